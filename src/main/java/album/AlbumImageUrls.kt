@@ -1,0 +1,14 @@
+package album
+
+import com.alnolin.common.legolife.core.model.album.ImageSize
+import fd.b_2
+
+internal class AlbumImageUrls(
+    @b_2(value = "ImageUrls")
+    private val imageUrls: Map<ImageSize, ImageUrl>
+) {
+    /**
+     * Returns an empty string when the size has no entry or its url is null.
+     */
+    fun urlFor(imageSize: ImageSize): String = imageUrls[imageSize]?.url ?: ""
+}

@@ -1,0 +1,11 @@
+package album
+
+import fd.b_2
+
+/** Wrapper around paging results. */
+internal data class AlbumListResponse(
+    @b_2(value = "Items")
+    val items: List<AlbumResponse>,
+    @b_2(value = "NextPage")
+    val nextPage: String?
+)

@@ -1,0 +1,11 @@
+package album
+
+import fd.b_2
+
+/**
+ * url may be null, in which case AlbumImageUrls.urlFor returns an empty string.
+ */
+internal data class ImageUrl(
+    @b_2(value = "Url")
+    val url: String?
+)

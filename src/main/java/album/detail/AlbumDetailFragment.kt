@@ -1,0 +1,513 @@
+package album.detail
+
+import albummodel.NpcAlbum
+import android.app.Activity
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import com.alnolin.common.legolife.R
+import com.alnolin.common.legolife.feature.fullscreen.FullScreenMediaActivity
+import com.alnolin.common.legolife.feature.profile.ProfileContainerFragment
+import com.alnolin.common.legolife.ui.interfaces.commenting.CommentingActivity
+import com.alnolin.common.legolife.ui.interfaces.reporting.ReportActivity
+import comment.CommentEvent
+import app.sdk.config.ConfigSource
+import app.contentaction.ContentActionEvent
+import databinding.FragmentDetailNpcAlbumBinding
+import detailaction.ContentAction
+import app.dialog.DialogFactory
+import feed.ui.MissingExtraArgumentException
+import extensions.atTopState
+import extensions.copyShareLink
+import extensions.copyToClipboard
+import extensions.elevate
+import extensions.isLandscape
+import extensions.launchThrottled
+import extensions.openItemFragment
+import extensions.popBackStackIfAttached
+import extensions.replaceChildFragment
+import extensions.showAltSheetWithCallbacks
+import extensions.showSheetWithCallbacks
+import extensions.startActivityThrottled
+import extensions.toShareContent
+import app.favorite.FavoriteEvent
+import app.detail.adapter.DetailAdapter
+import app.detail.adapter.FeedContent
+import fragmentutil.ensureFragmentAdded
+import app.groupdetail.GroupDetailFragment
+import app.imageloading.ImageLoader
+import likes.LikeEvent
+import app.detail.related.RelatedItemsAdapter
+import app.search.SearchType
+import app.ui3.SearchDetailFragment
+import app.snackbar.SnackbarConfig
+import app.snackbar.SnackbarPresenter
+import app.model.SocialModel
+import app.sound.SoundEffectPlayer
+import detail.decor.DetailSpacingDecoration
+import analytics.AnalyticsTracker
+import app.ugc.decoration.UgcSubmissionItemDecoration
+import java.util.UUID
+import javax.inject.Inject
+import javax.inject.Provider
+
+/**
+ * Detail screen for one album. The layout has a main list and an optional side list for related
+ * items. All taps are routed to the view model's delegates.
+ */
+class AlbumDetailFragment : HiltNpcAlbumFragmentBase() {
+
+    @Inject
+    lateinit var legoTracking: AnalyticsTracker
+
+    @Inject
+    lateinit var imageLoader: ImageLoader
+
+    @Inject
+    lateinit var appConfiguration: ConfigSource
+
+    @Inject
+    lateinit var soundService: SoundEffectPlayer
+
+    @Inject
+    lateinit var viewModelFactoryProvider: Provider<NpcAlbumViewModelFactoryHolder>
+
+    /**
+     * The factory runs lazily on first access to viewModel, so arguments must already be set.
+     * newInstance guarantees that.
+     */
+    private val viewModel by viewModels<NpcAlbumDetailViewModel> {
+        viewModelFactoryProvider.get().run {
+            // A missing id, or a value that is not a UUID, fails fast instead of opening an empty
+            // screen.
+            val npcAlbumId =
+                arguments?.getSerializable("album_item_id") as? UUID
+                    ?: throw MissingExtraArgumentException("album_item_id")
+            val existingData: FeedContent.NpcAlbumContent? =
+                arguments?.getParcelable("existing_data")
+            // Without existing_data this is null and the view model starts with no preview.
+            // Otherwise only the fields on the feed item are copied. The media list and the last
+            // two values start empty until the full album loads.
+            val albumData = existingData?.run {
+                NpcAlbum(
+                    id,
+                    title,
+                    description,
+                    author,
+                    primaryImage,
+                    emptyList(),
+                    SocialModel(likes, comments),
+                    Uri.EMPTY,
+                    ""
+                )
+            }
+
+            NpcAlbumViewModelFactoryHolder.NpcAlbumViewModelFactory(
+                npcAlbumId,
+                albumData,
+                authRepository,
+                albumRepository,
+                photoRepository,
+                likeRepository,
+                commentRepository,
+                shareRepository,
+                downloadRepository,
+                cacheRepository,
+                analyticsTracker,
+                configProvider,
+                dispatcherProvider,
+                sessionStore
+            )
+        }
+    }
+
+    /**
+     * Launchers are created as property initializers so they are registered before the fragment is
+     * created, as the Activity Result API requires.
+     */
+    private val commentingLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            (CommentingActivity.eventResult(result.data) as? CommentingActivity.Result.OpenProfileResult)
+                ?.run {
+                    replaceChildFragment(ProfileContainerFragment.newInstance(userContent))
+                }
+        }
+    }
+
+    private val reportLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            // A completed report closes this detail screen.
+            popBackStackIfAttached()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Tracked on every resume, so returning from a child screen counts again.
+        legoTracking.messageHandler.track("npcpost:details")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The binding gets the view model and the view's lifecycle so its expressions observe
+        // LiveData only while the view exists.
+        val binding = FragmentDetailNpcAlbumBinding.bind(view).apply {
+            viewModel = this@AlbumDetailFragment.viewModel
+            lifecycleOwner = viewLifecycleOwner
+            emptyText.setTextIsSelectable(true)
+        }
+
+        val mainAdapter = DetailAdapter(imageLoader, appConfiguration)
+        val relatedAdapter = RelatedItemsAdapter(imageLoader)
+        mainAdapter.onAction = { action ->
+            when (action) {
+                is ContentAction.UserOpen -> replaceChildFragment(
+                    ProfileContainerFragment.newInstance(action.userContent)
+                )
+                is ContentAction.ItemAction -> viewModel.reportDeleteDelegate.reportDelete(
+                    action.albumIdentifier,
+                    action.itemText,
+                    action.actionType,
+                    action.position
+                )
+                is ContentAction.CommentAction -> viewModel.commentDelegate.onCommentAction(
+                    action.itemId,
+                    action.actionType
+                )
+                is ContentAction.GroupOpen -> replaceChildFragment(
+                    GroupDetailFragment.newInstance(action.groupId)
+                )
+                is ContentAction.HashtagOpen -> {
+                    replaceChildFragment(
+                        SearchDetailFragment.newInstance(SearchType.ALBUM, action.hashtag)
+                    )
+                    legoTracking.messageHandler.track("hashtag:clicked:editorial")
+                }
+                is ContentAction.MediaCropOpen ->
+                    startActivityThrottled(
+                        FullScreenMediaActivity.getAlbumIntent(
+                            requireContext(),
+                            action.media,
+                            action.position
+                        ),
+                        null
+                    )
+                is ContentAction.SingleMediaOpen ->
+                    startActivityThrottled(
+                        FullScreenMediaActivity.getAlbumIntent(
+                            requireContext(),
+                            listOf(action.media),
+                            0
+                        ),
+                        null
+                    )
+                is ContentAction.VideoOpen -> {
+                    // Ignored while the view model holds no video.
+                    val video = viewModel.video
+                    if (video != null) {
+                        startActivityThrottled(
+                            FullScreenMediaActivity.getVideoIntent(requireContext(), video),
+                            null
+                        )
+                    }
+                }
+                is ContentAction.CommentOpen -> {
+                    soundService.playSelect()
+                    val intent = CommentingActivity.createIntent(
+                        requireActivity(),
+                        action.itemId,
+                        "Album",
+                        action.source,
+                        action.title,
+                        action.mentions,
+                        action.showKeyboard
+                    )
+                    commentingLauncher.launchThrottled(intent, null)
+                }
+                is ContentAction.ContentEditExisting -> {
+                    openItemFragment(action.itemId, action.itemType, action.existingContent)
+                    soundService.playTransition()
+                }
+                is ContentAction.TimedAttach -> viewModel.likeDelegate.onTimedAttach(
+                    action.itemId,
+                    action.durationMs,
+                    action.viewHolderScope
+                )
+                is ContentAction.LikeToggle -> viewModel.likeDelegate.onLikeToggled(
+                    !action.isLiked,
+                    action.itemId,
+                    context
+                )
+                is ContentAction.ViewHolderAttach -> viewModel.favoriteDelegate.onAttach(
+                    action.itemId,
+                    action.viewHolderScope
+                )
+                is ContentAction.ItemTyped -> viewModel.favoriteDelegate.onItemActionSelected(
+                    action.itemId,
+                    action.itemType,
+                    action.isSelected
+                )
+                is ContentAction.Inappropriate -> viewModel.onInappropriate()
+                is ContentAction.ArticleOpen -> openItemFragment(action.articleId, "Article")
+                is ContentAction.UserMenu -> {
+                    // With no signed-in user the ids never match, so the other-user dialog is
+                    // shown.
+                    if (action.userId == viewModel.currentUser?.id()) {
+                        val dialog = DialogFactory.createOwnUserDialog(resources)
+                        dialog.onCloseAction = OwnUserConfirmAction(this@AlbumDetailFragment, action)
+                        dialog.ensureFragmentAdded(childFragmentManager)
+                    } else {
+                        val dialog = DialogFactory.createOtherUserDialog(resources)
+                        dialog.onCloseAction = OtherUserConfirmAction(this@AlbumDetailFragment, action)
+                        dialog.ensureFragmentAdded(childFragmentManager)
+                    }
+                }
+                is ContentAction.AuthorOpen -> {
+                    val author = action.author
+                    replaceChildFragment(
+                        ProfileContainerFragment.newInstance(
+                            FeedContent.ProfileContent(author.id, author.username)
+                        )
+                    )
+                }
+                is ContentAction.CopyText -> {
+                    val context = requireContext()
+                    // The clipboard label reuses the snackbar's string resource.
+                    val label = resources.getString(SnackbarConfig.CopiedToClipboard.text)
+                    context.copyToClipboard(label, action.text)
+                    SnackbarPresenter.show(binding.detailContainer, SnackbarConfig.CopiedToClipboard)
+                }
+                else -> {}
+            }
+        }
+        // The related list handles a smaller set of actions than the main list. Anything else
+        // falls through and is ignored.
+        relatedAdapter.onAction = {
+            when (it) {
+                is ContentAction.UserOpen -> replaceChildFragment(
+                    ProfileContainerFragment.newInstance(it.userContent)
+                )
+                is ContentAction.ItemAction -> viewModel.reportDeleteDelegate.reportDelete(
+                    it.albumIdentifier,
+                    it.itemText,
+                    it.actionType,
+                    it.position
+                )
+                is ContentAction.ContentEditExisting -> {
+                    openItemFragment(it.itemId, it.itemType, it.existingContent)
+                    soundService.playTransition()
+                }
+                is ContentAction.ItemTyped -> viewModel.favoriteDelegate.onItemActionSelected(
+                    it.itemId,
+                    it.itemType,
+                    it.isSelected
+                )
+                is ContentAction.Inappropriate -> viewModel.onInappropriate()
+                is ContentAction.ViewHolderAttach -> viewModel.favoriteDelegate.onAttach(it.itemId, it.viewHolderScope)
+                is ContentAction.TimedAttach -> viewModel.likeDelegate.onTimedAttach(
+                    it.itemId,
+                    it.durationMs,
+                    it.viewHolderScope
+                )
+                is ContentAction.Back -> viewModel.onBackPressed(true)
+                else -> {}
+            }
+        }
+        binding.leftList.run {
+            (itemAnimator as SimpleItemAnimator).run {
+                // Turning off change animations stops rows from cross-fading when rebound with
+                // updated data, such as a new like count.
+                supportsChangeAnimations = false
+            }
+
+            // 4 columns in landscape, 3 in portrait.
+            val spanCount = if (isLandscape()) 4 else 3
+            layoutManager = GridLayoutManager(context, spanCount).apply {
+                // Detail groups fill a single cell, every other row spans the whole width
+                spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                    // The view type is read from whichever adapter is attached, which may be the
+                    // concat adapter set below. With 3 columns in portrait, three detail groups
+                    // share a row.
+                    override fun getSpanSize(position: Int) = when (adapter?.getItemViewType(position)) {
+                        R.layout.view_detail_group -> 1
+                        else -> this@apply.spanCount
+                    }
+                }
+            }
+            addItemDecoration(DetailSpacingDecoration(resources))
+            addItemDecoration(NpcAlbumItemDecoration(resources))
+            addItemDecoration(UgcSubmissionItemDecoration(resources))
+            // Landscape shows related items in rightList, so the main list holds only the album.
+            // Portrait appends them after the album content in one list. View-type isolation is
+            // off so the concat adapter reports the child adapters' own types. The span lookup
+            // compares those types against layout ids, and isolated (remapped) types would make
+            // every row span the full width.
+            adapter = when {
+                isLandscape() -> mainAdapter
+                else -> ConcatAdapter(
+                    ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
+                    listOf(mainAdapter, relatedAdapter)
+                )
+            }
+        }
+
+        // rightList does not exist in every layout variant. When present, it lists the related
+        // items vertically.
+        binding.rightList?.run {
+            (itemAnimator as SimpleItemAnimator).run {
+                supportsChangeAnimations = false
+            }
+
+            layoutManager = LinearLayoutManager(context)
+            adapter = relatedAdapter
+        }
+        binding.image.setOnClickListener { popBackStackIfAttached() }
+
+        // The header is flat while the list is at its top and raised by the toolbar elevation once
+        // scrolled.
+        binding.leftList.atTopState().observe(viewLifecycleOwner, Observer<Boolean> { isScrolledToTop ->
+            binding.headerContainer.elevate(
+                if (isScrolledToTop) 0
+                else resources.getDimensionPixelSize(R.dimen.detail_fragment_toolbar_elevation)
+            )
+        })
+        // Null emissions are skipped, leaving the current list on screen.
+        viewModel.items.observe(viewLifecycleOwner, Observer { it?.run { mainAdapter.submitItems(this) } })
+        viewModel.detailItems.observe(viewLifecycleOwner, Observer { it?.run { relatedAdapter.submitItems(this) } })
+        viewModel.eventState.observe(viewLifecycleOwner, Observer {
+            // Each event is consumed once, so a new view observing the same LiveData does not
+            // replay a dismiss or retry.
+            it?.getContentIfNotHandled()?.run {
+                when (this) {
+                    NpcAlbumDetailViewModel.ViewEvent.Dismiss ->
+                        showAltSheetWithCallbacks { popBackStackIfAttached() }
+                    NpcAlbumDetailViewModel.ViewEvent.Retry ->
+                        showSheetWithCallbacks { popBackStackIfAttached() }
+                    else -> {}
+                }
+            }
+        })
+
+        viewModel.reportDeleteDelegate.events.observe(this, Observer {
+            it?.getContentIfNotHandled()?.run {
+                when (this) {
+                    is ContentActionEvent.OpenReportPrompt -> reportLauncher.launchThrottled(
+                        ReportActivity.createIntent(
+                            requireActivity(),
+                            this.itemId,
+                            this.reportType
+                        ),
+                        null
+                    )
+                    is ContentActionEvent.OpenReportForm -> startActivityThrottled(
+                        ReportActivity.createIntent(
+                            requireActivity(),
+                            this.itemId,
+                            this.reportType
+                        ),
+                        null
+                    )
+                    is ContentActionEvent.ConfirmDeleteAlbum -> {
+                        val event = this
+                        val dialog = DialogFactory.createDeleteImageDialog(resources)
+                        // The delete runs only after confirmation. The tracking call is sent
+                        // first, and keepItems is passed through unchanged from the event.
+                        dialog.onCloseAction = {
+                            legoTracking.messageHandler.track("my_profile:delete_confirm")
+                            viewModel.reportDeleteDelegate.deleteAlbum(
+                                event.albumIdentifier,
+                                event.keepItems
+                            )
+                        }
+                        dialog.ensureFragmentAdded(childFragmentManager)
+                    }
+                    is ContentActionEvent.ShareAlbum ->
+                        binding.root.copyShareLink(
+                            appConfiguration.market,
+                            toShareContent(),
+                            legoTracking
+                        )
+                    // Once the album is gone, the screen closes.
+                    ContentActionEvent.DeletedAlbum -> popBackStackIfAttached()
+                    ContentActionEvent.UnsupportedItem -> showAltSheetWithCallbacks(null)
+                    ContentActionEvent.ErrorShown -> showSheetWithCallbacks(null)
+                    else -> {}
+                }
+            }
+        })
+
+        viewModel.commentDelegate.events.observe(viewLifecycleOwner, Observer {
+            it?.getContentIfNotHandled()?.run {
+                when (this) {
+                    is CommentEvent.Report -> startActivityThrottled(
+                        ReportActivity.createIntent(
+                            requireActivity(),
+                            this.commentId,
+                            this.reportType
+                        ),
+                        null
+                    )
+                    is CommentEvent.Deleted ->
+                        SnackbarPresenter.show(binding.detailContainer, SnackbarConfig.CommentDeleted)
+                    is CommentEvent.LoadFailed ->
+                        DialogFactory.createErrorDialog(resources).ensureFragmentAdded(parentFragmentManager)
+                    else -> {}
+                }
+            }
+        })
+
+        viewModel.favoriteDelegate.events.observe(viewLifecycleOwner, Observer {
+            it?.getContentIfNotHandled()?.run {
+                when (this) {
+                    is FavoriteEvent.ShowFavoriteSnackbar -> SnackbarPresenter.show(
+                        binding.root,
+                        if (isFavorite) SnackbarConfig.FavoritingAdded else SnackbarConfig.FavoritingRemoved
+                    )
+                    FavoriteEvent.NoConnection ->
+                        SnackbarPresenter.show(binding.root, SnackbarConfig.NoConnectionError)
+                    FavoriteEvent.Error ->
+                        SnackbarPresenter.show(binding.root, SnackbarConfig.CommonError)
+                    else -> {}
+                }
+            }
+        })
+        viewModel.likeDelegate.events.observe(viewLifecycleOwner, Observer {
+            it?.getContentIfNotHandled()?.run {
+                when (this) {
+                    LikeEvent.NoConnection ->
+                        SnackbarPresenter.show(binding.root, SnackbarConfig.NoConnectionError)
+                    LikeEvent.Error ->
+                        SnackbarPresenter.show(binding.root, SnackbarConfig.CommonError)
+                    else -> {}
+                }
+            }
+        })
+    }
+
+    companion object {
+        /**
+         * Only NpcAlbumContent is kept as preview data. Any other FeedContent is dropped and only
+         * the id is passed.
+         */
+        fun newInstance(itemId: UUID, content: FeedContent?): AlbumDetailFragment {
+            val fragment = AlbumDetailFragment()
+            val bundle = Bundle()
+            bundle.putSerializable("album_item_id", itemId)
+            if (content is FeedContent.NpcAlbumContent) {
+                bundle.putParcelable("existing_data", content)
+            }
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+}

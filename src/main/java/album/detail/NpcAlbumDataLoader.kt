@@ -1,0 +1,90 @@
+package album.detail
+
+import app.detail.adapter.addMentionedUsers
+import app.detail.adapter.mergeComments
+import binding.ButtonBindingAdapters
+import comments.reportComment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import livedata.ConsumableEvent
+import livedata.Result
+import video.VideoPlaybackModel
+
+/**
+ * Loads the detail, comments, and mentioned users for an NPC album.
+ */
+class NpcAlbumDataLoader(
+    private val viewModel: NpcAlbumDetailViewModel,
+) {
+    /**
+     * Shows the album, then starts the comment and mention collectors in scope; they keep running
+     * until scope is cancelled.
+     */
+    suspend fun load(scope: CoroutineScope) {
+        val result = viewModel.getNpcAlbumDetail(viewModel.currentAlbumId)
+        // Only general and connection failures clear loading and emit a view event; any other
+        // non-success result returns without either.
+        if (result !is Result.Success) {
+            when (result) {
+                is Result.Failure.GeneralFailure -> {
+                    viewModel.loading.j(false)
+                    viewModel.eventState.j(ConsumableEvent(NpcAlbumDetailViewModel.ViewEvent.Dismiss))
+                }
+                is Result.Failure.ConnectionFailure -> {
+                    viewModel.loading.j(false)
+                    viewModel.eventState.j(ConsumableEvent(NpcAlbumDetailViewModel.ViewEvent.Retry))
+                }
+                else -> Unit
+            }
+            return
+        }
+
+        val album = result.data
+        ButtonBindingAdapters.update(viewModel.pendingRelated, album.related)
+        // From here on, the id returned in the album replaces the requested id for tracking,
+        // comments and mentions.
+        viewModel.currentAlbumId = album.id
+        viewModel.tracking.trackers().content().trackView(viewModel.currentAlbumId, album.title, null)
+
+        // A playback model is built only when videoUri is present, which becomes hlsExtension;
+        // without it mediaDownloader is left as it was.
+        album.videoUri?.let { videoUrl ->
+            viewModel.mediaDownloader =
+                VideoPlaybackModel(
+                    videoId = album.id,
+                    videoTitle = album.title,
+                    thumbnailUrl = album.thumbnailUrl,
+                    videoUrl = album.videoUrl,
+                    hlsExtension = videoUrl,
+                )
+        }
+
+        viewModel.title.j(album.title)
+        viewModel.items.j(viewModel.createDetailItems(album))
+
+        // Each comment emission is merged into the current items; when items.value is null, null
+        // is passed on instead.
+        viewModel.commentDelegate
+            .observeComments(viewModel.currentAlbumId)
+            .onEach { feedItems ->
+                val mergedItems = viewModel.items.value?.let { mergeComments(it, feedItems) }
+                viewModel.items.j(mergedItems)
+            }
+            .launchIn(scope)
+        viewModel.commentDelegate.reportComment(viewModel.currentAlbumId, "NpcPost")
+
+        viewModel.downloadRelated(animated = false)
+
+        viewModel
+            .getMentionedUsers(viewModel.currentAlbumId, album.author.id)
+            .onEach { feedItems ->
+                val mergedItems = viewModel.items.value?.let { addMentionedUsers(it, feedItems) }
+                viewModel.items.j(mergedItems)
+            }
+            .launchIn(scope)
+
+        // launchIn returns at once, so loading is cleared before any comments or mentions arrive.
+        viewModel.loading.j(false)
+    }
+}

@@ -1,0 +1,15 @@
+package album.detail
+
+import app.ui.reactions.ContentAction
+import kotlin.jvm.internal.Lambda
+
+class RemoveUserActionTwo(
+    private val fragment: AlbumDetailFragment,
+    private val action: ContentAction
+) : Lambda<Unit>(0), () -> Unit {
+
+    override fun invoke() {
+        // The cast throws ClassCastException unless the action is ContentAction.UserOpen.
+        fragment.viewModel.removeMention((action as ContentAction.UserOpen).userId)
+    }
+}

@@ -1,0 +1,13 @@
+package album.detail2
+
+import app.ui.reactions.ContentAction
+
+class ForwardActionToViewModel(
+    private val fragment: AlbumDetailFragment,
+    private val action: ContentAction,
+) : () -> Unit {
+    override fun invoke() {
+        // Only valid for ContentAction.UserOpen; other actions throw ClassCastException.
+        fragment.viewModel.removeMention((action as ContentAction.UserOpen).userId)
+    }
+}

@@ -1,0 +1,19 @@
+package app.album.data;
+
+import com.alnolin.common.legolife.infrastructure.database.LegoLifeDatabase;
+
+import persistence.SharedStatement;
+
+/**
+ * Deletes every album of one user. A bound NULL UserId matches no row.
+ */
+public final class AlbumDeleteByUserStatement extends SharedStatement {
+    public AlbumDeleteByUserStatement(LegoLifeDatabase legoLifeDatabase) {
+        super(legoLifeDatabase);
+    }
+
+    @Override
+    public final String createQuery() {
+        return "DELETE FROM AlbumTable WHERE UserId = ?";
+    }
+}

@@ -1,0 +1,26 @@
+package app.album.usecase2
+
+import app.ui.isNetworkError
+import app.remote.NpcAlbumRemoteSource
+import java.util.UUID
+import livedata.Result
+import ye.AlbumIdentifier
+
+class NpcAlbumDetailUseCase(
+    private val npcAlbumRepository: NpcAlbumRemoteSource
+) {
+    suspend operator fun invoke(albumId: UUID): Result<AlbumIdentifier> {
+        // Exceptions are wrapped, not rethrown. Network errors give ConnectionFailure and anything
+        // else GeneralFailure, so callers only branch on Result.
+        return try {
+            val npcAlbum = npcAlbumRepository.getNpcAlbumDetail(albumId)
+            Result.Success(npcAlbum)
+        } catch (e: Exception) {
+            if (e.isNetworkError()) {
+                Result.Failure.ConnectionFailure(e)
+            } else {
+                Result.Failure.GeneralFailure(e)
+            }
+        }
+    }
+}

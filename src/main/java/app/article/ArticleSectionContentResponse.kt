@@ -1,0 +1,12 @@
+package app.article
+
+import json.JsonKey
+
+/**
+ * The JSON key "buttonTitle" fills actionText; every field defaults to null.
+ */
+data class ArticleSectionContentResponse(
+    @JsonKey("url") val url: String? = null,
+    @JsonKey("text") val text: String? = null,
+    @JsonKey("buttonTitle") val actionText: String? = null
+)

@@ -1,0 +1,378 @@
+package app.auth
+
+import android.app.Application
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.os.AsyncTask
+import android.os.Parcelable
+import android.text.TextUtils
+import androidx.activity.result.ActivityResultLauncher
+import app.consent.ConsentItem
+import app.io.readStream
+import app.json.jsonToMap
+import net.openid.appauth.AuthorizationManagementActivity
+import java.io.BufferedReader
+import java.io.IOException
+import java.io.InputStreamReader
+import java.net.HttpURLConnection
+import java.net.MalformedURLException
+import java.net.URL
+import java.net.UnknownHostException
+import java.util.ArrayList
+import java.util.Collections
+import java.util.HashMap
+import org.json.JSONException
+import org.json.JSONObject
+
+class AppAuthManager(
+    application: Application,
+    val requestConfig: ur.b_2,
+    val browserAuthService: net.openid.appauth.f_2,
+    val sdkConfig: SdkConfiguration,
+    val redirectUri: RedirectUri,
+    val scopes: Array<String>,
+    val listener: UserInfoListener
+) {
+    val authStateManager: AuthStateHolder
+    val appAuthServiceWrapper: net.openid.appauth.e_2
+
+    init {
+        authStateManager = AuthStateHolder.create(application)
+        appAuthServiceWrapper = net.openid.appauth.e_2(application, requestConfig)
+        val authState = authStateManager.getAuthState()
+        // an already authorized session gets its tokens refreshed right away
+        if (authState.g == null && (authState.b() != null || authState.d() != null)) {
+            // The refresh result goes to RefreshTokenCallback, which holds this manager.
+            authStateManager.getAuthState().g(appAuthServiceWrapper, RefreshTokenCallback(this))
+        }
+    }
+
+    fun startAuthorization(
+        prompt: String?, map: HashMap<String, String>,
+        activityResultLauncher: ActivityResultLauncher<Intent>, uiLocales: String?
+    ) {
+        val builder = ur.d_2.a_2(
+            browserAuthService,
+            sdkConfig.clientId,
+            redirectUri.uri
+        )
+        builder.g = d8.a_2.C(scopes.asIterable())
+        builder.m = ur.a_2.b(
+            map,
+            ur.d_2.s
+        )
+        // Checked only when supplied. An empty string fails with the given message, and null keeps
+        // the builder value.
+        if (prompt != null) {
+            androidx.activity.n_2.B(prompt, "prompt must be null or non-empty")
+            builder.c = prompt
+        }
+        if (uiLocales != null) {
+            androidx.activity.n_2.B(uiLocales, "uiLocales must be null or not empty")
+            builder.d = uiLocales
+        }
+        // The extra parameters are copied into an unmodifiable map, so later changes to builder.m
+        // do not reach the request.
+        val authorizationRequest = ur.d_2(
+            builder.a,
+            builder.b,
+            builder.e,
+            builder.f,
+            null,
+            null,
+            builder.c,
+            builder.d,
+            builder.g,
+            builder.h,
+            builder.i,
+            builder.j,
+            builder.k,
+            builder.l,
+            null,
+            null,
+            null,
+            Collections.unmodifiableMap(HashMap(builder.m))
+        )
+        val service = appAuthServiceWrapper
+        val customTabsIntent = service.c.a().a()
+        // Without a matched browser nothing is launched, and ActivityNotFoundException reaches the
+        // caller.
+        val browser = service.d ?: throw ActivityNotFoundException()
+        val authUri: Uri = authorizationRequest.d()
+        val useCustomTab: Boolean = browser.d
+        // Custom-tab browsers get the custom tab intent and others a plain VIEW intent, both
+        // pinned to that browser's package.
+        val intent: Intent =
+            if (useCustomTab) customTabsIntent.a else Intent("android.intent.action.VIEW")
+        intent.setPackage(browser.a)
+        intent.setData(authUri)
+        xr.a_2.a(
+            "Using %s as browser for auth, custom tab = %s",
+            intent.getPackage(), java.lang.Boolean.toString(useCustomTab)
+        )
+        // The launcher starts the management activity, not the browser. The browser intent and
+        // serialized request travel as extras.
+        val managementIntent =
+            Intent(service.a, AuthorizationManagementActivity::class.java)
+                .putExtra("authIntent", intent).putExtra(
+                    "authRequest",
+                    authorizationRequest.a()
+                )
+        activityResultLauncher.launch(
+            managementIntent.putExtra("authRequestType", "authorization")
+                .putExtra(
+                    "completeIntent",
+                    null as Parcelable?
+                )
+                .putExtra(
+                    "cancelIntent",
+                    null as Parcelable?
+                ),
+            null
+        )
+    }
+
+    fun fetchUserInfo(callback: CompletionCallback?) {
+        // Runs on the shared thread pool, so fetches can overlap, and each result is delivered on
+        // the main thread in onPostExecute.
+        FetchUserInfoTask(
+            browserAuthService,
+            listener,
+            authStateManager,
+            callback
+        ).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+    }
+
+    interface UserInfoListener {
+        fun startLogin()
+        fun onUserInfo(user: AccountUser?)
+    }
+
+    interface CompletionCallback {
+        fun onSuccess()
+        fun onFailure()
+    }
+
+    interface TokenCallback {
+        fun onToken(token: String)
+        fun onError(response: Any?)
+    }
+
+    class FetchUserInfoTask(
+        private val authService: net.openid.appauth.f_2?,
+        private val listener: UserInfoListener,
+        private val authStateManager: AuthStateHolder,
+        private val completionCallback: CompletionCallback?
+    ) : AsyncTask<Void?, Void?, Pair<Map<String, Any>?, Exception?>>() {
+        /**
+         * The pair holds claims and error. Both null means failure with no cause, which ends in
+         * onUserInfo(null).
+         */
+        override fun doInBackground(vararg params: Void?): Pair<Map<String, Any>?, Exception?> {
+            // Without discovery data there is no endpoint, so the task returns nothing and reports
+            // failure.
+            val discovery = authService?.e ?: return Pair(null, null)
+            val url: URL
+            val userInfoField = net.openid.appauth.g_2.f
+            try {
+                val endpoint: Uri? = discovery.a(userInfoField)
+                // A null endpoint becomes the text "null", which URL rejects as malformed.
+                url = URL(endpoint.toString())
+            } catch (error: MalformedURLException) {
+                AuthSdk.logger().r(
+                    "AppAuthManager",
+                    "Failed to construct user info endpoint URL " + error.message
+                )
+                return Pair(null, error)
+            }
+            try {
+                val httpURLConnection: HttpURLConnection = url.openConnection() as HttpURLConnection
+                val header: Pair<String, String>? =
+                    AuthSdk.getAuthorizationHeader(discovery.a(userInfoField)!!.host!!, false)
+                // The header is chosen by the endpoint host and left off when none is returned.
+                if (header != null) {
+                    httpURLConnection.setRequestProperty(header.first, header.second)
+                }
+                // Redirects are not followed, so a 3xx response falls outside 200..299 and counts
+                // as a failure.
+                httpURLConnection.setInstanceFollowRedirects(false)
+                val responseCode: Int = httpURLConnection.getResponseCode()
+                if (responseCode < 200 || responseCode > 299) {
+                    return Pair(null, null)
+                }
+                val bufferedReader = BufferedReader(
+                    InputStreamReader(httpURLConnection.getInputStream())
+                )
+                val sb = StringBuilder()
+                var readError: IOException? = null
+                try {
+                    var line = bufferedReader.readLine()
+                    while (line != null) {
+                        // readLine strips line breaks. The parsed JSON does not need them.
+                        sb.append(line)
+                        line = bufferedReader.readLine()
+                    }
+                } catch (error: IOException) {
+                    // A read error keeps the partial text. It is still parsed, and the error
+                    // travels alongside the result.
+                    readError = error
+                    error.printStackTrace()
+                    AuthSdk.logger().s(
+                        "AppAuthManager",
+                        "Error while getting response in FetchUserInfoAsyncTask"
+                    )
+                }
+                // An empty body gives no claims, with any read error passed on.
+                if (sb.length <= 0) {
+                    return Pair(null, readError)
+                }
+                try {
+                    return Pair(jsonToMap(JSONObject(sb.toString())), readError)
+                } catch (jsonError: JSONException) {
+                    jsonError.printStackTrace()
+                    AuthSdk.logger().s(
+                        "AppAuthManager",
+                        "Error while parsing response in FetchUserInfoAsyncTask"
+                    )
+                }
+                // A parse failure ends here. Only a read error, if any, is returned, never the
+                // JSON error.
+                return Pair(null, readError)
+            } catch (connectionError: IOException) {
+                AuthSdk.logger().r(
+                    "AppAuthManager",
+                    "FetchUserInfoAsyncTask Failed: " + connectionError.message
+                )
+                return Pair(null, connectionError)
+            }
+        }
+
+        /**
+         * A user is built only when both sub and nickname exist. Anything else counts as failure.
+         */
+        override fun onPostExecute(result: Pair<Map<String, Any>?, Exception?>) {
+            val userInfo =
+                result.first
+            val exception =
+                result.second
+            var isAuthorized = false
+            if (userInfo != null) {
+                val hasSub = userInfo.containsKey("sub")
+                // hasNickname already implies hasSub, so the log reports whether both are present.
+                val hasNickname = hasSub && userInfo.containsKey("nickname")
+                AuthSdk.logger().r(
+                    "LegoIdUser",
+                    "All the required claims are available for creating the user: $hasNickname"
+                )
+                if (hasNickname) {
+                    val srcConsents =
+                        (userInfo["consents"] as? ArrayList<*>)?.filterIsInstance<String>() ?: emptyList()
+                    val consentList =
+                        ArrayList<ConsentItem>()
+                    for (strContent in srcConsents) {
+                        val uri = Uri.parse(strContent)
+                        // Entries with any other scheme are skipped silently.
+                        if ("consent" == uri.scheme) {
+                            val rawState = uri.getQueryParameter("state")
+                            val state = if (rawState == null) 0 else androidx.compose.material3.a_2.r(rawState)
+                            // A missing state is treated as 0 and throws.
+                            if (state == 0) {
+                                // This throw is raised on the main thread in onPostExecute, so
+                                // neither the listener nor the callback hears about this response.
+                                throw IllegalArgumentException("Invalid URI ($uri): Missing mandatory {state} query parameter.")
+                            }
+                            val consentId = uri.lastPathSegment
+                                ?: throw IllegalArgumentException("Invalid URI ($uri): Missing mandatory path segment.")
+                            consentList.add(ConsentItem(consentId, state))
+                        }
+                    }
+                    val state = authStateManager.getAuthState()
+                    // Uses the same signed-in test as the constructor: no g, and b() or d()
+                    // present.
+                    val signedIn = state.g == null && (state.b() != null || state.d() != null)
+                    if (signedIn) {
+                        isAuthorized = true
+                    }
+                    listener.onUserInfo(AccountUser(consentList, userInfo, isAuthorized))
+                    if (completionCallback != null) {
+                        completionCallback.onSuccess()
+                    }
+                    return
+                }
+            }
+            // An unknown host returns without calling the listener or the callback, so callers
+            // waiting on either get nothing.
+            if (exception is UnknownHostException) {
+                return
+            }
+            // Reached for missing claims, non-2xx responses, parse errors, and network errors
+            // other than unknown host.
+            listener.onUserInfo(null)
+            if (completionCallback != null) {
+                completionCallback.onFailure()
+            }
+            AuthSdk.logger().r(
+                "AppAuthManager",
+                "Claims are null or invalid user: $userInfo"
+            )
+        }
+    }
+
+    class OneTimeTokenTask(
+        private val uri: Uri,
+        private val token: String?,
+        private val callback: TokenCallback
+    ) : AsyncTask<Void?, Void?, OneTimeToken?>() {
+        private val cookie: String? = null
+        override fun doInBackground(vararg params: Void?): OneTimeToken? {
+            val conn = wr.b_2.a.a(uri)
+            try {
+                conn.setRequestMethod("GET")
+                if (cookie != null) {
+                    conn.setRequestProperty("Cookie", cookie)
+                }
+                if (token != null) {
+                    AuthSdk.logger().r("AppAuthManager", "token set")
+                    // A null token sends the request without an Authorization header.
+                    conn.addRequestProperty("Authorization", "Bearer $token")
+                }
+                conn.connect()
+                val inputStream = conn.getInputStream()
+                val result = inputStream.readStream()
+                // A body that is not a JSON object throws JSONException and ends as null.
+                val json: JSONObject = JSONObject(result)
+                AuthSdk.logger().r("AppAuthManager", "json received")
+                return OneTimeToken(json)
+            } catch (error: IOException) {
+                AuthSdk.logger().r(
+                    "AppAuthManager",
+                    "Network error when retrieving one time token " + error.message
+                )
+                // Network and parse errors both yield null, which reaches onError as null.
+                return null
+            } catch (error: JSONException) {
+                AuthSdk.logger().r(
+                    "AppAuthManager",
+                    "Error parsing one time token " + error.message
+                )
+                return null
+            }
+        }
+
+        override fun onPostExecute(oneTimeToken: OneTimeToken?) {
+            super.onPostExecute(oneTimeToken)
+            // An object whose token is null or empty goes to onError itself, so callers can
+            // inspect it.
+            if (oneTimeToken != null && !TextUtils.isEmpty(oneTimeToken.oneTimeToken)) {
+                callback.onToken(oneTimeToken.oneTimeToken!!)
+            } else {
+                callback.onError(oneTimeToken)
+            }
+            AuthSdk.logger().r(
+                "AppAuthManager",
+                "Post execute is success " + (if (oneTimeToken == null) null else !TextUtils.isEmpty(oneTimeToken.oneTimeToken))
+            )
+        }
+    }
+}

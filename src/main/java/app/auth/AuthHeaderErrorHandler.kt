@@ -1,0 +1,13 @@
+package app.auth
+
+import net.openid.appauth.AuthorizationException
+
+import java.util.concurrent.CountDownLatch
+
+class AuthHeaderErrorHandler(private val latch: CountDownLatch) : (AuthorizationException) -> Unit {
+    override fun invoke(ex: AuthorizationException) {
+        // The latch also counts down on error, so waiting threads are not left blocked.
+        latch.countDown()
+        AccountSdk.logger.error("LegoId", "Failed to getAuthorizationHeader." + "performActionWithFreshTokens: ${ex.message}")
+    }
+}

@@ -1,0 +1,79 @@
+package app.auth
+
+import android.text.TextUtils
+
+import androidx.activity.Preconditions
+
+import com.alnolin.sdk.legoid.AuthenticationActivity
+
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.TokenRequest
+
+import oauth.CodeVerifierChecks
+import oauth.ParamChecks
+
+import java.util.Collections
+
+class ExchangeCodeFunction(
+    private val authResponse: AuthorizationResponse,
+    private val activity: AuthenticationActivity
+) : (AppAuthManager) -> Unit {
+    /**
+     * Builds an authorization_code token request from the stored authorization response and sends
+     * it. The result goes to TokenExchangeResponseHandler.
+     */
+    override fun invoke(session: AppAuthManager) {
+        val response = authResponse
+        val handler = TokenExchangeResponseHandler(activity, session)
+
+        val emptyMap: Map<String, String> = Collections.emptyMap()
+        Preconditions.checkNotNull(emptyMap, "additionalExchangeParameters cannot be null")
+        val str: String
+        val code = response.authorizationCode
+        // Without an authorization code there is nothing to exchange, so this throws instead of
+        // sending a request.
+        if (code == null) {
+            throw IllegalStateException("authorizationCode not available for exchange request")
+        } else {
+            str = "authorization_code"
+        }
+        val request = response.request
+        val builder = TokenRequest.Builder(request.configuration, request.clientId)
+
+        val emptyStr = "grantType cannot be null or empty"
+        Preconditions.checkNotEmpty("authorization_code", emptyStr)
+        builder.mGrantType = str
+
+        val redirectUri = request.redirectUri
+        // The redirect URI may be absent, but if present it must have a scheme.
+        if (redirectUri != null) {
+            Preconditions.checkNotNull(redirectUri.scheme, "redirectUri must have a scheme")
+        }
+        builder.mRedirectUri = redirectUri
+        val codeVerifier = request.codeVerifier
+        // The code verifier is optional and is only checked when present.
+        if (codeVerifier != null) {
+            CodeVerifierChecks.check(codeVerifier)
+        }
+        builder.mCodeVerifier = codeVerifier
+
+        val str2 = code
+        val empty = "authorization code must not be empty"
+        Preconditions.checkNullOrNotEmpty(str2, empty)
+        builder.mAuthorizationCode = str2
+
+        // The additional parameters here are always empty.
+        builder.mAdditionalParameters = ParamChecks.checkAdditional(emptyMap, TokenRequest.BUILT_IN_PARAMS)
+
+        val nonce = request.nonce
+        // An empty nonce is sent as null rather than as an empty string.
+        if (TextUtils.isEmpty(nonce)) {
+            builder.mNonce = null
+        } else {
+            builder.mNonce = nonce
+        }
+        val tokenRequest = builder.build()
+        val callback = TokenResponseCallback(handler, 1)
+        session.appAuthServiceWrapper.performTokenRequest(tokenRequest, callback)
+    }
+}

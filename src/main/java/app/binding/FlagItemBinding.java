@@ -1,0 +1,47 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.ViewDataBinding;
+
+import app.featureflag.FeatureFlagUiModel;
+
+public abstract class FlagItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final SwitchCompat flagSwitch;
+    @NonNull
+    public final TextView primaryText;
+    @NonNull
+    public final TextView secondaryText;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView subtitleText;
+    /**
+     * Holds the last model passed to setItem, which accepts null.
+     */
+    public FeatureFlagUiModel item;
+
+    /**
+     * Parameter order differs from field order. Callers must pass primary, secondary, title,
+     * subtitle, then the switch.
+     */
+    public FlagItemBinding(Object _bindingComponent, View _root,
+        TextView primaryText, TextView secondaryText, TextView titleText, TextView subtitleText,
+        SwitchCompat flagSwitch) {
+        super(_bindingComponent, _root, 0);
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.flagSwitch = flagSwitch;
+    }
+
+    public abstract void setItem(@Nullable FeatureFlagUiModel item);
+
+}

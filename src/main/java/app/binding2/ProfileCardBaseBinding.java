@@ -1,0 +1,65 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.ImageBindingBase;
+import app.imageloading.ImageLoader;
+import app.profile.OwnProfileViewModel;
+
+/**
+ * Holds the profile card views and the avatar image binding, with a view model and an image loader
+ * as variables.
+ */
+public abstract class ProfileCardBaseBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    /**
+     * Set these variables through the abstract setters, not by direct assignment.
+     */
+    @Bindable
+    public OwnProfileViewModel mViewModel;
+    @Bindable
+    public ImageLoader mItem;
+    @NonNull
+    public final ImageView changeCurrentProfileIcon;
+    @NonNull
+    public final CardView changeCurrentProfileLayout;
+    @NonNull
+    public final CardView childPhotoLayout;
+    @NonNull
+    public final ImageView createSharedProfileIcon;
+    @NonNull
+    public final ImageBindingBase userImage;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Neighbouring parameters share types (two ImageViews, then two CardViews). A subclass that
+     * swaps them still runs without a cast failure but binds the wrong views.
+     */
+    public ProfileCardBaseBinding(final Object _bindingComponent, final View _root,
+                                  final ImageView changeCurrentProfileIcon, final CardView changeCurrentProfileLayout, final CardView childPhotoLayout, final ImageView createSharedProfileIcon,
+                                  final ImageBindingBase userImage) {
+        super(4, _root, _bindingComponent);
+        this.changeCurrentProfileIcon = changeCurrentProfileIcon;
+        this.changeCurrentProfileLayout = changeCurrentProfileLayout;
+        this.childPhotoLayout = childPhotoLayout;
+        this.createSharedProfileIcon = createSharedProfileIcon;
+        this.userImage = userImage;
+    }
+
+    public abstract void setViewModel(@Nullable final OwnProfileViewModel viewModel);
+
+    public abstract void setItem(@Nullable final ImageLoader Item);
+
+}

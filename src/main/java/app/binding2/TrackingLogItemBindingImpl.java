@@ -1,0 +1,131 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import analytics.AnalyticsTracker;
+import checks.NullChecks;
+import com.alnolin.common.legolife.R;
+import shelf.ShelfState;
+import textbinding.TextBindingAdapters;
+
+/**
+ * Dirty bits: 1 item, 2 full rebind set by N(). Every view depends on both.
+ */
+public final class TrackingLogItemBindingImpl extends TrackingLogItemBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // The three label views are found by id and not kept.
+        sparseIntArray.put(R.id.trackinglog_item_label_type, 4);
+        sViewsWithIds.put(R.id.trackinglog_item_label_key, 5);
+        sViewsWithIds.put(R.id.trackinglog_item_label_time, 6);
+    }
+
+    public TrackingLogItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private TrackingLogItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The slot order differs from the field order: slot 1 is the type view, slot 2 the key
+        // view and slot 3 the time view.
+        super(bindingComponent, root, (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
+        this.dirtyFlags = -1;
+        this.container.setTag(null);
+        this.keyView.setTag(null);
+        this.timeView.setTag(null);
+        this.typeView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        N();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean L() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void N() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        T();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean R(int index, int id, Object state) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object variable) {
+        // Only id 23, the item, is accepted.
+        if (23 != variableId) {
+            return false;
+        }
+        setItem((ShelfState) variable);
+        return true;
+    }
+
+    @Override // app.binding2.TrackingLogItemBinding
+    public final void setItem(ShelfState shelfState) {
+        this.item = shelfState;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        e(23);
+        T();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void r() {
+        String str;
+        AnalyticsTracker.ActionType actionType;
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ShelfState shelfState = this.item;
+        String str2 = null;
+        String str4 = null;
+        if ((j & 3) != 0) {
+            if (shelfState != null) {
+                actionType = shelfState.type;
+            } else {
+                actionType = null;
+            }
+            if (shelfState != null) {
+                // The timestamp is formatted with the item's own timeFormat, so each item sets its
+                // own time layout.
+                String format = shelfState.timeFormat.format(shelfState.timestamp);
+                NullChecks.checkExpressionValueIsNotNull("sdf.format(timestamp)", format);
+                str2 = shelfState.key;
+                str = format;
+            } else {
+                str = null;
+            }
+            // A null item or a null action type leaves the matching text null.
+            if (actionType != null) {
+                str4 = actionType.label;
+            }
+        } else {
+            str = null;
+        }
+        if ((j & 3) != 0) {
+            TextBindingAdapters.setText(this.keyView, str2);
+            TextBindingAdapters.setText(this.timeView, str);
+            TextBindingAdapters.setText(this.typeView, str4);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
+
+/**
+ * Holds the single button of the vpc verification layout. The 0 passed to super matches the
+ * subclass R, which observes nothing.
+ */
+public abstract class VpcVerificationBaseBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    @NonNull
+    public final LegoLifeButton button;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public VpcVerificationBaseBinding(final Object _bindingComponent, final View _root,
+                                      final LegoLifeButton button) {
+        super(0, _root, _bindingComponent);
+        this.button = button;
+    }
+
+}

@@ -1,0 +1,77 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.alnolin.common.legolife.R;
+import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
+
+@SuppressWarnings("unchecked")
+public final class VpcVerificationBinding extends VpcVerificationBaseBinding {
+
+    /**
+     * Slot 1 is the view with id vpc_verification, which the base class takes as its button.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.vpc_verification, 1);
+    }
+
+    public long dirtyFlags = -1;
+
+    public VpcVerificationBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+        // Two slots: 0 is the root FrameLayout and 1 is the button found through sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private VpcVerificationBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, (LegoLifeButton) bindings[1]);
+        ((FrameLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        N();
+    }
+
+    @Override
+    public final boolean L() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void N() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        T();
+    }
+
+    @Override
+    public final boolean R(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean Y(final int variableId, @Nullable final Object variable) {
+        return true;
+    }
+
+    @Override
+    public final void r() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+}

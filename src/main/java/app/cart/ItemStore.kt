@@ -1,0 +1,12 @@
+package app.cart
+
+import kotlinx.coroutines.flow.l0_2
+
+interface ItemStore {
+  fun add(item: Item)
+  fun remove(item: Item)
+  /**
+   * Returns the whole list of stored items.
+   */
+  fun getAll(): l0_2<List<Item>>
+}

@@ -1,0 +1,61 @@
+package app.challenge
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.contentaction.ContentActionViewModelDelegate
+import app.detail.related.RelatedItem
+import app.entries.EntryRepositories
+import app.entries.GetEntriesUseCase
+import app.feed.model.FeedItem
+import app.group.GroupColor
+import app.reporting.ReportRepository
+import app.usecase.GetUserUseCase
+import com.alnolin.common.legolife.core.model.album.AlbumIdentifier
+import java.util.UUID
+import kotlinx.coroutines.launch
+
+class EntriesViewModel(
+    private val systemTags: List<String>?,
+    private val competitionId: UUID?,
+    private val groupColor: GroupColor,
+    val reportDelegate: ContentActionViewModelDelegate,
+    val reportRepository: ReportRepository,
+    private val userFlow: GetUserUseCase,
+    private val entriesUseCase: GetEntriesUseCase,
+    private val moreEntriesUseCase: EntryRepositories,
+) : ViewModel() {
+    private var currentTitle: String? = null
+    /**
+     * Starts as an empty list, so the first observer receives an empty list and not null.
+     */
+    val entries = MutableLiveData<List<Any>>(listOf())
+    val isLoading = MutableLiveData<Boolean>()
+    val isEmpty = MutableLiveData<Boolean>(false)
+
+    init {
+        // The delegate shares this scope, so its coroutines are cancelled when the view model is
+        // cleared.
+        reportDelegate.viewModelScope = viewModelScope
+        reportDelegate.albumDeleted.f { albumKey ->
+            val list = entries.value?.filter {
+                // Removes only the album item whose id matches the deleted key. Every other item
+                // is kept.
+                it !is RelatedItem.RelatedAlbumItem || it.id != (albumKey as AlbumIdentifier.Normal).id
+            }
+            entries.j(list)
+        }
+        // The first page loads as soon as the view model is created, before any view observes it.
+        loadInitialEntries()
+    }
+
+    fun loadInitialEntries() {
+        viewModelScope.launch { LoadDataContinuation(this@EntriesViewModel) }
+    }
+
+    fun loadMoreEntries() {
+        // No further page is requested while the list ends with the placeholder item.
+        if (entries.value?.lastOrNull() != FeedItem.Placeholder)
+            viewModelScope.launch { LoadMoreDataContinuation(this@EntriesViewModel) }
+    }
+}

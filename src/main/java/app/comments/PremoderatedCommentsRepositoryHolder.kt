@@ -1,0 +1,10 @@
+package app.comments
+
+import app.comments2.PremoderatedCommentsRepository
+
+/**
+ * Only wraps the repository and adds no behaviour of its own.
+ */
+class PremoderatedCommentsRepositoryHolder(
+    val premoderatedCommentsRepository: PremoderatedCommentsRepository
+)

@@ -1,0 +1,20 @@
+package app.comments2
+
+import app.keyboard.response.KeyboardResponse
+import ns.a0_2
+import ps.f_2
+import ps.k_2
+import ps.t_2
+
+public interface KeyboardService {
+    /**
+     * Asks for a JSON response. Each argument is tagged with its annotation's value.
+     */
+    @k_2("Accept: application/json")
+    @f_2(value="keyboard")
+    public suspend fun getKeyboard(
+        @t_2(value="language") languageCode: String,
+        @t_2(value="experience") experience: String,
+        @t_2(value="options") options: String,
+    ): a0_2<KeyboardResponse>
+}

@@ -1,0 +1,60 @@
+package app.content.listener;
+
+import app.challenge.mapping.FeedItem;
+import app.detail.adapter.DetailMapperKt;
+import app.feed3.UiEvent;
+import app.model.SectionModel;
+import app.model.TeamModel;
+
+import header.HeaderItem;
+
+/**
+ * Forwards a tap on a competition card to the holder's onClick callback as a UI event. Each
+ * instance serves one clickable view, picked by clickTarget.
+ */
+public final class CompetitionClickListener implements android.view.View.OnClickListener {
+    // 0 opens the header's info, any other value opens the hub group
+    public final int clickTarget;
+    public final FeedItem.Competition content;
+    public final BannerHangerViewHolder host;
+
+    public CompetitionClickListener(FeedItem.Competition competition, BannerHangerViewHolder bannerHangerViewHolder, int i) {
+        this.clickTarget = i;
+        this.content = competition;
+        this.host = bannerHangerViewHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(android.view.View view) {
+        int i = this.clickTarget;
+        BannerHangerViewHolder bannerHangerViewHolder = this.host;
+        FeedItem.Competition competition = this.content;
+        // If the holder's callback is null, both branches return without emitting anything.
+        switch (i) {
+            case 0:
+                hr.j_2.f("$competitionContent", competition);
+                hr.j_2.f("this$0", bannerHangerViewHolder);
+                // The cast runs before the callback check, so a header that is not an NpcHeader
+                // throws even when nothing would be notified.
+                TeamModel teamModel = ((HeaderItem.NpcHeader) competition.header).npc;
+                gr.l_2<UiEvent, vq.k_2> function1 = bannerHangerViewHolder.onClick;
+                if (function1 != null) {
+                    function1.invoke(new app.feed3.UiEvent.InfoTapped(DetailMapperKt.fromLink(teamModel)));
+                    break;
+                }
+                break;
+            default:
+                hr.j_2.f("$competitionContent", competition);
+                hr.j_2.f("this$0", bannerHangerViewHolder);
+                gr.l_2<UiEvent, vq.k_2> function12 = bannerHangerViewHolder.onClick;
+                if (function12 != null) {
+                    // Read only once a callback exists. A null hub campaign then fails at the
+                    // groupId access.
+                    SectionModel sectionModel = competition.hubCampaignModel;
+                    function12.invoke(new app.feed3.UiEvent.GroupTapped(sectionModel.groupId, app.groupdetail.ContentType.HUB, sectionModel.sectionTag));
+                    break;
+                }
+                break;
+        }
+    }
+}

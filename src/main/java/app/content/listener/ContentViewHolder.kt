@@ -1,0 +1,20 @@
+package app.content.listener
+
+import app.databinding.RotatableMediaBinding
+import app.feed3.BaseViewHolder
+import app.feed3.UiEvent
+import app.imageloading.ImageLoader
+
+/**
+ * Holder for album submission items. The click callback may be null.
+ */
+class ContentViewHolder(
+    private val binding: RotatableMediaBinding,
+    private val imageLoader: ImageLoader,
+    private val onItemClick: ((UiEvent) -> Unit)?,
+) : BaseViewHolder.Base<ChallengeUiModel.AlbumSubmission>(binding.root) {
+
+    companion object {
+        const val DEFAULT_VIEW_TYPE = 0
+    }
+}

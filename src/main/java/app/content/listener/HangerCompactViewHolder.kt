@@ -1,0 +1,16 @@
+package app.content.listener
+
+import app.databinding.FeedCardBaseBinding2
+import app.feed3.BaseViewHolder
+import app.feed3.UiEvent
+import app.imageloading.ImageLoader
+
+/**
+ * Only stores its binding, image loader and click callback, and binds nothing itself.
+ */
+internal class HangerCompactViewHolder
+internal constructor(
+    private val binding: FeedCardBaseBinding2,
+    private val imageLoader: ImageLoader,
+    private val onItemClick: (UiEvent) -> Unit
+) : BaseViewHolder.Base(binding.root)

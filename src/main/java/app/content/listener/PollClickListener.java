@@ -1,0 +1,59 @@
+package app.content.listener;
+
+import app.challenge.mapping.FeedItem;
+import app.detail.adapter.DetailMapperKt;
+import app.feed3.UiEvent;
+import app.model.SectionModel;
+import app.model.TeamModel;
+
+import header.HeaderItem;
+
+/**
+ * Forwards a tap on a poll card to the holder's onClick callback as a UI event. Each instance
+ * serves one clickable view, picked by clickTarget.
+ */
+public final class PollClickListener implements android.view.View.OnClickListener {
+    // 0 opens the header's info, any other value opens the hub group
+    public final int clickTarget;
+    public final FeedItem.Poll content;
+    public final EditorialPollViewHolder host;
+
+    public PollClickListener(FeedItem.Poll poll, EditorialPollViewHolder editorialPollViewHolder, int i) {
+        this.clickTarget = i;
+        this.content = poll;
+        this.host = editorialPollViewHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(android.view.View view) {
+        int i = this.clickTarget;
+        EditorialPollViewHolder editorialPollViewHolder = this.host;
+        FeedItem.Poll poll = this.content;
+        // If the holder's callback is null, both branches return without emitting anything.
+        switch (i) {
+            case 0:
+                hr.j_2.f("$pollContent", poll);
+                hr.j_2.f("this$0", editorialPollViewHolder);
+                // The cast runs before the callback check, so a non-NpcHeader header throws even
+                // when nothing would be notified.
+                TeamModel teamModel = ((HeaderItem.NpcHeader) poll.header).npc;
+                gr.l_2<UiEvent, vq.k_2> function1 = editorialPollViewHolder.onClick;
+                if (function1 != null) {
+                    function1.invoke(new app.feed3.UiEvent.InfoTapped(DetailMapperKt.fromLink(teamModel)));
+                    break;
+                }
+                break;
+            default:
+                hr.j_2.f("$pollContent", poll);
+                hr.j_2.f("this$0", editorialPollViewHolder);
+                gr.l_2<UiEvent, vq.k_2> function12 = editorialPollViewHolder.onClick;
+                if (function12 != null) {
+                    // Read only once a callback exists. A null hub campaign then fails at groupId.
+                    SectionModel sectionModel = poll.hubCampaignModel;
+                    function12.invoke(new app.feed3.UiEvent.GroupTapped(sectionModel.groupId, app.groupdetail.ContentType.HUB, sectionModel.sectionTag));
+                    break;
+                }
+                break;
+        }
+    }
+}

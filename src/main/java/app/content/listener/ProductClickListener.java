@@ -1,0 +1,60 @@
+package app.content.listener;
+
+import app.challenge.mapping.FeedItem;
+import app.detail.adapter.DetailMapperKt;
+import app.feed3.UiEvent;
+import app.model.SectionModel;
+import app.model.TeamModel;
+
+import header.HeaderItem;
+
+/**
+ * Forwards a tap on a product card to the holder's callback as a UI event. This holder exposes it
+ * as onItemClick, not onClick.
+ */
+public final class ProductClickListener implements android.view.View.OnClickListener {
+    // 0 opens the header's info, any other value opens the hub group
+    public final int clickTarget;
+    public final FeedItem.Product content;
+    public final EditorialHangerViewHolder host;
+
+    public ProductClickListener(FeedItem.Product product, EditorialHangerViewHolder editorialHangerViewHolder, int i) {
+        this.clickTarget = i;
+        this.content = product;
+        this.host = editorialHangerViewHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(android.view.View view) {
+        int i = this.clickTarget;
+        EditorialHangerViewHolder editorialHangerViewHolder = this.host;
+        FeedItem.Product product = this.content;
+        // If onItemClick is null, both branches return without emitting anything.
+        switch (i) {
+            case 0:
+                hr.j_2.f("$productContent", product);
+                hr.j_2.f("this$0", editorialHangerViewHolder);
+                // The cast runs before the callback check, so a header that is not an NpcHeader
+                // throws even when nothing would be notified.
+                TeamModel teamModel = ((HeaderItem.NpcHeader) product.header).npc;
+                gr.l_2<UiEvent, vq.k_2> function1 = editorialHangerViewHolder.onItemClick;
+                if (function1 != null) {
+                    function1.invoke(new app.feed3.UiEvent.InfoTapped(DetailMapperKt.fromLink(teamModel)));
+                    break;
+                }
+                break;
+            default:
+                hr.j_2.f("$productContent", product);
+                hr.j_2.f("this$0", editorialHangerViewHolder);
+                gr.l_2<UiEvent, vq.k_2> function12 = editorialHangerViewHolder.onItemClick;
+                if (function12 != null) {
+                    // Read only once a callback exists. A null hub campaign then fails at the
+                    // groupId access.
+                    SectionModel sectionModel = product.hubCampaignModel;
+                    function12.invoke(new app.feed3.UiEvent.GroupTapped(sectionModel.groupId, app.groupdetail.ContentType.HUB, sectionModel.sectionTag));
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.content.listener;
+
+import app.challenge.mapping.FeedItem;
+import app.detail.adapter.DetailMapperKt;
+import app.feed3.UiEvent;
+import app.model.SectionModel;
+import app.model.TeamModel;
+
+import header.HeaderItem;
+
+/**
+ * Forwards a tap on a video card to the holder's callback as a UI event. This holder exposes it as
+ * onItemClick, not onClick.
+ */
+public final class VideoClickListener implements android.view.View.OnClickListener {
+    // 0 opens the header's info, any other value opens the hub group
+    public final int clickTarget;
+    public final FeedItem.Video content;
+    public final HangerCompactViewHolder host;
+
+    public VideoClickListener(FeedItem.Video video, HangerCompactViewHolder hangerCompactViewHolder, int i) {
+        this.clickTarget = i;
+        this.content = video;
+        this.host = hangerCompactViewHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(android.view.View view) {
+        int i = this.clickTarget;
+        HangerCompactViewHolder hangerCompactViewHolder = this.host;
+        FeedItem.Video video = this.content;
+        // If onItemClick is null, both branches return without emitting anything.
+        switch (i) {
+            case 0:
+                hr.j_2.f("$videoContent", video);
+                hr.j_2.f("this$0", hangerCompactViewHolder);
+                // The cast runs before the callback check, so a header that is not an NpcHeader
+                // throws even when nothing would be notified.
+                TeamModel teamModel = ((HeaderItem.NpcHeader) video.header).npc;
+                gr.l_2<UiEvent, vq.k_2> function1 = hangerCompactViewHolder.onItemClick;
+                if (function1 != null) {
+                    function1.invoke(new app.feed3.UiEvent.InfoTapped(DetailMapperKt.fromLink(teamModel)));
+                    break;
+                }
+                break;
+            default:
+                hr.j_2.f("$videoContent", video);
+                hr.j_2.f("this$0", hangerCompactViewHolder);
+                gr.l_2<UiEvent, vq.k_2> function12 = hangerCompactViewHolder.onItemClick;
+                if (function12 != null) {
+                    // Read only once a callback exists. A null hub campaign then fails at the
+                    // groupId access.
+                    SectionModel sectionModel = video.hubCampaignModel;
+                    function12.invoke(new app.feed3.UiEvent.GroupTapped(sectionModel.groupId, app.groupdetail.ContentType.HUB, sectionModel.sectionTag));
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.contentfeed.model
+
+import android.net.Uri
+import app.group.GroupColor
+import app.model.SectionModel
+import app.model.SocialModel
+import app.model.TeamModel
+import java.util.UUID
+
+/**
+ * Implements FeedItem but not Shareable, unlike Poll, Quiz and Video, which have the same fields.
+ */
+data class Product(
+    val id: UUID,
+    val title: String,
+    val description: String?,
+    val primaryImage: Uri?,
+    val social: SocialModel?,
+    val themeName: String?,
+    val boxLogo : Uri?,
+    val groupTagId: UUID?,
+    val groupColor: GroupColor,
+    val hubCampaignModel : SectionModel?,
+    val promoterNpcModel: TeamModel?
+) : FeedItem

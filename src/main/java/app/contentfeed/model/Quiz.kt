@@ -1,0 +1,27 @@
+package app.contentfeed.model
+
+import android.net.Uri
+import app.group.GroupColor
+import app.model.SectionModel
+import app.model.SocialModel
+import app.model.TeamModel
+import java.util.UUID
+
+/**
+ * Same fields as Video plus hasVideo. hasVideo has no default, so every constructor call must set
+ * it.
+ */
+data class Quiz(
+    val id: UUID,
+    val title: String,
+    val description: String?,
+    val primaryImage: Uri?,
+    val social: SocialModel?,
+    val themeName: String?,
+    val boxLogo : Uri?,
+    val groupTagId: UUID?,
+    val groupColor: GroupColor,
+    val hubCampaignModel : SectionModel?,
+    val promoterNpcModel: TeamModel?,
+    val hasVideo : Boolean
+) : FeedItem , Shareable

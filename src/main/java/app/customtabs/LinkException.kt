@@ -1,0 +1,6 @@
+package app.customtabs
+
+/**
+ * Always created without a cause; only the message is kept.
+ */
+class LinkException(message: String) : Exception(message, null)

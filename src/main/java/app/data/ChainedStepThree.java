@@ -1,0 +1,34 @@
+package app.data;
+
+import app.data.fields.Callback;
+import app.data.fields.DataEncoder;
+import app.descriptor.DescriptorHelper;
+import app.proto.TagBuilder;
+
+/**
+ * Singleton Callback whose static setup declares FieldTag tags 1 through 3.
+ */
+public final class ChainedStepThree implements Callback
+{
+    public static final ChainedStepThree INSTANCE;
+    
+    static {
+        // Each builder feeds the next, so tags 1, 2 and 3 are annotated in that order.
+        INSTANCE = new ChainedStepThree();
+        final TagBuilder builder;
+        (builder = new TagBuilder(2)).tag = 1;
+        final TagBuilder builder2;
+        (builder2 = androidx.activity.g_2.c(DescriptorHelper.annotate(FieldTag.class, builder.build()), 2)).tag = 2;
+        final TagBuilder builder3;
+        (builder3 = androidx.activity.g_2.c(DescriptorHelper.annotate(FieldTag.class, builder2.build()), 2)).tag = 3;
+        androidx.appcompat.widget.f1_2.c(DescriptorHelper.annotate(FieldTag.class, builder3.build()));
+    }
+    
+    @Override
+    public final void encode(final Object o, final Object o2) {
+        // ClassCastException unless o is a ThreeFieldRecord and o2 a DataEncoder.
+        final ThreeFieldRecord record = (ThreeFieldRecord)o;
+        final DataEncoder dataEncoder = (DataEncoder)o2;
+        throw null;
+    }
+}

@@ -1,0 +1,32 @@
+package app.data;
+
+import app.data.fields.Callback;
+import app.data.fields.DataEncoder;
+import app.descriptor.DescriptorHelper;
+import app.proto.TagBuilder;
+
+/**
+ * Singleton Callback whose static setup declares FieldTag tags 1 and 2.
+ */
+public final class ChainedStepTwo implements Callback
+{
+    public static final ChainedStepTwo INSTANCE;
+    
+    static {
+        // Tag 1 is built and annotated first. Its result leads to the builder that takes tag 2.
+        INSTANCE = new ChainedStepTwo();
+        final TagBuilder builder;
+        (builder = new TagBuilder(2)).tag = 1;
+        final TagBuilder builder2;
+        (builder2 = androidx.activity.g_2.c(DescriptorHelper.annotate(FieldTag.class, builder.build()), 2)).tag = 2;
+        androidx.appcompat.widget.f1_2.c(DescriptorHelper.annotate(FieldTag.class, builder2.build()));
+    }
+    
+    @Override
+    public final void encode(final Object o, final Object o2) {
+        // ClassCastException unless o is a TwoFieldRecord and o2 a DataEncoder.
+        final TwoFieldRecord record = (TwoFieldRecord)o;
+        final DataEncoder dataEncoder = (DataEncoder)o2;
+        throw null;
+    }
+}

@@ -1,0 +1,71 @@
+package app.data;
+
+import android.content.Context;
+import app.oblanex.ContextProvider;
+import app.oblanex.FileStore;
+import app.oblanex.PackageVersionCache;
+import app.oblanex.StorageConfig;
+import app.oblanex.StorageSchema;
+import inject.FactoryProvider;
+import inject.InstanceProvider;
+import inject.LazyProviders;
+import inject.LazyValue;
+import java.io.File;
+
+/**
+ * Each get() builds a new FileStore, calling every injected provider once.
+ */
+public final class FileStoreProvider implements InstanceProvider {
+    public Object executorProvider;
+    public Object fileNameProvider;
+    public Object configProvider;
+    public Object schemaProvider;
+    public Object contextProvider;
+    public Object limitProvider;
+
+    public FileStoreProvider(InstanceProvider fileNameProvider, FactoryProvider schemaProvider, InstanceProvider configProvider, ContextProvider contextProvider, InstanceProvider limitProvider, InstanceProvider executorProvider) {
+        super();
+        this.fileNameProvider = fileNameProvider;
+        this.schemaProvider = schemaProvider;
+        this.configProvider = configProvider;
+        this.contextProvider = contextProvider;
+        this.limitProvider = limitProvider;
+        this.executorProvider = executorProvider;
+    }
+
+    /**
+     * Leaves all providers null; get() on such an instance throws NullPointerException.
+     */
+    public FileStoreProvider() {
+        super();
+    }
+
+    @Override
+    public final Object get() {
+        String fileName = (String) ((InstanceProvider) this.fileNameProvider).get();
+        Object schema = ((InstanceProvider) this.schemaProvider).get();
+        Object config = ((InstanceProvider) this.configProvider).get();
+        Context context = ((ContextProvider) (InstanceProvider) this.contextProvider).get();
+        Object versionCache = ((InstanceProvider) this.limitProvider).get();
+        // The executor provider is wrapped with LazyProviders.lazy rather than called here.
+        LazyValue lazyExecutor = LazyProviders.lazy((InstanceProvider) this.executorProvider);
+        Object shared = FileStore.SHARED;
+        StorageSchema typedSchema = (StorageSchema) schema;
+        StorageConfig typedConfig = (StorageConfig) config;
+        PackageVersionCache typedVersionCache = (PackageVersionCache) versionCache;
+
+        // Use a named subfolder of the external files dir when a name is given.
+        File directory;
+        if (fileName != null) {
+            // getExternalFilesDir may return null when external storage is unavailable. new
+            // File(null, fileName) then yields the relative path fileName.
+            File externalFilesDir = context.getExternalFilesDir(null);
+            directory = new File(externalFilesDir, fileName);
+        } else {
+            // This may be null for the same reason.
+            directory = context.getExternalFilesDir(null);
+        }
+
+        return new FileStore(directory, typedSchema, typedConfig, context, typedVersionCache, lazyExecutor);
+    }
+}

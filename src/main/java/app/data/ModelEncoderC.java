@@ -1,0 +1,32 @@
+package app.data;
+
+import app.data.fields.Callback;
+import app.data.fields.DataEncoder;
+import encoding.TagBuilder;
+import support.StateNames;
+
+public final class ModelEncoderC implements Callback {
+    /**
+     * A stateless singleton used for every encode call.
+     */
+    public static final ModelEncoderC INSTANCE = new ModelEncoderC();
+
+    // Protobuf field tags 1 and 2
+    static {
+        // Tag 1 is set before the first build, and tag 2 is set on the builder returned next.
+        TagBuilder builderV2 = new TagBuilder(2);
+        builderV2.tag = 1;
+        TagBuilder builderV22 = androidx.activity.g_2.c(StateNames.mapOf(ProtoField.class, builderV2.build()), 2);
+        builderV22.tag = 2;
+        androidx.appcompat.widget.f1_2.c(StateNames.mapOf(ProtoField.class, builderV22.build()));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        // A wrongly typed argument fails on this cast first.
+        ModelRecordC modelRecordC = (ModelRecordC) obj;
+        DataEncoder dataEncoder = (DataEncoder) obj2;
+        // Always fails; this encoder writes no fields.
+        throw null;
+    }
+}

@@ -1,0 +1,30 @@
+package app.data;
+
+import app.data.fields.Callback;
+import app.data.fields.DataEncoder;
+import encoding.TagBuilder;
+import support.StateNames;
+
+public final class ModelEncoderD implements Callback {
+    /**
+     * A shared instance with no state of its own.
+     */
+    public static final ModelEncoderD INSTANCE = new ModelEncoderD();
+
+    // Protobuf field tag 1
+    static {
+        // Only one tag is built, so there is no chained builder step.
+        TagBuilder builderV2 = new TagBuilder(2);
+        builderV2.tag = 1;
+        androidx.appcompat.widget.f1_2.c(StateNames.mapOf(ProtoField.class, builderV2.build()));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        // The casts still run before the throw.
+        ModelRecordD modelRecordD = (ModelRecordD) obj;
+        DataEncoder dataEncoder = (DataEncoder) obj2;
+        // Always fails; this encoder writes no fields.
+        throw null;
+    }
+}

@@ -1,0 +1,43 @@
+package app.data;
+
+import app.data.fields.Callback;
+import app.data.fields.DataEncoder;
+import encoding.TagBuilder;
+import support.StateNames;
+
+public final class ModelEncoderJ implements Callback {
+    /**
+     * A single shared instance; the encoder keeps no state between calls.
+     */
+    public static final ModelEncoderJ INSTANCE = new ModelEncoderJ();
+
+    // Protobuf field tags 1 to 6
+    static {
+        // Each tag is set before build(), and each later builder comes from the previous built
+        // map, so the numbers run 1 to 6 in order.
+        TagBuilder builderV2 = new TagBuilder(2);
+        builderV2.tag = 1;
+        TagBuilder builderV22 = androidx.activity.g_2.c(StateNames.mapOf(ProtoField.class, builderV2.build()), 2);
+        builderV22.tag = 2;
+        TagBuilder builderV23 = androidx.activity.g_2.c(StateNames.mapOf(ProtoField.class, builderV22.build()), 2);
+        builderV23.tag = 3;
+        TagBuilder builderV24 = androidx.activity.g_2.c(StateNames.mapOf(ProtoField.class, builderV23.build()), 2);
+        builderV24.tag = 4;
+        TagBuilder builderV25 = androidx.activity.g_2.c(StateNames.mapOf(ProtoField.class, builderV24.build()), 2);
+        builderV25.tag = 5;
+        TagBuilder builderV26 = androidx.activity.g_2.c(StateNames.mapOf(ProtoField.class, builderV25.build()), 2);
+        builderV26.tag = 6;
+        // The result is discarded, so nothing from this block is kept in a field.
+        androidx.appcompat.widget.f1_2.c(StateNames.mapOf(ProtoField.class, builderV26.build()));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        // The casts run before the throw, so an argument of the wrong type fails with
+        // ClassCastException instead.
+        ModelRecordJ modelRecordJ = (ModelRecordJ) obj;
+        DataEncoder dataEncoder = (DataEncoder) obj2;
+        // Always fails; this encoder writes no fields.
+        throw null;
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.tutorial.TutorialStep.ImageStep;
+
+/**
+ * Abstract binding for one avatar image. The ImageStep variable is a public field, and subclasses
+ * implement its setter.
+ */
+@SuppressWarnings({"unchecked","deprecation"})
+public abstract class AvatarImageBinding extends ViewDataBinding {
+
+  public static final int NO_FLAGS;
+
+  public final ImageView avatar;
+
+  public ImageStep mAvatarData;
+
+  static {
+    NO_FLAGS = 0;
+  }
+
+  public AvatarImageBinding(Object _bindingComponent, View _root,
+      ImageView avatar) {
+    super(0, _root, _bindingComponent);
+    this.avatar = avatar;
+  }
+
+  public abstract void setAvatarData(ImageStep avatarData);
+}

@@ -1,0 +1,98 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import app.detail.adapter.FeedItem;
+import app.ui.button.ButtonBindingAdapters;
+import app.ui.color.ButtonColorHelper;
+
+import com.alnolin.common.legolife.R;
+import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
+
+/**
+ * Binds link button text. Dirty bits: 1 buttonState, 2 set by N().
+ */
+public final class ButtonBinding3 extends ButtonBinding2 {
+    public long dirtyFlags = -1;
+
+    public ButtonBinding3(f_2 fVar, View view) {
+        this(fVar, view, ViewDataBinding.P(fVar, view, 2, null, null));
+    }
+
+    private ButtonBinding3(f_2 fVar, View view, Object[] objArr) {
+        super(fVar, view, (LegoLifeButton) objArr[1]);
+        this.actionButton.setTag((Object) null);
+        ((FrameLayout) objArr[0]).setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        N();
+    }
+
+    @Override
+    public final boolean L() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void N() {
+        synchronized (this) {
+            // Bit 2 alone satisfies both masks in r(), 3 and 2, so the first pass sets both text
+            // and colours.
+            this.dirtyFlags = 2;
+        }
+        T();
+    }
+
+    @Override
+    public final boolean R(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean Y(int i, Object obj) {
+        // Only variable id 24 is accepted. It stores the item and sets bit 1.
+        if (24 != i) {
+            return false;
+        }
+        this.buttonState = (FeedItem.LinkSection.LinkContent) obj;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        e(24);
+        T();
+        return true;
+    }
+
+    @Override
+    public final void r() {
+        String str;
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        FeedItem.LinkSection.LinkContent linkContent = this.buttonState;
+        // 3 = 1|2. A null buttonState sets null text rather than skipping the update.
+        if ((j & 3) == 0 || linkContent == null) {
+            str = null;
+        } else {
+            str = linkContent.text;
+        }
+        if ((3 & j) != 0) {
+            this.actionButton.setText(str);
+        }
+        // Colours depend on no variable, so they are applied only after N().
+        if ((j & 2) != 0) {
+            ButtonBindingAdapters.setTextColors(this.actionButton, ViewDataBinding.K(this.actionButton, R.color.button_default_text), ViewDataBinding.K(this.actionButton, R.color.button_default_text_pressed));
+            ButtonColorHelper.applyPressedTint(this.actionButton, R.color.button_default_text_pressed, this.actionButton, ViewDataBinding.K(this.actionButton, R.color.button_default_text));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
+
+public abstract class ButtonBindingBase extends ViewDataBinding {
+
+    public final LegoLifeButton button;
+
+    public ButtonBindingBase(Object bindingComponent, View root, LegoLifeButton button) {
+        // Passes 0 as the first base argument, as ImageBindingBase does, and stores the button as
+        // given.
+        super(0, root, bindingComponent);
+        this.button = button;
+    }
+
+    public static final int NO_ID = 0;
+}

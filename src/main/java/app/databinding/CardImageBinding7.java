@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import detail.FeedItem;
+import app.imageloading.ImageLoader;
+
+public abstract class CardImageBinding7 extends ViewDataBinding {
+  public static final int DEFAULT;
+
+  @NonNull
+  public final ImageView  image;
+
+  @NonNull
+  public final TextView  titleText;
+
+  /**
+   * Neither itemModel nor model is set in this class; both stay null until a subclass assigns
+   * them.
+   */
+  public FeedItem.GroupItem itemModel;
+
+  public ImageLoader model;
+
+  static {
+    DEFAULT = 0;
+  }
+
+  /**
+   * No observed fields are passed up.
+   */
+  public CardImageBinding7(View _root, ImageView image, TextView titleText,
+      Object _bindingComponent) {
+    super(0, _root, _bindingComponent);
+    this.image = image;
+    this.titleText = titleText;
+  }
+
+  public abstract void setModel(@Nullable ImageLoader model);
+}

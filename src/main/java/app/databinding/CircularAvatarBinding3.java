@@ -1,0 +1,186 @@
+package app.databinding;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.alnolin.common.legolife.R;
+import com.alnolin.common.legolife.feature.search.SearchItem;
+import app.imageloading.ImageLoader;
+import bindingadapters.TextBindingAdapters;
+
+/**
+ * Binds a user search result. The name goes to title, and the avatar uri and image loader go to
+ * the ImageBindingBase held in toolbar.
+ */
+public final class CircularAvatarBinding3 extends SearchResultBinding4 {
+
+    public static final ViewDataBinding.e_2 sIncludes;
+    // Bit 1: avatar binding, bit 2: search item, bit 4: image loader, bit 8: full rebind.
+    public long mDirtyFlags = -1L;
+
+    static {
+        // No views are looked up by id (null below). Slot 2 holds the included avatar layout,
+        // which is read back as toolbar.
+        sIncludes = new ViewDataBinding.e_2(3);
+        String[] layouts = {"view_circular_avatar"};
+        sIncludes.a(0, new int[]{2}, new int[]{com.alnolin.common.legolife.R.layout.view_circular_avatar}, layouts);
+    }
+
+    public CircularAvatarBinding3(androidx.databinding.f_2 component, View root) {
+        this(component, root, ViewDataBinding.P(component, root, 3, sIncludes, null));
+    }
+
+    private CircularAvatarBinding3(androidx.databinding.f_2 component, View root, Object[] objArr) {
+        super(component, root, (ImageBindingBase) objArr[2], (TextView) objArr[1]);
+        ImageBindingBase imageBindingBase = this.toolbar;
+        if (imageBindingBase != null) {
+            imageBindingBase.k = this;
+        }
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        this.title.setTag(null);
+        root.setTag(com.alnolin.common.legolife.R.ViewIds.dataBinding, this);
+        N();
+    }
+
+    @Override
+    public final boolean L() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Also reports pending work when the included avatar binding has any.
+        if (this.toolbar.L()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void N() {
+        synchronized (this) {
+            this.mDirtyFlags = 8L;
+        }
+        this.toolbar.N();
+        T();
+    }
+
+    @Override
+    public final boolean R(int localFieldId, int fieldId, Object obj2) {
+        // Only local id 0, the included avatar binding, is observed. A change with field id 0 sets
+        // bit 1.
+        boolean z = false;
+        switch (localFieldId) {
+            case 0:
+                if (!onChangeToolbar((ImageBindingBase) obj2, fieldId)) {
+                    return z;
+                }
+                z = true;
+                return z;
+            default:
+                return z;
+        }
+    }
+
+    /**
+     * Bit 1 keeps L() true, but r() tests only masks 10, 12 and 8, and none of them contains it.
+     */
+    private boolean onChangeToolbar(ImageBindingBase ImageBindingBase, int fieldId) {
+        boolean z;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            z = true;
+        } else {
+            z = false;
+        }
+        return z;
+    }
+
+    @Override
+    public final void W(androidx.lifecycle.c0_2 obj) {
+        super.W(obj);
+        this.toolbar.W(obj);
+    }
+
+    @Override
+    public final boolean Y(int variableId, Object value) {
+        boolean z = true;
+        // Id 24 takes a UserSearchUiModel and id 8 an ImageLoader. setViewModel is the method that
+        // stores the loader.
+        if (24 == variableId) {
+            setSearchItem((SearchItem.SearchResult.UserSearchUiModel) value);
+        } else if (8 == variableId) {
+            setViewModel((ImageLoader) value);
+        } else {
+            z = false;
+        }
+        return z;
+    }
+
+    @Override
+    public final void setViewModel(ImageLoader Viewmodel) {
+        this.viewModel = Viewmodel;
+        synchronized (this) {
+            this.mDirtyFlags |= 4L;
+        }
+        e(8);
+        super.T();
+    }
+
+    @Override
+    public final void setSearchItem(SearchItem.SearchResult.UserSearchUiModel SearchItem) {
+        this.searchItem = SearchItem;
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+        e(24);
+        super.T();
+    }
+
+    @Override
+    public final void r() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        SearchItem.SearchResult.UserSearchUiModel searchItem = this.searchItem;
+        ImageLoader Viewmodel = this.viewModel;
+        // 10 is search item and full rebind (2|8). The 12 below is image loader and full rebind
+        // (4|8).
+        long searchItemFlags = dirtyFlags & 10;
+        Uri imageUrl;
+        String title;
+        // A null item clears both the title and the image uri.
+        if (searchItemFlags != 0 && searchItem != null) {
+            title = searchItem.name;
+            imageUrl = searchItem.avatarUri;
+        } else {
+            title = null;
+            imageUrl = null;
+        }
+        long imageLoaderFlags = dirtyFlags & 12;
+        if (searchItemFlags != 0) {
+            this.toolbar.setImageUri(imageUrl);
+            TextBindingAdapters.setText(this.title, title);
+        }
+        // Background color and elevation are set only on a full rebind, from N(). Changing the
+        // item or the loader does not set them.
+        if ((dirtyFlags & 8) != 0) {
+            this.toolbar.setBackgroundColor(ViewDataBinding.K(e, R.color.default_avatar_background));
+            ImageBindingBase toolbar = this.toolbar;
+            androidx.compose.material3.a_2.i(e, R.dimen.content_elevation, toolbar);
+        }
+        if (imageLoaderFlags != 0) {
+            this.toolbar.setImageLoader(Viewmodel);
+        }
+        // Called on every pass, whatever bits were set.
+        this.toolbar.A();
+    }
+}

@@ -1,0 +1,115 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.binding.BindingAdapters;
+import com.alnolin.common.legolife.R;
+import com.alnolin.common.legolife.ui.interfaces.childsafety.codeofconduct.CodeOfConductPage;
+
+/**
+ * Binds one code-of-conduct page: an icon and two text views, all filled from resource ids held by
+ * the page.
+ */
+public final class CodeOfConductItemBinding extends CodeOfConductBinding4 {
+    /**
+     * Bit 1 means codeOfConduct was set and bit 2 means a full invalidate. executeBindings tests
+     * both with mask 3.
+     */
+    public long mDirtyFlags;
+
+    public CodeOfConductItemBinding(DataBindingComponent dataBindingComponent, View view) {
+        // There are no include or id tables, so all four views, root included, are found by their
+        // tags.
+        this(dataBindingComponent, view, (Object[]) ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null));
+    }
+
+    private CodeOfConductItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(view, (ImageView) objArr[1], (TextView) objArr[3], (TextView) objArr[2], dataBindingComponent);
+        this.mDirtyFlags = -1;
+        this.titleView.setTag(null);
+        this.iconView.setTag(null);
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        this.bodyView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean R(int i, int i2, Object obj) {
+        // This binding has no observable fields, so nothing here marks it dirty.
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int i, Object obj) {
+        if (24 != i) {
+            return false;
+        }
+        setCodeOfConduct((CodeOfConductPage.SimplePage) obj);
+        return true;
+    }
+
+    @Override
+    public final void setCodeOfConduct(CodeOfConductPage.SimplePage simplePage) {
+        this.codeOfConduct = simplePage;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(24);
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        long j;
+        int i;
+        int i2;
+        int i3;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        CodeOfConductPage.SimplePage simplePage = this.codeOfConduct;
+        long j2 = j & 3;
+        int i4 = 0;
+        // A null page binds resource id 0 to all three views. For the icon, 0 clears the
+        // background.
+        if (j2 == 0 || simplePage == null) {
+            i3 = 0;
+            i2 = 0;
+        } else {
+            i3 = simplePage.imageRes;
+            i2 = simplePage.title;
+            i4 = simplePage.description;
+        }
+        if (j2 != 0) {
+            BindingAdapters.setTextResource(this.titleView, i4);
+            this.iconView.setBackgroundResource(i3);
+            BindingAdapters.setTextResource(this.bodyView, i2);
+        }
+    }
+}

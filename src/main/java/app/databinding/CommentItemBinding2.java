@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import detail.DetailAdapter;
+import app.imageloading.ImageLoader;
+
+/**
+ * Comment row with avatar image and name, date and body texts; mItem holds the FeedItem, but only
+ * setListener, for the ImageLoader, is declared abstract.
+ */
+public abstract class CommentItemBinding2 extends ViewDataBinding {
+
+  public static final int UNSET = 0;
+
+  public DetailAdapter.FeedItem mItem;
+  public ImageLoader mListener;
+
+  public final ImageView imageView;
+  public final TextView nameView;
+  public final TextView dateView;
+  public final TextView bodyView;
+
+  public CommentItemBinding2(Object _bindingComponent, View _root,
+      ImageView imageView, TextView nameView, TextView dateView, TextView bodyView) {
+    super(0, _root, _bindingComponent);
+    this.imageView = imageView;
+    this.nameView = nameView;
+    this.dateView = dateView;
+    this.bodyView = bodyView;
+  }
+
+  public abstract void setListener(ImageLoader listener);
+}

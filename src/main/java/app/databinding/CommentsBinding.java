@@ -1,0 +1,193 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import comments.CommentModel;
+import app.detail.adapter.FeedItem;
+import app.group.GroupColor;
+import app.imageloading.ImageLoader;
+import app.ui.binding.BindingAdapters;
+
+import com.alnolin.common.legolife.R;
+import com.alnolin.common.legolife.feature.detail.common.view.CommentView;
+
+/**
+ * Binds up to four comments plus group colours. Dirty bits: 1 commentData, 2 viewModel, 4
+ * userName, 8 set by N().
+ */
+public final class CommentsBinding extends CommentBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags = -1;
+
+    static {
+        // Indices 6 and 7 come from view ids. P is given 8, one more than the highest index used,
+        // 7.
+        viewIdMap.put(R.id.comments_header, 6);
+        viewIdMap.put(R.id.footer, 7);
+    }
+
+    public CommentsBinding(f_2 fVar, View view) {
+        this(fVar, view, ViewDataBinding.P(fVar, view, 8, null, viewIdMap));
+    }
+
+    private CommentsBinding(f_2 fVar, View view, Object[] objArr) {
+        super(fVar, view, (CommentView) objArr[2], (CommentView) objArr[3], (CommentView) objArr[4],
+                (CommentView) objArr[5], (ConstraintLayout) objArr[0], (TextView) objArr[7], (TextView) objArr[1]);
+        this.firstComment.setTag((Object) null);
+        this.secondComment.setTag((Object) null);
+        this.thirdComment.setTag((Object) null);
+        this.fourthComment.setTag((Object) null);
+        this.commentContainer.setTag((Object) null);
+        this.dateView.setTag((Object) null);
+        // Store this binding on the given view under R.id.dataBinding.
+        view.setTag(R.id.dataBinding, this);
+        N();
+    }
+
+    @Override
+    public final boolean L() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void N() {
+        synchronized (this) {
+            // Only bit 8 is set, yet it is enough: 8 & 15 and 8 & 9 are both non-zero, so r() runs
+            // every block.
+            this.dirtyFlags = 8;
+        }
+        T();
+    }
+
+    @Override
+    public final boolean R(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean Y(int i, Object obj) {
+        // Id 24 is stored inline with bit 1, while 8 and 17 go through their setters. Any other id
+        // returns false.
+        if (24 == i) {
+            this.commentData = (FeedItem.CommentSectionItem) obj;
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            e(24);
+            T();
+            return true;
+        } else if (8 == i) {
+            setViewModel((ImageLoader) obj);
+            return true;
+        } else if (17 != i) {
+            return false;
+        } else {
+            setUserName((String) obj);
+            return true;
+        }
+    }
+
+    @Override
+    public final void setViewModel(ImageLoader imageLoader) {
+        this.viewModel = imageLoader;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        e(8);
+        T();
+    }
+
+    @Override
+    public final void setUserName(String str) {
+        this.userName = str;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        e(17);
+        T();
+    }
+
+    @Override
+    public final void r() {
+        long j;
+        synchronized (this) {
+            // Read and clear under one lock. A bit set by a setter during this pass is either
+            // consumed now or left for the next pass.
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        FeedItem.CommentSectionItem commentSectionItem = this.commentData;
+        ImageLoader imageLoader = this.viewModel;
+        String str3 = this.userName;
+        // 15 = 1|2|4|8, so any change to the item, loader or user name, or a call to N(), rebinds
+        // the four comment views.
+        long j2 = j & 15;
+        CommentModel commentModel = null;
+        CommentModel commentModel2;
+        CommentModel commentModel3;
+        CommentModel commentModel4;
+        String str;
+        String str2;
+        if (j2 != 0) {
+            // A null item leaves all four comments null, and they are still passed to w().
+            if (commentSectionItem != null) {
+                commentModel2 = commentSectionItem.comment3;
+                commentModel3 = commentSectionItem.comment1;
+                commentModel4 = commentSectionItem.comment2;
+                commentModel = commentSectionItem.comment0;
+            } else {
+                commentModel3 = null;
+                commentModel2 = null;
+                commentModel4 = null;
+                commentModel = null;
+            }
+            // 9 = 1|8, so colours change only with commentData or after N(), not on loader or user
+            // name changes.
+            if ((j & 9) != 0) {
+                GroupColor groupColor = commentSectionItem != null ? commentSectionItem.groupColor : null;
+                if (groupColor != null) {
+                    str2 = groupColor.primary;
+                    str = groupColor.accentLight;
+                } else {
+                    str = null;
+                    str2 = null;
+                }
+            } else {
+                str = null;
+                str2 = null;
+            }
+        } else {
+            str = null;
+            commentModel2 = null;
+            commentModel3 = null;
+            commentModel4 = null;
+            str2 = null;
+        }
+        if (j2 != 0) {
+            // Slots map in order: comment0 to first, comment1 to second, comment2 to third and
+            // comment3 to fourth.
+            androidx.fragment.app.r0_2.w(this.firstComment, commentModel, imageLoader, str3);
+            androidx.fragment.app.r0_2.w(this.secondComment, commentModel3, imageLoader, str3);
+            androidx.fragment.app.r0_2.w(this.thirdComment, commentModel4, imageLoader, str3);
+            androidx.fragment.app.r0_2.w(this.fourthComment, commentModel2, imageLoader, str3);
+        }
+        if ((j & 9) != 0) {
+            // The container takes accentLight, while the date view takes primary for both
+            // background and text colour. A null group colour passes null.
+            BindingAdapters.setBackgroundColorHex(this.commentContainer, str);
+            BindingAdapters.setTextColorForBackground(this.dateView, str2);
+            BindingAdapters.setBackgroundColorHex(this.dateView, str2);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.alnolin.common.legolife.R;
+
+/**
+ * Binding for a bare ConstraintLayout root. It has no variables and no observed fields, and r()
+ * binds nothing.
+ */
+public final class ConstraintBinding extends ConstraintBindingBase     {
+
+    public long dirtyFlags = -1L;
+
+    public ConstraintBinding(androidx.databinding.f_2 bindingComponent, View view) {
+        // The array is used only to clear the root's tag below. The base constructor receives the
+        // root view directly.
+        Object[] bindings = ViewDataBinding.P(bindingComponent, view, 1, null, null);
+        super(view, bindingComponent);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        N();
+    }
+
+    // Whether any bindings are still pending.
+    @Override
+    public final boolean L() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    // Marks every binding dirty and schedules a rebind.
+    @Override
+    public final void N() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        T();
+    }
+
+    @Override
+    public final boolean R(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean Y(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    // Nothing to bind; only clears the dirty flags.
+    @Override
+    public final void r() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a single FrameLayout container and observes no fields.
+ */
+public abstract class ContainerFrameBinding extends ViewDataBinding {
+
+    public final FrameLayout container;
+
+    public ContainerFrameBinding(Object _bindingComponent, View _root, FrameLayout container) {
+        super(0, _root, _bindingComponent);
+        this.container = container;
+    }
+
+}

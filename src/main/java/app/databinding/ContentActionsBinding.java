@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.alnolin.common.legolife.ui.interfaces.reactions.ContentActionView;
+import comments.CommentUiModel;
+
+/**
+ * Abstract binding for a comment's actions: action view, action holder, tag layout, label,
+ * timestamp and footer.
+ */
+public abstract class ContentActionsBinding extends ViewDataBinding {
+  public static final int INITIAL_VALUE;
+
+  public final ContentActionView actionView;
+
+  /**
+   * ActionSheetButtonView is not imported, so it resolves within app.databinding.
+   */
+  public final ActionSheetButtonView actionHolder;
+
+  public final View divider;
+
+  public final FlexboxLayout tagLayout;
+
+  public final TextView label;
+
+  public final TextView timestamp;
+
+  public final TextView footer;
+
+  public CommentUiModel.CommentUiItem mState;
+
+  static {
+    INITIAL_VALUE = 0;
+  }
+
+  public ContentActionsBinding(Object _bindingComponent, View _root,
+      ContentActionView actionView, ActionSheetButtonView actionHolder, View divider,
+      FlexboxLayout tagLayout, TextView label, TextView timestamp, TextView footer) {
+    // Reserves one local field slot. setState for the comment item is left to a subclass.
+    super(1, _root, _bindingComponent);
+    this.actionView = actionView;
+    this.actionHolder = actionHolder;
+    this.divider = divider;
+    this.tagLayout = tagLayout;
+    this.label = label;
+    this.timestamp = timestamp;
+    this.footer = footer;
+  }
+
+  public abstract void setState(CommentUiModel.CommentUiItem state);
+}

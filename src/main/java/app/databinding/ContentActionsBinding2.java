@@ -1,0 +1,213 @@
+package app.databinding;
+
+import android.net.Uri;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.lifecycle.c0_2;
+
+import app.detail.related.RelatedItem;
+import app.drawable.DrawableLoader;
+import app.imageloading.ImageLoader;
+import app.model.AuthorModel;
+import app.ui.text.TextBindingAdapters;
+
+import com.alnolin.common.legolife.R;
+import com.alnolin.common.legolife.feature.feed.view.RotatableMediaView;
+import com.alnolin.common.legolife.ui.interfaces.reactions.ContentActionView;
+
+import java.util.List;
+
+/**
+ * Binds a related album item. Dirty bits: 1 from R() on field 0, 2 state, 4 viewModel, 8 set by
+ * N().
+ */
+public final class ContentActionsBinding2 extends ContentActionBinding3 {
+    public static final ViewDataBinding.e_2 includes = new ViewDataBinding.e_2(7);
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags = -1;
+
+    static {
+        // The avatar layout is included at index 5 and bottom_section is index 6. P and e_2 are
+        // given 7, one past that.
+        String[] strArr = {"view_circular_avatar"};
+        includes.a(0, new int[]{5}, new int[]{R.layout.view_circular_avatar}, strArr);
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.bottom_section, 6);
+    }
+
+    public ContentActionsBinding2(f_2 fVar, View view) {
+        this(fVar, view, ViewDataBinding.P(fVar, view, 7, includes, viewIdMap));
+    }
+
+    private ContentActionsBinding2(f_2 fVar, View view, Object[] objArr) {
+        super(fVar, view, (ContentActionView) objArr[3], (ImageBindingBase) objArr[5], (ConstraintLayout) objArr[6],
+                (RotatableMediaView) objArr[1], (TextView) objArr[4], (TextView) objArr[2]);
+        this.actionView.setTag((Object) null);
+        ViewDataBinding viewDataBinding = this.avatarBinding;
+        if (viewDataBinding != null) {
+            // the included avatar binding is contained in this one
+            viewDataBinding.k = this;
+        }
+        this.mediaView.setTag((Object) null);
+        ((ConstraintLayout) objArr[0]).setTag((Object) null);
+        this.titleView.setTag((Object) null);
+        this.bodyView.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        N();
+    }
+
+    @Override
+    public final boolean L() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Own bits are checked under the lock, and the included avatar binding is asked after the
+        // lock is released.
+        if (this.avatarBinding.L()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void N() {
+        synchronized (this) {
+            this.dirtyFlags = 8;
+        }
+        // The included avatar binding is reset along with this one.
+        this.avatarBinding.N();
+        T();
+    }
+
+    @Override
+    public final boolean R(int i, int i2, Object obj) {
+        boolean z = false;
+        // Only field 0 with i2 == 0 marks bit 1. Every other combination returns false and changes
+        // nothing.
+        if (i != 0) {
+            return false;
+        }
+        if (i2 == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+                z = true;
+            }
+        }
+        return z;
+    }
+
+    @Override
+    public final void W(c0_2 c0Var) {
+        super.W(c0Var);
+        // Forward the same c0_2 to the included avatar binding.
+        this.avatarBinding.W(c0Var);
+    }
+
+    @Override
+    public final boolean Y(int i, Object obj) {
+        if (24 == i) {
+            this.state = (RelatedItem.RelatedAlbumItem) obj;
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+            }
+            e(24);
+            T();
+            return true;
+        } else if (8 != i) {
+            return false;
+        } else {
+            setViewModel((ImageLoader) obj);
+            return true;
+        }
+    }
+
+    @Override
+    public final void setViewModel(ImageLoader imageLoader) {
+        this.viewModel = imageLoader;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        e(8);
+        T();
+    }
+
+    @Override
+    public final void r() {
+        long j;
+        synchronized (this) {
+            // Read and clear together, so a bit set during this pass survives to the next.
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        RelatedItem.RelatedAlbumItem relatedAlbumItem = this.state;
+        ImageLoader imageLoader = this.viewModel;
+        int i = 0;
+        List<ContentActionView.ContentAction> list = null;
+        boolean productIcon;
+        boolean videoIcon;
+        String str2;
+        Uri uri;
+        String str;
+        // 10 = 2|8, so album content is rebound when state changes or after N().
+        if ((j & 10) != 0) {
+            AuthorModel author;
+            if (relatedAlbumItem != null) {
+                list = relatedAlbumItem.actions;
+                productIcon = relatedAlbumItem.productIcon;
+                videoIcon = relatedAlbumItem.videoIcon;
+                author = relatedAlbumItem.author;
+                str2 = relatedAlbumItem.title;
+            } else {
+                productIcon = false;
+                videoIcon = false;
+                str2 = null;
+                list = null;
+                author = null;
+            }
+            // With no author, i stays 0, so setColor(0) is called along with a null uri and name.
+            if (author != null) {
+                uri = author.avatarUri;
+                str = author.displayName;
+                i = author.colorInt;
+            } else {
+                str = null;
+                uri = null;
+            }
+        } else {
+            productIcon = false;
+            videoIcon = false;
+            uri = null;
+            str2 = null;
+            str = null;
+        }
+        if ((j & 10) != 0) {
+            this.actionView.setActions(list);
+            this.avatarBinding.setImageUri(uri);
+            this.avatarBinding.setColor(i);
+            this.mediaView.setIcons(productIcon, videoIcon);
+            // The title view gets the album title, and the body view gets the author's display
+            // name.
+            TextBindingAdapters.bindText(this.titleView, str2);
+            TextBindingAdapters.bindText(this.bodyView, str);
+        }
+        // Bit 8 only: elevation and the ripple foreground are applied after N(), not on data
+        // changes.
+        if ((8 & j) != 0) {
+            androidx.compose.material3.a_2.i(this.e, R.dimen.high_elevation, this.avatarBinding);
+            this.avatarBinding.setForeground(DrawableLoader.getDrawable(this.e.getContext(), R.drawable.ripple_circle_medium));
+        }
+        // 12 = 4|8, so the loader is forwarded on its own change or after N().
+        if ((j & 12) != 0) {
+            this.avatarBinding.setViewModel(imageLoader);
+        }
+        // This runs on every pass, whatever bits were set.
+        this.avatarBinding.A();
+    }
+}

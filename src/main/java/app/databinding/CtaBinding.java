@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.alnolin.common.legolife.R;
+import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
+
+import buttonbinding.ButtonBindingAdapters;
+
+/**
+ * Call-to-action binding with no variables. R() reports no change, and Y() returns true for every
+ * id without storing anything.
+ */
+public final class CtaBinding extends CtaBindingBase {
+    public static final SparseIntArray CTA_VIEW_ID_MAP = new SparseIntArray();
+    public long dirtyFlags = -1L;
+    static {
+        // Ids 2 to 6 have no bound expressions. Indexes 0 and 1 are the tagged views whose tags
+        // the constructor clears.
+        CTA_VIEW_ID_MAP.put(R.id.cta_image, 2);
+        CTA_VIEW_ID_MAP.put(R.id.cta_header_container, 3);
+        CTA_VIEW_ID_MAP.put(R.id.cta_button_up, 4);
+        CTA_VIEW_ID_MAP.put(R.id.cta_title, 5);
+        CTA_VIEW_ID_MAP.put(R.id.cta_description, 6);
+    }
+
+    public CtaBinding(androidx.databinding.f_2 bindingComponent, View view) {
+        Object[] bindings = ViewDataBinding.P(bindingComponent, view, 7, null, CTA_VIEW_ID_MAP);
+        ImageView buttonUp = (ImageView) bindings[4];
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        TextView description = (TextView) bindings[6];
+        ConstraintLayout headerContainer = (ConstraintLayout) bindings[3];
+        super(bindingComponent, view, buttonUp, rootLayout, description, (ImageView) bindings[2],
+                (LegoLifeButton) bindings[1], (TextView) bindings[5]);
+        this.ctaRootLayout.setTag(null);
+        this.ctaButton.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        N();
+    }
+
+    // Whether any bindings are still pending.
+    @Override
+    public final boolean L() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    // Marks every binding dirty and schedules a rebind.
+    @Override
+    public final void N() {
+        synchronized (this) {
+            // Sets only 0x1, the one bit r() checks.
+            dirtyFlags = 1L;
+        }
+        T();
+    }
+
+    @Override
+    public final boolean R(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean Y(int variableId, Object variable)  {
+        return true;
+    }
+
+    // Rebinds the views whose dirty flags are set.
+    @Override
+    public final void r() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 0x1L) != 0L) {
+                // Uses the text-only button colors, not the default button colors the settings
+                // screen applies.
+                ButtonBindingAdapters.setButtonTextColors(this.ctaButton, ViewDataBinding.K(this.ctaButton, R.color.text_only_button_default), ViewDataBinding.K(this.ctaButton, R.color.text_only_button_default_pressed));
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding with no child views or variables beyond the root.
+ */
+public abstract class EmptyBinding2 extends ViewDataBinding {
+
+    public static final int NO_INCLUDE_ID = 0;
+
+    public EmptyBinding2(Object _bindingComponent, View _root) {
+        super(NO_INCLUDE_ID, _root, _bindingComponent);
+    }
+
+
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.alnolin.common.legolife.feature.feed.view.RotatableMediaView;
+import com.alnolin.common.legolife.ui.interfaces.reactions.likebutton.LikeButtonView;
+
+/**
+ * Binding base for a feed item row with avatar, media, like button and text views. It declares no
+ * variables.
+ */
+public abstract class FeedItemBinding3 extends ViewDataBinding {
+
+    public static final int NONE;
+
+    public final ImageView avatarImage;
+
+    public final ConstraintLayout container;
+
+    public final View divider;
+
+    public final ImageView thumbnail;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final ImageView badgeImage;
+
+    public final RotatableMediaView mediaView;
+
+    public final LikeButtonView likeButton;
+
+    public final TextView timeText;
+
+    public final TextView commentsText;
+
+    public final TextView countText;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * Twelve views are passed by position, and several share a type. A caller that swaps two
+     * TextViews or two ImageViews still compiles but wires the wrong view.
+     */
+    public FeedItemBinding3(Object bindingComponent, View root, ImageView avatarImage, ConstraintLayout container, View divider, ImageView thumbnail, TextView titleText, TextView subtitleText, ImageView badgeImage, RotatableMediaView mediaView, LikeButtonView likeButton, TextView timeText, TextView commentsText, TextView countText) {
+        super(0, root, bindingComponent);
+        this.avatarImage = avatarImage;
+        this.container = container;
+        this.divider = divider;
+        this.thumbnail = thumbnail;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.badgeImage = badgeImage;
+        this.mediaView = mediaView;
+        this.likeButton = likeButton;
+        this.timeText = timeText;
+        this.commentsText = commentsText;
+        this.countText = countText;
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ImageContainerBinding extends ViewDataBinding {
+
+    public static final int NONE;
+
+    public final ImageView imageView;
+
+    public final ConstraintLayout container;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * Unlike most bindings here, the root comes first and the binding component last. Arguments
+     * are matched only by position.
+     */
+    public ImageContainerBinding(View root, ImageView imageView, ConstraintLayout container, Object bindingComponent) {
+        super(0, root, bindingComponent);
+        this.imageView = imageView;
+        this.container = container;
+    }
+}

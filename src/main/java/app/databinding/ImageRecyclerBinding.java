@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding holding an image and a recycler list. Unlike the sibling bases, its constructor
+ * takes the root first and the binding component last.
+ */
+public abstract class ImageRecyclerBinding extends ViewDataBinding {
+
+    public static final int BINDING_ID_DEFAULT = 0;
+
+    public final ImageView imageView;
+
+    public final RecyclerView recyclerView;
+
+    public ImageRecyclerBinding(final View root,
+        final ImageView imageView,
+        final RecyclerView recyclerView,
+        final Object bindingComponent) {
+        super(BINDING_ID_DEFAULT, root, bindingComponent);
+
+        this.imageView = imageView;
+        this.recyclerView = recyclerView;
+    }
+}

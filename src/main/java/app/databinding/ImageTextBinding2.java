@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.detail.adapter.FeedItem;
+import app.imageloading.ImageLoader;
+
+/**
+ * Holds three layout views plus the bound author state and image loader; subclasses implement
+ * setImageLoader.
+ */
+public abstract class ImageTextBinding2 extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final ImageView iconView;
+    public final View divider;
+    public final TextView labelView;
+
+    public FeedItem.Author.NpcAuthor state;
+
+    public ImageLoader imageLoader;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ImageTextBinding2(Object _bindingComponent, View _root, ImageView iconView, View divider, TextView labelView) {
+        // Zero local observable fields, so changes to state are not tracked.
+        super(_bindingComponent, _root, 0);
+        this.iconView = iconView;
+        this.divider = divider;
+        this.labelView = labelView;
+    }
+
+    public abstract void setImageLoader(ImageLoader imageLoader);
+}

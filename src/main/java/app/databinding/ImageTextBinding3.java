@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.imageloading.ImageLoader;
+import notification.ui.NotificationsAdapter;
+
+/**
+ * Abstract base for an album-uploaded notification row. Subclasses store the item and the image
+ * loader through the two setters.
+ */
+public abstract class ImageTextBinding3 extends ViewDataBinding {
+  public final ImageView image;
+
+  public final TextView text;
+
+  public NotificationsAdapter.UiModel.AlbumUploaded mItem;
+
+  public ImageLoader mState;
+
+  public ImageTextBinding3(Object _bindingComponent, View _root,
+      ImageView image, TextView text) {
+    super(0, _root, _bindingComponent);
+    this.image = image;
+    this.text = text;
+  }
+
+  public abstract void setItem(NotificationsAdapter.UiModel.AlbumUploaded item);
+
+  public abstract void setState(ImageLoader state);
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.imageloading.ImageLoader;
+import notification.ui.NotificationsAdapter;
+
+/**
+ * header and item are mutable and set only through the abstract setters. The base passes 0, so it
+ * watches no fields.
+ */
+public abstract class ImageTextBinding5 extends ViewDataBinding {
+    public static final int layoutIdOffset;
+    public NotificationsAdapter.Item.CommentSent header;
+    public ImageLoader item;
+    public final ImageView imageView;
+    public final TextView titleView;
+
+    static {
+        layoutIdOffset = 0;
+    }
+
+    public ImageTextBinding5(Object bindingComponent, View view, ImageView imageView, TextView titleView) {
+        super(0, view, bindingComponent);
+        this.imageView = imageView;
+        this.titleView = titleView;
+    }
+
+    public abstract void setItem(ImageLoader imageLoader);
+
+    public abstract void setHeader(NotificationsAdapter.Item.CommentSent commentSent);
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.imageloading.ImageLoader;
+import notification.ui.NotificationsAdapter;
+
+/**
+ * detail and item are mutable and set only through the abstract setters. The base passes 0, so it
+ * watches no fields.
+ */
+public abstract class ImageTextDetailBinding extends ViewDataBinding {
+    public static final int layoutIdOffset;
+    public NotificationsAdapter.Item.ModerationRejectedComment detail;
+    public ImageLoader item;
+    public final ImageView imageView;
+    public final TextView titleView;
+
+    static {
+        layoutIdOffset = 0;
+    }
+
+    public ImageTextDetailBinding(Object bindingComponent, View view, ImageView imageView, TextView titleView) {
+        super(0, view, bindingComponent);
+        this.imageView = imageView;
+        this.titleView = titleView;
+    }
+
+    public abstract void setItem(ImageLoader imageLoader);
+
+    public abstract void setDetail(NotificationsAdapter.Item.ModerationRejectedComment moderationRejectedComment);
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.imageloading.ImageLoader;
+import notification.ui.NotificationsAdapter;
+
+/**
+ * Abstract binding for an icon and a label. Both variables are public fields, and subclasses
+ * implement their setters.
+ */
+@SuppressWarnings({"unchecked","deprecation"})
+public abstract class ImageTextItemBinding extends ViewDataBinding {
+
+  public static final int NO_FLAGS;
+
+  public final ImageView icon;
+
+  public final TextView label;
+
+  public ImageLoader mItem;
+  public NotificationsAdapter.UiModel.LikeReceived mItemData;
+
+  static {
+    NO_FLAGS = 0;
+  }
+
+  public ImageTextItemBinding(Object _bindingComponent, View _root,
+      ImageView icon, TextView label) {
+    super(0, _root, _bindingComponent);
+    this.icon = icon;
+    this.label = label;
+  }
+
+  public abstract void setItem(ImageLoader item);
+
+  public abstract void setItemData(NotificationsAdapter.UiModel.LikeReceived itemData);
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.imageloading.ImageLoader;
+import com.alnolin.common.legolife.feature.shared.IndexIndicatorView;
+import inspirational.InspirationalItem;
+
+/**
+ * Abstract binding for an image with an index indicator. mItemState and mIndexIndicatorState have
+ * no setter here.
+ */
+public abstract class IndexIndicatorBinding extends ViewDataBinding {
+  public static final int INITIAL_VALUE;
+
+  public final ConstraintLayout root;
+
+  public final ImageView indicatorImage;
+
+  public final IndexIndicatorView indicator;
+
+  public ImageLoader mItemState;
+
+  public InspirationalItem.ImageUiModel mIndexIndicatorState;
+
+  static {
+    INITIAL_VALUE = 0;
+  }
+
+  public IndexIndicatorBinding(Object _bindingComponent, View _root,
+      ConstraintLayout root, ImageView indicatorImage, IndexIndicatorView indicator) {
+    // Passes 0 local fields, so this binding reserves no field slots.
+    super(0, _root, _bindingComponent);
+    this.root = root;
+    this.indicatorImage = indicatorImage;
+    this.indicator = indicator;
+  }
+}

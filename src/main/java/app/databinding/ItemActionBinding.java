@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.imageloading.ImageLoader;
+import notification.ui.NotificationsAdapter;
+
+/**
+ * Binding for an item with an avatar image and a title.
+ */
+public abstract class ItemActionBinding extends ViewDataBinding {
+    public static final int DEFAULT_ID;
+    public NotificationsAdapter.UiModel.FriendAlbumUploaded budget;
+    public ImageLoader media;
+    public final @NonNull ImageView avatar;
+    public final @NonNull TextView title;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    /**
+     * The image parameter is stored as avatar. budget and media start null, and the base receives
+     * 0 observed fields.
+     */
+    public ItemActionBinding(@Nullable Object bindingComponent, @NonNull View view, @NonNull ImageView image, @NonNull TextView title) {
+        super(0, view, bindingComponent);
+        this.avatar = image;
+        this.title = title;
+    }
+
+    public abstract void setMedia(final @Nullable ImageLoader media);
+
+    public abstract void setBudget(final @Nullable NotificationsAdapter.UiModel.FriendAlbumUploaded budget);
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.imageloading.ImageLoader;
+import notification.ui.NotificationsAdapter;
+
+/**
+ * Base for a row with a nested image binding and a title. The two model fields are left non-final
+ * so subclass setters can assign them.
+ */
+public abstract class ItemDetailBinding3 extends ViewDataBinding {
+
+    public static final int NO_INCLUDE_ID = 0;
+    public final ImageBindingBase indexHolder;
+    public final android.widget.TextView titleView;
+    public NotificationsAdapter.UiModel.FriendshipAccepted tabState;
+    public ImageLoader indexState;
+
+    public ItemDetailBinding3(Object _bindingComponent, View _root, ImageBindingBase indexHolder, android.widget.TextView titleView
+) {
+        super(1, _root, _bindingComponent);
+        this.indexHolder = indexHolder;
+        this.titleView = titleView;
+    }
+
+    /**
+     * Implemented by the concrete binding. The models are exposed through the public tabState and
+     * indexState fields.
+     */
+    public abstract void setTabState(NotificationsAdapter.UiModel.FriendshipAccepted model);
+    public abstract void setIndexState(ImageLoader model);
+
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.imageloading.ImageLoader;
+import notification.ui.NotificationsAdapter;
+
+public abstract class ItemDetailBinding5 extends ViewDataBinding {
+
+  public static final int DEFAULT_TAG = 0;
+  
+  /**
+   * Base for a row with an avatar and a name. profile and sectionItem are the bound variables.
+   */
+  public ItemDetailBinding5(final Object bindingComponent, final View root, final ImageView avatar, final TextView name) {
+    super(0, root, bindingComponent);
+    
+    this.avatar = avatar;
+    this.name = name;
+  }
+
+  public ImageLoader profile;
+  public NotificationsAdapter.UiModel.MentionedInComment sectionItem;
+  
+  public final ImageView avatar;
+  
+  public final TextView name;
+
+  /**
+   * Subclasses implement both setters for these variables.
+   */
+  public abstract void setProfile(final ImageLoader profile);
+
+  public abstract void setSectionItem(final NotificationsAdapter.UiModel.MentionedInComment sectionItem);
+
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.imageloading.ImageLoader;
+import notification.ui.NotificationsAdapter;
+
+/**
+ * Image and title views of a rejected-content notification row, with two variables. Each variable
+ * has its own abstract setter.
+ */
+public abstract class ItemSummaryBinding extends ViewDataBinding {
+    public static final int DEFAULT_ID;
+
+    // variables
+    public NotificationsAdapter.UiModel.ModerationRejectedUgc summaryViewModel;
+
+    public ImageLoader imageViewModel;
+
+    public final ImageView imageView;
+
+    public final TextView titleView;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public ItemSummaryBinding(Object _bindingComponent, View _root, ImageView imageView,
+            TextView titleView) {
+        super(0, _root, _bindingComponent);
+        this.imageView = imageView;
+        this.titleView = titleView;
+    }
+
+    public abstract void setImageViewModel(ImageLoader imageViewModel);
+
+    public abstract void setSummaryViewModel(NotificationsAdapter.UiModel.ModerationRejectedUgc summaryViewModel);
+}

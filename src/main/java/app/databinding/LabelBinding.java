@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.detail.adapter.FeedItem;
+
+/**
+ * Base binding with one TextView. viewModel is a plain field with no setter declared here.
+ */
+public abstract class LabelBinding extends ViewDataBinding
+{
+    public final TextView textView;
+
+    public FeedItem.Content.TextContent viewModel;
+
+    public LabelBinding(final Object o, final View view, final TextView textView) {
+        super(0, view, o);
+        this.textView = textView;
+    }
+}

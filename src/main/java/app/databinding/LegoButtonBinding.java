@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
+
+/**
+ * Data binding base class for a single button.
+ */
+public abstract class LegoButtonBinding extends ViewDataBinding {
+	public static final int NO_ID = 0;
+
+	public final LegoLifeButton button;
+
+	public LegoButtonBinding(Object obj, View view, LegoLifeButton button) {
+		// No observable local fields are tracked. The button reference is fixed for the life of
+		// the binding.
+		super(0, view, obj);
+		this.button = button;
+	}
+}

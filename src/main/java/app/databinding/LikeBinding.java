@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import feed.FeedItem;
+
+import com.alnolin.common.legolife.ui.interfaces.reactions.likebutton.LikeButtonView;
+
+/**
+ * Holds the like, share and comment views of a social item. likeState starts null and has no
+ * setter declared here.
+ */
+public abstract class LikeBinding extends ViewDataBinding {
+    public static final int NO_ID = 0;
+    public final ImageView heartIcon;
+    public final TextView likeCountText;
+    public final ImageView shareIcon;
+    public final LikeButtonView likeButton;
+    public final TextView commentCountText;
+    public FeedItem.SocialItem likeState;
+
+    /**
+     * The image views are the heart and then the share icon, and the text views are the like count
+     * and then the comment count. Swapped arguments still compile.
+     */
+    public LikeBinding(Object obj, View view, ImageView imageView, TextView textView, ImageView imageView2, LikeButtonView likeButtonView, TextView textView2) {
+        super(0, view, obj);
+        this.heartIcon = imageView;
+        this.likeCountText = textView;
+        this.shareIcon = imageView2;
+        this.likeButton = likeButtonView;
+        this.commentCountText = textView2;
+    }
+}

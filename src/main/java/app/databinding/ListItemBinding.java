@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.imageloading.ImageLoader;
+import profile.groups.ProfileGroupsAdapter;
+
+/**
+ * Holds an icon and a title, plus an ImageLoader and a Group2 item set through the abstract
+ * setters. Zero local fields, so nothing is observed.
+ */
+public abstract class ListItemBinding extends ViewDataBinding {
+
+    public static final int LAYOUT_ID;
+
+    static {
+        LAYOUT_ID = 0;
+    }
+
+    public final ImageView iconView;
+
+    /**
+     * ImageLoader
+     */
+    public ImageLoader viewModel;
+
+    /**
+     * ProfileGroupsAdapter.UiModel
+     */
+    public ProfileGroupsAdapter.UiModel.Group2 itemModel;
+
+    public final TextView titleText;
+
+
+    /**
+     * Unlike the sibling bindings, root comes first and component comes last.
+     */
+    public ListItemBinding(View root, ImageView iconView, TextView titleText, Object component) {
+        super(0, root, component);
+
+        this.iconView = iconView;
+        this.titleText = titleText;
+    }
+
+    public abstract void setViewModel(ImageLoader viewModel);
+
+    public abstract void setItem(ProfileGroupsAdapter.UiModel.Group2 item);
+
+}

@@ -1,0 +1,118 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.ui.binding.BindingAdapters;
+import com.alnolin.common.legolife.R;
+import com.alnolin.common.legolife.feature.profile.ProfileContainerViewModel;
+import com.alnolin.common.legolife.ui.animations.BrickLoadingAnimationView;
+
+/**
+ * Drives loadingView's visibility from the profile item's isLoading LiveData. Dirty bits: 1 is
+ * isLoading, 2 the view model, 4 a full rebind.
+ */
+public final class LoadingBinding extends ProfileContainerBinding  {
+
+    public final BrickLoadingAnimationView loadingView;
+    public long dirtyFlags;
+
+    public LoadingBinding(androidx.databinding.f_2 f_, View view) {
+        // Two view slots, the root container and the loading view. No ids are looked up, so no id
+        // map is passed.
+        this(f_, view, ViewDataBinding.P(f_, view, 2, null, null));
+    }
+
+    private LoadingBinding(androidx.databinding.f_2 f_, View view, Object[] objArr) {
+        super(f_, view, (FrameLayout) objArr[0]);
+        dirtyFlags = -1;
+        BrickLoadingAnimationView brickLoadingAnimationView = (BrickLoadingAnimationView) objArr[1];
+        loadingView = brickLoadingAnimationView;
+        brickLoadingAnimationView.setTag(null);
+        container.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        N();
+    }
+
+    @Override
+    public final boolean L() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void N() {
+        synchronized (this) {
+            dirtyFlags = 4;
+        }
+        T();
+    }
+
+    @Override
+    public final boolean R(int i, int i2, Object obj) {
+        // Only slot 0, isLoading, is observed.
+        if (i != 0) {
+            return false;
+        }
+        return onChangeProfileItemIsLoading((LiveData) obj, i2);
+    }
+
+    @Override
+    public final boolean Y(int i, Object obj) {
+        if (26 != i) {
+            return false;
+        }
+        setProfileItem((ProfileContainerViewModel) obj);
+        return true;
+    }
+
+    @Override
+    public final void setProfileItem(ProfileContainerViewModel profileContainerViewModel) {
+        this.profileItem = profileContainerViewModel;
+        synchronized (this) {
+            dirtyFlags |= 2;
+        }
+        e(26);
+        T();
+    }
+
+    @Override
+    public final void r() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        ProfileContainerViewModel profileContainerViewModel = this.profileItem;
+        // 7 = isLoading (1) + view model (2) + full rebind (4). Any of these re-reads the value
+        // and updates the view.
+        long changed = flags & 7;
+        // Stays false when nothing changed, but in that case the view is not touched.
+        boolean loading = false;
+        if (changed != 0) {
+            LiveData dataHolder = profileContainerViewModel != null ? profileContainerViewModel.isLoading : null;
+            Z(0, dataHolder);
+            loading = V(dataHolder != null ? (Boolean) dataHolder.d() : null);
+        }
+        if (changed != 0) {
+            BindingAdapters.setVisibleOrGone(loadingView, loading);
+        }
+    }
+
+    private boolean onChangeProfileItemIsLoading(LiveData<Boolean> liveData, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        return true;
+    }
+}

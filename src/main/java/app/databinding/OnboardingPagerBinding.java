@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.rd.PageIndicatorView;
+
+/**
+ * Holds the pager, its page indicator and the previous and next buttons. It has no variables and
+ * passes 0 observed fields.
+ */
+public abstract class OnboardingPagerBinding extends ViewDataBinding {
+    public static final int layoutIdOffset;
+    public final ImageView previousButton;
+    public final ImageView nextButton;
+    public final PageIndicatorView pageIndicator;
+    public final ViewPager2 pager;
+
+    static {
+        layoutIdOffset = 0;
+    }
+
+    public OnboardingPagerBinding(Object bindingComponent, View view, ImageView previousButton, ImageView nextButton, PageIndicatorView pageIndicator, ViewPager2 pager) {
+        super(0, view, bindingComponent);
+        this.previousButton = previousButton;
+        this.nextButton = nextButton;
+        this.pageIndicator = pageIndicator;
+        this.pager = pager;
+    }
+}

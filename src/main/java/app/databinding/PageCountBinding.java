@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.alnolin.common.legolife.R;
+import com.alnolin.common.legolife.feature.detail.set.SetDetailUiModel;
+
+/**
+ * Binds a section header's title string resource into the title text view.
+ */
+public final class PageCountBinding extends DetailSetBaseBinding {
+	public long dirtyFlags;
+
+	public PageCountBinding(f_2 component, View root) {
+		this(component, root, ViewDataBinding.P(component, root, 2, null, null));
+	}
+
+	// Views are mapped once and shared between the base constructor and the tagging below
+	private PageCountBinding(f_2 component, View root, Object[] views) {
+		super(component, root, (TextView) views[1]);
+		// Everything is marked dirty first; invalidateAll below immediately replaces this with 2.
+		this.dirtyFlags = -1L;
+		((ConstraintLayout) views[0]).setTag(null);
+		this.title.setTag(null);
+		root.setTag(R.ViewIds.dataBinding, this);
+		invalidateAll();
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			return this.dirtyFlags != 0;
+		}
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			// Bit 2 means full rebind and bit 1 means a new sectionHeader; executeBindings masks 3
+			// to catch either.
+			this.dirtyFlags = 2;
+		}
+		T();
+	}
+
+	@Override
+	public final boolean R(int i, int fieldId, Object obj) {
+		return false;
+	}
+
+	@Override
+	public final boolean setVariable(int i, Object obj) {
+		// Variable id 24 is the only one accepted; any other id returns false.
+		if (24 == i) {
+			this.sectionHeader = (SetDetailUiModel.SectionHeaderUiModel) obj;
+			synchronized (this) {
+				this.dirtyFlags |= 1;
+			}
+			e(24);
+			T();
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public final void executeBindings() {
+		long flags;
+		synchronized (this) {
+			flags = this.dirtyFlags;
+			// Flags are read and cleared under the lock, so a setVariable racing with this pass
+			// leaves a fresh dirty bit.
+			this.dirtyFlags = 0;
+		}
+		SetDetailUiModel.SectionHeaderUiModel sectionHeaderUiModel = this.sectionHeader;
+		long changed = flags & 3;
+		int i = (changed == 0 || sectionHeaderUiModel == null) ? 0 : sectionHeaderUiModel.title;
+		if (changed != 0)
+			this.title.setText(i);
+	}
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.detail.adapter.FeedItem;
+import app.imageloading.ImageLoader;
+
+/**
+ * Abstract binding for one poll option image. Subclasses implement setPollItem, which receives the
+ * ImageLoader kept in pollItem.
+ */
+public abstract class PollOptionBinding extends ViewDataBinding {
+    public static final int NONE;
+    public final ImageView optionImage;
+    public FeedItem.ImageItem.ImageContent optionState;
+    public ImageLoader pollItem;
+
+    static {
+        NONE = 0;
+    }
+
+    public abstract void setPollItem(ImageLoader imageLoader);
+
+    public PollOptionBinding(Object _bindingComponent, View _root, ImageView optionImage) {
+        super(0, _root, _bindingComponent);
+        this.optionImage = optionImage;
+    }
+}

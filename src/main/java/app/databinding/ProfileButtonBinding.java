@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
+
+import profile.groups.ProfileGroupsAdapter;
+
+public abstract class ProfileButtonBinding extends ViewDataBinding {
+  public static final int ZERO = 0;
+
+  public final LegoLifeButton button;
+
+  public ProfileGroupsAdapter.UiModel.EmptyButton mSettings;
+
+  public ProfileButtonBinding(Object _bindingComponent, View _root, LegoLifeButton button) {
+    // Passing 0 means this binding observes no local fields; the settings model is only set, never
+    // watched.
+    super(0, _root, _bindingComponent);
+    this.button = button;
+  }
+
+  public abstract void setSettings(ProfileGroupsAdapter.UiModel.EmptyButton settings);
+}

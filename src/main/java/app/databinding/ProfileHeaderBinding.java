@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import profile.friends.ProfileFriendsAdapter;
+import app.imageloading.ImageLoader;
+
+/**
+ * Title and badge views with a FriendRequestItem and an ImageLoader as variables; subclasses
+ * implement both setters.
+ */
+public abstract class ProfileHeaderBinding extends ViewDataBinding {
+    public static final int DEFAULT_FLAG = 0;
+
+    public final ImageBindingBase badgeView;
+
+    public final TextView titleText;
+
+    public ImageLoader viewModel;
+
+    public ProfileFriendsAdapter.ListItem.FriendRequestItem headerState;
+
+    public ProfileHeaderBinding(View root, TextView titleText, ImageBindingBase badgeView, Object bindingComponent) {
+        // One observable slot is declared for subclasses.
+        super(1, root, bindingComponent);
+        this.badgeView = badgeView;
+        this.titleText = titleText;
+    }
+
+    public abstract void setViewModel(ImageLoader viewModel);
+
+    public abstract void setHeaderSate(ProfileFriendsAdapter.ListItem.FriendRequestItem headerSate);
+}

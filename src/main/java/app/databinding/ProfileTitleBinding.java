@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.alnolin.common.legolife.R;
+
+public abstract class ProfileTitleBinding extends ViewDataBinding {
+
+  public ProfileTitleBinding(final View root, final Object bindingComponent) {
+    super(0, root, bindingComponent);
+  }
+
+  /**
+   * The root only supplies layout parameters. Passing false leaves the inflated view detached, and
+   * the caller adds it.
+   */
+  public static ProfileTitleBinding inflate(final LayoutInflater inflater, final ViewGroup root) {
+    // Reads the default mapper before inflating.
+    final DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    return (ProfileTitleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_profile_title, root, false, null);
+  }
+
+  /**
+   * A null titleId is allowed by the boxed type.
+   */
+  public Integer titleId;
+
+  public abstract void setTitleId(final Integer titleId);
+
+}

@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
+
+/**
+ * Holds the promo banner's child views, including a header and two buttons.
+ */
+public abstract class PromoBannerBinding extends ViewDataBinding {
+
+    public static final int LAYOUT_ID;
+
+    static {
+        LAYOUT_ID = 0;
+    }
+
+    /**
+     * ImageView
+     */
+    public final ImageView backgroundImage;
+    /**
+     * TextView
+     */
+    public final TextView bodyText;
+    /**
+     * ConstraintLayout
+     */
+    public final ConstraintLayout contentLayout;
+    /**
+     * ImageView
+     */
+    public final ImageView heroImage;
+    /**
+     * ActionSheetButtonView
+     */
+    public final ActionSheetButtonView header;
+    /**
+     * ImageView
+     */
+    public final ImageView logoImage;
+    /**
+     * LegoLifeButton
+     */
+    public final LegoLifeButton primaryButton;
+    /**
+     * LegoLifeButton
+     */
+    public final LegoLifeButton secondaryButton;
+    /**
+     * TextView
+     */
+    public final TextView titleText;
+
+    /**
+     * The header comes first and the parameter order differs from the field order. Callers must
+     * pass views by position.
+     */
+    public PromoBannerBinding(Object component, View root, ActionSheetButtonView header, ImageView backgroundImage, ConstraintLayout contentLayout, LegoLifeButton primaryButton, ImageView logoImage, TextView titleText, ImageView heroImage, TextView bodyText, LegoLifeButton secondaryButton) {
+        // Reserves one local field slot, unlike the view-only bindings with zero, so one
+        // observable can be registered.
+        super(1, root, component);
+
+        this.header = header;
+        this.backgroundImage = backgroundImage;
+        this.contentLayout = contentLayout;
+        this.primaryButton = primaryButton;
+        this.logoImage = logoImage;
+        this.titleText = titleText;
+        this.heroImage = heroImage;
+        this.bodyText = bodyText;
+        this.secondaryButton = secondaryButton;
+    }
+}

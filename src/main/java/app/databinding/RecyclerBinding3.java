@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerBinding3 extends ViewDataBinding {
+  public final RecyclerView recycler;
+
+  public RecyclerBinding3(Object _bindingComponent, View _root,
+      RecyclerView recycler) {
+    // It has no variables and no observed fields. The binding only exposes the recycler.
+    super(0, _root, _bindingComponent);
+    this.recycler = recycler;
+  }
+}

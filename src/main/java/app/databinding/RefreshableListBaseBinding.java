@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the list and its swipe-refresh layout, both final. Subclasses decide what refresh() does.
+ */
+public abstract class RefreshableListBaseBinding extends ViewDataBinding {
+    public static final int DEFAULT_INDEX = 0;
+
+    /** The View Objects **/
+    public final RecyclerView recyclerView;
+    public final com.alnolin.swiperefresh.CustomSwipeRefreshLayout refreshLayout;
+
+    /** Constructors and Init Methods **/
+    public RefreshableListBaseBinding(Object bindingComponent, View root, RecyclerView recyclerView, com.alnolin.swiperefresh.CustomSwipeRefreshLayout refreshLayout) {
+        super(DEFAULT_INDEX, root, bindingComponent);
+
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+
+     public abstract void refresh();
+
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnolin.swiperefresh.CustomSwipeRefreshLayout;
+
+/**
+ * Binding for a pull-to-refresh list. Any concrete subclass must supply refreshData. The binding
+ * observes no LiveData slots.
+ */
+public abstract class RefreshableListBinding extends ViewDataBinding {
+
+    public final RecyclerView recyclerView;
+    public final CustomSwipeRefreshLayout refreshLayout;
+    public abstract void refreshData();
+
+    public RefreshableListBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, CustomSwipeRefreshLayout refreshLayout) {
+        super(0, _root, _bindingComponent);
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+
+}

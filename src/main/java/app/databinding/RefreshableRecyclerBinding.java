@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnolin.swiperefresh.CustomSwipeRefreshLayout;
+
+/**
+ * Holds a list and its refresh container, with no observed fields. Subclasses define
+ * invalidateRefresh.
+ */
+public abstract class RefreshableRecyclerBinding extends ViewDataBinding {
+    public static final int layoutIdOffset;
+    public final RecyclerView recyclerView;
+    public final CustomSwipeRefreshLayout swipeRefreshLayout;
+
+    static {
+        layoutIdOffset = 0;
+    }
+
+    public RefreshableRecyclerBinding(Object bindingComponent, View view, RecyclerView recyclerView, CustomSwipeRefreshLayout swipeRefreshLayout) {
+        super(0, view, bindingComponent);
+        this.recyclerView = recyclerView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+    }
+
+    public abstract void invalidateRefresh();
+}

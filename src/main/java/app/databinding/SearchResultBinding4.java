@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.imageloading.ImageLoader;
+import com.alnolin.common.legolife.feature.search.SearchResult;
+
+/**
+ * Holds a nested image binding as toolbar and a title view, plus two variables: the user search
+ * row and an ImageLoader stored as viewModel.
+ */
+public abstract class SearchResultBinding4 extends ViewDataBinding {
+    public final ImageBindingBase toolbar;
+    public final TextView title;
+    public SearchResult.UserSearchUiModel searchItem;
+    public ImageLoader viewModel;
+
+    public abstract void setSearchItem(SearchResult.UserSearchUiModel userSearchUiModel);
+
+    public abstract void setViewModel(ImageLoader imageLoader);
+
+    public SearchResultBinding4(Object obj, View view, ImageBindingBase imageBindingBase, TextView textView) {
+        super(1, view, obj);
+        this.toolbar = imageBindingBase;
+        this.title = textView;
+    }
+}

@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.imageloading.ImageLoader;
+import notification.ui.NotificationsAdapter;
+
+/**
+ * Holds a check icon and a title. The LikeSent item and the ImageLoader are set through the
+ * abstract setters. Zero local fields, so nothing is observed.
+ */
+public abstract class SelectableItemBinding extends ViewDataBinding {
+
+    public static final int LAYOUT_ID;
+
+    static {
+        LAYOUT_ID = 0;
+    }
+
+    public final ImageView checkIcon;
+
+    public final TextView titleText;
+
+    public NotificationsAdapter.UiModel.LikeSent selectedItem;
+
+    public ImageLoader itemViewModel;
+
+    public SelectableItemBinding(Object component, View root, ImageView checkIcon, TextView titleText) {
+        super(0, root, component);
+
+        this.checkIcon = checkIcon;
+        this.titleText = titleText;
+    }
+
+    public abstract void setViewModel(ImageLoader itemViewModel);
+
+    public abstract void setItem(NotificationsAdapter.UiModel.LikeSent selectedItem);
+
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.alnolin.common.legolife.feature.detail.set.SetDetailUiModel;
+import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
+
+/**
+ * Holds a button and two text views. No setter for detail is declared here, so it stays null until
+ * assigned.
+ */
+public abstract class SetDetailBinding extends ViewDataBinding {
+
+   public static final int DEFAULT_VALUE = 0;
+   public SetDetailUiModel.DbixUiModel detail;
+   public final LegoLifeButton button;
+   public final TextView titleView;
+   public final TextView subtitleView;
+
+   public SetDetailBinding(Object obj,
+                           View view,
+                           LegoLifeButton legoLifeButton,
+                           TextView textView,
+                           TextView textView2) {
+
+      super(0, view, obj);
+      this.button = legoLifeButton;
+      this.titleView = textView;
+      this.subtitleView = textView2;
+   }
+}

@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.alnolin.common.legolife.R;
+
+/**
+ * Binding with no variables and no observed values; r() only clears the dirty flags.
+ */
+public final class SetDetailContentBinding extends EmptyBinding2 {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        // Maps the content view id to slot 1. Keep the count of 2 passed below one above it.
+        VIEW_IDS.put(R.id.activity_set_detail_content, 1);
+    }
+
+    public SetDetailContentBinding(final DataBindingComponent bindingComponent, final View root) {
+        final Object[] bindings =
+                ViewDataBinding.P(bindingComponent, root, 2, (ViewDataBinding.IncludedLayouts)null, SetDetailContentBinding.VIEW_IDS);
+
+        final FrameLayout layout = (FrameLayout) bindings[1];
+
+        super(bindingComponent,
+            root);
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+
+
+        root.setTag(R.id.dataBinding, this);
+        this.N();
+    }
+
+    @Override
+    public final boolean L() {
+        boolean hasPendingBindings = false;
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return hasPendingBindings;
+    }
+
+    @Override
+    public final void N() {
+        synchronized (this) {
+            // Bit 1 is the only flag, and L() reports pending work until r() clears it.
+            this.dirtyFlags = 1L;
+        }
+        this.T();
+    }
+
+    @Override
+    public final boolean R(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean Y(final int variableId, final Object viewModel) {
+        final boolean variableSet = true;
+
+
+        return variableSet;
+    }
+
+    @Override
+    public final void r() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

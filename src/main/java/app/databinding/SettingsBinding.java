@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.alnolin.common.legolife.R;
+import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
+
+import buttonbinding.ButtonBindingAdapters;
+import buttoncolors.ButtonColors;
+
+/**
+ * Settings screen binding with no layout variables. R() never reports a change, Y() returns true
+ * for every id without storing anything, and r() only applies fixed resources.
+ */
+public final class SettingsBinding extends SettingsBindingBase  {
+    public static final SparseIntArray SETTINGS_VIEW_ID_MAP = new SparseIntArray();
+    /**
+     * Starts with all bits set. The constructor's N() call narrows it to 0x1, the single bit r()
+     * checks.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        // Ids 3 to 8 have no bound expressions. Only indexes 0 to 2 are tagged views, and their
+        // tags are cleared below.
+        SETTINGS_VIEW_ID_MAP.put(R.id.title_container, 3);
+        SETTINGS_VIEW_ID_MAP.put(R.id.title, 4);
+        SETTINGS_VIEW_ID_MAP.put(R.id.button_up, 5);
+        SETTINGS_VIEW_ID_MAP.put(R.id.settings_decoration, 6);
+        SETTINGS_VIEW_ID_MAP.put(R.id.fragment_container, 7);
+        SETTINGS_VIEW_ID_MAP.put(R.id.version_placeholder, 8);
+    }
+
+    public SettingsBinding(androidx.databinding.f_2 bindingComponent, View view) {
+        Object[] bindings = ViewDataBinding.P(bindingComponent, view, 9, null, SETTINGS_VIEW_ID_MAP);
+        ImageView buttonUp = (ImageView) bindings[5];
+        FrameLayout fragmentContainer = (FrameLayout) bindings[7];
+        LegoLifeButton primary = (LegoLifeButton) bindings[2];
+        LegoLifeButton secondary = (LegoLifeButton) bindings[1];
+        ImageView settingsDecoration = (ImageView) bindings[6];
+        TextView title = (TextView) bindings[4];
+        FrameLayout titleContainer = (FrameLayout) bindings[3];
+        super(bindingComponent, view, buttonUp, primary, secondary, (TextView) bindings[8]);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        N();
+    }
+
+    // Whether any bindings are still pending.
+    @Override
+    public final boolean L() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    // Marks every binding dirty and schedules a rebind.
+    @Override
+    public final void N() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        T();
+    }
+
+    @Override
+    public final boolean R(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean Y(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    // Rebinds the views whose dirty flags are set.
+    @Override
+    public final void r() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // Everything here depends on 0x1, so it runs after each N() call and at no other time.
+        if ((dirtyFlags & 0x1L) != 0L) {
+                // Both buttons share one minimum width resource.
+                this.primaryButton.setMinWidth(this.primaryButton.getResources().getDimension(R.dimen.settings_screen_buttons_min_width));
+                this.secondaryButton.setMinWidth(this.secondaryButton.getResources().getDimension(R.dimen.settings_screen_buttons_min_width));
+                ButtonBindingAdapters.setButtonTextColors(this.secondaryButton, ViewDataBinding.K(this.secondaryButton, R.color.button_default_text), ViewDataBinding.K(this.secondaryButton, R.color.button_default_text_pressed));
+                Integer defaultTextColor = ViewDataBinding.K(this.secondaryButton, R.color.button_default_text);
+                ButtonColors.applyPressedTextColor(this.secondaryButton, R.color.button_default_text_pressed, this.secondaryButton, defaultTextColor);
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.binding.BindingAdapters;
+import com.alnolin.common.legolife.R;
+import app.tutorial.TutorialStep;
+
+/**
+ * Binds a tutorial title step's text resource onto one TextView. Bit 1 marks a new item and bit 2
+ * a full invalidation.
+ */
+public final class SimpleTextBinding extends TextItemBinding2 {
+   public long mDirtyFlags;
+
+   @Override
+   public final boolean hasPendingBindings() {
+      synchronized(this) {
+         return this.mDirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized(this) {
+         this.mDirtyFlags = 2L;
+      }
+
+      this.requestRebind();
+   }
+
+   @Override
+   public final boolean R(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (18 == variableId) {
+         this.setItem((TutorialStep.TitleStep)variable);
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   @Override
+   public final void setItem(TutorialStep.TitleStep item) {
+      this.item = item;
+      synchronized(this) {
+         this.mDirtyFlags |= 1L;
+      }
+
+      this.notifyPropertyChanged(18);
+      this.requestRebind();
+   }
+
+   @Override
+   public final void executeBindings() {
+      long dirtyFlags;
+      synchronized(this) {
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+
+      TutorialStep.TitleStep item = this.item;
+      // Mask 3 covers both bits, so either setItem or invalidateAll rebinds the title.
+      long itemDirty = dirtyFlags & 3L;
+      // A null item yields resource id 0. It is still passed to setTextResource rather than
+      // skipped, as long as a bit is dirty.
+      int titleRes = itemDirty != 0L && item != null ? item.titleRes : 0;
+
+      if (itemDirty != 0L) {
+         BindingAdapters.setTextResource(this.titleView, titleRes);
+      }
+
+   }
+
+   public SimpleTextBinding(DataBindingComponent bindingComponent, View view) {
+      Object[] bindings = mapBindings(bindingComponent, view, 2, (ViewDataBinding.IncludedLayouts)null, (SparseIntArray)null);
+      super(bindingComponent, view, (TextView)bindings[1]);
+      this.mDirtyFlags = -1L;
+      ((FrameLayout)bindings[0]).setTag((Object)null);
+      this.titleView.setTag((Object)null);
+      view.setTag(R.id.dataBinding, this);
+      this.invalidateAll();
+   }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.detail.adapter.FeedItem;
+
+/**
+ * A single TextView bound to a FeedItem.TitleItem; item starts null.
+ */
+public abstract class SimpleTextBinding2 extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final TextView textView;
+    public FeedItem.TitleItem item;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public SimpleTextBinding2(Object _bindingComponent, View _root,
+                              TextView textView) {
+        super(0, _root, _bindingComponent);
+        this.textView = textView;
+    }
+}

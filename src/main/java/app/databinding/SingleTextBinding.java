@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.alnolin.common.legolife.R;
+
+/**
+ * Binding whose root is itself the TextView. It has no variables and no observed values, and r()
+ * only clears the dirty flags.
+ */
+public final class SingleTextBinding extends TextViewBinding {
+
+    public long dirtyFlags = -1L;
+
+    public SingleTextBinding(final DataBindingComponent bindingComponent, final View root) {
+        // With no id map, the only slot is 0, the root, cast to TextView. A layout whose root is
+        // not a TextView fails at this cast.
+        super(bindingComponent, root,
+            (TextView) ViewDataBinding.P(bindingComponent, root, 1, (ViewDataBinding.IncludedLayouts)null, (SparseIntArray)null)[0]);
+
+        this.textView.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+        this.N();
+    }
+
+    @Override
+    public final boolean L() {
+        boolean hasPendingBindings = false;
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return hasPendingBindings;
+    }
+
+    @Override
+    public final void N() {
+        synchronized (this) {
+            // Bit 1 is the only flag, so L() stays true until r() clears it.
+            this.dirtyFlags = 1L;
+        }
+        this.T();
+    }
+
+    @Override
+    public final boolean R(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean Y(final int variableId, final Object viewModel) {
+        final boolean variableSet = true;
+
+
+        return variableSet;
+    }
+
+    @Override
+    public final void r() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

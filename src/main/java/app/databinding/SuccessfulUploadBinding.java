@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.imageloading.ImageLoader;
+import com.alnolin.common.legolife.feature.upload.successfulupload.SuccessfulUploadViewModel;
+import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
+import com.rd.PageIndicatorView;
+
+/**
+ * Holds the views of the upload-success layout and two variables, uploadItem and viewModel. The
+ * view fields are final and set once.
+ */
+public abstract class SuccessfulUploadBinding extends ViewDataBinding {
+    public final ImageBindingBase toolbar;
+    public final TextView title;
+    public final LegoLifeButton button;
+    public final ImageView imageBottom;
+    public final ImageView imageTop;
+    public final ConstraintLayout layout;
+    public final PageIndicatorView pageIndicator;
+    public final ViewPager2 pager;
+    public final ScrollView scrollView;
+    public final TextView description;
+    public SuccessfulUploadViewModel uploadItem;
+    public ImageLoader viewModel;
+
+    public abstract void setUploadItem(SuccessfulUploadViewModel successfulUploadViewModel);
+
+    public abstract void setViewModel(ImageLoader imageLoader);
+
+    /**
+     * Parameter order differs from field order. The first ImageView becomes imageTop and the
+     * second imageBottom; the first TextView is title and the second is description.
+     */
+    public SuccessfulUploadBinding(Object obj, View view, ImageBindingBase imageBindingBase, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout, TextView textView, ViewPager2 viewPager2, PageIndicatorView pageIndicatorView, ScrollView scrollView2, LegoLifeButton legoLifeButton, TextView textView2) {
+        super(2, view, obj);
+        this.toolbar = imageBindingBase;
+        this.imageTop = imageView;
+        this.imageBottom = imageView2;
+        this.layout = constraintLayout;
+        this.title = textView;
+        this.pager = viewPager2;
+        this.pageIndicator = pageIndicatorView;
+        this.scrollView = scrollView2;
+        this.button = legoLifeButton;
+        this.description = textView2;
+    }
+}

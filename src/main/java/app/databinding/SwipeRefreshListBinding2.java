@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnolin.swiperefresh.CustomSwipeRefreshLayout;
+
+/**
+ * Holds the list and its pull-to-refresh layout. Both are final and are set only in the
+ * constructor.
+ */
+public abstract class SwipeRefreshListBinding2 extends ViewDataBinding {
+    public final RecyclerView list;
+    public final CustomSwipeRefreshLayout swipeRefresh;
+
+    public abstract void setLoading();
+
+    public SwipeRefreshListBinding2(Object obj, View view, RecyclerView recyclerView, CustomSwipeRefreshLayout customSwipeRefreshLayout) {
+        super(0, view, obj);
+        this.list = recyclerView;
+        this.swipeRefresh = customSwipeRefreshLayout;
+    }
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.alnolin.common.legolife.R;
+
+/**
+ * Binds a single image view with no variables.
+ */
+public final class TakePhotoBinding extends ImageViewBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  public long mDirtyFlags = -1L;
+
+  static {
+    // Slot 1 is the ImageView passed to super. Slot 0 is the root.
+    sViewsWithIds.put(R.id.take_photo, 1);
+  }
+
+  public TakePhotoBinding(DataBindingComponent bindingComponent, View root) {
+    // The 2 is the slot count: the root plus one id.
+    this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 2, null, sViewsWithIds));
+  }
+
+  private TakePhotoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
+        , (ImageView) bindings[1]
+        );
+    ((FrameLayout) bindings[0]).setTag(null);
+    // Registers this binding on the root view under R.id.dataBinding.
+    root.setTag(R.id.dataBinding, this);
+    // Must come after super has assigned the view.
+    N();
+  }
+
+  @Override
+  public final boolean L() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void N() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    T();
+  }
+
+  @Override
+  public final boolean R(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final boolean Y(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public final void r() {
+    // No expressions exist, so resetting the flags is the whole pass.
+    synchronized(this) {
+      mDirtyFlags = 0L;
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for layouts that expose one title text view, which subclasses pass in.
+ */
+public abstract class TextBaseBinding extends ViewDataBinding {
+    public static final int noFlag = 0;
+    @NonNull
+    public final TextView titleText;
+
+    public TextBaseBinding(final Object _bindingComponent, final View _root, final TextView titleText) {
+        super(0, _root, _bindingComponent);
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import header.HeaderItem;
+import app.imageloading.ImageLoader;
+
+/**
+ * Abstract binding for a card with a title, a body and an icon. cardState holds a
+ * HeaderItem.HeaderUiModel and cardItem holds an ImageLoader.
+ */
+public abstract class TextCardBinding extends ViewDataBinding {
+    public static final int NONE;
+    public final TextView bodyText;
+    public HeaderItem.HeaderUiModel cardState;
+    public ImageLoader cardItem;
+    public final ImageView iconImage;
+    public final ConstraintLayout rootLayout;
+    public final TextView titleText;
+
+    static {
+        NONE = 0;
+    }
+
+    public TextCardBinding(Object _bindingComponent, View _root, TextView bodyText, ImageView iconImage, ConstraintLayout rootLayout, TextView titleText) {
+        super(0, _root, _bindingComponent);
+        this.bodyText = bodyText;
+        this.iconImage = iconImage;
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+    }
+}

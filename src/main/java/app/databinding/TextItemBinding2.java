@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.tutorial.TutorialStep;
+
+/**
+ * Base binding for a tutorial title row: one title TextView plus a TutorialStep.TitleStep item.
+ */
+public abstract class TextItemBinding2 extends ViewDataBinding {
+
+    public static final int BINDING_ID_DEFAULT = 0;
+
+    public final TextView titleView;
+
+    public TutorialStep.TitleStep item;
+
+    public TextItemBinding2(final Object bindingComponent, final View root, final TextView titleView) {
+        super(BINDING_ID_DEFAULT, root, bindingComponent);
+
+        this.titleView = titleView;
+    }
+
+    public abstract void setItem(TutorialStep.TitleStep item);
+}

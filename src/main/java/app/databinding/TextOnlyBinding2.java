@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding with one text view and zero local fields.
+ */
+public abstract class TextOnlyBinding2 extends ViewDataBinding {
+  public static final int INITIAL_VALUE;
+
+  public final TextView text;
+
+  static {
+    INITIAL_VALUE = 0;
+  }
+
+  public TextOnlyBinding2(Object _bindingComponent, View _root,
+      TextView text) {
+    super(0, _root, _bindingComponent);
+    this.text = text;
+  }
+}

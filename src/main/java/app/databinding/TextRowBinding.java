@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a constraint container and its text view; this base declares no bound variables.
+ */
+public abstract class TextRowBinding extends ViewDataBinding {
+
+  public static final int UNSET = 0;
+
+  public final ConstraintLayout container;
+  public final TextView textView;
+
+  public TextRowBinding(Object _bindingComponent, View _root,
+      ConstraintLayout container, TextView textView) {
+    super(0, _root, _bindingComponent);
+    this.container = container;
+    this.textView = textView;
+  }
+
+}

@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding holding one label view. It declares no variable or setter.
+ */
+public abstract class TextViewBinding extends ViewDataBinding
+{
+    public final TextView editorialItemLabel;
+
+    public TextViewBinding(final Object o, final View view, final TextView editorialItemLabel) {
+        super(0, view, o);
+        this.editorialItemLabel = editorialItemLabel;
+    }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
+
+/**
+ * Holds a button, an icon and a label, and is nested as the header of LoadingListBinding4. title
+ * stays null until it is set.
+ */
+public abstract class TitleBinding2 extends ViewDataBinding {
+
+   public static final int DEFAULT_VALUE = 0;
+   public String title;
+   public final LegoLifeButton button;
+   public final ImageView icon;
+   public final TextView label;
+
+   public TitleBinding2(Object obj,
+                        View view,
+                        LegoLifeButton legoLifeButton,
+                        ImageView imageView,
+                        TextView textView) {
+
+      super(0, view, obj);
+      this.button = legoLifeButton;
+      this.icon = imageView;
+      this.label = textView;
+   }
+
+   public abstract void setTitle(String str);
+}

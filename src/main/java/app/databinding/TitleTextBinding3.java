@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.detail.adapter.FeedContent;
+
+/**
+ * Base binding for a single title text. It declares the field viewModel and the abstract setter
+ * setTitleItem, both typed FeedContent.NpcContent.
+ */
+public abstract class TitleTextBinding3 extends ViewDataBinding {
+
+    public static final int NO_ID = 0;
+
+    public final TextView titleText;
+
+    public FeedContent.NpcContent viewModel;
+    public abstract void setTitleItem(FeedContent.NpcContent viewModel);
+
+    public TitleTextBinding3(final Object bindingComponent,
+                             final View v,
+                             final TextView titleText) {
+        super(0, v, bindingComponent);
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,142 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import analytics.AnalyticsTracker;
+import com.alnolin.common.legolife.R;
+import tracking.ShelfState;
+
+/**
+ * Fills a tracking log row from one ShelfState. Bit 1 is a new state and bit 2 a full refresh from
+ * N(); mask 3 covers both.
+ */
+public final class TrackingLogItemBinding extends CommentListBinding2 {
+
+    public static final SparseIntArray viewIds;
+
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(R.id.trackinglog_item_label_type, 4);
+        sparseIntArray.put(R.id.trackinglog_item_label_key, 5);
+        sparseIntArray.put(R.id.trackinglog_item_label_time, 6);
+        sparseIntArray.put(R.id.trackinglog_item_value_label, 7);
+        sparseIntArray.put(R.id.trackinglog_item_value_list, 8);
+        sparseIntArray.put(R.id.decorate_header, 9);
+        sparseIntArray.put(R.id.decorate_challenge_title, 10);
+        sparseIntArray.put(R.id.button_up, 11);
+        sparseIntArray.put(R.id.decor, 12);
+    }
+
+    public TrackingLogItemBinding(androidx.databinding.f_2 bindingComponent, View view) {
+        // 13 slots: 0 to 3 are tagged views and 4 to 12 come from viewIds. No layouts are
+        // included.
+        this(bindingComponent, view, ViewDataBinding.P(bindingComponent, view, 13, null, viewIds));
+    }
+
+    // The views are mapped once and shared by all the casts below.
+    private TrackingLogItemBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+        // Of the viewIds slots, only 8 and 11 are kept by the superclass.
+        super(bindingComponent, view, (ImageView) bindings[11], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1], (RecyclerView) bindings[8]);
+        this.dirtyFlags = -1L;
+        this.constraintLayout.setTag(null);
+        this.trackingLogItemLabelDate.setTag(null);
+        this.trackingLogItemLabelDescription.setTag(null);
+        this.trackingLogItemValueCount.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        N();
+    }
+
+    @Override
+    public final boolean L() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void N() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        T();
+    }
+
+    @Override
+    public final boolean R(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean Y(int variableId, Object variable) {
+        if (23 != variableId) {
+            return false;
+        }
+        setShelfState((ShelfState) variable);
+        return true;
+    }
+
+    @Override
+    public final void setShelfState(ShelfState shelfState) {
+        this.shelfState = shelfState;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        e(23);
+        T();
+    }
+
+    @Override
+    public final void r() {
+        long dirty;
+        String formattedTime;
+        String key;
+        String typeLabel;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // A null state clears all three labels to null.
+        ShelfState shelfState = this.shelfState;
+        long stateDirty = dirty & 3;
+        if (stateDirty != 0) {
+            AnalyticsTracker.ActionType actionType = null;
+            if (shelfState != null) {
+                actionType = shelfState.actionType;
+                // The timestamp is formatted with the state's own dateFormat, so each state
+                // decides its display format.
+                formattedTime = shelfState.dateFormat.format(shelfState.timestamp);
+                hr.j_2.e("sdf.format(timestamp)", formattedTime);
+                key = shelfState.key;
+            } else {
+                formattedTime = null;
+                key = null;
+            }
+            // A state without an action type leaves the count label null, while the other two
+            // labels are still filled.
+            if (actionType != null) {
+                typeLabel = actionType.label;
+            } else {
+                typeLabel = null;
+            }
+        } else {
+            formattedTime = null;
+            key = null;
+            typeLabel = null;
+        }
+        if (stateDirty != 0) {
+            f4.c_2.b(this.trackingLogItemLabelDate, key);
+            f4.c_2.b(this.trackingLogItemLabelDescription, formattedTime);
+            f4.c_2.b(this.trackingLogItemValueCount, typeLabel);
+        }
+    }
+}

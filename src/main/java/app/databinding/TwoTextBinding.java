@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract holder of a title and a subtitle text view. It has no variables, so nothing is ever
+ * rebound.
+ */
+@SuppressWarnings({"unchecked","deprecation"})
+public abstract class TwoTextBinding extends ViewDataBinding {
+
+  public static final int NO_FLAGS;
+
+  public final TextView title;
+
+  public final TextView subtitle;
+
+  static {
+    NO_FLAGS = 0;
+  }
+
+  public TwoTextBinding(Object _bindingComponent, View _root,
+      TextView title, TextView subtitle) {
+    super(0, _root, _bindingComponent);
+    this.title = title;
+    this.subtitle = subtitle;
+  }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding that holds two text views and no variables.
+ */
+public abstract class TwoTextBinding2 extends ViewDataBinding {
+    public static final int NONE;
+    public final TextView firstText;
+    public final TextView secondText;
+
+    static {
+        NONE = 0;
+    }
+
+    public TwoTextBinding2(Object _bindingComponent, View _root, TextView firstText, TextView secondText) {
+        super(0, _root, _bindingComponent);
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+}

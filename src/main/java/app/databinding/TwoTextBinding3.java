@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.alnolin.common.legolife.feature.search.SearchItem;
+
+public abstract class TwoTextBinding3 extends ViewDataBinding {
+    public static final int NO_ID = 0;
+    public final TextView subtitleView;
+    public final TextView titleView;
+    /**
+     * Not set by the constructor. Subclasses assign it through setViewModel.
+     */
+    public SearchItem.Title viewModel;
+
+    public abstract void setViewModel(SearchItem.Title title);
+
+    public TwoTextBinding3(Object _bindingComponent, View _root, TextView titleView, TextView subtitleView) {
+        // Zero local field slots, so nothing observable is tracked here.
+        super(0, _root, _bindingComponent);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import feed.FeedItem;
+
+import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
+
+/**
+ * Holds two text views and an action button. titleState starts null and has no setter declared
+ * here.
+ */
+public abstract class TwoTextButtonBinding extends ViewDataBinding {
+    public static final int NO_ID = 0;
+    public final TextView primaryText;
+    public final TextView secondaryText;
+    public final LegoLifeButton actionButton;
+    public FeedItem.ExpiredLanviNix titleState;
+
+    public TwoTextButtonBinding(Object obj, View view, TextView textView, TextView textView2, LegoLifeButton legoLifeButton) {
+        super(0, view, obj);
+        this.primaryText = textView;
+        this.secondaryText = textView2;
+        this.actionButton = legoLifeButton;
+    }
+}

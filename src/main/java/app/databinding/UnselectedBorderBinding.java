@@ -1,0 +1,147 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.binding.BindingAdapters;
+import com.alnolin.common.legolife.R;
+import com.alnolin.common.legolife.feature.upload.order.textdecoration.TextDecoration;
+
+/**
+ * Binds TextDecoration.ImageOptions (variable id 24) to three images: a color filter on the first,
+ * and visibility on the second and third.
+ */
+public final class UnselectedBorderBinding extends ThreeImageBinding {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    /**
+     * Dirty bits: 1 is the options and 2 the full rebind set by N(). Starting at -1 sets every bit
+     * until the first r().
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        VIEW_IDS.put(R.id.unselected_border, 4);
+    }
+
+    public UnselectedBorderBinding(final DataBindingComponent bindingComponent, final View root) {
+        final Object[] bindings =
+                ViewDataBinding.P(bindingComponent, root, 5, (ViewDataBinding.IncludedLayouts)null, UnselectedBorderBinding.VIEW_IDS);
+
+        final ImageView imageFirst = (ImageView) bindings[1];
+        final ImageView imageSecond = (ImageView) bindings[2];
+        final ImageView imageThird = (ImageView) bindings[3];
+        final ImageView unselectedBorder = (ImageView) bindings[4];
+
+        super(bindingComponent, root, imageFirst, imageSecond, imageThird);
+
+        this.imageFirst.setTag(null);
+        ((FrameLayout) bindings[0]).setTag(null);
+        this.imageSecond.setTag(null);
+        this.imageThird.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+        this.N();
+    }
+
+    @Override
+    public final boolean L() {
+        boolean hasPendingBindings = false;
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return hasPendingBindings;
+    }
+
+    @Override
+    public final void N() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.T();
+    }
+
+    @Override
+    public final boolean R(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean Y(final int variableId, final Object viewModel) {
+        boolean variableSet = true;
+
+        // Only variable id 24 is accepted. Other ids return false, and a value that is not
+        // ImageOptions fails the cast.
+        if (24 == variableId) {
+            this.setDecoration((TextDecoration.ImageOptions) viewModel);
+        } else {
+            variableSet = false;
+        }
+
+        return variableSet;
+    }
+
+    @Override
+    public final void setDecoration(final TextDecoration.ImageOptions imageOptions) {
+        this.imageOptions = imageOptions;
+        synchronized (this) {
+            this.dirtyFlags = this.dirtyFlags | 1L;
+        }
+        this.e(24);
+        this.T();
+    }
+
+    @SuppressWarnings("VariableNotUsedInsideIf")
+    @Override
+    public final void r() {
+        long lastDirtyFlags;
+        synchronized (this) {
+            lastDirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        TextDecoration.ImageOptions imageOptions = this.imageOptions;
+
+        boolean isSecondVisible = false;
+        boolean isThirdVisible = false;
+
+        boolean isWhiteSelected = false;
+        int color = 0;
+
+        // 3 = 2|1, so the options are reread on a full rebind or when they are replaced. With null
+        // options, the color stays 0 and both visibility flags stay false.
+        if ((lastDirtyFlags & 3L) != 0) {
+            if (imageOptions != null) {
+                color = imageOptions.color;
+                isSecondVisible = imageOptions.isSecondVisible;
+                isWhiteSelected = imageOptions.isWhiteSelected;
+            }
+            if ((lastDirtyFlags & 3L) != 0) {
+                lastDirtyFlags = lastDirtyFlags | (isSecondVisible ? 8L : 4L);
+            }
+        }
+
+        // The third image can be visible only when isSecondVisible and isWhiteSelected are both
+        // true; if either is false, it stays false.
+        if ((lastDirtyFlags & 3L) != 0 && isSecondVisible) {
+
+            isThirdVisible = isWhiteSelected;
+        }
+
+        if ((lastDirtyFlags & 3L) != 0) {
+            if (ViewDataBinding.o >= 8) {
+                this.imageFirst.setColorFilter(color);
+            }
+
+            BindingAdapters.setVisibleOrGone(this.imageSecond, isWhiteSelected);
+            BindingAdapters.setVisibleOrGone(this.imageThird, isThirdVisible);
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.alnolin.common.legolife.R;
+
+/**
+ * Has no variables: r only clears the flags, and Y accepts every id.
+ */
+public final class VideoThumbnailBinding2 extends ThumbnailBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    
+    public long mDirtyFlags = -1L;
+    
+    static {
+        sViewsWithIds.put(R.id.guideline_start, 1);
+        sViewsWithIds.put(R.id.guideline_end, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.image, 4);
+        sViewsWithIds.put(R.id.video_icon, 5);
+    }
+    
+    
+    public VideoThumbnailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // 6 slots: the root plus the five mapped ids in slots 1 to 5.
+        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+    private VideoThumbnailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            );
+        // Mapped views that the binding keeps no field for
+        Guideline guidelineEnd = (Guideline) bindings[2];
+        // The guidelines are cast but not kept. A type mismatch in the layout still throws
+        // ClassCastException here, at construction.
+        Guideline guidelineStart = (Guideline) bindings[1];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        N();
+    }
+
+    @Override
+    public final void N() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        T();
+    }
+
+    @Override
+    public final boolean L() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean R(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void r() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean Y(int variableId, Object variable) {
+        return true;
+    }
+}

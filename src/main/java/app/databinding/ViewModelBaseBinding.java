@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds no views, only a public, writable PollViewModel field.
+ */
+public abstract class ViewModelBaseBinding extends ViewDataBinding {
+    public static final int DEFAULT_INDEX = 0;
+    public com.alnolin.common.legolife.feature.feed.viewmodel.viewholder.PollViewModel mViewModel;
+
+    /** Constructors and Init Methods **/
+    public ViewModelBaseBinding(View root, Object bindingComponent) {
+        super(DEFAULT_INDEX, root, bindingComponent);
+
+    }
+}

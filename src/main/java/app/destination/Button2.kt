@@ -1,0 +1,42 @@
+package app.destination
+
+import json.JsonKey
+
+/**
+ * All three fields, read from JSON, take part in equals and hashCode.
+ */
+class Button2 {
+    // Populated reflectively by the JSON deserializer.
+    @field:JsonKey("text")
+    var text: String? = null
+        private set
+
+    @field:JsonKey("accentLight")
+    var accentLight: String? = null
+        private set
+
+    @field:JsonKey("accentDark")
+    var accentDark: String? = null
+        private set
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is Button2) return false
+        if (text != other.text) return false
+        if (accentLight != other.accentLight) return false
+        if (accentDark != other.accentDark) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // Null fields count as 0, so a Button2 with every field null hashes to 0.
+        var result = text?.hashCode() ?: 0
+        result = 31 * result + (accentLight?.hashCode() ?: 0)
+        result = 31 * result + (accentDark?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "Button(text=$text, accentLight=$accentLight, accentDark=$accentDark)"
+    }
+}

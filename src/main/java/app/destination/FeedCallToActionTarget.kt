@@ -1,0 +1,39 @@
+package app.destination
+
+import json.JsonKey
+
+/**
+ * Filled from the JSON keys "type" and "data"; private setters stop outside Kotlin code from
+ * assigning them.
+ */
+class FeedCallToActionTarget {
+
+    @field:JsonKey("type")
+    var type: String? = null
+        private set
+
+    @field:JsonKey("data")
+    var data: FeedCallToActionTargetData? = null
+        private set
+
+    override fun equals(other: kotlin.Any?): Boolean {
+        if (this === other) return true
+        if (other !is FeedCallToActionTarget) return false
+        if (type != other.type) return false
+        if (data != other.data) return false
+        return true
+    }
+
+    /**
+     * Null fields hash as 0, consistent with equals treating two nulls as equal.
+     */
+    override fun hashCode(): Int {
+        var result = type?.hashCode() ?: 0
+        result = 31 * result + (data?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "FeedCallToActionTarget(type=$type, data=$data)"
+    }
+}

@@ -1,0 +1,58 @@
+package app.destination
+
+import json.JsonKey
+
+/**
+ * All five values are optional strings taken straight from JSON; groupId stays a raw string here
+ * and is not checked as a UUID.
+ */
+class FeedCallToActionTargetData {
+
+    @field:JsonKey("groupId")
+    var groupId: String? = null
+        private set
+
+    @field:JsonKey("sectionTag")
+    var sectionTag: String? = null
+        private set
+
+    @field:JsonKey("uri")
+    var uri: String? = null
+        private set
+
+    @field:JsonKey("itemId")
+    var itemId: String? = null
+        private set
+
+    @field:JsonKey("contentType")
+    var contentType: String? = null
+        private set
+
+    override fun equals(other: kotlin.Any?): Boolean {
+        if (this === other) return true
+        if (other !is FeedCallToActionTargetData) return false
+        if (groupId != other.groupId) return false
+        if (sectionTag != other.sectionTag) return false
+        if (uri != other.uri) return false
+        if (itemId != other.itemId) return false
+        if (contentType != other.contentType) return false
+        return true
+    }
+
+    /**
+     * Covers the same five fields as equals, in the same order, with null as 0, so instances that
+     * compare equal always hash alike.
+     */
+    override fun hashCode(): Int {
+        var result = groupId?.hashCode() ?: 0
+        result = 31 * result + (sectionTag?.hashCode() ?: 0)
+        result = 31 * result + (uri?.hashCode() ?: 0)
+        result = 31 * result + (itemId?.hashCode() ?: 0)
+        result = 31 * result + (contentType?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "FeedCallToActionTargetData(groupId=$groupId, sectionTag=$sectionTag, uri=$uri, itemId=$itemId, contentType=$contentType)"
+    }
+}

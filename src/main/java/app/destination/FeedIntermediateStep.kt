@@ -1,0 +1,37 @@
+package app.destination
+
+import json.JsonKey
+
+/**
+ * Filled from the JSON keys "type" and "data"; private setters stop outside Kotlin code from
+ * assigning them.
+ */
+class FeedIntermediateStep {
+
+    @field:JsonKey("type")
+    var type: String? = null
+        private set
+
+    @field:JsonKey("data")
+    var data: FeedCallToActionIntermediateStepData? = null
+        private set
+
+    override fun equals(other: kotlin.Any?): Boolean {
+        if (this === other) return true
+        if (other !is FeedIntermediateStep) return false
+        if (type != other.type) return false
+        if (data != other.data) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // Null fields hash as 0, consistent with equals treating two nulls as equal.
+        var result = type?.hashCode() ?: 0
+        result = 31 * result + (data?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "FeedIntermediateStep(type=$type, data=$data)"
+    }
+}

@@ -1,0 +1,19 @@
+package app.destination
+
+import app.errors.PlainIoException
+import java.util.UUID
+
+object UuidParser {
+
+    // Turns a malformed UUID string into the app's checked error
+    @JvmStatic
+    @Throws(PlainIoException::class)
+    fun parse(input: String) : UUID {
+        return try {
+            UUID.fromString(input)
+        } catch (e: IllegalArgumentException) {
+            // Callers get only PlainIoException; the original parse message is dropped.
+            throw PlainIoException()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.detail.adapter
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import app.ui.reactions.ContentAction
+
+class AlbumLinkSpan(
+    private val owner: FeedItemViewHolder.OriginalPostViewHolder,
+    private val item: FeedItem.ReactionOriginalPost
+) : ClickableSpan() {
+    override fun onClick(widget: View) {
+        // This reuses the author callback. No filter is applied and the header is a fixed label.
+        owner.onAuthorClick?.invoke(
+            ContentAction.ContentEdit(
+                filter = null,
+                header = "Album",
+                contentId = item.contentId
+            )
+        )
+    }
+
+    override fun updateDrawState(ds: TextPaint) {
+        super.updateDrawState(ds)
+        ds.color = owner.fontColorDarkGrey
+    }
+}

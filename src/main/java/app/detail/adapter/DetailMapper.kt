@@ -1,0 +1,132 @@
+package app.detail.adapter
+
+import app.challenge.mapping.FeedItem
+import app.detail.related.RelatedItem
+import app.common.model.Item
+import header.HeaderItem
+import app.model.AuthorModel
+import app.model.TeamModel
+import com.alnolin.common.legolife.feature.search.SearchResult
+import java.util.UUID
+
+/**
+ * Maps related items to feed cards, passing each item's id through. Article, product and video
+ * take their counts and like override from likeUiData. Poll, quiz, challenge and competition take
+ * them from social. Album takes no like override, header or group color, but does take author,
+ * culture and GIF playback. Any other subtype returns null instead of throwing.
+ */
+fun RelatedItem.toUiModel(): FeedContent? = when (this) {
+    is RelatedItem.RelatedArticleItem -> FeedContent.ArticleContent(id, title,
+            description, likes = likeUiData.likes,
+            commentsTotal = likeUiData.comments, likeButtonOverride = likeUiData.likeButtonOverride, header = header, primaryImage = image, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+    is RelatedItem.RelatedAlbumItem -> FeedContent.AlbumContent(id, title,
+            description, author = author, likes = likeUiData.likes,
+            commentsTotal = likeUiData.comments, assetCount = assetCount,
+            shouldPlayAsGif = shouldPlayAsGif, primaryImage = image, culture = culture)
+    is RelatedItem.RelatedProductItem -> FeedContent.ProductContent(id, title, description,
+            likes = likeUiData.likes, commentsTotal = likeUiData.comments, likeButtonOverride = likeUiData.likeButtonOverride,
+            header = header, primaryImage = image, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+    is RelatedItem.RelatedVideoItem -> FeedContent.VideoContent(id, title, description, likes = likeUiData.likes, commentsTotal = likeUiData.comments,
+            header = header, primaryImage = image, groupColor = groupColor, likeButtonOverride = likeUiData.likeButtonOverride, hubCampaignModel = hubCampaignModel)
+    is RelatedItem.RelatedPollItem -> FeedContent.PollContent(id, title, description, likes = social.likes, commentsTotal = social.comments,
+            header = header, primaryImage = image, groupColor = groupColor, likeButtonOverride = social.likeButtonOverride, hubCampaignModel = hubCampaignModel)
+    is RelatedItem.RelatedQuizItem -> FeedContent.QuizContent(id, title, description, likes = social.likes, commentsTotal = social.comments,
+            header = header, primaryImage = image, groupColor = groupColor, likeButtonOverride = social.likeButtonOverride, hubCampaignModel = hubCampaignModel)
+    is RelatedItem.RelatedChallengeItem ->
+        FeedContent.ChallengeContent(id, title, description, likes = social.likes, commentsTotal = social.comments,
+                header = header, primaryImage = image, groupColor = groupColor, likeButtonOverride = social.likeButtonOverride, challengeType = challengeType, hubCampaignModel = hubCampaignModel)
+    is RelatedItem.RelatedCompetitionItem ->
+        FeedContent.CompetitionContent(id, title, description, likes = social.likes, commentsTotal = social.comments,
+                header = header, primaryImage = image, groupColor = groupColor, likeButtonOverride = social.likeButtonOverride, hubCampaignModel = hubCampaignModel)
+    else -> null
+}
+
+/**
+ * FeedItem carries no description or social data here, so every card gets an empty description,
+ * likes and comments fixed at -1, and likeButtonOverride fixed at 0. The image, header, group
+ * color and campaign model still come from the item. Subtypes not listed, albums among them,
+ * return null.
+ */
+fun FeedItem.toUiModelFromAlbum(): FeedContent? {
+    return when (this) {
+        is FeedItem.Article -> FeedContent.ArticleContent(id, title, "", likes = -1L, commentsTotal = -1L, likeButtonOverride = 0, primaryImage = primaryImage, header = header, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+        is FeedItem.Product -> FeedContent.ProductContent(id, title, "", likes = -1L, commentsTotal = -1L, likeButtonOverride = 0, primaryImage = primaryImage, header = header, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+        is FeedItem.Video -> FeedContent.VideoContent(id, title, "", likes = -1L, commentsTotal = -1L, likeButtonOverride = 0, primaryImage = primaryImage, header = header, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+        is FeedItem.Poll -> FeedContent.PollContent(id, title, "", likes = -1L, commentsTotal = -1L, likeButtonOverride = 0, primaryImage = primaryImage, header = header, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+        is FeedItem.Challenge -> FeedContent.ChallengeContent(id, title, "", likes = -1L, commentsTotal = -1L, likeButtonOverride = 0, primaryImage = primaryImage, header = header, groupColor = groupColor, challengeType = challengeType, hubCampaignModel = hubCampaignModel)
+        is FeedItem.Quiz -> FeedContent.QuizContent(id, title, "", likes = -1L, commentsTotal = -1L, likeButtonOverride = 0, primaryImage = primaryImage, header = header, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+        is FeedItem.Competition -> FeedContent.CompetitionContent(id, title, "", likes = -1L, commentsTotal = -1L, likeButtonOverride = 0, primaryImage = primaryImage, header = header, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+        else -> null
+    }
+}
+
+/**
+ * Maps a source Item to its card, using objectId as the card id. Counts and the like override come
+ * from likeUiData. Subtypes not listed return null.
+ */
+fun Item.toUiModelFromSource(): FeedContent? {
+    return when (this) {
+        is Item.AlbumSubmission -> FeedContent.AlbumContent(objectId, title, null, likes = -1L, commentsTotal = -1L, assetCount = 1, shouldPlayAsGif = false,
+                primaryImage = primaryImage, author = author, culture = culture)
+        is Item.AlbumContent -> FeedContent.AlbumContent(objectId, title, description, likes = likeUiData.likes,
+                commentsTotal = likeUiData.comments, assetCount = assetCount,
+                author = author, shouldPlayAsGif = shouldPlayAsGif, primaryImage = primaryImage, culture = culture)
+        is Item.ArticleContent -> FeedContent.ArticleContent(objectId, title, description,
+                likes = likeUiData.likes, commentsTotal = likeUiData.comments,
+                likeButtonOverride = likeUiData.likeButtonOverride, header = header,
+                primaryImage = primaryImage, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+        is Item.ProductContent -> FeedContent.ProductContent(objectId, title, description,
+                likes = likeUiData.likes, commentsTotal = likeUiData.comments,
+                likeButtonOverride = likeUiData.likeButtonOverride, header = header,
+                primaryImage = primaryImage, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+        is Item.VideoContent -> FeedContent.VideoContent(objectId, title, description,
+                likes = likeUiData.likes, commentsTotal = likeUiData.comments,
+                likeButtonOverride = likeUiData.likeButtonOverride, header = header,
+                primaryImage = primaryImage, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+        is Item.PollContent -> FeedContent.PollContent(objectId, title, description,
+                likes = likeUiData.likes, commentsTotal = likeUiData.comments,
+                likeButtonOverride = likeUiData.likeButtonOverride, header = header,
+                primaryImage = primaryImage, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+        is Item.QuizContent -> FeedContent.QuizContent(objectId, title, description,
+                likes = likeUiData.likes, commentsTotal = likeUiData.comments,
+                likeButtonOverride = likeUiData.likeButtonOverride, header = header,
+                primaryImage = primaryImage, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+        is Item.ChallengeContent -> FeedContent.ChallengeContent(objectId, title, description,
+                likes = likeUiData.likes, commentsTotal = likeUiData.comments,
+                likeButtonOverride = likeUiData.likeButtonOverride, header = header,
+                primaryImage = primaryImage, groupColor = groupColor, challengeType = challengeType, hubCampaignModel = hubCampaignModel)
+        is Item.CompetitionContent -> FeedContent.CompetitionContent(objectId, title, description,
+                likes = likeUiData.likes, commentsTotal = likeUiData.comments,
+                likeButtonOverride = likeUiData.likeButtonOverride, header = header,
+                primaryImage = primaryImage, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+
+        else -> null
+    }
+}
+
+/**
+ * Only the group-owned content types get a group header; albums and other subtypes return null.
+ * The logo comes from the passed header and the color from the item itself. The uri is passed
+ * through unchanged.
+ */
+fun Item.toHeaderModel(uri: UUID?, header: HeaderItem.GroupHeader): FeedContent.GroupContent? = when (this) {
+    is Item.ArticleContent -> FeedContent.GroupContent(header.boxLogo, groupColor, uri)
+    is Item.ProductContent -> FeedContent.GroupContent(header.boxLogo, groupColor, uri)
+    is Item.VideoContent -> FeedContent.GroupContent(header.boxLogo, groupColor, uri)
+    is Item.PollContent -> FeedContent.GroupContent(header.boxLogo, groupColor, uri)
+    is Item.QuizContent -> FeedContent.GroupContent(header.boxLogo, groupColor, uri)
+    is Item.ChallengeContent -> FeedContent.GroupContent(header.boxLogo, groupColor, uri)
+    is Item.CompetitionContent -> FeedContent.GroupContent(header.boxLogo, groupColor, uri)
+    else -> null
+}
+
+/**
+ * Authors and search results pass a fixed 8 in the fourth argument, where teams pass their own
+ * color.
+ */
+fun AuthorModel.fromAuthor(): FeedContent.UserContent = FeedContent.UserContent(userId, displayName, avatarUri, 8)
+fun TeamModel.fromLink(): FeedContent.UserContent = FeedContent.UserContent(teamId, name, image, color)
+/**
+ * UUID.fromString throws IllegalArgumentException if the search id is not a valid UUID string.
+ */
+fun SearchResult.UiModel.UserSearchUiModel.fromSearchResult(): FeedContent.UserContent = FeedContent.UserContent(UUID.fromString(id), displayName, avatarUrl, 8)

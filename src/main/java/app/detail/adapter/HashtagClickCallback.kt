@@ -1,0 +1,12 @@
+package app.detail.adapter
+
+import app.ui.reactions.ContentAction
+
+class HashtagClickCallback(private val adapter: DetailAdapter) : (String) -> Unit {
+    override fun invoke(hashtag: String) {
+        adapter.onAction?.let {
+            // The tag string is forwarded unchanged; nothing happens when onAction is null.
+            it(ContentAction.HashtagSelect(tag = hashtag))
+        }
+    }
+}

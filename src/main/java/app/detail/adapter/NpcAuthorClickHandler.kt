@@ -1,0 +1,16 @@
+package app.detail.adapter
+
+import app.ui.reactions.ContentAction
+
+class NpcAuthorClickHandler(
+        private val owner: DetailAdapter,
+) : (Int) -> Unit {
+    override fun invoke(position: Int) {
+        // The position must hold an NpcAuthor item, or the cast throws. This is a no-op without
+        // menuHandler.
+        owner.menuHandler?.invoke((owner.getItem(position) as DetailUiModel.AuthorItem.NpcAuthor).let { author ->
+            ContentAction.AuthorOpen(FeedContent.UserContent(author.id, author.name, author.avatar.uri, 8))
+        })
+    }
+
+}

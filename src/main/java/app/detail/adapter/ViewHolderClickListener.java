@@ -1,0 +1,52 @@
+package app.detail.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler for a challenge card holder. Both kind branches behave the same, so kind only
+ * tells the construction sites apart.
+ */
+public final class ViewHolderClickListener implements View.OnClickListener {
+    public final FeedItemViewHolder.ChallengeCardViewHolder viewHolder;
+    public final Function1 listener;
+    public final int kind;
+
+    public ViewHolderClickListener(FeedItemViewHolder.ChallengeCardViewHolder challengeCardViewHolder, Function1 listener, int kind) {
+        this.kind = kind;
+        this.viewHolder = challengeCardViewHolder;
+        this.listener = listener;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        Function1 listener = this.listener;
+        RecyclerView.ViewHolder holder = this.viewHolder;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter("this$0", holder);
+                Intrinsics.checkNotNullParameter("$onItemClicked", listener);
+                // getAdapterPosition returns -1 (RecyclerView.NO_POSITION) while the holder is
+                // unbound or its removal is pending. Such clicks are dropped rather than passed on
+                // with an invalid index.
+                if (holder.getAdapterPosition() != -1) {
+                    listener.invoke(holder.getAdapterPosition());
+                    return;
+                }
+                return;
+            default:
+                Intrinsics.checkNotNullParameter("this$0", holder);
+                Intrinsics.checkNotNullParameter("$onItemClicked", listener);
+                if (holder.getAdapterPosition() != -1) {
+                    listener.invoke(holder.getAdapterPosition());
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.detail.related
+
+import album.AlbumKey
+import app.ui.reactions.ContentAction
+import com.alnolin.common.legolife.ui.interfaces.reactions.ContentActionView
+
+/**
+ * Wraps the album id in a UuidAlbumKey and passes the album's culture and the tapped action type
+ * through unchanged.
+ */
+class RelatedAlbumActionTap(val owner: RelatedItemsAdapter) :
+    (Int, ContentActionView.ActionType) -> Unit {
+    override fun invoke(position: Int, actionType: ContentActionView.ActionType) {
+        val onItemClickListener = owner.onItemClickListener
+        if (onItemClickListener != null) {
+            // Either cast throws for a non-album item.
+            val item = owner.getItem(position) as RelatedUiModel
+            val albumItem = item as RelatedUiModel.RelatedAlbumItem
+            onItemClickListener(
+                ContentAction.ItemAction(
+                    AlbumKey.UuidAlbumKey(albumItem.id),
+                    albumItem.culture,
+                    actionType,
+                    false
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.detail.related
+
+import app.detail.adapter.fromAuthor
+import app.ui.reactions.ContentAction
+
+/**
+ * Opens the album's author via fromAuthor. A non-album item throws, and nothing is sent without a
+ * listener.
+ */
+class RelatedAlbumTap(val owner: RelatedItemsAdapter) : (Int) -> Unit {
+    override fun invoke(position: Int) {
+        val onItemClickListener = owner.onItemClickListener
+        if (onItemClickListener != null) {
+            val itemDisplay =
+                RelatedItemsAdapter.getItemAt(
+                    owner,
+                    position
+                ) as RelatedUiModel.RelatedAlbumItem
+
+            onItemClickListener(
+                ContentAction.ContentEditExisting(
+                    fromAuthor(
+                        itemDisplay.author
+                    )
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.detail.related
+
+import app.detail.adapter.fromLink
+import app.ui.reactions.ContentAction
+import header.HeaderItem
+
+/**
+ * Group header selects its tag and NPC header opens that NPC; any other header sends nothing.
+ */
+class RelatedChallengeCoverTap(val owner: RelatedItemsAdapter) : (Int) -> Unit {
+    override fun invoke(position: Int) {
+        // The cast runs before the listener check, so a non-challenge item throws even when no
+        // listener is set.
+        val itemDisplay =
+            RelatedItemsAdapter.getItemAt(
+                owner,
+                position
+            ) as RelatedUiModel.RelatedChallengeItem
+        val onItemClickListener = owner.onItemClickListener
+        if (onItemClickListener != null) {
+            when (itemDisplay.header) {
+                is HeaderItem.GroupHeader -> {
+                    // A null groupTagId sends nothing.
+                    itemDisplay
+                        .header.groupTagId?.let {
+
+                            onItemClickListener(
+                                ContentAction.GroupSelect(it)
+                            )
+                        }
+                }
+                is HeaderItem.NpcHeader -> {
+                    onItemClickListener(
+                        ContentAction.ContentEditExisting(
+                            fromLink(
+                                itemDisplay.header.npc
+                            )
+                        )
+                    )
+                }
+                else -> {}
+            }
+        }
+    }
+}

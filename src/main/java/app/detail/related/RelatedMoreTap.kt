@@ -1,0 +1,15 @@
+package app.detail.related
+
+import app.ui.reactions.ContentAction
+
+/**
+ * Every tap sends Back; with no listener set the tap is dropped.
+ */
+class RelatedMoreTap(val owner: RelatedItemsAdapter) : () -> Unit {
+    override fun invoke() {
+        val onItemClickListener = owner.onItemClickListener
+        if (onItemClickListener != null) {
+            onItemClickListener(ContentAction.Back)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.detail.related
+
+import app.detail.adapter.fromAuthor
+import app.ui.reactions.ContentAction
+
+/**
+ * Opens the NPC album's author via fromAuthor. Any other item type throws, and nothing is sent
+ * without a listener.
+ */
+class RelatedNpcAlbumTap(val owner: RelatedItemsAdapter) : (Int) -> Unit {
+    override fun invoke(position: Int) {
+        val onItemClickListener = owner.onItemClickListener
+        if (onItemClickListener != null) {
+            val itemDisplay =
+                RelatedItemsAdapter.getItemAt(
+                    owner,
+                    position
+                ) as RelatedUiModel.RelatedNpcAlbum
+            onItemClickListener(
+                ContentAction.ContentEditExisting(
+                    fromAuthor(
+                        itemDisplay.author
+                    )
+                )
+            )
+        }
+    }
+}

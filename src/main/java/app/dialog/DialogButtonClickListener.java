@@ -1,0 +1,39 @@
+package app.dialog;
+
+import android.view.View;
+
+import hr.j_2;
+
+/**
+ * There is one listener per button, and its index picks the callback.
+ */
+public final class DialogButtonClickListener implements View.OnClickListener {
+    public final LifeDialogFragment host;
+    public final int index;
+
+    public DialogButtonClickListener(LifeDialogFragment screen, int buttonIndex) {
+        this.index = buttonIndex;
+        this.host = screen;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int buttonIndex = this.index;
+        LifeDialogFragment dialog = this.host;
+        // Index 0 runs the bottom action. Every other index, including unexpected ones, runs the
+        // close action. Either way l0 follows the callback.
+        switch (buttonIndex) {
+            case 0:
+                int buttonFormat = LifeDialogFragment.DEFAULT_FLAGS;
+                j_2.f("this$0", dialog);
+                dialog.onBottomAction.invoke();
+                dialog.l0(false, false);
+                return;
+            default:
+                int flags = LifeDialogFragment.DEFAULT_FLAGS;
+                j_2.f("this$0", dialog);
+                dialog.onCloseAction.invoke();
+                dialog.l0(false, false);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.dialog
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable, so it can sit in a Bundle beside DialogAction.
+ */
+@Parcelize
+data class DialogOptions(val canceledOnTouchOutside: Boolean) : Parcelable

@@ -1,0 +1,18 @@
+package app.effects
+
+import android.animation.Animator
+import app.like.ResetLikeButtonAction
+import app.listeners2.AnimatorListenerAdapter
+
+class CallbackEndListener(
+    onEnd: ResetLikeButtonAction
+) : AnimatorListenerAdapter() {
+    private val onEnd: () -> Unit = onEnd
+
+    /**
+     * Android also calls this after a cancel, so onEnd runs either way.
+     */
+    override fun onAnimationEnd(animation: Animator) {
+        onEnd()
+    }
+}

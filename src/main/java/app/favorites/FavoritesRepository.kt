@@ -1,0 +1,115 @@
+package app.favorites
+
+import app.auth2.ActionRunner
+import app.context.AppUtils
+import app.feed.FeedTypes
+import app.feed.api.ContentFeedApi
+import app.feed.item.ContentFeedResponse
+import app.feed.item.FeedItem
+import app.favorites.model.FavoritesApi
+import app.sdk.config.ConfigSource
+import app.tracking.DataInvalidator
+import app.ui.isNetworkError
+import kotlinx.coroutines.flow.MutableStateFlow
+import livedata.Result
+
+/**
+ * Keeps favorite items and per-id favorite flags, publishing each through a StateFlow, and tracks
+ * paging state for the favorites feed.
+ */
+class FavoritesRepository(
+    private val favoritesApi: ContentFeedApi,
+    private val appConfiguration: ConfigSource,
+    internal val favoritesSource: FavoritesApi,
+) : ActionRunner {
+
+    private val _favoritesFlow = MutableStateFlow<List<FeedItem>>(emptyList())
+    var favorites: MutableList<FeedItem> = mutableListOf()
+    var refreshing = false
+    internal val _favoriteStatesFlow = MutableStateFlow<Map<String, Boolean>>(emptyMap())
+    var favoriteStates: MutableMap<String, Boolean> = mutableMapOf()
+
+    private var endOfList: Boolean = false
+    private var pageLimit: Int = 0
+    private var nextPageToken: String? = null
+
+    /**
+     * Invalidation drops all paging state and publishes empty lists, so observers clear before the
+     * next refresh.
+     */
+    override suspend fun execute(invalidation: DataInvalidator.RepositoryInvalidation) {
+        refreshing = true
+        pageLimit = 0
+        endOfList = false
+        nextPageToken = null
+        favorites = mutableListOf()
+        favoriteStates = mutableMapOf()
+        _favoriteStatesFlow.value = favoriteStates
+        favorites = mutableListOf()
+        _favoritesFlow.value = favorites
+    }
+
+    /**
+     * The flow receives the new items ahead of the existing ones, while the backing list appends
+     * them at the end.
+     */
+    suspend fun sendToFavoritesFlow(items: List<FeedItem>) {
+        _favoritesFlow.value = items + favorites
+        favorites.addAll(items)
+        for (item in items) {
+            // A new map is built on each step, so the map already published to the flow is never
+            // changed in place.
+            favoriteStates = (favoriteStates + (item.id.toString() to true)).toMutableMap()
+        }
+        _favoriteStatesFlow.value = favoriteStates
+    }
+
+    suspend fun refreshCurrentFavorites(): Result<Unit> {
+        return try {
+            endOfList = false
+            nextPageToken = null
+
+            val newResults = mutableListOf<FeedItem>()
+
+            // If this request fails, the paging reset above stays, even though the flow keeps its
+            // old value.
+            val favoritesResponse: ContentFeedResponse =
+                AppUtils.unwrapResponse(
+                    favoritesApi.fetchFavorites(appConfiguration.market, FeedTypes.favoriteTypes)
+                )
+
+            newResults.addAll(AppUtils.extractItems(favoritesResponse))
+
+            var batchToken: String? = favoritesResponse.nextBatch
+            nextPageToken = batchToken
+
+            if (batchToken == null) {
+                endOfList = true
+            }
+
+            // Loads up to pageLimit further batches while a next batch token exists.
+            var remainingPages = pageLimit
+
+            // Loads at most pageLimit batches after the first page; with pageLimit 2 that is up to
+            // three requests.
+            while (batchToken != null && remainingPages > 0) {
+                val nextBatchResponse: ContentFeedResponse =
+                    AppUtils.unwrapResponse(favoritesApi.fetchFavoritesBatch(batchToken))
+                batchToken = nextBatchResponse.nextBatch
+                newResults.addAll(AppUtils.extractItems(nextBatchResponse))
+                nextPageToken = batchToken
+                if (batchToken == null) {
+                    endOfList = true
+                }
+                remainingPages--
+            }
+
+            // Only the flow is replaced; the favorites list is left as it was.
+            _favoritesFlow.value = newResults
+            Result.Success(Unit)
+        } catch (exception: Exception) {
+            if (exception.isNetworkError()) Result.Failure.ConnectionFailure(exception) else Result.Failure.GeneralFailure(exception)
+        }
+    }
+
+}

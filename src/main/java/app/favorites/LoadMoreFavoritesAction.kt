@@ -1,0 +1,61 @@
+package app.favorites
+
+import app.context.AppUtils
+import app.feed.FeedTypes
+import app.feed.item.FavoriteFeedResponse
+import app.network.ApiResponse
+import app.ui.isNetworkError
+import livedata.Result
+
+class LoadMoreFavoritesAction(
+    private val refresh: Boolean,
+    private val repository: FavoritesRepository
+) {
+
+    suspend fun execute(): Result<Unit> {
+        try {
+            // Refresh resets paging state and clears the list, so the first page is fetched again.
+            if (refresh) {
+                repository.pageLimit = 0
+                repository.endOfList = false
+                repository.nextPageToken = null
+                repository.favorites = arrayListOf<FavoriteItem>()
+            }
+
+            // Once the last page was seen, further calls succeed without a request.
+            if (repository.endOfList) {
+                return Result.Success(Unit)
+            }
+
+            var updatedBatch: String?
+            val batch = repository.nextPageToken
+            val apiResponse: ApiResponse<FavoriteFeedResponse> =
+                if (refresh || batch == null) {
+                    repository.favoritesApi.fetchFeed(
+                        repository.appConfiguration.getMarket(),
+                        feedTypes = FeedTypes.feedTypes
+                    )
+                } else {
+                    updatedBatch = batch
+                    // pageLimit counts next-batch requests since the last refresh.
+                    repository.pageLimit++
+                    repository.favoritesApi.fetchNextBatch(updatedBatch)
+                }
+
+            var feed: FavoriteFeedResponse =
+                AppUtils.unwrapResponse(apiResponse) as FavoriteFeedResponse
+
+            // No next-batch token means the last page was reached
+            repository.nextPageToken = feed.nextBatch
+            if (repository.nextPageToken == null) {
+                repository.endOfList = true
+            }
+            // Items are appended to the existing list.
+            repository.addFavorites(AppUtils.extractItems(feed))
+            return Result.Success(Unit)
+        } catch (e: Exception) {
+            return if (isNetworkError(e)) Result.Failure.ConnectionFailure(e) else Result.Failure.GeneralFailure(e)
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.favorites
+
+import app.context.AppUtils
+import app.favorites.model.FavoriteRequest
+import app.ui.isNetworkError
+import livedata.Result
+
+class UpdateFavoriteSuspendLambda(
+    private val productId: String,
+    private val secondaryId: String,
+    private val isFavorite: Boolean,
+    private val repository2: FavoritesRepository
+) {
+    /**
+     * Favorite state changes only after checkResponse returns; a thrown exception leaves it
+     * unchanged.
+     */
+    public suspend fun invoke(): Result<Unit> =
+        try {
+            repository2.refreshing = true
+            val response =
+                if (isFavorite) repository2.favoritesSource.addFavorite(
+                    FavoriteRequest(
+                        productId = productId,
+                        nodeId = secondaryId
+                    )
+                )
+                else repository2.favoritesSource.removeFavorite(
+                    FavoriteRequest(
+                        productId = productId,
+                        nodeId = secondaryId
+                    )
+                )
+
+            AppUtils.checkResponse(response)
+
+            // Keyed by productId, not secondaryId. A copy is published so the StateFlow gets a new
+            // map.
+            repository2.favoriteStates =
+                (repository2.favoriteStates + (productId to isFavorite)).toMutableMap()
+            repository2._favoriteStatesFlow.value = repository2.favoriteStates
+            Result.Success(Unit)
+        } catch (t: Exception) {
+            if (t.isNetworkError()) Result.Failure.ConnectionFailure(t) else Result.Failure.GeneralFailure(t)
+        }
+}

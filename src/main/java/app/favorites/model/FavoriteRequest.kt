@@ -1,0 +1,11 @@
+package app.favorites.model
+
+import fd.b_2
+
+/**
+ * One shape serves both adding and removing a favorite.
+ */
+data class FavoriteRequest(
+        @b_2("targetId") val targetId: String,
+        @b_2("targetObjectType") val targetObjectType: String
+)

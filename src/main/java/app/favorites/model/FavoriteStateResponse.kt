@@ -1,0 +1,10 @@
+package app.favorites.model
+
+import fd.b_2
+
+/**
+ * Defaults to an empty list rather than null.
+ */
+data class FavoriteStateResponse(
+        @b_2("LookupFavorites") var favoriteStates: List<FavoriteState> = emptyList()
+)

@@ -1,0 +1,521 @@
+package app.featureflag;
+
+import app.detail.related.FeedViewHolder;
+
+import android.view.View;
+
+import app.quiz2.QuizAnswer;
+import com.alnolin.common.legolife.feature.detail.common.view.EditorialDetailHeaderView;
+import com.alnolin.common.legolife.feature.detail.set.SetDetailAdapter;
+import com.alnolin.common.legolife.feature.detail.set.SetDetailUiModel;
+import app.challenge.mapping.FeedItem;
+import app.functions.Function1;
+import hr.Intrinsics;
+import renlenia.RenleNiaAdapter;
+import setdetail.inspiration.SetDetailEvent;
+import galtaza.RenleNiaDoor;
+import app.content.listener.ButtonHangerViewHolder;
+import app.content.listener.CardHangerViewHolder;
+import app.content.listener.EditorialPollViewHolder;
+import app.content.listener.HangerViewHolder;
+import app.content.listener.TextHangerViewHolder;
+import app.detail.adapter.DetailMapperKt;
+import app.detail.adapter.FeedItemViewHolder;
+import infobanner.InfoBannerUiModel;
+import app.ui.banner.ContentViewHolder;
+import header.HeaderItem;
+import app.feed.model.ContentState;
+import app.feed3.RoundedCardViewHolder;
+import app.feed3.UiEvent;
+
+/**
+ * Click listener shared by several views; {@code kind} selects which handler runs.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    /**
+     * kind selects the branch in onClick. It never changes after construction, so one dispatcher
+     * always runs the same handler.
+     */
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    /**
+     * The parameter order is target, kind, payload, which differs from the field order. Swapping
+     * target and payload at a call site still compiles but breaks the casts in onClick.
+     */
+    public ClickDispatcher(Object target0, int kind0, Object payload0) {
+        kind = kind0;
+        target = target0;
+        payload = payload0;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The fields are final, so copying them into locals changes no behaviour. Each click sees
+        // the values fixed at construction.
+        int kind0 = kind;
+        Object payload0 = payload;
+        Object target0 = target;
+        // The kind decides how target and payload are cast. A kind paired with the wrong objects
+        // compiles and builds fine, but throws ClassCastException on the first click. Kinds 0 to
+        // 28 each have their own branch, and every other value falls to the default branch.
+        switch (kind0) {
+            case 0: {
+                FeatureFlagModel model = (FeatureFlagModel)target0;
+                FeatureFlagAdapter.FeatureFlagViewHolder featureFlagViewHolder =
+                        (FeatureFlagAdapter.FeatureFlagViewHolder)payload0;
+                Intrinsics.f("$model", model);
+                Intrinsics.f("this$0", featureFlagViewHolder);
+                // The flag is flipped in place before the listener runs, so the listener receives
+                // the same model already holding its new isEnabled value. A second click flips it
+                // back.
+                model.isEnabled ^= true;
+                featureFlagViewHolder.clickListener.invoke(model);
+                return;
+            }
+            case 1: {
+                RenleNiaAdapter.RenleNiaViewHolder.OpenedViewHolder openedViewHolder =
+                        (RenleNiaAdapter.RenleNiaViewHolder.OpenedViewHolder)target0;
+                RenleNiaDoor renleNiaDoor = (RenleNiaDoor)payload0;
+                int openedType = RenleNiaAdapter.RenleNiaViewHolder.OpenedViewHolder.OPENED_TYPE;
+                Intrinsics.f("this$0", openedViewHolder);
+                Intrinsics.f("$item", renleNiaDoor);
+                // The door passed is the one stored when this dispatcher was built. There is no -1
+                // check and no lookup of the holder's current item.
+                openedViewHolder.onClick.invoke(renleNiaDoor);
+                return;
+            }
+            case 2: {
+                FeedItemViewHolder.TextPostViewHolder textPostViewHolder =
+                        (FeedItemViewHolder.TextPostViewHolder)target0;
+                Function1 function1 = (Function1)payload0;
+                int viewType = FeedItemViewHolder.TextPostViewHolder.VIEW_TYPE;
+                Intrinsics.f("this$0", textPostViewHolder);
+                Intrinsics.f("$onFavoriteClicked", function1);
+                // p is used only for the -1 check. The argument passed on comes from a second call
+                // to d(). When the value is -1, the click is dropped and the callback never runs.
+                // Cases 3 to 7 and 9 to 14 follow the same pattern.
+                int p = textPostViewHolder.d();
+                if (p != -1) {
+                    function1.invoke(textPostViewHolder.d());
+                }
+                return;
+            }
+            case 3: {
+                FeedItemViewHolder.AuthorViewHolder authorViewHolder =
+                        (FeedItemViewHolder.AuthorViewHolder)target0;
+                Function1 function1 = (Function1)payload0;
+                int viewType = FeedItemViewHolder.AuthorViewHolder.VIEW_TYPE;
+                Intrinsics.f("this$0", authorViewHolder);
+                Intrinsics.f("$function", function1);
+                int p = authorViewHolder.d();
+                if (p != -1) {
+                    function1.invoke(authorViewHolder.d());
+                }
+                return;
+            }
+            case 4: {
+                FeedItemViewHolder.RepostViewHolder repostViewHolder =
+                        (FeedItemViewHolder.RepostViewHolder)target0;
+                Function1 function1 = (Function1)payload0;
+                int viewType = FeedItemViewHolder.RepostViewHolder.VIEW_TYPE;
+                Intrinsics.f("this$0", repostViewHolder);
+                Intrinsics.f("$function", function1);
+                int p = repostViewHolder.d();
+                if (p != -1) {
+                    function1.invoke(repostViewHolder.d());
+                }
+                return;
+            }
+            case 5: {
+                FeedItemViewHolder.DividerViewHolder dividerViewHolder =
+                        (FeedItemViewHolder.DividerViewHolder)target0;
+                Function1 function1 = (Function1)payload0;
+                int viewType = FeedItemViewHolder.DividerViewHolder.VIEW_TYPE;
+                Intrinsics.f("this$0", dividerViewHolder);
+                Intrinsics.f("$function", function1);
+                int p = dividerViewHolder.d();
+                if (p != -1) {
+                    function1.invoke(dividerViewHolder.d());
+                }
+                return;
+            }
+            case 6: {
+                FeedItemViewHolder.SpacerViewHolder spacerViewHolder =
+                        (FeedItemViewHolder.SpacerViewHolder)target0;
+                Function1 function1 = (Function1)payload0;
+                int viewType = FeedItemViewHolder.SpacerViewHolder.VIEW_TYPE;
+                Intrinsics.f("this$0", spacerViewHolder);
+                Intrinsics.f("$onSectionClicked", function1);
+                int p = spacerViewHolder.d();
+                if (p != -1) {
+                    function1.invoke(spacerViewHolder.d());
+                }
+                return;
+            }
+            case 7: {
+                FeedItemViewHolder.ProgressViewHolder progressViewHolder =
+                        (FeedItemViewHolder.ProgressViewHolder)target0;
+                Function1 function1 = (Function1)payload0;
+                int viewType = FeedItemViewHolder.ProgressViewHolder.VIEW_TYPE;
+                Intrinsics.f("this$0", progressViewHolder);
+                Intrinsics.f("$onItemClicked", function1);
+                int p = progressViewHolder.d();
+                if (p != -1) {
+                    function1.invoke(progressViewHolder.d());
+                }
+                return;
+            }
+            case 8: {
+                FeedItemViewHolder.QuizAnswerViewHolder quizAnswerViewHolder =
+                        (FeedItemViewHolder.QuizAnswerViewHolder)target0;
+                QuizAnswer quizAnswer = (QuizAnswer)payload0;
+                int viewType = FeedItemViewHolder.QuizAnswerViewHolder.VIEW_TYPE;
+                Intrinsics.f("this$0", quizAnswerViewHolder);
+                Intrinsics.f("$answer", quizAnswer);
+                // The answer passed is the one captured at construction. Unlike the neighbouring
+                // feed cases, there is no -1 check before onAnswerClick runs.
+                quizAnswerViewHolder.onAnswerClick.invoke(quizAnswer);
+                return;
+            }
+            case 9: {
+                FeedItemViewHolder.VideoViewHolder videoViewHolder =
+                        (FeedItemViewHolder.VideoViewHolder)target0;
+                Function1 function1 = (Function1)payload0;
+                int viewType = FeedItemViewHolder.VideoViewHolder.VIEW_TYPE;
+                Intrinsics.f("this$0", videoViewHolder);
+                Intrinsics.f("$onSectionClicked", function1);
+                int p = videoViewHolder.d();
+                if (p != -1) {
+                    function1.invoke(videoViewHolder.d());
+                }
+                return;
+            }
+            case 10: {
+                FeedItemViewHolder.EditorialViewHolder editorialViewHolder =
+                        (FeedItemViewHolder.EditorialViewHolder)target0;
+                Function1 function1 = (Function1)payload0;
+                int viewType = FeedItemViewHolder.EditorialViewHolder.VIEW_TYPE;
+                Intrinsics.f("this$0", editorialViewHolder);
+                Intrinsics.f("$onItemClicked", function1);
+                int p = editorialViewHolder.d();
+                if (p != -1) {
+                    function1.invoke(editorialViewHolder.d());
+                }
+                return;
+            }
+            case 11: {
+                FeedItemViewHolder.ArticleViewHolder articleViewHolder =
+                        (FeedItemViewHolder.ArticleViewHolder)target0;
+                Function1 function1 = (Function1)payload0;
+                int viewType = FeedItemViewHolder.ArticleViewHolder.VIEW_TYPE;
+                Intrinsics.f("this$0", articleViewHolder);
+                Intrinsics.f("$onItemClicked", function1);
+                int p = articleViewHolder.d();
+                if (p != -1) {
+                    function1.invoke(articleViewHolder.d());
+                }
+                return;
+            }
+            case 12: {
+                FeedItemViewHolder.LikeViewHolder likeViewHolder =
+                        (FeedItemViewHolder.LikeViewHolder)target0;
+                Function1 function1 = (Function1)payload0;
+                int viewType = FeedItemViewHolder.LikeViewHolder.VIEW_TYPE;
+                Intrinsics.f("this$0", likeViewHolder);
+                Intrinsics.f("$onFavoriteClicked", function1);
+                int p = likeViewHolder.d();
+                if (p != -1) {
+                    function1.invoke(likeViewHolder.d());
+                }
+                return;
+            }
+            case 13: {
+                FeedItemViewHolder.BannerViewHolder bannerViewHolder =
+                        (FeedItemViewHolder.BannerViewHolder)target0;
+                Function1 function1 = (Function1)payload0;
+                int viewType = FeedItemViewHolder.BannerViewHolder.VIEW_TYPE;
+                Intrinsics.f("this$0", bannerViewHolder);
+                Intrinsics.f("$onItemClicked", function1);
+                int p = bannerViewHolder.d();
+                if (p != -1) {
+                    function1.invoke(bannerViewHolder.d());
+                }
+                return;
+            }
+            case 14: {
+                FeedItemViewHolder.ArticleImageViewHolder articleImageViewHolder =
+                        (FeedItemViewHolder.ArticleImageViewHolder)target0;
+                Function1 function1 = (Function1)payload0;
+                int viewType = FeedItemViewHolder.ArticleImageViewHolder.VIEW_TYPE;
+                Intrinsics.f("this$0", articleImageViewHolder);
+                Intrinsics.f("$onItemClicked", function1);
+                int p = articleImageViewHolder.d();
+                if (p != -1) {
+                    function1.invoke(articleImageViewHolder.d());
+                }
+                return;
+            }
+            case 15: {
+                // From this case through 19 the roles are reversed: target holds the callback and
+                // payload holds the view holder. These branches have no -1 check, so whatever d()
+                // yields is passed straight to the callback.
+                Function1 function1 = (Function1)target0;
+                FeedViewHolder.EditorialRelatedViewHolder editorialRelatedViewHolder =
+                        (FeedViewHolder.EditorialRelatedViewHolder)payload0;
+                int viewType = FeedViewHolder.EditorialRelatedViewHolder.VIEW_TYPE;
+                Intrinsics.f("$onItemClicked", function1);
+                Intrinsics.f("this$0", editorialRelatedViewHolder);
+                // There is no -1 guard here, unlike cases 2 to 14, so the callback also runs when
+                // d() yields -1.
+                function1.invoke(editorialRelatedViewHolder.d());
+                return;
+            }
+            case 16: {
+                Function1 function1 = (Function1)target0;
+                FeedViewHolder.EditorialViewHolder editorialViewHolder =
+                        (FeedViewHolder.EditorialViewHolder)payload0;
+                int viewType = FeedViewHolder.EditorialViewHolder.VIEW_TYPE;
+                Intrinsics.f("$onHeaderClicked", function1);
+                Intrinsics.f("this$0", editorialViewHolder);
+                function1.invoke(editorialViewHolder.d());
+                return;
+            }
+            case 17: {
+                Function1 function1 = (Function1)target0;
+                FeedViewHolder.ImageViewHolder imageViewHolder =
+                        (FeedViewHolder.ImageViewHolder)payload0;
+                int viewType = FeedViewHolder.ImageViewHolder.VIEW_TYPE;
+                Intrinsics.f("$onItemClicked", function1);
+                Intrinsics.f("this$0", imageViewHolder);
+                function1.invoke(imageViewHolder.d());
+                return;
+            }
+            case 18: {
+                Function1 function1 = (Function1)target0;
+                FeedViewHolder.UserViewHolder userViewHolder =
+                        (FeedViewHolder.UserViewHolder)payload0;
+                int viewType = FeedViewHolder.UserViewHolder.VIEW_TYPE;
+                Intrinsics.f("$onItemClicked", function1);
+                Intrinsics.f("this$0", userViewHolder);
+                function1.invoke(userViewHolder.d());
+                return;
+            }
+            case 19: {
+                Function1 function1 = (Function1)target0;
+                FeedViewHolder.RelatedViewHolder relatedViewHolder =
+                        (FeedViewHolder.RelatedViewHolder)payload0;
+                int viewType = FeedViewHolder.RelatedViewHolder.VIEW_TYPE;
+                Intrinsics.f("$onItemClicked", function1);
+                Intrinsics.f("this$0", relatedViewHolder);
+                function1.invoke(relatedViewHolder.d());
+                return;
+            }
+            case 20: {
+                EditorialDetailHeaderView editorialDetailHeaderView =
+                        (EditorialDetailHeaderView)target0;
+                HeaderItem headerItem =
+                        (HeaderItem)payload0;
+                int defaultFlag =
+                        EditorialDetailHeaderView.DEFAULT_FLAG;
+                Intrinsics.f("this$0", editorialDetailHeaderView);
+                Intrinsics.f("$header", headerItem);
+                // payload must be a HeaderItem.NpcHeader. Any other HeaderItem subtype throws
+                // ClassCastException here before the listener is reached.
+                editorialDetailHeaderView.npcClickListener.invoke(((HeaderItem.NpcHeader)headerItem).npc);
+                return;
+            }
+            case 21: {
+                SetDetailAdapter.DbixViewHolder dbixViewHolder =
+                        (SetDetailAdapter.DbixViewHolder)target0;
+                SetDetailUiModel setDetailUiModel =
+                        (SetDetailUiModel)payload0;
+                int defaultPosition =
+                        SetDetailAdapter.DbixViewHolder.DEFAULT_POSITION;
+                Intrinsics.f("this$0", dbixViewHolder);
+                Intrinsics.f("$model", setDetailUiModel);
+                // itemClickListener may be null, in which case the click does nothing. payload
+                // must be a SetDetailUiModel.DbixUiModel, and only its setNumber is sent in the
+                // event.
+                Function1 function1 = dbixViewHolder.itemClickListener;
+                if (function1 != null) {
+                    function1.invoke(new SetDetailEvent.DbixClicked(((SetDetailUiModel.DbixUiModel)
+                        setDetailUiModel).setNumber));
+                    return;
+                }
+                return;
+            }
+            case 22: {
+                SetDetailAdapter.InstructionViewHolder instructionViewHolder =
+                        (SetDetailAdapter.InstructionViewHolder)target0;
+                SetDetailUiModel setDetailUiModel =
+                        (SetDetailUiModel)payload0;
+                int defaultPosition =
+                        SetDetailAdapter.InstructionViewHolder.DEFAULT_POSITION;
+                Intrinsics.f("this$0", instructionViewHolder);
+                Intrinsics.f("$model", setDetailUiModel);
+                // A null itemClickListener makes the click a no-op. payload must be a
+                // SetDetailUiModel.InstructionUiModel, and only its url travels in the event.
+                Function1 function1 = instructionViewHolder.itemClickListener;
+                if (function1 != null) {
+                    function1.invoke(new SetDetailEvent.InstructionClicked(((SetDetailUiModel.InstructionUiModel)
+                        setDetailUiModel).url));
+                }
+                return;
+            }
+            case 23: {
+                TextHangerViewHolder textHangerViewHolder =
+                        (TextHangerViewHolder)target0;
+                FeedItem.Challenge challengeContent =
+                        (FeedItem.Challenge)payload0;
+                int viewType =
+                        TextHangerViewHolder.VIEW_TYPE;
+                Intrinsics.f("this$0",
+                             textHangerViewHolder);
+                Intrinsics.f("$challengeContent",
+                             challengeContent);
+                // A null onClick makes the click a no-op. The event carries the mapped challenge,
+                // the fixed label "Challenge" and the challenge id. Cases 25 to 27 build the same
+                // event type with their own labels.
+                Function1 function1 = textHangerViewHolder.onClick;
+                if (function1 != null) {
+                    function1.invoke(new UiEvent.ProductTapped(DetailMapperKt.toUiModelFromAlbum(
+                        challengeContent),
+                            "Challenge",
+                            challengeContent.id));
+                }
+                return;
+            }
+            case 24: {
+                ButtonHangerViewHolder buttonHangerViewHolder =
+                        (ButtonHangerViewHolder)target0;
+                FeedItem.NpcAlbum npcPost =
+                        (FeedItem.NpcAlbum)payload0;
+                int viewType =
+                        ButtonHangerViewHolder.VIEW_TYPE;
+                Intrinsics.f("this$0",
+                             buttonHangerViewHolder);
+                Intrinsics.f("$npcPost",
+                             npcPost);
+                // Unlike the neighbouring hanger cases, this one sends InfoTapped built only from
+                // the post's author, not a ProductTapped event. A null onClick ignores the click.
+                Function1 function1 = buttonHangerViewHolder.onClick;
+                if (function1 != null) {
+                    function1.invoke(new UiEvent.InfoTapped(DetailMapperKt.fromAuthor(
+                        npcPost.author)));
+                    return;
+                }
+                return;
+            }
+            case 25: {
+                CardHangerViewHolder cardHangerViewHolder =
+                        (CardHangerViewHolder)target0;
+                FeedItem.NpcVideo npcPost =
+                        (FeedItem.NpcVideo)payload0;
+                int viewType =
+                        CardHangerViewHolder.VIEW_TYPE;
+                Intrinsics.f("this$0",
+                             cardHangerViewHolder);
+                Intrinsics.f("$npcPost",
+                             npcPost);
+                // The label "NpcPost" and the post id go with the mapped video item. A null
+                // onClick ignores the click.
+                Function1 function1 = cardHangerViewHolder.onClick;
+                if (function1 != null) {
+                    function1.invoke(new UiEvent.ProductTapped(DetailMapperKt.toUiModelFromAlbum(
+                        npcPost),
+                            "NpcPost",
+                            npcPost.id));
+                    return;
+                }
+                return;
+            }
+            case 26: {
+                EditorialPollViewHolder editorialPollViewHolder =
+                        (EditorialPollViewHolder)target0;
+                FeedItem.Poll pollContent =
+                        (FeedItem.Poll)payload0;
+                int viewType =
+                        EditorialPollViewHolder.VIEW_TYPE;
+                Intrinsics.f("this$0",
+                             editorialPollViewHolder);
+                Intrinsics.f("$pollContent",
+                             pollContent);
+                // The label "Poll" and the poll id go with the mapped poll. A null onClick ignores
+                // the click.
+                Function1 function1 = editorialPollViewHolder.onClick;
+                if (function1 != null) {
+                    function1.invoke(new UiEvent.ProductTapped(DetailMapperKt.toUiModelFromAlbum(
+                        pollContent),
+                            "Poll",
+                            pollContent.id));
+                    return;
+                }
+                return;
+            }
+            case 27: {
+                HangerViewHolder hangerViewHolder =
+                        (HangerViewHolder)target0;
+                FeedItem.Quiz quizContent =
+                        (FeedItem.Quiz)payload0;
+                int viewType =
+                        HangerViewHolder.VIEW_TYPE;
+                Intrinsics.f("this$0",
+                             hangerViewHolder);
+                Intrinsics.f("$quizContent",
+                             quizContent);
+                // This holder's listener field is onItemClick rather than onClick. The label
+                // "Quiz" and the quiz id are sent, and null means the click is ignored.
+                Function1 function1 = hangerViewHolder.onItemClick;
+                if (function1 != null) {
+                    function1.invoke(new UiEvent.ProductTapped(DetailMapperKt.toUiModelFromAlbum(
+                        quizContent),
+                            "Quiz",
+                            quizContent.id));
+                    return;
+                }
+                return;
+            }
+            case 28: {
+                ContentViewHolder contentViewHolder =
+                        (ContentViewHolder)target0;
+                InfoBannerUiModel infoBannerUiModel =
+                        (InfoBannerUiModel)payload0;
+                int typeBanner =
+                        ContentViewHolder.TYPE_BANNER;
+                Intrinsics.f("this$0",
+                             contentViewHolder);
+                Intrinsics.f("$data",
+                             infoBannerUiModel);
+                // The banner model from construction is wrapped directly in OpenTopic. A null
+                // onItemClick ignores the click.
+                Function1 function1 = contentViewHolder.onItemClick;
+                if (function1 != null) {
+                    function1.invoke(new UiEvent.OpenTopic(infoBannerUiModel));
+                    return;
+                }
+                return;
+            }
+            // This branch is reached by every kind above 28 and by any negative kind. payload must
+            // be a ContentState.LoadingState; it is wrapped in UiEvent.Base. A null onAction drops
+            // the click.
+            default: {
+                RoundedCardViewHolder roundedCardViewHolder =
+                        (RoundedCardViewHolder)target0;
+                ContentState.LoadingState loadingState =
+                        (ContentState.LoadingState)payload0;
+                int defaultValue =
+                        RoundedCardViewHolder.DEFAULT_VALUE;
+                Intrinsics.f("this$0",
+                             roundedCardViewHolder);
+                Intrinsics.f("$deletedContent",
+                             loadingState);
+                Function1 function1 = roundedCardViewHolder.onAction;
+                if (function1 != null) {
+                    function1.invoke(new UiEvent.Base(loadingState));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,376 @@
+package app.featureflag;
+
+import app.detail.adapter.AlbumImageAdapter;
+import app.detail.adapter.DetailMapperKt;
+import app.detail.adapter.FeedContent;
+import adapter.FeedItem;
+import app.detail.adapter.FeedItemViewHolder;
+import app.detail.adapter.ImageListAdapter;
+import album.AlbumModel;
+import app.content.listener.ContentViewHolder;
+import core.Unit;
+import app.feed3.UiEvent;
+import app.functions.Function1;
+import app.functions.Function2;
+import app.ui.reactions.ContentAction;
+import app.detail.related.FeedViewHolder;
+import android.view.View;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.alnolin.common.legolife.feature.detail.common.view.CommentView;
+import com.alnolin.common.legolife.feature.detail.common.view.EditorialDetailHeaderView;
+import com.alnolin.common.legolife.feature.detail.set.SetDetailUiModel;
+import com.alnolin.common.legolife.feature.detail.set.SetDetailViewHolder;
+
+import header.HeaderItem;
+
+import runtime.Intrinsics;
+
+import setdetail.inspiration.SetDetailEvent;
+
+/**
+ * One listener type serves many views. The value of kind decides which branch runs and what types
+ * first and second must have; a mismatch throws ClassCastException at click time.
+ */
+public final class ClickListener implements View.OnClickListener {
+    // Selects which of the click handlers below this listener runs.
+    public final int kind;
+    /**
+     * Kinds 18 to 25 store the callback in first and the holder in second; every other kind stores
+     * them the other way round.
+     */
+    public final Object first;
+    public final Object second;
+
+    public ClickListener(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                FeatureFlagAdapter.FeatureFlagViewHolder holder = (FeatureFlagAdapter.FeatureFlagViewHolder) this.first;
+                FeatureFlagUiModel model = (FeatureFlagUiModel) this.second;
+                Intrinsics.checkParameter("this$0", holder);
+                Intrinsics.checkParameter("$model", model);
+                SwitchCompat switchCompat = holder.binding.flagSwitch;
+                // The switch is flipped by hand and the model flag flipped to match before the
+                // callback runs, so the callback sees the new value. The model is changed in
+                // place.
+                switchCompat.setChecked(!switchCompat.isChecked());
+                model.enabled = !model.enabled;
+                holder.onFlagToggled.invoke(model);
+                return;
+            }
+            case 1: {
+                AlbumImageAdapter.AlbumImageViewHolder holder = (AlbumImageAdapter.AlbumImageViewHolder) this.first;
+                Function1 imageClickListener = (Function1) this.second;
+                Intrinsics.checkParameter("this$0", holder);
+                Intrinsics.checkParameter("$imageClickListener", imageClickListener);
+                int adapterPosition = holder.d();
+                // A value of -1 is dropped, so the callback only ever receives other positions.
+                // Kinds 2 to 17 follow the same rule.
+                if (adapterPosition != -1) {
+                    imageClickListener.invoke(Integer.valueOf(adapterPosition));
+                }
+                return;
+            }
+            case 2: {
+                FeedItemViewHolder.TextPostViewHolder holder = (FeedItemViewHolder.TextPostViewHolder) this.first;
+                Function1 onCommentClicked = (Function1) this.second;
+                Intrinsics.checkParameter("this$0", holder);
+                Intrinsics.checkParameter("$onCommentClicked", onCommentClicked);
+                int adapterPosition = holder.d();
+                if (adapterPosition != -1) {
+                    onCommentClicked.invoke(Integer.valueOf(adapterPosition));
+                }
+                return;
+            }
+            case 3: {
+                FeedItemViewHolder.CommentCountViewHolder holder = (FeedItemViewHolder.CommentCountViewHolder) this.first;
+                Function2 onOpenComments = (Function2) this.second;
+                Intrinsics.checkParameter("this$0", holder);
+                Intrinsics.checkParameter("$onOpenComments", onOpenComments);
+                int adapterPosition = holder.d();
+                if (adapterPosition != -1) {
+                    // This path always passes Boolean.FALSE as the second argument.
+                    onOpenComments.invoke(Integer.valueOf(adapterPosition), Boolean.FALSE);
+                }
+                return;
+            }
+            case 4: {
+                FeedItemViewHolder.ImageViewHolder holder = (FeedItemViewHolder.ImageViewHolder) this.first;
+                Function1 onItemClicked = (Function1) this.second;
+                Intrinsics.checkParameter("this$0", holder);
+                Intrinsics.checkParameter("$onItemClicked", onItemClicked);
+                int adapterPosition = holder.d();
+                if (adapterPosition != -1) {
+                    onItemClicked.invoke(Integer.valueOf(adapterPosition));
+                }
+                return;
+            }
+            case 5: {
+                FeedItemViewHolder.ChallengeCardViewHolder holder = (FeedItemViewHolder.ChallengeCardViewHolder) this.first;
+                Function1 onItemClicked = (Function1) this.second;
+                Intrinsics.checkParameter("this$0", holder);
+                Intrinsics.checkParameter("$onItemClicked", onItemClicked);
+                int adapterPosition = holder.d();
+                if (adapterPosition != -1) {
+                    onItemClicked.invoke(Integer.valueOf(adapterPosition));
+                }
+                return;
+            }
+            case 6: {
+                FeedItemViewHolder.RepostViewHolder holder = (FeedItemViewHolder.RepostViewHolder) this.first;
+                Function1 function = (Function1) this.second;
+                Intrinsics.checkParameter("this$0", holder);
+                Intrinsics.checkParameter("$function", function);
+                int adapterPosition = holder.d();
+                if (adapterPosition != -1) {
+                    function.invoke(Integer.valueOf(adapterPosition));
+                }
+                return;
+            }
+            case 7: {
+                FeedItemViewHolder.ImageOnlyViewHolder holder = (FeedItemViewHolder.ImageOnlyViewHolder) this.first;
+                Function1 function = (Function1) this.second;
+                Intrinsics.checkParameter("this$0", holder);
+                Intrinsics.checkParameter("$function", function);
+                int adapterPosition = holder.d();
+                if (adapterPosition != -1) {
+                    function.invoke(Integer.valueOf(adapterPosition));
+                }
+                return;
+            }
+            case 8: {
+                FeedItemViewHolder.DividerViewHolder holder = (FeedItemViewHolder.DividerViewHolder) this.first;
+                Function1 function = (Function1) this.second;
+                Intrinsics.checkParameter("this$0", holder);
+                Intrinsics.checkParameter("$function", function);
+                int adapterPosition = holder.d();
+                if (adapterPosition != -1) {
+                    function.invoke(Integer.valueOf(adapterPosition));
+                }
+                return;
+            }
+            case 9: {
+                FeedItemViewHolder.ProgressViewHolder holder = (FeedItemViewHolder.ProgressViewHolder) this.first;
+                Function1 onItemClicked = (Function1) this.second;
+                Intrinsics.checkParameter("this$0", holder);
+                Intrinsics.checkParameter("$onItemClicked", onItemClicked);
+                int adapterPosition = holder.d();
+                if (adapterPosition != -1) {
+                    onItemClicked.invoke(Integer.valueOf(adapterPosition));
+                }
+                return;
+            }
+            case 10: {
+                FeedItemViewHolder.PollViewHolder holder = (FeedItemViewHolder.PollViewHolder) this.first;
+                Function1 onItemClicked = (Function1) this.second;
+                Intrinsics.checkParameter("this$0", holder);
+                Intrinsics.checkParameter("$onItemClicked", onItemClicked);
+                int adapterPosition = holder.d();
+                if (adapterPosition != -1) {
+                    onItemClicked.invoke(Integer.valueOf(adapterPosition));
+                }
+                return;
+            }
+            case 11: {
+                FeedItemViewHolder.OriginalPostViewHolder holder = (FeedItemViewHolder.OriginalPostViewHolder) this.first;
+                // The model must be a FeedItem.ReactionOriginalPost, or the cast below throws.
+                FeedItem model = (FeedItem) this.second;
+                Intrinsics.checkParameter("this$0", holder);
+                Intrinsics.checkParameter("$model", model);
+                Function1<ContentAction, Unit> onAuthorClick = holder.onAuthorClick;
+                // The click does nothing while onAuthorClick is null.
+                if (onAuthorClick != null) {
+                    onAuthorClick.invoke(new ContentAction.ContentEdit(null, "Album", ((FeedItem.ReactionOriginalPost) model).contentId));
+                }
+                return;
+            }
+            case 12: {
+                FeedItemViewHolder.TagViewHolder holder = (FeedItemViewHolder.TagViewHolder) this.first;
+                Function1 onShareClicked = (Function1) this.second;
+                Intrinsics.checkParameter("this$0", holder);
+                Intrinsics.checkParameter("$onShareClicked", onShareClicked);
+                int adapterPosition = holder.d();
+                if (adapterPosition != -1) {
+                    onShareClicked.invoke(Integer.valueOf(adapterPosition));
+                }
+                return;
+            }
+            case 13: {
+                FeedItemViewHolder.ArticleViewHolder holder = (FeedItemViewHolder.ArticleViewHolder) this.first;
+                Function1 onItemClicked = (Function1) this.second;
+                Intrinsics.checkParameter("this$0", holder);
+                Intrinsics.checkParameter("$onItemClicked", onItemClicked);
+                int adapterPosition = holder.d();
+                if (adapterPosition != -1) {
+                    onItemClicked.invoke(Integer.valueOf(adapterPosition));
+                }
+                return;
+            }
+            case 14: {
+                FeedItemViewHolder.SlideShowViewHolder holder = (FeedItemViewHolder.SlideShowViewHolder) this.first;
+                Function1 onItemClicked = (Function1) this.second;
+                Intrinsics.checkParameter("this$0", holder);
+                Intrinsics.checkParameter("$onItemClicked", onItemClicked);
+                int adapterPosition = holder.d();
+                if (adapterPosition != -1) {
+                    onItemClicked.invoke(Integer.valueOf(adapterPosition));
+                }
+                return;
+            }
+            case 15: {
+                FeedItemViewHolder.LikeViewHolder holder = (FeedItemViewHolder.LikeViewHolder) this.first;
+                Function1 onCommentClicked = (Function1) this.second;
+                Intrinsics.checkParameter("this$0", holder);
+                Intrinsics.checkParameter("$onCommentClicked", onCommentClicked);
+                int adapterPosition = holder.d();
+                if (adapterPosition != -1) {
+                    onCommentClicked.invoke(Integer.valueOf(adapterPosition));
+                }
+                return;
+            }
+            case 16: {
+                FeedItemViewHolder.BannerViewHolder holder = (FeedItemViewHolder.BannerViewHolder) this.first;
+                Function1 onItemClicked = (Function1) this.second;
+                Intrinsics.checkParameter("this$0", holder);
+                Intrinsics.checkParameter("$onItemClicked", onItemClicked);
+                int adapterPosition = holder.d();
+                if (adapterPosition != -1) {
+                    onItemClicked.invoke(Integer.valueOf(adapterPosition));
+                }
+                return;
+            }
+            case 17: {
+                FeedItemViewHolder.ArticleImageViewHolder holder = (FeedItemViewHolder.ArticleImageViewHolder) this.first;
+                Function1 onItemClicked = (Function1) this.second;
+                Intrinsics.checkParameter("this$0", holder);
+                Intrinsics.checkParameter("$onItemClicked", onItemClicked);
+                int adapterPosition = holder.d();
+                if (adapterPosition != -1) {
+                    onItemClicked.invoke(Integer.valueOf(adapterPosition));
+                }
+                return;
+            }
+            case 18: {
+                Function1 imageClickListener = (Function1) this.first;
+                ImageListAdapter.ImageViewHolder holder = (ImageListAdapter.ImageViewHolder) this.second;
+                Intrinsics.checkParameter("$imageClickListener", imageClickListener);
+                Intrinsics.checkParameter("this$0", holder);
+                // Kinds 18 to 25 pass the value unchecked, so -1 can reach the callback.
+                imageClickListener.invoke(Integer.valueOf(holder.d()));
+                return;
+            }
+            case 19: {
+                Function1 onItemClicked = (Function1) this.first;
+                FeedViewHolder.MediaViewHolder holder = (FeedViewHolder.MediaViewHolder) this.second;
+                Intrinsics.checkParameter("$onItemClicked", onItemClicked);
+                Intrinsics.checkParameter("this$0", holder);
+                onItemClicked.invoke(Integer.valueOf(holder.d()));
+                return;
+            }
+            case 20: {
+                Function1 onItemClicked = (Function1) this.first;
+                FeedViewHolder.ChallengeViewHolder holder = (FeedViewHolder.ChallengeViewHolder) this.second;
+                Intrinsics.checkParameter("$onItemClicked", onItemClicked);
+                Intrinsics.checkParameter("this$0", holder);
+                onItemClicked.invoke(Integer.valueOf(holder.d()));
+                return;
+            }
+            case 21: {
+                Function1 onHeaderClicked = (Function1) this.first;
+                FeedViewHolder.UserViewHolder holder = (FeedViewHolder.UserViewHolder) this.second;
+                Intrinsics.checkParameter("$onHeaderClicked", onHeaderClicked);
+                Intrinsics.checkParameter("this$0", holder);
+                onHeaderClicked.invoke(Integer.valueOf(holder.d()));
+                return;
+            }
+            case 22: {
+                Function1 onItemClicked = (Function1) this.first;
+                FeedViewHolder.GroupViewHolder holder = (FeedViewHolder.GroupViewHolder) this.second;
+                Intrinsics.checkParameter("$onItemClicked", onItemClicked);
+                Intrinsics.checkParameter("this$0", holder);
+                onItemClicked.invoke(Integer.valueOf(holder.d()));
+                return;
+            }
+            case 23: {
+                Function1 onHeaderClicked = (Function1) this.first;
+                FeedViewHolder.ArticleViewHolder holder = (FeedViewHolder.ArticleViewHolder) this.second;
+                Intrinsics.checkParameter("$onHeaderClicked", onHeaderClicked);
+                Intrinsics.checkParameter("this$0", holder);
+                onHeaderClicked.invoke(Integer.valueOf(holder.d()));
+                return;
+            }
+            case 24: {
+                Function1 onItemClicked = (Function1) this.first;
+                FeedViewHolder.PostViewHolder holder = (FeedViewHolder.PostViewHolder) this.second;
+                Intrinsics.checkParameter("$onItemClicked", onItemClicked);
+                Intrinsics.checkParameter("this$0", holder);
+                onItemClicked.invoke(Integer.valueOf(holder.d()));
+                return;
+            }
+            case 25: {
+                Function1 onActionClicked = (Function1) this.first;
+                FeedViewHolder.FooterViewHolder holder = (FeedViewHolder.FooterViewHolder) this.second;
+                Intrinsics.checkParameter("$onActionClicked", onActionClicked);
+                Intrinsics.checkParameter("this$0", holder);
+                onActionClicked.invoke(Integer.valueOf(holder.d()));
+                return;
+            }
+            case 26: {
+                CommentView commentView = (CommentView) this.first;
+                Function1 onItemClicked = (Function1) this.second;
+                Intrinsics.checkParameter("this$0", commentView);
+                Intrinsics.checkParameter("$onItemClicked", onItemClicked);
+                FeedContent.UserContent userContent = commentView.userContent;
+                // Clicks before userContent is set do nothing.
+                if (userContent != null) {
+                    onItemClicked.invoke(userContent);
+                }
+                return;
+            }
+            case 27: {
+                EditorialDetailHeaderView headerView = (EditorialDetailHeaderView) this.first;
+                HeaderItem header = (HeaderItem) this.second;
+                Intrinsics.checkParameter("this$0", headerView);
+                Intrinsics.checkParameter("$header", header);
+                // The header must be a HeaderItem.NpcHeader, or the cast throws.
+                headerView.npcClickListener.invoke(((HeaderItem.NpcHeader) header).npc);
+                return;
+            }
+            case 28: {
+                SetDetailViewHolder.InspirationalViewHolder holder = (SetDetailViewHolder.InspirationalViewHolder) this.first;
+                SetDetailUiModel model = (SetDetailUiModel) this.second;
+                Intrinsics.checkParameter("this$0", holder);
+                Intrinsics.checkParameter("$model", model);
+                Function1<SetDetailEvent, Unit> itemClickListener = holder.itemClickListener;
+                if (itemClickListener != null) {
+                    // The model must be a SetDetailUiModel.InspirationalUiModel, or the cast
+                    // throws.
+                    itemClickListener.invoke(new SetDetailEvent.InspirationalClicked((SetDetailUiModel.InspirationalUiModel) model));
+                }
+                return;
+            }
+            // Reached by any kind outside 0 to 28; first must be a ContentViewHolder and second an
+            // AlbumModel.AlbumContent.
+            default: {
+                ContentViewHolder holder = (ContentViewHolder) this.first;
+                AlbumModel.AlbumContent albumContent = (AlbumModel.AlbumContent) this.second;
+                Intrinsics.checkParameter("this$0", holder);
+                Intrinsics.checkParameter("$albumContent", albumContent);
+                Function1<UiEvent, Unit> onItemClick = holder.onItemClick;
+                if (onItemClick != null) {
+                    // The album content is mapped to a UI model again on every click.
+                    onItemClick.invoke(new UiEvent.ProductTapped(DetailMapperKt.toUiModelFromAlbum(albumContent), "Album", albumContent.id));
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.featureflags
+
+import json.JsonKey
+
+/**
+ * The list is a var and can be replaced whole.
+ */
+data class FeatureFlagsConfig(
+    @JsonKey("flags")
+    var featureFlags: List<FeatureFlagModel>
+)

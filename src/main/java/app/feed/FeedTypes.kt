@@ -1,0 +1,13 @@
+package app.feed
+
+object FeedTypes {
+    /**
+     * Entries match FeedItem.typeName values and the branch strings in toFeedItem.
+     */
+    val feedTypes: List<String> = DeletedLocalSource.asList(
+        arrayOf(
+            "Album", "Video", "Challenge", "Quiz",
+            "Article", "Poll", "Product", "Competition", "NpcPost"
+        )
+    )
+}

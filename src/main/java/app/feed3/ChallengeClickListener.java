@@ -1,0 +1,87 @@
+package app.feed3;
+
+import android.view.View;
+
+import app.detail.adapter.DetailMapperKt;
+import app.feed.model.FeedItem;
+import app.groupdetail.ContentType;
+import app.model.SectionModel;
+import header.HeaderItem;
+
+/**
+ * Challenge card handler. Kind 0 opens the NPC info, 1 emits GroupCreated with the "Challenge"
+ * label, and any other value taps the hub group.
+ */
+public final class ChallengeClickListener implements View.OnClickListener {
+    public final int kind;
+
+    public final ChallengeViewHolder owner;
+    public final FeedItem.ChallengeContent item;
+
+    public ChallengeClickListener(FeedItem.ChallengeContent item, ChallengeViewHolder owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        FeedItem.ChallengeContent data = item;
+        ChallengeViewHolder holder = owner;
+        switch (kind) {
+            case 0:
+                hr.j_2.f("$data", data);
+                hr.j_2.f("this$0", holder);
+                // The header must be an NpcHeader or this throws ClassCastException. The cast runs
+                // before the callback check, so it fails even with no callback set.
+                HeaderItem.NpcHeader npcHeader = (HeaderItem.NpcHeader) data.header;
+
+                gr.l_2<UiEvent, vq.k_2> infoCallback = holder.onAction;
+                if (infoCallback != null) {
+                    infoCallback.invoke(new UiEvent.InfoTapped(DetailMapperKt.fromLink(npcHeader.npc)));
+                    return;
+                } else {
+                    return;
+                }
+
+            case 1:
+                hr.j_2.f("this$0", holder);
+                hr.j_2.f("$data", data);
+                gr.l_2<UiEvent, vq.k_2> createCallback = holder.onAction;
+                if (createCallback != null) {
+                    // Title, color and theme all come from the challenge item.
+                    createCallback.invoke(new UiEvent.GroupCreated(data.id, "Challenge", data.title, data.groupColor, data.themeName, false, 32));
+                    return;
+                } else {
+                    return;
+                }
+
+            default:
+                hr.j_2.f("$data", data);
+                hr.j_2.f("this$0", holder);
+                gr.l_2<UiEvent, vq.k_2> tapCallback = holder.onAction;
+                if (tapCallback != null) {
+                    // hubCampaignModel must be non-null here, but it is only read once a callback
+                    // exists.
+                    SectionModel sectionModel = data.hubCampaignModel;
+                    tapCallback.invoke(new UiEvent.GroupTapped(sectionModel.groupId, ContentType.HUB, sectionModel.sectionTag));
+                    return;
+                } else {
+                    return;
+                }
+
+        }
+
+
+    }
+
+    /**
+     * With the holder first, kind is 1.
+     */
+    public ChallengeClickListener(ChallengeViewHolder owner, FeedItem.ChallengeContent item) {
+        this.kind = 1;
+        this.owner = owner;
+        this.item = item;
+    }
+}

@@ -1,0 +1,16 @@
+package app.feed3
+
+import app.binding2.EditorialItemBinding
+import app.imageloading.ImageLoader
+
+internal class ClickableViewHolder(
+    private val binding: EditorialItemBinding,
+    val onEvent: ((UiEvent) -> Unit)?,
+    imageLoader: ImageLoader
+) : BaseViewHolder(binding.root) {
+
+    init {
+        // Handed to the binding once at construction, not on each bind.
+        binding.setPresenter(imageLoader)
+    }
+}

@@ -1,0 +1,90 @@
+package app.feed3
+
+import android.content.res.ColorStateList
+import android.content.res.Resources
+import app.databinding.CarouselBinding
+import app.imageloading.ImageLoader
+import app.ui.getDimensionPixelSize
+import com.google.android.material.shape.EdgeTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
+import com.google.android.material.shape.ShapePath
+import com.alnolin.common.legolife.R
+
+internal class HangerViewHolder(
+    private val binding: CarouselBinding,
+    private val imageLoader: ImageLoader,
+    val onEvent: ((UiEvent) -> Unit)?
+) : BaseViewHolder(binding.root) {
+
+    init {
+        // Footer and container each get their own drawable and their own ShapeAppearanceModel,
+        // both from createHangerShape, so their outlines match.
+        binding.footerContainer.background = MaterialShapeDrawable().apply {
+            l(
+                binding.root.resources.getDimensionPixelSize(
+                    R.dimen.content_elevation
+                )
+            )
+            m(ColorStateList.valueOf(binding.root.context.getDimensionPixelSize(R.color.white)))
+            setShapeAppearanceModel(createHangerShape(binding.root.resources))
+        }
+        binding.container.background = MaterialShapeDrawable().apply {
+            m(
+                ColorStateList.valueOf(
+                    binding.root.context.getDimensionPixelSize(
+                        R.color.hanger_background_color
+                    )
+                )
+            )
+            setShapeAppearanceModel(createHangerShape(binding.root.resources))
+        }
+    }
+
+    // Straight edge running from (0, cutSize) to (length, 0).
+    class HangerEdgeTreatment(private val cutSize: Float) : EdgeTreatment() {
+
+        /**
+         * Uses only length and cutSize; center and interpolation are ignored, so the cut stays
+         * full depth at any interpolation.
+         */
+        override fun getEdgePath(
+            length: Float,
+            center: Float,
+            interpolation: Float,
+            shapePath: ShapePath
+        ) {
+            shapePath.e(0f, cutSize)
+            shapePath.d(0f, cutSize)
+            shapePath.d(length, 0f)
+        }
+    }
+
+    // Leaves the edge without a path.
+    class NoCutEdgeTreatment : EdgeTreatment() {
+
+        override fun getEdgePath(
+            length: Float,
+            center: Float,
+            interpolation: Float,
+            shapePath: ShapePath
+        ) {
+        }
+    }
+
+    companion object {
+
+        /**
+         * Builds a new model per call; edges not set below keep the Builder's default treatment.
+         */
+        fun createHangerShape(resources: Resources): ShapeAppearanceModel {
+            return ShapeAppearanceModel.Builder().apply {
+                // getDimension returns pixels as a Float, keeping any fraction that
+                // getDimensionPixelSize would round away.
+                i = HangerEdgeTreatment(resources.getDimension(R.dimen.feed_hanger_top_left_cut_size))
+                l = NoCutEdgeTreatment()
+                j = NoCutEdgeTreatment()
+            }.build()
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.feed3;
+
+import android.net.Uri;
+import android.view.View;
+
+import app.feed.model.FeedItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens a feed image; the constructor flag decides whether the header image's source URI is sent
+ * along.
+ */
+public final class ImageClickListener implements View.OnClickListener {
+
+    public final Uri imageUrl;
+
+    public final MediaViewHolder owner;
+
+    public final FeedItem.SubSectionHeaderImage data;
+
+    public final boolean useSourceUri;
+
+    public ImageClickListener(MediaViewHolder owner, boolean z, FeedItem.SubSectionHeaderImage subSectionHeaderImage, Uri uri) {
+        this.owner = owner;
+        this.useSourceUri = z;
+        this.data = subSectionHeaderImage;
+        this.imageUrl = uri;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MediaViewHolder owner = this.owner;
+        FeedItem.SubSectionHeaderImage data = this.data;
+        Uri imageUrl = this.imageUrl;
+        Function1<FeedAction, Unit> listener = owner.actionListener;
+        if (listener != null) {
+            FeedAction action;
+            if (this.useSourceUri) {
+                Uri sourceUri = data.sourceUri;
+                // With useSourceUri true, data and its sourceUri must be non-null, and a null
+                // sourceUri throws NullPointerException here. With false, data is never read.
+                Intrinsics.checkNotNull(sourceUri);
+                action = new FeedAction.OpenImageWithSource(sourceUri, imageUrl);
+            } else {
+                action = new FeedAction.OpenImage(imageUrl);
+            }
+            listener.invoke(action);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.feed3;
+
+import android.view.View;
+
+import app.feed.model.FeedItem;
+
+/**
+ * Click handler for an NPC video post. Kind 0 emits GroupCreated, and any other value asks to show
+ * the item; there is no info branch.
+ */
+public final class NpcItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final NpcPostViewHolder2 owner;
+    public final FeedItem.NpcVideoContent item;
+
+    public NpcItemClickListener(NpcPostViewHolder2 owner, FeedItem.NpcVideoContent item, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        FeedItem.NpcVideoContent videoData = item;
+        NpcPostViewHolder2 holder = owner;
+        switch (kind) {
+            case 0:
+                hr.j_2.f("this$0", holder);
+                hr.j_2.f("$data", videoData);
+                gr.l_2<UiEvent, vq.k_2> createCallback = holder.onAction;
+                if (createCallback != null) {
+                    // Uses the video's own group color but no theme name, with 48 as the last
+                    // argument like the album post.
+                    createCallback.invoke(new UiEvent.GroupCreated(videoData.id, "NpcPost", videoData.title, videoData.groupColor, null, false, 48));
+                    return;
+                } else {
+                    return;
+                }
+
+            default:
+                hr.j_2.f("this$0", holder);
+                hr.j_2.f("$data", videoData);
+                // A null callback means nothing happens.
+                gr.l_2<UiEvent, vq.k_2> showCallback = holder.onAction;
+                if (showCallback != null) {
+                    showCallback.invoke(new UiEvent.ShowData(videoData));
+                    return;
+                } else {
+                    return;
+                }
+
+        }
+
+    }
+}

@@ -1,0 +1,56 @@
+package app.feed3;
+
+import android.view.View;
+
+import app.detail.adapter.DetailMapperKt;
+import app.feed.model.FeedItem;
+
+/**
+ * Click handler for an NPC album post. Kind 0 opens the author's info, and any other value asks to
+ * show the item itself.
+ */
+public final class NpcPostClickListener implements View.OnClickListener {
+    public final int kind;
+
+    public final NpcPostViewHolder owner;
+    public final FeedItem.NpcAlbumContent item;
+
+    public NpcPostClickListener(NpcPostViewHolder owner, FeedItem.NpcAlbumContent item, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        FeedItem.NpcAlbumContent npcAlbumData = item;
+        NpcPostViewHolder holder = owner;
+        switch (kind) {
+            case 0:
+                hr.j_2.f("this$0", holder);
+                hr.j_2.f("$data", npcAlbumData);
+                // A null callback leaves the click without effect.
+                gr.l_2<UiEvent, vq.k_2> infoCallback = holder.onAction;
+                if (infoCallback != null) {
+                    infoCallback.invoke(new UiEvent.InfoTapped(DetailMapperKt.fromAuthor(npcAlbumData.author)));
+                    return;
+                } else {
+                    return;
+                }
+
+            default:
+                hr.j_2.f("this$0", holder);
+                hr.j_2.f("$data", npcAlbumData);
+                gr.l_2<UiEvent, vq.k_2> showCallback = holder.onAction;
+                if (showCallback != null) {
+                    // The whole album item is handed over, not just its id.
+                    showCallback.invoke(new UiEvent.ShowData(npcAlbumData));
+                    return;
+                } else {
+                    return;
+                }
+
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.feed3;
+
+import android.view.View;
+
+import app.detail.adapter.DetailMapperKt;
+import app.feed.model.FeedItem;
+import app.groupdetail.ContentType;
+import app.model.SectionModel;
+import header.HeaderItem;
+
+/**
+ * Poll card handler mirroring ChallengeClickListener, but it reads the holder's actionListener.
+ * Kind 0 opens the NPC info, 1 emits GroupCreated labelled "Poll", and anything else taps the hub
+ * group.
+ */
+public final class PollClickListener implements View.OnClickListener {
+    public final int kind;
+
+    public final EditorialViewHolder2 owner;
+    public final FeedItem.PollContent item;
+
+    public PollClickListener(FeedItem.PollContent item, EditorialViewHolder2 owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        FeedItem.PollContent itemData = item;
+        EditorialViewHolder2 this_ = owner;
+        switch (kind) {
+            case 0:
+                hr.j_2.f("$data", itemData);
+                hr.j_2.f("this$0", this_);
+                // The cast runs before the callback check, so a header that is not an NpcHeader
+                // throws even when no callback is set.
+                HeaderItem.NpcHeader npcHeader = (HeaderItem.NpcHeader) itemData.header;
+                gr.l_2<UiEvent, vq.k_2> infoCallback = this_.actionListener;
+                if (infoCallback != null) {
+                    infoCallback.invoke(new UiEvent.InfoTapped(DetailMapperKt.fromLink(npcHeader.npc)));
+                    return;
+                } else {
+                    return;
+                }
+
+            case 1:
+                hr.j_2.f("this$0", this_);
+                hr.j_2.f("$data", itemData);
+                gr.l_2<UiEvent, vq.k_2> createCallback = this_.actionListener;
+                // With a null callback, the click does nothing.
+                if (createCallback != null) {
+                    createCallback.invoke(new UiEvent.GroupCreated(itemData.id, "Poll", itemData.title, itemData.groupColor, itemData.themeName, false, 32));
+                    return;
+                } else {
+                    return;
+                }
+
+            default:
+                hr.j_2.f("$data", itemData);
+                hr.j_2.f("this$0", this_);
+                gr.l_2<UiEvent, vq.k_2> tapCallback = this_.actionListener;
+                if (tapCallback != null) {
+                    // Requires a non-null hubCampaignModel once a callback is present.
+                    SectionModel sectionModel = itemData.hubCampaignModel;
+                    tapCallback.invoke(new UiEvent.GroupTapped(sectionModel.groupId, ContentType.HUB, sectionModel.sectionTag));
+                    return;
+                } else {
+                    return;
+                }
+
+        }
+    }
+
+    /**
+     * The holder-first constructor selects kind 1.
+     */
+    public PollClickListener(EditorialViewHolder2 owner, FeedItem.PollContent item) {
+        this.kind = 1;
+        this.owner = owner;
+        this.item = item;
+    }
+}

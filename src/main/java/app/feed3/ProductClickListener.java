@@ -1,0 +1,82 @@
+package app.feed3;
+
+import android.view.View;
+
+import app.detail.adapter.DetailMapperKt;
+import app.feed.model.FeedItem;
+import app.groupdetail.ContentType;
+import app.model.SectionModel;
+import header.HeaderItem;
+
+/**
+ * Product card handler with the "Product" label. Kind 0 opens the NPC info, 1 emits GroupCreated,
+ * and anything else taps the hub group, all through onEvent.
+ */
+public final class ProductClickListener implements View.OnClickListener {
+    public final int kind;
+
+    public final FeedItem.ProductContent item;
+    public final ProductViewHolder owner;
+
+    public ProductClickListener(FeedItem.ProductContent item, ProductViewHolder owner, int kind) {
+        this.kind = kind;
+        this.item = item;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        FeedItem.ProductContent itemData = item;
+        ProductViewHolder viewHolder = owner;
+        switch (kind) {
+            case 0:
+                hr.j_2.f("$data", itemData);
+                hr.j_2.f("this$0", viewHolder);
+                // Throws ClassCastException for any header that is not an NpcHeader, even when
+                // onEvent is null, because the cast comes first.
+                HeaderItem.NpcHeader npcHeader = (HeaderItem.NpcHeader) itemData.header;
+                gr.l_2<UiEvent, vq.k_2> infoCallback = viewHolder.onEvent;
+                if (infoCallback != null) {
+                    infoCallback.invoke(new UiEvent.InfoTapped(DetailMapperKt.fromLink(npcHeader.npc)));
+                    return;
+                } else {
+                    return;
+                }
+
+            case 1:
+                hr.j_2.f("this$0", viewHolder);
+                hr.j_2.f("$data", itemData);
+                gr.l_2<UiEvent, vq.k_2> createCallback = viewHolder.onEvent;
+                if (createCallback != null) {
+                    // Title, color and theme come from the product item.
+                    createCallback.invoke(new UiEvent.GroupCreated(itemData.id, "Product", itemData.title, itemData.groupColor, itemData.themeName, false, 32));
+                    return;
+                } else {
+                    return;
+                }
+            default:
+                hr.j_2.f("$data", itemData);
+                hr.j_2.f("this$0", viewHolder);
+                gr.l_2<UiEvent, vq.k_2> tapCallback = viewHolder.onEvent;
+                if (tapCallback != null) {
+                    // hubCampaignModel must be non-null once a callback exists.
+                    SectionModel sectionModel = itemData.hubCampaignModel;
+                    tapCallback.invoke(new UiEvent.GroupTapped(sectionModel.groupId, ContentType.HUB, sectionModel.sectionTag));
+                    return;
+                } else {
+                    return;
+                }
+
+        }
+    }
+
+    /**
+     * Holder-first order fixes kind to 1.
+     */
+    public ProductClickListener(ProductViewHolder owner, FeedItem.ProductContent item) {
+        this.kind = 1;
+        this.owner = owner;
+        this.item = item;
+    }
+}

@@ -1,0 +1,45 @@
+package app.forceupdate;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import component.GeneratedComponentHolder;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import viewmodel.ViewModelHelper;
+
+/**
+ * Builds the activity component lazily and registers injection from the constructor, so it is in
+ * place before any context callback fires.
+ */
+public abstract class InjectableForceUpdateActivity extends AppCompatActivity implements GeneratedComponentHolder {
+    public volatile ActivityComponentManager component;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public InjectableForceUpdateActivity() {
+        // Registered in the constructor because listeners added later would miss the
+        // context-available event.
+        addOnContextAvailableListener(new ForceUpdateContextListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field yields exactly one manager, even if first
+        // calls race.
+        if (component == null) {
+            synchronized (componentLock) {
+                if (component == null) {
+                    component = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return component.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,24 @@
+package app.fragment
+
+import androidx.recyclerview.widget.RecyclerView
+import app.binding2.ItemPresetBackgroundBinding
+import app.imageloading.ImageLoader
+
+class PresetBackgroundViewHolder(
+    imageLoader: ImageLoader,
+    val binding: ItemPresetBackgroundBinding,
+    val itemClickListener: (PresetBackgroundItemUiModel) -> Unit
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * The loader is handed to the binding once per holder, because holders are reused across many
+     * items.
+     */
+    init {
+        binding.presenter = imageLoader
+    }
+
+    companion object {
+        const val VIEW_TYPE = 0
+    }
+}

@@ -1,0 +1,172 @@
+package app.fullscreen2
+
+import androidx.core.content.edit
+import androidx.lifecycle.viewModelScope
+import events.GlobalEvent
+import events.GlobalEventType
+import k8.b1_2
+import k8.m_2
+import k8.n_2
+import k8.o1_2
+import k8.y_2
+import kotlinx.coroutines.launch
+import livedata.Result
+import q9.k_2
+import infobanner2.showAltSheetWithCallbacks
+import infobanner2.showSheetWithCallbacks
+
+internal class VideoPlayerListener(
+  player: y_2,
+  private val fragment: FullScreenVideoFragment
+) : b1_2.c_2 {
+
+  private val player: n_2 = player
+
+  override fun K(state: Int) {
+    // Player became ready:
+    if (
+      state == 3 &&
+      !fragment.viewModel.isReady
+    ) {
+      // Initialize the analytics helper:
+      fragment.analyticsHelper = VideoProgressThresholds(
+        duration = player.j0().toInt()
+      )
+
+      // Report video play:
+      fragment
+        .analyticsHelper
+        ?.apply {
+          val videoItem = FullScreenVideoFragment.readVideoItem(fragment.arguments)
+          fragment.tracking
+            .analytics()
+            .videoAnalytics()
+            .tracker
+            .trackEvent(
+              videoItem.videoId,
+              "video",
+              videoItem.title,
+              videoItem.themeName,
+              "play",
+              54,
+              "",
+              ""
+            )
+        }
+
+      // Update VM
+      with(fragment.viewModel) {
+        val duration = player.j0()
+        // Set before the lookup starts, so a repeated ready state skips this whole setup.
+        isReady = true
+        // Update 'isLongVideo' state:
+        isLongVideo = duration / 1000 > videoHelper.longVideoThresholdSeconds
+        // Look up the interrupted position
+        if (isLongVideo) {
+          // Get the last position.
+          viewModelScope.launch {
+            val progress = getVideoProgress.get(videoId = videoItem.videoId)
+            when (progress) {
+              is Result.Success -> {
+                val position = progress.data.position
+                // The factors of 1000 cancel, so this is the position as a percentage of the
+                // duration. For example, 45000 of 60000 is 75%. At or above the completed
+                // threshold, playback restarts from 0.
+                lastPosition = if (position * 1000 * 100.0 / (duration * 1000) >= videoHelper.completedThresholdPercent) {
+                  0
+                } else {
+                  position
+                }
+                readyState.postValue(true)
+              }
+              is Result.Failure -> {
+                // On failure, lastPosition is left unchanged, but ready is still posted so loading
+                // ends.
+                readyState.postValue(true)
+              }
+            }
+          }
+        } else {
+          readyState.postValue(true)
+        }
+      }
+    }
+
+    // Playback ended:
+    if (state == 4) {
+      // The event is posted before this activity finishes itself.
+      fragment.globalEventManager.post(
+        event = GlobalEvent.Action(
+          type = GlobalEventType.FINISH_ACTIVITY
+        )
+      )
+      fragment
+        .requireActivity()
+        .finish()
+    }
+  }
+
+  override fun O(error: m_2) {
+    if (
+      error.a == 2001
+      || error.a == 2002
+    ) {
+      // Errors 2001 and 2002 get this sheet, and every other error gets the alternative one.
+      showSheetWithCallbacks(
+        fragment = fragment,
+        onDismiss = CloseVideoAfterDismiss(fragment)
+      )
+    } else {
+      showAltSheetWithCallbacks(
+        fragment = fragment,
+        handleClose = CloseVideoOnError(fragment)
+      )
+    }
+  }
+
+  override fun Q(
+    parameters: k_2
+  ) {
+    // Rebuild the track selection parameters from the current ones
+    player.A(
+      player.P()
+        .a()
+        .g()
+        .a()
+    )
+    // Reset the subtitle pref:
+    fragment.userPreferenceManager.prefs.edit {
+      // A null value clears the stored subtitle language.
+      putString(
+        "video_subtitle_language",
+        null
+      )
+    }
+  }
+
+  override fun l0(tracks: o1_2) {
+    tracks
+      .a
+      .filter {
+        // Keeps only the groups where at least one track is selected.
+        it.e.any { selected -> selected }
+      }
+      .map {
+        // Only the first format of each group is inspected.
+        it.b.d[0]
+      }
+      .filter {
+        // Only WebVTT text tracks count as subtitles.
+        it.l == "text/vtt"
+      }
+      .firstNotNullOfOrNull {
+        // The first non-null language wins, and nothing is stored if none is found.
+        it.c
+      }
+      ?.let { language ->
+        fragment.userPreferenceManager.prefs.edit {
+          putString("video_subtitle_language", language)
+        }
+      }
+  }
+}

@@ -1,0 +1,9 @@
+package app.groupdetail
+
+class CharacterClickHandler(private val adapter: CharacterAdapter) : (Int) -> Unit {
+  override fun invoke(position: Int) {
+    val id = adapter.currentList[position].id
+    // The item is fetched at click time, so clicks use the latest submitted list.
+    adapter.onItemClick?.invoke(adapter.currentList[position])
+  }
+}

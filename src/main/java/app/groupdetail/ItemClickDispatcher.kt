@@ -1,0 +1,17 @@
+package app.groupdetail
+
+internal class ItemClickDispatcher(private val adapter: HubAdapter) : Function1<Int?, Unit?> {
+    override fun invoke(p1: Int?) {
+        val pos = p1
+        val listener = adapter.onItemClickListener
+        if (listener != null) {
+            // The lookup happens only when a listener is set. The position must be non-null and
+            // within currentList.
+            val item = adapter.currentList[pos!!]
+            listener.invoke(item)
+        }
+
+    }
+
+
+}

@@ -1,0 +1,40 @@
+package app.groupdetail2
+
+import app.social.followers.FollowRequestCoroutine
+import app.ui.isNetworkError
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import livedata.Result
+import retrofit2.Response
+import java.util.UUID
+
+class FollowGroupAction(private val repository: GroupDetailRepository, private val groupId: UUID) {
+
+    internal class RefreshFollowedGroups(private val repository: GroupDetailRepository) {
+        suspend fun run() {
+            repository.getFollowedGroups()
+        }
+    }
+
+    /**
+     * Any exception becomes a failure result: network errors become ConnectionFailure, and
+     * everything else becomes GeneralFailure.
+     */
+    internal suspend fun CoroutineScope.follow(): Result<Response<*>> = try {
+        val response =
+            withContext(Dispatchers.IO) { FollowRequestCoroutine(repository.dataSource, groupId).run() }
+        // The refresh runs in the caller's scope and is not awaited, so Success can return before
+        // the cached groups are updated.
+        launch { RefreshFollowedGroups(repository).run() }
+        Result.Success(response)
+    } catch (exception: Exception) {
+        if (exception.isNetworkError()) {
+            Result.Failure.ConnectionFailure(exception)
+        } else {
+            Result.Failure.GeneralFailure(exception)
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.groupdetail2
+
+import api.Response
+import app.social.followers.UnfollowCoroutine
+import app.ui.isNetworkError
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.l0_2
+import kotlinx.coroutines.withContext
+import livedata.Result
+import java.util.UUID
+
+class UnfollowGroupCoroutine(
+        private val repository: GroupDetailRepository,
+        private val groupId: UUID
+) {
+
+    suspend operator fun invoke(scope: CoroutineScope): Result<Response> =
+            try {
+                val response = withContext(l0_2.b) {
+                    UnfollowCoroutine(repository.dataSource, groupId)(this)
+                }
+
+                // The refresh runs in the caller's scope and is not awaited, so success returns
+                // before the followed groups reload.
+                scope.launch {
+                    repository.getFollowedGroups()
+                }
+
+                Result.Success(response)
+            } catch (e: Exception) {
+                // Network errors become ConnectionFailure; every other exception becomes
+                // GeneralFailure.
+                if (e.isNetworkError()) {
+                    Result.Failure.ConnectionFailure(e)
+                } else {
+                    Result.Failure.GeneralFailure(e)
+                }
+            }
+}

@@ -1,0 +1,28 @@
+package app.groupdetail3
+
+import app.groupdetail2.GroupDetailRepository
+import app.ui.isNetworkError
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import livedata.Result
+import ns.a0_2
+import java.util.UUID
+
+class FollowGroupUseCase(private val groupDetailRepository: GroupDetailRepository) {
+
+    /**
+     * The repository's own result is wrapped, not unwrapped: thrown exceptions land in the outer
+     * Result, anything else in the inner.
+     */
+    suspend operator fun invoke(groupId: UUID): Result<Result<a0_2<Unit>>> {
+        return try {
+            val result = withContext(Dispatchers.IO) { groupDetailRepository.followGroup(groupId) }
+
+            Result.Success(result)
+        } catch (e: Exception) {
+            // Network errors become ConnectionFailure; any other exception becomes GeneralFailure.
+            if (e.isNetworkError) Result.Failure.ConnectionFailure(e)
+            else Result.Failure.GeneralFailure(e)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.groupdetail3
+
+import app.groupdetail2.GroupDetailRepository
+import app.ui.isNetworkError
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import livedata.Result
+import ns.a0_2
+import java.util.UUID
+
+class UnFollowGroupUseCase(private val groupDetailRepository: GroupDetailRepository) {
+
+    /**
+     * Outer Result carries thrown exceptions; the repository's own result is passed through
+     * unchanged inside it.
+     */
+    suspend operator fun invoke(groupId: UUID): Result<Result<a0_2<Unit>>> {
+        return try {
+            val result = withContext(Dispatchers.IO) { groupDetailRepository.unfollowGroup(groupId) }
+
+            Result.Success(result)
+        } catch (e: Exception) {
+            // Network errors become ConnectionFailure; any other exception becomes GeneralFailure.
+            if (e.isNetworkError) Result.Failure.ConnectionFailure(e)
+            else Result.Failure.GeneralFailure(e)
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.imageloading
+
+import android.graphics.Bitmap
+import android.net.Uri
+import android.widget.ImageView
+
+interface ImageLoader {
+    /**
+     * Returns nullable entries, unlike loadBitmap, which returns a non-null Bitmap.
+     */
+    suspend fun loadAll(uris: List<Uri>, options: ImageOptions): List<Bitmap?>
+
+    suspend fun loadBitmap(uri: Uri, options: ImageOptions): Bitmap
+
+    fun loadThumbnail(
+        view: ImageView,
+        key: Uri,
+        options: ImageOptions,
+        callback: ((LoadResult<i7.c_2>) -> Unit),
+    )
+
+    /**
+     * Options and callback have defaults, so callers may pass only view and key.
+     */
+    fun loadWithListener(
+        view: ImageView,
+        key: Uri,
+        options: ImageOptions = ImageOptions(),
+        callback: ((LoadResult<Bitmap>) -> Unit)? = null,
+    )
+
+    fun loadWithKeyAndCallback(
+        view: ImageView,
+        key: Uri,
+        imageKey: String,
+        options: ImageOptions,
+        callback: ((LoadResult<Bitmap>) -> Unit)? = null,
+    )
+
+    fun loadBytes(
+        view: ImageView,
+        byteArray: ByteArray,
+        options: ImageOptions,
+        callback: ((LoadResult<Bitmap>) -> Unit),
+    )
+
+    /**
+     * Takes a size but no view or callback, so nothing is shown or reported.
+     */
+    fun prefetch(key: Uri, dimension: Dimension)
+}

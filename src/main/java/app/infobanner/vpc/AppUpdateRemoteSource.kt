@@ -1,0 +1,130 @@
+package app.infobanner.vpc
+
+import analytics.AnalyticsTracker
+import app.banner.InfoBanner
+import app.banner.InfoBannerWithBadge
+import app.binding.QaFeatureFlag
+import app.data.model.UiText.ResourceText
+import app.feed.isEnabled
+import app.update.UpdateState
+import app.update.requestUpdateFlow
+import app.util.AppUpdateManager
+import app.util.toTrackingKey
+import com.alnolin.common.legolife.R
+import infobanner2.InfoBannerType
+import kotlin.math.max
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.l0_2
+
+class AppUpdateRemoteSource(
+    private val appUpdateManager: AppUpdateManager,
+    private val legoTracking: AnalyticsTracker,
+) : InfoBannerRemoteSource {
+    override fun fetch(): Flow<InfoBanner> = channelFlow {
+        // QA builds replay a fixed sequence without calling appUpdateManager and without any
+        // tracking events.
+        if (QaFeatureFlag.QAInAppUpdates.isEnabled) {
+            // Simulated update sequence for QA builds
+            delay(10 * 1000L)
+            send(
+                InfoBannerWithBadge(
+                    type = InfoBannerType.IN_APP_UPDATE,
+                    title = ResourceText(R.string.infoBanner_appUpdate_title),
+                    description = ResourceText(R.string.infoBanner_appUpdate_description),
+                    buttonTitle = ResourceText(R.string.infoBanner_appUpdate_buttonTitle),
+                ),
+            )
+
+            delay(3 * 1000L)
+
+            // Sends 1, 11, 21 … 91 at 500 ms intervals, ten steps in all, so the badge never shows
+            // 100 before the complete banner.
+            for (percent in 1..100 step 10) {
+                delay(500L)
+                send(
+                    InfoBannerWithBadge(
+                        type = InfoBannerType.IN_APP_UPDATE,
+                        title = ResourceText(R.string.infoBanner_appUpdate_title),
+                        description = ResourceText(R.string.infoBanner_appUpdateDownloading_description),
+                        badgePercent = percent,
+                    ),
+                )
+            }
+
+            delay(500L)
+            send(
+                InfoBannerWithBadge(
+                    type = InfoBannerType.IN_APP_UPDATE,
+                    title = ResourceText(R.string.infoBanner_appUpdateComplete_title),
+                    description = ResourceText(R.string.infoBanner_appUpdateComplete_description),
+                    buttonTitle = ResourceText(R.string.infoBanner_appUpdateComplete_buttonTitle),
+                ),
+            )
+        } else {
+            appUpdateManager.requestUpdateFlow()
+                .buffer(Channel.CONFLATED)
+                .onEach { state ->
+                    when (state) {
+                        is UpdateState.Downloading -> {
+                            // Multiplying before dividing keeps integer precision, e.g. 512 of
+                            // 2048 bytes gives 25. The max avoids division by zero while the total
+                            // is still 0.
+                            val downloadedPercent =
+                                (state.progress.bytesDownloaded() * 100 / max(1L, state.progress.totalBytes())).toInt()
+                            send(
+                                InfoBannerWithBadge(
+                                    type = InfoBannerType.IN_APP_UPDATE,
+                                    title = ResourceText(R.string.infoBanner_appUpdate_title),
+                                    description = ResourceText(R.string.infoBanner_appUpdateDownloading_description),
+                                    badgePercent = downloadedPercent,
+                                ),
+                            )
+                        }
+                        is UpdateState.Downloaded -> {
+                            send(
+                                InfoBannerWithBadge(
+                                    type = InfoBannerType.IN_APP_UPDATE,
+                                    title = ResourceText(R.string.infoBanner_appUpdateComplete_title),
+                                    description = ResourceText(R.string.infoBanner_appUpdateComplete_description),
+                                    buttonTitle = ResourceText(R.string.infoBanner_appUpdateComplete_buttonTitle),
+                                    isComplete = true,
+                                ),
+                            )
+                            // Tracking follows the send, once per Downloaded state received. Idle
+                            // sends nothing and is not tracked.
+                            InfoBannerRemoteSource.showInfoBanner(legoTracking, InfoBannerType.IN_APP_UPDATE.toTrackingKey(isComplete = true))
+                        }
+                        is UpdateState.Idle -> {
+                        }
+                        is UpdateState.Available -> {
+                            send(
+                                InfoBannerWithBadge(
+                                    type = InfoBannerType.IN_APP_UPDATE,
+                                    title = ResourceText(R.string.infoBanner_appUpdate_title),
+                                    description = ResourceText(R.string.infoBanner_appUpdate_description),
+                                    buttonTitle = ResourceText(R.string.infoBanner_appUpdate_buttonTitle),
+                                ),
+                            )
+                            InfoBannerRemoteSource.showInfoBanner(legoTracking, InfoBannerType.IN_APP_UPDATE.toTrackingKey(isComplete = false))
+                        }
+                    }
+                }
+                .catch { it.message }
+                .launchIn(this)
+        }
+
+        // Keeps the channel open until the collector cancels. Without it, the flow would complete
+        // after the last QA banner.
+        awaitClose { }
+    }.catch { it.message }
+        .flowOn(l0_2.b)
+}

@@ -1,0 +1,19 @@
+package app.infobanner.vpc
+
+import analytics.AnalyticsTracker
+import app.banner.InfoBanner
+import kotlinx.coroutines.flow.Flow
+
+interface InfoBannerRemoteSource {
+    fun fetch(): Flow<InfoBanner>
+
+    companion object {
+        // Logs an "infobanner:show" event whose only property is the given banner type.
+        fun showInfoBanner(tracker: AnalyticsTracker, type: String) {
+            tracker.trackCustomEvent(
+                tag = "infobanner:show",
+                properties = mapOf("infobanner.type" to type),
+            )
+        }
+    }
+}

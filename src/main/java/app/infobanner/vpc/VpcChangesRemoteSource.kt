@@ -1,0 +1,38 @@
+package app.infobanner.vpc
+
+import app.banner.InfoBanner
+import app.data.model.TextValue
+import analytics.AnalyticsTracker
+import com.alnolin.common.legolife.R
+import infobanner2.InfoBannerType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import tracking.toTrackingKey
+import user.UserRepository
+
+class VpcChangesRemoteSource(private val userRepository: UserRepository, private val legoTracking: AnalyticsTracker) : InfoBannerRemoteSource {
+  /**
+   * Each collection reads the user once and emits a banner only for unregistered, restricted
+   * users. Any failure is swallowed, so the flow completes with no banner.
+   */
+  override val fetch: Flow<InfoBanner?>
+    get() = flow {
+      val user = userRepository.userFlow.first()
+      if (!user.isRegistered && user.isRestricted) {
+        val banner = InfoBanner(
+          type = InfoBannerType.VPC_CHANGES,
+          title = TextValue.ResourceText(R.string.info_banner_become_verified_title),
+          description = TextValue.ResourceText(R.string.info_banner_become_verified_description),
+          buttonText = TextValue.ResourceText(R.string.info_banner_become_verified_button)
+        )
+        emit(banner)
+
+        // Tracking runs after emit returns, that is, after the collector has taken the banner.
+        legoTracking.showInfoBanner(InfoBannerType.VPC_CHANGES.toTrackingKey(false))
+      }
+    }.catch { it.message }.flowOn(Dispatchers.IO)
+}

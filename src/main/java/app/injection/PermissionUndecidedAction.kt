@@ -1,0 +1,13 @@
+package app.injection
+
+import app.auth2.BaseAuthActivity
+import incentive.EngagementType
+
+class PermissionUndecidedAction(private val activity: ArticleDetailFragment) : Function0<Unit> {
+    /**
+     * Always reports SHARE; throws ClassCastException unless a0() is a BaseAuthActivity.
+     */
+    override fun invoke() {
+        (activity.a0() as BaseAuthActivity).handlePermissionUndecided(EngagementType.SHARE)
+    }
+}

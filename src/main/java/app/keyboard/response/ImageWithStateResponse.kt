@@ -1,0 +1,13 @@
+package app.keyboard.response
+
+import fd.b_2
+
+/**
+ * Either state image may be missing independently of the other.
+ */
+internal data class ImageWithStateResponse(
+    @b_2("Selected")
+    val selected: ImageResponse?,
+    @b_2("Unselected")
+    val unselected: ImageResponse?
+)

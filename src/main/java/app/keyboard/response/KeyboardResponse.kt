@@ -1,0 +1,11 @@
+package app.keyboard.response
+
+import fd.b_2
+
+/**
+ * Categories may be null when the response omits them.
+ */
+internal data class KeyboardResponse(
+    @b_2("Categories")
+    val categories: List<KeyboardCategoryResponse>?
+)

@@ -1,0 +1,834 @@
+package app.lego.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+
+import androidx.activity.g_2;
+import androidx.activity.n_2;
+import androidx.compose.ui.platform.b2_2;
+import androidx.fragment.app.r0_2;
+
+import app.ui.ContextExtensions;
+import app.ui.ViewUtilsKt;
+
+import app.remote.AvatarHeadUrlLambda;
+
+import com.alnolin.common.legolife.R;
+import com.alnolin.common.legolife.core.model.album.ImageSize;
+import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
+import com.alnolin.common.legolife.ui.views.LegoLifeErrorView;
+
+import app.friends.FriendRequestRaw;
+
+import app.databinding.ButtonGuidelineBinding;
+import databinding.ErrorViewBinding;
+
+import support.CompetitionViewHolder;
+import support.IntrinsicsKt;
+
+import feed.ContentFeedRemoteSource;
+
+import app.functions.Function1;
+
+import jvminternal.Intrinsics;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import parsing.Evaluator;
+import parsing.LikeButtonBinder;
+
+import scaling.ScalableValue;
+import scaling.ScaleException;
+
+import viewmodel.FeedViewModel;
+
+import resources.ResourceProvider;
+
+import kotlinx.coroutines.e2_2;
+import kotlinx.coroutines.x1_2;
+
+import app.callback.ResultCallback;
+
+import cache.CacheFactory;
+
+import cacheimpl.CacheImpl;
+
+import local.DeletedLocalSource;
+
+import social.SocialResponse;
+
+import camera.DoorStateUtils;
+
+import colorspace.WhitePoint;
+
+import services.ServiceConfig;
+import services.ServiceInitializer;
+
+import startup.AppState;
+import startup.CallToActionFragment;
+
+import coroutines.Continuation;
+import coroutines.CoroutineContext;
+
+import coroutinesjvm.ContinuationImpl;
+
+import coroutineintrinsics.CoroutineSingletons;
+
+import base.Unit;
+
+import collections.CollectionsKt;
+
+import platform.PlatformImplementationsKt;
+
+import indicator.IndicatorParams;
+import indicator.Orientation;
+
+import animation.AnimationType;
+
+import comparators.SelectorComparator;
+
+import app.profile.color.ProfileColor;
+
+import emoji.markup.HapticType;
+
+import app.model.SocialModel;
+
+import album.AlbumImageUrls;
+import album.AlbumResponse;
+
+import app.upload.model.UploadModel;
+
+import friends.FriendRequest;
+
+import app.errors.PlainIoException;
+
+import settings.Settings;
+import settings.SettingsBuilder;
+
+public class ButtonBindingAdapters implements ResultCallback, CompetitionViewHolder, ContentFeedRemoteSource, LikeButtonBinder, ServiceInitializer, FeedViewModel, ResourceProvider, CacheFactory {
+  public static final ButtonBindingAdapters INSTANCE;
+
+  public static final ButtonBindingAdapters placeholderHelper;
+
+  public static final ButtonBindingAdapters emptyHelper;
+
+  public static final char[] HEX_DIGITS;
+
+  public static final int[] EMPTY_INTS;
+
+  public static final long[] EMPTY_LONGS;
+
+  public static final Object[] EMPTY_OBJECTS;
+
+  public static final ButtonBindingAdapters defaultHelper;
+
+  public static final WhitePoint illuminantC;
+
+  public static final WhitePoint illuminantD50;
+
+  public static final WhitePoint illuminantD60;
+
+  public static final WhitePoint illuminantD65;
+
+  public static final float[] whitePointXyz;
+
+  public static final ButtonBindingAdapters sharedHelper;
+
+  public static final int[] iconTextAttrs = new int[] { R.attr.icon, R.attr.text };
+
+  public static final int[] placeholderAttrs = new int[] { R.attr.showPlaceholder };
+
+  public static final int[] pageIndicatorAttrs = new int[] { R.attr.piv_animationDuration, R.attr.piv_animationType,
+      R.attr.piv_autoVisibility, R.attr.piv_count, R.attr.piv_dynamicCount, R.attr.piv_fadeOnIdle,
+      R.attr.piv_idleDuration, R.attr.piv_interactiveAnimation, R.attr.piv_orientation, R.attr.piv_padding,
+      R.attr.piv_radius, R.attr.piv_rtl_mode, R.attr.piv_scaleFactor, R.attr.piv_select, R.attr.piv_selectedColor,
+      R.attr.piv_strokeWidth, R.attr.piv_unselectedColor, R.attr.piv_viewPager };
+
+  public static final int[] paddingAttrs = new int[] { R.attr.paddingPercent, R.attr.type };
+
+  public static final int[] editorialAttrs = new int[] { R.attr.editorialColor, R.attr.editorialIcon,
+      R.attr.editorialInnerPadding, R.attr.hideBottomLeftCorner, R.attr.hideLeftMargin };
+
+  public static final int[] reasonAttrs = new int[] { R.attr.reasonPosition };
+
+  public static final int[] cornerAttrs = new int[] { R.attr.hideCorner, R.attr.typeColor, R.attr.typeInnerPadding };
+
+  public static final int[] innerPaddingAttrs = new int[] { R.attr.innerPadding };
+
+  public static Thread thread;
+
+  static {
+    INSTANCE = new ButtonBindingAdapters();
+    placeholderHelper = new ButtonBindingAdapters();
+    emptyHelper = new ButtonBindingAdapters();
+    HEX_DIGITS = new char[] {
+        '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'
+      };
+    EMPTY_INTS = new int[0];
+    EMPTY_LONGS = new long[0];
+    EMPTY_OBJECTS = new Object[0];
+    defaultHelper = new ButtonBindingAdapters();
+    illuminantC = new WhitePoint(0.31006f, 0.31616f);
+    illuminantD50 = new WhitePoint(0.34567f, 0.3585f);
+    illuminantD60 = new WhitePoint(0.32168f, 0.33767f);
+    illuminantD65 = new WhitePoint(0.31271f, 0.32902f);
+    whitePointXyz = new float[] { 0.964212f, 1.0f, 0.825188f };
+    sharedHelper = new ButtonBindingAdapters();
+  }
+
+  public ButtonBindingAdapters() {
+  }
+
+  @Override
+  public int identity(int i, String str) {
+    return i;
+  }
+
+  @Override
+  public void onActivityAttached(Activity activity) {
+  }
+
+  @Override
+  public void onEvent(String str, HashMap hashMap) {
+  }
+
+  @Override
+  public void onInit() {
+  }
+
+  @Override
+  public Object scaleByFactor(ScalableValue scalableValue, float f10) throws ScaleException {
+    return Math.round(Evaluator.evaluate(scalableValue) * f10);
+  }
+
+  @Override
+  public void setAppContext(Context context) {
+    // reading the field makes sure AppState is initialized
+    String[] keys = AppState.keys;
+    if (context != null) {
+      AppState.appContext = context instanceof Activity ? context.getApplicationContext() : context;
+    }
+    AppState.initialized = false;
+  }
+
+  @Override
+  public void setFlag(Boolean bool) {
+    AppState.enabled = bool;
+  }
+
+  @Override
+  public Object createCache() {
+        return new CacheImpl();
+    }
+
+  @Override
+  public void logEvent(String str, HashMap hashMap) {
+  }
+
+  @Override
+  public void logMessage(String str) {
+  }
+
+  @Override
+  public void setCachedStream(InputStream inputStream) {
+    synchronized (CallToActionFragment.STREAM_LOCK) {
+      if (CallToActionFragment.cachedStream == null) {
+        CallToActionFragment.cachedStream = inputStream;
+      }
+    }
+  }
+
+  @Override
+  public void onStart() {
+  }
+
+  @Override
+  public Object createConcurrentMap() {
+        return new ConcurrentHashMap();
+    }
+
+  public ButtonBindingAdapters(SettingsBuilder builder) {
+        new Settings(
+                builder.appName,
+                builder.version,
+                builder.cacheDir,
+                builder.logLevel,
+                builder.enableTrace,
+                builder.timeoutMs,
+                builder.retryCount,
+                builder.userAgent,
+                builder.sessionId,
+                builder.baseUrl,
+                builder.proxy,
+                builder.debug);
+    }
+
+  @Override
+  public Object createHandler(ServiceConfig serviceConfig) {
+        return new DeletedLocalSource();
+    }
+
+  public static final ArrayList replaceIf(List list, Object replacement, Function1 predicate) {
+    Intrinsics.checkNotNullParameter("<this>", list);
+    Intrinsics.checkNotNullParameter("block", predicate);
+    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
+    for (Object next : (Iterable) list) {
+      if (((Boolean) predicate.invoke(next)).booleanValue()) {
+        next = replacement;
+      }
+      arrayList.add(next);
+    }
+    return arrayList;
+  }
+
+  public static final ArrayList toArrayList(List list) {
+    Intrinsics.checkNotNullParameter("<this>", list);
+    return new ArrayList(list);
+  }
+
+  public static String joinWithColon(String value1, String value2) {
+    int length1 = value1.length();
+    int length2 = String.valueOf(value2).length();
+    return new StringBuilder(length1 + 1 + length2).append(value1).append(':').append(value2).toString();
+  }
+
+  public static String joinWithColons(String value1, String value2, String value3) {
+    int length1 = value1.length();
+    int length2 = String.valueOf(value2).length();
+    int length3 = String.valueOf(value3).length();
+    StringBuilder sb = new StringBuilder(length2 + 1 + length1 + 1 + length3);
+    g_2.j(sb, value1, ":", value2, ":");
+    return sb.append(value3).toString();
+  }
+
+  public static void requireNonNegative(int how, String what) {
+    if (how < 0) {
+      throw new IllegalArgumentException(new StringBuilder(what.length() + 40).append(what).append(" cannot be negative but was: ").append(how).toString());
+    }
+  }
+
+  public static void requireNonNullEntry(Object value1, Object value2) {
+    if (value1 == null) {
+      throw new NullPointerException(new StringBuilder(24 + String.valueOf(value2).length()).append("null key in entry: null=").append(value2).toString());
+    } else if (value2 == null) {
+      throw new NullPointerException(new StringBuilder(26 + String.valueOf(value1).length()).append("null value in entry: ").append(value1).append("=null").toString());
+    }
+  }
+
+  public static String toUpperCaseAscii(String str) {
+    int length = str.length();
+    for (int i = 0; i < length; i++) {
+      char charAt = str.charAt(i);
+      if ('a' <= charAt && charAt <= 'z') {
+        // copy only once the first lower-case letter is found, then flip the case bit of the rest
+        char[] cArr = str.toCharArray();
+        for (; i < length; i++) {
+          char c10 = cArr[i];
+          if ('a' <= c10 && c10 <= 'z') {
+            cArr[i] = (char) (c10 ^ 0x20);
+          }
+        }
+        return String.valueOf(cArr);
+      }
+    }
+    return str;
+  }
+
+  public static Object deserializeFromHex(String str) {
+    if (str != null) {
+      if (str.length() != 0) {
+        try {
+          byte[] bArr = new byte[(str.length() / 2)];
+          for (int i = 0; i < str.length(); i += 2) {
+            bArr[i / 2] = (byte) ((str.charAt(i) - 'a') << 4);
+            bArr[i / 2] = (byte) (bArr[i / 2] + (str.charAt(i + 1) - 'a'));
+          }
+          ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bArr);
+          return new ObjectInputStream(byteArrayInputStream).readObject();
+        } catch (Exception unused) {
+          return null;
+        }
+      }
+    }
+    return null;
+  }
+
+  public static final int hexDigitValue(char c10) {
+    if ('0' <= c10 && c10 <= '9') {
+      return c10 - '0';
+    }
+    int base = 'a';
+    if (!('a' <= c10 && c10 <= 'f')) {
+      base = 'A';
+      if (!('A' <= c10 && c10 <= 'F')) {
+        throw new IllegalArgumentException(Intrinsics.stringPlus("Unexpected hex digit: ", Character.valueOf(c10)));
+      }
+    }
+    return c10 - base + 10;
+  }
+
+  public static String joinScopes(Iterable iterable) {
+    if (iterable == null) {
+      return null;
+    }
+    LinkedHashSet linkedHashSet = new LinkedHashSet();
+    Iterator it = iterable.iterator();
+    while (it.hasNext()) {
+      String str = (String) it.next();
+      n_2.z("individual scopes cannot be null or empty", true ^ TextUtils.isEmpty(str));
+      linkedHashSet.add(str);
+    }
+    if (linkedHashSet.isEmpty()) {
+      return null;
+    }
+    return TextUtils.join(" ", linkedHashSet);
+  }
+
+  public static String getNestedString(Map map, String... keyArr) {
+    if (map == null || keyArr == null || keyArr.length == 0) {
+      return null;
+    }
+    Map map2 = map;
+    for (String str : keyArr) {
+      if (str == null) {
+        return null;
+      }
+      if (str.equals(keyArr[keyArr.length - 1])) {
+        Object obj = map2.get(str);
+        if (obj != null) {
+          return obj.toString();
+        }
+        return null;
+      } else if (!map2.containsKey(str)) {
+        return null;
+      } else {
+        map2 = (Map) map2.get(str);
+      }
+    }
+    return null;
+  }
+
+  public static int getItemStart(IndicatorParams indicator, int position) {
+    if (indicator == null) {
+      return 0;
+    }
+    Orientation orientation = indicator.getOrientation();
+    Orientation orientation_HORIZONTAL = Orientation.HORIZONTAL;
+    AnimationType animationType_DROP = AnimationType.DROP;
+    if (orientation == orientation_HORIZONTAL) {
+      int size;
+      if (indicator.getOrientation() == orientation_HORIZONTAL) {
+        size = getItemPosition(indicator, position);
+      } else {
+        size = indicator.size;
+        if (indicator.getAnimation() == animationType_DROP) {
+          size *= 3;
+        }
+      }
+      return size + indicator.paddingLeft;
+    }
+    int size2;
+    if (indicator.getOrientation() == orientation_HORIZONTAL) {
+      size2 = indicator.size;
+      if (indicator.getAnimation() == animationType_DROP) {
+        size2 *= 3;
+      }
+    } else {
+      size2 = getItemPosition(indicator, position);
+    }
+    return size2 + indicator.paddingTop;
+  }
+
+  public static int getItemPosition(IndicatorParams indicator, int position) {
+    int count = indicator.count;
+    int size = indicator.size;
+    int space = indicator.space;
+    int gap = indicator.gap;
+    int offset = 0;
+    for (int i = 0; i < count; i++) {
+      int halfSpace = space / 2;
+      int current = size + halfSpace + offset;
+      if (position == i) {
+        return current;
+      }
+      offset = size + gap + halfSpace + current;
+    }
+    return indicator.getAnimation() == AnimationType.DROP ? offset + size * 2 : offset;
+  }
+
+  public static final void setTextOrHide(TextView textView, String str) {
+    Intrinsics.checkNotNullParameter("<this>", textView);
+    if (str != null) {
+      textView.setText(str);
+      textView.setVisibility(0);
+      return;
+    }
+    textView.setVisibility(8);
+  }
+
+  public static SimpleDateFormat createDateTimeFormat(int dateStyle, int timeStyle) {
+    StringBuilder sb = new StringBuilder();
+    String str;
+    if (dateStyle == 0) {
+      str = "EEEE, MMMM d, yyyy";
+    } else if (dateStyle == 1) {
+      str = "MMMM d, yyyy";
+    } else if (dateStyle == 2) {
+      str = "MMM d, yyyy";
+    } else if (dateStyle == 3) {
+      str = "M/d/yy";
+    } else {
+      throw new IllegalArgumentException(androidx.compose.material3.a_2.e("Unknown DateFormat style: ", dateStyle));
+    }
+    StringBuilder append = sb.append(str).append(" ");
+    String h_mm_ss_a;
+    if (timeStyle == 0) {
+      h_mm_ss_a = "h:mm:ss a z";
+    } else if (timeStyle == 1) {
+      h_mm_ss_a = "h:mm:ss a z";
+    } else if (timeStyle == 2) {
+      h_mm_ss_a = "h:mm:ss a";
+    } else if (timeStyle == 3) {
+      h_mm_ss_a = "h:mm a";
+    } else {
+      throw new IllegalArgumentException(androidx.compose.material3.a_2.e("Unknown DateFormat style: ", timeStyle));
+    }
+    return new SimpleDateFormat(append.append(h_mm_ss_a).toString(), Locale.US);
+  }
+
+  public static final SocialModel toColorInfo(SocialResponse socialResponse) {
+    return new SocialModel(socialResponse != null ? socialResponse.getReactionCount() : 0L, socialResponse != null ? socialResponse.getCommentCount() : 0L, 0);
+  }
+
+  public static final void replaceAll(List list, List items) {
+    Intrinsics.checkNotNullParameter("<this>", list);
+    Intrinsics.checkNotNullParameter("items", items);
+    list.clear();
+    list.addAll(items);
+  }
+
+  public static String toLowerCaseAscii(String str) {
+    int length = str.length();
+    for (int i = 0; i < length; i++) {
+      char charAt = str.charAt(i);
+      if ('A' <= charAt && charAt <= 'Z') {
+        // copy only once the first upper-case letter is found, then flip the case bit of the rest
+        char[] cArr = str.toCharArray();
+        for (; i < length; i++) {
+          char c10 = cArr[i];
+          if ('A' <= c10 && c10 <= 'Z') {
+            cArr[i] = (char) (c10 ^ 0x20);
+          }
+        }
+        return String.valueOf(cArr);
+      }
+    }
+    return str;
+  }
+
+  public static final UploadModel toUploadModel(final AlbumResponse albumResponse) throws PlainIoException {
+    Intrinsics.checkNotNullParameter("<this>", albumResponse);
+    if (albumResponse.getCreatedDate() == null || albumResponse.getStatus() == null) {
+      throw new PlainIoException();
+    }
+    Collection images = albumResponse.getImages();
+    return new UploadModel((String) null, albumResponse.getAlbumId(), (images == null || images.isEmpty()) ^ true ? ((AlbumImageUrls) albumResponse.getImages().get(0)).urlFor(ImageSize.SMALL) : "", ViewUtilsKt.parseIsoDateToMillis(albumResponse.getCreatedDate()), 3, albumResponse.getStatus(), (albumResponse.getImages() != null ? albumResponse.getImages().size() : 1) > 1, r0_2.x(albumResponse));
+  }
+
+  public static final void addSuppressedException(Throwable th, Throwable th2) {
+    Intrinsics.checkNotNullParameter("<this>", th);
+    Intrinsics.checkNotNullParameter("exception", th2);
+    if (th != th2) {
+      PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(th, th2);
+    }
+  }
+
+  public static String serializeToHex(HashMap hashMap) {
+    try {
+      ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+      ObjectOutputStream objectOutputStream = new ObjectOutputStream(byteArrayOutputStream);
+      objectOutputStream.writeObject(hashMap);
+      objectOutputStream.close();
+      byte[] byteArray = byteArrayOutputStream.toByteArray();
+      StringBuffer stringBuffer = new StringBuffer();
+      // each byte becomes two letters 'a'..'p', high nibble first
+      for (int i10 = 0; i10 < byteArray.length; i10++) {
+        stringBuffer.append((char) (((byteArray[i10] >> 4) & 15) + 97));
+        stringBuffer.append((char) ((byteArray[i10] & 15) + 97));
+      }
+      return stringBuffer.toString();
+    } catch (Exception unused) {
+      return null;
+    }
+  }
+
+  public static int binarySearchLong(long[] longs, int i10, long j10) {
+    int i11 = i10 - 1;
+    int i12 = 0;
+    while (i12 <= i11) {
+      int i13 = i12 + i11;
+      int i14 = i13 >>> 1;
+      long value = longs[i14];
+      if (value < j10) {
+        i12 = i14 + 1;
+      } else if (value <= j10) {
+        return i14;
+      } else {
+        i11 = i14 - 1;
+      }
+    }
+    return ~i12;
+  }
+
+  public static int binarySearchInt(int i10, int i11, int[] ints) {
+    int i12 = i10 - 1;
+    int i13 = 0;
+    while (i13 <= i12) {
+      int i14 = i13 + i12;
+      int i15 = i14 >>> 1;
+      int i16 = ints[i15];
+      if (i16 < i11) {
+        i13 = i15 + 1;
+      } else if (i16 <= i11) {
+        return i15;
+      } else {
+        i12 = i15 - 1;
+      }
+    }
+    return ~i13;
+  }
+
+  public static final double unsignedLongToDouble(long j10) {
+    return (double) (j10 >>> 11) * 2048 + (j10 & 2047);
+  }
+
+  public static final SelectorComparator compareBy(Function1... selectors) {
+    if (!(selectors.length > 0)) {
+      throw new IllegalArgumentException("Failed requirement.");
+    }
+    return new SelectorComparator(1, selectors);
+  }
+
+  public static final int compareValues(Comparable first, Comparable second) {
+    if (first == second) {
+      return 0;
+    }
+    if (first == null) {
+      return -1;
+    }
+    if (second == null) {
+      return 1;
+    }
+    return first.compareTo(second);
+  }
+
+  public static final void performHaptic(View view, HapticType hapticType) {
+    Intrinsics.checkNotNullParameter("<this>", view);
+    Context context = view.getContext();
+    Intrinsics.checkNotNullExpressionValue("context", context);
+    Vibrator vibrator = ContextExtensions.getVibrator(context);
+    if (vibrator != null) {
+      if (hapticType.amplitudes.length == 1 && hapticType.timings.length == 1) {
+        vibrator.vibrate(VibrationEffect.createOneShot(hapticType.timings[0], hapticType.amplitudes[0]));
+        return;
+      } else if (vibrator.hasAmplitudeControl()) {
+        vibrator.vibrate(VibrationEffect.createWaveform(hapticType.timings, hapticType.amplitudes, -1));
+        return;
+      }
+    }
+    view.setHapticFeedbackEnabled(true);
+    view.performHapticFeedback(3);
+  }
+
+  public static final void setLoading(LegoLifeButton legoLifeButton, boolean loading) {
+    Intrinsics.checkNotNullParameter("<this>", legoLifeButton);
+    ButtonGuidelineBinding binding = legoLifeButton.binding;
+    if (binding.iconView.getVisibility() == 0 && binding.labelView.getVisibility() == 0) {
+      View iconView = binding.iconView;
+      if (!loading) {
+        iconView.clearAnimation();
+        Object obj = legoLifeButton.iconResource;
+        if (obj != null) {
+          if (obj instanceof Integer) {
+            legoLifeButton.setIcon(((Number) obj).intValue());
+          } else if (obj instanceof Drawable) {
+            legoLifeButton.setIcon((Drawable) obj);
+          }
+        }
+      } else {
+        legoLifeButton.setIcon(R.drawable.ic_updating_arrow);
+        iconView.startAnimation(AnimationUtils.loadAnimation(legoLifeButton.getContext(), R.anim.rotate));
+      }
+    }
+  }
+
+  public static final void setLabelColors(LegoLifeButton legoLifeButton, int i10, int i11) {
+    Intrinsics.checkNotNullParameter("<this>", legoLifeButton);
+    legoLifeButton.setLabelColors(i10, i11);
+  }
+
+  public static final void setIconColorsFromHex(LegoLifeButton legoLifeButton, String str, String str2) {
+    Intrinsics.checkNotNullParameter("<this>", legoLifeButton);
+    if (str == null || str2 == null) {
+      Context context = legoLifeButton.getContext();
+      Intrinsics.checkNotNullExpressionValue("context", context);
+      int defaultColor = ContextExtensions.getColor(context, R.color.button_default_icon);
+      Context context2 = legoLifeButton.getContext();
+      Intrinsics.checkNotNullExpressionValue("context", context2);
+      legoLifeButton.setIconColors(defaultColor, ContextExtensions.getColor(context2, R.color.button_default_icon_pressed));
+      return;
+    }
+    legoLifeButton.setIconColors(Color.parseColor(str), Color.parseColor(str2));
+  }
+
+  public static final void setIconColorsOrDefault(LegoLifeButton legoLifeButton, Integer num, Integer num2) {
+    Intrinsics.checkNotNullParameter("<this>", legoLifeButton);
+    if (num == null || num2 == null) {
+      Context context = legoLifeButton.getContext();
+      Intrinsics.checkNotNullExpressionValue("context", context);
+      int defaultColor = ContextExtensions.getColor(context, R.color.button_default_icon);
+      Context context2 = legoLifeButton.getContext();
+      Intrinsics.checkNotNullExpressionValue("context", context2);
+      legoLifeButton.setIconColors(defaultColor, ContextExtensions.getColor(context2, R.color.button_default_icon_pressed));
+      return;
+    }
+    legoLifeButton.setIconColors(num, num2);
+  }
+
+  public static final void setTintColors(LegoLifeErrorView legoLifeErrorView, int i10, int i11) {
+    Intrinsics.checkNotNullParameter("<this>", legoLifeErrorView);
+    ErrorViewBinding binding = legoLifeErrorView.binding;
+    binding.button.setLabelColors(i10, i11);
+    binding.button.setIconColors(i10, i11);
+  }
+
+  public static final FriendRequest toCardModel(FriendRequestRaw friendRequestRaw, AvatarHeadUrlLambda avatarHeadUrlLambda) throws PlainIoException {
+    Intrinsics.checkNotNullParameter("<this>", friendRequestRaw);
+    if (friendRequestRaw.getUserId() == null || friendRequestRaw.getDisplayName() == null || friendRequestRaw.getStatus() == null) {
+      throw new PlainIoException();
+    }
+    return new FriendRequest(friendRequestRaw.getUserId(), friendRequestRaw.getDisplayName(), (Uri) avatarHeadUrlLambda.invoke(friendRequestRaw.getUserId()), friendRequestRaw.getStatus(), friendRequestRaw.isNpcFriendship(), Color.parseColor(ProfileColor.CYAN.accentLight));
+  }
+
+  public static final SocialModel findMatchingType(SocialResponse socialResponse) {
+    long j10;
+    long j11;
+    if (socialResponse != null) {
+      j10 = socialResponse.getReactionCount();
+    } else {
+      j10 = 0L;
+    }
+    if (socialResponse != null) {
+      j11 = socialResponse.getCommentCount();
+    } else {
+      j11 = 0L;
+    }
+    int i10 = 0;
+    for (int i11 : DoorStateUtils.getIndices(3)) {
+      if (Intrinsics.areEqual(androidx.compose.material3.a_2.a(i11), socialResponse != null ? socialResponse.getLikeButtonOverride() : null)) {
+        i10 = i11;
+        break;
+      }
+    }
+    return new SocialModel(j10, j11, i10);
+  }
+
+  public static final Object suspendUntilResumed(ContinuationImpl continuation) {
+    CoroutineContext context = continuation.getContext();
+    b2_2.v(context);
+    Continuation intercepted = IntrinsicsKt.intercepted(continuation);
+    kotlinx.coroutines.internal.f_2 dispatched;
+    if (intercepted instanceof kotlinx.coroutines.internal.f_2) {
+      dispatched = (kotlinx.coroutines.internal.f_2) intercepted;
+    } else {
+      dispatched = null;
+    }
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    Object result;
+    if (dispatched == null) {
+      result = Unit.INSTANCE;
+    } else {
+      kotlinx.coroutines.y_2 dispatcher = dispatched.d;
+      boolean dispatchNeeded = dispatcher.G0(context);
+      boolean suspendedHere = true;
+      if (dispatchNeeded) {
+        dispatched.f = Unit.INSTANCE;
+        dispatched.c = 1;
+        dispatcher.F0(context, dispatched);
+        result = suspended;
+      } else {
+        e2_2 yieldContext = new e2_2();
+        CoroutineContext yieldingContext = context.plus(yieldContext);
+        Unit unit = (Unit) (dispatched.f = Unit.INSTANCE);
+        dispatched.c = 1;
+        dispatcher.F0(yieldingContext, dispatched);
+        if (yieldContext.b) {
+          // the dispatcher was unconfined: run the queued work on the thread's event loop
+          kotlinx.coroutines.r0_2 eventLoop = x1_2.a();
+          kotlinx.coroutines.internal.a_2 queue = eventLoop.e;
+          if (queue != null && queue.b != queue.c) {
+            if (eventLoop.K0()) {
+              dispatched.f = unit;
+              dispatched.c = 1;
+              eventLoop.I0(dispatched);
+            } else {
+              eventLoop.J0(true);
+              try {
+                dispatched.run();
+                while (eventLoop.M0()) {}
+              } catch (Throwable error) {
+                try {
+                  dispatched.e(error, null);
+                } catch (Throwable fatal) {
+                  eventLoop.H0(true);
+                  throw fatal;
+                }
+              }
+              eventLoop.H0(true);
+              suspendedHere = false;
+            }
+          } else {
+            suspendedHere = false;
+          }
+          if (!suspendedHere) {
+            result = Unit.INSTANCE;
+          } else {
+            result = suspended;
+          }
+        } else {
+          result = suspended;
+        }
+      }
+    }
+    if (result == suspended) {
+      b2_2.J(continuation);
+    }
+    if (result == suspended) {
+      return result;
+    }
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,9 @@
+package app.listeners
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Accepts any ViewDataBinding but keeps no reference to it after construction.
+ */
+class ViewDataBindingViewHolder(binding: ViewDataBinding) : RecyclerView.c0_2(binding.e)

@@ -1,0 +1,22 @@
+package app.local
+
+import app.cart.Item
+
+import java.util.UUID
+
+class AddDeletedItemContinuation(
+    private val itemId: UUID,
+    private val localSource: DeletedLocalSource
+) {
+    suspend fun invoke() {
+
+        // The timestamp is wall-clock time at insert. The UUID is stored in its 36-character
+        // string form.
+        localSource.dao.insert(
+            Item(
+                timestamp = System.currentTimeMillis(),
+                itemId = itemId.toString()
+            )
+        )
+    }
+}

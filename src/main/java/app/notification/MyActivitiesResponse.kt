@@ -1,0 +1,12 @@
+package app.notification
+
+import android.net.Uri
+import json.JsonKey
+
+/**
+ * Both properties are non-nullable, unlike every field of MyActivityResponse.
+ */
+data class MyActivitiesResponse(
+    @field:JsonKey("Items") val myActivities: List<MyActivityResponse>,
+    @field:JsonKey("NextBatch") val nextBatch: Uri,
+)

@@ -1,0 +1,12 @@
+package app.oblanex;
+
+import android.app.PendingIntent;
+import android.support.annotation.Nullable;
+
+/**
+ * Stays null until a caller assigns an intent, so readers must check for null.
+ */
+public final class PendingIntentHolder {
+    @Nullable
+    public PendingIntent pendingIntent;
+}

@@ -1,0 +1,15 @@
+package app.onboarding.todo
+
+import tutorials.TutorialData.Tutorial
+
+/**
+ * Orders tutorials by completionDate ascending, so the earliest completed comes first.
+ */
+object TimestampComparator : (Tutorial, Tutorial) -> Int {
+
+	override fun invoke(a: Tutorial, b: Tutorial): Int {
+		val timestampA = a.completionDate
+		val timestampB = b.completionDate
+		return timestampA.compareTo(timestampB)
+	}
+}

@@ -1,0 +1,57 @@
+package app.order.decorate;
+
+import com.alnolin.common.legolife.feature.upload.order.DecorateOrderFragment;
+
+import app.databinding.MediaPagerBinding;
+
+import runtime.Intrinsics;
+
+/**
+ * A single Runnable with two jobs, picked by the constructor used. Mode 0 stores the photo view's
+ * width on the fragment. Mode 1 moves the pager to its last page.
+ */
+public final class DecorateOrderTask implements Runnable {
+
+    public final DecorateOrderFragment fragment;
+    public final MediaPagerBinding binding;
+    public final int mode;
+
+    /**
+     * Putting the fragment first selects mode 0. Both constructors take the same two types, so
+     * swapping the arguments silently switches modes.
+     */
+    public DecorateOrderTask(DecorateOrderFragment decorateOrderFragment, MediaPagerBinding mediaPagerBinding) {
+        this.mode = 0;
+        this.fragment = decorateOrderFragment;
+        this.binding = mediaPagerBinding;
+    }
+
+    public DecorateOrderTask(MediaPagerBinding mediaPagerBinding, DecorateOrderFragment decorateOrderFragment) {
+        this.mode = 1;
+        this.binding = mediaPagerBinding;
+        this.fragment = decorateOrderFragment;
+    }
+
+    @Override
+    public final void run() {
+        MediaPagerBinding mediaPagerBinding = this.binding;
+        DecorateOrderFragment decorateOrderFragment = this.fragment;
+        int mode = this.mode;
+        switch (mode) {
+            case 0:
+                int widthClassInit = DecorateOrderFragment.CLASS_INIT;
+                Intrinsics.checkNotNullParameter("this$0", decorateOrderFragment);
+                Intrinsics.checkNotNullParameter("$this_apply", mediaPagerBinding);
+                // The width is read when the task runs. A view that has not been laid out yet
+                // reports 0.
+                decorateOrderFragment.scale = mediaPagerBinding.photoView.getWidth();
+                break;
+            default:
+                int pageClassInit = DecorateOrderFragment.CLASS_INIT;
+                Intrinsics.checkNotNullParameter("$this_apply", mediaPagerBinding);
+                Intrinsics.checkNotNullParameter("this$0", decorateOrderFragment);
+                mediaPagerBinding.viewPager.setCurrentItem(decorateOrderFragment.getUploadViewModel().getPages().size() - 1);
+                break;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.order.decorate
+
+import app.navigation.findNavController
+import com.alnolin.common.legolife.feature.upload.order.DecorateOrderFragment
+
+class DiscardChangesHandler(private val fragment: DecorateOrderFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.legoTracking.tracker.trackAction("imageupload:decoration:discardchanges")
+
+        // Return to previous fragment, or end order upload flow if there is none
+        if (!findNavController(fragment).popBackStack()) {
+            // Reached only when popBackStack returns false, meaning there is no earlier
+            // destination to go back to.
+            fragment.requireActivity().finish()
+        }
+    }
+}

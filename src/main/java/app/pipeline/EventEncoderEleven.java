@@ -1,0 +1,30 @@
+package app.pipeline;
+
+import app.data.fields.Callback;
+import app.data.fields.DataEncoder;
+
+public final class EventEncoderEleven implements Callback {
+    public static final EventEncoderEleven INSTANCE = new EventEncoderEleven();
+
+    // Registers the field descriptors for tags 1 and 2.
+    static {
+        // Tags 1 and 2, each set on its builder before build().
+        builders.FieldBuilder b0 = new builders.FieldBuilder(3);
+        b0.tag = 1;
+        // The second builder is made with 3 from the tag 1 descriptor, so it must come after that
+        // build.
+        builders.FieldBuilder b1 = androidx.activity.g_2.c(com.google.android.gms.internal.mlkit_vision_barcode_bundled.s6_2.f(ProcessingStage.class, b0.build()), 3);
+        b1.tag = 2;
+        androidx.appcompat.widget.f1_2.c(com.google.android.gms.internal.mlkit_vision_barcode_bundled.s6_2.f(ProcessingStage.class, b1.build()));
+    }
+
+    /**
+     * A value that is not a PayloadEleven fails the cast with ClassCastException.
+     */
+    @Override
+    public final void encode(Object value, Object data) {
+        PayloadEleven payload = (PayloadEleven) value;
+        DataEncoder encoder = (DataEncoder) data;
+        throw null;
+    }
+}

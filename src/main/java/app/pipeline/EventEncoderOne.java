@@ -1,0 +1,31 @@
+package app.pipeline;
+
+import app.data.fields.Callback;
+import app.data.fields.DataEncoder;
+
+/**
+ * Stateless callback shared through INSTANCE; class initialization assigns INSTANCE first, then
+ * runs the static block.
+ */
+public final class EventEncoderOne implements Callback {
+    public static final EventEncoderOne INSTANCE = new EventEncoderOne();
+
+    // Registers the field descriptor for tag 1.
+    static {
+        // One builder, made with 3 and given tag 1; its descriptor goes straight to the final
+        // call.
+        builders.FieldBuilder b0 = new builders.FieldBuilder(3);
+        b0.tag = 1;
+        androidx.appcompat.widget.f1_2.c(com.google.android.gms.internal.mlkit_vision_barcode_bundled.s6_2.f(ProcessingStage.class, b0.build()));
+    }
+
+    /**
+     * A value that is not a ValueWrapper fails the cast with ClassCastException.
+     */
+    @Override
+    public final void encode(Object value, Object data) {
+        ValueWrapper payload = (ValueWrapper) value;
+        DataEncoder encoder = (DataEncoder) data;
+        throw null;
+    }
+}

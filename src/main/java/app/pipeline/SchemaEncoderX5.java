@@ -1,0 +1,31 @@
+package app.pipeline;
+
+import app.data.fields.Callback;
+import app.data.fields.DataEncoder;
+import app.proto.FieldTag;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.s6_2;
+
+public final class SchemaEncoderX5 implements Callback {
+
+    public static final SchemaEncoderX5 INSTANCE = new SchemaEncoderX5();
+
+    @Override // app.data.fields.Callback
+    public final void encode(Object value, Object output) {
+        // value must be a SchemaInputX5 and output a DataEncoder; any other type fails the cast
+        // with ClassCastException.
+        SchemaInputX5 schemaInputX5 = (SchemaInputX5) value;
+        DataEncoder dataEncoder = (DataEncoder) output;
+        throw null;
+    }
+
+    // Builds the field descriptors, tagged in order
+    static {
+        // Field numbers run 1 then 2. Each number is set before build, so the built descriptor
+        // carries it.
+        FieldTag tag1 = new FieldTag(3);
+        tag1.number = 1;
+        FieldTag tag2 = androidx.activity.g_2.c(s6_2.f(ProcessingStage.class, tag1.build()), 3);
+        tag2.number = 2;
+        androidx.appcompat.widget.f1_2.c(s6_2.f(ProcessingStage.class, tag2.build()));
+    }
+}

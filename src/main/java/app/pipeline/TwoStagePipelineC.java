@@ -1,0 +1,33 @@
+package app.pipeline;
+
+import androidx.activity.g_2;
+import androidx.appcompat.widget.f1_2;
+import app.data.fields.Callback;
+import app.data.fields.DataEncoder;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.s6_2;
+import common.FieldTagBuilder;
+
+/**
+ * Encodes a RotationEvent into a DataEncoder through the shared INSTANCE. INSTANCE is created
+ * before the static block runs, in source order.
+ */
+public final class TwoStagePipelineC implements Callback {
+  public static final TwoStagePipelineC INSTANCE = new TwoStagePipelineC();
+
+  // Builds the descriptors for field tags 1 and 2; the results are discarded.
+  static {
+    FieldTagBuilder tag1 = new FieldTagBuilder(3);
+    tag1.number = 1;
+    FieldTagBuilder tag2 = g_2.c(s6_2.f(FieldTag.class, tag1.build()), 3);
+    tag2.number = 2;
+    f1_2.c(s6_2.f(FieldTag.class, tag2.build()));
+  }
+
+  @Override
+  public final void encode(Object cpkg, Object outputs) {
+    // A null cpkg passes this cast; other types throw ClassCastException.
+    RotationEvent in = (RotationEvent) cpkg;
+    DataEncoder context = (DataEncoder) outputs;
+    throw null;
+  }
+}

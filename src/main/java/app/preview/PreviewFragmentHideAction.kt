@@ -1,0 +1,13 @@
+package app.preview
+
+import app.oblanex.navController
+import com.alnolin.common.legolife.feature.upload.preview.PreviewFragment
+
+/**
+ * Hide only navigates up, exactly like the other preview actions.
+ */
+class PreviewFragmentHideAction(private val fragment: PreviewFragment) : Function0<Unit> {
+    override fun invoke() {
+        fragment.navController().navigateUp()
+    }
+}

@@ -1,0 +1,13 @@
+package app.preview
+
+import app.oblanex.navController
+import com.alnolin.common.legolife.feature.upload.preview.PreviewFragment
+
+/**
+ * Same as the other preview actions, it only navigates up once.
+ */
+class PreviewFragmentRefreshAction(private val fragment: PreviewFragment) : Function0<Unit> {
+    override fun invoke() {
+        fragment.navController().navigateUp()
+    }
+}

@@ -1,0 +1,13 @@
+package app.preview
+
+import app.oblanex.navController
+import com.alnolin.common.legolife.feature.upload.preview.PreviewFragment
+
+/**
+ * Submitting does nothing here beyond navigating up one destination.
+ */
+class PreviewFragmentSubmitAction(private val fragment: PreviewFragment) : Function0<Unit> {
+    override fun invoke() {
+        fragment.navController().navigateUp()
+    }
+}

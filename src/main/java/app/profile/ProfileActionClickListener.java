@@ -1,0 +1,108 @@
+package app.profile;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.databinding.ViewDataBinding;
+
+import animation.SheetDismissListener;
+
+import app.binding.QaFeatureFlag;
+import app.binding2.ProfileCardBaseBinding;
+import app.feed.CoroutinesKt;
+import app.feed3.ActionClickListener;
+import app.imageloading.ImageLoader;
+import app.profile.friends.ClickHandler;
+import app.profile.settings.ProfileSettingsFragment;
+import app.sound.SoundEffectPlayer;
+import app.ui.FragmentNavigationKt;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.alnolin.common.legolife.R;
+import com.alnolin.common.legolife.ui.interfaces.childsafety.codeofconduct.signed.SignedCodeOfConductActivity;
+
+import java.util.UUID;
+
+/**
+ * One listener class is shared by several profile buttons, and action, fixed at construction,
+ * picks the branch.
+ */
+public final class ProfileActionClickListener implements View.OnClickListener {
+   public final int action;
+   public final OwnProfileFragment fragment;
+
+   public ProfileActionClickListener(OwnProfileFragment fragment, int action) {
+      this.action = action;
+      this.fragment = fragment;
+   }
+
+   // 0 opens the settings, 1 edits the profile, anything else opens the code of conduct
+   @Override
+   public final void onClick(View view) {
+      switch(this.action) {
+      case 0:
+         hr.j_2.f("this$0", this.fragment);
+         SoundEffectPlayer soundService = this.fragment.soundService;
+         // soundService is filled by injection; throw null makes sure the branch never goes on
+         // with a null service.
+         if(soundService == null) {
+            hr.j_2.l("soundService");
+            throw null;
+         }
+
+         soundService.playTransition();
+         FragmentNavigationKt.replaceChildFragment(this.fragment, new ProfileSettingsFragment(), null, 6);
+         return;
+      case 1:
+         OwnProfileFragment profileFragment = this.fragment;
+         hr.j_2.f("this$0", profileFragment);
+         // With the flag on, an edit sheet is shown instead of going straight to the avatar
+         // builder.
+         if(CoroutinesKt.isEnabled(QaFeatureFlag.Profilecolorchange)) {
+            BottomSheetDialog dialog = new BottomSheetDialog(profileFragment.requireContext());
+            LayoutInflater inflater = LayoutInflater.from(profileFragment.requireContext());
+            // Inflated with a null parent and not attached, because the dialog takes the root view
+            // through setContentView below.
+            ProfileCardBaseBinding binding = (ProfileCardBaseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_edit_profile_bottom_sheet, null, false, null);
+            // Without a lifecycle owner, observed data in the binding would not refresh the sheet.
+            binding.setLifecycleOwner(profileFragment.getViewLifecycleOwner());
+            binding.setViewModel(profileFragment.getProfileViewModel());
+            ImageLoader imageLoader = profileFragment.imageLoader;
+            if(imageLoader == null) {
+               hr.j_2.l("imageLoader");
+               throw null;
+            }
+
+            binding.setItem(imageLoader);
+            // All three listeners receive the dialog; the numbers passed pick their actions.
+            binding.firstCard.setOnClickListener(new ClickHandler(dialog, 1, profileFragment));
+            binding.secondCard.setOnClickListener(new ActionClickListener(dialog, 28, profileFragment));
+            binding.leadingIcon.setOnClickListener(new SheetDismissListener(23, dialog));
+            dialog.setContentView(binding.e);
+            dialog.show();
+            return;
+         }
+
+         // Flag off: the avatar builder opens directly.
+         profileFragment.openAvatarBuilder();
+         return;
+      default:
+         OwnProfileFragment ownProfileFragment = this.fragment;
+         hr.j_2.f("this$0", ownProfileFragment);
+         // Signed users get the signed code-of-conduct screen; everyone else gets the article with
+         // the fixed id.
+         if(ownProfileFragment.getProfileViewModel().codeOfConductSignedState.isSigned()) {
+            // The screen slides up on entry and has no exit animation (0).
+            FragmentNavigationKt.startActivityFromFragmentThrottled(ownProfileFragment, SignedCodeOfConductActivity.IntentFactory.createIntent(ownProfileFragment.requireContext()), ActivityOptionsCompat.makeCustomAnimation(ownProfileFragment.requireContext(), R.anim.slide_up, 0).toBundle());
+            return;
+         }
+
+         // fromString throws IllegalArgumentException on a malformed string, so this literal must
+         // stay a valid UUID.
+         UUID articleId = UUID.fromString("01003f9b-3cbe-41e8-a367-bab61069b341");
+         hr.j_2.e("fromString(CODE_OF_CONDUCT_ARTICLE_ID)", articleId);
+         FragmentNavigationKt.openItemFragment(ownProfileFragment, articleId, "Article", null, false, 12);
+      }
+   }
+}

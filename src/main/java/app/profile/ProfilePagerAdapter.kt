@@ -1,0 +1,41 @@
+package app.profile
+
+import app.profile.albums.ProfileOwnAlbumsFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.f0_2
+import app.badges.BadgesFragment
+import app.profile.color.ProfileColor
+import app.profile.favorites.ProfileFavoritesFragment
+import profile.friends.ProfileFriendsFragment
+import profile.groups.ProfileGroupsFragment
+import app.profile.sets.ProfileSetsFragment
+import camera.DoorStateUtils
+
+class ProfilePagerAdapter(
+    val items: IntArray,
+    fm: FragmentManager,
+    val profileColor: ProfileColor?
+) :
+    f0_2(fm) {
+
+    override fun getCount() = items.size
+
+    /**
+     * Each entry in items is mapped through DoorStateUtils.ordinal. Only results 0 to 5 have a
+     * tab; anything else throws.
+     */
+    override fun getItem(position: Int): Fragment {
+        return when (DoorStateUtils.ordinal(items[position])) {
+            0 -> ProfileOwnAlbumsFragment()
+            1 -> BadgesFragment()
+            2 -> ProfileFriendsFragment()
+            3 -> ProfileFavoritesFragment()
+            4 -> ProfileGroupsFragment()
+            // The sets tab is the only one that needs profileColor. The !! throws if it was null
+            // when this tab is built.
+            5 -> ProfileSetsFragment.newInstance(profileColor!!)
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+}

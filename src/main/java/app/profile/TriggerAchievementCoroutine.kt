@@ -1,0 +1,12 @@
+package app.profile
+
+import achievements.triggerAchievementOrAction
+
+class TriggerAchievementCoroutine(private val viewModel: OwnProfileViewModel) {
+    suspend operator fun invoke() {
+        viewModel.apply {
+            // Passes null where CelebrationsCoroutine passes an action.
+            triggerAchievementOrAction(rewardsRepository, null)
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.profile.albums;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.oblanex.ExperimentValues;
+
+import components.GeneratedComponentHolder;
+
+import contexts.ContextUtils;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import viewmodels.ViewModelHelper;
+
+/**
+ * Base for ProfileOwnAlbumsFragment2 that inflates fragment_profile_own_albums and injects the
+ * fragment through its generated component.
+ */
+public abstract class ProfileOwnAlbumsFragment extends Fragment implements GeneratedComponentHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean hasContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((OwnAlbumsFragmentInjector) generatedComponent()).inject((ProfileOwnAlbumsFragment2) this);
+        }
+    }
+
+    public ProfileOwnAlbumsFragment() {
+        super(com.alnolin.common.legolife.R.layout.fragment_profile_own_albums);
+        this.injected = false;
+    }
+
+    /**
+     * Built lazily from super.s() and never replaced afterwards; hasContext records whether that
+     * context was present when the wrapper was built.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.s(), this);
+            this.hasContext = ContextUtils.hasContext(super.s());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Clones the inflater with a context wrapper that refers back to this fragment, so views
+     * inflated here get that wrapper as their context.
+     */
+    @Override
+    public final LayoutInflater N(Bundle savedInstanceState) {
+        LayoutInflater result = super.N(savedInstanceState);
+        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    }
+
+    /**
+     * Double-checked locking: componentManager is volatile, so another thread never sees a
+     * half-built manager, and only one manager is ever created.
+     */
+    @Override // components.GeneratedComponentHolder
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context s() {
+        if (super.s() == null && !this.hasContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        boolean contextMatches = true;
+        this.T = true;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // With no wrapper yet, as on a first attach, the check always passes; it runs before
+        // ensureContextWrapper for that reason.
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+            contextMatches = false;
+        }
+        ExperimentValues.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((OwnAlbumsFragmentInjector) generatedComponent()).inject((ProfileOwnAlbumsFragment2) this);
+    }
+}

@@ -1,0 +1,174 @@
+package app.profile.favorites
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.comments.viewmodel.AddCommentViewModel
+import app.databinding.FragmentProfileFavoritesBinding
+import app.imageloading.ImageLoader
+import app.profile.OwnProfileViewModel
+import app.profile.ProfileRequestCallback
+import app.sdk.config.ConfigSource
+import app.snackbar.SnackbarConfig
+import app.snackbar.SnackbarPresenter
+import app.sound.SoundEffectPlayer
+import app.ui.addLoadMoreListener
+import app.ui.isLandscape
+import app.ui.openItemFragment
+import app.ui.scrollToPage
+import app.ui.setup
+import feed.ui.FlingListenerInstaller
+import kotlinx.coroutines.launch
+import livedata.ViewModelFactory
+import java.util.UUID
+import uq.a_2
+
+class ProfileFavoritesFragment : BaseFragment() {
+    lateinit var viewModelFactory: ViewModelFactory<FavoritesViewModel>
+
+    lateinit var soundService: SoundEffectPlayer
+
+    lateinit var imageLoader: ImageLoader
+
+    lateinit var appConfiguration: ConfigSource
+
+    lateinit var requestCallback: a_2<ProfileRequestCallback>
+
+    private val favoritesViewModel: FavoritesViewModel by viewModels { viewModelFactory }
+    /**
+     * Scoped to the parent fragment so it shares the profile's instance; requireParentFragment
+     * throws if this fragment is not nested.
+     */
+    private val profileViewModel: OwnProfileViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    private val addCommentViewModel: AddCommentViewModel by activityViewModels()
+    /**
+     * True only until the first onResume, so the resume that follows creation never consumes the
+     * repository's refresh flag; later resumes do.
+     */
+    private var skipNextResume = true
+
+    override fun onResume() {
+        super.onResume()
+        if (!skipNextResume) {
+            with(favoritesViewModel.repository) {
+                // Read and clear the flag before launching, so one request triggers exactly one
+                // refresh even if the fragment resumes again while it runs.
+                val shouldRefresh = refreshing
+                refreshing = false
+                if (shouldRefresh) {
+                    // Loading is posted before the coroutine starts, so the screen shows it while
+                    // refreshFavorites runs.
+                    favoritesViewModel.uiState.postValue(FavoritesViewModel.FavoritesState.Loading)
+                    favoritesViewModel.viewModelScope.launch {
+                        favoritesViewModel.refreshFavorites()
+                    }
+                }
+            }
+        }
+        skipNextResume = false
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binding = FragmentProfileFavoritesBinding.bind(view).apply {
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = favoritesViewModel
+        }
+        val recyclerView = binding.recycler
+        val profileAdapter = ProfileFavoritesAdapter(imageLoader).apply {
+            favoriteClickListener = { id: UUID, type: String ->
+                soundService.playTransition()
+                openItemFragment(this@ProfileFavoritesFragment, id, type)
+            }
+            retryListener = {
+                favoritesViewModel.downloadFavorites(refresh = true, forced = true)
+            }
+        }
+
+
+        // Three staggered columns in landscape, two in portrait.
+        val itemCount = if (isLandscape()) 3 else 2
+        val layoutManager = StaggeredGridLayoutManager(itemCount, StaggeredGridLayoutManager.VERTICAL).apply {
+            this.p1()
+        }
+        recyclerView.layoutManager = layoutManager
+        recyclerView.adapter = profileAdapter
+        recyclerView.addLoadMoreListener {
+            favoritesViewModel.viewModelScope.launch { favoritesViewModel.loadNextPage() }
+        }
+        val swipeRefreshLayout = binding.swipeRefresh
+        swipeRefreshLayout.setup(
+            { setOnRefreshListener { favoritesViewModel.downloadFavorites(false, true) } },
+            appConfiguration
+        )
+        if (isLandscape()) {
+            // In landscape, pull-to-refresh is disabled whenever uiStateFlow is true.
+            favoritesViewModel.uiStateFlow.observe(viewLifecycleOwner) {
+                binding.swipeRefresh.isEnabled = !it
+            }
+        } else {
+            // Swipe refresh is enabled only while comments are loading and favorites are not.
+            val enabledState = MediatorLiveData<Boolean>()
+            // Either source firing recomputes from both current values; a source not yet set reads
+            // as null and keeps the result false.
+            for (source in arrayOf(addCommentViewModel.isLoading, favoritesViewModel.uiStateFlow)) {
+                enabledState.addSource(source) {
+                    enabledState.postValue(
+                        addCommentViewModel.isLoading.value == true && favoritesViewModel.uiStateFlow.value == false
+                    )
+                }
+            }
+            enabledState.observe(viewLifecycleOwner) { enabled ->
+                binding.swipeRefresh.isEnabled = enabled
+            }
+        }
+
+        favoritesViewModel.favorites.observe(viewLifecycleOwner) { favoritesList ->
+            profileAdapter.submitList(favoritesList)
+        }
+        favoritesViewModel.events.observe(viewLifecycleOwner) { event ->
+            when (event) {
+                FavoritesViewModel.ViewEvent.LoadMoreFailed -> {
+                    // The snackbar attaches to the activity's root view, not this fragment's view.
+                    requireActivity().window.decorView.rootView.let { rootView ->
+                        SnackbarPresenter.show(rootView, SnackbarConfig.NoConnectionErrorConfig)
+                    }
+                }
+                FavoritesViewModel.ViewEvent.LoadMoreError -> {
+                    requireActivity().window.decorView.rootView.let { rootView ->
+                        SnackbarPresenter.show(rootView, SnackbarConfig.CommonErrorConfig)
+                    }
+                }
+                FavoritesViewModel.ViewEvent.DownloadComplete -> {
+                    // Stops the pull-to-refresh spinner started by the swipe listener.
+                    binding.swipeRefresh.isRefreshing = false
+                }
+                else -> Unit
+            }
+        }
+        FlingListenerInstaller.install(recyclerView, soundService)
+        val owner = viewLifecycleOwner
+        addCommentViewModel.successEvents.observe(owner) { event ->
+            if (owner.lifecycle.currentState == Lifecycle.State.RESUMED && event != null) {
+                event.getContentIfNotHandled()?.let { scrollToPage(5, binding.recycler) }
+            }
+        }
+        profileViewModel.profileColorState.observe(viewLifecycleOwner) {
+            favoritesViewModel.sortOrder = it
+            // Only the Empty state is re-posted; other states pick up the new sortOrder on their
+            // next update.
+            if (favoritesViewModel.uiState.value == FavoritesViewModel.FavoritesState.Empty) {
+                // Re-post the empty state so its observers update with the new value.
+                favoritesViewModel.uiState.postValue(FavoritesViewModel.FavoritesState.Empty)
+            }
+        }
+    }
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+}

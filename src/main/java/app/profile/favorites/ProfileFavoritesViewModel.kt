@@ -1,0 +1,173 @@
+package app.profile.favorites
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.favorites.FavoritesRepository
+import app.feed.item.FeedItem
+import app.profile.favorites.ProfileFavoritesAdapter.UiModel
+import app.ui.EventFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import livedata.Result
+import app.profile.color.ProfileColor
+
+class ProfileFavoritesViewModel(private val favoritesRepository: FavoritesRepository) : ViewModel() {
+
+    sealed class FavoritesState {
+        object Loading : FavoritesState()
+        object Loaded : FavoritesState()
+        object Error : FavoritesState()
+        object Empty : FavoritesState()
+        object Offline : FavoritesState()
+    }
+
+    sealed class ViewEvent {
+        object LoadMoreFailed : ViewEvent()
+        object LoadMoreError : ViewEvent()
+        object DownloadComplete : ViewEvent()
+    }
+
+    private val favorites = MutableLiveData<List<UiModel>>(listOf())
+
+    private val uiState = MutableLiveData<FavoritesState>(FavoritesState.Loading)
+
+    /**
+     * True only while the state is Loading.
+     */
+    val uiStateFlow: LiveData<Boolean> = uiState
+            .map { it == FavoritesState.Loading }
+
+    val events = EventFlow<ViewEvent>()
+
+    private var isLoadingMore = false
+
+    private var sortOrder = ProfileColor.CYAN
+
+    init {
+        favoritesRepository
+                .favoritesFlow
+                .map {
+                    it.map {
+                        when (it) {
+                            is FeedItem.VideoItem -> UiModel.FavoriteVideo(it)
+                            is FeedItem.AlbumItem -> UiModel.FavoriteAlbum(it)
+                            is FeedItem.ArticleItem -> UiModel.FavoriteArticle(it)
+                            is FeedItem.PollItem -> UiModel.FavoritePoll(it)
+                            is FeedItem.ProductItem -> UiModel.FavoriteProduct(it)
+                            is FeedItem.QuizItem -> UiModel.FavoriteQuiz(it)
+                            is FeedItem.ChallengeItem -> UiModel.FavoriteChallenge(it)
+                            is FeedItem.CompetitionItem -> UiModel.FavoriteCompetition(it)
+                            is FeedItem.NpcPostItem -> UiModel.FavoriteNpcAlbum(it)
+                            is FeedItem.NpcVideoItem -> UiModel.FavoriteNpcVideo(it)
+                        }
+                    }
+                }
+                .onEach {
+                    // An empty emission leaves the current list in place, so the state below is
+                    // decided from what is already shown.
+                    if (it.isNotEmpty()) {
+                        favorites.value = listOf(UiModel.Title()) + it
+                    }
+                    updateUiState()
+                }
+                .launchIn(viewModelScope)
+
+        // uiState already starts as Loading, so the placeholder shows without setting it again.
+        downloadFavorites(false, showLoading = false)
+
+        // Replaces the list with a placeholder item for every state except Loaded
+        uiState.observeForever {  state ->
+            when (state) {
+                FavoritesState.Loading -> {
+                    favorites.value = listOf(UiModel.LoadingWithTitle())
+                }
+                FavoritesState.Error -> {
+                    favorites.value = listOf(UiModel.ErrorWithTitle(false))
+                }
+                FavoritesState.Offline -> {
+                    favorites.value = listOf(UiModel.ErrorWithTitle(true))
+                }
+                FavoritesState.Empty -> {
+                    favorites.value = listOf(UiModel.EmptyWithTitle(sortOrder))
+                }
+                // Loaded keeps the list as set by the favoritesFlow collector.
+                FavoritesState.Loaded -> {
+
+                }
+            }
+        }
+
+    }
+
+    private fun updateUiState() {
+        // The LoadingWithTitle placeholder counts as empty; a list from the repository always
+        // holds a Title row plus at least one item.
+        val isFavoritesEmpty = favorites.value?.filter { it !is UiModel.LoadingWithTitle }.isNullOrEmpty()
+        if (isFavoritesEmpty) {
+            uiState.value = FavoritesState.Empty
+        } else {
+            uiState.value = FavoritesState.Loaded
+        }
+    }
+
+    fun downloadFavorites(notify: Boolean, showLoading: Boolean) {
+        viewModelScope.launch {
+            if (showLoading) {
+                uiState.value = FavoritesState.Loading
+            }
+            // On success the state is left to the favoritesFlow collector, which sets Empty or
+            // Loaded.
+            when (val result = favoritesRepository.loadFavorites(true)) {
+                is Result.Success -> {}
+                is Result.Failure.GeneralFailure -> uiState.value = FavoritesState.Error
+                is Result.Failure.ConnectionFailure -> uiState.value = FavoritesState.Offline
+            }
+            // DownloadComplete is sent after failures too, once the request has finished.
+            if (notify) events.consume(ViewEvent.DownloadComplete)
+        }
+    }
+
+    fun loadMoreFavorites() {
+        viewModelScope.launch {
+            // viewModelScope runs on the main thread, and both checks and the flag are set before
+            // the first suspension, so two page loads never overlap.
+            if (isLoadingMore) return@launch
+            // A null token means there is no further page to request.
+            if (favoritesRepository.nextPageToken == null) return@launch
+            isLoadingMore = true
+            // Shows a loading indicator after the current items while the next page loads
+            favorites.value = if (favorites.value.isNullOrEmpty()) {
+                // With nothing shown, no LoadMore row is added, so a lone indicator never appears.
+                listOf()
+            } else {
+                (favorites.value ?: listOf()) + ProfileFavoritesAdapter.UiModel.LoadMore
+            }
+            val result = favoritesRepository.loadFavorites(false)
+            when (result) {
+                is Result.Success -> {}
+                is Result.Failure.GeneralFailure -> events.consume(ViewEvent.LoadMoreError)
+                is Result.Failure.ConnectionFailure -> events.consume(ViewEvent.LoadMoreFailed)
+            }
+            // The indicator is removed whatever the result; new items arrive through
+            // favoritesFlow, not here.
+            favorites.value = favorites.value?.filterNot { it == ProfileFavoritesAdapter.UiModel.LoadMore }
+            isLoadingMore = false
+        }
+    }
+
+    fun refreshInBackground() {
+        viewModelScope.launch {
+            // On success the state is recomputed from the list currently shown.
+            when (val result = favoritesRepository.refresh()) {
+                is Result.Success -> updateUiState()
+                is Result.Failure.GeneralFailure -> uiState.value = FavoritesState.Error
+                is Result.Failure.ConnectionFailure -> uiState.value = FavoritesState.Offline
+            }
+        }
+    }
+}

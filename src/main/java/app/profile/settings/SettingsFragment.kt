@@ -1,0 +1,74 @@
+package app.profile.settings
+
+import analytics.AnalyticsService
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.fragment.app.viewModels
+import app.auth2.BaseAuthActivity
+import com.alnolin.sdk.parental.gate.LEGOParentalGateStatus
+import databinding.SettingsBinding
+import livedata.ViewModelFactory
+import mention.ViewClickListener
+import sound.SoundEffectsService
+import tracking.LegoSDKTracking
+import javax.inject.Inject
+
+class SettingsFragment : BaseSettingsFragment() {
+
+    @Inject
+    lateinit var analyticsService: AnalyticsService
+
+    @Inject
+    lateinit var legoTracking: LegoSDKTracking
+
+    @Inject
+    lateinit var soundService: SoundEffectsService
+
+    @Inject
+    lateinit var userPreference: UserPreferences
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory<SettingsViewModel>
+
+    val viewModel: SettingsViewModel by viewModels { viewModelFactory }
+
+    /**
+     * Launchers must be registered before the fragment is created, hence a property initializer.
+     * Edit account opens only on RESULT_OK with a SUCCESS status; cancel or any other status does
+     * nothing.
+     */
+    private val parentalGateLauncher = registerForActivityResult(g.d_2()) { activityResult: ActivityResult ->
+        var isSuccess = false
+        if (activityResult.resultCode == Activity.RESULT_OK) {
+            val result = activityResult.data?.getSerializableExtra("LEGOParentalGateIntentResult")
+            isSuccess = result == LEGOParentalGateStatus.SUCCESS
+        }
+        if (isSuccess) {
+            (a0() as BaseAuthActivity).presentEditAccount()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binding = SettingsBinding.bind(view)
+        binding.viewModel = viewModel
+        // A lifecycle owner is needed for bound LiveData expressions to update the views.
+        binding.lifecycleOwner = x()
+
+        with(binding) {
+            // The index passed to each listener, not the entry name, selects the action, and the
+            // same index means different things per listener type.
+            firstEntry.setOnClickListener(SettingsClickListener(this@SettingsFragment, 0))
+            secondEntry.setOnClickListener(SettingsEntryClickListener(this@SettingsFragment, 0))
+            // Sound counts as on when the preference was never written.
+            seventhEntry.setChecked(userPreference.preferences.getBoolean("checkbox_sound_preference", true))
+            seventhEntry.setOnClickListener(ViewClickListener(binding, 11, this@SettingsFragment))
+            thirdEntry.setOnClickListener(SettingsEntryClickListener(this@SettingsFragment, 1))
+            fourthEntry.setOnClickListener(SettingsClickListener(this@SettingsFragment, 1))
+            fifthEntry.setOnClickListener(SettingsEntryClickListener(this@SettingsFragment, 2))
+            sixthEntry.setOnClickListener(SettingsClickListener(this@SettingsFragment, 2))
+            eighthEntry.setOnClickListener(SettingsEntryClickListener(this@SettingsFragment, 3))
+        }
+    }
+}

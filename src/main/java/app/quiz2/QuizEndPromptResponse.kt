@@ -1,0 +1,15 @@
+package app.quiz2
+
+import json.JsonKey
+
+/**
+ * Any of the three fields may be absent from the JSON.
+ */
+data class QuizEndPromptResponse(
+    @JsonKey("title")
+    var title: String? = null,
+    @JsonKey("description")
+    var description: String? = null,
+    @JsonKey("image")
+    var image: String? = null
+)

@@ -1,0 +1,30 @@
+package app.remote
+
+import app.avatar.AvatarService
+import app.binding.ButtonBindingAdapters
+import app.errors.PlainIoException
+import app.friends.FriendRequestListResponse
+import app.friends.api.FriendsApi
+import friends.FriendRequestListModel
+
+class AvatarListMapper(private val service: FriendsApi, private val avatarService: AvatarService) {
+    fun map(response: FriendRequestListResponse): FriendRequestListModel {
+        val list = response.items
+        // A missing item list fails the whole batch with PlainIoException.
+        if (list == null) {
+            throw (PlainIoException())
+        } else {
+            val items = list.mapNotNull { itemResponse ->
+                try {
+                    ButtonBindingAdapters.toFriendRequest(itemResponse) { url ->
+                        avatarService.getAvatarSignedUrl(url)
+                    }
+                } catch (e: PlainIoException) {
+                    // An item that fails to map is dropped, so the rest of the batch still loads.
+                    null
+                }
+            }
+            return FriendRequestListModel(nextBatch = response.nextBatch, items)
+        }
+    }
+}

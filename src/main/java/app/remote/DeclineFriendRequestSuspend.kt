@@ -1,0 +1,13 @@
+package app.remote
+
+import app.context.checkResponse
+import java.util.UUID
+
+/**
+ * Takes the same request id that accepting uses, sent as requestId.
+ */
+suspend fun FriendRequestRemoteSource.DeclineFriendRequestSuspend(request: UUID) {
+    service.rejectRequest(
+        requestId = request,
+    ).checkResponse()
+}

@@ -1,0 +1,14 @@
+package app.remote
+
+import app.friends.FriendRequestListResponse
+import network.requireBody
+
+internal class FriendRequestsFetchContinuation(
+    private val source: FriendRequestRemoteSource) {
+    /**
+     * First page: no cursor and at most 30 requests.
+     */
+    suspend operator fun invoke() =
+        source.mapFriendRequests(
+            source.api.getFriendRequests(null, 30).requireBody() as FriendRequestListResponse)
+}

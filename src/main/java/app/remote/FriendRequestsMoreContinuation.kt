@@ -1,0 +1,15 @@
+package app.remote
+
+import app.friends.FriendRequestListResponse
+import network.requireBody
+
+internal class FriendRequestsMoreContinuation(
+    private val source: FriendRequestRemoteSource,
+    private val query: String) {
+    /**
+     * Follows the query for the next batch and maps it like the first page.
+     */
+    suspend operator fun invoke() =
+        source.mapFriendRequests(
+            source.api.getMoreFriendRequests(query).requireBody() as FriendRequestListResponse)
+}

@@ -1,0 +1,10 @@
+package app.remote
+
+import android.net.Uri
+import app.context.unwrapResponse
+
+/**
+ * Returns the unwrapped body of the request for the given uri.
+ */
+private suspend fun SetsRemoteSource.getMoreSetsSuspend(uri: Uri?): SetsResponse =
+    unwrapResponse(service.getMoreSets(uri.toString()))

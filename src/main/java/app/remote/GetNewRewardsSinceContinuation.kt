@@ -1,0 +1,36 @@
+package app.remote
+
+import app.oblanex.ExperimentValues
+import app.context.AppUtils
+import app.errors.PlainIoException
+import app.reward2.RewardModel
+import app.ui.isNetworkError
+import livedata.Result
+import livedata.failure
+import livedata.generalFailure
+import livedata.success
+
+/**
+ * Get new rewards since the given time.
+ */
+suspend fun RewardsRemoteSource.getNewRewardsSince(sinceTime: Long) : Result<List<RewardModel>> =
+    try {
+        val response = remoteSource.getNewRewards(appConfiguration.market, sinceTime)
+        val content = AppUtils.unwrapResponse(response)
+
+        // The response is copied into a new ArrayList before filtering.
+        val items = RewardsRemoteSource.filterVisibleBadges(this, ArrayList(content))
+        // Rewards whose mapping throws PlainIoException are dropped rather than failing the call.
+        success(
+            items.mapNotNull { rewardResponse ->
+                try { ExperimentValues.toRewardModel(rewardResponse) } catch (e: PlainIoException) { null }
+            }
+        )
+    } catch (e: Exception) {
+        // Network errors give failure and others give generalFailure.
+        if (e.isNetworkError()) {
+            failure(e)
+        } else {
+            generalFailure(e)
+        }
+    }

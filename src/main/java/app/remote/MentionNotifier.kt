@@ -1,0 +1,40 @@
+package app.remote
+
+import app.notification.MyActivityResponse
+import app.notification.PremoderatedCommentContextRequest
+import app.sdk.config.ConfigSource
+import network.api.ActivityApi
+import network.api.NotificationApi
+import user.UserRepository
+
+class MentionNotifier(
+    private val notificationService: ActivityApi,
+    private val mentionService: NotificationApi,
+    private val appConfiguration: ConfigSource,
+    private val userRepository: UserRepository
+) {
+
+    /**
+     * Only Mentioning activities that target a Comment contribute ids. Returns null when none
+     * qualify or when the lookup throws for any reason.
+     */
+    suspend fun notifyMentions(response: List<MyActivityResponse>): ISOCode? =
+        response.filter { currentNotification ->
+            currentNotification.activityType == "Mentioning" &&
+                currentNotification.contextTargetObjectType == "Comment"
+        }.mapNotNull { it.contextTargetObjectId }
+            .let {
+                // Skips the network call entirely when no comment ids remain.
+                if (it.isEmpty()) {
+                    return null
+                }
+                try {
+                    val request = PremoderatedCommentContextRequest(appConfiguration.market, it)
+                    val content = mentionService.getPremoderatedCommentContexts(request)
+                        .unwrapResponse()
+                    return content
+                } catch (e: Exception) {
+                    return null
+                }
+            }
+}

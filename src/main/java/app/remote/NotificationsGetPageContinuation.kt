@@ -1,0 +1,45 @@
+package app.remote
+
+import android.net.Uri
+import app.notification.MyActivitiesResponse
+import app.notification.Notification
+import app.notification.NotificationParseException
+import app.notification.NotificationParser
+import app.util2.ArrayUtils
+import network.requireBody
+import user.AppUser
+
+/**
+ * Loads the first page of activities for the given filters and returns the notifications together
+ * with the link to the next batch.
+ */
+internal class NotificationsGetPageContinuation(
+    private val owner: NotificationsRemoteSource,
+    private val filters: List<String>) {
+    suspend operator fun invoke(): Pair<List<Notification>, Uri?> {
+        // Asks for at most 20 activities of the "all" kind in the configured market.
+        val response =
+            owner.service.getActivities(
+                owner.appConfiguration.getMarket(),
+                "all",
+                ArrayUtils.toArrayList(androidx.fragment.app.r0_2.a),
+                filters,
+                null,
+                20)
+        val data = response.requireBody() as MyActivitiesResponse
+        val notifications = data.getMyActivities()
+        // Comment context is built once for the whole page and shared by every parse below.
+        val commentMentions = owner.getPremoderatedCommentContext(notifications)
+        val parsed = notifications.mapNotNull { response ->
+            // An activity that cannot be turned into a notification is left out
+            try {
+                val user = androidx.activity.n_2.L(owner.userRepository.observeCurrentUser()) as AppUser
+                NotificationParser.parse(response, user.getUuid(), commentMentions)
+            } catch (e: NotificationParseException) {
+                null
+            }
+        }
+        // The next-batch link is passed on unchanged, even when some activities were skipped.
+        return Pair(parsed, data.getNextBatch())
+    }
+}

@@ -1,0 +1,35 @@
+package app.remote
+
+import android.net.Uri
+import app.notification.MyActivitiesResponse
+import app.notification.Notification
+import app.notification.NotificationParseException
+import app.notification.NotificationParser
+import network.requireBody
+import user.AppUser
+
+internal class NotificationsMoreContinuation(
+    private val owner: NotificationsRemoteSource,
+    private val query: String) {
+    /**
+     * Follows a query for further activities; each one is parsed the same way as on the first
+     * page.
+     */
+    suspend operator fun invoke(): Pair<List<Notification>, Uri?> {
+        val response = owner.service.getMoreActivities(query)
+        val data = response.requireBody() as MyActivitiesResponse
+        val notifications = data.getMyActivities()
+        // Built once for the whole batch, before any activity is parsed.
+        val mentions = owner.getPremoderatedCommentContext(notifications)
+        val parsed = notifications.mapNotNull { notification ->
+            // An activity that cannot be turned into a notification is left out
+            try {
+                val user = androidx.activity.n_2.L(owner.userRepository.observeCurrentUser()) as AppUser
+                NotificationParser.parse(notification, user.getUuid(), mentions)
+            } catch (e: NotificationParseException) {
+                null
+            }
+        }
+        return Pair(parsed, data.getNextBatch())
+    }
+}

@@ -1,0 +1,12 @@
+package app.remote
+
+import app.api.EntriesApi
+import app.sdk.config.ConfigSource
+
+/**
+ * Holds what getOthersUploadsPage needs. Only remote is used there.
+ */
+class OthersUploadsDependencies(
+        val remote: EntriesApi,
+        val appConfiguration: ConfigSource
+)

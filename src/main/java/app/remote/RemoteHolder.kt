@@ -1,0 +1,10 @@
+package app.remote
+
+import api.ContentFeedApi
+
+/**
+ * Holds only the content feed API and adds no behaviour.
+ */
+class RemoteHolder(
+    val api: ContentFeedApi,
+)

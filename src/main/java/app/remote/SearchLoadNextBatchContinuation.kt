@@ -1,0 +1,16 @@
+package app.remote
+
+import network.requireBody
+
+internal class SearchLoadNextBatchContinuation(
+    private val remoteSource: SearchRemoteSource,
+    private val cursor: String) {
+    /**
+     * Uses the cursor as given, with no market or page offset.
+     */
+    suspend operator fun invoke(): SearchResponse {
+        val api = remoteSource.api
+        val response = api.getNextBatch(cursor)
+        return response.requireBody()
+    }
+}

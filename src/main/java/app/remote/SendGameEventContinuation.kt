@@ -1,0 +1,24 @@
+package app.remote
+
+import java.text.SimpleDateFormat
+import java.util.Locale
+import social.ActionEvent
+
+suspend fun sendGameEvent(
+    dependencies: GameEventsDependencies,
+    eventName: String
+) {
+    // A new formatter is made on each call because SimpleDateFormat is not thread-safe.
+    val dateTypeFormatter =
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+    val eventDate = dateTypeFormatter.format(System.currentTimeMillis())
+    // The configured experience is sent as the event type.
+    dependencies.remote.sendGameEvent(
+        ActionEvent(
+            eventDate = eventDate,
+            type = dependencies.appConfiguration.getExperience(),
+            activityName = eventName,
+            data = Any()
+        )
+    )
+}

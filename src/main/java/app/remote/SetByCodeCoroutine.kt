@@ -1,0 +1,7 @@
+package app.remote
+
+/**
+ * Looks up a set by its code in the market from resolveMarket().
+ */
+suspend fun SetsRemoteSource.getSetByCode(code: String) =
+    service.getSetByCode(code, resolveMarket()).unwrapResponse()

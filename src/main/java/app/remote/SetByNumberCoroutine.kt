@@ -1,0 +1,7 @@
+package app.remote
+
+/**
+ * Looks up a set by its number in the resolved market.
+ */
+suspend fun SetsRemoteSource.getSetByNumber(setNumber: String) =
+    service.getSetByNumber(setNumber, resolveMarket()).unwrapResponse()

@@ -1,0 +1,19 @@
+package app.remote
+
+import app.setdetail.AddSetToInventoryRequest
+import network.requireSuccessful
+
+internal class SetsAddToInventoryContinuation(
+    private val source: SetsRemoteSource,
+    private val setId: String) {
+    suspend operator fun invoke() {
+        val api = source.api
+        val config = source.configuration
+        // The culture comes from the source's configuration and is sent along with the set id.
+        val culture = source.getCulture(config)
+        val request = AddSetToInventoryRequest(setId, culture)
+        val response = api.addSetToInventory(request)
+        // Only success is checked; no body is read.
+        response.requireSuccessful()
+    }
+}

@@ -1,0 +1,6 @@
+package app.reporting
+
+/**
+ * Keeps a reference to the store, not a copy of its counts.
+ */
+internal class ReportCountState(val store: ReportCountStore)

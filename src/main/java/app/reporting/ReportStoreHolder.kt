@@ -1,0 +1,7 @@
+package app.reporting
+
+/**
+ * Keeps a reference to the store, so updates through it are visible to other holders of that
+ * store.
+ */
+internal class ReportStoreHolder(val store: ReportCountStore)

@@ -1,0 +1,13 @@
+package app.repository
+
+internal class AlbumDetailLocalLoader(private val repository: AlbumDetailStore, private val albumId: Long) {
+
+    /**
+     * Either half may be null; the album and its items are read separately by albumId.
+     */
+    suspend operator fun invoke(): Pair<ReportEntity?, List<DeletedItemEntity>?> {
+        val album = repository.legoLifeDatabase.reportDao.getById(albumId)
+        val items = repository.legoLifeDatabase.deletedItemDao.getByAlbumId(albumId)
+        return album to items
+    }
+}

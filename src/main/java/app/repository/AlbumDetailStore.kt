@@ -1,0 +1,10 @@
+package app.repository
+
+import app.api.EntriesApi
+import app.api.PollDetailApi
+import com.alnolin.common.legolife.infrastructure.database.LegoLifeDatabase
+
+/**
+ * Groups the remote API, local API and database; holds no logic itself.
+ */
+class AlbumDetailStore(val remoteSource: PollDetailApi, val localSource: EntriesApi, val legoLifeDatabase: LegoLifeDatabase)

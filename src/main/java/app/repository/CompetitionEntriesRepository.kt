@@ -1,0 +1,51 @@
+package app.repository
+
+import app.remote.entries.CompetitionEntriesRemoteSource
+import app.remote.entries.CompetitionEntryLookupCoroutine
+import feed3.CompetitionEntryCollection
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
+
+class CompetitionEntriesRepository(
+	private val remoteSource: CompetitionEntriesRemoteSource,
+) {
+	val entries = MutableStateFlow<Map<UUID, CompetitionEntryCollection>>(emptyMap())
+
+	/**
+	 * Fetch the next page of competition entries and add them to the stored collection of the competition.
+	 *
+	 * @param competitionId competition id.
+	 * @param pageToken token of the page to fetch.
+	 */
+	suspend fun getMoreCompetitionEntries(
+		competitionId: UUID,
+		pageToken: String
+	) {
+		// Works on a copy and publishes a new map, so StateFlow collectors see the change.
+		val entries = entries.value.toMutableMap()
+		// A competition with no loaded collection is not fetched. The unchanged copy is written
+		// back.
+		val oldCollection = entries[competitionId] ?: run {
+			this.entries.value = entries
+			return
+		}
+		val nextCollection = withContext(Dispatchers.IO) {
+			CompetitionEntryLookupCoroutine(
+				remoteSource = remoteSource,
+				pageToken = pageToken,
+			)()
+		}
+		// The new page goes before the older items: old [a, b] plus new [c] gives [c, a, b].
+		val resultItems = nextCollection.items.orEmpty() + oldCollection.items.orEmpty()
+		// total comes from the first collection, and the page token comes from the new page.
+		val nextCompetitionEntryCollection = CompetitionEntryCollection(
+			total = oldCollection.total,
+			nextPageToken = nextCollection.nextPageToken,
+			items = resultItems
+		)
+		entries[competitionId] = nextCompetitionEntryCollection
+		this.entries.value = entries
+	}
+}

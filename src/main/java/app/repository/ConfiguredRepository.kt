@@ -1,0 +1,16 @@
+package app.repository
+
+import app.sdk.config.ConfigSource
+import api.ApiClient
+
+/**
+ * Inherits the base sticker repository behaviour; initialize is a no-op.
+ */
+class ConfiguredRepository(
+    apiClient: ApiClient,
+    appConfiguration: ConfigSource
+) : BaseStickerRepository(apiClient, appConfiguration) {
+
+    // Nothing to do for this repository.
+    override fun initialize() {}
+}

@@ -1,0 +1,39 @@
+package app.repository
+
+import feed3.ChallengeEntriesPage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class GetMoreChallengeEntriesSuspendLambda(
+    private val repository: ChallengeEntriesRepository,
+    private val challengeIds: List<String>,
+    private val cursor: String
+) {
+
+    suspend operator fun invoke() {
+        repository.entriesFlow.let { flow ->
+            flow.value.toMutableMap().let { map ->
+                map[challengeIds].let {
+                    if (it == null) {
+                        flow.value = map
+                        // With no page for this key, the assigned map equals the current one, so
+                        // collectors see nothing new.
+                        return
+                    } else {
+                        withContext(Dispatchers.IO) {
+                            repository.remoteSource.fetchChallengeEntries(cursor)
+                        }.let { response ->
+                            (response.entries.orEmpty() + it.entries.orEmpty())
+                                .let { entries ->
+                                    ChallengeEntriesPage(it.total, response.nextCursor, entries)
+                                }.let { page ->
+                                    map[challengeIds] = page
+                                    flow.value = map
+                                }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

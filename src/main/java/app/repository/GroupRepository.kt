@@ -1,0 +1,58 @@
+package app.repository
+
+import app.sdk.config.ConfigSource
+import app.errors.PlainIoException
+import group.GroupModel
+import group.toGroupModel
+import app.groups.GroupApi
+import java.util.UUID
+import kotlinx.coroutines.flow.first
+import network.unwrapResponse
+import user.UserRepository
+
+internal class GroupRepository(
+    private val userRepository: UserRepository,
+    private val groupApi: GroupApi,
+    private val appConfiguration: ConfigSource
+) {
+    private var currentUserId: UUID? = null
+    private val groups = mutableListOf<GroupModel>()
+
+    suspend fun updateCache(forceRefresh: Boolean) {
+        // Refetches when the signed-in user changed, when forced, or while the cache is empty.
+        if (!isSameUser() || forceRefresh || groups.isEmpty()) {
+            requestGroups()
+        }
+    }
+
+    private suspend fun isSameUser(): Boolean {
+        return currentUserId == userRepository.getUserFlow().first().uuid
+    }
+
+    private suspend fun requestGroups()  {
+        val popularGroups = unwrapResponse(groupApi.getPopularGroups(appConfiguration.getMarket(), true))
+        val followedGroupsIds = unwrapResponse(groupApi.getFollowedGroups(appConfiguration.getMarket(), 100)).items?.mapNotNull {
+            it.id
+        } ?: emptyList()
+
+        // The user id is recorded only after both requests return, tagging the cache with its
+        // user.
+        updateCurrentUser()
+
+        // The list is replaced wholesale, not merged with earlier results.
+        groups.clear()
+        groups.addAll(
+            popularGroups.mapNotNull {
+                // Groups that fail conversion are skipped; joined is always false here.
+                try { it.toGroupModel(
+                    isFollowed = { groupId -> followedGroupsIds.contains(groupId) },
+                    isJoined = { false }
+                )
+                } catch (e: PlainIoException) { null } }
+        )
+    }
+
+    private suspend fun updateCurrentUser() {
+        currentUserId = userRepository.getUserFlow().first().uuid
+    }
+}

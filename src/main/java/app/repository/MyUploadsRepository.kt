@@ -1,0 +1,99 @@
+package app.repository
+
+import android.net.Uri
+import app.auth2.ActionRunner
+import app.local.AlbumLocalSource
+import app.local.DeletedLocalSource
+import app.remote.MyUploadsRemoteSource
+import app.tracking.DataInvalidator
+import app.ui.ValueFlow
+import app.upload.model.UploadModel
+import album.AlbumKey
+import user.User
+
+class MyUploadsRepository(
+    private val albumsLocalSource: AlbumLocalSource,
+    private val myUploadsRemoteSource: MyUploadsRemoteSource,
+    private val deletedLocalSource: DeletedLocalSource
+) : ActionRunner {
+
+    val uploads = ValueFlow<List<UploadModel>>(listOf())
+
+    private var nextPageUri: Uri? = null
+
+    suspend fun getUploads(currentUser: User) {
+        val remoteResult = myUploadsRemoteSource.getUploads()
+        nextPageUri = remoteResult.second
+        val localUploads = albumsLocalSource.getAlbums(currentUser)
+        // Local albums and the first remote page are merged, newest first.
+        val sortedUploads = (localUploads + remoteResult.first)
+            .sortedByDescending { it.timestamp }
+        uploads.emit(sortedUploads.filterNotDeleted())
+    }
+
+    // Puts the newest local album in front of the uploads already shown.
+    suspend fun emitLatestLocalItem(currentUser: User) {
+        val localAlbums = albumsLocalSource.getAlbums(currentUser)
+        // Needs at least one local album not marked deleted; with none, indexing [0] throws.
+        val latestItemUpload = localAlbums.sortedByDescending { it.timestamp }.filterNotDeleted()[0]
+        // Shown items are re-checked against deletions before the new album goes first.
+        val allCurrentUploads = uploads.value.filterNotDeleted().toMutableList().apply {
+            add(0, latestItemUpload)
+        }
+        uploads.emit(allCurrentUploads)
+    }
+
+    suspend fun deleteLocalAndReloadRemote(albumId: Long, currentUser: User) {
+        // Paging restarts from the first page.
+        nextPageUri = null
+        albumsLocalSource.delete(albumId)
+        getUploads(currentUser)
+    }
+
+    suspend fun getMoreUploads() {
+        val remoteUploads = myUploadsRemoteSource.getMoreUploads(nextPageUri)
+        nextPageUri = remoteUploads.second
+        // Only the new page is filtered, and it is appended after the current list without
+        // re-sorting.
+        val allUploads = uploads.value + remoteUploads.first.filterNotDeleted()
+        uploads.emit(allUploads)
+    }
+
+    suspend fun delete(albumKey: AlbumKey) {
+        when (albumKey) {
+            is AlbumKey.NumericAlbumKey -> {
+                val idToDelete = albumKey.id.toInt()
+                // Entries without localIndex always stay; the shown list changes before the local
+                // delete runs, so the item disappears even if that delete fails.
+                uploads.emit(uploads.value.filter { it.localIndex == null || idToDelete != it.localIndex })
+                albumsLocalSource.delete(albumKey.id)
+            }
+
+            is AlbumKey.OwnerUuidKey -> {
+                uploads.emit(uploads.value.filter { it.albumId != albumKey.id })
+                myUploadsRemoteSource.deleteUpload(albumKey.id)
+            }
+
+            is AlbumKey.UuidAlbumKey -> {
+                uploads.emit(uploads.value.filter { it.albumId != albumKey.id })
+                myUploadsRemoteSource.deleteUpload(albumKey.id)
+            }
+
+            // Other keys have nothing to delete.
+            else -> Unit
+        }
+    }
+
+    override suspend fun execute(invalidation: DataInvalidator.RepositoryInvalidation) {
+        // Invalidation clears shown items and the paging cursor.
+        uploads.emit(listOf())
+        nextPageUri = null
+    }
+
+    private suspend fun List<UploadModel>.filterNotDeleted(): List<UploadModel> {
+        val deletedItems = deletedLocalSource.fetchDeletedItems()
+        return filter {
+            !deletedItems.contains(it.albumId)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.repository
+
+import android.net.Uri
+import app.auth2.ActionRunner
+import app.friends.store.LoadingFlagHolder
+import app.remote.MentionNotifier
+import app.tracking.DataInvalidator
+import kotlinx.coroutines.flow.MutableStateFlow
+
+internal class NotificationsRepository(
+    val store: MentionNotifier,
+    val unreadNotificationStore: LoadingFlagHolder
+) : ActionRunner<DataInvalidator.RepositoryInvalidation> {
+
+    private val state = MutableStateFlow<List<Notification>>(emptyList())
+
+    var uri: Uri? = null
+
+    /**
+     * Every invalidation event resets to an empty state; the event's contents are not read.
+     */
+    override suspend fun execute(event: DataInvalidator.RepositoryInvalidation) {
+        clear()
+    }
+
+    private fun clear() {
+        uri = null
+        state.value = emptyList()
+        // Cleared together with the uri and list, so no load stays marked in progress after a
+        // reset.
+        unreadNotificationStore.isLoading.value = false
+    }
+}

@@ -1,0 +1,46 @@
+package app.repository
+
+import android.net.Uri
+import app.auth2.ActionRunner
+import app.remote.SetsRemoteSource
+import app.tracking.DataInvalidator
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import sets.SetModel
+
+class SetRepository(private val remoteSource: SetsRemoteSource) : ActionRunner {
+
+    private val setsState = MutableStateFlow(emptyList<SetModel>())
+    val sets = setsState.asStateFlow()
+    private var setUri: Uri? = null
+
+    /**
+     * This replaces the list and returns true while another batch remains.
+     */
+    suspend fun getSets() = remoteSource.getSets()
+        .let { data ->
+            setUri = data.nextBatch
+            setsState.value = data.items
+            setUri != null
+        }
+
+    /**
+     * setUri may be null here, either after the last batch or before getSets.
+     */
+    suspend fun getMoreSets() = remoteSource.getMoreSets(setUri)
+        .let { data ->
+            setUri = data.nextBatch
+            setsState.value = setsState.value + data.items
+            setUri != null
+        }
+
+    fun removeSetById(id: String) {
+        setsState.value = setsState.value.filterNot { it.setNumber == id }
+    }
+
+    override suspend fun execute(invalidation: DataInvalidator.RepositoryInvalidation) {
+        // Only the list is cleared; setUri is kept.
+        setsState.value = emptyList()
+    }
+
+}

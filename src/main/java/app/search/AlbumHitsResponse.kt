@@ -1,0 +1,12 @@
+package app.search
+
+import json.JsonKey
+
+/**
+ * Only hits is non-null; total and nextBatchUrl are nullable.
+ */
+data class AlbumHitsResponse(
+    @JsonKey("total") val total: Int?,
+    @JsonKey("hits") val hits: List<AlbumSearchResponse>,
+    @JsonKey("nextBatch") val nextBatchUrl: String?
+)

@@ -1,0 +1,8 @@
+package app.search
+
+/**
+ * Adding a value requires a new branch in toSearchResult, whose when covers every type.
+ */
+enum class SearchType {
+    ALBUM, GROUP, PRODUCT, NPC, USER
+}

@@ -1,0 +1,13 @@
+package app.setdetail
+
+import fd.b_2
+
+/**
+ * Both fields may be null, so callers must check productInfo first.
+ */
+data class SetDetailResponse(
+    @b_2("IsRegistered")
+    var isRegistered: Boolean? = null,
+    @b_2("ProductInfo")
+    var productInfo: ProductInfoResponse? = null
+)

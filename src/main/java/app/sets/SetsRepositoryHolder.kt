@@ -1,0 +1,8 @@
+package app.sets
+
+import app.repository.SetRepository2
+
+/**
+ * Only carries the repository reference and adds no behaviour of its own.
+ */
+internal class SetsRepositoryHolder(val setRepository: SetRepository2)

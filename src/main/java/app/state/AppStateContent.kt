@@ -1,0 +1,8 @@
+package app.state
+
+import fd.b_2
+
+/**
+ * The list is sent and received under an "items" key.
+ */
+data class AppStateContent<T>(@b_2("items") val items: List<T>)

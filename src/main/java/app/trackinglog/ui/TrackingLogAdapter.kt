@@ -1,0 +1,51 @@
+package app.trackinglog.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding2.TitleSubtitleBinding
+
+class TrackingLogAdapter(
+    private val data: Map<String, Any>
+) : RecyclerView.Adapter<TrackingLogAdapter.TrackingLogViewHolder>() {
+
+    /**
+     * Snapshot of the key order at construction; row positions index this list.
+     */
+    private val keyList = ArrayList<String>().apply {
+        for (key in data.keys) {
+            add(key)
+        }
+    }
+
+    /**
+     * Matches keyList.size only while data is not changed after construction.
+     */
+    override fun getItemCount(): Int {
+        return data.size
+    }
+
+    class TrackingLogViewHolder(
+        val binding: TitleSubtitleBinding
+    ) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onBindViewHolder(holder: TrackingLogViewHolder, position: Int) {
+        val title = keyList[position]
+        /**
+         * A missing key would render as "null", since toString works on a null receiver.
+         */
+        val subtitle = data[keyList[position]].toString()
+        holder.binding.title = title
+        holder.binding.subtitle = subtitle
+        holder.binding.executePendingBindings()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TrackingLogViewHolder {
+        val binding = TitleSubtitleBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return TrackingLogViewHolder(binding)
+    }
+}

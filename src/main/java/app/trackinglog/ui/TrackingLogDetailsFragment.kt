@@ -1,0 +1,52 @@
+package app.trackinglog.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.p_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.camera.DispatchClickListener
+import app.databinding.CommentListBinding2
+import com.alnolin.common.legolife.infrastructure.configuration.trackinglog.TrackingLogEntry
+
+class TrackingLogDetailsFragment : p_2() {
+
+    override fun J(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val mainBinding = CommentListBinding2.inflate(
+            inflater,
+            container,
+            false
+        )
+
+        // The entry must be stored as a Serializable under "trackingEntry"; the cast throws if it
+        // is missing or another type.
+        val trackingEntry = g?.getSerializable(
+            "trackingEntry"
+        ) as TrackingLogEntry
+
+        mainBinding.shelfState = trackingEntry
+
+        // Set the adapter
+        mainBinding.relatedList.apply {
+            // LinearLayoutManager lists rows vertically by default.
+            layoutManager = LinearLayoutManager(context)
+            val details = trackingEntry.data
+            // One row per key of the entry's data map, in that map's key order.
+            mainBinding.relatedList.adapter = TrackingLogAdapter(details)
+        }
+
+        // DispatchClickListener gets 5 and this fragment; the number selects its behaviour.
+        mainBinding.heroImage.setOnClickListener(DispatchClickListener(5, this))
+
+        return mainBinding.root
+    }
+
+    companion object {
+        private const val ZERO: Int = 0
+    }
+}

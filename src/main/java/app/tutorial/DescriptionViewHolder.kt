@@ -1,0 +1,9 @@
+package app.tutorial
+
+import androidx.recyclerview.widget.RecyclerView
+import com.alnolin.common.legolife.databinding.ItemTutorialDescriptionBinding
+
+/**
+ * Bound with a Description item through the layout's data binding variable.
+ */
+class DescriptionViewHolder(val binding: ItemTutorialDescriptionBinding) : RecyclerView.ViewHolder(binding.root)

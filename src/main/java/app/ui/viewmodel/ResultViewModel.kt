@@ -1,0 +1,13 @@
+package app.ui.viewmodel
+
+import androidx.lifecycle.c1_2
+import androidx.lifecycle.k0_2
+import livedata.ConsumableEvent
+
+class ResultViewModel : c1_2() {
+
+    /**
+     * Carries Unit wrapped in ConsumableEvent, so the emission itself is the whole signal.
+     */
+    val result = k0_2<ConsumableEvent<Unit>>()
+}

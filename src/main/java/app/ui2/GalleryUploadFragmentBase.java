@@ -1,0 +1,119 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import checks.StateChecks;
+import com.alnolin.common.legolife.feature.upload.gallery.GalleryUploadFragment;
+import components.GeneratedComponentHolder;
+import contexts.ContextUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import viewmodels.ViewModelHelper;
+
+/**
+ * The two onAttach overloads may both run. The injected flag keeps field injection to one pass per
+ * instance.
+ */
+public abstract class GalleryUploadFragmentBase extends Fragment implements GeneratedComponentHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    /**
+     * Volatile so the double-checked creation in generatedComponent sees a complete manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean usesFragmentContext;
+    public boolean injected = false;
+
+    /**
+     * No layout is passed here, so the base Fragment inflates nothing by itself.
+     */
+    public GalleryUploadFragmentBase() {
+    }
+
+    @Override // components.GeneratedComponentHolder
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                try {
+                    if (this.componentManager == null) {
+                        this.componentManager = new FragmentComponentManager(this);
+                    }
+                } finally {
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelHelper.forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            // Reads super.getContext() because the overridden getContext calls this method and
+            // would recurse. The wrapper and flag come from the first context only.
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.usesFragmentContext = ContextUtils.usesFragmentContext(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        // The base attach runs first, so super.getContext() is set before wrapping.
+        super.onAttach(context);
+        initContextWrapper();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((GalleryUploadFragmentInjector) generatedComponent()).inject((GalleryUploadFragment) this);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        // marks the base attach as called
+        this.mCalled = true;
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // Fails when a kept instance is reattached to a different activity than the one first
+        // wrapped.
+        StateChecks.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((GalleryUploadFragmentInjector) generatedComponent()).inject((GalleryUploadFragment) this);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this clone get a context bound to this fragment.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // After detach, null is returned unless the first context allowed fragment context use.
+        if (super.getContext() == null && !this.usesFragmentContext) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    /**
+     * Lets a subclass pass a layout id for the base Fragment to inflate.
+     */
+    public GalleryUploadFragmentBase(int layoutId) {
+        super(layoutId);
+    }
+}

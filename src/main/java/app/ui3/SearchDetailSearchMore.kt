@@ -1,0 +1,43 @@
+package app.ui3
+
+import com.alnolin.common.legolife.feature.search.toSearchResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import livedata.Result
+
+class SearchDetailSearchMore(private val viewModel: SearchDetailViewModel) {
+    suspend operator fun invoke() {
+        // Ignores calls while a page load is in flight, so pages are not fetched twice.
+        if (viewModel.pendingRefresh) {
+            return
+        }
+
+        // With no next-batch link there is nothing more to load.
+        val nextBatchUrl = viewModel.lastQuery ?: return
+        viewModel.pendingRefresh = true
+        val result = withContext(Dispatchers.IO) {
+            viewModel.loadMoreRepository.loadMoreSearchItems(nextBatchUrl, viewModel.searchType)
+        }
+        when (result) {
+            is Result.Success -> {
+                // Newly loaded items go before the current ones
+                viewModel.itemsFlow.value = result.data.list.map { it.toSearchResult() } + viewModel.itemsFlow.value
+                viewModel.pendingRefresh = false
+                // Replaced by the link from this page; null ends paging.
+                viewModel.lastQuery = result.data.nextBatchUrl
+            }
+            is Result.Failure.ConnectionFailure -> {
+                // On failure the link is left as it was, so a later call retries the same page.
+                viewModel.events.b(SearchDetailViewModel.ViewEvent.NavigateBack)
+                viewModel.searchState.value = SearchDetailViewModel.LoadState.Loaded
+                viewModel.pendingRefresh = false
+            }
+            is Result.Failure.GeneralFailure -> {
+                viewModel.events.b(SearchDetailViewModel.ViewEvent.Refresh)
+                viewModel.searchState.value = SearchDetailViewModel.LoadState.Loaded
+                viewModel.pendingRefresh = false
+            }
+            else -> {}
+        }
+    }
+}

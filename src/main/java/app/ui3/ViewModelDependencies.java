@@ -1,0 +1,70 @@
+package app.ui3;
+
+import androidx.lifecycle.c1_2;
+import androidx.lifecycle.f1_2;
+
+import album.upload.DeletedLocalSourceHolder;
+import app.reporting.ReportRepository;
+import app.search.SearchType;
+import app.store.ProfileStore;
+import app.store.TokenStore;
+
+/**
+ * Bundles the four stores a SearchDetailViewModel needs.
+ */
+public final class ViewModelDependencies
+{
+
+   public final TokenStore tokenStore;
+
+   public final ProfileStore profileStore;
+
+   public final ReportRepository dispatcher;
+
+   public final DeletedLocalSourceHolder analytics;
+
+   public ViewModelDependencies(TokenStore tokenStore, ProfileStore profileStore, ReportRepository dispatcher, DeletedLocalSourceHolder analytics) {
+      this.tokenStore = tokenStore;
+      this.profileStore = profileStore;
+      this.dispatcher = dispatcher;
+      this.analytics = analytics;
+   }
+
+   /**
+    * The user, guest flag and search type are fixed when the factory is built, so one factory
+    * serves one search context.
+    */
+   public static final class Factory implements f1_2.b_2 {
+
+      public final DeletedLocalSourceHolder analytics;
+
+      public final String userId;
+
+      public final boolean guest;
+
+      public final SearchType config;
+
+      public final TokenStore tokenStore;
+
+      public final ProfileStore profileStore;
+
+      public final ReportRepository settingsStore;
+
+      public Factory(String userId, boolean guest, SearchType config, TokenStore tokenStore, ProfileStore profileStore, ReportRepository settingsStore, DeletedLocalSourceHolder analytics) {
+         this.userId = userId;
+         this.guest = guest;
+         this.config = config;
+         this.tokenStore = tokenStore;
+         this.profileStore = profileStore;
+         this.settingsStore = settingsStore;
+         this.analytics = analytics;
+      }
+
+      @Override
+      public final <T extends c1_2> T create(Class<T> modelClass) {
+         return (T) new SearchDetailViewModel(
+            this.userId, this.guest, this.config, this.tokenStore, this.profileStore, this.settingsStore, this.analytics
+         );
+      }
+   }
+}

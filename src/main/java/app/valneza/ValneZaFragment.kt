@@ -1,0 +1,271 @@
+package app.valneza
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.commit
+import androidx.fragment.app.viewModels
+import com.alnolin.common.legolife.R
+import com.alnolin.common.legolife.feature.profile.ProfileFragment
+import com.alnolin.common.legolife.feature.shared.LifecycleEventDispatcher
+import com.alnolin.common.legolife.ui.interfaces.profile.friends.FriendshipStateViewModel
+import app.activity.ActivityViewModel
+import analytics.AnalyticsTracker
+import app.animation.AnimationHelper
+import feed.ui.MissingExtraArgumentException
+import app.databinding.ProfileHeaderBinding
+import app.detail.adapter.FeedContent
+import app.dialog.DialogFactory
+import app.groupdetail.AppBarOffsetChangedListener
+import app.imageloading.ImageLoader
+import app.npc.di.NpcPromotionsFragment
+import profile.header.NpcToolbarHeightPreDrawListener
+import app.util.AppUtils
+import persistent.EventObserver
+import livedata.ViewModelFactory
+import vb.d_2
+import vb.f_2
+import vb.g_2
+import vb.j_2
+import vb.m_2
+
+class ValneZaFragment : ValneZaFragmentBase() {
+
+	lateinit var viewModelFactoryProvider: uq.a_2<ValneZaViewModelFactory>
+
+	lateinit var activityViewModelFactory: ViewModelFactory<ActivityViewModel>
+
+	lateinit var imageLoader: ImageLoader
+
+	lateinit var analyticsTracker: AnalyticsTracker
+
+	/**
+	 * The factory runs only when the ViewModel is first created. It throws if the arguments lack
+	 * user_content.
+	 */
+	val viewModel: ValneZaViewModel by viewModels {
+		val factory = viewModelFactoryProvider.get()
+		ValneZaViewModelFactory.Factory(
+			readUserContent(arguments),
+			factory.friendsRepository,
+			factory.npcRepository,
+			factory.profileRepository,
+			factory.userRepository,
+			factory.notificationRepository,
+			factory.settingsRepository,
+			factory.featureFlags,
+			factory.tracking,
+			factory.dispatchers
+		)
+	}
+
+	private val activityViewModel: ActivityViewModel by activityViewModels {
+		activityViewModelFactory
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		val binding = ProfileHeaderBinding.bind(view)
+		binding.lifecycleOwner = viewLifecycleOwner
+		binding.profile = imageLoader
+		binding.friendship = viewModel
+
+		binding.iconFour.setOnClickListener(AnimationHelper(20, this))
+
+		// appBar, divider and toolbar are nullable on the binding, so each block is skipped when
+		// that view is absent.
+		binding.appBar?.apply {
+			addOnOffsetChangedListener(AppBarOffsetChangedListener(1, this@ValneZaFragment))
+			outlineProvider = null
+		}
+
+		binding.divider?.apply {
+			background = g_2().apply {
+				m(
+					ColorStateList.valueOf(
+						Color.parseColor(readUserContent(arguments).profileColor.accentLight)
+					)
+				)
+				l(resources.getDimensionPixelSize(R.dimen.content_elevation).toFloat())
+				setShapeAppearanceModel(
+					j_2(
+						j_2.a_2().apply {
+							h(
+								ProfileFilterCornerTreatment(
+									resources.getDimensionPixelSize(R.dimen.profile_filter_shape_margin)
+										.toFloat()
+								)
+							)
+							i = ProfileEdgeTreatment(
+								resources.getDimensionPixelSize(R.dimen.profile_filter_shape_margin)
+									.toFloat()
+							)
+						}
+					)
+				)
+			}
+		}
+
+		binding.toolbar?.apply {
+			// A zero height means no height has been stored yet, so it is measured before the
+			// first draw. Otherwise the stored height is applied directly.
+			if (ProfileFragment.toolbarHeight == 0) {
+				viewTreeObserver.addOnPreDrawListener(
+					NpcToolbarHeightPreDrawListener(this)
+				)
+			} else {
+				layoutParams.height = ProfileFragment.toolbarHeight
+			}
+		}
+
+		binding.friendshipState.apply {
+			setUnfriendClickListener {
+				val profileName = viewModel.avatarUriState.value?.uri
+				val name = viewModel.displayName.value.orEmpty()
+				val accentDark = Color.parseColor(viewModel.profileColor.value?.accentDark)
+
+				// The dialog needs both an avatar uri and a non-empty name; without them the click
+				// shows nothing.
+				if (profileName != null && name.isNotEmpty()) {
+					AppUtils.showDialog(
+						DialogFactory.createUnfriendDialog(
+							resources,
+							profileName,
+							name,
+							accentDark
+						).apply {
+							// The unfriend request is sent only when the dialog's close action
+							// fires, not on the first click.
+							onCloseAction = {
+								viewModel.apply {
+									actionResult.value = FriendshipStateViewModel.Action.Unfriend
+									sendUnFriendRequest()
+									tracking.track("friends.sendunfriend", null)
+								}
+							}
+						},
+						requireActivity().supportFragmentManager
+					)
+				}
+
+				analyticsTracker.track("friends.sendunfriend", null)
+			}
+			setAcceptClickListener {
+				viewModel.apply {
+					actionResult.value = FriendshipStateViewModel.Action.Accept
+					acceptFriendRequest()
+					tracking.track("friends.acceptrequest", null)
+				}
+
+				analyticsTracker.track("friends.acceptrequest", null)
+			}
+			setDeclineClickListener {
+				viewModel.apply {
+					actionResult.value = FriendshipStateViewModel.Action.Decline
+					declineFriendRequest()
+					tracking.track("friends.rejectrequest", null)
+				}
+
+				analyticsTracker.track("friends.rejectrequest", null)
+			}
+			setSendRequestClickListener {
+				viewModel.apply {
+					actionResult.value = FriendshipStateViewModel.Action.SendRequest
+					sendFriendRequest()
+					tracking.track("friends.acceptrequest", null)
+				}
+
+				analyticsTracker.track("friends.sendrequest", null)
+			}
+		}
+
+		LifecycleEventDispatcher(
+			viewLifecycleOwner,
+			onResume = {
+				analyticsTracker.screenTracking().trackScreen("other_profile:uploads")
+			}
+		)
+
+		// The child receives the same parcelable, but under the key "npcId", and is tagged with
+		// its simple class name.
+		childFragmentManager.commit {
+			val npcContent = readUserContent(this@ValneZaFragment.arguments)
+			add(
+				R.id.npc_albums,
+				NpcPromotionsFragment().apply {
+					arguments = Bundle().apply {
+						putParcelable("npcId", npcContent)
+					}
+				},
+				NpcPromotionsFragment::class.java.simpleName
+			)
+		}
+
+		viewModel.result.observe(viewLifecycleOwner, EventObserver { outcome ->
+			when (outcome?.getContentIfNotHandled()) {
+				is ValneZaViewModel.Outcome.Success -> {
+					AppUtils.showDialog(
+						DialogFactory.createNotificationsDisabledDialog(
+							resources
+						),
+						parentFragmentManager
+					)
+				}
+				is ValneZaViewModel.Outcome.Failure -> {
+					AppUtils.showDialog(
+						DialogFactory.createErrorDialog(
+							resources
+						),
+						parentFragmentManager
+					)
+				}
+			}
+		})
+	}
+
+	class ProfileFilterCornerTreatment(
+		private val cornerRadius: Float
+	) : d_2() {
+
+		override fun a(sizePercent: Float, interpolation: Float, shapePath: m_2) {
+			// For example, interpolation 0.5 and sizePercent 8 give an offset of 4, so the arc box
+			// is (0, r) to (8, 8 + r).
+			val offset = (interpolation * sizePercent)
+			val angle = 180 - 90f
+
+			shapePath.f(0f, offset, 180f, angle)
+
+			shapePath.a(0f, cornerRadius, 2 * offset, 2 * offset + cornerRadius, 180f, 90f)
+
+		}
+	}
+
+	class ProfileEdgeTreatment(
+		private val edgeSize: Float
+	) : f_2() {
+
+		override fun a(path: Float, edgeStart: Float, edgeFinal: Float, shapePath: m_2) {
+
+			shapePath.e(0f, edgeSize)
+			shapePath.d(0f, edgeSize)
+
+			shapePath.d(
+				path,
+				0f
+			)
+		}
+	}
+
+	companion object {
+		/**
+		 * Throws when the bundle is null or has no "user_content" entry. It is read again on every
+		 * call.
+		 */
+		fun readUserContent(bundle: Bundle?): FeedContent.NpcContent {
+			return bundle?.getParcelable<FeedContent.NpcContent>("user_content")
+				?: throw MissingExtraArgumentException("user_content")
+		}
+	}
+
+}

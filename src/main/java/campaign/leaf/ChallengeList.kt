@@ -1,0 +1,14 @@
+package campaign.leaf
+
+import challenge.ChallengeItem
+
+/**
+ * Starts with no items and lastUpdated zero until a caller assigns both.
+ */
+class ChallengeList {
+    @JvmField
+    var items: List<ChallengeItem> = listOf()
+
+    @JvmField
+    var lastUpdated = 0L
+}

@@ -1,0 +1,29 @@
+package com.alnolin.common.legolife.feature.detail.set
+
+import livedata.ConsumableEvent
+import livedata.Result
+
+/**
+ * Every handled result except UnknownFailure clears isAddingSet. The stored brickCount from
+ * loadData is sent with the set number.
+ */
+suspend fun SetDetailViewModel.removeSet() {
+    isAddingSet.value = true
+    // With no loaded set, no request is made.
+    val setNumber = setData.value?.setNumber ?: return
+    when (removeSetFromInventory(setNumber, brickCount)) {
+        is Result.Success -> {
+            isAddingSet.value = false
+        }
+        is Result.Failure.ConnectionFailure -> {
+            isAddingSet.value = false
+            uiEvents.value = ConsumableEvent(SetDetailViewModel.UiEvent.ShowAddSetSuccess)
+        }
+        is Result.Failure.GeneralFailure -> {
+            isAddingSet.value = false
+            uiEvents.value = ConsumableEvent(SetDetailViewModel.UiEvent.ShowGenericError)
+        }
+        is Result.Failure.UnknownFailure -> {
+        }
+    }
+}

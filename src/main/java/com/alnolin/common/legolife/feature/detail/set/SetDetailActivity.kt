@@ -1,0 +1,102 @@
+package com.alnolin.common.legolife.feature.detail.set
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.activity.addCallback
+import androidx.fragment.app.commit
+import app.auth2.BaseAuthActivity
+import app.databinding.EmptyBinding2
+import app.detail.adapter.FeedContent
+import app.ui.isLandscape
+import com.alnolin.common.legolife.R
+import feed.ui.MissingExtraArgumentException
+import setdetail.inspiration.SetDetailResultData
+
+/**
+ * Hosts a single SetDetailFragment built from the data extra that createIntent puts in.
+ */
+class SetDetailActivity : BaseAuthActivity() {
+
+    var navMenuFragmentView: View? = null
+
+    private var profileButton: ImageView? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val binding = EmptyBinding2.inflate(layoutInflater)
+        setContentView(binding.root)
+        val fragmentManager = supportFragmentManager
+        fragmentManager.commit {
+
+            // Starting this activity without the extra throws here, so callers must pass a scan
+            // code or a set number to createIntent.
+            val setDetailData = intent.extras?.getParcelable<SetDetailResultData>(DEFAULT_EXTRA) ?: throw MissingExtraArgumentException(
+                DEFAULT_EXTRA,
+            )
+            add(
+                R.id.activity_set_detail_content,
+                SetDetailFragment.newInstance(
+                    content = FeedContent.SetContent(
+                        setData = setDetailData,
+                    ),
+                ),
+                SetDetailFragment::class.java.simpleName,
+            )
+        }
+        // If no fragment sits in the nav menu container this stays null, and the hiding below is
+        // skipped.
+        navMenuFragmentView = fragmentManager.findFragmentById(R.id.activity_set_detail_nav_menu)?.view?.apply {
+            visibility = View.GONE
+            profileButton = findViewById(R.id.profile_button)
+        }
+
+        if (isLandscape()) {
+            // In landscape the actions button is hidden as well.
+            navMenuFragmentView?.findViewById<View>(R.id.actions_button)?.visibility = View.GONE
+        }
+
+        // Handle the back button press
+        onBackPressedDispatcher.addCallback(this) {
+            // Back only returns the fragment from the Dbix view to its initial state. In any other
+            // state this callback still takes the press and nothing else happens.
+            val fragment = supportFragmentManager.findFragmentByTag(SetDetailFragment::class.java.simpleName)
+            if (fragment is SetDetailFragment && fragment.isShowingDbix()) {
+                fragment.showInitialState()
+            }
+        }
+    }
+
+    companion object {
+
+        private const val DEFAULT_EXTRA = "setDetailData"
+
+        fun createIntent(context: Context, scanResultCode: String? = null, setNumber: String? = null): Intent {
+            val intent = Intent(context, SetDetailActivity::class.java)
+            scanResultCode?.let {
+                intent.putExtra(
+                    DEFAULT_EXTRA,
+                    SetDetailResultData.ScanResultData(scanResultCode = scanResultCode),
+                )
+            }
+            // Both values share one key, so if both are given the set number replaces the scan
+            // code.
+            setNumber?.let {
+                intent.putExtra(DEFAULT_EXTRA, SetDetailResultData.SetNumberData(setNumber = setNumber))
+            }
+            return intent
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The slide-out animation runs only when the activity is closing, not when it is merely
+        // covered.
+        if (isFinishing) {
+            overridePendingTransition(0, R.anim.slide_out_bottom)
+        }
+    }
+}

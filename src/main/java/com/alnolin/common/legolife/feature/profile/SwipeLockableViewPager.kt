@@ -1,0 +1,53 @@
+package com.alnolin.common.legolife.feature.profile
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import i5.b_2
+import pager.PageTransformerLambda
+
+/**
+ * A [b_2] subclass that allows us to lock swipe actions and also, remove swipe animation
+ * between [Fragment] when it is swiped.
+ */
+class SwipeLockableViewPager(context: Context, attrs: AttributeSet) :
+    b_2(context, attrs) {
+    init {
+        // Installs the page transformer.
+        val transformer = PageTransformerLambda(21, context)
+        // Read before the assignment below, because afterwards l0 is never null.
+        val needsPopulate = l0 == null
+        l0 = transformer
+        setChildrenDrawingOrderEnabled(true)
+        n0 = 1
+        m0 = 2
+        if (needsPopulate) {
+            q()
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouchEvent(event: MotionEvent): Boolean =
+        // Swiping is locked, so touch events are never handled here.
+        false
+
+    override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
+        // Touches are never intercepted, so a swipe cannot change the page.
+        return false
+    }
+
+    /**
+     * The smoothScroll argument is ignored; every page change jumps without animation.
+     */
+    override fun v(item: Int, smoothScroll: Boolean) {
+        super.v(item, false)
+    }
+
+    /**
+     * Routed through v with false as well, so this path cannot animate either.
+     */
+    override fun setCurrentItem(item: Int) {
+        super.v(item, false)
+    }
+}

@@ -1,0 +1,60 @@
+package com.alnolin.common.legolife.feature.shared
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.alnolin.common.legolife.R
+import databinding.ViewIndexIndicatorBinding
+import shape.createEditorialIndicatorEdgeShape
+import util.getColorCompat
+import util.layoutInflater
+import vb.g_2
+
+/**
+ * Two-argument constructor so the view can be inflated from XML; the default style attribute is 0.
+ */
+internal class IndexIndicatorView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
+
+    /**
+     * Attached to this view on inflation, so the layout's children become children of this
+     * ConstraintLayout.
+     */
+    private val binding: ViewIndexIndicatorBinding = ViewIndexIndicatorBinding.inflate(layoutInflater, this, true)
+
+    init {
+        with(binding) {
+            val maskShapeAppearanceModel = resources.createEditorialIndicatorEdgeShape()
+            container.background = g_2().apply {
+                // elevation, fill colour, shape
+                l(container.resources.getDimensionPixelSize(R.dimen.content_elevation).toFloat())
+                m(ColorStateList.valueOf(context.getColorCompat(R.color.white)))
+                setShapeAppearanceModel(maskShapeAppearanceModel)
+            }
+            val framePadding = container.resources.getDimensionPixelSize(R.dimen.editorial_indicator_frame_padding)
+            // The same frame padding is applied on all four sides.
+            container.setPadding(framePadding, framePadding, framePadding, framePadding)
+            imageView.setColorFilter(context.getColorCompat(R.color.light_grey))
+        }
+    }
+
+    fun setIndex(index: Int) {
+        binding.titleText.text = index.toString()
+    }
+
+    /**
+     * The color must be a string Color.parseColor accepts, such as "#FF0000" or "#80FF0000";
+     * anything else throws IllegalArgumentException.
+     */
+    fun setIndexBackgroundColor(color: String) =
+        with(binding.titleText) {
+            val maskShapeAppearanceModel = this@IndexIndicatorView.resources.createEditorialIndicatorEdgeShape()
+            // Each call replaces the title background entirely.
+            background = g_2().apply {
+                // fill colour
+                m(ColorStateList.valueOf(Color.parseColor(color)))
+                setShapeAppearanceModel(maskShapeAppearanceModel)
+            }
+        }
+}

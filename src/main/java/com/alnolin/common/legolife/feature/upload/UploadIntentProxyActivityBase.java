@@ -1,0 +1,34 @@
+package com.alnolin.common.legolife.feature.upload;
+
+import app.auth2.BaseAuthActivity;
+import upload.UploadIntentProxyComponent;
+
+public abstract class UploadIntentProxyActivityBase extends BaseAuthActivity {
+
+    /**
+     * Set before injecting, so a second call to inject() returns without injecting the members
+     * again.
+     */
+    public boolean injected = false;
+
+    public UploadIntentProxyActivityBase() {
+        super();
+        _initHiltInternal();
+    }
+
+    // Injects dependencies once a context becomes available.
+    public final void _initHiltInternal() {
+        addOnContextAvailableListener(context -> inject());
+    }
+
+    @Override
+    public final void inject() {
+        // The cast means UploadIntentProxyActivity must be the concrete subclass; any other
+        // subclass fails with ClassCastException here.
+        if (!injected) {
+            injected = true;
+            ((UploadIntentProxyComponent) generatedComponent())
+                    .injectUploadIntentProxyActivity((UploadIntentProxyActivity) this);
+        }
+    }
+}

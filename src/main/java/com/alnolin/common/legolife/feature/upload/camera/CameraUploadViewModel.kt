@@ -1,0 +1,31 @@
+package com.alnolin.common.legolife.feature.upload.camera
+
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.alnolin.common.legolife.feature.upload.UploadFlowViewModel
+import util.replaceWhere
+
+class CameraUploadViewModel(val sharedViewModel: UploadFlowViewModel) : ViewModel() {
+    private val shutterDisabledState = MutableLiveData<Boolean>(false)
+    /**
+     * Same object as shutterDisabledState.
+     */
+    val shutterDisabled: MutableLiveData<Boolean> = shutterDisabledState
+    /**
+     * Starts with a single enabled shutter.
+     */
+    val items: MutableLiveData<List<CameraUploadAdapter.UiModel>> = MutableLiveData<List<CameraUploadAdapter.UiModel>>(listOf(CameraUploadAdapter.UiModel.Shutter(false)))
+    val selectedUris = arrayListOf<Uri>()
+    /**
+     * Every shutter item is swapped for a disabled one; when items has no value only the flag
+     * below changes. Repeat calls leave the same state.
+     */
+    fun disableShutter() {
+        // Swap the shutter item for a disabled one
+        items.value = items.value?.replaceWhere(CameraUploadAdapter.UiModel.Shutter(true)) { item ->
+            item is CameraUploadAdapter.UiModel.Shutter
+        }
+        shutterDisabledState.value = true
+    }
+}

@@ -1,0 +1,118 @@
+package com.alnolin.common.legolife.feature.upload.finalize
+
+import album.upload.UploadAlbumUseCase
+import analytics.AnalyticsTracker
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import com.alnolin.common.legolife.feature.upload.UploadTarget
+import events.GlobalEventManager
+import java.util.UUID
+import kotlinx.coroutines.launch
+import livedata.ConsumableEvent
+import app.finalize.FinalizeUploadUiModel
+
+/**
+ * Uploads the images one at a time, in order. After the first success, later calls reuse the album
+ * id that came back.
+ */
+class FinalizeUploadViewModel(
+    private val localAlbumId: Long?,
+    private val title: String,
+    private val description: String,
+    private val uploadTarget: UploadTarget?,
+    private val images: List<Uri>,
+    private val groupIds: List<UUID>,
+    private val systemTags: List<String>,
+    private val mentionedUsers: List<UUID>,
+    private val textDecorations: String?,
+    private val legoTracking: AnalyticsTracker,
+    private val uploadAlbum: UploadAlbumUseCase,
+    private val globalEventManager: GlobalEventManager
+) : ViewModel() {
+    // Index of the last uploaded image
+    private val progressState = MutableLiveData<Int>()
+    val progress: LiveData<Int> = progressState
+    private val _pageItems = MediatorLiveData<ArrayList<FinalizeUploadUiModel>>()
+    val pageItems: LiveData<ArrayList<FinalizeUploadUiModel>> = _pageItems
+    private val _state = MutableLiveData<ConsumableEvent<UploadState>>()
+    val state: LiveData<ConsumableEvent<UploadState>> = _state
+
+    val pageCount: LiveData<Boolean> = pageItems.map {
+        it.isNotEmpty()
+    }
+
+    var currentAlbumId: UUID? = null
+
+    init {
+        // Each progress update rebuilds the pages, so every index up to and including progress is
+        // flagged as uploaded.
+        _pageItems.addSource(progress) { progress ->
+            _pageItems.value = buildPageItems(progress)
+        }
+
+        legoTracking.messageHandler.trackScreen("imageupload:sharepublic")
+        legoTracking.trackCustomData(mapOf(
+            "isTextCommentingEnabledOnUpload" to systemTags.contains("textCommentingEnabled")
+        ))
+
+        // -1 means nothing uploaded yet, so no page starts flagged.
+        _pageItems.value = buildPageItems(-1)
+
+        viewModelScope.launch {
+            // Uploads run one after another. The first call has no album id, and each success
+            // replaces it with the returned one.
+            for ((photoNumber, uri) in images.withIndex()) {
+                val failed = uploadAlbum.invoke(UploadAlbumUseCase.Params(
+                    localAlbumId = localAlbumId,
+                    images = listOf(uri),
+                    title = title,
+                    description = description,
+                    uploadTarget = uploadTarget,
+                    groupIds = groupIds,
+                    systemTags = systemTags,
+                    mentionedUsers = mentionedUsers,
+                    textDecorations = textDecorations,
+                    currentAlbumId = currentAlbumId
+                )).fold(
+                    ifLeft = {
+                        _state.value = ConsumableEvent(UploadState.Dialog(it.hasConnection))
+                        true
+                    },
+                    ifRight = {
+                        currentAlbumId = it
+                        false
+                    }
+                )
+                // Stops at the first failure. The failed image never reaches progressState, and no
+                // Success is posted.
+                if (failed) return@launch
+                progressState.value = photoNumber
+            }
+            // Success is posted only if at least one upload returned an id. An empty image list
+            // posts nothing.
+            currentAlbumId?.let { _state.value = ConsumableEvent(UploadState.Success(it)) }
+        }
+    }
+
+    fun getPageLabel(): String{
+        // Shows the image being worked on, one-based. With 4 images and progress 1 this gives "3 /
+        // 4". With progress unset it gives "1 / 4".
+        return "${(progressState.value?:-1)+2} / ${images.size}"
+    }
+
+    private fun buildPageItems(currentPage: Int): ArrayList<FinalizeUploadUiModel> {
+        return ArrayList(images.mapIndexed { index: Int, uri: Uri ->
+            FinalizeUploadUiModel(index <= currentPage, uri)
+        })
+    }
+
+    sealed class UploadState {
+        class Dialog(val hasConnection: Boolean) : UploadState()
+        class Success(val albumId: UUID) : UploadState()
+    }
+}

@@ -1,0 +1,35 @@
+package com.alnolin.common.legolife.feature.upload.successfulupload;
+
+import app.auth2.BaseAuthActivity;
+import gallery.SuccessfulUploadComponent;
+
+public abstract class SuccessfulUploadActivityBase extends BaseAuthActivity {
+
+    /**
+     * Set before injecting, so a second call to inject() returns without injecting the members
+     * again.
+     */
+    public boolean injected = false;
+
+    public SuccessfulUploadActivityBase() {
+        super();
+        _initHiltInternal();
+    }
+
+    // Injects dependencies once a context becomes available.
+    public final void _initHiltInternal() {
+        addOnContextAvailableListener(context -> inject());
+    }
+
+    @Override
+    public final void inject() {
+        // The cast means SuccessfulUploadActivity must be the concrete subclass; any other
+        // subclass fails with ClassCastException here.
+        if (!injected) {
+            injected = true;
+            ((SuccessfulUploadComponent) generatedComponent())
+                    .injectSuccessfulUploadActivity(
+                            (SuccessfulUploadActivity) this);
+        }
+    }
+}

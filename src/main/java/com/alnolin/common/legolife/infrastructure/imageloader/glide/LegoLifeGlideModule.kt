@@ -1,0 +1,33 @@
+package com.alnolin.common.legolife.infrastructure.imageloader.glide
+
+import android.content.Context
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Registry
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import app.di.SdkProvider
+import entrypoints.ComponentEntryPoints
+import glidemodule.BaseGlideModule
+import httpclient.HttpClient
+
+/**
+ * Glide module that sends image downloads through an HTTP client carrying the interceptor supplied
+ * by the SDK.
+ */
+class LegoLifeGlideModule : BaseGlideModule() {
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
+        val baseContext = context.applicationContext
+
+        val sdkProvider = ComponentEntryPoints.get(baseContext, SdkProvider::class.java)
+        val sessionInterceptor = sdkProvider.sdk()
+
+        val builder = HttpClient.Builder()
+
+        builder.interceptors.add(sessionInterceptor)
+
+        val okHttpClient = HttpClient(builder)
+
+        // Image requests go through okHttpClient, so each one passes sessionInterceptor.
+        val okHttpFetcherFactory = OkHttpUrlLoader.Factory(okHttpClient)
+        registry.i(okHttpFetcherFactory)
+    }
+}

@@ -1,0 +1,109 @@
+package com.alnolin.common.legolife.ui.interfaces
+
+import android.content.Intent
+import android.os.Bundle
+import appcore.UpdateInfo
+import appcore.UpdateManager
+import appcore.ensureFragmentAdded
+import com.alnolin.common.legolife.LEGOLifeApplication
+import com.alnolin.common.legolife.feature.feed.ContentFeedActivity
+import com.alnolin.common.legolife.ui.interfaces.forceupdate.ForceUpdateActivity
+import com.alnolin.common.legolife.ui.interfaces.startscreen.StartScreenActivity
+import app.dialog.DialogFactory
+import extensions.startActivityThrottled
+import extensions.trackDeeplink
+import app.auth.LegoIdException
+import listeners.SuccessListener
+import tasks.UpdateTaskExecutors
+
+/**
+ * Routes to force update, the start screen or the content feed, depending on app state and login.
+ */
+class LauncherActivity : LauncherActivityBase() {
+    companion object {
+        const val requestCode = 0
+    }
+
+    lateinit var appUpdateManager: UpdateManager
+
+    /**
+     * Every way of closing the no-connection dialog retries initLegoIdPresenter: dismiss, either
+     * button, or cancel.
+     */
+    override fun handlePresenterError(exception: LegoIdException) {
+        super.handlePresenterError(exception)
+
+        val res = resources
+        DialogFactory.createNoConnectionDialog(res)
+            .also {
+                it.onDismissAction = { initLegoIdPresenter() }
+                it.onTopAction = { initLegoIdPresenter() }
+                it.onBottomAction = { initLegoIdPresenter() }
+                it.onCancelAction = { initLegoIdPresenter() }
+            }
+            .also { dialog ->
+                val fm = supportFragmentManager
+                dialog.ensureFragmentAdded(fm)
+            }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val task = appUpdateManager.requestUpdateInfo()
+        val listener = SuccessListener { result ->
+            if ((result as UpdateInfo).installStatus() == 11) appUpdateManager.completeUpdate()
+        }
+        val mainThread = UpdateTaskExecutors.mainThread
+
+        // Only a successful result is handled; a failed request has no effect here.
+        task.addOnSuccessListener(mainThread, listener)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // If either flag is set, ForceUpdateActivity replaces the whole task and nothing below
+        // runs.
+        if (LEGOLifeApplication.isInitialized or LEGOLifeApplication.forceUpdateRequired) {
+            val intent =
+                Intent(this, ForceUpdateActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+            startActivityThrottled(this, intent)
+            return
+        }
+        // Skips observing once this activity is finishing, e.g. after an earlier route has called
+        // finish().
+        if (isFinishing) return
+        val presenterLiveData = legoIdPresenterData
+        presenterLiveData.observe(this) { model ->
+            if (model == null || !model.session.authStateManager.current().isAuthorized) {
+                val data = intent.data
+                val startIntent = Intent(this, StartScreenActivity::class.java)
+                    .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+                    .putExtra(
+                        "deepLinkingExtra",
+                        data
+                    )
+                startActivityThrottled(this, startIntent)
+                finish()
+            } else {
+                val intent1 = intent
+                val data = intent1.data
+                // Only a non-null deep link is tracked, but the feed intent is built even when
+                // data is null.
+                if (data != null) {
+                    trackDeeplink(legoTracking, data.toString())
+                }
+                startActivityThrottled(
+                    this,
+                    ContentFeedActivity.IntentFactory.createDeepLinkIntent(
+                        this,
+                        intent1.data,
+                        false
+                    )
+                )
+                finish()
+            }
+        }
+    }
+}

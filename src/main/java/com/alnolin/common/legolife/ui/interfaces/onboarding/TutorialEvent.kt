@@ -1,0 +1,10 @@
+package com.alnolin.common.legolife.ui.interfaces.onboarding
+
+/**
+ * These are the click events the tutorial list sends. ItemSelected carries the tapped item.
+ */
+sealed class TutorialEvent {
+    class ItemSelected(val item: TutorialUiModel.TutorialItem) : TutorialEvent()
+    object ThumbsUp : TutorialEvent()
+    object ThumbsDown : TutorialEvent()
+}

@@ -1,0 +1,71 @@
+package com.alnolin.common.legolife.ui.interfaces.settings
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.animation.DecelerateInterpolator
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import com.alnolin.common.legolife.R
+import app.databinding.TwoImageBinding
+import f5.a_2
+import f5.o_2
+
+/**
+ * attrs is required and defStyleAttr is always 0.
+ */
+class LegoLifeToggleButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?
+) : ConstraintLayout(
+    context,
+    attrs,
+    0
+) {
+
+    private val binding: TwoImageBinding
+
+    /**
+     * A pixel size read once at construction and used as the knob inset on either side.
+     */
+    private val knobMargin =
+        resources.getDimensionPixelSize(
+            R.dimen.toggle_knob_horizontal_margin
+        )
+
+    private var checked: Boolean = false
+
+    init {
+        binding = TwoImageBinding.inflate(LayoutInflater.from(context), this, true)
+    }
+
+    fun setChecked(
+        s: Boolean
+    ) {
+        checked = s
+        a_2().let {
+            it.N(DecelerateInterpolator())
+            o_2.a(
+                this,
+                it
+            )
+        }
+        ConstraintSet().let {
+            it.f(this)
+            // move the knob to the end when checked, to the start otherwise
+            if (s) {
+                it.e(6)
+                // 6 and 7 are ConstraintSet.START and END. The knob is tied to the matching edge
+                // of this layout.
+                it.connect(R.id.knob, 7, this.id, 7, knobMargin)
+                binding.imageFirst.setImageResource(R.drawable.ic_toggle_bg_on)
+            } else {
+                it.e(7)
+                it.connect(R.id.knob, 6, this.id, 6, knobMargin)
+                binding.imageFirst.setImageResource(R.drawable.ic_toggle_bg_off)
+            }
+            it.b(this)
+        }
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.alnolin.common.legolife.ui.interfaces.settings
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.alnolin.common.legolife.R
+import app.databinding.ToggleSettingBinding
+import app.profile.settings.SettingsFormState
+
+class SettingsEntryView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?
+) : ConstraintLayout(
+    context,
+    attrs,
+    0
+) {
+
+    /**
+     * One state per view, bound at inflation. The setters below write into it instead of touching
+     * child views.
+     */
+    val state = SettingsFormState()
+
+    init {
+
+        // attachToRoot is true, so the inflated item becomes a child of this view.
+        LayoutInflater.from(context).let { inflater: LayoutInflater ->
+            ToggleSettingBinding.inflate(
+                inflater,
+                this,
+                true
+            ).apply {
+                settingsItem = state
+            }
+        }
+    }
+
+    fun setTitle(title: String) {
+        state.statusMessage.f(title)
+    }
+
+    fun setIsCheckable(s: Boolean) {
+        state.isSoundOn.f(s)
+    }
+
+    fun setChecked(s: Boolean) {
+        state.isProcessing.f(s)
+    }
+}

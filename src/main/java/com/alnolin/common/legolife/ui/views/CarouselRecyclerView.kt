@@ -1,0 +1,14 @@
+package com.alnolin.common.legolife.ui.views
+
+import android.content.Context
+import android.util.AttributeSet
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Always passes 0 as the default style attribute, so no theme style applies.
+ */
+class CarouselRecyclerView @JvmOverloads constructor(
+        context: Context,
+        attrs: AttributeSet?
+) : RecyclerView(context, attrs, 0)

@@ -1,0 +1,28 @@
+package com.alnolin.common.legolife.ui.views
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+
+import androidx.appcompat.widget.q_2
+
+class ClickableImageView @JvmOverloads constructor(
+        context: Context,
+        attrs: AttributeSet?
+) : q_2(context, attrs, 0) {
+
+    /**
+     * Screen position captured only at ACTION_DOWN, so it holds where this view was when the
+     * latest press began.
+     */
+    val location = IntArray(2)
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouchEvent(event: MotionEvent?): Boolean {
+        if (event?.action == MotionEvent.ACTION_DOWN) {
+            getLocationOnScreen(location)
+        }
+        return super.onTouchEvent(event)
+    }
+}

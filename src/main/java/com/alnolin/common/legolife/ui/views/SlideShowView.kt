@@ -1,0 +1,126 @@
+package com.alnolin.common.legolife.ui.views
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import android.util.AttributeSet
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import bindingadapters.loadCircularImage
+import com.alnolin.common.legolife.R
+import databinding.ImageFrameBinding
+import extensions.drawable
+import extensions.layoutInflater
+import app.imageloading.ImageLoader
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.launch
+
+class SlideShowView(context: Context, attributeSet: AttributeSet?) : ConstraintLayout(context, attributeSet, 0) {
+
+    /**
+     * SupervisorJob keeps one failed load from cancelling its siblings. Only children are ever
+     * cancelled, so the scope stays usable after the view is reattached.
+     */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    private val binding: ImageFrameBinding =
+        ImageFrameBinding.inflate(layoutInflater, this, true)
+
+    private lateinit var imageLoader: ImageLoader
+    private var bitmaps = listOf<Bitmap>()
+    private var images = listOf<Uri>()
+    private var displayState = DEFAULT_STATE
+    private var slideIndex = 0
+
+    override fun onDetachedFromWindow() {
+        // Stops pending loads while detached but keeps the scope alive for reuse.
+        scope.coroutineContext.cancelChildren()
+        super.onDetachedFromWindow()
+    }
+
+    init {
+        context.obtainStyledAttributes(attributeSet, R.styleable.SlideShowView).apply {
+            // First attribute of the styleable: whether the placeholder image is shown
+            if (getBoolean(0, true)) {
+                binding.image.apply {
+                    setImageDrawable(context.drawable(R.drawable.bg_general_placeholder))
+                }
+            }
+
+            // The TypedArray must be recycled once read.
+            recycle()
+        }
+
+        // Clicks on the overlay are forwarded so the view's own click listener fires.
+        binding.overlay.setOnClickListener { performClick() }
+    }
+
+    fun reset() {
+        displayState = DEFAULT_STATE
+        isClickable = true
+        slideIndex = 0
+        binding.frame.visibility = View.GONE
+
+        scope.launch {
+            resetBlock()
+        }
+    }
+
+    private suspend fun resetBlock() {
+    }
+
+    fun setImages(loader: ImageLoader, images: List<Uri>, markAsEnqueued: Boolean = false, force: Boolean = false) {
+        imageLoader = loader
+
+        // Cancels the previous load first so an older result cannot overwrite newer images.
+        scope.coroutineContext.cancelChildren()
+        with(binding) {
+
+            // The state is set before the check below, so this same call already takes the
+            // enqueued branch unless force is set.
+            if (markAsEnqueued) {
+                displayState = ENQUEUED
+                frame.visibility = View.GONE
+            }
+
+            // Once the state has left the default, only force replaces the image list. Otherwise
+            // an enqueued view reloads just the first image.
+            if (displayState != DEFAULT_STATE && !force) {
+                if (displayState == ENQUEUED) {
+
+                    // images must be non-empty here, because first() throws on an empty list.
+                    with(images.first()) {
+
+                        binding.image.loadCircularImage(
+                            this,
+                            imageLoader,
+                            true,
+                            context.drawable(R.drawable.bg_general_placeholder)!!
+                        )
+                    }
+                }
+            } else {
+
+                this@SlideShowView.images = images
+
+                scope.launch {
+                    setImagesBlock(force)
+                }
+            }
+        }
+    }
+
+    private suspend fun setImagesBlock(force: Boolean) {
+
+    }
+
+    companion object {
+        private const val DEFAULT_STATE = 1
+
+        // Only the first image is shown, without a slideshow
+        private const val ENQUEUED = 4
+    }
+}

@@ -1,0 +1,29 @@
+package competition.detail
+
+import app.ui.startActivityFromFragmentThrottled
+import com.alnolin.common.legolife.feature.detail.common.share.ShareMentioningActivity
+
+class ShareCompetitionAction(
+    private val fragment: CompetitionDetailFragment,
+) : Function0<Unit> {
+    override fun invoke() {
+        val soundService = fragment.soundService
+        var value: String = ""
+        // Sound playback is stopped before the share screen is launched.
+        soundService.stop()
+        val context = fragment.requireContext()
+        val competitionItemId = CompetitionDetailFragment.getCompetitionItemId(fragment.getArguments())
+        // A null title falls back to an empty string, so the launcher never receives null.
+        val value2 = fragment.viewModel.title.getValue()
+        startActivityFromFragmentThrottled(
+            fragment,
+            ShareMentioningActivity.initializeLauncherIntent(
+                context,
+                competitionItemId,
+                "Competition",
+                (value2 ?: value)
+            ),
+            null
+        );
+    }
+}

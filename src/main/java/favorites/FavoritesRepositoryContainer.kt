@@ -1,0 +1,10 @@
+package favorites
+
+import app.favorites.FavoritesRepository
+
+/**
+ * Exposes the given repository unchanged as a read-only property, adding no behavior.
+ */
+class FavoritesRepositoryContainer(favoritesRepository: FavoritesRepository) {
+    val favoritesRepository: FavoritesRepository = favoritesRepository
+}

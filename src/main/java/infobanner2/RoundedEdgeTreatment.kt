@@ -1,0 +1,59 @@
+package infobanner2
+
+import vb.d_2
+import vb.m_2
+
+class RoundedEdgeTreatment(
+    val corner: Int,
+    val radius: Float
+) : d_2() {
+    /**
+     * Any corner value other than 0 takes the branch that shifts along y.
+     */
+    override fun a(length: Float, interpolation: Float, shapePath: m_2) {
+        // The sweep is 90 starting at 180, and center - size is also 90.
+        val size = 90f
+        val center = 180f
+        // Corner 0 shifts the arc along x by the radius, the other corner along y
+        when (corner) {
+            0 -> {
+                // With length 40 and interpolation 0.5, edgeSize is 20, so with radius 8 the
+                // bounds passed below are (8, 0, 48, 40).
+                val edgeSize = length * interpolation
+                val start = 180f
+                shapePath.f(
+                    0f,
+                    edgeSize,
+                    180f,
+                    center - size
+                )
+                shapePath.a(
+                    radius,
+                    0f,
+                    2 * edgeSize + radius,
+                    2 * edgeSize,
+                    start,
+                    size
+                )
+            }
+            else -> {
+                val edgeSize = length * interpolation
+                val start = 180f
+                shapePath.f(
+                    0f,
+                    edgeSize,
+                    180f,
+                    center - size
+                )
+                shapePath.a(
+                    0f,
+                    radius,
+                    2 * edgeSize,
+                    2 * edgeSize + radius,
+                    start,
+                    size
+                )
+            }
+        }
+    }
+}

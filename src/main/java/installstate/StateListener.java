@@ -1,0 +1,10 @@
+package installstate;
+
+import android.support.annotation.NonNull;
+
+/**
+ * Receives each update from StateUpdateManager, which calls it while holding its lock.
+ */
+public interface StateListener<StateT> {
+    void onStateUpdate(@NonNull StateT state);
+}

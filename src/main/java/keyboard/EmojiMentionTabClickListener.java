@@ -1,0 +1,78 @@
+package keyboard;
+
+import android.view.View;
+
+import com.alnolin.common.legolife.ui.interfaces.keyboard.KeyboardFragment;
+import com.alnolin.common.legolife.ui.interfaces.keyboard.KeyboardFragmentViewModel;
+import com.alnolin.sdk.comments.model.CategoryType;
+
+import app.databinding.KeyboardInputBinding;
+
+import runtime.Intrinsics;
+
+/**
+ * Mode 0 selects emoji, mode 1 selects mention, and any other mode hides the keyboard bars.
+ */
+public final class EmojiMentionTabClickListener implements View.OnClickListener {
+
+    public final KeyboardFragment keyboardFragment;
+    public final KeyboardInputBinding binding;
+    public final int mode;
+
+    public EmojiMentionTabClickListener(KeyboardFragment keyboardFragment, KeyboardInputBinding keyboardInputBinding, int mode) {
+        this.mode = mode;
+        this.keyboardFragment = keyboardFragment;
+        this.binding = keyboardInputBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        KeyboardInputBinding keyboardInputBinding = this.binding;
+        KeyboardFragment keyboardFragment = this.keyboardFragment;
+        switch (mode) {
+            case 0:
+                int emojiClassInit = KeyboardFragment.CLASS_INIT;
+                Intrinsics.checkNotNullParameter("this$0", keyboardFragment);
+                KeyboardFragmentViewModel keyboardViewModel = keyboardFragment.getKeyboardViewModel();
+                CategoryType categoryType = CategoryType.EMOJI;
+                Intrinsics.checkNotNullParameter("category", categoryType);
+                keyboardViewModel.category = categoryType;
+                Intrinsics.checkNotNullExpressionValue("binding", keyboardInputBinding);
+                // The overlay is shown for emoji and hidden (GONE) for mention.
+                keyboardInputBinding.overlay.setVisibility(0);
+                // Switching happens only while the fragment is not yet initialized. The view model
+                // category is set either way.
+                if (!keyboardFragment.isInitialized) {
+                    keyboardFragment.switchCategory(keyboardInputBinding, categoryType, false, true);
+                    break;
+                }
+                break;
+            case 1:
+                int mentionClassInit = KeyboardFragment.CLASS_INIT;
+                Intrinsics.checkNotNullParameter("this$0", keyboardFragment);
+                KeyboardFragmentViewModel keyboardViewModel2 = keyboardFragment.getKeyboardViewModel();
+                CategoryType categoryType2 = CategoryType.MENTION;
+                Intrinsics.checkNotNullParameter("category", categoryType2);
+                keyboardViewModel2.category = categoryType2;
+                Intrinsics.checkNotNullExpressionValue("binding", keyboardInputBinding);
+                keyboardInputBinding.overlay.setVisibility(8);
+                if (!keyboardFragment.isInitialized) {
+                    keyboardFragment.switchCategory(keyboardInputBinding, categoryType2, false, true);
+                    break;
+                }
+                break;
+            default:
+                int hideClassInit = KeyboardFragment.CLASS_INIT;
+                Intrinsics.checkNotNullParameter("this$0", keyboardFragment);
+                // Skipped when the keyboard is already hidden, so the hide animation does not run
+                // twice.
+                if (!keyboardFragment.keyboardHidden) {
+                    Intrinsics.checkNotNullExpressionValue("binding", keyboardInputBinding);
+                    keyboardFragment.animateBarsOut(keyboardInputBinding);
+                    break;
+                }
+                break;
+        }
+    }
+}

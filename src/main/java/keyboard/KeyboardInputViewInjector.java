@@ -1,0 +1,7 @@
+package keyboard;
+
+import com.alnolin.common.legolife.ui.interfaces.keyboard.KeyboardAwareInputView;
+
+public interface KeyboardInputViewInjector {
+    void injectKeyboardInputView(KeyboardAwareInputView keyboardAwareInputView);
+}

@@ -1,0 +1,30 @@
+package keyboard;
+
+import android.text.Editable;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alnolin.common.legolife.ui.interfaces.keyboard.KeyboardAwareInputView;
+
+import runtime.Intrinsics;
+
+public final class MaxLengthKeyListener implements View.OnKeyListener {
+
+    public final EditText editText;
+
+    public MaxLengthKeyListener(EditText editText) {
+        this.editText = editText;
+    }
+
+    @Override
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        int initialValue = KeyboardAwareInputView.INITIAL_VALUE;
+        EditText editText = this.editText;
+        Intrinsics.checkNotNullParameter("$this_with", editText);
+        Editable text = editText.getText();
+        // Returning true consumes the key. Once the text is exactly 500 characters, every key
+        // event is swallowed. Null text lets keys through.
+        return text != null && text.length() == 500;
+    }
+}

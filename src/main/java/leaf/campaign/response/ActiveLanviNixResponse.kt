@@ -1,0 +1,10 @@
+package leaf.campaign.response
+
+import fd.b_2
+
+/**
+ * Holds one challenge under Data, while the inactive response holds a list.
+ */
+data class ActiveLanviNixResponse(
+    @b_2("Data") val data: ActiveLanviNixDataResponse?
+)

@@ -1,0 +1,8 @@
+package leaf.campaign.response
+
+import fd.b_2
+
+/**
+ * Only the URL set is kept, and it may be null.
+ */
+data class ContributionImageResponse(@b_2("ImageUrls") val imageUrls: ContributionImageUrls?)

@@ -1,0 +1,12 @@
+package livedata
+
+sealed class Result<out T> {
+    data class Success<T>(val data: T) : Result<T>()
+    /**
+     * exception gives both failure kinds one common accessor.
+     */
+    sealed class Failure(val exception: Exception) : Result<Nothing>() {
+        data class Connection(val connectionException: Exception) : Failure(connectionException)
+        data class General(val generalException: Exception) : Failure(generalException)
+    }
+}

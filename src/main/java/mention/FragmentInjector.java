@@ -1,0 +1,8 @@
+package mention;
+
+/**
+ * Component interface that fills the injected fields of a MentioningFragment.
+ */
+public interface FragmentInjector {
+    void injectFragment(MentioningFragment mentioningFragment);
+}

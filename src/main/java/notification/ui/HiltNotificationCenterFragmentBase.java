@@ -1,0 +1,119 @@
+package notification.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.oblanex.ExperimentValues;
+import app.hilt.GeneratedComponentHolder;
+import app.util.ContextUtils;
+import app.viewmodel.ViewModelHelper;
+
+import com.alnolin.common.legolife.R;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Hilt base for NotificationCenterFragment. It supplies the injection component, a context wrapper
+ * tied to that component, and a view-model factory wrapped by ViewModelHelper. Subclasses must be
+ * NotificationCenterFragment, or the cast at inject fails.
+ */
+public abstract class HiltNotificationCenterFragmentBase extends Fragment implements GeneratedComponentHolder {
+    public volatile FragmentComponentManager componentManager;
+    public boolean injected = false;
+    public final Object componentLock = new Object();
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean hasCachedContext;
+
+    @Override
+    public final void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        // A non-null componentContext means an earlier attach, and that wrapper still points at
+        // the first activity. Attaching to a different activity is rejected.
+        ExperimentValues.checkState(this.componentContext == null ||
+                FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+        injectContext();
+        // Set before injecting, so whichever onAttach overload runs second skips injection.
+        if (!this.injected) {
+            this.injected = true;
+            ((NotificationCenterFragmentInjector) this.generatedComponent()).inject((NotificationCenterFragment) this);
+        }
+
+    }
+
+    @Override
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        injectContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((NotificationCenterFragmentInjector) this.generatedComponent()).inject((NotificationCenterFragment) this);
+        }
+    }
+
+    @Override
+    @NonNull
+    public final LayoutInflater onGetLayoutInflater(Bundle
+                                                            savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater
+                (savedInstanceState);
+        // Views inflated through this inflater reach the fragment's component through the wrapper.
+        return inflater.cloneInContext(new
+                ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation. The field is volatile so other threads see a fully built
+        // manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new
+                            FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @NonNull
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void injectContext() {
+        // Built once per instance and kept after detach.
+        if (componentContext == null) {
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hasCachedContext = ContextUtils.isHiltWrapper(super.getContext());
+        }
+    }
+
+    // Hands out the wrapped context only while the fragment is attached, unless the flag keeps it.
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !hasCachedContext) {
+            return null;
+        }
+        injectContext();
+        return componentContext;
+    }
+
+    /**
+     * Creates a new HiltNotificationCenterFragmentBase.
+     */
+    public HiltNotificationCenterFragmentBase() {
+        // Fragment inflates this layout in its default onCreateView.
+        super(R.layout.fragment_notification_center);
+    }
+}

@@ -1,0 +1,13 @@
+package notification.ui
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Looks up the model at click time via item.d(). The cast throws ClassCastException unless that
+ * model is LikeReceived.
+ */
+class LikeReceivedClick(private val adapter: NotificationsAdapter, private val item: NotificationsAdapter.NotificationViewHolder.LikeReceivedViewHolder) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+        adapter.onItemClickListener.invoke((NotificationsAdapter.getItemAt(adapter, item.d()) as NotificationsAdapter.UiModel.LikeReceived).data)
+    }
+}

@@ -1,0 +1,45 @@
+package notification.ui;
+
+import android.view.View;
+
+import app.checks.NullChecks;
+import app.databinding.ChildSafetyNotificationsBinding;
+
+/**
+ * One listener class for two switches. Type 0 requests notification permission before applying the
+ * mention-shares toggle. Every other type does the same for the friend-requests toggle.
+ */
+public final class SettingsToggleClickListener implements View.OnClickListener {
+   public final int type;
+   public final NotificationSettingsFragment fragment;
+   public final ChildSafetyNotificationsBinding binding;
+
+   public SettingsToggleClickListener(NotificationSettingsFragment fragment, ChildSafetyNotificationsBinding binding, int type) {
+      this.type = type;
+      this.fragment = fragment;
+      this.binding = binding;
+   }
+
+   @Override
+   public final void onClick(View it) {
+      int type = this.type;
+      ChildSafetyNotificationsBinding binding = this.binding;
+      NotificationSettingsFragment fragment = this.fragment;
+      switch (type) {
+         case 0: {
+            int DEFAULT_ZERO = NotificationSettingsFragment.DEFAULT_ZERO;
+            // The fragment comes in through the constructor unchecked, so it is checked before
+            // use.
+            NullChecks.requireNotNull("this$0", fragment);
+            fragment.requestNotificationPermission(new NotificationSettingsFragment.MentionSharesToggle(binding, fragment));
+            return;
+         }
+         default: {
+            int DEFAULT_ZERO = NotificationSettingsFragment.DEFAULT_ZERO;
+            NullChecks.requireNotNull("this$0", fragment);
+            fragment.requestNotificationPermission(new NotificationSettingsFragment.FriendRequestsToggle(binding, fragment));
+            return;
+         }
+      }
+   }
+}

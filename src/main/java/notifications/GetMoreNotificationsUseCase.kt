@@ -1,0 +1,14 @@
+package notifications
+
+import app.repository.NotificationsRepository
+
+class GetMoreNotificationsUseCase(
+    private val repository: NotificationsRepository
+) {
+    /**
+     * Each call goes straight to loadMoreNotifications with no arguments or checks.
+     */
+    suspend operator fun invoke() = runCatch {
+        repository.loadMoreNotifications()
+    }
+}

@@ -1,0 +1,14 @@
+package order.holders
+
+import androidx.recyclerview.widget.RecyclerView
+import app.camera.DispatchClickListener
+import app.databinding.ButtonCardBinding
+
+class ActionViewHolder(val binding: ButtonCardBinding) :
+    RecyclerView.ViewHolder(binding.e) {
+
+    init {
+        // The listener is set once at creation, so it survives every later rebind.
+        binding.actionButton.setOnClickListener(DispatchClickListener(13, this))
+    }
+}

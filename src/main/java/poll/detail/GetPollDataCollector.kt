@@ -1,0 +1,12 @@
+package poll.detail
+
+import app.detail.adapter.mergeComments
+
+class GetPollDataCollector(private val viewModel: PollDetailViewModel) {
+
+    // Merges the latest comments into the currently shown detail items.
+    suspend operator fun invoke(items: List<BaseItem<*>>) {
+        // If no items are shown yet, the value stays null and these comments are dropped.
+        viewModel.items.value = viewModel.items.value?.mergeComments(items)
+    }
+}

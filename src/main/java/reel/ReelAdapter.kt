@@ -1,0 +1,262 @@
+package reel
+
+import android.content.res.ColorStateList
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.k0_2
+import app.ui.reactions.ContentAction
+import app.databinding.ItemReelBinding
+import app.imageloading.ImageLoader
+import app.imageloading.ImageOptions
+import app.imageloading.Placeholder
+import app.sdk.config.ConfigSource
+import app.ui.layoutInflater
+import app.ui.setTextWithHashtags
+import app.ui.getColorCompat
+import app.detail.adapter.LikeButtonBinder
+import app.like.LikeAttributes
+import com.alnolin.common.legolife.R
+import kotlinx.coroutines.launch
+import ui.decor.UgcInfoShapes
+import app.feed3.GestureTouchListener
+import vb.g_2
+
+class ReelAdapter(
+    private val imageLoader: ImageLoader,
+    val appConfiguration: ConfigSource
+) : ListAdapter<ReelUiModel, ReelBaseViewHolder>(diffCallback) {
+    /**
+     * Callbacks read this at click time, but each holder receives the value current when it is
+     * created, so set it before views are created.
+     */
+    var onAction: ((ContentAction) -> Unit)? = null
+
+    companion object {
+        /**
+         * Thin wrapper over getItem for the callbacks; an out-of-range position throws.
+         */
+        fun getReelAt(adapter: ReelAdapter, p: Int): ReelUiModel {
+            return adapter.getItem(p)
+        }
+
+        val diffCallback = object : DiffUtil.ItemCallback<ReelUiModel>() {
+
+            override fun a(oldItem: ReelUiModel, newItem: ReelUiModel): Boolean {
+                return oldItem == newItem
+            }
+
+            override fun b(oldItem: ReelUiModel, newItem: ReelUiModel): Boolean {
+                return when {
+                    // Reels match by id alone, whatever else changed.
+                    oldItem is ReelUiModel.Reel && newItem is ReelUiModel.Reel -> {
+                        oldItem.id == newItem.id
+                    }
+
+                    // Same class but not Reel: throws, so any new ReelUiModel subtype needs its
+                    // own identity rule here.
+                    oldItem::class.java == newItem::class.java -> {
+                        error("{${oldItem::class.java.simpleName}} type is not handled. Please update diffUtilCallback.")
+                    }
+
+                    else -> {
+                        // Different classes never match.
+                        false
+                    }
+                }
+            }
+        }
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // There is no else branch, so this when is exhaustive: Reel is the only subtype and
+        // item_reel the only view type.
+        return when (getItem(position)) {
+            is ReelUiModel.Reel -> R.layout.item_reel
+        }
+    }
+
+    /**
+     * Safe cast: any other animator, or none, is left untouched.
+     */
+    override fun k(recyclerView: RecyclerView) {
+        (recyclerView.itemAnimator as? k0_2)?.g = false
+    }
+
+    override fun onBindViewHolder(holder: ReelBaseViewHolder, position: Int) {
+        when (holder) {
+            is ReelItemViewHolder -> {
+                val item = getReelAt(this, position) as ReelUiModel.Reel
+                // Holders are reused, so the tap flag is restored on every bind.
+                holder.singleTapAllowed = true
+                holder.binding.apply {
+                    contentItem = item
+                    imageLoader = holder.imageLoader
+                    badgeImage.isSelected = item.isFavorite == true
+                    // Null means unknown: the badge shows unselected and ViewHolderAttach is sent
+                    // for this id on every such bind.
+                    if (item.isFavorite == null) {
+                        holder.onAction?.invoke(ContentAction.ViewHolderAttach(item.id, holder))
+                    }
+                    LikeButtonBinder.bindLikeButton(
+                        view = likeButton,
+                        model = item,
+                        likeClick = ReelItemSelectLambda(holder),
+                        doubleTap = ReelLikeLambda(holder),
+                        LikeAttributes(item.id, "Album", item.title, null, item.likeUiData.count),
+                        holder
+                    )
+                    // Long press is disabled, and a new touch listener replaces the previous one
+                    // on every bind.
+                    holder.gestureDetector.setIsLongpressEnabled(false)
+                    val touchListener = GestureTouchListener(3, holder)
+                    cardContainer.setOnTouchListener(touchListener)
+                    // Only the first image is loaded, after resetting the slide show drawable; an
+                    // empty list skips both steps.
+                    if (item.images.isNotEmpty()) {
+                        holder.slideShowDrawable?.resetTransition()
+                        holder.imageLoader.loadWithDefaults(
+                            slideShowImage,
+                            item.images[0],
+                            ImageOptions(Placeholder.Resource(R.drawable.bg_general_placeholder))
+                        )
+                    }
+                    // The background is rebuilt on every bind from the elevation dimension, white
+                    // and the alt UGC info shape.
+                    val shapeDrawable = g_2()
+                    shapeDrawable.l(
+                        contentContainer.resources.getDimensionPixelSize(R.dimen.content_elevation)
+                            .toFloat()
+                    )
+                    shapeDrawable.m(
+                        ColorStateList.valueOf(
+                            contentContainer.context.getColorCompat(
+                                R.color.white
+                            )
+                        )
+                    )
+                    shapeDrawable.setShapeAppearanceModel(UgcInfoShapes.createUgcInfoShapeAlt(contentContainer.resources))
+                    contentContainer.background = shapeDrawable
+                    description.setTextWithHashtags(
+                        item.description,
+                        holder.appConfiguration,
+                        ReelTextLambda(holder),
+                        ReelClickLambda(holder)
+                    )
+                    // Runs in the holder's coroutine scope, after all the synchronous binding
+                    // above.
+                    holder.launch {
+                        ReelBindCoroutine(holder, item).bind()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReelBaseViewHolder {
+        return when (viewType) {
+            R.layout.item_reel -> {
+                val binding =
+                    ItemReelBinding.inflate(parent.layoutInflater, parent, false)
+                val reelViewHolder = ReelItemViewHolder(
+                    binding,
+                    imageLoader,
+                    onAction,
+                    appConfiguration
+                )
+                // Listeners are set once per holder; the callbacks hold the adapter, so the item
+                // and onAction are looked up on each click.
+                val reelOpenCallback = ReelOpenCallback(this)
+                binding.headerView.root.setOnClickListener(
+                    ReelItemClickListener(
+                        reelViewHolder,
+                        reelOpenCallback,
+                        kind = 1
+                    )
+                )
+                // shareCountText leads to the same ProfileOpen action as the header.
+                val reelMenuCallback = ReelMenuCallback(this)
+                binding.shareCountText.setOnClickListener(
+                    ReelCommentClickListener(
+                        reelViewHolder,
+                        reelMenuCallback,
+                        0
+                    )
+                )
+                val reelActionListener = ContentActionAdapter(reelViewHolder, ReelActionLambda(this))
+                binding.actionView.setContentActionClickListener(reelActionListener)
+                val reelAlbumLambda = ReelAlbumLambda(this)
+                binding.badgeImage.setOnClickListener(
+                    ReelItemClickListener(
+                        reelViewHolder,
+                        reelAlbumLambda,
+                        kind = 2
+                    )
+                )
+                val reelShareLambda = ReelShareLambda(this)
+                binding.coverImage.setOnClickListener(
+                    ReelCommentClickListener(
+                        reelViewHolder,
+                        reelShareLambda,
+                        1
+                    )
+                )
+                val reelAlbumOpenLambda = ReelAlbumOpenLambda(this)
+                binding.contentContainer.setOnClickListener(
+                    ReelItemClickListener(
+                        reelViewHolder,
+                        reelAlbumOpenLambda,
+                        kind = 0
+                    )
+                )
+                reelViewHolder
+            }
+
+            else -> {
+                // Only reachable if getItemViewType returns a type other than item_reel.
+                throw IllegalArgumentException("${ReelAdapter::class.java.simpleName} cannot handle this type. Check getItemViewType() for available types.")
+            }
+        }
+    }
+
+    override fun q(holder: ReelBaseViewHolder) {
+        when (holder) {
+            is ReelItemViewHolder -> {
+                // getItem(NO_POSITION) would throw, so a holder without a position starts no slide
+                // show.
+                if (holder.d() != RecyclerView.NO_POSITION) {
+                    val item = getReelAt(this, holder.d()) as ReelUiModel.Reel
+                    holder.launch {
+                        PlaySlideShowCoroutine(holder, item).play()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun r(holder: ReelBaseViewHolder) {
+        when (holder) {
+            is ReelItemViewHolder -> {
+                if (holder.d() != RecyclerView.NO_POSITION) {
+                    // Cancels whatever job the holder holds and rewinds the slide show; nothing is
+                    // done without a position.
+                    holder.job?.cancel()
+                    holder.slideShowDrawable?.resetTransition()
+                }
+            }
+        }
+    }
+
+    override fun s(holder: ReelBaseViewHolder) {
+        when (holder) {
+            is ReelItemViewHolder -> {
+                if (holder.d() != RecyclerView.NO_POSITION) {
+                    // Same cleanup as r.
+                    holder.job?.cancel()
+                    holder.slideShowDrawable?.resetTransition()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package reel
+
+import action.UiAction.ContentEdit
+import app.detail.adapter.FeedContent
+
+class ReelAlbumOpenLambda(private val adapter: ReelAdapter) :
+    (Int) -> Unit {
+
+
+    override fun invoke(position: Int) {
+        // The cast throws if the position holds anything but a Reel.
+        val reelValue: ReelUiModel.Reel = adapter.getReelAt(position) as ReelUiModel.Reel
+        val imageModels = reelValue.images
+
+        adapter.onAction?.invoke(
+            ContentEdit(
+                FeedContent.AlbumContent(
+                    reelValue.id,
+                    reelValue.title,
+                    reelValue.description,
+                    reelValue.author,
+                    reelValue.likeUiData.likes,
+                    reelValue.likeUiData.comments,
+                    reelValue.images.size,
+                    true,
+                    imageModels[0],
+                    reelValue.culture
+                ), "Album", reelValue.id
+            )
+
+        )
+    }
+}

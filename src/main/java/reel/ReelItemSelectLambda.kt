@@ -1,0 +1,15 @@
+package reel
+
+import action.UiAction.TimedAttach
+import kotlinx.coroutines.CoroutineScope
+import java.util.UUID
+
+class ReelItemSelectLambda(private val holder: ReelItemViewHolder) :
+    (UUID, Long, CoroutineScope) -> Unit {
+    /**
+     * Forwards id, timeout and scope as given; nothing happens when the holder has no callback.
+     */
+    override fun invoke(id: UUID, timeout: Long, scope: CoroutineScope) {
+        holder.onAction?.invoke(TimedAttach(id, timeout, scope))
+    }
+}

@@ -1,0 +1,15 @@
+package reel
+
+import app.detail.adapter.mapProfileUser
+import app.ui.reactions.ContentAction
+
+class ReelMenuCallback(private val adapter: ReelAdapter) : (Int) -> Unit {
+    override fun invoke(p1: Int) {
+        adapter.onAction?.let {
+            val reelUiModel = ReelAdapter.getReelAt(adapter, p1)
+            // Sends the same ProfileOpen action as ReelOpenCallback, for the row's user.
+            val user = mapProfileUser((reelUiModel as ReelUiModel.Reel).user)
+            it(ContentAction.ProfileOpen(user))
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package reel
+
+import app.detail.adapter.mapProfileUser
+import app.ui.reactions.ContentAction
+
+class ReelOpenCallback(private val adapter: ReelAdapter) : (Int) -> Unit {
+    override fun invoke(p1: Int) {
+        adapter.onAction?.let {
+            // Reads onAction and the row at click time; a non-Reel row throws on the cast.
+            val reelUiModel = ReelAdapter.getReelAt(adapter, p1)
+            val user =
+                mapProfileUser((reelUiModel as ReelUiModel.Reel).user)
+            it(ContentAction.ProfileOpen(user = user))
+        }
+    }
+
+}

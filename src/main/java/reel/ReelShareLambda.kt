@@ -1,0 +1,24 @@
+package reel
+
+import action.UiAction.ContentDraft
+import content.ContentType
+
+/**
+ * Sends a share draft for the reel at the position.
+ */
+class ReelShareLambda(adapter: ReelAdapter) : (Int) -> Unit {
+
+    private val adapter: ReelAdapter = adapter
+
+    override fun invoke(position: Int) {
+        val item = adapter.getReelAt(position) as ReelUiModel.Reel
+        adapter.onAction?.invoke(
+            ContentDraft(
+                item.id,
+                item.title,
+                ContentType.ALBUM,
+                textCommentsAllowed = item.textCommentsAllowed
+            )
+        )
+    }
+}

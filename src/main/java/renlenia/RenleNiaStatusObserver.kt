@@ -1,0 +1,19 @@
+package renlenia
+
+import app.imageloading.LoadResult
+import renlenia.RenleNiaViewModel.State.ErrorState
+import renlenia.RenleNiaViewModel.State.InProgressState
+
+class RenleNiaStatusObserver(private val fragment: RenleNiaFragment) : (LoadResult) -> Unit {
+    override fun invoke(status: LoadResult) {
+        // An error without an exception leaves the state as it is. Result types other than Error
+        // and Success are ignored.
+        if (status is LoadResult.Error) {
+            status.exception?.let {
+                fragment.viewModel.setState(ErrorState(GeneralFailure(it)))
+            }
+        } else if (status is LoadResult.Success) {
+            fragment.viewModel.setState(InProgressState)
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package renlenia.overlay;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.b2_2;
+
+import app.data.ViewModelScopeKt;
+
+import com.alnolin.common.legolife.feature.campaign.renlenia.overlay.OnOpenBoxCoroutine;
+import com.alnolin.common.legolife.feature.campaign.renlenia.overlay.RenleNiaOverlayActivity;
+import com.alnolin.common.legolife.feature.campaign.renlenia.overlay.RenleNiaOverlayViewModel;
+
+import runtime.ParameterChecks;
+
+/**
+ * One class serves several buttons. Action 0 opens the box, 1 closes the overlay, and any other
+ * value navigates to the referenced content.
+ */
+public final class RenleNiaActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final RenleNiaOverlayActivity activity;
+
+    public RenleNiaActionClickListener(RenleNiaOverlayActivity renleNiaOverlayActivity, int action) {
+        this.action = action;
+        this.activity = renleNiaOverlayActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        RenleNiaOverlayActivity renleNiaOverlayActivity = this.activity;
+        switch (action) {
+            case 0: {
+                int stableFlags = RenleNiaOverlayActivity.stableFlags;
+                ParameterChecks.checkNotNull("this$0", renleNiaOverlayActivity);
+                RenleNiaOverlayViewModel viewModel = renleNiaOverlayActivity.getViewModel();
+                // The open-box work belongs to the view model's scope, not to the activity, so it
+                // outlives this click handler.
+                b2_2.H(ViewModelScopeKt.getViewModelScope(viewModel), null, 0, new OnOpenBoxCoroutine(viewModel, null), 3);
+                return;
+            }
+            case 1: {
+                int stableFlags = RenleNiaOverlayActivity.stableFlags;
+                ParameterChecks.checkNotNull("this$0", renleNiaOverlayActivity);
+                // This branch closes without setting a result, unlike action 0 of
+                // RenleNiaCloseClickListener.
+                renleNiaOverlayActivity.finishAfterTransition();
+                return;
+            }
+            default: {
+                int stableFlags = RenleNiaOverlayActivity.stableFlags;
+                ParameterChecks.checkNotNull("this$0", renleNiaOverlayActivity);
+                RenleNiaOverlayViewModel viewModel = renleNiaOverlayActivity.getViewModel();
+                // The effect carries referencedContent as read at click time. Navigation happens
+                // wherever effects are consumed, not here.
+                RenleNiaOverlayViewModel.OverlayEffect.NavigateToReferencedContent navigateToReferencedContent = new RenleNiaOverlayViewModel.OverlayEffect.NavigateToReferencedContent(viewModel.referencedContent);
+                viewModel.effects.b(navigateToReferencedContent);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package renlenia.overlay;
+
+import android.view.View;
+
+import com.alnolin.common.legolife.feature.campaign.renlenia.overlay.RenleNiaOverlayActivity;
+import com.alnolin.common.legolife.feature.campaign.renlenia.overlay.RenleNiaOverlayViewModel;
+
+import runtime.ParameterChecks;
+
+/**
+ * Action 0 closes with a result. Any other value navigates to the referenced content, the same as
+ * the default branch of RenleNiaActionClickListener.
+ */
+public final class RenleNiaCloseClickListener implements View.OnClickListener {
+    public final int action;
+    public final RenleNiaOverlayActivity activity;
+
+    public RenleNiaCloseClickListener(RenleNiaOverlayActivity renleNiaOverlayActivity, int action) {
+        this.action = action;
+        this.activity = renleNiaOverlayActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        RenleNiaOverlayActivity renleNiaOverlayActivity = this.activity;
+        switch (action) {
+            case 0: {
+                int stableFlags = RenleNiaOverlayActivity.stableFlags;
+                ParameterChecks.checkNotNull("this$0", renleNiaOverlayActivity);
+                // -1 is Activity.RESULT_OK. It must be set before finishing, or the caller will
+                // not receive it.
+                renleNiaOverlayActivity.setResult(-1);
+                renleNiaOverlayActivity.finishAfterTransition();
+                return;
+            }
+            default: {
+                int stableFlags = RenleNiaOverlayActivity.stableFlags;
+                ParameterChecks.checkNotNull("this$0", renleNiaOverlayActivity);
+                RenleNiaOverlayViewModel viewModel = renleNiaOverlayActivity.getViewModel();
+                RenleNiaOverlayViewModel.OverlayEffect.NavigateToReferencedContent navigateToReferencedContent = new RenleNiaOverlayViewModel.OverlayEffect.NavigateToReferencedContent(viewModel.referencedContent);
+                viewModel.effects.b(navigateToReferencedContent);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package rewards;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import components.GeneratedComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import viewmodels.ViewModelHelper;
+
+public abstract class HiltActivity extends AppCompatActivity implements GeneratedComponentHolder {
+    /**
+     * Volatile so that the double-checked null test in generatedComponent sees a fully built
+     * manager.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltActivity() {
+        // Registering here lets injection run once a context is attached, ahead of onCreate.
+        addOnContextAvailableListener(new ContextAvailableListener(this));
+    }
+
+    @Override // components.GeneratedComponentHolder
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                try {
+                    if (this.componentManager == null) {
+                        this.componentManager = new ActivityComponentManager(this);
+                    }
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // androidx.activity.ComponentActivity
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory rather than replacing it.
+        return ViewModelHelper.forActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+}

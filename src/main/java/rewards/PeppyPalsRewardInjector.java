@@ -1,0 +1,7 @@
+package rewards;
+
+import com.alnolin.common.legolife.feature.campaign.peppypals.PeppyPalsRewardActivity;
+
+public interface PeppyPalsRewardInjector {
+    void inject(PeppyPalsRewardActivity peppyPalsRewardActivity);
+}

@@ -1,0 +1,11 @@
+package social
+
+import json.JsonKey
+
+/**
+ * Property names deliberately match the capitalised JSON keys "Type" and "Value".
+ */
+data class Score(
+    @JsonKey("Type") val Type: String,
+    @JsonKey("Value") val Value: Int
+)

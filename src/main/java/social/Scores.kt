@@ -1,0 +1,10 @@
+package social
+
+import json.JsonKey
+
+/**
+ * Wraps the Score list found under the top-level "Scores" key.
+ */
+data class Scores(
+    @JsonKey("Scores") val scores: List<Score>
+)

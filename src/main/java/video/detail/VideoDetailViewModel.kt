@@ -1,0 +1,277 @@
+package video.detail
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.album.usecase2.GetRelatedContentUseCase
+import app.album.usecase2.GetVideoDetailUseCase
+import app.config3.VpcContentIdentifier
+import app.contentaction.ContentActionViewModelDelegate
+import app.detail.adapter.FeedItem
+import app.detail.adapter.FeedItem.CommentSectionItem
+import app.detail.adapter.FeedItem.DescriptionItem
+import app.detail.adapter.FeedItem.GroupItem
+import app.detail.adapter.FeedItem.LinkItem
+import app.detail.adapter.FeedItem.SocialItem
+import app.detail.adapter.FeedItem.SpacerItem
+import app.detail.adapter.FeedItem.TitleItem
+import app.detail.adapter.FeedItem.VideoImageItem
+import app.detail.adapter.applyFavorites
+import app.detail.adapter.applyLikes
+import app.detail.adapter.buildSocialItems
+import app.detail.related.RelatedItem
+import app.favorite.FavoriteViewModelDelegate
+import app.group.GroupColor
+import app.imageloading.ImageLoader
+import app.like3.LikeDelegate
+import app.reporting.ReportRepository
+import app.usecase.GetUserUseCase
+import album.AlbumIdentifier
+import analytics.AnalyticsTracker
+import comment.CommentDelegate
+import header.HeaderItem
+import header.HeaderItem.NpcHeader
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.*
+import livedata.ConsumableEvent
+import network.isNetworkError
+import related.mapToLikeUiData
+import video.VideoDetailModel
+import video.VideoPlaybackModel
+import java.util.Collections
+import java.util.UUID
+
+class VideoDetailViewModel(
+	private val videoItemId: UUID,
+	private val videoItem: VideoDetailModel?,
+	private val tracking: AnalyticsTracker,
+	private val getUserFlow: GetUserUseCase,
+	private val getVideoDetail: GetVideoDetailUseCase,
+	private val getRelatedContent: GetRelatedContentUseCase,
+	private val likeDelegate: LikeDelegate,
+	private val favoriteDelegate: FavoriteViewModelDelegate,
+	val commentDelegate: CommentDelegate,
+	private val reportDeleteDelegate: ContentActionViewModelDelegate,
+	private val reportRepository: ReportRepository,
+	private val vpcContentIdentifier: VpcContentIdentifier,
+	private val imageLoader: ImageLoader
+) : ViewModel() {
+	/**
+	 * Starts true so related content shows as loading before the first fetch.
+	 */
+	val isDownloadingRelated = MutableLiveData(true)
+	val detailItems = MutableLiveData<List<FeedItem>>()
+	val relatedItems = MutableLiveData<List<RelatedItem>>()
+
+	val videoStatus = MutableLiveData<HeaderItem>()
+	val videoTitle = MutableLiveData<String>()
+	val videoMetadata = MutableLiveData<GroupColor>()
+
+	private var videoItemState: VideoPlaybackModel? = null
+	private val isLoading = MutableLiveData<Boolean>()
+
+	val relatedState = MutableLiveData<ConsumableEvent<RelatedState>>()
+
+	private val relatedVideoIds = arrayListOf<UUID>()
+
+	init {
+		// Reload the video whenever the user changes after the details were shown
+		viewModelScope.launch {
+			getUserFlow.getUserFlow().collect {
+				// Only reload once details have been shown. While detailItems is null, a load from
+				// init is still pending or the last load failed, so a user change then starts no
+				// reload.
+				if (detailItems.value != null) {
+					detailItems.value = null
+					isLoading.value = true
+					viewModelScope.launch {
+						getVideoData()
+					}
+				}
+			}
+		}
+
+		likeDelegate.viewModelScope = viewModelScope
+		viewModelScope.launch {
+			likeDelegate.coroutineScope.collect { likes ->
+				detailItems.value = detailItems.value?.applyLikes(likes)
+			}
+		}
+
+		favoriteDelegate.viewModelScope = viewModelScope
+		favoriteDelegate.state.observeForever {
+			detailItems.value = detailItems.value?.applyFavorites(it.favoriteMap)
+		}
+
+		viewModelScope.launch {
+			favoriteDelegate.stateFlow.collect {
+				detailItems.value = detailItems.value?.applyFavorites(it)
+			}
+		}
+
+		viewModelScope.launch {
+			vpcContentIdentifier.userRepository.observeUser().collect {
+				vpcContentIdentifier.initializeVpcTrigger()
+			}
+		}
+
+		commentDelegate.bindScope(viewModelScope)
+
+		reportDeleteDelegate.viewModelScope = viewModelScope
+		reportDeleteDelegate.albumDeleted.observeForever { albumKey ->
+			val updated = relatedItems.value?.filterNot { item ->
+				item is RelatedItem.RelatedAlbumItem &&
+						item.id == (albumKey as AlbumIdentifier.Normal).id
+			}
+			relatedItems.value = updated
+		}
+
+		// Show the passed-in video right away while the full details load
+		viewModelScope.launch {
+			if (videoItem != null) {
+				videoStatus.value = videoItem.header
+				videoTitle.value = videoItem.title
+				videoMetadata.value = videoItem.groupColor
+				detailItems.value = createDetailItems(videoItem)
+			}
+		}
+
+		isLoading.value = true
+		viewModelScope.launch {
+			getVideoData()
+		}
+	}
+
+	private suspend fun createDetailItems(videoItem: VideoDetailModel): List<FeedItem> {
+		val list = mutableListOf<FeedItem>()
+
+		list.add(
+			VideoImageItem(
+			videoItem.image,
+			videoItem.hubCampaignModel
+		)
+		)
+
+		// NpcHeader videos get no title row.
+		if (videoItem.header !is NpcHeader) {
+			list.add(TitleItem(videoItem.title))
+		}
+
+		list.add(
+			DescriptionItem(
+			videoItem.description
+		)
+		)
+
+		videoItem.linkData?.let { linkData ->
+			list.add(LinkItem(
+				linkData.url,
+				linkData.buttonTitle
+			))
+		}
+
+		if (vpcContentIdentifier.isTriggerContent(videoItem.id)) {
+			list.add(SpacerItem)
+		}
+
+		list.add(
+			SocialItem(
+			contentId = videoItem.id,
+			title = videoItem.title,
+			groupColor = videoItem.groupColor,
+			themeName = videoItem.themeName,
+			likeUiData = mapToLikeUiData(null, videoItem.social),
+			type = "Video",
+			isFavorite = favoriteDelegate.stateFlow.first()?.get(videoItem.id.toString()),
+		)
+		)
+
+		list.addAll(videoItem.groups.map {
+			GroupItem(
+				it.groupId,
+				it
+			)
+		})
+
+		list.add(
+			CommentSectionItem(
+			videoItem.id,
+			videoItem.themeName,
+			videoItem.title,
+			videoItem.groupColor,
+			videoItem.social.commentCount,
+			480
+		)
+		)
+
+		// Read-only so the list cannot be changed after it is published.
+		return Collections.unmodifiableList(list)
+	}
+
+	/**
+	 * Drops the pending report and every reported placeholder from the related list.
+	 */
+	fun removeLoadingItem() {
+		reportRepository.pendingItem = null
+		val filtered = relatedItems.value?.filter {
+			it !is RelatedItem.RelatedReportedItem
+		}
+		relatedItems.value = filtered
+	}
+
+	private suspend fun getVideoData() {
+		videoItemState = getVideoDetail.execute(videoItemId)
+
+		when (val state = videoItemState) {
+			is VideoPlaybackModel.Success -> {
+				videoStatus.value = state.data.header
+				videoTitle.value = state.data.title
+				videoMetadata.value = state.data.groupColor
+
+				// postValue applies later on the main thread, so it can overwrite a direct .value
+				// assignment made before it runs, such as the early list built from the passed-in
+				// video.
+				detailItems.postValue(createDetailItems(state.data))
+				relatedVideoIds += state.data.relatedVideo
+				downloadRelated()
+			}
+			is VideoPlaybackModel.Error -> {
+				// Clearing the list here also turns off the reload on user change.
+				detailItems.postValue(null)
+			}
+		}
+
+		isLoading.postValue(false)
+	}
+
+	fun downloadRelated(shouldShowLoading: Boolean = false) {
+		// With no related ids this does nothing and leaves relatedItems and the loading flag
+		// unchanged.
+		if (relatedVideoIds.isNotEmpty()) {
+			relatedItems.value = emptyList()
+			// Only a false flag is overwritten, so the initial true stays until the first related
+			// load finishes.
+			if (isDownloadingRelated.value == false) isDownloadingRelated.value =
+				shouldShowLoading
+
+			getRelatedContent
+				.invoke(relatedVideoIds)
+				.onEach { list ->
+					val uuid = getUserFlow.getUserFlow().first().uuid
+					// The flag is cleared on each emission and again in onCompletion, so it ends
+					// false after success, error or cancellation.
+					isDownloadingRelated.value = false
+					relatedItems.value = buildSocialItems(list, uuid)
+					isDownloadingRelated.value = false
+				}
+				.catch { relatedItems.value = listOf(RelatedItem.RelatedErrorItem(it.isNetworkError)) }
+				.onCompletion { isDownloadingRelated.value = false }
+				.launchIn(viewModelScope)
+		}
+	}
+
+	sealed class RelatedState {
+		object Loading : RelatedState()
+		object Empty : RelatedState()
+	}
+}

@@ -1,0 +1,8 @@
+package viewmodel
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * ViewModelFactory uses this spec only when viewModelClass equals the requested class exactly.
+ */
+class InitializerSpec<T: ViewModel>(val viewModelClass: Class<T>, val creator: CreationExtras.() -> T)
