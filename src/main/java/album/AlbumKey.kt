@@ -6,7 +6,7 @@ import java.util.UUID
  * Plain classes rather than data classes, so two keys are equal only when they are the same
  * instance.
  */
-internal sealed class AlbumKey {
+sealed class AlbumKey {
     class NumericAlbumKey(val id: Long) : AlbumKey()
     class UuidAlbumKey(val id: UUID) : AlbumKey()
     class OwnerUuidKey(val id: UUID) : AlbumKey()

@@ -1,6 +1,6 @@
 package album
 
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /** Wrapper around paging results. */
 internal data class AlbumListResponse(

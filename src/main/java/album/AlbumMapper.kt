@@ -1,7 +1,6 @@
 package album
 
 import android.net.Uri
-import androidx.fragment.app.r0_2
 import app.avatar.AvatarService
 import app.errors.PlainIoException
 import app.model.AuthorModel
@@ -25,18 +24,18 @@ internal fun AlbumResponse.toAlbumItem(
         throw PlainIoException()
     }
     val author = AuthorModel(
-        authorId = authorId,
-        authorAvatarUri = avatarUriFor(albumId),
-        authorName = userDisplayName
+        userId = authorId,
+        avatarUri = avatarUriFor(albumId),
+        displayName = userDisplayName
     )
     // isMultiImage is true only with two or more images, e.g. 3 images gives true, 1 gives false.
     return ChallengeSummary(
         id = albumId,
         title = title,
-        previewImageUri = previewImageUri,
-        author = author,
-        isMultiImage = images.size > 1,
-        isHighlighted = r0_2.x(this),
-        culture = culture
+        image = previewImageUri,
+        badge = author,
+        isDismissible = images.size > 1,
+        isHighlighted = systemTags?.contains("PreferredPresentationModeGIF") == true && images.size > 1,
+        themeName = culture
     )
 }

@@ -1,6 +1,6 @@
 package album
 
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * url may be null, in which case AlbumImageUrls.urlFor returns an empty string.

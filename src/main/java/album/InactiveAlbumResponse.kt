@@ -1,7 +1,7 @@
 package album
 
 import com.alnolin.common.legolife.core.model.album.AlbumStatus
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.util.UUID
 
 /**

@@ -6,7 +6,7 @@ sealed class Result<out T> {
      * exception gives both failure kinds one common accessor.
      */
     sealed class Failure(val exception: Exception) : Result<Nothing>() {
-        data class Connection(val connectionException: Exception) : Failure(connectionException)
-        data class General(val generalException: Exception) : Failure(generalException)
+        data class ConnectionFailure(val connectionException: Exception) : Failure(connectionException)
+        data class GeneralFailure(val generalException: Exception) : Failure(generalException)
     }
 }

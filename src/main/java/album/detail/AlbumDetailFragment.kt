@@ -83,7 +83,7 @@ class AlbumDetailFragment : HiltNpcAlbumFragmentBase() {
      * The factory runs lazily on first access to viewModel, so arguments must already be set.
      * newInstance guarantees that.
      */
-    private val viewModel by viewModels<NpcAlbumDetailViewModel> {
+    internal val viewModel by viewModels<NpcAlbumDetailViewModel> {
         viewModelFactoryProvider.get().run {
             // A missing id, or a value that is not a UUID, fails fast instead of opening an empty
             // screen.

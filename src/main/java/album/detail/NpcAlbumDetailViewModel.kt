@@ -1,6 +1,6 @@
 package album.detail
 
-import album.AlbumIdentifier
+import album.AlbumKey
 import albuminfo.AlbumInfo
 import app.album.usecase2.GetRelatedContentUseCase
 import app.album.usecase2.NpcAlbumDetailUseCase
@@ -28,7 +28,7 @@ import likedata.createLikeUiData
 import livedata.ConsumableEvent
 import app.usecase.GetMentionedUsersUseCase
 import app.usecase.RemoveMentionUseCase
-import network.isNetworkError
+import app.ui.isNetworkError
 import app.profile.settings.UserPreferences
 import feed.model.ProfileImageUiModel
 import app.detail.related.RelatedItem
@@ -51,7 +51,7 @@ class NpcAlbumDetailViewModel(
     private val userPreferenceManager: UserPreferences,
     private val getRelatedContent: GetRelatedContentUseCase,
     private val getMentionedUsers: GetMentionedUsersUseCase,
-    private val removeMention: RemoveMentionUseCase,
+    internal val removeMention: RemoveMentionUseCase,
     private val legoTracking: AnalyticsTracker
 ) : ViewModel() {
 
@@ -110,7 +110,7 @@ class NpcAlbumDetailViewModel(
         reportDeleteDelegate.albumDeleted.observeForever { itemId ->
             detailItems.value = detailItems.value?.filterNot {
                 if (it is RelatedItem.RelatedAlbumItem) {
-                    it.id == (itemId as AlbumIdentifier.Normal).id
+                    it.id == (itemId as AlbumKey.UuidAlbumKey).id
                 } else {
                     false
                 }
@@ -142,7 +142,7 @@ class NpcAlbumDetailViewModel(
                         userPreferenceManager.getProfileImageCacheTime(currentUser?.uuid!!) else null
                 ),
                 albumInfo.author.name,
-                AlbumIdentifier.Normal(albumInfo.id),
+                AlbumKey.UuidAlbumKey(albumInfo.id),
                 albumInfo.createdDate,
                 albumInfo.author.activityCount
             ),
@@ -191,6 +191,10 @@ class NpcAlbumDetailViewModel(
         // Drops the pending reported item and removes its placeholder from the related list.
         reportRepository.pendingItem = null
         detailItems.value = detailItems.value?.filterNot { it is RelatedItem.RelatedReportedItem }
+    }
+
+    fun removeMention(userId: UUID) {
+        viewModelScope.launch { RemoveMentionJob(this@NpcAlbumDetailViewModel, userId).run() }
     }
 
     /**

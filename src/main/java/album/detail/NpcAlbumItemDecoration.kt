@@ -34,8 +34,8 @@ class NpcAlbumItemDecoration(
     ) {
         // The base implementation zeroes outRect, so any holder not matched below gets no offset.
         super.getItemOffsets(outRect, view, parent, state)
-        val position = RecyclerView.K(view)
-        val viewHolder = parent.L(view)
+        val position = parent.getChildAdapterPosition(view)
+        val viewHolder = parent.getChildViewHolder(view)
 
         // Branches are checked in order, so each holder gets at most one top margin, and only the
         // top edge is ever set.
@@ -46,7 +46,7 @@ class NpcAlbumItemDecoration(
         } else if (viewHolder is TextPostViewHolder || viewHolder is TitleViewHolder) {
             // Text and title items get the description margin only when the item above is an
             // editorial or article image holder.
-            val previousVH = parent.H(position - 1, false)
+            val previousVH = parent.findViewHolderForLayoutPosition(position - 1)
             if ((position > 0 && previousVH is EditorialViewHolder) ||
                 previousVH is ArticleImageViewHolder
             ) {

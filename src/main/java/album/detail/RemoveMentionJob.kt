@@ -18,8 +18,8 @@ class RemoveMentionJob(
             ?.firstOrNull { it is FeedItem.MentionedUsersItem }
             ?.let { it as FeedItem.MentionedUsersItem }
             ?.mentionedUsers
-            ?.map { it.id }
+            ?.map { it.userId }
 
-        viewModel.removeMention(viewModel.npcAlbumId, mentionId, mentionedUsers)
+        viewModel.removeMention.removeMention(viewModel.currentAlbumId, mentionId, mentionedUsers?.let { ArrayList(it) })
     }
 }

@@ -6,7 +6,7 @@ import app.detail.adapter.addMentionedUsers
 import app.detail.adapter.mergeComments
 import album.AlbumKey
 import feed.model.ProfileImageUiModel
-import app.util.emptyUuid
+import emoji.markup.EmojiConstants.emptyUuid
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn

@@ -91,7 +91,7 @@ class AlbumDetailFragment : Fragment(R.layout.fragment_detail_album) {
      * "is_pending" is true and a plain album key otherwise. The keys read here must match the ones
      * written in newInstance.
      */
-    private val viewModel: AlbumDetailViewModel by viewModels(ownerProducer = { this }) {
+    internal val viewModel: AlbumDetailViewModel by viewModels(ownerProducer = { this }) {
         val factory = viewModelFactoryProvider.get()
         val existingAlbumData = arguments?.getParcelable<ContentItem.AlbumContent>("existing_data")
         val key: AlbumKey

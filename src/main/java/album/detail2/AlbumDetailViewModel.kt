@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import album.AlbumIdentifier
+import album.AlbumKey
 import analytics.AnalyticsTracker
 import app.album.AlbumDetailModel
 import app.album.usecase2.GetAlbumDetailUseCase
@@ -41,7 +41,7 @@ import user.AppUser
 import java.util.UUID
 
 class AlbumDetailViewModel(
-    private var albumIdentifier: AlbumIdentifier,
+    private var albumIdentifier: AlbumKey,
     private val album: AlbumDetailModel?,
     private val tracking: AnalyticsTracker,
     private val getUserFlow: GetUserUseCase,
@@ -109,7 +109,7 @@ class AlbumDetailViewModel(
 
         reportDeleteDelegate.albumDeleted.observeForever { deletedAlbum ->
             contentState.value = contentState.value?.filter {
-                !(it is RelatedItem.RelatedAlbumItem && it.id == (deletedAlbum as AlbumIdentifier.Normal).id)
+                !(it is RelatedItem.RelatedAlbumItem && it.id == (deletedAlbum as AlbumKey.UuidAlbumKey).id)
             }
         }
 
@@ -162,7 +162,7 @@ class AlbumDetailViewModel(
         val favorites = favoriteDelegate.stateFlow.first()
         // Items for this screen require a Normal identifier, and its id keys the description,
         // reposting and comment items.
-        val albumKey = album.albumIdentifier as AlbumIdentifier.Normal
+        val albumKey = album.albumIdentifier as AlbumKey.UuidAlbumKey
 
         // The resulting order is author, images, description, optional challenge, groups, optional
         // feeling-inspired item, optional reaction, then comments. With two groups and no
@@ -240,7 +240,7 @@ class AlbumDetailViewModel(
     /**
      * Build the related items list — user author + creation images, followed by group items.
      */
-    private fun buildRelatedItems(album: AlbumDetailModel): List<FeedItem> {
+    internal fun buildRelatedItems(album: AlbumDetailModel): List<FeedItem> {
         val userId = album.author.userId
         // This list describes the viewer's pending upload, so isOwnContent is always true and the
         // images are marked pending.
@@ -309,7 +309,7 @@ class AlbumDetailViewModel(
         }
         // Related content is fetched only for a Normal identifier with at least one pending id.
         // Otherwise the list stays empty.
-        if (albumIdentifier is AlbumIdentifier.Normal) {
+        if (albumIdentifier is AlbumKey.UuidAlbumKey) {
             if (pendingRelated.isNotEmpty()) {
                 getRelatedContent.invoke(pendingRelated).onEach {
                     // The current user is read again on each emission, so the social items reflect
@@ -330,7 +330,7 @@ class AlbumDetailViewModel(
         // The property is a var, so it is copied into a local to allow the smart cast to Normal
         // inside the coroutine.
         val albumIdentifier = albumIdentifier
-        if (albumIdentifier is AlbumIdentifier.Normal) {
+        if (albumIdentifier is AlbumKey.UuidAlbumKey) {
             viewModelScope.launch {
                 // Users already listed in the first mentioned-users item are passed as exclusions.
                 // If there is no such item, this is null.
@@ -340,16 +340,16 @@ class AlbumDetailViewModel(
                     it.userId
                 }?.toCollection(ArrayList())
                 removeMention.removeMention(
-                    contentId = albumIdentifier.id,
-                    userId = removedUserId,
-                    excludedUsers = mentionedUsers,
+                    sourceId = albumIdentifier.id,
+                    mentionId = removedUserId,
+                    mentionedIds = mentionedUsers,
                 )
             }
         }
     }
 
     sealed class ViewEvent {
-        data class OnSuccessfulShare(
+        data class SuccessfulShare(
             val items: List<Uri>,
             val shouldPlayAsGif: Boolean,
         ) : ViewEvent()

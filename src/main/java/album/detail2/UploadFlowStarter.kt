@@ -14,9 +14,9 @@ class UploadFlowStarter(
         fragment.legoTracking
             .trackEvent("react:start_upload", null)
         fragment.startActivityFromFragmentThrottled(
-            UploadFlowActivity.IntentFactory.createTargetIntent(
+            UploadFlowActivity.IntentFactory.createIntent(
                 fragment.requireContext(),
-                target = UploadTarget.RepostTarget((action as ContentAction.IdSelect).id),
+                uploadTarget = UploadTarget.Repost((action as ContentAction.IdSelect).id),
             ),
             null,
         )

@@ -1,7 +1,6 @@
 package app.achievement
 
 import android.content.Intent
-import app.binding.toParcelableList
 import app.reward2.RewardModel
 import app.repository.RewardsRepository
 import com.alnolin.common.legolife.LEGOLifeApplication
@@ -48,7 +47,7 @@ object AchievementHelper {
                 )
                     .putParcelableArrayListExtra(
                         "REWARD_LIST_EXTRA",
-                        rewardList.toParcelableList()
+                        ArrayList(rewardList)
                     )
                     .putExtra("IS_SINGLE_ACHIEVEMENT", rewardList.size == 1)
                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

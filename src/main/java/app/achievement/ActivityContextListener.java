@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alnolin.common.legolife.ui.interfaces.achievements.AchievementActivity;
 
-public final class ActivityContextListener implements f.b_2 {
+public final class ActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final AchievementBaseActivity activity;
 

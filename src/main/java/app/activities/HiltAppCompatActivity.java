@@ -3,17 +3,17 @@ package app.activities;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel.ViewModelHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity with a lazily built Hilt component. Injection is triggered by the
  * context-available listener rather than by onCreate overrides.
  */
-public abstract class HiltAppCompatActivity extends AppCompatActivity implements GeneratedComponentHolder {
+public abstract class HiltAppCompatActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -24,7 +24,7 @@ public abstract class HiltAppCompatActivity extends AppCompatActivity implements
         addOnContextAvailableListener(new ContextAvailableListener(this));
     }
 
-    @Override // injection.GeneratedComponentHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking on a volatile field. The manager is created once even if several
         // threads ask at the same time.
@@ -40,7 +40,7 @@ public abstract class HiltAppCompatActivity extends AppCompatActivity implements
 
     @Override // androidx.activity.ComponentActivity
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Passes this activity and the framework default factory to ViewModelHelper.
-        return ViewModelHelper.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        // Passes this activity and the framework default factory to Hilt's DefaultViewModelFactories.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

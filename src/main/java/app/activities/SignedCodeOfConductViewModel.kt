@@ -1,25 +1,25 @@
 package app.activities
 
-import androidx.lifecycle.c1_2
-import androidx.lifecycle.k0_2
-import app.data.viewModelScope
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.usecase.GetUserUseCase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import user.User
+import user.LegoLifeUser
 
 class SignedCodeOfConductViewModel(
         getUserUseCase: GetUserUseCase
-) : c1_2() {
+) : ViewModel() {
 
-    private val mutableResult = k0_2<String>()
-    val result: k0_2<String> = mutableResult
+    private val mutableResult = MutableLiveData<String>()
+    val result: MutableLiveData<String> = mutableResult
 
     init {
         // Reads only the first emitted user, so later nickname changes are not published.
-        viewModelScope(this@SignedCodeOfConductViewModel).launch {
-            val user: User = getUserUseCase.getUserFlow().first()
-            mutableResult.j(user.nickName)
+        viewModelScope.launch {
+            val user: LegoLifeUser = getUserUseCase.getUserFlow().first()
+            mutableResult.value = user.nickName
         }
 
     }

@@ -3,20 +3,20 @@ package app.album
 import album.AlbumKey
 import album.InactiveAlbumResponse
 import android.net.Uri
-import binding.ButtonBindingAdapters
+import app.lego.util.ButtonBindingAdapters
 import app.campaign.model.CampaignData
 import com.alnolin.common.legolife.core.model.album.AlbumStatus
 import com.alnolin.common.legolife.core.model.album.ImageSize
 import app.errors.PlainIoException
-import feed3.ResponseMapper
+import feed3.toAuthorInfo
 import mapping.toGroupModel
 import app.model.AuthorModel
 import app.model.SocialModel
-import infobanner2.stripParagraphTags
+import app.ui.stripParagraphTags
 import java.util.UUID
 
 @Throws(PlainIoException::class)
-fun InactiveAlbumResponse?.toAlbumDetailModel(
+internal fun InactiveAlbumResponse?.toAlbumDetailModel(
     profileImageUriProvider: (UUID) -> Uri?,
 ): AlbumDetailModel {
     // Author id and name are required, so a missing response or either field throws.
@@ -36,7 +36,7 @@ fun InactiveAlbumResponse?.toAlbumDetailModel(
             }
         }
     val authorModel =
-        AuthorModel(userId = userId, imageUri = profileImageUriProvider(userId), name = userName)
+        AuthorModel(userId = userId, avatarUri = profileImageUriProvider(userId), displayName = userName)
     // A missing image list throws; an empty list yields an album with no images.
     val sourceImages = images?.toMutableList() ?: throw PlainIoException()
     // This local shadows the response's images, so the GIF check reads this.images.
@@ -81,7 +81,7 @@ fun AlbumDetailResponse?.toAlbumDetailModelFromResponse(
                 timer = leafCampaignData.timer,
                 isOwnContent = id == author?.id,
                 isActive = leafCampaignData.isActiveChallenge,
-                groupColor = leafCampaignData.colorPalette,
+                groupColor = CampaignData.LeafCampaignData.colorPalette,
                 challengeId = uuid,
             )
         } else {
@@ -100,9 +100,9 @@ fun AlbumDetailResponse?.toAlbumDetailModelFromResponse(
                 creationUri =
                     reactingResponse.images.firstOrNull(),
                 title = reactingResponse.title,
-                authorName = reactingResponse.author.name,
+                authorName = reactingResponse.author.name!!,
                 contentId = reactingResponse.id,
-                authorId = reactingResponse.author.id,
+                authorId = reactingResponse.author.id!!,
             )
         } else {
             null
@@ -121,9 +121,9 @@ fun AlbumDetailResponse?.toAlbumDetailModelFromResponse(
     return AlbumDetailModel(
         albumIdentifier = albumKey,
         title = title,
-        description = description.stripParagraphTags(),
-        author = ResponseMapper.toAuthorInfo(author, index),
-        images = images?.mapNotNull { it.safeCall() }
+        description = stripParagraphTags(description),
+        author = toAuthorInfo(author, index),
+        images = images?.mapNotNull { it }
             ?: throw PlainIoException(),
         shouldPlayAsGif =
             systemTags?.contains("PreferredPresentationModeGIF") == true &&
@@ -137,7 +137,7 @@ fun AlbumDetailResponse?.toAlbumDetailModelFromResponse(
                 null
             }
         } ?: emptyList(),
-        social = ButtonBindingAdapters.toSocialModel(social),
+        social = ButtonBindingAdapters.findMatchingType(social),
         albumChallengeModel = challengeModel,
         isRepostingAllowed = systemTags?.contains("isRepostable") == true,
         textCommentsAllowed = systemTags?.contains("textCommentingEnabled") == true,

@@ -7,15 +7,15 @@ import app.model.GroupModel
 import app.model.SocialModel
 
 /**
- * images may contain nulls; the inactive-album mapper fills title, description, groups and social
- * with placeholders and leaves culture null.
+ * images holds no nulls (the response mapper drops them); the inactive-album mapper fills
+ * title, description, groups and social with placeholders and leaves culture null.
  */
 data class AlbumDetailModel(
     val albumIdentifier: AlbumKey,
     val title: String,
     val description: String?,
     val author: AuthorModel,
-    val images: List<Uri?>,
+    val images: List<Uri>,
     val shouldPlayAsGif: Boolean,
     val groups: List<GroupModel>,
     val social: SocialModel,

@@ -2,7 +2,7 @@ package app.album
 
 import android.net.Uri
 import com.alnolin.common.legolife.core.model.album.AlbumStatus
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import feed3.CardGroup
 import social.SocialResponse
 import app.data.model.UserResponse

@@ -5,7 +5,7 @@ import app.data.model.UserResponse
 import feed.HubCampaignResponse
 import feed3.CardGroup
 import feed3.ThemeResponse
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import social.SocialResponse
 import java.util.UUID
 

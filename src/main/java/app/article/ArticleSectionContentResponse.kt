@@ -1,6 +1,6 @@
 package app.article
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The JSON key "buttonTitle" fills actionText; every field defaults to null.

@@ -9,8 +9,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import androidx.activity.result.ActivityResultLauncher
 import app.consent.ConsentItem
-import app.io.readStream
-import app.json.jsonToMap
+import app.context.AppUtils.Companion.jsonToMap
 import net.openid.appauth.AuthorizationManagementActivity
 import java.io.BufferedReader
 import java.io.IOException
@@ -180,7 +179,7 @@ class AppAuthManager(
                 // A null endpoint becomes the text "null", which URL rejects as malformed.
                 url = URL(endpoint.toString())
             } catch (error: MalformedURLException) {
-                AuthSdk.logger().r(
+                LegoIdManager.getLogger().r(
                     "AppAuthManager",
                     "Failed to construct user info endpoint URL " + error.message
                 )
@@ -189,7 +188,7 @@ class AppAuthManager(
             try {
                 val httpURLConnection: HttpURLConnection = url.openConnection() as HttpURLConnection
                 val header: Pair<String, String>? =
-                    AuthSdk.getAuthorizationHeader(discovery.a(userInfoField)!!.host!!, false)
+                    LegoIdManager.getAuthorizationHeader(discovery.a(userInfoField)!!.host!!, false)
                 // The header is chosen by the endpoint host and left off when none is returned.
                 if (header != null) {
                     httpURLConnection.setRequestProperty(header.first, header.second)
@@ -218,7 +217,7 @@ class AppAuthManager(
                     // travels alongside the result.
                     readError = error
                     error.printStackTrace()
-                    AuthSdk.logger().s(
+                    LegoIdManager.getLogger().s(
                         "AppAuthManager",
                         "Error while getting response in FetchUserInfoAsyncTask"
                     )
@@ -231,7 +230,7 @@ class AppAuthManager(
                     return Pair(jsonToMap(JSONObject(sb.toString())), readError)
                 } catch (jsonError: JSONException) {
                     jsonError.printStackTrace()
-                    AuthSdk.logger().s(
+                    LegoIdManager.getLogger().s(
                         "AppAuthManager",
                         "Error while parsing response in FetchUserInfoAsyncTask"
                     )
@@ -240,7 +239,7 @@ class AppAuthManager(
                 // JSON error.
                 return Pair(null, readError)
             } catch (connectionError: IOException) {
-                AuthSdk.logger().r(
+                LegoIdManager.getLogger().r(
                     "AppAuthManager",
                     "FetchUserInfoAsyncTask Failed: " + connectionError.message
                 )
@@ -261,7 +260,7 @@ class AppAuthManager(
                 val hasSub = userInfo.containsKey("sub")
                 // hasNickname already implies hasSub, so the log reports whether both are present.
                 val hasNickname = hasSub && userInfo.containsKey("nickname")
-                AuthSdk.logger().r(
+                LegoIdManager.getLogger().r(
                     "LegoIdUser",
                     "All the required claims are available for creating the user: $hasNickname"
                 )
@@ -312,7 +311,7 @@ class AppAuthManager(
             if (completionCallback != null) {
                 completionCallback.onFailure()
             }
-            AuthSdk.logger().r(
+            LegoIdManager.getLogger().r(
                 "AppAuthManager",
                 "Claims are null or invalid user: $userInfo"
             )
@@ -333,26 +332,26 @@ class AppAuthManager(
                     conn.setRequestProperty("Cookie", cookie)
                 }
                 if (token != null) {
-                    AuthSdk.logger().r("AppAuthManager", "token set")
+                    LegoIdManager.getLogger().r("AppAuthManager", "token set")
                     // A null token sends the request without an Authorization header.
                     conn.addRequestProperty("Authorization", "Bearer $token")
                 }
                 conn.connect()
                 val inputStream = conn.getInputStream()
-                val result = inputStream.readStream()
+                val result = inputStream.bufferedReader().readText()
                 // A body that is not a JSON object throws JSONException and ends as null.
                 val json: JSONObject = JSONObject(result)
-                AuthSdk.logger().r("AppAuthManager", "json received")
+                LegoIdManager.getLogger().r("AppAuthManager", "json received")
                 return OneTimeToken(json)
             } catch (error: IOException) {
-                AuthSdk.logger().r(
+                LegoIdManager.getLogger().r(
                     "AppAuthManager",
                     "Network error when retrieving one time token " + error.message
                 )
                 // Network and parse errors both yield null, which reaches onError as null.
                 return null
             } catch (error: JSONException) {
-                AuthSdk.logger().r(
+                LegoIdManager.getLogger().r(
                     "AppAuthManager",
                     "Error parsing one time token " + error.message
                 )
@@ -369,7 +368,7 @@ class AppAuthManager(
             } else {
                 callback.onError(oneTimeToken)
             }
-            AuthSdk.logger().r(
+            LegoIdManager.getLogger().r(
                 "AppAuthManager",
                 "Post execute is success " + (if (oneTimeToken == null) null else !TextUtils.isEmpty(oneTimeToken.oneTimeToken))
             )

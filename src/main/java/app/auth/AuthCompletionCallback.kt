@@ -6,12 +6,12 @@ import com.alnolin.sdk.legoid.AuthenticationActivity
 
 import net.openid.appauth.AuthState
 
-class AuthCompletionCallback(
+internal class AuthCompletionCallback(
     private val activity: AuthenticationActivity,
     private val session: AppAuthManager
 ) : AppAuthManager.CompletionCallback {
     override fun onSuccess() {
-        AccountSdk.logger.info("AuthenticationActivity", "onAuthenticationSucceeded")
+        LegoIdManager.getLogger().r("AuthenticationActivity", "onAuthenticationSucceeded")
         activity.setResult(Activity.RESULT_OK)
         activity.finish()
         // Passing 0, 0 removes the closing transition animation.

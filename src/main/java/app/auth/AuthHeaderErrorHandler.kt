@@ -8,6 +8,6 @@ class AuthHeaderErrorHandler(private val latch: CountDownLatch) : (Authorization
     override fun invoke(ex: AuthorizationException) {
         // The latch also counts down on error, so waiting threads are not left blocked.
         latch.countDown()
-        AccountSdk.logger.error("LegoId", "Failed to getAuthorizationHeader." + "performActionWithFreshTokens: ${ex.message}")
+        LegoIdManager.getLogger().s("LegoId", "Failed to getAuthorizationHeader." + "performActionWithFreshTokens: ${ex.message}")
     }
 }

@@ -9,7 +9,7 @@ import browser.CustomTabHelper
 import com.alnolin.sdk.legoid.AuthenticationActivity
 import com.alnolin.sdk.legoid.CustomFlowActivity
 
-class CustomFlowTokenCallback(
+internal class CustomFlowTokenCallback(
     private val session: AppAuthManager,
     private val activity: AuthenticationActivity,
     private val flowType: CustomFlowType,
@@ -45,13 +45,13 @@ class CustomFlowTokenCallback(
         // handler.
         customFlowIntent.setPackage(browser.packageName)
         customFlowIntent.data = uri
-        AccountSdk.logger.info(
+        LegoIdManager.getLogger().r(
             "CustomFlowService",
             "Using " + customFlowIntent.getPackage() + " as browser for auth, custom tab = " + useCustomTab
         )
         // A value of 0 asks a custom tab to hide the page title.
         customFlowIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 0)
-        AccountSdk.logger.info("CustomFlowService", "Initiating authorization request to " + builder.buildUri())
+        LegoIdManager.getLogger().r("CustomFlowService", "Initiating authorization request to " + builder.buildUri())
         val startIntent = Intent(application, CustomFlowActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             .putExtra("customFlowIntent", customFlowIntent)
@@ -64,7 +64,7 @@ class CustomFlowTokenCallback(
      * A token failure ends the activity with result code 3.
      */
     override fun onError(error: Any) {
-        AccountSdk.logger.error("AuthenticationActivity", "presentActionWithOneTimeToken onError: $error")
+        LegoIdManager.getLogger().s("AuthenticationActivity", "presentActionWithOneTimeToken onError: $error")
         val e = AccountException(
             cause = CustomFlowException(
                 2,

@@ -14,7 +14,7 @@ import oauth.ParamChecks
 
 import java.util.Collections
 
-class ExchangeCodeFunction(
+internal class ExchangeCodeFunction(
     private val authResponse: AuthorizationResponse,
     private val activity: AuthenticationActivity
 ) : (AppAuthManager) -> Unit {

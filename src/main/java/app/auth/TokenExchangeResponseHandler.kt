@@ -6,7 +6,7 @@ import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.TokenResponse
 
-class TokenExchangeResponseHandler(
+internal class TokenExchangeResponseHandler(
     private val activity: AuthenticationActivity,
     private val session: AppAuthManager
 ) : (TokenResponse?, AuthorizationException?) -> Unit {

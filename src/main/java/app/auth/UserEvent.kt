@@ -5,4 +5,4 @@ import android.support.v4.media.AuthEvent
 /**
  * The user may be null, so receivers must handle an absent user.
  */
-internal data class UserEvent(val user: AccountUser?) : AuthEvent()
+data class UserEvent(val user: AccountUser?) : AuthEvent()

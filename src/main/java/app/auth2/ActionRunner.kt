@@ -3,14 +3,14 @@ package app.auth2
 import app.tracking.DataInvalidator
 
 /**
- * Runs one suspending action that produces T.
+ * Runs one suspending action.
  */
-interface ActionRunner<T> {
+interface ActionRunner {
 
     /**
      * The optional event defaults to null, so callers may omit it; implementations inherit this
      * default.
      */
-    suspend fun execute(event: DataInvalidator.Event? = null): T
+    suspend fun execute(event: DataInvalidator.RepositoryInvalidation? = null)
 
 }

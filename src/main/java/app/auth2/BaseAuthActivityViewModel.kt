@@ -5,18 +5,18 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import app.tracking.LoginStateHandler
 import livedata.ConsumableEvent
-import notifications.CheckUnreadNotificationUseCase
+import notifications.CheckForUnreadNotificationUseCase
 
 class BaseAuthActivityViewModel(
     logoutEventHandler: LoginStateHandler,
-    val syncUseCase: CheckUnreadNotificationUseCase
+    val syncUseCase: CheckForUnreadNotificationUseCase
 ) : ViewModel() {
 
     /**
      * Each value passes through unchanged, so observers get the handler's events exactly as
      * emitted.
      */
-    val logoutEvents: LiveData<ConsumableEvent> = logoutEventHandler.userLiveData.map { user ->
+    val logoutEvents: LiveData<ConsumableEvent<Any>> = logoutEventHandler.userLiveData.map { user ->
         user
     }
 }

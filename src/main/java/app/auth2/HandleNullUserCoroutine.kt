@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.first
  */
 suspend fun handleNullUser(activity: BaseAuthActivity) {
     // Logs out when the repository holds no current user.
-    activity.userRepository.currentUser.first() ?: activity.presentLogout()
+    activity.userRepository.userFlow.first() ?: activity.presentLogout()
 }

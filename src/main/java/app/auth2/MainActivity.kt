@@ -22,7 +22,6 @@ import com.alnolin.common.legolife.feature.reel.ReelActivity
 import com.alnolin.common.legolife.feature.scan.CodeScanActivity
 import com.alnolin.common.legolife.feature.search.SearchActivity
 import com.alnolin.common.legolife.feature.upload.UploadFlowActivity
-import com.alnolin.common.legolife.ui.interfaces.BaseAuthActivity
 import com.alnolin.common.legolife.ui.interfaces.navigation.BottomNavigationFragment
 import com.alnolin.common.legolife.ui.interfaces.navigation.NavigationViewModel
 import app.databinding.LottieLoadingBinding

@@ -1,7 +1,6 @@
 package app.auth2
 
 import android.content.Context
-import com.alnolin.common.legolife.ui.interfaces.BaseAuthActivity
 
 /**
  * The context must be a BaseAuthActivity. Any other Context throws ClassCastException when

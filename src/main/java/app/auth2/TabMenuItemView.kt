@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.alnolin.common.legolife.R
-import app.ui.getDrawableResource
+import androidx.core.content.ContextCompat
 import app.databinding.IconTextBaseBinding
 
 /**
@@ -32,8 +32,8 @@ class TabMenuItemView : ConstraintLayout {
                 intArrayOf()
             ),
             intArrayOf(
-                context.getDrawableResource(R.color.button_tab_item_unselected_pressed),
-                context.getDrawableResource(R.color.button_tab_item_unselected)
+                ContextCompat.getColor(context, R.color.button_tab_item_unselected_pressed),
+                ContextCompat.getColor(context, R.color.button_tab_item_unselected)
             )
         )
 
@@ -43,8 +43,8 @@ class TabMenuItemView : ConstraintLayout {
                 intArrayOf()
             ),
             intArrayOf(
-                context.getDrawableResource(R.color.button_tab_item_selected_pressed),
-                context.getDrawableResource(R.color.button_tab_item_selected)
+                ContextCompat.getColor(context, R.color.button_tab_item_selected_pressed),
+                ContextCompat.getColor(context, R.color.button_tab_item_selected)
             )
         )
     }

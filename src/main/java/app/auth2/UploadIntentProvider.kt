@@ -1,12 +1,11 @@
 package app.auth2
 
 import android.content.Context
-import app.ui.launchActivity
 import com.alnolin.common.legolife.feature.upload.UploadFlowActivity
 
 /**
  * Runs as the onGranted callback of the upload permission request. It opens the upload flow with
- * an empty URI list, so the flow itself picks the content.
+ * nothing preselected, so the flow itself picks the content.
  */
 class UploadIntentProvider(
     private val activity: MainActivity,
@@ -16,11 +15,10 @@ class UploadIntentProvider(
 ) : () -> Unit {
 
     override fun invoke() {
-        activity.launchActivity(
+        activity.startActivity(
             UploadFlowActivity.IntentFactory.createIntent(
                 context = context,
-                uris = arrayListOf(),
-                cameraPermission = cameraPermission,
+                shouldOpenCamera = cameraPermission,
                 startPoint = startPoint
             )
         )

@@ -9,9 +9,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.button.ButtonBindingAdapters;
 import app.featureflag.FeatureFlagUiModel;
-import app.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.alnolin.common.legolife.R;
 
 public final class FlagItemBindingImpl extends FlagItemBinding {
@@ -82,11 +81,11 @@ public final class FlagItemBindingImpl extends FlagItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ButtonBindingAdapters.setText(this.primaryText, itemDescription);
-            ButtonBindingAdapters.setText(this.secondaryText, itemExperimentStatus);
-            TextBindingAdapters.setText(this.titleText, itemIdentifier);
+            TextViewBindingAdapter.setText(this.primaryText, itemDescription);
+            TextViewBindingAdapter.setText(this.secondaryText, itemExperimentStatus);
+            TextViewBindingAdapter.setText(this.titleText, itemIdentifier);
             this.titleText.setTextColor(itemTitleColor);
-            ButtonBindingAdapters.setText(this.subtitleText, itemOwner);
+            TextViewBindingAdapter.setText(this.subtitleText, itemOwner);
         }
     }
 

@@ -23,7 +23,7 @@ public abstract class AvatarBadgeBinding extends ViewDataBinding {
     public abstract void setPresenter(ImageLoader imageLoader);
 
     public AvatarBadgeBinding(Object bindingComponent, View root, ImageView imageView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatarView = imageView;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.BindingAdapters;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.alnolin.common.legolife.R;
 import app.imageloading.ImageLoader;
 import app.fragment.PresetBackgroundItemUiModel;
@@ -42,26 +42,26 @@ public final class AvatarBadgeBindingImpl extends AvatarBadgeBinding {
         this.countView = textView;
         textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        T();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean R(int index, int id, Object state) {
+    public final boolean onFieldChange(int index, Object state, int id) {
         return false;
     }
 
@@ -83,8 +83,8 @@ public final class AvatarBadgeBindingImpl extends AvatarBadgeBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        e(8);
-        T();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override // app.binding2.AvatarBadgeBinding
@@ -93,12 +93,12 @@ public final class AvatarBadgeBindingImpl extends AvatarBadgeBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(24);
-        T();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void r() {
+    public final void executeBindings() {
         long j;
         int i;
         float f;
@@ -166,7 +166,7 @@ public final class AvatarBadgeBindingImpl extends AvatarBadgeBinding {
             // either way.
             BindingAdapters.setVisibleOrGone(this.badgeContainer, z2);
             TextView textView = this.countView;
-            NullChecks.checkParameterIsNotNull("<this>", textView);
+            Intrinsics.checkNotNullParameter(textView, "<this>");
             textView.setText(String.valueOf(i));
         }
         if (j6 != 0) {

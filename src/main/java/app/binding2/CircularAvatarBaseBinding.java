@@ -74,7 +74,7 @@ public abstract class CircularAvatarBaseBinding extends ViewDataBinding {
                                      final DualActionBinding rectangleH, final DualActionBinding rectangleI, final DualActionBinding rectangleJ,
                                      final ImageBindingBase userImage) {
         // The 13 matches local field ids 0 to 12, which CircularAvatarBinding.R handles.
-        super(13, _root, _bindingComponent);
+        super(_bindingComponent, _root, 13);
         this.circularColorContainer = circularColorContainer;
         this.buttonClose = buttonClose;
         this.rectangleA = rectangleA;

@@ -155,11 +155,11 @@ public final class CircularAvatarBinding extends CircularAvatarBaseBinding imple
         this.mBinding3 = new ClickListener(this, 3);
         this.mBinding1 = new ClickListener(this, 1);
         // Marks a full rebind before first use.
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -202,7 +202,7 @@ public final class CircularAvatarBinding extends CircularAvatarBaseBinding imple
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 65536;
         }
@@ -217,7 +217,7 @@ public final class CircularAvatarBinding extends CircularAvatarBaseBinding imple
         this.rectangleI.N();
         this.rectangleJ.N();
         this.rectangleB.N();
-        T();
+        requestRebind();
     }
 
     @Override
@@ -384,8 +384,8 @@ public final class CircularAvatarBinding extends CircularAvatarBaseBinding imple
             synchronized (this) {
                 this.dirtyFlags |= 8192;
             }
-            e(4);
-            T();
+            notifyPropertyChanged(4);
+            requestRebind();
         } else if (8 == variableId) {
             setItem((ImageLoader) variable);
         } else if (26 == variableId) {
@@ -402,8 +402,8 @@ public final class CircularAvatarBinding extends CircularAvatarBaseBinding imple
         synchronized (this) {
             this.dirtyFlags |= 16384;
         }
-        e(8);
-        T();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
@@ -412,12 +412,12 @@ public final class CircularAvatarBinding extends CircularAvatarBaseBinding imple
         synchronized (this) {
             this.dirtyFlags |= 32768;
         }
-        e(26);
-        T();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -541,17 +541,17 @@ public final class CircularAvatarBinding extends CircularAvatarBaseBinding imple
         if ((dirtyFlags & 81920) != 0) {
             this.userImage.setImageLoader(itemValue);
         }
-        this.userImage.A();
-        this.rectangleA.A();
-        this.rectangleC.A();
-        this.rectangleD.A();
-        this.rectangleE.A();
-        this.rectangleF.A();
-        this.rectangleG.A();
-        this.rectangleH.A();
-        this.rectangleI.A();
-        this.rectangleJ.A();
-        this.rectangleB.A();
+        this.userImage.executePendingBindings();
+        this.rectangleA.executePendingBindings();
+        this.rectangleC.executePendingBindings();
+        this.rectangleD.executePendingBindings();
+        this.rectangleE.executePendingBindings();
+        this.rectangleF.executePendingBindings();
+        this.rectangleG.executePendingBindings();
+        this.rectangleH.executePendingBindings();
+        this.rectangleI.executePendingBindings();
+        this.rectangleJ.executePendingBindings();
+        this.rectangleB.executePendingBindings();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.binding2;
 
-import helpers.ButtonColorHelper;
-import adapters.ButtonBindingAdapters;
+import app.lego.util.ButtonBindingAdapters;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -29,11 +28,11 @@ public final class DefaultButtonBinding extends DefaultButtonBaseBinding {
         this.button.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -43,11 +42,11 @@ public final class DefaultButtonBinding extends DefaultButtonBaseBinding {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        T();
+        requestRebind();
     }
 
     @Override
@@ -61,15 +60,15 @@ public final class DefaultButtonBinding extends DefaultButtonBaseBinding {
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 1) != 0) {
-            ButtonBindingAdapters.setTextColors(this.button, ViewDataBinding.K(this.button, R.color.button_default_text), ViewDataBinding.K(this.button, R.color.button_default_text_pressed));
-            ButtonColorHelper.applyColors(this.button, R.color.button_default_text_pressed, this.button, ViewDataBinding.K(this.button, R.color.button_default_text));
+            ButtonBindingAdapters.setLabelColors(this.button, ViewDataBinding.getColorFromResource(this.button, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.button, R.color.button_default_text_pressed));
+            ButtonBindingAdapters.setIconColorsOrDefault(this.button, ViewDataBinding.getColorFromResource(this.button, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.button, R.color.button_default_text_pressed));
         }
     }
 

@@ -28,7 +28,7 @@ public abstract class EditorialItemBinding extends ViewDataBinding {
     public abstract void setPresenter(ImageLoader imageLoader);
 
     public EditorialItemBinding(Object bindingComponent, View root, ImageView imageView, EditorialTypeIndicatorView editorialTypeIndicatorView, TextView textView, TextView textView2) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.typeIndicator = editorialTypeIndicatorView;
         this.titleView = textView;

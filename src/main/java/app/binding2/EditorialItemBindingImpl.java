@@ -15,7 +15,7 @@ import app.ui.binding.ImageBindingAdapters;
 import com.alnolin.common.legolife.feature.feed.view.EditorialTypeIndicatorView;
 import app.feed.model.FeedItem;
 import app.imageloading.ImageLoader;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 item, 2 presenter, 4 full rebind set by N().
@@ -45,26 +45,26 @@ public final class EditorialItemBindingImpl extends EditorialItemBinding {
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         root.setTag(com.alnolin.common.legolife.R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        T();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean R(int index, int id, Object state) {
+    public final boolean onFieldChange(int index, Object state, int id) {
         // No observable fields are bound, so change notifications are never accepted.
         return false;
     }
@@ -88,8 +88,8 @@ public final class EditorialItemBindingImpl extends EditorialItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        e(8);
-        T();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override // app.binding2.EditorialItemBinding
@@ -98,12 +98,12 @@ public final class EditorialItemBindingImpl extends EditorialItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(24);
-        T();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void r() {
+    public final void executeBindings() {
         Uri uri;
         String valueOf;
         String str;
@@ -151,8 +151,8 @@ public final class EditorialItemBindingImpl extends EditorialItemBinding {
         }
         if ((j & 5) != 0) {
             BindingAdapters.setVisibleOrGone(this.typeIndicator, z);
-            TextBindingAdapters.setText(this.titleView, valueOf);
-            TextBindingAdapters.setText(this.subtitleView, str);
+            TextViewBindingAdapter.setText(this.titleView, valueOf);
+            TextViewBindingAdapter.setText(this.subtitleView, str);
         }
     }
 }

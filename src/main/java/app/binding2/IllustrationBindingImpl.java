@@ -29,26 +29,26 @@ public final class IllustrationBindingImpl extends IllustrationBinding {
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        T();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean R(int index, int id, Object state) {
+    public final boolean onFieldChange(int index, Object state, int id) {
         return false;
     }
 
@@ -58,8 +58,8 @@ public final class IllustrationBindingImpl extends IllustrationBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void r() {
-        // There is nothing to bind, so a pass only clears the bits. L() then reports false until
+    public final void executeBindings() {
+        // There is nothing to bind, so a pass only clears the bits. hasPendingBindings() then reports false until
         // N() sets bit 1 again.
         synchronized (this) {
             this.dirtyFlags = 0;

@@ -13,7 +13,7 @@ public abstract class ProfileBadgeBinding extends ViewDataBinding {
     public final LegoLifeButton button;
 
     public ProfileBadgeBinding(Object bindingComponent, View root, LegoLifeButton legoLifeButton) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.button = legoLifeButton;
     }
 }

@@ -7,8 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import buttonbinding.ButtonBindingAdapters;
-import buttoncolor.ButtonColorHelper;
+import app.lego.util.ButtonBindingAdapters;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
 
@@ -37,26 +36,26 @@ public final class ProfileBadgeBindingImpl extends ProfileBadgeBinding {
         this.button.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        T();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean R(int index, int id, Object state) {
+    public final boolean onFieldChange(int index, Object state, int id) {
         return false;
     }
 
@@ -66,7 +65,7 @@ public final class ProfileBadgeBindingImpl extends ProfileBadgeBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void r() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -81,11 +80,11 @@ public final class ProfileBadgeBindingImpl extends ProfileBadgeBinding {
             LegoLifeButton legoLifeButton2 = this.button;
             // The normal and pressed text colors both resolve from color resources against the
             // button.
-            ButtonBindingAdapters.setTextColors(legoLifeButton2, ViewDataBinding.K(legoLifeButton2, R.color.button_default_text),
-                    ViewDataBinding.K(this.button, R.color.button_default_text_pressed));
+            ButtonBindingAdapters.setLabelColors(legoLifeButton2, ViewDataBinding.getColorFromResource(legoLifeButton2, R.color.button_default_text),
+                    ViewDataBinding.getColorFromResource(this.button, R.color.button_default_text_pressed));
             LegoLifeButton legoLifeButton3 = this.button;
-            Integer valueOf = ViewDataBinding.K(legoLifeButton3, R.color.button_default_text);
-            ButtonColorHelper.applyColors(this.button, R.color.button_default_text_pressed, legoLifeButton3, valueOf);
+            Integer valueOf = ViewDataBinding.getColorFromResource(legoLifeButton3, R.color.button_default_text);
+            ButtonBindingAdapters.setIconColorsOrDefault(this.button, valueOf, ViewDataBinding.getColorFromResource(legoLifeButton3, R.color.button_default_text_pressed));
         }
     }
 }

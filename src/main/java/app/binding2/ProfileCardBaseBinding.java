@@ -50,7 +50,7 @@ public abstract class ProfileCardBaseBinding extends ViewDataBinding {
     public ProfileCardBaseBinding(final Object _bindingComponent, final View _root,
                                   final ImageView changeCurrentProfileIcon, final CardView changeCurrentProfileLayout, final CardView childPhotoLayout, final ImageView createSharedProfileIcon,
                                   final ImageBindingBase userImage) {
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.changeCurrentProfileIcon = changeCurrentProfileIcon;
         this.changeCurrentProfileLayout = changeCurrentProfileLayout;
         this.childPhotoLayout = childPhotoLayout;

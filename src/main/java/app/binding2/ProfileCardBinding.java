@@ -73,11 +73,11 @@ public final class ProfileCardBinding extends ProfileCardBaseBinding {
         // Storing the binding under R.id.dataBinding lets it be looked up again from its root
         // view.
         root.setTag(com.alnolin.common.legolife.R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         // Pending work in the included avatar binding also counts, so this is true if either
         // binding has dirty bits.
         synchronized (this) {
@@ -89,7 +89,7 @@ public final class ProfileCardBinding extends ProfileCardBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 64 selects every branch of r(), since each of its masks (113, 98, 100, 80, 64)
             // contains it.
@@ -97,11 +97,11 @@ public final class ProfileCardBinding extends ProfileCardBaseBinding {
         }
         // The include is reset as well, so the whole card redraws.
         this.avatar.N();
-        T();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean R(int rebindIndex, int i, Object state) {
+    public final boolean onFieldChange(int rebindIndex, Object state, int i) {
         // Each observed source maps to its own bit. A field id other than 0 is ignored and returns
         // false.
         if (rebindIndex == 0) {
@@ -172,8 +172,8 @@ public final class ProfileCardBinding extends ProfileCardBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        e(8);
-        T();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override // app.binding2.ProfileCardBaseBinding
@@ -182,12 +182,12 @@ public final class ProfileCardBinding extends ProfileCardBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        e(26);
-        T();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void r() {
+    public final void executeBindings() {
         long j;
         LiveData liveData;
         LiveData liveData2;
@@ -290,6 +290,6 @@ public final class ProfileCardBinding extends ProfileCardBaseBinding {
             this.avatar.setImageModel(imageLoader);
         }
         // Runs on every pass, whatever bits were set.
-        this.avatar.A();
+        this.avatar.executePendingBindings();
     }
 }

@@ -24,7 +24,7 @@ public abstract class TextOnlyButtonBaseBinding extends ViewDataBinding {
 
     public TextOnlyButtonBaseBinding(final Object _bindingComponent, final View _root,
                                      final LegoLifeButton button) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
     }
 

@@ -1,7 +1,6 @@
 package app.binding2;
 
-import helpers.ButtonColorHelper;
-import adapters.ButtonBindingAdapters;
+import app.lego.util.ButtonBindingAdapters;
 
 import android.view.View;
 
@@ -29,11 +28,11 @@ public final class TextOnlyButtonBinding extends TextOnlyButtonBaseBinding {
         this.button.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -43,11 +42,11 @@ public final class TextOnlyButtonBinding extends TextOnlyButtonBaseBinding {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        T();
+        requestRebind();
     }
 
     @Override
@@ -61,15 +60,15 @@ public final class TextOnlyButtonBinding extends TextOnlyButtonBaseBinding {
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 1) != 0) {
-            ButtonBindingAdapters.setTextColors(this.button, ViewDataBinding.K(this.button, R.color.text_only_button_default), ViewDataBinding.K(this.button, R.color.text_only_button_default_pressed));
-            ButtonColorHelper.applyColors(this.button, R.color.text_only_button_default_pressed, this.button, ViewDataBinding.K(this.button, R.color.text_only_button_default));
+            ButtonBindingAdapters.setLabelColors(this.button, ViewDataBinding.getColorFromResource(this.button, R.color.text_only_button_default), ViewDataBinding.getColorFromResource(this.button, R.color.text_only_button_default_pressed));
+            ButtonBindingAdapters.setIconColorsOrDefault(this.button, ViewDataBinding.getColorFromResource(this.button, R.color.text_only_button_default), ViewDataBinding.getColorFromResource(this.button, R.color.text_only_button_default_pressed));
         }
     }
 

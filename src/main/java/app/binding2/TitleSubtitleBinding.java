@@ -23,7 +23,7 @@ public abstract class TitleSubtitleBinding extends ViewDataBinding {
     public abstract void setTitle(String str);
 
     public TitleSubtitleBinding(Object bindingComponent, View root, ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = constraintLayout;
         this.titleView = textView;
         this.subtitleView = textView2;

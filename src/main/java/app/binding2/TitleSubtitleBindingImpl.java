@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alnolin.common.legolife.R;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TitleSubtitleBindingImpl extends TitleSubtitleBinding {
     /**
@@ -27,26 +27,26 @@ public final class TitleSubtitleBindingImpl extends TitleSubtitleBinding {
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        T();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean R(int index, int id, Object state) {
+    public final boolean onFieldChange(int index, Object state, int id) {
         return false;
     }
 
@@ -69,8 +69,8 @@ public final class TitleSubtitleBindingImpl extends TitleSubtitleBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        e(16);
-        T();
+        notifyPropertyChanged(16);
+        requestRebind();
     }
 
     @Override // app.binding2.TitleSubtitleBinding
@@ -79,12 +79,12 @@ public final class TitleSubtitleBindingImpl extends TitleSubtitleBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(25);
-        T();
+        notifyPropertyChanged(25);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void r() {
+    public final void executeBindings() {
         String str;
         String str2;
         long j;
@@ -108,10 +108,10 @@ public final class TitleSubtitleBindingImpl extends TitleSubtitleBinding {
             str2 = null;
         }
         if ((j & 6) != 0) {
-            TextBindingAdapters.setText(this.titleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str);
         }
         if (j2 != 0) {
-            TextBindingAdapters.setText(this.subtitleView, str2);
+            TextViewBindingAdapter.setText(this.subtitleView, str2);
         }
     }
 }

@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import analytics.AnalyticsTracker;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.alnolin.common.legolife.R;
-import shelf.ShelfState;
-import textbinding.TextBindingAdapters;
+import trackinglog.TrackingLogEntry;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 item, 2 full rebind set by N(). Every view depends on both.
@@ -44,26 +44,26 @@ public final class TrackingLogItemBindingImpl extends TrackingLogItemBinding {
         this.timeView.setTag(null);
         this.typeView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        T();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean R(int index, int id, Object state) {
+    public final boolean onFieldChange(int index, Object state, int id) {
         return false;
     }
 
@@ -73,22 +73,22 @@ public final class TrackingLogItemBindingImpl extends TrackingLogItemBinding {
         if (23 != variableId) {
             return false;
         }
-        setItem((ShelfState) variable);
+        setItem((TrackingLogEntry) variable);
         return true;
     }
 
     @Override // app.binding2.TrackingLogItemBinding
-    public final void setItem(ShelfState shelfState) {
+    public final void setItem(TrackingLogEntry shelfState) {
         this.item = shelfState;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(23);
-        T();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void r() {
+    public final void executeBindings() {
         String str;
         AnalyticsTracker.ActionType actionType;
         long j;
@@ -96,21 +96,21 @@ public final class TrackingLogItemBindingImpl extends TrackingLogItemBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ShelfState shelfState = this.item;
+        TrackingLogEntry shelfState = this.item;
         String str2 = null;
         String str4 = null;
         if ((j & 3) != 0) {
             if (shelfState != null) {
-                actionType = shelfState.type;
+                actionType = shelfState.getType();
             } else {
                 actionType = null;
             }
             if (shelfState != null) {
                 // The timestamp is formatted with the item's own timeFormat, so each item sets its
                 // own time layout.
-                String format = shelfState.timeFormat.format(shelfState.timestamp);
-                NullChecks.checkExpressionValueIsNotNull("sdf.format(timestamp)", format);
-                str2 = shelfState.key;
+                String format = shelfState.getDateFormat().format(shelfState.getTimestamp());
+                Intrinsics.checkNotNullExpressionValue(format, "sdf.format(timestamp)");
+                str2 = shelfState.getKey();
                 str = format;
             } else {
                 str = null;
@@ -123,9 +123,9 @@ public final class TrackingLogItemBindingImpl extends TrackingLogItemBinding {
             str = null;
         }
         if ((j & 3) != 0) {
-            TextBindingAdapters.setText(this.keyView, str2);
-            TextBindingAdapters.setText(this.timeView, str);
-            TextBindingAdapters.setText(this.typeView, str4);
+            TextViewBindingAdapter.setText(this.keyView, str2);
+            TextViewBindingAdapter.setText(this.timeView, str);
+            TextViewBindingAdapter.setText(this.typeView, str4);
         }
     }
 }

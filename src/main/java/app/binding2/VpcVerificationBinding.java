@@ -36,11 +36,11 @@ public final class VpcVerificationBinding extends VpcVerificationBaseBinding {
         super(bindingComponent, root, (LegoLifeButton) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -50,11 +50,11 @@ public final class VpcVerificationBinding extends VpcVerificationBaseBinding {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        T();
+        requestRebind();
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class VpcVerificationBinding extends VpcVerificationBaseBinding {
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

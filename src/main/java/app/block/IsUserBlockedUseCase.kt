@@ -1,6 +1,7 @@
 package app.block
 
 import app.remote.UserBlockingDependencies
+import app.remote.isUserBlocked
 import app.ui.isNetworkError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -28,7 +29,7 @@ class IsUserBlockedUseCase(
             // state.
             val state = withContext(Dispatchers.IO) {
                 isUserBlocked(
-                    repository = repository,
+                    dependencies = repository,
                     userId = userId
                 )
             }

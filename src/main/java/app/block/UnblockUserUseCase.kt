@@ -1,6 +1,7 @@
 package app.block
 
 import app.remote.UserBlockingDependencies
+import app.remote.unblockUser
 import app.ui.isNetworkError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -29,7 +30,7 @@ class UnblockUserUseCase(
             // blocked.
             withContext(Dispatchers.IO) {
                 unblockUser(
-                    repository = repository,
+                    dependencies = repository,
                     userId = userId
                 )
             }

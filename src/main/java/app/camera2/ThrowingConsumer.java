@@ -1,6 +1,6 @@
 package app.camera2;
 
-import corecompat.Consumer;
+import androidx.core.util.Consumer;
 
 /** A consumer whose {@link #accept(Object)} always throws. */
 public final class ThrowingConsumer<T> implements Consumer<T> {

@@ -25,7 +25,7 @@ public final class DeletedItemDao implements ItemStore {
     }
 
     @Override // app.cart.ItemStore
-    public void insert(Item item) {
+    public void add(Item item) {
         // A blocking write must not run inside a suspending transaction.
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
@@ -40,7 +40,7 @@ public final class DeletedItemDao implements ItemStore {
     }
 
     @Override // app.cart.ItemStore
-    public void delete(Item item) {
+    public void remove(Item item) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {

@@ -1,6 +1,6 @@
 package app.cart
 
-import kotlinx.coroutines.flow.l0_2
+import kotlinx.coroutines.flow.Flow as l0_2
 
 interface ItemStore {
   fun add(item: Item)

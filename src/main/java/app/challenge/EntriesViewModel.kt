@@ -11,21 +11,21 @@ import app.feed.model.FeedItem
 import app.group.GroupColor
 import app.reporting.ReportRepository
 import app.usecase.GetUserUseCase
-import com.alnolin.common.legolife.core.model.album.AlbumIdentifier
+import album.AlbumKey
 import java.util.UUID
 import kotlinx.coroutines.launch
 
 class EntriesViewModel(
-    private val systemTags: List<String>?,
-    private val competitionId: UUID?,
+    val systemTags: List<String>?,
+    val competitionId: UUID?,
     private val groupColor: GroupColor,
     val reportDelegate: ContentActionViewModelDelegate,
     val reportRepository: ReportRepository,
-    private val userFlow: GetUserUseCase,
-    private val entriesUseCase: GetEntriesUseCase,
-    private val moreEntriesUseCase: EntryRepositories,
+    val userFlow: GetUserUseCase,
+    val entriesUseCase: GetEntriesUseCase,
+    val moreEntriesUseCase: EntryRepositories,
 ) : ViewModel() {
-    private var currentTitle: String? = null
+    var currentTitle: String? = null
     /**
      * Starts as an empty list, so the first observer receives an empty list and not null.
      */
@@ -37,25 +37,25 @@ class EntriesViewModel(
         // The delegate shares this scope, so its coroutines are cancelled when the view model is
         // cleared.
         reportDelegate.viewModelScope = viewModelScope
-        reportDelegate.albumDeleted.f { albumKey ->
+        reportDelegate.albumDeleted.observeForever { albumKey ->
             val list = entries.value?.filter {
                 // Removes only the album item whose id matches the deleted key. Every other item
                 // is kept.
-                it !is RelatedItem.RelatedAlbumItem || it.id != (albumKey as AlbumIdentifier.Normal).id
+                it !is RelatedItem.RelatedAlbumItem || it.id != (albumKey as AlbumKey.UuidAlbumKey).id
             }
-            entries.j(list)
+            entries.setValue(list)
         }
         // The first page loads as soon as the view model is created, before any view observes it.
         loadInitialEntries()
     }
 
     fun loadInitialEntries() {
-        viewModelScope.launch { LoadDataContinuation(this@EntriesViewModel) }
+        viewModelScope.launch { LoadDataContinuation(this@EntriesViewModel).loadData() }
     }
 
     fun loadMoreEntries() {
         // No further page is requested while the list ends with the placeholder item.
         if (entries.value?.lastOrNull() != FeedItem.Placeholder)
-            viewModelScope.launch { LoadMoreDataContinuation(this@EntriesViewModel) }
+            viewModelScope.launch { LoadMoreDataContinuation(this@EntriesViewModel).loadMoreData() }
     }
 }

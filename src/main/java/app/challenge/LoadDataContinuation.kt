@@ -52,13 +52,13 @@ class LoadDataContinuation(private val viewModel: EntriesViewModel) {
             newList.addAll(value.entries.map {
                 LikeUiDataMapper.map(
                     it,
-                    viewModel.userFlow.first().uuid
+                    viewModel.userFlow.userFlow.first().uuid
                 )
             })
 
             // loadMoreData strips this trailing placeholder before fetching and restores it on
             // IOException.
-            viewModel.entries.value = newList + FeedItem.Placeholder.instance
+            viewModel.entries.value = newList + FeedItem.Placeholder
         }
     }
 }

@@ -16,36 +16,34 @@ class LoadMoreDataContinuation(private val viewModel: EntriesViewModel) {
             // Returning here leaves the list untouched, placeholder included.
             val title = viewModel.currentTitle ?: return
             // Drop the trailing placeholder while the next page loads
-            viewModel.entries.value = viewModel.entries.value?.minus(FeedItem.Placeholder.instance)
+            viewModel.entries.value = viewModel.entries.value?.minus(FeedItem.Placeholder)
 
             // systemTags takes precedence here as in loadData. With neither argument set, nothing
             // is fetched and the placeholder stays removed.
             when {
                 viewModel.systemTags != null -> {
-                    withContext(
-                        Dispatchers.IO,
+                    withContext(Dispatchers.IO) {
                         GetMoreChallengeEntriesSuspendLambda(
                             viewModel.moreEntriesUseCase.challengeEntriesRepository,
                             viewModel.systemTags!!,
                             title
-                        )
-                    )
+                        )()
+                    }
                 }
 
                 viewModel.competitionId != null -> {
-                    withContext(
-                        Dispatchers.IO,
+                    withContext(Dispatchers.IO) {
                         GetMoreCompetitionEntriesCoroutine(
                             viewModel.moreEntriesUseCase.competitionEntriesRepository,
                             viewModel.competitionId!!,
                             title
-                        )
-                    )
+                        )()
+                    }
                 }
             }
         } catch (e: IOException) {
             // Put the placeholder back after a failed load
-            viewModel.entries.value = viewModel.entries.value?.plus(FeedItem.Placeholder.instance)
+            viewModel.entries.value = viewModel.entries.value?.plus(FeedItem.Placeholder)
             e.message
         }
     }

@@ -5,7 +5,7 @@ import androidx.core.graphics.toColorInt
 import androidx.core.net.toUri
 import app.comments.model.AddCommentRequest
 import app.comments2.CommentsRepository
-import app.comments.remote.CommentModel as RemoteCommentModel
+import app.comments3.CommentModel as RemoteCommentModel
 import app.context.AppUtils
 import app.profile.color.ProfileColor
 import app.ui.isNetworkError

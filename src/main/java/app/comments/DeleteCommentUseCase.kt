@@ -1,6 +1,6 @@
 package app.comments
 
-import extensions.isNetworkError
+import app.ui.isNetworkError
 import app.comments2.CommentsRepository
 import livedata.Result
 import java.util.UUID

@@ -15,15 +15,15 @@ class AddCommentContinuation(
 			// A missing required field throws through !! and is caught below; mentions without an
 			// id or name are dropped instead.
 			CommentModel(
-				commentId = rawComment.commentId!!,
-				authorId = rawComment.author!!.id!!,
-				authorName = rawComment.author!!.displayName!!,
-				authorAvatarUrl = rawComment.author!!.avatarUrl!!,
-				commentText = rawComment.text!!,
-				language = rawComment.language,
-				commentType = rawComment.type!!,
-				commentStatus = rawComment.moderationStatus!!,
-				mentionedUsers = rawComment.mentions?.filter { it.id != null && it.displayName != null }?.map { MentionedUser(displayName = it.displayName!!, userId = it.id!!) }
+				id = rawComment.id!!,
+				userId = rawComment.user!!.id!!,
+				userDisplayName = rawComment.user!!.name!!,
+				userAvatar = rawComment.user!!.avatar!!,
+				comment = rawComment.text!!,
+				culture = rawComment.culture,
+				commentType = rawComment.commentType!!,
+				moderationStatus = rawComment.moderationStatus!!,
+				taggedUsers = rawComment.taggedUsers?.filter { it.id != null && it.name != null }?.mapTo(ArrayList()) { MentionedUser(displayName = it.name!!, userId = it.id!!) }
 			)
 		} catch (e: NullPointerException) {
 			// A comment with any required field missing becomes null.

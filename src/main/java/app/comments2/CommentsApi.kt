@@ -1,7 +1,7 @@
 package app.comments2
 
 import app.comments.model.AddCommentRequest
-import app.comments3.Comment
+import app.comments3.CommentResponse as Comment
 import app.comments3.CommentsResponse
 import app.comments3.PremoderatedCommentsResponse
 import com.alnolin.common.legolife.networking.comment.PagingMode

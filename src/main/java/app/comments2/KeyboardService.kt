@@ -1,10 +1,10 @@
 package app.comments2
 
 import app.keyboard.response.KeyboardResponse
-import ns.a0_2
-import ps.f_2
-import ps.k_2
-import ps.t_2
+import retrofit2.Response as a0_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Headers as k_2
+import retrofit2.http.Query as t_2
 
 public interface KeyboardService {
     /**

@@ -1,7 +1,7 @@
 package app.comments2
 
 import app.comments3.StringPair
-import app.networking.unwrapResponse
+import app.context.unwrapResponse
 import app.ui.isNetworkError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

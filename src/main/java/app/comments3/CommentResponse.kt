@@ -3,7 +3,7 @@ package app.comments3
 import app.data.model.UserResponse
 import com.alnolin.common.legolife.infrastructure.services.comments.CommentType
 import com.alnolin.sdk.comments.model.ModerationStatus
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.util.UUID
 
 /**

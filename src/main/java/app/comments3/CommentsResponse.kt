@@ -1,6 +1,6 @@
 package app.comments3
 
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * One page of comments plus the raw nextPage string as received.

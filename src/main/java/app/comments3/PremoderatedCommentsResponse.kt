@@ -1,6 +1,6 @@
 package app.comments3
 
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields may be null; equality and hashing treat two nulls as equal.

@@ -5,15 +5,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import pq.ViewModelHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import sq.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Sets up the activity's dependency component and injects the activity once, when its context
  * first becomes available.
  */
-public abstract class CtaIntermediateBaseActivity extends AppCompatActivity implements GeneratedComponentHolder {
+public abstract class CtaIntermediateBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     // Holds the ActivityComponentManager that provides access to this component's dependencies.
     // This will be null until the component is first requested.
     public volatile ActivityComponentManager componentManager;
@@ -50,11 +50,11 @@ public abstract class CtaIntermediateBaseActivity extends AppCompatActivity impl
     }
 
     /**
-     * Builds the activity's ViewModel factory from ViewModelHelper, starting from the platform
+     * Builds the activity's ViewModel factory from Hilt's DefaultViewModelFactories, starting from the platform
      * default.
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelHelper.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,10 +1,8 @@
 package app.customtabs
 
 import android.os.RemoteException
-import io.CustomTabsCallback
-import r.`d_2$a`
-import r.b_2
-import r.e_2
+import androidx.browser.customtabs.CustomTabsClient
+import androidx.browser.customtabs.CustomTabsSession
 import service.binding.ServiceConnectionBridge
 
 /**
@@ -12,9 +10,9 @@ import service.binding.ServiceConnectionBridge
  */
 internal class CustomTabsConnection : CustomTabsCallback {
 
-    var session: e_2? = null
+    var session: CustomTabsSession? = null
 
-    var callback: b_2? = null
+    var callback: CustomTabsClient? = null
 
     var connectionListener: ConnectionListener? = null
 
@@ -23,10 +21,10 @@ internal class CustomTabsConnection : CustomTabsCallback {
     /**
      * Stores the client before the call so it stays set even if that call fails.
      */
-    override fun onServiceConnected(client: `d_2$a`) {
+    override fun onServiceConnected(client: CustomTabsClient) {
         callback = client
         try {
-            client.a.O()
+            client.warmup(0L)
         } catch (e: RemoteException) {
             // do nothing
         }
@@ -37,7 +35,7 @@ internal class CustomTabsConnection : CustomTabsCallback {
     /**
      * References are cleared before notifying, so the listener sees a disconnected state.
      */
-    override fun disconnect() {
+    override fun onServiceDisconnected() {
         callback = null
         session = null
         connectionListener?.onDisconnected()

@@ -19,12 +19,12 @@ public final class ChainedStepFour implements Callback
         final TagBuilder builder;
         (builder = new TagBuilder(2)).tag = 1;
         final TagBuilder builder2;
-        (builder2 = androidx.activity.g_2.c(DescriptorHelper.annotate(FieldTag.class, builder.build()), 2)).tag = 2;
+        (builder2 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, builder.build()), 2)).tag = 2;
         final TagBuilder builder3;
-        (builder3 = androidx.activity.g_2.c(DescriptorHelper.annotate(FieldTag.class, builder2.build()), 2)).tag = 3;
+        (builder3 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, builder2.build()), 2)).tag = 3;
         final TagBuilder builder4;
-        (builder4 = androidx.activity.g_2.c(DescriptorHelper.annotate(FieldTag.class, builder3.build()), 2)).tag = 4;
-        androidx.appcompat.widget.f1_2.c(DescriptorHelper.annotate(FieldTag.class, builder4.build()));
+        (builder4 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, builder3.build()), 2)).tag = 4;
+        androidx.appcompat.widget.f1_2.c(DescriptorHelper.annotate(ProtoField.class, builder4.build()));
     }
     
     @Override

@@ -17,7 +17,7 @@ public final class ChainedStepOne implements Callback
         INSTANCE = new ChainedStepOne();
         final TagBuilder builder;
         (builder = new TagBuilder(2)).tag = 1;
-        androidx.appcompat.widget.f1_2.c(DescriptorHelper.annotate(FieldTag.class, builder.build()));
+        androidx.appcompat.widget.f1_2.c(DescriptorHelper.annotate(ProtoField.class, builder.build()));
     }
     
     @Override

@@ -18,18 +18,18 @@ public final class ChainedStepSeven implements Callback {
         final TagBuilder builder;
         (builder = new TagBuilder(2)).tag = 1;
         final TagBuilder builder2;
-        (builder2 = androidx.activity.g_2.c(DescriptorHelper.annotate(FieldTag.class, builder.build()), 2)).tag = 2;
+        (builder2 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, builder.build()), 2)).tag = 2;
         final TagBuilder builder3;
-        (builder3 = androidx.activity.g_2.c(DescriptorHelper.annotate(FieldTag.class, builder2.build()), 2)).tag = 3;
+        (builder3 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, builder2.build()), 2)).tag = 3;
         final TagBuilder builder4;
-        (builder4 = androidx.activity.g_2.c(DescriptorHelper.annotate(FieldTag.class, builder3.build()), 2)).tag = 4;
+        (builder4 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, builder3.build()), 2)).tag = 4;
         final TagBuilder builder5;
-        (builder5 = androidx.activity.g_2.c(DescriptorHelper.annotate(FieldTag.class, builder4.build()), 2)).tag = 5;
+        (builder5 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, builder4.build()), 2)).tag = 5;
         final TagBuilder builder6;
-        (builder6 = androidx.activity.g_2.c(DescriptorHelper.annotate(FieldTag.class, builder5.build()), 2)).tag = 6;
+        (builder6 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, builder5.build()), 2)).tag = 6;
         final TagBuilder builder7;
-        (builder7 = androidx.activity.g_2.c(DescriptorHelper.annotate(FieldTag.class, builder6.build()), 2)).tag = 7;
-        androidx.appcompat.widget.f1_2.c(DescriptorHelper.annotate(FieldTag.class, builder7.build()));
+        (builder7 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, builder6.build()), 2)).tag = 7;
+        androidx.appcompat.widget.f1_2.c(DescriptorHelper.annotate(ProtoField.class, builder7.build()));
     }
     
     @Override

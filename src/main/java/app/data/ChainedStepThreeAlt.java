@@ -18,10 +18,10 @@ public final class ChainedStepThreeAlt implements Callback
         final TagBuilder builder;
         (builder = new TagBuilder(2)).tag = 1;
         final TagBuilder builder2;
-        (builder2 = androidx.activity.g_2.c(DescriptorHelper.annotate(FieldTag.class, builder.build()), 2)).tag = 2;
+        (builder2 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, builder.build()), 2)).tag = 2;
         final TagBuilder builder3;
-        (builder3 = androidx.activity.g_2.c(DescriptorHelper.annotate(FieldTag.class, builder2.build()), 2)).tag = 3;
-        androidx.appcompat.widget.f1_2.c(DescriptorHelper.annotate(FieldTag.class, builder3.build()));
+        (builder3 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, builder2.build()), 2)).tag = 3;
+        androidx.appcompat.widget.f1_2.c(DescriptorHelper.annotate(ProtoField.class, builder3.build()));
     }
     
     @Override

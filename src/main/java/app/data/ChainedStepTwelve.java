@@ -19,29 +19,29 @@ public final class ChainedStepTwelve implements Callback
         final TagBuilder builder;
         (builder = new TagBuilder(2)).tag = 1;
         final TagBuilder builder2;
-        (builder2 = androidx.activity.g_2.c(DescriptorHelper.annotate(FieldTag.class, builder.build()), 2)).tag = 2;
+        (builder2 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, builder.build()), 2)).tag = 2;
         final TagBuilder builder3;
-        (builder3 = androidx.activity.g_2.c(DescriptorHelper.annotate(FieldTag.class, builder2.build()), 2)).tag = 3;
+        (builder3 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, builder2.build()), 2)).tag = 3;
         final TagBuilder builder4;
-        (builder4 = androidx.activity.g_2.c(DescriptorHelper.annotate(FieldTag.class, builder3.build()), 2)).tag = 4;
+        (builder4 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, builder3.build()), 2)).tag = 4;
         final TagBuilder builder5;
-        (builder5 = androidx.activity.g_2.c(DescriptorHelper.annotate(FieldTag.class, builder4.build()), 2)).tag = 5;
+        (builder5 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, builder4.build()), 2)).tag = 5;
         final TagBuilder builder6;
-        (builder6 = androidx.activity.g_2.c(DescriptorHelper.annotate(FieldTag.class, builder5.build()), 2)).tag = 6;
+        (builder6 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, builder5.build()), 2)).tag = 6;
         final TagBuilder builder7;
-        (builder7 = androidx.activity.g_2.c(DescriptorHelper.annotate(FieldTag.class, builder6.build()), 2)).tag = 7;
+        (builder7 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, builder6.build()), 2)).tag = 7;
         final TagBuilder builder8;
-        (builder8 = androidx.activity.g_2.c(DescriptorHelper.annotate(FieldTag.class, builder7.build()), 2)).tag = 8;
+        (builder8 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, builder7.build()), 2)).tag = 8;
         final TagBuilder builder9;
-        (builder9 = androidx.activity.g_2.c(DescriptorHelper.annotate(FieldTag.class, builder8.build()), 2)).tag = 9;
+        (builder9 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, builder8.build()), 2)).tag = 9;
         final TagBuilder builder10;
-        (builder10 = androidx.activity.g_2.c(DescriptorHelper.annotate(FieldTag.class, builder9.build()), 2)).tag = 10;
+        (builder10 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, builder9.build()), 2)).tag = 10;
         final TagBuilder builder11;
-        (builder11 = androidx.activity.g_2.c(DescriptorHelper.annotate(FieldTag.class, builder10.build()), 2)).tag = 11;
+        (builder11 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, builder10.build()), 2)).tag = 11;
         final TagBuilder builder12;
-        (builder12 = androidx.activity.g_2.c(DescriptorHelper.annotate(FieldTag.class, builder11.build()), 2)).tag = 12;
+        (builder12 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, builder11.build()), 2)).tag = 12;
         // Only the last builder, tag 12, goes to this final call instead of being chained further.
-        androidx.appcompat.widget.f1_2.c(DescriptorHelper.annotate(FieldTag.class, builder12.build()));
+        androidx.appcompat.widget.f1_2.c(DescriptorHelper.annotate(ProtoField.class, builder12.build()));
     }
     
     @Override

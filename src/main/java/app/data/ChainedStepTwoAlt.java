@@ -18,8 +18,8 @@ public final class ChainedStepTwoAlt implements Callback
         final TagBuilder builder;
         (builder = new TagBuilder(2)).tag = 1;
         final TagBuilder builder2;
-        (builder2 = androidx.activity.g_2.c(DescriptorHelper.annotate(FieldTag.class, builder.build()), 2)).tag = 2;
-        androidx.appcompat.widget.f1_2.c(DescriptorHelper.annotate(FieldTag.class, builder2.build()));
+        (builder2 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, builder.build()), 2)).tag = 2;
+        androidx.appcompat.widget.f1_2.c(DescriptorHelper.annotate(ProtoField.class, builder2.build()));
     }
     
     @Override

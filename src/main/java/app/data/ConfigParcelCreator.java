@@ -2,7 +2,7 @@ package app.data;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcels.ParcelReader;
+import app.parcel.ParcelReader;
 
 /**
  * Reads a ConfigParcel from tagged fields with ids 2 to 9. No field uses id 1.
@@ -10,7 +10,7 @@ import parcels.ParcelReader;
 public final class ConfigParcelCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int n = ParcelReader.readHeader(parcel);
+        int n = ParcelReader.validateHeader(parcel);
         // Any field that is absent stays false, null or zero.
         boolean z = false;
         String str = null;
@@ -48,11 +48,11 @@ public final class ConfigParcelCreator implements Parcelable.Creator {
                     break;
                 // The tab character is field id 9.
                 case '\t':
-                    str = ParcelReader.createString(parcel, readInt);
+                    str = ParcelReader.readString(parcel, readInt);
                     break;
                 // Ids outside 2 to 9, including 1, are skipped rather than rejected.
                 default:
-                    ParcelReader.skipUnknownField(parcel, readInt);
+                    ParcelReader.skipField(parcel, readInt);
                     break;
             }
         }

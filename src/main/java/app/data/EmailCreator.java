@@ -6,7 +6,7 @@ import android.os.Parcelable;
 public final class EmailCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int readHeader = parceling.ParcelReader.readHeader(parcel);
+        int readHeader = app.parcel.ParcelReader.validateHeader(parcel);
         String first = null;
         int kind = 0;
         String second = null;
@@ -18,18 +18,18 @@ public final class EmailCreator implements Parcelable.Creator {
             // Id 2 is the int kind, and ids 3, 4 and 5 are the strings. Ids that are absent leave
             // kind at 0 and the strings null.
             if (c == 2) {
-                kind = parceling.ParcelReader.readIntField(parcel, readInt);
+                kind = app.parcel.ParcelReader.readInt(parcel, readInt);
             } else if (c == 3) {
-                first = parceling.ParcelReader.readStringField(parcel, readInt);
+                first = app.parcel.ParcelReader.readString(parcel, readInt);
             } else if (c == 4) {
-                second = parceling.ParcelReader.readStringField(parcel, readInt);
+                second = app.parcel.ParcelReader.readString(parcel, readInt);
             } else if (c != 5) {
-                parceling.ParcelReader.skipField(parcel, readInt);
+                app.parcel.ParcelReader.skipField(parcel, readInt);
             } else {
-                third = parceling.ParcelReader.readStringField(parcel, readInt);
+                third = app.parcel.ParcelReader.readString(parcel, readInt);
             }
         }
-        parceling.ParcelReader.finishRead(parcel, readHeader);
+        app.parcel.ParcelReader.ensureAtEnd(parcel, readHeader);
         // The argument order (kind, first, second, third) differs from the declaration order
         // above.
         return new Email(kind, first, second, third);

@@ -8,9 +8,9 @@ public final class ErrorCodeEncoder implements app.data.fields.Callback {
     public static final app.data.fields.FieldDescriptor ERROR_CODE_DESCRIPTOR;
 
     static {
-        proto.TagBuilder builder = new proto.TagBuilder(2);
+        app.proto.TagBuilder builder = new app.proto.TagBuilder(2);
         builder.tag = 1;
-        HashMap map = meta.Annotations.asMap(ProtoField.class, builder.build());
+        HashMap map = app.descriptor.DescriptorHelper.annotate(ProtoField.class, builder.build());
         // The descriptor pairs the name "errorCode" with proto tag 1. Both stay fixed for
         // already-encoded data.
         ERROR_CODE_DESCRIPTOR = new app.data.fields.FieldDescriptor("errorCode", com.google.android.gms.internal.mlkit_vision_barcode_bundled.r6_2.c(map));

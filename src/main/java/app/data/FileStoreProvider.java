@@ -6,16 +6,16 @@ import app.oblanex.FileStore;
 import app.oblanex.PackageVersionCache;
 import app.oblanex.StorageConfig;
 import app.oblanex.StorageSchema;
-import inject.FactoryProvider;
-import inject.InstanceProvider;
-import inject.LazyProviders;
-import inject.LazyValue;
+import dagger.Lazy;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import java.io.File;
 
 /**
  * Each get() builds a new FileStore, calling every injected provider once.
  */
-public final class FileStoreProvider implements InstanceProvider {
+public final class FileStoreProvider implements Provider {
     public Object executorProvider;
     public Object fileNameProvider;
     public Object configProvider;
@@ -23,7 +23,7 @@ public final class FileStoreProvider implements InstanceProvider {
     public Object contextProvider;
     public Object limitProvider;
 
-    public FileStoreProvider(InstanceProvider fileNameProvider, FactoryProvider schemaProvider, InstanceProvider configProvider, ContextProvider contextProvider, InstanceProvider limitProvider, InstanceProvider executorProvider) {
+    public FileStoreProvider(Provider fileNameProvider, DelegateFactory schemaProvider, Provider configProvider, ContextProvider contextProvider, Provider limitProvider, Provider executorProvider) {
         super();
         this.fileNameProvider = fileNameProvider;
         this.schemaProvider = schemaProvider;
@@ -42,13 +42,13 @@ public final class FileStoreProvider implements InstanceProvider {
 
     @Override
     public final Object get() {
-        String fileName = (String) ((InstanceProvider) this.fileNameProvider).get();
-        Object schema = ((InstanceProvider) this.schemaProvider).get();
-        Object config = ((InstanceProvider) this.configProvider).get();
-        Context context = ((ContextProvider) (InstanceProvider) this.contextProvider).get();
-        Object versionCache = ((InstanceProvider) this.limitProvider).get();
-        // The executor provider is wrapped with LazyProviders.lazy rather than called here.
-        LazyValue lazyExecutor = LazyProviders.lazy((InstanceProvider) this.executorProvider);
+        String fileName = (String) ((Provider) this.fileNameProvider).get();
+        Object schema = ((Provider) this.schemaProvider).get();
+        Object config = ((Provider) this.configProvider).get();
+        Context context = ((ContextProvider) (Provider) this.contextProvider).get();
+        Object versionCache = ((Provider) this.limitProvider).get();
+        // The executor provider is wrapped with DoubleCheck.lazy rather than called here.
+        Lazy lazyExecutor = DoubleCheck.lazy((Provider) this.executorProvider);
         Object shared = FileStore.SHARED;
         StorageSchema typedSchema = (StorageSchema) schema;
         StorageConfig typedConfig = (StorageConfig) config;

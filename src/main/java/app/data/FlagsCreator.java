@@ -8,7 +8,7 @@ public final class FlagsCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // Reading continues while the position is below this value, so it marks the object's end.
-        int readHeader = parceling.ParcelReader.readHeader(parcel);
+        int readHeader = app.parcel.ParcelReader.validateHeader(parcel);
         int value = 0;
         boolean enabled = false;
 
@@ -19,18 +19,18 @@ public final class FlagsCreator implements Parcelable.Creator {
                 case 2:
                     // Ids 2 and 3 match ParcelFlags.writeToParcel. An absent field keeps 0 or
                     // false.
-                    value = parceling.ParcelReader.readIntField(parcel, readInt);
+                    value = app.parcel.ParcelReader.readInt(parcel, readInt);
                     break;
                 case 3:
-                    enabled = parceling.ParcelReader.readBooleanField(parcel, readInt);
+                    enabled = app.parcel.ParcelReader.readBoolean(parcel, readInt);
                     break;
                 default:
                     // Unknown ids are skipped, so parcels with added fields still read.
-                    parceling.ParcelReader.skipField(parcel, readInt);
+                    app.parcel.ParcelReader.skipField(parcel, readInt);
                     break;
             }
         }
-        parceling.ParcelReader.finishRead(parcel, readHeader);
+        app.parcel.ParcelReader.ensureAtEnd(parcel, readHeader);
         return new ParcelFlags(value, enabled);
     }
 

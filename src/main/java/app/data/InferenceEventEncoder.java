@@ -3,10 +3,10 @@ package app.data;
 import app.data.fields.Callback;
 import app.data.fields.DataEncoder;
 import app.data.fields.FieldDescriptor;
-import encoding.TagBuilder;
+import app.proto.TagBuilder;
 import java.io.IOException;
 import java.util.HashMap;
-import support.StateNames;
+import app.descriptor.DescriptorHelper;
 
 /**
  * Encodes an InferenceEvent as three fields in a fixed order.
@@ -22,15 +22,15 @@ public final class InferenceEventEncoder implements Callback {
         // Renumbering any of them changes the encoded form.
         TagBuilder builderV2 = new TagBuilder(2);
         builderV2.tag = 1;
-        HashMap map = StateNames.mapOf(ProtoField.class, builderV2.build());
+        HashMap map = DescriptorHelper.annotate(ProtoField.class, builderV2.build());
         LOG_EVENT_KEY = new FieldDescriptor("logEventKey", com.google.android.gms.internal.mlkit_vision_barcode_bundled.r6_2.c(map));
         TagBuilder builderV22 = new TagBuilder(2);
         builderV22.tag = 2;
-        HashMap map2 = StateNames.mapOf(ProtoField.class, builderV22.build());
+        HashMap map2 = DescriptorHelper.annotate(ProtoField.class, builderV22.build());
         EVENT_COUNT = new FieldDescriptor("eventCount", com.google.android.gms.internal.mlkit_vision_barcode_bundled.r6_2.c(map2));
         TagBuilder builderV23 = new TagBuilder(2);
         builderV23.tag = 3;
-        HashMap map3 = StateNames.mapOf(ProtoField.class, builderV23.build());
+        HashMap map3 = DescriptorHelper.annotate(ProtoField.class, builderV23.build());
         INFERENCE_DURATION_STATS = new FieldDescriptor("inferenceDurationStats", com.google.android.gms.internal.mlkit_vision_barcode_bundled.r6_2.c(map3));
     }
 

@@ -5,25 +5,25 @@ public final class ModelEncoder implements app.data.fields.Callback {
 
     static {
         // Builds the proto field annotations, tags 1 to 7.
-        proto.TagBuilder builder1 = new proto.TagBuilder(2);
+        app.proto.TagBuilder builder1 = new app.proto.TagBuilder(2);
         // One builder per proto field, with tags consecutive from 1 through 7. A new field takes
         // tag 8.
         builder1.tag = 1;
         // The chain depends on order: each new builder is created from the previous builder's
         // annotation map. Inserting a field in the middle renumbers every later tag.
-        proto.TagBuilder builder2 = androidx.activity.g_2.c(meta.Annotations.asMap(ProtoField.class, builder1.build()), 2);
+        app.proto.TagBuilder builder2 = androidx.activity.g_2.c(app.descriptor.DescriptorHelper.annotate(ProtoField.class, builder1.build()), 2);
         builder2.tag = 2;
-        proto.TagBuilder builder3 = androidx.activity.g_2.c(meta.Annotations.asMap(ProtoField.class, builder2.build()), 2);
+        app.proto.TagBuilder builder3 = androidx.activity.g_2.c(app.descriptor.DescriptorHelper.annotate(ProtoField.class, builder2.build()), 2);
         builder3.tag = 3;
-        proto.TagBuilder builder4 = androidx.activity.g_2.c(meta.Annotations.asMap(ProtoField.class, builder3.build()), 2);
+        app.proto.TagBuilder builder4 = androidx.activity.g_2.c(app.descriptor.DescriptorHelper.annotate(ProtoField.class, builder3.build()), 2);
         builder4.tag = 4;
-        proto.TagBuilder builder5 = androidx.activity.g_2.c(meta.Annotations.asMap(ProtoField.class, builder4.build()), 2);
+        app.proto.TagBuilder builder5 = androidx.activity.g_2.c(app.descriptor.DescriptorHelper.annotate(ProtoField.class, builder4.build()), 2);
         builder5.tag = 5;
-        proto.TagBuilder builder6 = androidx.activity.g_2.c(meta.Annotations.asMap(ProtoField.class, builder5.build()), 2);
+        app.proto.TagBuilder builder6 = androidx.activity.g_2.c(app.descriptor.DescriptorHelper.annotate(ProtoField.class, builder5.build()), 2);
         builder6.tag = 6;
-        proto.TagBuilder builder7 = androidx.activity.g_2.c(meta.Annotations.asMap(ProtoField.class, builder6.build()), 2);
+        app.proto.TagBuilder builder7 = androidx.activity.g_2.c(app.descriptor.DescriptorHelper.annotate(ProtoField.class, builder6.build()), 2);
         builder7.tag = 7;
-        androidx.appcompat.widget.f1_2.c(meta.Annotations.asMap(ProtoField.class, builder7.build()));
+        androidx.appcompat.widget.f1_2.c(app.descriptor.DescriptorHelper.annotate(ProtoField.class, builder7.build()));
     }
 
     @Override

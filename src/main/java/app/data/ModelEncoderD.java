@@ -2,8 +2,8 @@ package app.data;
 
 import app.data.fields.Callback;
 import app.data.fields.DataEncoder;
-import encoding.TagBuilder;
-import support.StateNames;
+import app.proto.TagBuilder;
+import app.descriptor.DescriptorHelper;
 
 public final class ModelEncoderD implements Callback {
     /**
@@ -16,7 +16,7 @@ public final class ModelEncoderD implements Callback {
         // Only one tag is built, so there is no chained builder step.
         TagBuilder builderV2 = new TagBuilder(2);
         builderV2.tag = 1;
-        androidx.appcompat.widget.f1_2.c(StateNames.mapOf(ProtoField.class, builderV2.build()));
+        androidx.appcompat.widget.f1_2.c(DescriptorHelper.annotate(ProtoField.class, builderV2.build()));
     }
 
     @Override

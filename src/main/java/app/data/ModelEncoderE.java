@@ -2,8 +2,8 @@ package app.data;
 
 import app.data.fields.Callback;
 import app.data.fields.DataEncoder;
-import encoding.TagBuilder;
-import support.StateNames;
+import app.proto.TagBuilder;
+import app.descriptor.DescriptorHelper;
 
 public final class ModelEncoderE implements Callback {
     /**
@@ -16,9 +16,9 @@ public final class ModelEncoderE implements Callback {
         // Tag 1 is set before the first build, and tag 2 is set on the builder returned next.
         TagBuilder builderV2 = new TagBuilder(2);
         builderV2.tag = 1;
-        TagBuilder builderV22 = androidx.activity.g_2.c(StateNames.mapOf(ProtoField.class, builderV2.build()), 2);
+        TagBuilder builderV22 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, builderV2.build()), 2);
         builderV22.tag = 2;
-        androidx.appcompat.widget.f1_2.c(StateNames.mapOf(ProtoField.class, builderV22.build()));
+        androidx.appcompat.widget.f1_2.c(DescriptorHelper.annotate(ProtoField.class, builderV22.build()));
     }
 
     @Override

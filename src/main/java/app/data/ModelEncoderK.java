@@ -2,8 +2,8 @@ package app.data;
 
 import app.data.fields.Callback;
 import app.data.fields.DataEncoder;
-import encoding.TagBuilder;
-import support.StateNames;
+import app.proto.TagBuilder;
+import app.descriptor.DescriptorHelper;
 
 public final class ModelEncoderK implements Callback {
     /**
@@ -17,18 +17,18 @@ public final class ModelEncoderK implements Callback {
         // map, so the numbers run 1 to 6 in order.
         TagBuilder builderV2 = new TagBuilder(2);
         builderV2.tag = 1;
-        TagBuilder builderV22 = androidx.activity.g_2.c(StateNames.mapOf(ProtoField.class, builderV2.build()), 2);
+        TagBuilder builderV22 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, builderV2.build()), 2);
         builderV22.tag = 2;
-        TagBuilder builderV23 = androidx.activity.g_2.c(StateNames.mapOf(ProtoField.class, builderV22.build()), 2);
+        TagBuilder builderV23 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, builderV22.build()), 2);
         builderV23.tag = 3;
-        TagBuilder builderV24 = androidx.activity.g_2.c(StateNames.mapOf(ProtoField.class, builderV23.build()), 2);
+        TagBuilder builderV24 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, builderV23.build()), 2);
         builderV24.tag = 4;
-        TagBuilder builderV25 = androidx.activity.g_2.c(StateNames.mapOf(ProtoField.class, builderV24.build()), 2);
+        TagBuilder builderV25 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, builderV24.build()), 2);
         builderV25.tag = 5;
-        TagBuilder builderV26 = androidx.activity.g_2.c(StateNames.mapOf(ProtoField.class, builderV25.build()), 2);
+        TagBuilder builderV26 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, builderV25.build()), 2);
         builderV26.tag = 6;
         // The result is discarded, so nothing from this block is kept in a field.
-        androidx.appcompat.widget.f1_2.c(StateNames.mapOf(ProtoField.class, builderV26.build()));
+        androidx.appcompat.widget.f1_2.c(DescriptorHelper.annotate(ProtoField.class, builderV26.build()));
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.Arrays;
  * Parcelable pair of an int and a flag. equals, hashCode and the parcel layout all cover both
  * fields, so a new field must be added to all three and to FlagsCreator.
  */
-public final class ParcelFlags extends parceling.ParcelableBase {
+public final class ParcelFlags extends app.parcel.ParcelableBase {
     public int value;
     public boolean enabled;
 
@@ -31,7 +31,7 @@ public final class ParcelFlags extends parceling.ParcelableBase {
         }
         ParcelFlags parcelFlags = (ParcelFlags) obj;
         // Two instances are equal only when both value and enabled match.
-        return this.value == parcelFlags.value && app.connection.Comparisons.equal(this.enabled, parcelFlags.enabled);
+        return this.value == parcelFlags.value && java.util.Objects.equals(this.enabled, parcelFlags.enabled);
     }
 
     @Override // java.lang.Object
@@ -44,10 +44,10 @@ public final class ParcelFlags extends parceling.ParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 2 and 3 written here are the ids FlagsCreator reads back. Changing either
         // breaks reading of parcels already written.
-        int writeHeader = support.Preconditions.writeHeader(parcel, 20293);
-        support.Preconditions.writeIntField(parcel, 2, this.value);
-        support.Preconditions.writeBooleanField(parcel, 3, this.enabled);
-        support.Preconditions.writeFooter(parcel, writeHeader);
+        int writeHeader = app.writer.ParcelWriter.beginObject(parcel, 20293);
+        app.writer.ParcelWriter.writeInt(parcel, 2, this.value);
+        app.writer.ParcelWriter.writeBoolean(parcel, 3, this.enabled);
+        app.writer.ParcelWriter.endObject(parcel, writeHeader);
     }
 
     public static final Parcelable.Creator<ParcelFlags> CREATOR = new FlagsCreator();

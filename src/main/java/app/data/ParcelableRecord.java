@@ -2,14 +2,14 @@ package app.data;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcels.Preconditions;
-import safeparcel.BaseParcelable;
+import app.writer.ParcelWriter;
+import app.parcel.ParcelableBase;
 
 /**
  * Parcelable with seven fields written under ids 1 to 7. Readers match fields by id, so the ids
  * must not change.
  */
-public final class ParcelableRecord extends BaseParcelable {
+public final class ParcelableRecord extends ParcelableBase {
     public static final Parcelable.Creator<ParcelableRecord> CREATOR = new RecordParcelCreator();
     public final String firstText;
     public final String secondText;
@@ -33,15 +33,15 @@ public final class ParcelableRecord extends BaseParcelable {
     @Override
     public final void writeToParcel(final Parcel parcel, final int flags) {
         // The returned start is handed to finishObjectHeader once every field is written.
-        final int headerStart = Preconditions.beginObjectHeader(parcel, 20293);
-        Preconditions.writeString(parcel, 1, this.firstText);
-        Preconditions.writeString(parcel, 2, this.secondText);
-        Preconditions.writeString(parcel, 3, this.thirdText);
-        Preconditions.writeString(parcel, 4, this.fourthText);
-        Preconditions.writeString(parcel, 5, this.fifthText);
+        final int headerStart = ParcelWriter.beginObject(parcel, 20293);
+        ParcelWriter.writeString(parcel, 1, this.firstText);
+        ParcelWriter.writeString(parcel, 2, this.secondText);
+        ParcelWriter.writeString(parcel, 3, this.thirdText);
+        ParcelWriter.writeString(parcel, 4, this.fourthText);
+        ParcelWriter.writeString(parcel, 5, this.fifthText);
         // flags is passed through to the children's own writeToParcel.
-        Preconditions.writeParcelable(parcel, 6, this.firstChild, flags);
-        Preconditions.writeParcelable(parcel, 7, this.secondChild, flags);
-        Preconditions.finishObjectHeader(parcel, headerStart);
+        ParcelWriter.writeParcelable(parcel, 6, this.firstChild, flags);
+        ParcelWriter.writeParcelable(parcel, 7, this.secondChild, flags);
+        ParcelWriter.endObject(parcel, headerStart);
     }
 }

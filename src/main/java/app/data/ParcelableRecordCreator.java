@@ -2,7 +2,7 @@ package app.data;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import safeparcel.ParcelReader;
+import app.parcel.ParcelReader;
 
 /**
  * Builds a ParcelableTag from an int at field 1 and a string at field 2.
@@ -11,7 +11,7 @@ public final class ParcelableRecordCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int end = ParcelReader.validateObjectHeader(parcel);
+        final int end = ParcelReader.validateHeader(parcel);
         String text = null;
         int number = 0;
         while (parcel.dataPosition() < end) {
@@ -23,13 +23,13 @@ public final class ParcelableRecordCreator implements Parcelable.Creator {
                     break;
                 }
                 case 2: {
-                    text = ParcelReader.createString(parcel, header);
+                    text = ParcelReader.readString(parcel, header);
                     break;
                 }
                 default: {
                     // Unknown ids are skipped, so extra fields do not break reading. Missing
                     // fields stay 0 or null.
-                    ParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipField(parcel, header);
                     break;
                 }
             }

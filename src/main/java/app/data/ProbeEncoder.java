@@ -5,20 +5,20 @@ public final class ProbeEncoder implements app.data.fields.Callback {
 
     static {
         // Builds the proto field annotations, tags 1 to 5.
-        proto.TagBuilder builder1 = new proto.TagBuilder(2);
+        app.proto.TagBuilder builder1 = new app.proto.TagBuilder(2);
         // Tags run 1 to 5, one per builder. A new field takes tag 6.
         builder1.tag = 1;
         // Each builder is created from the previous builder's annotation map, so the steps must
         // stay in this order.
-        proto.TagBuilder builder2 = androidx.activity.g_2.c(meta.Annotations.asMap(ProtoField.class, builder1.build()), 2);
+        app.proto.TagBuilder builder2 = androidx.activity.g_2.c(app.descriptor.DescriptorHelper.annotate(ProtoField.class, builder1.build()), 2);
         builder2.tag = 2;
-        proto.TagBuilder builder3 = androidx.activity.g_2.c(meta.Annotations.asMap(ProtoField.class, builder2.build()), 2);
+        app.proto.TagBuilder builder3 = androidx.activity.g_2.c(app.descriptor.DescriptorHelper.annotate(ProtoField.class, builder2.build()), 2);
         builder3.tag = 3;
-        proto.TagBuilder builder4 = androidx.activity.g_2.c(meta.Annotations.asMap(ProtoField.class, builder3.build()), 2);
+        app.proto.TagBuilder builder4 = androidx.activity.g_2.c(app.descriptor.DescriptorHelper.annotate(ProtoField.class, builder3.build()), 2);
         builder4.tag = 4;
-        proto.TagBuilder builder5 = androidx.activity.g_2.c(meta.Annotations.asMap(ProtoField.class, builder4.build()), 2);
+        app.proto.TagBuilder builder5 = androidx.activity.g_2.c(app.descriptor.DescriptorHelper.annotate(ProtoField.class, builder4.build()), 2);
         builder5.tag = 5;
-        androidx.appcompat.widget.f1_2.c(meta.Annotations.asMap(ProtoField.class, builder5.build()));
+        androidx.appcompat.widget.f1_2.c(app.descriptor.DescriptorHelper.annotate(ProtoField.class, builder5.build()));
     }
 
     @Override

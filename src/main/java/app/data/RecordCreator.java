@@ -7,7 +7,7 @@ import android.os.Parcelable;
 public final class RecordCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int readHeader = parceling.ParcelReader.readHeader(parcel);
+        int readHeader = app.parcel.ParcelReader.validateHeader(parcel);
         int valueKind = 0;
         int kind = 0;
         boolean flag = false;
@@ -30,62 +30,62 @@ public final class RecordCreator implements Parcelable.Creator {
                 int readInt = parcel.readInt();
                 switch ((char) readInt) {
                     case 2:
-                        kind = parceling.ParcelReader.readIntField(parcel, readInt);
+                        kind = app.parcel.ParcelReader.readInt(parcel, readInt);
                         break;
                     case 3:
-                        text = parceling.ParcelReader.readStringField(parcel, readInt);
+                        text = app.parcel.ParcelReader.readString(parcel, readInt);
                         break;
                     case 4:
-                        detailText = parceling.ParcelReader.readStringField(parcel, readInt);
+                        detailText = app.parcel.ParcelReader.readString(parcel, readInt);
                         break;
                     case 5:
-                        valueKind = parceling.ParcelReader.readIntField(parcel, readInt);
+                        valueKind = app.parcel.ParcelReader.readInt(parcel, readInt);
                         break;
                     case 6:
-                        points = parceling.ParcelReader.readTypedArrayField(parcel, readInt, Point.CREATOR);
+                        points = app.parcel.ParcelReader.readTypedArray(parcel, readInt, Point.CREATOR);
                         break;
                     case 7:
-                        email = parceling.ParcelReader.readParcelableField(parcel, readInt, Email.CREATOR);
+                        email = app.parcel.ParcelReader.readParcelable(parcel, readInt, Email.CREATOR);
                         break;
                     case 8:
-                        phone = parceling.ParcelReader.readParcelableField(parcel, readInt, Phone.CREATOR);
+                        phone = app.parcel.ParcelReader.readParcelable(parcel, readInt, Phone.CREATOR);
                         break;
                     case '\t':
-                        sms = parceling.ParcelReader.readParcelableField(parcel, readInt, Sms.CREATOR);
+                        sms = app.parcel.ParcelReader.readParcelable(parcel, readInt, Sms.CREATOR);
                         break;
                     case '\n':
-                        sizedLabel = parceling.ParcelReader.readParcelableField(parcel, readInt, SizedLabel.CREATOR);
+                        sizedLabel = app.parcel.ParcelReader.readParcelable(parcel, readInt, SizedLabel.CREATOR);
                         break;
                     case '\u000b':
-                        labelValueParcel = parceling.ParcelReader.readParcelableField(parcel, readInt, LabelValueParcel.CREATOR);
+                        labelValueParcel = app.parcel.ParcelReader.readParcelable(parcel, readInt, LabelValueParcel.CREATOR);
                         break;
                     case '\f':
-                        geo = parceling.ParcelReader.readParcelableField(parcel, readInt, Geo.CREATOR);
+                        geo = app.parcel.ParcelReader.readParcelable(parcel, readInt, Geo.CREATOR);
                         break;
                     case '\r':
-                        contactInfo = parceling.ParcelReader.readParcelableField(parcel, readInt, ContactInfo.CREATOR);
+                        contactInfo = app.parcel.ParcelReader.readParcelable(parcel, readInt, ContactInfo.CREATOR);
                         break;
                     case 14:
-                        driverLicense = parceling.ParcelReader.readParcelableField(parcel, readInt, DriverLicense.CREATOR);
+                        driverLicense = app.parcel.ParcelReader.readParcelable(parcel, readInt, DriverLicense.CREATOR);
                         break;
                     case 15:
-                        textRecord = parceling.ParcelReader.readParcelableField(parcel, readInt, TextRecord.CREATOR);
+                        textRecord = app.parcel.ParcelReader.readParcelable(parcel, readInt, TextRecord.CREATOR);
                         break;
                     case 16:
-                        bytes = parceling.ParcelReader.readBytesField(parcel, readInt);
+                        bytes = app.parcel.ParcelReader.createByteArray(parcel, readInt);
                         break;
                     case 17:
-                        flag = parceling.ParcelReader.readBooleanField(parcel, readInt);
+                        flag = app.parcel.ParcelReader.readBoolean(parcel, readInt);
                         break;
                     case 18:
-                        number = parceling.ParcelReader.readDoubleField(parcel, readInt);
+                        number = app.parcel.ParcelReader.readDouble(parcel, readInt);
                         break;
                     default:
-                        parceling.ParcelReader.skipField(parcel, readInt);
+                        app.parcel.ParcelReader.skipField(parcel, readInt);
                         break;
                 }
             } else {
-                parceling.ParcelReader.finishRead(parcel, readHeader);
+                app.parcel.ParcelReader.ensureAtEnd(parcel, readHeader);
                 return new BarcodeResult(kind, text, detailText, valueKind, points, email, phone, sms, sizedLabel, labelValueParcel, geo, contactInfo, driverLicense, textRecord, bytes, flag, number);
             }
         }

@@ -5,10 +5,10 @@ public final class StatusEncoder implements app.data.fields.Callback {
 
     static {
         // Builds the proto field annotation with tag 1.
-        proto.TagBuilder builder1 = new proto.TagBuilder(2);
+        app.proto.TagBuilder builder1 = new app.proto.TagBuilder(2);
         // This is the only field, so it takes tag 1, and a second field would take tag 2.
         builder1.tag = 1;
-        androidx.appcompat.widget.f1_2.c(meta.Annotations.asMap(ProtoField.class, builder1.build()));
+        androidx.appcompat.widget.f1_2.c(app.descriptor.DescriptorHelper.annotate(ProtoField.class, builder1.build()));
     }
 
     @Override

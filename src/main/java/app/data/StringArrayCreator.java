@@ -2,7 +2,7 @@ package app.data;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcels.ParcelReader;
+import app.parcel.ParcelReader;
 
 /**
  * Rebuilds a StringArrayParcel from tagged parcel fields. Field 1 is an int and field 2 is a
@@ -11,7 +11,7 @@ import parcels.ParcelReader;
 public final class StringArrayCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int n = ParcelReader.readHeader(parcel);
+        int n = ParcelReader.validateHeader(parcel);
         // Any field that is absent keeps these defaults: a null array and zero.
         String[] strings = null;
         int i = 0;
@@ -27,7 +27,7 @@ public final class StringArrayCreator implements Parcelable.Creator {
                     strings = ParcelReader.createStringArray(parcel, readInt);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, readInt);
+                    ParcelReader.skipField(parcel, readInt);
                     break;
             }
         }

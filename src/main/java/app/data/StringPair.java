@@ -3,7 +3,7 @@ package app.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class StringPair extends parceling.ParcelableBase {
+public final class StringPair extends app.parcel.ParcelableBase {
 
     public final String first;
 
@@ -13,12 +13,12 @@ public final class StringPair extends parceling.ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int writeHeader = support.Preconditions.writeHeader(parcel, 20293);
+        int writeHeader = app.writer.ParcelWriter.beginObject(parcel, 20293);
         // Ids 1 and 2 are the parcel layout; the CREATOR must read the same ids back into first
         // and second.
-        support.Preconditions.writeStringField(parcel, 1, this.first);
-        support.Preconditions.writeStringField(parcel, 2, this.second);
-        support.Preconditions.writeFooter(parcel, writeHeader);
+        app.writer.ParcelWriter.writeString(parcel, 1, this.first);
+        app.writer.ParcelWriter.writeString(parcel, 2, this.second);
+        app.writer.ParcelWriter.endObject(parcel, writeHeader);
     }
 
     public StringPair(String first, String second) {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 public final class TextRecordCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int readHeader = parceling.ParcelReader.readHeader(parcel);
+        int readHeader = app.parcel.ParcelReader.validateHeader(parcel);
         String text1 = null;
         String text2 = null;
         String text3 = null;
@@ -25,53 +25,53 @@ public final class TextRecordCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case 2:
-                    text1 = parceling.ParcelReader.readStringField(parcel, readInt);
+                    text1 = app.parcel.ParcelReader.readString(parcel, readInt);
                     break;
                 case 3:
-                    text2 = parceling.ParcelReader.readStringField(parcel, readInt);
+                    text2 = app.parcel.ParcelReader.readString(parcel, readInt);
                     break;
                 case 4:
-                    text3 = parceling.ParcelReader.readStringField(parcel, readInt);
+                    text3 = app.parcel.ParcelReader.readString(parcel, readInt);
                     break;
                 case 5:
-                    text4 = parceling.ParcelReader.readStringField(parcel, readInt);
+                    text4 = app.parcel.ParcelReader.readString(parcel, readInt);
                     break;
                 case 6:
-                    text5 = parceling.ParcelReader.readStringField(parcel, readInt);
+                    text5 = app.parcel.ParcelReader.readString(parcel, readInt);
                     break;
                 case 7:
-                    text6 = parceling.ParcelReader.readStringField(parcel, readInt);
+                    text6 = app.parcel.ParcelReader.readString(parcel, readInt);
                     break;
                 case 8:
-                    text7 = parceling.ParcelReader.readStringField(parcel, readInt);
+                    text7 = app.parcel.ParcelReader.readString(parcel, readInt);
                     break;
                 case '\t':
-                    text8 = parceling.ParcelReader.readStringField(parcel, readInt);
+                    text8 = app.parcel.ParcelReader.readString(parcel, readInt);
                     break;
                 case '\n':
-                    text9 = parceling.ParcelReader.readStringField(parcel, readInt);
+                    text9 = app.parcel.ParcelReader.readString(parcel, readInt);
                     break;
                 case '\u000b':
-                    text10 = parceling.ParcelReader.readStringField(parcel, readInt);
+                    text10 = app.parcel.ParcelReader.readString(parcel, readInt);
                     break;
                 case '\f':
-                    text11 = parceling.ParcelReader.readStringField(parcel, readInt);
+                    text11 = app.parcel.ParcelReader.readString(parcel, readInt);
                     break;
                 case '\r':
-                    text12 = parceling.ParcelReader.readStringField(parcel, readInt);
+                    text12 = app.parcel.ParcelReader.readString(parcel, readInt);
                     break;
                 case 14:
-                    text13 = parceling.ParcelReader.readStringField(parcel, readInt);
+                    text13 = app.parcel.ParcelReader.readString(parcel, readInt);
                     break;
                 case 15:
-                    text14 = parceling.ParcelReader.readStringField(parcel, readInt);
+                    text14 = app.parcel.ParcelReader.readString(parcel, readInt);
                     break;
                 default:
-                    parceling.ParcelReader.skipField(parcel, readInt);
+                    app.parcel.ParcelReader.skipField(parcel, readInt);
                     break;
             }
         }
-        parceling.ParcelReader.finishRead(parcel, readHeader);
+        app.parcel.ParcelReader.ensureAtEnd(parcel, readHeader);
         return new TextRecord(text1, text2, text3, text4, text5, text6, text7, text8, text9, text10, text11, text12, text13, text14);
     }
 

@@ -3,8 +3,8 @@ package app.data;
 import androidx.appcompat.widget.f1_2;
 import app.data.fields.Callback;
 import app.data.fields.DataEncoder;
-import builders.FieldDescriptorBuilder;
-import helpers.StateNames;
+import app.proto.TagBuilder;
+import app.descriptor.DescriptorHelper;
 
 /**
  * Encoder for Type3Message, shared through INSTANCE.
@@ -13,9 +13,9 @@ public final class Type4Encoder implements Callback {
     public static final Type4Encoder INSTANCE = new Type4Encoder();
 
     static {
-        FieldDescriptorBuilder builder = new FieldDescriptorBuilder(2);
+        TagBuilder builder = new TagBuilder(2);
         builder.tag = 1;
-        f1_2.c(StateNames.withProperty(ProtoField.class, builder.build()));
+        f1_2.c(DescriptorHelper.annotate(ProtoField.class, builder.build()));
     }
 
     @Override

@@ -4,8 +4,8 @@ import androidx.activity.g_2;
 import androidx.appcompat.widget.f1_2;
 import app.data.fields.Callback;
 import app.data.fields.DataEncoder;
-import builders.FieldDescriptorBuilder;
-import helpers.StateNames;
+import app.proto.TagBuilder;
+import app.descriptor.DescriptorHelper;
 
 /**
  * Encoder for UserBadge, shared through INSTANCE.
@@ -14,15 +14,15 @@ public final class Type6Encoder implements Callback {
     public static final Type6Encoder INSTANCE = new Type6Encoder();
 
     static {
-        FieldDescriptorBuilder builder = new FieldDescriptorBuilder(2);
+        TagBuilder builder = new TagBuilder(2);
         builder.tag = 1;
-        builder = g_2.c(StateNames.withProperty(ProtoField.class, builder.build()), 2);
+        builder = g_2.c(DescriptorHelper.annotate(ProtoField.class, builder.build()), 2);
         builder.tag = 2;
-        builder = g_2.c(StateNames.withProperty(ProtoField.class, builder.build()), 2);
+        builder = g_2.c(DescriptorHelper.annotate(ProtoField.class, builder.build()), 2);
         builder.tag = 3;
-        builder = g_2.c(StateNames.withProperty(ProtoField.class, builder.build()), 2);
+        builder = g_2.c(DescriptorHelper.annotate(ProtoField.class, builder.build()), 2);
         builder.tag = 4;
-        f1_2.c(StateNames.withProperty(ProtoField.class, builder.build()));
+        f1_2.c(DescriptorHelper.annotate(ProtoField.class, builder.build()));
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.alnolin.common.legolife.ui.views.ExpandableActionButton;
  * Binds a ContentViewModel to the action bar. Only reelsButton1's visibility depends on the model,
  * through its state LiveData.
  */
-public final class ActionBarBinding extends ChallengeClickListener {
+public final class ActionBarBinding extends ActionButtonBinding3 {
 
   public static final SparseIntArray idMap;
   
@@ -40,12 +40,15 @@ public final class ActionBarBinding extends ChallengeClickListener {
   }
   
   public ActionBarBinding(final DataBindingComponent bindingComponent, final View root) {
-    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, null, ActionBarBinding.idMap);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, ActionBarBinding.idMap));
+  }
+
+  private ActionBarBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     // Arguments are picked from bindings by index and not in index order. Each index must match
     // idMap or the view's binding tag.
     super(bindingComponent, root, (ExpandableActionButton)bindings[8], (ImageView)bindings[2], (ImageView)bindings[3], (ImageView)bindings[1], (ImageView)bindings[7], (ImageView)bindings[6], (ImageView)bindings[5], (ImageView)bindings[4]);
     ((ConstraintLayout)bindings[0]).setTag(null);
-    reelsButton1.setTag(null);
+    image3.setTag(null);
     root.setTag(R.id.dataBinding, this);
     
     invalidateAll();
@@ -68,7 +71,7 @@ public final class ActionBarBinding extends ChallengeClickListener {
   }
 
   @Override
-  public final boolean R(final int localFieldId, final int i, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int i) {
     boolean ret;
     
     switch (localFieldId) {
@@ -120,7 +123,7 @@ public final class ActionBarBinding extends ChallengeClickListener {
 
   @Override
   public final void setModel(final ContentViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.model = viewModel;
     
     synchronized(this) {
       dirtyFlags = dirtyFlags | 2;
@@ -143,7 +146,7 @@ public final class ActionBarBinding extends ChallengeClickListener {
       this.dirtyFlags = 0;
     }
     
-    viewModel = this.viewModel;
+    viewModel = this.model;
     
     nullness= false;
     liveData = null;
@@ -164,7 +167,7 @@ public final class ActionBarBinding extends ChallengeClickListener {
     }
     
     if ((((7 & dirtyFlags) != 0))) {
-      BindingAdapters.setVisibleOrGone(reelsButton1, nullness);
+      BindingAdapters.setVisibleOrGone(image3, nullness);
     }
   }
 

@@ -37,7 +37,7 @@ public abstract class ActionBarBinding2 extends ViewDataBinding {
         , LegoLifeButton likeButton, ImageView shareIcon, ImageView commentIcon, ImageView moreIcon, EditorialTypeIndicatorView typeIndicator
     ) {
         // 0 is the first argument, as in the other bindings without setters.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.likeButton = likeButton;
         this.shareIcon = shareIcon;
         this.commentIcon = commentIcon;

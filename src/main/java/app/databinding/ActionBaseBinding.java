@@ -30,7 +30,7 @@ public abstract class ActionBaseBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public ActionBaseBinding(final Object _bindingComponent, final View _root, final ImageView avatarImage, final TextView titleText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatarImage = avatarImage;
         this.titleText = titleText;
     }

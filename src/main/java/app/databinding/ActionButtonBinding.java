@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.alnolin.common.legolife.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -23,7 +24,7 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout container;
 
     public ActionButtonBinding(Object contentBinding, View root, androidx.constraintlayout.widget.ConstraintLayout container, com.alnolin.common.legolife.ui.interfaces.LegoLifeButton actionButton, androidx.constraintlayout.widget.Group group, android.widget.ImageView icon, android.widget.TextView label) {
-        super(2, root, contentBinding);
+        super(contentBinding, root, 2);
         this.container = container;
         this.actionButton = actionButton;
         this.group = group;
@@ -37,4 +38,7 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(PermissionViewModel viewModel);
 
+    public static ActionButtonBinding bind(View view) {
+        return (ActionButtonBinding) ViewDataBinding.bind(null, view, R.layout.fragment_permission);
+    }
 }

@@ -52,7 +52,7 @@ public abstract class ActionButtonBinding3 extends ViewDataBinding {
       ImageView image4, ImageView image5, ImageView image6, ImageView image7) {
     // One observed field, so a subclass can register a single LiveData or observable, at local id
     // 0.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.actionButton = actionButton;
     this.image1 = image1;
     this.image2 = image2;

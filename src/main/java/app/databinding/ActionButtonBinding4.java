@@ -29,7 +29,7 @@ public abstract class ActionButtonBinding4 extends ViewDataBinding {
     public ActionButtonBinding4(Object _bindingComponent, View _root,
                                 TextView titleView, ImageView imageView, TextView descriptionView, LegoLifeButton actionButton) {
         // Passes 4 up, unlike the 0 of the plain holders.
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.titleView = titleView;
         this.imageView = imageView;
         this.descriptionView = descriptionView;

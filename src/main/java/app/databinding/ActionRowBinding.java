@@ -30,7 +30,7 @@ public abstract class ActionRowBinding extends ViewDataBinding {
 
     public ActionRowBinding(Object bindingComponent, View view, ImageView iconView, TextView titleView,
             ImageView closeView, LegoLifeButton actionButton, TextView subtitleView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.iconView = iconView;
         this.titleView = titleView;
         this.closeView = closeView;

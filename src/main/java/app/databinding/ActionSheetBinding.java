@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.alnolin.common.legolife.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,7 +28,7 @@ public abstract class ActionSheetBinding extends ViewDataBinding {
     public ActionSheetBinding(Object _bindingComponent, View _root, ActionSheetButtonView actionSheetClose,
                               TextView actionSheetTitle) {
         // Declares one observed local field, unlike the view-only bindings here that pass 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.actionSheetClose = actionSheetClose;
         this.actionSheetTitle = actionSheetTitle;
     }
@@ -37,5 +40,9 @@ public abstract class ActionSheetBinding extends ViewDataBinding {
     public static final int LAYOUT_DUMMY_FLAG;
     static {
         LAYOUT_DUMMY_FLAG = 0;
+    }
+
+    public static ActionSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_profile_friend, root, attachToRoot, null);
     }
 }

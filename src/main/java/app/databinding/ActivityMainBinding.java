@@ -61,7 +61,7 @@ public final class ActivityMainBinding extends LottieLoadingBinding {
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -18,47 +18,47 @@ public final class AlbumListItemBinding extends DualImageBinding2  {
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags;
 
-    public AlbumListItemBinding(androidx.databinding.f_2 f_, View view) {
-        this(f_, view, ViewDataBinding.P(f_, view, 3, null, VIEWS_WITH_IDS));
+    public AlbumListItemBinding(androidx.databinding.DataBindingComponent f_, View view) {
+        this(f_, view, ViewDataBinding.mapBindings(f_, view, 3, null, VIEWS_WITH_IDS));
     }
 
-    private AlbumListItemBinding(androidx.databinding.f_2 f_, View view, Object[] objArr) {
+    private AlbumListItemBinding(androidx.databinding.DataBindingComponent f_, View view, Object[] objArr) {
         super(f_, view, (ImageView) objArr[1], (ImageView) objArr[2]);
         dirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return false | (dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this binding uses.
             dirtyFlags = 1;
         }
-        T();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean R(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No LiveData is observed, so no change is handled.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean Y(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

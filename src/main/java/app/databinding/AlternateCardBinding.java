@@ -68,7 +68,7 @@ public abstract class AlternateCardBinding extends ViewDataBinding {
   public AlternateCardBinding(Object bindingComponent, View root
         , AlternateTypeIndicatorView alternateIndicator, ImageView image, EditorialTypeIndicatorView editorialIndicator, ImageView thumb, CardView cardView, ImageView overlay, TextView titleText, TextView subtitleText, ImageView imageTop, ImageView imageBottom, ConstraintLayout contentLayout, ConstraintLayout footerLayout, Space spacer, ImageView likeIcon, LikeButtonView likeButton, TextView countText, TextView dateText, TextView captionText
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.alternateIndicator = alternateIndicator;
         this.image = image;
         this.editorialIndicator = editorialIndicator;

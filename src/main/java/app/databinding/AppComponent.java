@@ -200,89 +200,89 @@ public final class AppComponent extends ComponentBase {
      * Each field is assigned once in the constructor and read by ServiceFactory cases and
      * accessors when their get() runs.
      */
-    public uq.a_2<AppConfiguration> appConfigurationProvider;
-    public uq.a_2<yr.x_2> okHttpClientProvider;
-    public uq.a_2<ed.i_2> gsonProvider;
-    public uq.a_2<UserPreferences> userPreferencesProvider;
-    public uq.a_2<UserRepository> userRepositoryProvider;
-    public uq.a_2<NotificationPreferences> notificationPreferencesProvider;
-    public uq.a_2<GlideImageLoader> imageLoaderProvider;
-    public uq.a_2<LegoTracking> legoTrackingProvider;
-    public uq.a_2<Object> workerCreatorProvider;
-    public uq.a_2<LegoIdManager> legoIdManagerProvider;
-    public uq.a_2<ExperimentsReporter> experimentsReporterProvider;
-    public uq.a_2<PermissionManager> permissionManagerProvider;
-    public uq.a_2<AppShortcutManager> appShortcutManagerProvider;
-    public uq.a_2<TrackingConsentHandler> trackingConsentHandlerProvider;
-    public uq.a_2<AccountTypeTracker> accountTypeTrackerProvider;
-    public uq.a_2<LoginStateHandler> loginStateHandlerProvider;
-    public uq.a_2<FriendTotalsStore> friendTotalsStoreProvider;
-    public uq.a_2<FeedMenuRepository> feedMenuRepositoryProvider;
-    public uq.a_2<FeedRepository> feedRepositoryProvider;
-    public uq.a_2<LikeRepository> likeRepositoryProvider;
-    public uq.a_2<FavoritesRepository> favoritesRepositoryProvider;
-    public uq.a_2<GroupDetailRepository> groupDetailRepositoryProvider;
-    public uq.a_2<AvatarService> avatarServiceProvider;
-    public uq.a_2<FriendRequestAndFriendTotalsStore> friendRequestAndFriendTotalsStoreProvider;
-    public uq.a_2<FriendsRepository> friendsRepositoryProvider;
-    public uq.a_2<FriendRequestRepository> friendRequestRepositoryProvider;
-    public uq.a_2<LeafCampaignRepository> leafCampaignRepositoryProvider;
-    public uq.a_2<LegoLifeDatabase> databaseProvider;
-    public uq.a_2<DeletedItemsDao> deletedItemsDaoProvider;
-    public uq.a_2<DeletedLocalSource> deletedLocalSourceProvider;
-    public uq.a_2<MyUploadsRepository> myUploadsRepositoryProvider;
-    public uq.a_2<LoadingFlagHolder> loadingFlagHolderProvider;
-    public uq.a_2<NotificationsRepository> notificationsRepositoryProvider;
-    public uq.a_2<ShowStrategyManager> showStrategyManagerProvider;
-    public uq.a_2<ec.b_2> appUpdateManagerProvider;
-    public uq.a_2<AppStateRepository> appStateRepositoryProvider;
-    public uq.a_2<InfoBannerRepository> infoBannerRepositoryProvider;
-    public uq.a_2<AchievementPreferences> achievementPreferencesProvider;
-    public uq.a_2<RewardsRepository> rewardsRepositoryProvider;
-    public uq.a_2<SetsRemoteSource> setsRemoteSourceProvider;
-    public uq.a_2<ProductRegistrationRepository> productRegistrationRepositoryProvider;
-    public uq.a_2<ResponseCache> responseCacheProvider;
-    public uq.a_2<RenleNiaRepository> renleNiaRepositoryProvider;
-    public uq.a_2<DataInvalidator> dataInvalidatorProvider;
-    public uq.a_2<TodoListPreferences> todoListPreferencesProvider;
-    public uq.a_2<AppStateSyncHandler> appStateSyncHandlerProvider;
-    public uq.a_2<NotificationStateSyncHandler> notificationStateSyncHandlerProvider;
-    public uq.a_2<NotificationPreferenceListener> notificationPreferenceListenerProvider;
-    public uq.a_2<EprivacyHandler> eprivacyHandlerProvider;
-    public uq.a_2<EventDispatcher> eventDispatcherProvider;
-    public uq.a_2<UnityRestApi> unityRestApiProvider;
-    public uq.a_2<SoundEffectPlayer> soundEffectPlayerProvider;
-    public uq.a_2<CategoryRegistry> categoryRegistryProvider;
-    public uq.a_2<GlobalEventManager> globalEventManagerProvider;
-    public uq.a_2<InAppReviewService> inAppReviewServiceProvider;
-    public uq.a_2<SyveBexTracker> syveBexTrackerProvider;
-    public uq.a_2<SafetyAwarenessPreferences> safetyAwarenessPreferencesProvider;
-    public uq.a_2<SafetyAwarenessChecker> safetyAwarenessCheckerProvider;
-    public uq.a_2<StickersRepository> stickersRepositoryProvider;
-    public uq.a_2<FeedConfigPreferences> feedConfigPreferencesProvider;
-    public uq.a_2<CommentsRepository> commentsRepositoryProvider;
-    public uq.a_2<KeyboardRepository> keyboardRepositoryProvider;
-    public uq.a_2<ReportDao> reportDaoProvider;
-    public uq.a_2<ReportRepository> reportRepositoryProvider;
-    public uq.a_2<NpcsRepository> npcsRepositoryProvider;
-    public uq.a_2<TutorialPreferences> tutorialPreferencesProvider;
-    public uq.a_2<ReportCountStore> reportCountStoreProvider;
-    public uq.a_2<GroupRepository> groupRepositoryProvider;
-    public uq.a_2<MentioningRepository> mentioningRepositoryProvider;
-    public uq.a_2<RepostRepository> repostRepositoryProvider;
-    public uq.a_2<QuizPreferences> quizPreferencesProvider;
-    public uq.a_2<SetRepository> setRepositoryProvider;
-    public uq.a_2<ScoreRepository> scoreRepositoryProvider;
-    public uq.a_2<SetDetailPreferences> setDetailPreferencesProvider;
-    public uq.a_2<ChallengeEntriesRepository> challengeEntriesRepositoryProvider;
-    public uq.a_2<CompetitionEntriesRepository> competitionEntriesRepositoryProvider;
-    public uq.a_2<ShakeHintPreferences> shakeHintPreferencesProvider;
-    public uq.a_2<OtherUsersAlbumRepository> otherUsersAlbumRepositoryProvider;
-    public uq.a_2<ProfileRepository> profileRepositoryProvider;
-    public uq.a_2<ValneZaFeedRepository> valneZaFeedRepositoryProvider;
-    public uq.a_2<ReelsRepository> reelsRepositoryProvider;
-    public uq.a_2<SearchRepository> searchRepositoryProvider;
-    public uq.a_2<PremoderatedCommentsRepository> premoderatedCommentsRepositoryProvider;
+    public javax.inject.Provider<AppConfiguration> appConfigurationProvider;
+    public javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider;
+    public javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+    public javax.inject.Provider<UserPreferences> userPreferencesProvider;
+    public javax.inject.Provider<UserRepository> userRepositoryProvider;
+    public javax.inject.Provider<NotificationPreferences> notificationPreferencesProvider;
+    public javax.inject.Provider<GlideImageLoader> imageLoaderProvider;
+    public javax.inject.Provider<LegoTracking> legoTrackingProvider;
+    public javax.inject.Provider<Object> workerCreatorProvider;
+    public javax.inject.Provider<LegoIdManager> legoIdManagerProvider;
+    public javax.inject.Provider<ExperimentsReporter> experimentsReporterProvider;
+    public javax.inject.Provider<PermissionManager> permissionManagerProvider;
+    public javax.inject.Provider<AppShortcutManager> appShortcutManagerProvider;
+    public javax.inject.Provider<TrackingConsentHandler> trackingConsentHandlerProvider;
+    public javax.inject.Provider<AccountTypeTracker> accountTypeTrackerProvider;
+    public javax.inject.Provider<LoginStateHandler> loginStateHandlerProvider;
+    public javax.inject.Provider<FriendTotalsStore> friendTotalsStoreProvider;
+    public javax.inject.Provider<FeedMenuRepository> feedMenuRepositoryProvider;
+    public javax.inject.Provider<FeedRepository> feedRepositoryProvider;
+    public javax.inject.Provider<LikeRepository> likeRepositoryProvider;
+    public javax.inject.Provider<FavoritesRepository> favoritesRepositoryProvider;
+    public javax.inject.Provider<GroupDetailRepository> groupDetailRepositoryProvider;
+    public javax.inject.Provider<AvatarService> avatarServiceProvider;
+    public javax.inject.Provider<FriendRequestAndFriendTotalsStore> friendRequestAndFriendTotalsStoreProvider;
+    public javax.inject.Provider<FriendsRepository> friendsRepositoryProvider;
+    public javax.inject.Provider<FriendRequestRepository> friendRequestRepositoryProvider;
+    public javax.inject.Provider<LeafCampaignRepository> leafCampaignRepositoryProvider;
+    public javax.inject.Provider<LegoLifeDatabase> databaseProvider;
+    public javax.inject.Provider<DeletedItemsDao> deletedItemsDaoProvider;
+    public javax.inject.Provider<DeletedLocalSource> deletedLocalSourceProvider;
+    public javax.inject.Provider<MyUploadsRepository> myUploadsRepositoryProvider;
+    public javax.inject.Provider<LoadingFlagHolder> loadingFlagHolderProvider;
+    public javax.inject.Provider<NotificationsRepository> notificationsRepositoryProvider;
+    public javax.inject.Provider<ShowStrategyManager> showStrategyManagerProvider;
+    public javax.inject.Provider<ec.b_2> appUpdateManagerProvider;
+    public javax.inject.Provider<AppStateRepository> appStateRepositoryProvider;
+    public javax.inject.Provider<InfoBannerRepository> infoBannerRepositoryProvider;
+    public javax.inject.Provider<AchievementPreferences> achievementPreferencesProvider;
+    public javax.inject.Provider<RewardsRepository> rewardsRepositoryProvider;
+    public javax.inject.Provider<SetsRemoteSource> setsRemoteSourceProvider;
+    public javax.inject.Provider<ProductRegistrationRepository> productRegistrationRepositoryProvider;
+    public javax.inject.Provider<ResponseCache> responseCacheProvider;
+    public javax.inject.Provider<RenleNiaRepository> renleNiaRepositoryProvider;
+    public javax.inject.Provider<DataInvalidator> dataInvalidatorProvider;
+    public javax.inject.Provider<TodoListPreferences> todoListPreferencesProvider;
+    public javax.inject.Provider<AppStateSyncHandler> appStateSyncHandlerProvider;
+    public javax.inject.Provider<NotificationStateSyncHandler> notificationStateSyncHandlerProvider;
+    public javax.inject.Provider<NotificationPreferenceListener> notificationPreferenceListenerProvider;
+    public javax.inject.Provider<EprivacyHandler> eprivacyHandlerProvider;
+    public javax.inject.Provider<EventDispatcher> eventDispatcherProvider;
+    public javax.inject.Provider<UnityRestApi> unityRestApiProvider;
+    public javax.inject.Provider<SoundEffectPlayer> soundEffectPlayerProvider;
+    public javax.inject.Provider<CategoryRegistry> categoryRegistryProvider;
+    public javax.inject.Provider<GlobalEventManager> globalEventManagerProvider;
+    public javax.inject.Provider<InAppReviewService> inAppReviewServiceProvider;
+    public javax.inject.Provider<SyveBexTracker> syveBexTrackerProvider;
+    public javax.inject.Provider<SafetyAwarenessPreferences> safetyAwarenessPreferencesProvider;
+    public javax.inject.Provider<SafetyAwarenessChecker> safetyAwarenessCheckerProvider;
+    public javax.inject.Provider<StickersRepository> stickersRepositoryProvider;
+    public javax.inject.Provider<FeedConfigPreferences> feedConfigPreferencesProvider;
+    public javax.inject.Provider<CommentsRepository> commentsRepositoryProvider;
+    public javax.inject.Provider<KeyboardRepository> keyboardRepositoryProvider;
+    public javax.inject.Provider<ReportDao> reportDaoProvider;
+    public javax.inject.Provider<ReportRepository> reportRepositoryProvider;
+    public javax.inject.Provider<NpcsRepository> npcsRepositoryProvider;
+    public javax.inject.Provider<TutorialPreferences> tutorialPreferencesProvider;
+    public javax.inject.Provider<ReportCountStore> reportCountStoreProvider;
+    public javax.inject.Provider<GroupRepository> groupRepositoryProvider;
+    public javax.inject.Provider<MentioningRepository> mentioningRepositoryProvider;
+    public javax.inject.Provider<RepostRepository> repostRepositoryProvider;
+    public javax.inject.Provider<QuizPreferences> quizPreferencesProvider;
+    public javax.inject.Provider<SetRepository> setRepositoryProvider;
+    public javax.inject.Provider<ScoreRepository> scoreRepositoryProvider;
+    public javax.inject.Provider<SetDetailPreferences> setDetailPreferencesProvider;
+    public javax.inject.Provider<ChallengeEntriesRepository> challengeEntriesRepositoryProvider;
+    public javax.inject.Provider<CompetitionEntriesRepository> competitionEntriesRepositoryProvider;
+    public javax.inject.Provider<ShakeHintPreferences> shakeHintPreferencesProvider;
+    public javax.inject.Provider<OtherUsersAlbumRepository> otherUsersAlbumRepositoryProvider;
+    public javax.inject.Provider<ProfileRepository> profileRepositoryProvider;
+    public javax.inject.Provider<ValneZaFeedRepository> valneZaFeedRepositoryProvider;
+    public javax.inject.Provider<ReelsRepository> reelsRepositoryProvider;
+    public javax.inject.Provider<SearchRepository> searchRepositoryProvider;
+    public javax.inject.Provider<PremoderatedCommentsRepository> premoderatedCommentsRepositoryProvider;
 
     /**
      * Every number passed here is the case in ServiceFactory.get() that builds that field's value.
@@ -294,15 +294,15 @@ public final class AppComponent extends ComponentBase {
         appConfigurationProvider = ProviderFactory.create(this, 2);
         okHttpClientProvider = ProviderFactory.create(this, 1);
         gsonProvider = ProviderFactory.create(this, 3);
-        userPreferencesProvider = tq.b_2.a(new ServiceFactory<>(this, 5));
+        userPreferencesProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory<>(this, 5));
         userRepositoryProvider = ProviderFactory.create(this, 4);
-        notificationPreferencesProvider = tq.b_2.a(new ServiceFactory<>(this, 6));
+        notificationPreferencesProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory<>(this, 6));
         imageLoaderProvider = ProviderFactory.create(this, 7);
         legoTrackingProvider = ProviderFactory.create(this, 8);
         // Ids 0, 5, 6, 32, 50 and 63 are wrapped with tq.b_2.a rather than ProviderFactory.create.
         // Keep each id on the wrapper it already uses when editing, because the two paths are not
         // interchangeable in this code.
-        workerCreatorProvider = tq.b_2.a(new ServiceFactory<>(this, 0));
+        workerCreatorProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory<>(this, 0));
         legoIdManagerProvider = ProviderFactory.create(this, 9);
         experimentsReporterProvider = ProviderFactory.create(this, 10);
         permissionManagerProvider = ProviderFactory.create(this, 12);
@@ -322,7 +322,7 @@ public final class AppComponent extends ComponentBase {
         friendRequestRepositoryProvider = ProviderFactory.create(this, 27);
         leafCampaignRepositoryProvider = ProviderFactory.create(this, 28);
         databaseProvider = ProviderFactory.create(this, 30);
-        deletedItemsDaoProvider = tq.b_2.a(new ServiceFactory<>(this, 32));
+        deletedItemsDaoProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory<>(this, 32));
         deletedLocalSourceProvider = ProviderFactory.create(this, 31);
         myUploadsRepositoryProvider = ProviderFactory.create(this, 29);
         loadingFlagHolderProvider = ProviderFactory.create(this, 34);
@@ -344,7 +344,7 @@ public final class AppComponent extends ComponentBase {
         notificationPreferenceListenerProvider = ProviderFactory.create(this, 48);
         eprivacyHandlerProvider = ProviderFactory.create(this, 49);
         eventDispatcherProvider = ProviderFactory.create(this, 13);
-        unityRestApiProvider = tq.b_2.a(new ServiceFactory<>(this, 50));
+        unityRestApiProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory<>(this, 50));
         soundEffectPlayerProvider = ProviderFactory.create(this, 51);
         categoryRegistryProvider = ProviderFactory.create(this, 52);
         globalEventManagerProvider = ProviderFactory.create(this, 53);
@@ -356,7 +356,7 @@ public final class AppComponent extends ComponentBase {
         feedConfigPreferencesProvider = ProviderFactory.create(this, 59);
         commentsRepositoryProvider = ProviderFactory.create(this, 60);
         keyboardRepositoryProvider = ProviderFactory.create(this, 61);
-        reportDaoProvider = tq.b_2.a(new ServiceFactory<>(this, 63));
+        reportDaoProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory<>(this, 63));
         reportRepositoryProvider = ProviderFactory.create(this, 62);
         npcsRepositoryProvider = ProviderFactory.create(this, 64);
         tutorialPreferencesProvider = ProviderFactory.create(this, 65);
@@ -393,20 +393,20 @@ public final class AppComponent extends ComponentBase {
      */
     public static PremoderatedCommentsRemoteSource premoderatedCommentsRemoteSource(AppComponent component) {
         CommentsApi commentsApi = (CommentsApi) component.apiFactory().getApi(ApiFactory.Service.COMMENTS);
-        ec.u_2.f(commentsApi);
+        dagger.internal.Preconditions.checkNotNullFromProvides(commentsApi);
         AppConfiguration appConfiguration = component.appConfigurationProvider.get();
         return new PremoderatedCommentsRemoteSource(commentsApi, appConfiguration);
     }
 
     public static ProfileApi profileApi(AppComponent component) {
         ProfileApi profileApi = (ProfileApi) component.apiFactory().getApi(ApiFactory.Service.PROFILE_API);
-        ec.u_2.f(profileApi);
+        dagger.internal.Preconditions.checkNotNullFromProvides(profileApi);
         return profileApi;
     }
 
     public static RenleNiaRemoteSource renleNiaRemoteSource(AppComponent component) {
         RenleNiaApi renleNiaApi = (RenleNiaApi) component.apiFactory().getApi(ApiFactory.Service.PUZZLE_BOX_API);
-        ec.u_2.f(renleNiaApi);
+        dagger.internal.Preconditions.checkNotNullFromProvides(renleNiaApi);
         AppConfiguration appConfiguration = component.appConfigurationProvider.get();
         return new RenleNiaRemoteSource(renleNiaApi, appConfiguration);
     }
@@ -417,20 +417,20 @@ public final class AppComponent extends ComponentBase {
 
     public static ReportApi reportApi(AppComponent component) {
         ReportApi reportApi = (ReportApi) component.apiFactory().getApi(ApiFactory.Service.REPORT);
-        ec.u_2.f(reportApi);
+        dagger.internal.Preconditions.checkNotNullFromProvides(reportApi);
         return reportApi;
     }
 
     public static RewardsRemoteSource rewardsRemoteSource(AppComponent component) {
         RewardsApi rewardsApi = (RewardsApi) component.apiFactory().getApi(ApiFactory.Service.REWARDS);
-        ec.u_2.f(rewardsApi);
+        dagger.internal.Preconditions.checkNotNullFromProvides(rewardsApi);
         AppConfiguration appConfiguration = component.appConfigurationProvider.get();
         return new RewardsRemoteSource(rewardsApi, appConfiguration);
     }
 
     public static SearchRemoteSource searchRemoteSource(AppComponent component) {
         SearchApi searchApi = (SearchApi) component.apiFactory().getApi(ApiFactory.Service.SEARCH);
-        ec.u_2.f(searchApi);
+        dagger.internal.Preconditions.checkNotNullFromProvides(searchApi);
         AppConfiguration appConfiguration = component.appConfigurationProvider.get();
         return new SearchRemoteSource(searchApi, appConfiguration);
     }
@@ -450,7 +450,7 @@ public final class AppComponent extends ComponentBase {
 
     public static CommentsRemoteSource commentsRemoteSource(AppComponent component) {
         CommentsApi commentsApi = (CommentsApi) component.apiFactory().getApi(ApiFactory.Service.COMMENTS);
-        ec.u_2.f(commentsApi);
+        dagger.internal.Preconditions.checkNotNullFromProvides(commentsApi);
         AppConfiguration appConfiguration = component.appConfigurationProvider.get();
         return new CommentsRemoteSource(commentsApi, appConfiguration);
     }
@@ -464,7 +464,7 @@ public final class AppComponent extends ComponentBase {
     public static ContentDetailsApi contentDetailsApi(AppComponent component) {
         ContentDetailsApi contentDetailsApi =
                 (ContentDetailsApi) component.apiFactory().getApi(ApiFactory.Service.CONTENT_DETAILS);
-        ec.u_2.f(contentDetailsApi);
+        dagger.internal.Preconditions.checkNotNullFromProvides(contentDetailsApi);
         return contentDetailsApi;
     }
 
@@ -474,13 +474,13 @@ public final class AppComponent extends ComponentBase {
 
     public static GroupApi groupApi(AppComponent component) {
         GroupApi groupApi = (GroupApi) component.apiFactory().getApi(ApiFactory.Service.GROUPS);
-        ec.u_2.f(groupApi);
+        dagger.internal.Preconditions.checkNotNullFromProvides(groupApi);
         return groupApi;
     }
 
     public static KeyboardApi keyboardApi(AppComponent component) {
         KeyboardApi keyboardApi = (KeyboardApi) component.apiFactory().getApi(ApiFactory.Service.KEYBOARD);
-        ec.u_2.f(keyboardApi);
+        dagger.internal.Preconditions.checkNotNullFromProvides(keyboardApi);
         return keyboardApi;
     }
 
@@ -491,10 +491,10 @@ public final class AppComponent extends ComponentBase {
      */
     public static ActivitiesRemoteSource activitiesRemoteSource(AppComponent component) {
         ActivitiesApi activitiesApi = (ActivitiesApi) component.apiFactory().getApi(ApiFactory.Service.ACTIVITIES_V2);
-        ec.u_2.f(activitiesApi);
+        dagger.internal.Preconditions.checkNotNullFromProvides(activitiesApi);
         NotificationsApi notificationsApi =
                 (NotificationsApi) component.apiFactory().getApi(ApiFactory.Service.NOTIFICATIONS);
-        ec.u_2.f(notificationsApi);
+        dagger.internal.Preconditions.checkNotNullFromProvides(notificationsApi);
         AppConfiguration appConfiguration = component.appConfigurationProvider.get();
         UserRepository userRepository = component.userRepositoryProvider.get();
         return new ActivitiesRemoteSource(activitiesApi, notificationsApi, appConfiguration, userRepository);
@@ -502,7 +502,7 @@ public final class AppComponent extends ComponentBase {
 
     public static NpcApi npcApi(AppComponent component) {
         NpcApi npcApi = (NpcApi) component.apiFactory().getApi(ApiFactory.Service.NPC);
-        ec.u_2.f(npcApi);
+        dagger.internal.Preconditions.checkNotNullFromProvides(npcApi);
         return npcApi;
     }
 
@@ -517,30 +517,30 @@ public final class AppComponent extends ComponentBase {
      * must never call this method.
      */
     public final ApiFactory apiFactory() {
-        yr.x_2 okHttpClient = okHttpClientProvider.get();
+        okhttp3.OkHttpClient okHttpClient = okHttpClientProvider.get();
         AppConfiguration appConfiguration = appConfigurationProvider.get();
-        ed.i_2 gson = gsonProvider.get();
-        hr.j_2.f("okHttpClient", okHttpClient);
-        hr.j_2.f("appConfiguration", appConfiguration);
-        hr.j_2.f("gson", gson);
+        com.google.gson.Gson gson = gsonProvider.get();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appConfiguration, "appConfiguration");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
         return new ApiFactory(okHttpClient, appConfiguration, gson);
     }
 
     public final ContentFeedApi contentFeedApi() {
         ContentFeedApi contentFeedApi = (ContentFeedApi) apiFactory().getApi(ApiFactory.Service.CONTENT_FEED);
-        ec.u_2.f(contentFeedApi);
+        dagger.internal.Preconditions.checkNotNullFromProvides(contentFeedApi);
         return contentFeedApi;
     }
 
     public final GalleryApi galleryApi() {
         GalleryApi galleryApi = (GalleryApi) apiFactory().getApi(ApiFactory.Service.GALLERY);
-        ec.u_2.f(galleryApi);
+        dagger.internal.Preconditions.checkNotNullFromProvides(galleryApi);
         return galleryApi;
     }
 
     public final MentioningRemoteSource mentioningRemoteSource() {
         MentioningApi mentioningApi = (MentioningApi) apiFactory().getApi(ApiFactory.Service.MENTIONING);
-        ec.u_2.f(mentioningApi);
+        dagger.internal.Preconditions.checkNotNullFromProvides(mentioningApi);
         return new MentioningRemoteSource(mentioningApi);
     }
 
@@ -556,7 +556,7 @@ public final class AppComponent extends ComponentBase {
 
     @Override
     public final void inject(LEGOLifeApplication application) {
-        uq.a_2<Object> workerCreator = this.workerCreatorProvider;
+        javax.inject.Provider<Object> workerCreator = this.workerCreatorProvider;
         // The key is the fully qualified class name of LocalNotificationWorker, written as a
         // literal twice in this method. Both copies must stay identical, and must be updated if
         // the worker class is renamed or moved to another package.
@@ -576,11 +576,11 @@ public final class AppComponent extends ComponentBase {
     @Override
     public final SessionInterceptor sessionInterceptor() {
         Context context = appContextModule.a;
-        ec.u_2.f(context);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         LegoIdManager legoId = legoIdManagerProvider.get();
         LegoTracking legoTracking = legoTrackingProvider.get();
-        hr.j_2.f("legoId", legoId);
-        hr.j_2.f("legoTracking", legoTracking);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(legoId, "legoId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(legoTracking, "legoTracking");
         return new SessionInterceptor(context, legoId, legoTracking);
     }
 
@@ -670,7 +670,7 @@ public final class AppComponent extends ComponentBase {
      * Builds one kind of object per id, against the component it was created with. The same class
      * serves every provider, so the id alone decides the returned type.
      */
-    public static final class ServiceFactory<T> implements uq.a_2<T> {
+    public static final class ServiceFactory<T> implements javax.inject.Provider<T> {
         public final AppComponent component;
         public final int id;
 
@@ -708,7 +708,7 @@ public final class AppComponent extends ComponentBase {
                 case 1:
                     {
                         Context context = component.appContextModule.a;
-                        ec.u_2.f(context);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         ResponseInterceptor responseInterceptor = new ResponseInterceptor();
                         // Building the HTTP client calls sessionInterceptor(), which requests the
                         // LegoIdManager (case 9) and LegoTracking (case 8). Neither of those, nor
@@ -717,7 +717,7 @@ public final class AppComponent extends ComponentBase {
                         // would make the graph recursive.
                         SessionInterceptor sessionInterceptor = component.sessionInterceptor();
                         AppConfiguration appConfiguration = component.appConfigurationProvider.get();
-                        hr.j_2.f("appConfiguration", appConfiguration);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appConfiguration, "appConfiguration");
                         ConfigurationInterceptor configurationInterceptor =
                                 new ConfigurationInterceptor(appConfiguration);
                         File cacheDir = context.getApplicationContext().getCacheDir();
@@ -753,10 +753,10 @@ public final class AppComponent extends ComponentBase {
                         // cannot conflict because 5 MB is below 50 MB, so swapping these two
                         // checks would give the same result.
                         long finalSize = cacheSize >= 5242880L ? cacheSize : defaultSize;
-                        yr.c_2 cache = new yr.c_2(file, finalSize);
-                        yr.x_2.a_2 builder = new yr.x_2.a_2();
+                        okhttp3.Cache cache = new okhttp3.Cache(file, finalSize);
+                        okhttp3.OkHttpClient.a_2 builder = new okhttp3.OkHttpClient.a_2();
                         TimeUnit unit = TimeUnit.SECONDS;
-                        hr.j_2.f("unit", unit);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "unit");
                         builder.z = zr.b_2.b(unit);
                         builder.A = zr.b_2.b(unit);
                         builder.k = cache;
@@ -768,7 +768,7 @@ public final class AppComponent extends ComponentBase {
                         // ordered against these two.
                         interceptors.add(sessionInterceptor);
                         interceptors.add(configurationInterceptor);
-                        return (T) new yr.x_2(builder);
+                        return (T) new okhttp3.OkHttpClient(builder);
                     }
                 case 2:
                     {
@@ -786,49 +786,49 @@ public final class AppComponent extends ComponentBase {
                         // maps to itself even though it is already supported. "in-ID" covers the
                         // legacy language code "in" that Java's Locale has long reported for
                         // Indonesian, next to the "en-ID" entry for English in Indonesia.
-                        HashMap localeFallbacks = wq.y_2.Y(new vq.e_2<>("de-AT", "de-DE"),
-                                new vq.e_2<>("de-CH", "de-DE"),
-                                new vq.e_2<>("fi-FI", "en-GB"), new vq.e_2<>("en-NZ", "en-AU"),
-                                new vq.e_2<>("es-CL", "es-AR"), new vq.e_2<>("es-PE", "es-AR"),
-                                new vq.e_2<>("es-CO", "es-AR"), new vq.e_2<>("es-PA", "es-AR"),
-                                new vq.e_2<>("es-CR", "es-AR"), new vq.e_2<>("es-UY", "es-AR"),
-                                new vq.e_2<>("es-PY", "es-AR"), new vq.e_2<>("es-EC", "es-AR"),
-                                new vq.e_2<>("es-BO", "es-AR"), new vq.e_2<>("as-IN", "en-IN"),
-                                new vq.e_2<>("bn-IN", "en-IN"), new vq.e_2<>("bo-IN", "en-IN"),
-                                new vq.e_2<>("en-IN", "en-IN"), new vq.e_2<>("gu-IN", "en-IN"),
-                                new vq.e_2<>("hi-IN", "en-IN"), new vq.e_2<>("kn-IN", "en-IN"),
-                                new vq.e_2<>("ks-IN", "en-IN"), new vq.e_2<>("ml-IN", "en-IN"),
-                                new vq.e_2<>("mr-IN", "en-IN"), new vq.e_2<>("ne-IN", "en-IN"),
-                                new vq.e_2<>("or-IN", "en-IN"), new vq.e_2<>("pa-IN", "en-IN"),
-                                new vq.e_2<>("ta-IN", "en-IN"), new vq.e_2<>("te-IN", "en-IN"),
-                                new vq.e_2<>("ur-IN", "en-IN"), new vq.e_2<>("en-ID", "id-ID"),
-                                new vq.e_2<>("in-ID", "id-ID"), new vq.e_2<>("ar-EG", "en-ZA"),
-                                new vq.e_2<>("en-NG", "en-ZA"), new vq.e_2<>("ha-NG", "en-ZA"),
-                                new vq.e_2<>("ig-NG", "en-ZA"), new vq.e_2<>("yo-NG", "en-ZA"),
-                                new vq.e_2<>("en-KE", "en-ZA"), new vq.e_2<>("ki-KE", "en-ZA"),
-                                new vq.e_2<>("om-KE", "en-ZA"), new vq.e_2<>("so-KE", "en-ZA"),
-                                new vq.e_2<>("sw-KE", "en-ZA"), new vq.e_2<>("en-BW", "en-ZA"),
-                                new vq.e_2<>("af-NA", "en-ZA"), new vq.e_2<>("en-NA", "en-ZA"),
-                                new vq.e_2<>("en-ZW", "en-ZA"), new vq.e_2<>("nd-ZW", "en-ZA"),
-                                new vq.e_2<>("sn-ZW", "en-ZA"), new vq.e_2<>("ar-LB", "fr-FR"),
-                                new vq.e_2<>("ar-MA", "fr-FR"), new vq.e_2<>("fr-MA", "fr-FR"),
-                                new vq.e_2<>("ar-DZ", "fr-FR"), new vq.e_2<>("fr-DZ", "fr-FR"),
-                                new vq.e_2<>("ar-TN", "fr-FR"), new vq.e_2<>("fr-TN", "fr-FR"),
-                                new vq.e_2<>("zh-MO", "zh-HK"), new vq.e_2<>("fa-IR", "ar-AE"),
-                                new vq.e_2<>("ar-JO", "ar-AE"), new vq.e_2<>("ar-KW", "ar-AE"),
-                                new vq.e_2<>("ar-OM", "ar-AE"), new vq.e_2<>("ar-QA", "ar-AE"),
-                                new vq.e_2<>("ar-SA", "ar-AE"), new vq.e_2<>("et-EE", "en-GB"),
-                                new vq.e_2<>("lv-LV", "en-GB"), new vq.e_2<>("lt-LT", "en-GB"),
-                                new vq.e_2<>("en-IE", "en-GB"), new vq.e_2<>("ga-IE", "en-GB"),
-                                new vq.e_2<>("ru-BY", "ru-RU"), new vq.e_2<>("ru-KZ", "ru-RU"),
-                                new vq.e_2<>("ru-MD", "ru-RU"), new vq.e_2<>("ru-AZ", "ru-RU"),
-                                new vq.e_2<>("ru-UZ", "ru-RU"));
+                        HashMap localeFallbacks = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("de-AT", "de-DE"),
+                                new kotlin.Pair<>("de-CH", "de-DE"),
+                                new kotlin.Pair<>("fi-FI", "en-GB"), new kotlin.Pair<>("en-NZ", "en-AU"),
+                                new kotlin.Pair<>("es-CL", "es-AR"), new kotlin.Pair<>("es-PE", "es-AR"),
+                                new kotlin.Pair<>("es-CO", "es-AR"), new kotlin.Pair<>("es-PA", "es-AR"),
+                                new kotlin.Pair<>("es-CR", "es-AR"), new kotlin.Pair<>("es-UY", "es-AR"),
+                                new kotlin.Pair<>("es-PY", "es-AR"), new kotlin.Pair<>("es-EC", "es-AR"),
+                                new kotlin.Pair<>("es-BO", "es-AR"), new kotlin.Pair<>("as-IN", "en-IN"),
+                                new kotlin.Pair<>("bn-IN", "en-IN"), new kotlin.Pair<>("bo-IN", "en-IN"),
+                                new kotlin.Pair<>("en-IN", "en-IN"), new kotlin.Pair<>("gu-IN", "en-IN"),
+                                new kotlin.Pair<>("hi-IN", "en-IN"), new kotlin.Pair<>("kn-IN", "en-IN"),
+                                new kotlin.Pair<>("ks-IN", "en-IN"), new kotlin.Pair<>("ml-IN", "en-IN"),
+                                new kotlin.Pair<>("mr-IN", "en-IN"), new kotlin.Pair<>("ne-IN", "en-IN"),
+                                new kotlin.Pair<>("or-IN", "en-IN"), new kotlin.Pair<>("pa-IN", "en-IN"),
+                                new kotlin.Pair<>("ta-IN", "en-IN"), new kotlin.Pair<>("te-IN", "en-IN"),
+                                new kotlin.Pair<>("ur-IN", "en-IN"), new kotlin.Pair<>("en-ID", "id-ID"),
+                                new kotlin.Pair<>("in-ID", "id-ID"), new kotlin.Pair<>("ar-EG", "en-ZA"),
+                                new kotlin.Pair<>("en-NG", "en-ZA"), new kotlin.Pair<>("ha-NG", "en-ZA"),
+                                new kotlin.Pair<>("ig-NG", "en-ZA"), new kotlin.Pair<>("yo-NG", "en-ZA"),
+                                new kotlin.Pair<>("en-KE", "en-ZA"), new kotlin.Pair<>("ki-KE", "en-ZA"),
+                                new kotlin.Pair<>("om-KE", "en-ZA"), new kotlin.Pair<>("so-KE", "en-ZA"),
+                                new kotlin.Pair<>("sw-KE", "en-ZA"), new kotlin.Pair<>("en-BW", "en-ZA"),
+                                new kotlin.Pair<>("af-NA", "en-ZA"), new kotlin.Pair<>("en-NA", "en-ZA"),
+                                new kotlin.Pair<>("en-ZW", "en-ZA"), new kotlin.Pair<>("nd-ZW", "en-ZA"),
+                                new kotlin.Pair<>("sn-ZW", "en-ZA"), new kotlin.Pair<>("ar-LB", "fr-FR"),
+                                new kotlin.Pair<>("ar-MA", "fr-FR"), new kotlin.Pair<>("fr-MA", "fr-FR"),
+                                new kotlin.Pair<>("ar-DZ", "fr-FR"), new kotlin.Pair<>("fr-DZ", "fr-FR"),
+                                new kotlin.Pair<>("ar-TN", "fr-FR"), new kotlin.Pair<>("fr-TN", "fr-FR"),
+                                new kotlin.Pair<>("zh-MO", "zh-HK"), new kotlin.Pair<>("fa-IR", "ar-AE"),
+                                new kotlin.Pair<>("ar-JO", "ar-AE"), new kotlin.Pair<>("ar-KW", "ar-AE"),
+                                new kotlin.Pair<>("ar-OM", "ar-AE"), new kotlin.Pair<>("ar-QA", "ar-AE"),
+                                new kotlin.Pair<>("ar-SA", "ar-AE"), new kotlin.Pair<>("et-EE", "en-GB"),
+                                new kotlin.Pair<>("lv-LV", "en-GB"), new kotlin.Pair<>("lt-LT", "en-GB"),
+                                new kotlin.Pair<>("en-IE", "en-GB"), new kotlin.Pair<>("ga-IE", "en-GB"),
+                                new kotlin.Pair<>("ru-BY", "ru-RU"), new kotlin.Pair<>("ru-KZ", "ru-RU"),
+                                new kotlin.Pair<>("ru-MD", "ru-RU"), new kotlin.Pair<>("ru-AZ", "ru-RU"),
+                                new kotlin.Pair<>("ru-UZ", "ru-RU"));
                         SupportedLocales locales = new SupportedLocales(supportedLocales, localeFallbacks);
                         // The configuration URL comes from a string resource, so each build
                         // variant can point at its own endpoint without touching this code.
                         String string = application.getResources()
                                 .getString(com.alnolin.common.legolife.R.string.APP_CONFIG_URL);
-                        hr.j_2.e("app.resources.getString(R.string.APP_CONFIG_URL)", string);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "app.resources.getString(R.string.APP_CONFIG_URL)");
                         return (T) new RemoteAppConfiguration(application, string, locales);
                     }
                 case 3:
@@ -836,7 +836,7 @@ public final class AppComponent extends ComponentBase {
                         // Every ApiFactory built by apiFactory() receives the instance
                         // gsonProvider returns. These adapters therefore apply to every API
                         // payload of the types listed here.
-                        ed.j_2 gsonBuilder = new ed.j_2();
+                        com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
                         gsonBuilder.b(new UriTypeAdapter(), Uri.class);
                         gsonBuilder.b(new UuidTypeAdapter(), UUID.class);
                         gsonBuilder.b(new CategoryTypeAdapter(), CategoryType.class);
@@ -855,7 +855,7 @@ public final class AppComponent extends ComponentBase {
                         // nothing the HTTP client depends on may request userRepositoryProvider.
                         UserPublicDataApi userPublicDataApi =
                                 (UserPublicDataApi) component.apiFactory().getApi(ApiFactory.Service.USER_PUBLIC_DATA);
-                        ec.u_2.f(userPublicDataApi);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(userPublicDataApi);
                         UserPreferences userPreferences = component.userPreferencesProvider.get();
                         return (T) new UserRepository(userPublicDataApi, userPreferences);
                     }
@@ -872,7 +872,7 @@ public final class AppComponent extends ComponentBase {
                 case 7:
                     {
                         Context context = component.appContextModule.a;
-                        ec.u_2.f(context);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         AppConfiguration appConfiguration = component.appConfigurationProvider.get();
                         CdnUrlMatcher cdnUrlMatcher = new CdnUrlMatcher(appConfiguration);
                         return (T) new GlideImageLoader(context, cdnUrlMatcher);
@@ -881,7 +881,7 @@ public final class AppComponent extends ComponentBase {
                     {
                         Application application = AppModule.provideApplication(component.appContextModule);
                         AppConfiguration appConfiguration = component.appConfigurationProvider.get();
-                        hr.j_2.f("appConfiguration", appConfiguration);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appConfiguration, "appConfiguration");
                         String trackingEndpoint = appConfiguration.getTrackingEndpoint();
                         ra.qf_2 trackingOptions = new ra.qf_2(0);
                         Boolean debug = Boolean.FALSE;
@@ -893,41 +893,41 @@ public final class AppComponent extends ComponentBase {
                     {
                         Application application = AppModule.provideApplication(component.appContextModule);
                         AppConfiguration appConfiguration = component.appConfigurationProvider.get();
-                        hr.j_2.f("appConfiguration", appConfiguration);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appConfiguration, "appConfiguration");
                         String string = application.getResources()
                                 .getString(com.alnolin.common.legolife.R.string.CLIENT_ID);
-                        hr.j_2.e("app.resources.getString(R.string.CLIENT_ID)", string);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "app.resources.getString(R.string.CLIENT_ID)");
                         String[] legoIdPath = ConfigUtils.LEGO_ID_PATH;
-                        String[] authorityPath = (String[]) wq.l_2.k0(legoIdPath, "authority");
+                        String[] authorityPath = (String[]) kotlin.collections.ArraysKt.plus(legoIdPath, "authority");
                         Uri authorityUri = ConfigUtils.requireUri(
                                 appConfiguration.getString(Arrays.copyOf(authorityPath, authorityPath.length)),
                                 "authority");
-                        String[] editAccountPath = (String[]) wq.l_2.k0(legoIdPath, "editaccount");
+                        String[] editAccountPath = (String[]) kotlin.collections.ArraysKt.plus(legoIdPath, "editaccount");
                         Uri editAccountUri = ConfigUtils.requireUri(
                                 appConfiguration.getString(Arrays.copyOf(editAccountPath, editAccountPath.length)),
                                 "editaccount");
-                        String[] oneTimeTokenPath = (String[]) wq.l_2.k0(legoIdPath, "onetimetoken");
+                        String[] oneTimeTokenPath = (String[]) kotlin.collections.ArraysKt.plus(legoIdPath, "onetimetoken");
                         Uri oneTimeTokenUri = ConfigUtils.requireUri(
                                 appConfiguration.getString(Arrays.copyOf(oneTimeTokenPath, oneTimeTokenPath.length)),
                                 "onetimetoken");
-                        String[] oneTimeTokenSessionPath = (String[]) wq.l_2.k0(legoIdPath, "onetimetokensession");
+                        String[] oneTimeTokenSessionPath = (String[]) kotlin.collections.ArraysKt.plus(legoIdPath, "onetimetokensession");
                         Uri oneTimeTokenSessionUri = ConfigUtils.requireUri(appConfiguration.getString(
                                 Arrays.copyOf(oneTimeTokenSessionPath, oneTimeTokenSessionPath.length)),
                                 "onetimetokensession");
-                        String[] registerAccountPath = (String[]) wq.l_2.k0(legoIdPath, "registeraccount");
+                        String[] registerAccountPath = (String[]) kotlin.collections.ArraysKt.plus(legoIdPath, "registeraccount");
                         ConfigUtils.requireUri(appConfiguration.getString(
                                 Arrays.copyOf(registerAccountPath, registerAccountPath.length)), "registeraccount");
-                        String[] registerPlayAccountPath = (String[]) wq.l_2.k0(legoIdPath, "registerplayaccount");
+                        String[] registerPlayAccountPath = (String[]) kotlin.collections.ArraysKt.plus(legoIdPath, "registerplayaccount");
                         ConfigUtils.requireUri(appConfiguration.getString(
                                 Arrays.copyOf(registerPlayAccountPath, registerPlayAccountPath.length)),
                                 "registerplayaccount");
-                        String[] upgradeAccountPath = (String[]) wq.l_2.k0(legoIdPath, "upgradeaccount");
+                        String[] upgradeAccountPath = (String[]) kotlin.collections.ArraysKt.plus(legoIdPath, "upgradeaccount");
                         Uri upgradeAccountUri = ConfigUtils.requireUri(appConfiguration.getString(
                                 Arrays.copyOf(upgradeAccountPath, upgradeAccountPath.length)), "upgradeaccount");
-                        String[] vpcPath = (String[]) wq.l_2.k0(legoIdPath, "vpc");
+                        String[] vpcPath = (String[]) kotlin.collections.ArraysKt.plus(legoIdPath, "vpc");
                         Uri vpcUri = ConfigUtils.requireUri(
                                 appConfiguration.getString(Arrays.copyOf(vpcPath, vpcPath.length)), "vpc");
-                        String[] asyncVpcPath = (String[]) wq.l_2.k0(legoIdPath, "asyncvpc");
+                        String[] asyncVpcPath = (String[]) kotlin.collections.ArraysKt.plus(legoIdPath, "asyncvpc");
                         Uri asyncVpcUri = ConfigUtils.requireUri(
                                 appConfiguration.getString(Arrays.copyOf(asyncVpcPath, asyncVpcPath.length)),
                                 "asyncvpc");
@@ -946,9 +946,9 @@ public final class AppComponent extends ComponentBase {
                         // this component.
                         LegoIdManager legoId = LegoIdManager.INSTANCE;
                         String string1 = application.getString(com.alnolin.common.legolife.R.string.LEGO_ID_REDIRECT_SCHEME);
-                        hr.j_2.e("app.getString(R.string.LEGO_ID_REDIRECT_SCHEME)", string1);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string1, "app.getString(R.string.LEGO_ID_REDIRECT_SCHEME)");
                         String string2 = application.getString(com.alnolin.common.legolife.R.string.LEGO_ID_REDIRECT_HOST);
-                        hr.j_2.e("app.getString(R.string.LEGO_ID_REDIRECT_HOST)", string2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "app.getString(R.string.LEGO_ID_REDIRECT_HOST)");
                         String[] scopes = LegoIdScopes.DEFAULT;
                         Integer defaultValue = LegoIdDefaults.defaultValue;
                         LegoIdLogger logger = new LegoIdLogger();
@@ -961,10 +961,10 @@ public final class AppComponent extends ComponentBase {
                         LegoIdManager.configuration = configuration;
                         String string3 = application.getResources()
                                 .getString(com.alnolin.common.legolife.R.string.REDIRECT_AUTH_RESPONSE);
-                        hr.j_2.e("application.resources.ge\u2026g.REDIRECT_AUTH_RESPONSE)", string3);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "application.resources.ge\u2026g.REDIRECT_AUTH_RESPONSE)");
                         String string4 = application.getResources()
                                 .getString(com.alnolin.common.legolife.R.string.REDIRECT_CUSTOM_FLOW_RESPONSE);
-                        hr.j_2.e("application.resources.ge\u2026ECT_CUSTOM_FLOW_RESPONSE)", string4);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "application.resources.ge\u2026ECT_CUSTOM_FLOW_RESPONSE)");
                         // The redirect URI is assembled from four string resources: scheme, host,
                         // and the paths for the standard and custom-flow auth responses. These
                         // must match the redirect the app is registered to receive, or responses
@@ -978,14 +978,14 @@ public final class AppComponent extends ComponentBase {
                     {
                         LegoTracking legoTracking = component.legoTrackingProvider.get();
                         AppConfiguration appConfiguration = component.appConfigurationProvider.get();
-                        hr.j_2.f("legoTracking", legoTracking);
-                        hr.j_2.f("appConfiguration", appConfiguration);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(legoTracking, "legoTracking");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appConfiguration, "appConfiguration");
                         return (T) new ExperimentsReporter(appConfiguration, legoTracking);
                     }
                 case 11:
                     {
                         Context context = component.appContextModule.a;
-                        ec.u_2.f(context);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         UserRepository userRepository = component.userRepositoryProvider.get();
                         PermissionManager permissionManager = component.permissionManagerProvider.get();
                         return (T) new AppShortcutManager(context, userRepository, permissionManager);
@@ -1083,7 +1083,7 @@ public final class AppComponent extends ComponentBase {
                     {
                         Object companion = LikeRemoteSource.Companion;
                         LikesApi likesApi = (LikesApi) component.apiFactory().getApi(ApiFactory.Service.LIKES);
-                        ec.u_2.f(likesApi);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(likesApi);
                         AppConfiguration appConfiguration = component.appConfigurationProvider.get();
                         LikeRemoteSource likeRemoteSource = new LikeRemoteSource(likesApi, appConfiguration);
                         return (T) new LikeRepository(likeRemoteSource);
@@ -1094,14 +1094,14 @@ public final class AppComponent extends ComponentBase {
                         AppConfiguration appConfiguration = component.appConfigurationProvider.get();
                         FavoritesApi favoritesApi =
                                 (FavoritesApi) component.apiFactory().getApi(ApiFactory.Service.FAVORITING);
-                        ec.u_2.f(favoritesApi);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(favoritesApi);
                         return (T) new FavoritesRepository(contentFeedApi, appConfiguration, favoritesApi);
                     }
                 case 23:
                     {
                         FollowersApi followersApi =
                                 (FollowersApi) component.apiFactory().getApi(ApiFactory.Service.FOLLOWERS);
-                        ec.u_2.f(followersApi);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(followersApi);
                         FollowersRemoteSource followersRemoteSource = new FollowersRemoteSource(followersApi);
                         ContentFeedApi contentFeedApi = component.contentFeedApi();
                         AppConfiguration appConfiguration = component.appConfigurationProvider.get();
@@ -1112,7 +1112,7 @@ public final class AppComponent extends ComponentBase {
                 case 24:
                     {
                         FriendsApi friendsApi = (FriendsApi) component.apiFactory().getApi(ApiFactory.Service.FRIENDS);
-                        ec.u_2.f(friendsApi);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(friendsApi);
                         AvatarService avatarService = component.avatarServiceProvider.get();
                         FriendsRemoteSource friendsRemoteSource = new FriendsRemoteSource(friendsApi, avatarService);
                         // FriendsRepository and FriendRequestRepository (case 27) take the same
@@ -1133,7 +1133,7 @@ public final class AppComponent extends ComponentBase {
                 case 26:
                     {
                         FriendsApi friendsApi = (FriendsApi) component.apiFactory().getApi(ApiFactory.Service.FRIENDS);
-                        ec.u_2.f(friendsApi);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(friendsApi);
                         FriendRequestAndFriendTotalsRemoteSource remoteSource =
                                 new FriendRequestAndFriendTotalsRemoteSource(friendsApi);
                         return (T) new FriendRequestAndFriendTotalsStore(remoteSource);
@@ -1141,7 +1141,7 @@ public final class AppComponent extends ComponentBase {
                 case 27:
                     {
                         FriendsApi friendsApi = (FriendsApi) component.apiFactory().getApi(ApiFactory.Service.FRIENDS);
-                        ec.u_2.f(friendsApi);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(friendsApi);
                         AvatarService avatarService = component.avatarServiceProvider.get();
                         FriendRequestsRemoteSource friendRequestsRemoteSource =
                                 new FriendRequestsRemoteSource(friendsApi, avatarService);
@@ -1154,7 +1154,7 @@ public final class AppComponent extends ComponentBase {
                         LeafCampaignLocalSource localSource = new LeafCampaignLocalSource();
                         LeafCampaignApi leafCampaignApi =
                                 (LeafCampaignApi) component.apiFactory().getApi(ApiFactory.Service.LEAF_CAMPAIGN);
-                        ec.u_2.f(leafCampaignApi);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(leafCampaignApi);
                         GalleryApi galleryApi = component.galleryApi();
                         AppConfiguration appConfiguration = component.appConfigurationProvider.get();
                         LeafCampaignRemoteSource remoteSource =
@@ -1179,11 +1179,11 @@ public final class AppComponent extends ComponentBase {
                 case 30:
                     {
                         Context context = component.appContextModule.a;
-                        ec.u_2.f(context);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         // "LegoLifeDatabase" is the name passed to the builder for the database.
                         // Changing it means the builder no longer refers to the same database the
                         // app has used so far.
-                        w4.o_2.a_2 builder = fc.f1_2.m(context, LegoLifeDatabase.class, "LegoLifeDatabase");
+                        androidx.room.RoomDatabase.Builder builder = androidx.room.Room.databaseBuilder(context, LegoLifeDatabase.class, "LegoLifeDatabase");
                         // Migrations are passed in order, Migration1 through Migration9. A schema
                         // change needs its migration appended after Migration9.
                         builder.a(new LegoLifeDatabase.Migration1(), new LegoLifeDatabase.Migration2(),
@@ -1201,9 +1201,9 @@ public final class AppComponent extends ComponentBase {
                 case 32:
                     {
                         LegoLifeDatabase database = component.databaseProvider.get();
-                        hr.j_2.f("database", database);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
                         DeletedItemsDao deletedItemsDao = database.deletedItemsDao();
-                        ec.u_2.f(deletedItemsDao);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(deletedItemsDao);
                         return (T) deletedItemsDao;
                     }
                 case 33:
@@ -1244,21 +1244,21 @@ public final class AppComponent extends ComponentBase {
                 case 36:
                     {
                         Context context = component.appContextModule.a;
-                        ec.u_2.f(context);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         UserRepository userRepository = component.userRepositoryProvider.get();
                         return (T) new ShowStrategyManager(context, userRepository);
                     }
                 case 37:
                     {
                         Context context = component.appContextModule.a;
-                        ec.u_2.f(context);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         return (T) AppUpdateModule.provideAppUpdateManager(context);
                     }
                 case 38:
                     {
                         AppStateApi appStateApi =
                                 (AppStateApi) component.apiFactory().getApi(ApiFactory.Service.APPSTATE);
-                        ec.u_2.f(appStateApi);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(appStateApi);
                         AppConfiguration appConfiguration = component.appConfigurationProvider.get();
                         return (T) new AppStateRepository(appStateApi, appConfiguration);
                     }
@@ -1291,7 +1291,7 @@ public final class AppComponent extends ComponentBase {
                     {
                         ProductRegistrationApi productRegistrationApi = (ProductRegistrationApi) component
                                 .apiFactory().getApi(ApiFactory.Service.PRODUCTREGISTRATION);
-                        ec.u_2.f(productRegistrationApi);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(productRegistrationApi);
                         AppConfiguration appConfiguration = component.appConfigurationProvider.get();
                         return (T) new SetsRemoteSource(productRegistrationApi, appConfiguration);
                     }
@@ -1323,7 +1323,7 @@ public final class AppComponent extends ComponentBase {
                 case 48:
                     {
                         Context context = component.appContextModule.a;
-                        ec.u_2.f(context);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         NotificationPreferences notificationPreferences =
                                 component.notificationPreferencesProvider.get();
                         return (T) new NotificationPreferenceListener(context, notificationPreferences);
@@ -1331,7 +1331,7 @@ public final class AppComponent extends ComponentBase {
                 case 49:
                     {
                         Context context = component.appContextModule.a;
-                        ec.u_2.f(context);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         // EprivacyHandler holds the database, so any path reaching the
                         // EventDispatcher opens the database as well.
                         LegoLifeDatabase database = component.databaseProvider.get();
@@ -1341,13 +1341,13 @@ public final class AppComponent extends ComponentBase {
                     {
                         // UnityRestApi reuses the HTTP client from okHttpClientProvider, with its
                         // cache and interceptors, rather than building its own.
-                        yr.x_2 okHttpClient = component.okHttpClientProvider.get();
+                        okhttp3.OkHttpClient okHttpClient = component.okHttpClientProvider.get();
                         return (T) new UnityRestApi(okHttpClient);
                     }
                 case 51:
                     {
                         Context context = component.appContextModule.a;
-                        ec.u_2.f(context);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         UserPreferences userPreferences = component.userPreferencesProvider.get();
                         AppConfiguration appConfiguration = component.appConfigurationProvider.get();
                         return (T) new SoundEffectPlayer(context, userPreferences, appConfiguration);
@@ -1385,7 +1385,7 @@ public final class AppComponent extends ComponentBase {
                     {
                         StickersApi stickersApi =
                                 (StickersApi) component.apiFactory().getApi(ApiFactory.Service.STICKERS);
-                        ec.u_2.f(stickersApi);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(stickersApi);
                         AppConfiguration appConfiguration = component.appConfigurationProvider.get();
                         return (T) new StickersRepository(stickersApi, appConfiguration);
                     }
@@ -1468,7 +1468,7 @@ public final class AppComponent extends ComponentBase {
                         // source.
                         ProductRegistrationApi productRegistrationApi = (ProductRegistrationApi) component
                                 .apiFactory().getApi(ApiFactory.Service.PRODUCTREGISTRATION);
-                        ec.u_2.f(productRegistrationApi);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(productRegistrationApi);
                         return (T) new ScoreRepository(userRepository, productRegistrationApi);
                     }
                 case 73:

@@ -78,7 +78,7 @@ public abstract class ArticleCardBinding2 extends ViewDataBinding {
     public ArticleCardBinding2(Object component, View root,
                                ImageView imageLeft, CardView cardView, ImageView imageCenter, ConstraintLayout contentStart, ConstraintLayout contentEnd, Space spacer, ImageView imageBadge, TextView titleText, TextView subtitleText, ImageView imageThumb) {
         // Zero local field slots: this binding observes no LiveData or observable values.
-        super(0, root, component);
+        super(component, root, 0);
 
         this.imageLeft = imageLeft;
         this.cardView = cardView;

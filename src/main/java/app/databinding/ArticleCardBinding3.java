@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.imageloading.ImageLoader;
 import app.notification.Notification2;
@@ -19,7 +19,7 @@ import notification.ui.NotificationsAdapter;
 
 /**
  * Binds a LikeSent notification item and an ImageLoader to a card. Dirty bits: 0x1 item, 0x2
- * loader, 0x4 set by N() for the first full pass.
+ * loader, 0x4 set by invalidateAll() for the first full pass.
  */
 public final class ArticleCardBinding3 extends SelectableItemBinding  {
 
@@ -29,24 +29,24 @@ public final class ArticleCardBinding3 extends SelectableItemBinding  {
      */
     public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
     static {
-        VIEW_INDEX_MAP.put(R.ViewIds.image_container, 3);
-        VIEW_INDEX_MAP.put(R.ViewIds.space_bottom, 4);
-        VIEW_INDEX_MAP.put(R.ViewIds.space_side, 5);
+        VIEW_INDEX_MAP.put(R.id.image_container, 3);
+        VIEW_INDEX_MAP.put(R.id.space_bottom, 4);
+        VIEW_INDEX_MAP.put(R.id.space_side, 5);
     }
     public final CardView cardView;
     /**
-     * Starts with every bit set, and the constructor's call to N() replaces that with 4.
+     * Starts with every bit set, and the constructor's call to invalidateAll() replaces that with 4.
      */
     public long dirtyFlags = -1;
 
 
-    public ArticleCardBinding3(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 6,
+    public ArticleCardBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6,
                 null, VIEW_INDEX_MAP));
     }
 
     // Maps the views once and hands them to the super constructor.
-    private ArticleCardBinding3(f_2 bindingComponent, View root, Object[] bindings) {
+    private ArticleCardBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 ((ImageView) bindings[1]),
                 ((TextView) bindings[2]));
@@ -57,29 +57,29 @@ public final class ArticleCardBinding3 extends SelectableItemBinding  {
         this.cardView = ((CardView) bindings[0]);
         this.cardView.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        N();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 4;
         }
-        T();
+        requestRebind();
     }
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean Y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only ids 24 and 8 are accepted, and any other id changes nothing and returns false. A
         // value of the wrong type for either id fails with a ClassCastException.
@@ -101,8 +101,8 @@ public final class ArticleCardBinding3 extends SelectableItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        e(8);
-        T();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
     @Override
     public final void setItem(NotificationsAdapter.UiModel.LikeSent Item) {
@@ -110,11 +110,11 @@ public final class ArticleCardBinding3 extends SelectableItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        e(24);
-        T();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
     @Override
-    public final void r() {
+    public final void executeBindings() {
         // Flags are taken and cleared under the lock, then the work runs on the local copy. A
         // setter that runs meanwhile marks bits for the next pass instead of losing them.
         long dirtyFlags = 0;
@@ -165,7 +165,7 @@ public final class ArticleCardBinding3 extends SelectableItemBinding  {
 
 
                     // read articleLikeDataReadValue ? @color/notification_read_color : @color/white
-                    articleLikePointerColor = ViewDataBinding.K(this.cardView, articleLikeDataReadValue ? R.color.notification_read_color : R.color.white);
+                    articleLikePointerColor = ViewDataBinding.getColorFromResource(this.cardView, articleLikeDataReadValue ? R.color.notification_read_color : R.color.white);
             }
 
 

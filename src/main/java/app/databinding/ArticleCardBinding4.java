@@ -64,7 +64,7 @@ public final class ArticleCardBinding4 extends AlternateCardBinding {
                 (TextView) bindings[6], (TextView) bindings[12]);
         // The layout tags were only needed to locate these views, so they are cleared once the
         // slots are filled.
-        this.cardContent.setTag(null);
+        this.footerLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Registers this binding on the root view so it can be looked up from the view later.
         view.setTag(R.id.dataBinding, this);
@@ -87,7 +87,7 @@ public final class ArticleCardBinding4 extends AlternateCardBinding {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.BindingAdapters;
-import button.ButtonBindingAdapters;
+import app.lego.util.ButtonBindingAdapters;
 import app.detail.adapter.FeedItem;
 import app.group.GroupColor;
 
@@ -63,7 +63,7 @@ public final class ArticleImageBinding extends ActionBarBinding2 {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -119,14 +119,14 @@ public final class ArticleImageBinding extends ActionBarBinding2 {
         }
         if (controllerDirty != 0) {
             BindingAdapters.setVisibleOrGone(this.likeButton, buttonVisible);
-            ButtonBindingAdapters.setButtonColors(this.likeButton, primaryColor, secondaryColor);
+            ButtonBindingAdapters.setIconColorsFromHex(this.likeButton, primaryColor, secondaryColor);
             BindingAdapters.setVisibleOrGone(this.shareIcon, iconVisible);
         }
         // The default text-button colors depend on no variable, so they are applied only on a full
         // rebind. On the first pass they run after the group colors.
         if ((dirty & 2) != 0) {
             LegoLifeButton likeButton = this.likeButton;
-            ButtonBindingAdapters.setButtonColorResources(likeButton, getColorFromResource(likeButton, R.color.text_only_button_default), getColorFromResource(this.likeButton, R.color.text_only_button_default_pressed));
+            ButtonBindingAdapters.setLabelColors(likeButton, getColorFromResource(likeButton, R.color.text_only_button_default), getColorFromResource(this.likeButton, R.color.text_only_button_default_pressed));
         }
     }
 }

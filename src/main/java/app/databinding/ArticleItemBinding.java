@@ -71,7 +71,7 @@ public final class ArticleItemBinding extends ListScreenBinding {
     }
 
     @Override
-    public boolean R(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -138,7 +138,7 @@ public final class ArticleItemBinding extends ListScreenBinding {
             // icon.
             BindingAdapters.setBackIconForColor(this.leadingIcon, inspirationalDetailDataGroupColorPrimaryColor);
             BindingAdapters.setBackgroundColorHex(this.recyclerView, inspirationalDetailDataGroupColorSecondary);
-            app.databinding.TextBindingAdapters.setText(this.titleText, inspirationalDetailDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, inspirationalDetailDataTitle);
             BindingAdapters.setTextColorForBackground(this.titleText, inspirationalDetailDataGroupColorPrimaryColor);
             BindingAdapters.setBackgroundColorHex(this.rootLayout, inspirationalDetailDataGroupColorPrimaryColor);
             BindingAdapters.setColorFilterHex(this.actionIcon, inspirationalDetailDataGroupColorAccentLight);

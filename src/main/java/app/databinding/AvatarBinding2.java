@@ -33,7 +33,7 @@ public final class AvatarBinding2 extends ImageBindingBase {
         this.secondaryImage.setTag(null);
         this.container = (ConstraintLayout)bindings[0];
         this.container.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     
@@ -56,7 +56,7 @@ public final class AvatarBinding2 extends ImageBindingBase {
     }
     
     @Override
-    public final boolean onFieldChange(int n, int n2, Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         return false;
     }
     
@@ -74,11 +74,11 @@ public final class AvatarBinding2 extends ImageBindingBase {
         Drawable placeholder = this.placeholder;
         // 0x21 is 0x20 plus 0x01. ColorStateList.valueOf takes imageResId as a color int. The tint
         // needs API 21, so older devices skip it.
-        if ((dirtyFlags & 0x21L) != 0x0L && ViewDataBinding.SDK_INT >= 21) {
+        if ((dirtyFlags & 0x21L) != 0x0L && ViewDataBinding.getBuildSdkInt() >= 21) {
             this.primaryImage.setBackgroundTintList(ColorStateList.valueOf(imageResId));
         }
         // aspectRatio is applied as elevation to all three views. setElevation needs API 21.
-        if ((dirtyFlags & 0x22L) != 0x0L && ViewDataBinding.SDK_INT >= 21) {
+        if ((dirtyFlags & 0x22L) != 0x0L && ViewDataBinding.getBuildSdkInt() >= 21) {
             this.primaryImage.setElevation(aspectRatio);
             this.secondaryImage.setElevation(aspectRatio);
             this.container.setElevation(aspectRatio);
@@ -91,7 +91,7 @@ public final class AvatarBinding2 extends ImageBindingBase {
         }
         // 0x30 is 0x20 plus 0x10. setForeground on a plain view needs API 23, so older devices
         // never show the placeholder.
-        if ((dirtyFlags & 0x30L) != 0x0L && ViewDataBinding.SDK_INT >= 23) {
+        if ((dirtyFlags & 0x30L) != 0x0L && ViewDataBinding.getBuildSdkInt() >= 23) {
             this.container.setForeground(placeholder);
         }
     }

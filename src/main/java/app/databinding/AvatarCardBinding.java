@@ -12,30 +12,30 @@ import app.ui.binding.BindingAdapters;
 import com.alnolin.common.legolife.R;
 import app.imageloading.ImageLoader;
 import mention.MentionableItem.Friend;
-import text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Friend and an ImageLoader to a card that includes a circular avatar layout. Dirty bits:
  * 0x1 is the included avatar binding, 0x2 callbacks, 0x4 listener, and 0x8 the full rebind set by
- * N().
+ * invalidateAll().
  */
 @SuppressWarnings({"unchecked","deprecation"})
 public final class AvatarCardBinding extends HeaderActionBinding {
 
     // Include table for a 4-slot array. Slot 0 is the root layout, and slot 3 is filled by the
     // view_circular_avatar layout, which the constructor casts to ImageBindingBase.
-    public static final ViewDataBinding.e_2 sIncludes = new ViewDataBinding.e_2(4);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
     static {
-        sIncludes.a(0
+        sIncludes.setIncludes(0
+            , new String[] {"view_circular_avatar"}
             , new int[] {3}
-            , new int[] {R.layout.view_circular_avatar}
-            , new String[] {"view_circular_avatar"});
+            , new int[] {R.layout.view_circular_avatar});
     }
 
-    public AvatarCardBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 4, sIncludes, null));
+    public AvatarCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, null));
     }
-    private AvatarCardBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private AvatarCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root
             , (ImageView) bindings[2]
             , (TextView) bindings[1]
@@ -46,17 +46,17 @@ public final class AvatarCardBinding extends HeaderActionBinding {
         ViewDataBinding includedAvatar = this.circularAvatar;
         // The back link is set only when the include is present.
         if (includedAvatar != null) {
-            includedAvatar.k = this;
+            setContainedBinding(includedAvatar);
         }
         this.iconImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,25 +64,25 @@ public final class AvatarCardBinding extends HeaderActionBinding {
         }
         // The card counts as dirty when it has pending bits or when the included avatar reports
         // pending work.
-        if (this.circularAvatar.L()) {
+        if (this.circularAvatar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 8;
         }
         // The full rebind is passed on to the included avatar, so both layouts are marked
         // together.
-        this.circularAvatar.N();
-        super.T();
+        this.circularAvatar.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the included avatar binding.
@@ -102,14 +102,14 @@ public final class AvatarCardBinding extends HeaderActionBinding {
     }
 
     @Override
-    public final void W(androidx.lifecycle.c0_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is forwarded to the include after the superclass call.
-        super.W(lifecycleOwner);
-        this.circularAvatar.W(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.circularAvatar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean Y(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 24 takes the Friend and id 8 the ImageLoader. Any other id returns false.
         if (24 == variableId) {
@@ -126,25 +126,25 @@ public final class AvatarCardBinding extends HeaderActionBinding {
 
     @Override
     public final void setCallbacks(Friend Callbacks) {
-        this.mCallbacks = Callbacks;
+        this.callbacks = Callbacks;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(24);
-        super.T();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
     @Override
     public final void setListener(ImageLoader Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        e(8);
-        super.T();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -154,8 +154,8 @@ public final class AvatarCardBinding extends HeaderActionBinding {
         Uri callbacksAvatarUri = null;
         java.lang.String callbacksDisplayName = null;
         boolean callbacksIsSelected = false;
-        Friend Callbacks = mCallbacks;
-        ImageLoader Listener = mListener;
+        Friend Callbacks = callbacks;
+        ImageLoader Listener = listener;
 
         // 0xa is callbacks (0x2) or full rebind (0x8). A null Friend binds a null uri and name and
         // color 0, and the icon gets false.
@@ -179,12 +179,12 @@ public final class AvatarCardBinding extends HeaderActionBinding {
             this.circularAvatar.setImageUri(callbacksAvatarUri);
             this.circularAvatar.setImageResId(callbacksBackgroundColor);
             BindingAdapters.setVisibleOrGone(this.iconImage, callbacksIsSelected);
-            TextBindingAdapters.setText(this.titleText, callbacksDisplayName);
+            TextViewBindingAdapter.setText(this.titleText, callbacksDisplayName);
         }
         // Runs only on full rebind. Nothing in this call depends on a variable.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            androidx.compose.material3.a_2.i(e, R.dimen.content_elevation, this.circularAvatar);
+            this.circularAvatar.getRoot().setElevation(getRoot().getResources().getDimension(R.dimen.content_elevation));
         }
         // 0xc is listener (0x4) or full rebind (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
@@ -192,7 +192,7 @@ public final class AvatarCardBinding extends HeaderActionBinding {
             this.circularAvatar.setImageModel(Listener);
         }
         // Runs on every pass, even when only 0x1 was set and none of the blocks above ran.
-        this.circularAvatar.A();
+        this.circularAvatar.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

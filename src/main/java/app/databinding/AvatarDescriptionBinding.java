@@ -32,7 +32,7 @@ public final class AvatarDescriptionBinding extends ImageTextViewsBinding {
 
   public AvatarDescriptionBinding(DataBindingComponent bindingComponent, View root) {
     // The 5 is the slot count: the root plus the four ids.
-    this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private AvatarDescriptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,38 +45,38 @@ public final class AvatarDescriptionBinding extends ImageTextViewsBinding {
     // Registers this binding on the root view under R.id.dataBinding.
     root.setTag(R.id.dataBinding, this);
     // Runs last, after super has assigned the views.
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Returns false because no observed fields exist.
     return false;
   }
 
   @Override
-  public final boolean Y(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.tutorial.TutorialStep.ImageStep;
+import app.tutorial.TutorialStep;
 
 /**
  * Abstract binding for one avatar image. The ImageStep variable is a public field, and subclasses
@@ -18,7 +18,7 @@ public abstract class AvatarImageBinding extends ViewDataBinding {
 
   public final ImageView avatar;
 
-  public ImageStep mAvatarData;
+  public TutorialStep.Image mAvatarData;
 
   static {
     NO_FLAGS = 0;
@@ -26,9 +26,9 @@ public abstract class AvatarImageBinding extends ViewDataBinding {
 
   public AvatarImageBinding(Object _bindingComponent, View _root,
       ImageView avatar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatar = avatar;
   }
 
-  public abstract void setAvatarData(ImageStep avatarData);
+  public abstract void setAvatarData(TutorialStep.Image avatarData);
 }

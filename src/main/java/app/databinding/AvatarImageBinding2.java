@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds no variables: setVariable accepts any id and executeBindings only clears the dirty flags.
@@ -16,11 +16,11 @@ public final class AvatarImageBinding2 extends SingleImageBaseBinding {
 	 * Takes several root views; the first is the binding root and the first view mapped by Q
 	 * becomes the image.
 	 */
-	public AvatarImageBinding2(f_2 component, View[] root) {
-		super(component, root[0], (ImageView) ViewDataBinding.Q(component, root, 1, null, null)[0]);
+	public AvatarImageBinding2(DataBindingComponent component, View[] root) {
+		super(component, root[0], (ImageView) ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
 		this.dirtyFlags = -1L;
 		this.image.setTag(null);
-		X(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 
@@ -36,11 +36,11 @@ public final class AvatarImageBinding2 extends SingleImageBaseBinding {
 		synchronized (this) {
 			this.dirtyFlags = 1;
 		}
-		T();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean R(int i, int fieldId, Object obj) {
+	public final boolean onFieldChange(int i, Object obj, int fieldId) {
 		return false;
 	}
 

@@ -16,7 +16,7 @@ import app.imageloading.ImageLoader;
 import app.profile.color.ProfileColor;
 import app.ui.binding.BindingAdapters;
 import feed.model.ProfileImageUiModel;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Flag bits: 0x1 is state, 0x2 is the image loader, and 0x4 is a full rebind set by N.
@@ -27,7 +27,7 @@ public final class AvatarLayoutBinding extends ImageTextBinding2 {
   public AvatarLayoutBinding(DataBindingComponent bindingComponent, View root) {
     // The null id map means all three views come from tagged slots 1 to 3. The 4 counts the root
     // plus those three.
-    this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 4, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
   }
 
   private AvatarLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,63 +41,63 @@ public final class AvatarLayoutBinding extends ImageTextBinding2 {
     ((ConstraintLayout) bindings[0]).setTag(null);
     labelView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
       // 0x4 is inside both masks used in r (0x5 and 0x7), so a full rebind runs every branch.
       mDirtyFlags = 0x4L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean Y(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Id 24 sets state and id 8 sets the loader. Any other id returns false.
     if (24 == variableId) {
       state = (FeedItem.Author.NpcAuthor) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      e(24);
-      T();
+      notifyPropertyChanged(24);
+      requestRebind();
     }
     else {
       if (8 != variableId) {
         return false;
       }
       // Goes through setViewModel so that the same flag and notification steps apply.
-      setViewModel((ImageLoader) variable);
+      setImageLoader((ImageLoader) variable);
     }
     return true;
   }
 
   @Override
-  public final void setViewModel(ImageLoader viewModel) {
-    this.viewModel = viewModel;
+  public final void setImageLoader(ImageLoader viewModel) {
+    this.imageLoader = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    e(8);
-    T();
+    notifyPropertyChanged(8);
+    requestRebind();
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Snapshot the flags and clear them under the lock. A change made during the pass sets bits
@@ -106,7 +106,7 @@ public final class AvatarLayoutBinding extends ImageTextBinding2 {
       mDirtyFlags = 0L;
     }
     FeedItem.Author.NpcAuthor state = this.state;
-    ImageLoader viewModel = this.viewModel;
+    ImageLoader viewModel = this.imageLoader;
     // The image needs both variables, so 0x7 covers state, loader and full. For example, if only
     // the loader changed, dirtyFlags is 0x2: the image is rebound, but 0x2 & 0x5 is 0, so the text
     // is left alone.
@@ -158,7 +158,7 @@ public final class AvatarLayoutBinding extends ImageTextBinding2 {
     if ((dirtyFlags & 0x5L) != 0) {
       // The divider background and the label text colour use the same primary colour.
       BindingAdapters.setBackgroundColorHex(divider, stateNpcColorPrimary);
-      TextBindingAdapters.setText(labelView, stateDisplayName);
+      TextViewBindingAdapter.setText(labelView, stateDisplayName);
       BindingAdapters.setTextColorForBackground(labelView, stateNpcColorPrimary);
     }
   }

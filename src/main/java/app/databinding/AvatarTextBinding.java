@@ -10,7 +10,7 @@ import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.feature.search.SearchItem;
 
 import app.imageloading.ImageLoader;
-import text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class AvatarTextBinding extends SearchResultBinding {
 
@@ -19,10 +19,10 @@ public final class AvatarTextBinding extends SearchResultBinding {
         // Three slots. The root in slot 0 includes view_circular_avatar at slot 2, which becomes
         // the container binding.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+            new String[] {"view_circular_avatar"},
             new int[] {2},
-            new int[] {R.layout.view_circular_avatar},
-            new String[] {"view_circular_avatar"});
+            new int[] {R.layout.view_circular_avatar});
     }
     
     public long mDirtyFlags = -1L;
@@ -32,7 +32,7 @@ public final class AvatarTextBinding extends SearchResultBinding {
     public AvatarTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Uses the include table and no id map, so only the root, the title and the include fill
         // slots.
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 3, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null));
     }
     private AvatarTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageBindingBase) bindings[2]
@@ -41,41 +41,41 @@ public final class AvatarTextBinding extends SearchResultBinding {
         // The included avatar binding reports to this binding
         ViewDataBinding avatarBinding = this.container;
         if (avatarBinding != null) {
-            avatarBinding.k = this;
+            setContainedBinding(avatarBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.title.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bits: 0x1 container changed, 0x2 search result, 0x4 item, 0x8 full pass.
                 mDirtyFlags = 0x8L;
         }
         // The included binding gets its own N call along with this one.
-        container.N();
-        T();
+        container.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (container.L()) {
+        if (container.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeContainer(((ImageBindingBase) obj), fieldId);
@@ -94,14 +94,14 @@ public final class AvatarTextBinding extends SearchResultBinding {
     }
 
     @Override
-    public final void W(LifecycleOwner lifecycleOwner) {
-        super.W(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner as this one.
-        this.container.W(lifecycleOwner);
+        this.container.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean Y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 24 :
                 setSearchResult((SearchItem.SearchResult.NpcSearchUiModel) variable);
@@ -115,35 +115,35 @@ public final class AvatarTextBinding extends SearchResultBinding {
 
     @Override
     public final void setSearchResult(SearchItem.SearchResult.NpcSearchUiModel SearchResult) {
-        this.searchResult = SearchResult;
+        this.mSearchResult = SearchResult;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(24);
-        T();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
     public final void setItem(ImageLoader item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        e(8);
-        T();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final SearchItem.SearchResult.NpcSearchUiModel searchResult = this.searchResult;
+        final SearchItem.SearchResult.NpcSearchUiModel searchResult = this.mSearchResult;
         int SearchResultBackgroundColor = 0;
         java.lang.String SearchResultTitle = null;
-        ImageLoader item = this.item;
+        ImageLoader item = this.mItem;
         android.net.Uri SearchResultAvatarUri = null;
 
         // 0xa = 0x2 | 0x8, so this runs when the search result changes or on a full pass.
@@ -161,17 +161,17 @@ public final class AvatarTextBinding extends SearchResultBinding {
 
                 this.container.setImageUri(SearchResultAvatarUri);
                 this.container.setImageResId(SearchResultBackgroundColor);
-            TextBindingAdapters.setText(this.title, SearchResultTitle);
+            TextViewBindingAdapter.setText(this.title, SearchResultTitle);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Runs only on a full pass (0x8). A new search result or item does not repeat it.
-            androidx.compose.material3.a_2.i(this.e, R.dimen.content_elevation, this.container);
+            this.container.getRoot().setElevation(getRoot().getResources().getDimension(R.dimen.content_elevation));
         }
         // 0xc = 0x4 | 0x8: a new item or a full pass.
         if ((dirtyFlags & 0xcL) != 0) {
                 this.container.setImageModel(item);
         }
         // Runs on every pass, whatever bits were set.
-        this.container.A();
+        this.container.executePendingBindings();
     }
 }

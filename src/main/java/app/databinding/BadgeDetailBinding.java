@@ -18,10 +18,9 @@ import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
 import app.achievement.AchievementViewModel;
 import app.ui.binding.BindingAdapters;
 import app.ui.binding.ImageBindingAdapters;
-import button.ButtonBindingAdapters;
-import color.ButtonColorHelper;
+import app.lego.util.ButtonBindingAdapters;
 import app.imageloading.ImageLoader;
-import text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an AchievementViewModel to the badge detail layout. Six LiveData fields each own one dirty
@@ -110,7 +109,7 @@ public final class BadgeDetailBinding extends PagedContentBinding {
 
   @Override
   public final void setViewModel(AchievementViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // Bit 6 is in every mask except the 0x80-only styling block, so a new view model re-reads
       // and re-registers all six LiveData fields.
@@ -123,7 +122,7 @@ public final class BadgeDetailBinding extends PagedContentBinding {
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId is the slot passed to updateLiveDataRegistration (0-5). Each case must match
     // that slot or a change would dirty the wrong bit.
     switch (localFieldId) {
@@ -223,7 +222,7 @@ public final class BadgeDetailBinding extends PagedContentBinding {
         LiveData<String> lazyViewModelTitleState7 = null;
         boolean noneViewModelSingleAchievement = false;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelUnlockedStateRead = 0;
-        AchievementViewModel viewModel = mViewModel;
+        AchievementViewModel viewModel = this.viewModel;
         LiveData<String> lazyViewModelLoadingTitleState3 = null;
 
         // Each mask is the field's own bit plus bits 6 and 7. For example, 0xca = 0x80 | 0x40 |
@@ -331,8 +330,8 @@ public final class BadgeDetailBinding extends PagedContentBinding {
         // view model, so they are applied once per full invalidation.
         if ((dirtyFlags & 0x80L) != 0) {
             this.button.setMinWidth(this.button.getResources().getDimension(R.dimen.profile_badge_detail_button_min_width));
-            ButtonBindingAdapters.setTextColors(this.button, ViewDataBinding.getColorFromResource(this.button, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.button, R.color.button_default_text_pressed));
-            ButtonColorHelper.setPressedTextColor(this.button, R.color.button_default_text_pressed, this.button, ViewDataBinding.getColorFromResource(this.button, R.color.button_default_text));
+            ButtonBindingAdapters.setLabelColors(this.button, ViewDataBinding.getColorFromResource(this.button, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.button, R.color.button_default_text_pressed));
+            ButtonBindingAdapters.setIconColorsOrDefault(this.button, ViewDataBinding.getColorFromResource(this.button, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.button, R.color.button_default_text_pressed));
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             // The button label comes from loadingTitleState; titleState fills the title view
@@ -340,7 +339,7 @@ public final class BadgeDetailBinding extends PagedContentBinding {
             this.button.setText(viewModelLoadingTitleRead);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            TextBindingAdapters.bindText(this.titleView, viewModelTitleRead);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitleRead);
         }
         // Pager and icon always get opposite visibility. With a null view model, singleAchievement
         // reads false and the pager is shown.
@@ -349,7 +348,7 @@ public final class BadgeDetailBinding extends PagedContentBinding {
             BindingAdapters.setVisibleOrGone(this.iconView, viewModelSingleAchievement1);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextBindingAdapters.bindText(this.subtitleView, viewModelDescriptionStateRead);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelDescriptionStateRead);
         }
         if ((dirtyFlags & 0xcaL) != 0) {
             // With a null view model or values, the loader receives a null URI, a null loader and

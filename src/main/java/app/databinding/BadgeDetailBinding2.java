@@ -8,13 +8,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.binding.BindingAdapters;
 import badge.BadgeDetailViewModel;
-import bindingadapters.TextBindingAdapters;
-import buttons.ButtonBindingAdapters;
-import colors.ButtonColorHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.lego.util.ButtonBindingAdapters;
 
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
@@ -22,16 +21,16 @@ import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
 public final class BadgeDetailBinding2 extends ActionButtonBinding2  {
     public static final SparseIntArray VIEW_INDEXES;
     /**
-     * All bits set until the constructor's N() narrows it to 2.
+     * All bits set until the constructor's invalidateAll() narrows it to 2.
      */
     public long dirtyFlags = -1;
 
-    public BadgeDetailBinding2(f_2 bindingComponent, View root) {
+    public BadgeDetailBinding2(DataBindingComponent bindingComponent, View root) {
         // Nine slots: 0–4 are read by the constructor, 5–8 come from VIEW_INDEXES.
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 9, null, VIEW_INDEXES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_INDEXES));
     }
 
-    private BadgeDetailBinding2(f_2 bindingComponent, View root,
+    private BadgeDetailBinding2(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1]
             , (TextView) bindings[3]
@@ -43,39 +42,39 @@ public final class BadgeDetailBinding2 extends ActionButtonBinding2  {
             );
         final Guideline guidelineEnd = (Guideline) bindings[6];
         final Guideline guidelineStart = (Guideline) bindings[5];
-        this.icon.setTag(null);
-        this.description.setTag(null);
-        this.button.setTag(null);
-        this.root.setTag(null);
-        this.title.setTag(null);
+        this.badgeImage.setTag(null);
+        this.descriptionText.setTag(null);
+        this.actionButton.setTag(null);
+        this.container.setTag(null);
+        this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 1 (value 2) is the full-rebind bit; assigning it replaces any pending
                 // view-model bit, which the full pass covers anyway.
                 dirtyFlags = 2;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean Y(final int variableId, final Object variable)  {
+    public final boolean setVariable(final int variableId, final Object variable)  {
         boolean variableSet = true;
         // Only id 26 is accepted; any other id returns false.
         if (26 == variableId) {
@@ -91,16 +90,16 @@ public final class BadgeDetailBinding2 extends ActionButtonBinding2  {
 
     @Override
     public final void setViewModel(BadgeDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        e(26);
-        T();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so a setViewModel call during binding is kept for
@@ -108,7 +107,7 @@ public final class BadgeDetailBinding2 extends ActionButtonBinding2  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BadgeDetailViewModel viewModel = this.viewModel;
+        BadgeDetailViewModel viewModel = this.mViewModel;
         String viewModelBadgeTitle = null;
         String viewModelDescription = null;
         int viewModelActionTitleRes = 0;
@@ -132,23 +131,23 @@ public final class BadgeDetailBinding2 extends ActionButtonBinding2  {
 
         if ((dirty_3)) {
             {
-                BindingAdapters.setVisibleOrGone(this.icon, viewModelUnlocked);
-                TextBindingAdapters.setText(this.description, viewModelDescription);
+                BindingAdapters.setVisibleOrGone(this.badgeImage, viewModelUnlocked);
+                TextViewBindingAdapter.setText(this.descriptionText, viewModelDescription);
 
-                this.button.setText(viewModelActionTitleRes);
-                TextBindingAdapters.setText(this.title, viewModelBadgeTitle);
+                this.actionButton.setText(viewModelActionTitleRes);
+                TextViewBindingAdapter.setText(this.titleText, viewModelBadgeTitle);
             }
         }
         // Button width and colors are fixed values, so they are applied only on a full rebind (bit
-        // 1, set by N()); a view-model change alone skips them.
+        // 1, set by invalidateAll()); a view-model change alone skips them.
         if ((dirty_2)) {
             {
-                this.button.setMinWidth(this.button.getResources().getDimension(R.dimen.profile_badge_detail_button_min_width));
+                this.actionButton.setMinWidth(this.actionButton.getResources().getDimension(R.dimen.profile_badge_detail_button_min_width));
 
-                ButtonBindingAdapters.setTextColors(this.button, ViewDataBinding.K(this.button, R.color.button_default_text), ViewDataBinding.K(this.button, R.color.button_default_text_pressed));
+                ButtonBindingAdapters.setLabelColors(this.actionButton, ViewDataBinding.getColorFromResource(this.actionButton, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.actionButton, R.color.button_default_text_pressed));
 
-                final Integer buttonButtonDefaultTextTextColor = ViewDataBinding.K(this.button, R.color.button_default_text);
-                ButtonColorHelper.setButtonColors(this.button, R.color.button_default_text_pressed, this.button, buttonButtonDefaultTextTextColor);
+                final Integer buttonButtonDefaultTextTextColor = ViewDataBinding.getColorFromResource(this.actionButton, R.color.button_default_text);
+                ButtonBindingAdapters.setIconColorsOrDefault(this.actionButton, buttonButtonDefaultTextTextColor, ViewDataBinding.getColorFromResource(this.actionButton, R.color.button_default_text_pressed));
             }
         }
     }

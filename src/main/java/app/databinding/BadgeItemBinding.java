@@ -64,7 +64,7 @@ public final class BadgeItemBinding extends ClickableImageBinding {
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

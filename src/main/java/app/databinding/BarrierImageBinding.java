@@ -36,7 +36,7 @@ public abstract class BarrierImageBinding extends ViewDataBinding {
   public BarrierImageBinding(Object _bindingComponent, View _root,
       Barrier barrier, ImageView badge, ImageView logo, ImageView arrow, TextView caption,
       ImageView action) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.barrier = barrier;
     this.badge = badge;
     this.logo = logo;

@@ -18,7 +18,7 @@ public abstract class BaseHeaderBinding extends ViewDataBinding {
         , ErrorWithTitleBinding HeaderBinding
     ) {
         // Reserves one observable slot for the subclass.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.mHeaderBinding = HeaderBinding;
     }
 

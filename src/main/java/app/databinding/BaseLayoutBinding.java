@@ -11,6 +11,6 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
     public static final int layoutVersion = 0;
 
     public BaseLayoutBinding(View root, Object dataBindingComponent) {
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
     }
 }

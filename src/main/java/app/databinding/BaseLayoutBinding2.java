@@ -15,6 +15,6 @@ public abstract class BaseLayoutBinding2 extends ViewDataBinding {
     }
 
     public BaseLayoutBinding2(final View view, final Object bindingComponent) {
-        super(ID_NONE, view, (Object) bindingComponent);
+        super((Object) bindingComponent, view, ID_NONE);
     }
 }

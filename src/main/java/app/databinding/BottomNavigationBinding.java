@@ -39,7 +39,7 @@ public final class BottomNavigationBinding extends ActionButtonBinding3 {
 
     public BottomNavigationBinding(DataBindingComponent bindingComponent, View root) {
         // 9 is the slot count, one past the highest index used, 8.
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 9, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds));
     }
 
     private BottomNavigationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,11 +48,11 @@ public final class BottomNavigationBinding extends ActionButtonBinding3 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.image3.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public boolean L() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -62,15 +62,15 @@ public final class BottomNavigationBinding extends ActionButtonBinding3 {
     }
 
     @Override
-    public void N() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean R(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -89,7 +89,7 @@ public final class BottomNavigationBinding extends ActionButtonBinding3 {
     }
 
     @Override
-    public boolean Y(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (26 != variableId) {
             return false;
         }
@@ -100,35 +100,35 @@ public final class BottomNavigationBinding extends ActionButtonBinding3 {
     @Override
     public void setModel(ContentViewModel model) {
         // Stored in viewModel before bit 2 is set, so the next pass reads it.
-        this.viewModel = model;
+        this.model = model;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        e(26);
-        T();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags;
         Boolean isLoadingBoolean;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ContentViewModel contentViewModel = this.viewModel;
+        ContentViewModel contentViewModel = this.model;
         boolean isLoading = false;
         // Any bit triggers both the read and the write, so image3 is refreshed even when only the
         // model changed. When no bit is set, isLoading stays false and nothing is written.
         if ((dirtyFlags & 7) != 0) {
             LiveData<Boolean> isLoadingLiveData = contentViewModel != null ? contentViewModel.state : null;
-            Z(0, isLoadingLiveData);
+            updateLiveDataRegistration(0, isLoadingLiveData);
             if (isLoadingLiveData != null) {
-                isLoadingBoolean = isLoadingLiveData.d();
+                isLoadingBoolean = isLoadingLiveData.getValue();
             } else {
                 isLoadingBoolean = null;
             }
-            isLoading = ViewDataBinding.V(isLoadingBoolean);
+            isLoading = ViewDataBinding.safeUnbox(isLoadingBoolean);
         }
         if ((dirtyFlags & 7) != 0) {
             BindingAdapters.setVisibleOrGone(this.image3, isLoading);

@@ -60,7 +60,7 @@ public final class BrickCardBinding extends CardTextBinding4 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.profile.sets.ProfileSetsAdapter;
-import textadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.alnolin.common.legolife.R;
 
 /**
@@ -60,7 +60,7 @@ public final class BrickCounterBinding extends ItemTextBinding {
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     // Nothing is observed, so no field change ever marks this binding dirty.
     return false;
   }
@@ -78,7 +78,7 @@ public final class BrickCounterBinding extends ItemTextBinding {
 
   @Override
   public final void setItem(ProfileSetsAdapter.UiModel.BrickCounter item) {
-    model = item;
+    this.item = item;
     synchronized (this) {
       dirtyFlags |= 1;
     }
@@ -94,7 +94,7 @@ public final class BrickCounterBinding extends ItemTextBinding {
       dirtyFlags = 0;
     }
     int brickCount0 = 0;
-    ProfileSetsAdapter.UiModel.BrickCounter brickCount = model;
+    ProfileSetsAdapter.UiModel.BrickCounter brickCount = this.item;
     String str = null;
     // A null item leaves the count at 0, which shows as "0".
     if ((((0x3L & j)) != 0)) {
@@ -104,7 +104,7 @@ public final class BrickCounterBinding extends ItemTextBinding {
       str = Integer.toString(brickCount0);
     }
     if ((((0x3L & j)) != 0)) {
-      TextBindingAdapters.setText(title, str);
+      TextViewBindingAdapter.setText(title, str);
     }
   }
 }

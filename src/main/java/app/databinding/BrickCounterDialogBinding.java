@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.profile.sets.ProfileSetsAdapter;
-import buttons.ButtonBindingAdapters;
-import colors.ButtonColorHelper;
+import app.lego.util.ButtonBindingAdapters;
 import screen.ScreenViewModel;
 
 import com.alnolin.common.legolife.R;
@@ -56,7 +55,7 @@ public final class BrickCounterDialogBinding extends ScreenContentBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only local field 0, the included list item, is observed. Any other field id reports no
         // change.
         if (localFieldId != 0) {
@@ -120,7 +119,7 @@ public final class BrickCounterDialogBinding extends ScreenContentBinding2 {
 
     @Override
     public final void setViewModel(final ScreenViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -135,7 +134,7 @@ public final class BrickCounterDialogBinding extends ScreenContentBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final ScreenViewModel viewModel = mViewModel;
+        final ScreenViewModel viewModel = this.viewModel;
         // Mask 0x6 is view model set (0x2) or full rebind (0x4); both need brickCounter re-read. A
         // null view model hands the row a null item.
         final long dirtyFlagsAndBrickCounter = dirtyFlags & 0x6L;
@@ -144,9 +143,9 @@ public final class BrickCounterDialogBinding extends ScreenContentBinding2 {
         // not when the view model changes.
         if ((dirtyFlags & 0x4L) != 0) {
             this.actionButton.setMinWidth(this.actionButton.getResources().getDimension(R.dimen.profile_badge_detail_button_min_width));
-            ButtonBindingAdapters.setTextColors(this.actionButton, ViewDataBinding.getColorFromResource(this.actionButton, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.actionButton, R.color.button_default_text_pressed));
+            ButtonBindingAdapters.setLabelColors(this.actionButton, ViewDataBinding.getColorFromResource(this.actionButton, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.actionButton, R.color.button_default_text_pressed));
             final LegoLifeButton actionButton = this.actionButton;
-            ButtonColorHelper.applyColors(this.actionButton, R.color.button_default_text_pressed, actionButton, ViewDataBinding.getColorFromResource(actionButton, R.color.button_default_text));
+            ButtonBindingAdapters.setIconColorsOrDefault(this.actionButton, ViewDataBinding.getColorFromResource(actionButton, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.actionButton, R.color.button_default_text_pressed));
         }
         if (dirtyFlagsAndBrickCounter != 0) {
             this.listItem.setItem(brickCounter);
@@ -166,7 +165,7 @@ public final class BrickCounterDialogBinding extends ScreenContentBinding2 {
         iArray2[0] = R.layout.item_profile_sets_brick_counter;
         // The item_profile_sets_brick_counter layout is included inside the view at index 1 and
         // fills slot 5, which becomes listItem.
-        sIncludes.setIncludes(1, iArray, iArray2, strArray);
+        sIncludes.setIncludes(1, strArray, iArray, iArray2);
         sViewsWithIds = new SparseIntArray();
         // These views have ids but no expressions. Their slot numbers must match the constructor
         // casts, e.g. brick_counter_title at 9 passed on as a TextView.

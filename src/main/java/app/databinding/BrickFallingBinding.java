@@ -25,7 +25,7 @@ public final class BrickFallingBinding extends LottieLoadingBinding {
     private BrickFallingBinding(DataBindingComponent bindingComponent, View root,
                                  Object[] bindings) {
         super(bindingComponent, root, (FrameLayout) bindings[0], (LottieAnimationView) bindings[2]);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -55,7 +55,7 @@ public final class BrickFallingBinding extends LottieLoadingBinding {
     }
 
     @Override
-    public boolean R(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -50,7 +50,7 @@ public final class BrickLoaderBinding extends ItemLoadMoreBinding {
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

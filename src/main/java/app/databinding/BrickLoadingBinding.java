@@ -18,7 +18,7 @@ public abstract class BrickLoadingBinding extends ViewDataBinding {
     public com.alnolin.common.legolife.feature.detail.common.share.ShareMentioningViewModel shareModel;
 
     public BrickLoadingBinding(Object contentBinding, View root, ImageView imageView, com.alnolin.common.legolife.ui.animations.BrickLoadingAnimationView loadingView) {
-        super(1, root, contentBinding);
+        super(contentBinding, root, 1);
         this.loadingView = loadingView;
         this.imageView = imageView;
     }

@@ -22,7 +22,7 @@ public final class BrickNumberBinding extends TitleTextBinding {
 
   public BrickNumberBinding(DataBindingComponent bindingComponent, View root) {
     // The 2 is the slot count: the root plus one id.
-    this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private BrickNumberBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,38 +33,38 @@ public final class BrickNumberBinding extends TitleTextBinding {
     // Registers this binding on the root view under R.id.dataBinding.
     root.setTag(R.id.dataBinding, this);
     // Called only after the view fields exist.
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
       // 0x1 is the only bit, because no variables are bound.
       mDirtyFlags = 0x1L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean Y(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     // No expressions exist, so the pass only clears the flags.
     synchronized(this) {
       mDirtyFlags = 0L;

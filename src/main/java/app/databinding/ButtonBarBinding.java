@@ -34,7 +34,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
                             final LegoLifeButton primaryButton,
                             final LegoLifeButton secondaryButton,
                             final TextView messageText) {
-        super(0, v, bindingComponent);
+        super(bindingComponent, v, 0);
         this.buttonContainer = buttonContainer;
         this.titleText       = titleText;
         this.primaryButton   = primaryButton;

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding.ButtonBindingAdapters;
+import app.lego.util.ButtonBindingAdapters;
 import profile.groups.ProfileGroupsAdapter;
 
 import com.alnolin.common.legolife.R;
@@ -36,7 +36,7 @@ final public class ButtonBinding extends ProfileButtonBinding
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }
@@ -46,7 +46,7 @@ final public class ButtonBinding extends ProfileButtonBinding
     {
         if (24 == variableId)
         {
-            this.setButtonModel((ProfileGroupsAdapter.UiModel.EmptyButton) o);
+            this.setSettings((ProfileGroupsAdapter.UiModel.EmptyButton) o);
         }
         else return false;
         return true;
@@ -74,10 +74,10 @@ final public class ButtonBinding extends ProfileButtonBinding
     }
 
     @Override
-    public final void setButtonModel(final ProfileGroupsAdapter.UiModel.EmptyButton settings)
+    public final void setSettings(final ProfileGroupsAdapter.UiModel.EmptyButton settings)
     {
         // Stored before raising the flag so the pass it triggers reads the new model.
-        this.settings = settings;
+        this.mSettings = settings;
         synchronized (this)
         {
             this.dirtyFlags |= 1L;
@@ -101,7 +101,7 @@ final public class ButtonBinding extends ProfileButtonBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ProfileGroupsAdapter.UiModel.EmptyButton settings = this.settings;
+        final ProfileGroupsAdapter.UiModel.EmptyButton settings = this.mSettings;
         final long modelChanged = dirtyFlags & 0x3L;
         if (modelChanged != 0L)
         {
@@ -140,7 +140,7 @@ final public class ButtonBinding extends ProfileButtonBinding
             this.button.setIcon(buttonIcon);
             this.button.setText(buttonText);
             // The adapter takes the dark accent before the light one.
-            ButtonBindingAdapters.setAccentColors(this.button, accentDark, accentLight);
+            ButtonBindingAdapters.setIconColorsFromHex(this.button, accentDark, accentLight);
         }
     }
 }

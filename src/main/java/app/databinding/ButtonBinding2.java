@@ -16,7 +16,7 @@ public abstract class ButtonBinding2 extends ViewDataBinding {
     public static final int NO_ID = 0;
 
     public ButtonBinding2(Object _bindingComponent, View _root, LegoLifeButton actionButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
     }
 }

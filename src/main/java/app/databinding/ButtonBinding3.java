@@ -4,35 +4,34 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.detail.adapter.FeedItem;
-import app.ui.button.ButtonBindingAdapters;
-import app.ui.color.ButtonColorHelper;
+import app.lego.util.ButtonBindingAdapters;
 
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
 
 /**
- * Binds link button text. Dirty bits: 1 buttonState, 2 set by N().
+ * Binds link button text. Dirty bits: 1 buttonState, 2 set by invalidateAll().
  */
 public final class ButtonBinding3 extends ButtonBinding2 {
     public long dirtyFlags = -1;
 
-    public ButtonBinding3(f_2 fVar, View view) {
-        this(fVar, view, ViewDataBinding.P(fVar, view, 2, null, null));
+    public ButtonBinding3(DataBindingComponent fVar, View view) {
+        this(fVar, view, ViewDataBinding.mapBindings(fVar, view, 2, null, null));
     }
 
-    private ButtonBinding3(f_2 fVar, View view, Object[] objArr) {
+    private ButtonBinding3(DataBindingComponent fVar, View view, Object[] objArr) {
         super(fVar, view, (LegoLifeButton) objArr[1]);
         this.actionButton.setTag((Object) null);
         ((FrameLayout) objArr[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -42,22 +41,22 @@ public final class ButtonBinding3 extends ButtonBinding2 {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 alone satisfies both masks in r(), 3 and 2, so the first pass sets both text
             // and colours.
             this.dirtyFlags = 2;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean Y(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 24 is accepted. It stores the item and sets bit 1.
         if (24 != i) {
             return false;
@@ -66,13 +65,13 @@ public final class ButtonBinding3 extends ButtonBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(24);
-        T();
+        notifyPropertyChanged(24);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         String str;
         long j;
         synchronized (this) {
@@ -89,10 +88,10 @@ public final class ButtonBinding3 extends ButtonBinding2 {
         if ((3 & j) != 0) {
             this.actionButton.setText(str);
         }
-        // Colours depend on no variable, so they are applied only after N().
+        // Colours depend on no variable, so they are applied only after invalidateAll().
         if ((j & 2) != 0) {
-            ButtonBindingAdapters.setTextColors(this.actionButton, ViewDataBinding.K(this.actionButton, R.color.button_default_text), ViewDataBinding.K(this.actionButton, R.color.button_default_text_pressed));
-            ButtonColorHelper.applyPressedTint(this.actionButton, R.color.button_default_text_pressed, this.actionButton, ViewDataBinding.K(this.actionButton, R.color.button_default_text));
+            ButtonBindingAdapters.setLabelColors(this.actionButton, ViewDataBinding.getColorFromResource(this.actionButton, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.actionButton, R.color.button_default_text_pressed));
+            ButtonBindingAdapters.setIconColorsOrDefault(this.actionButton, ViewDataBinding.getColorFromResource(this.actionButton, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.actionButton, R.color.button_default_text_pressed));
         }
     }
 }

@@ -6,8 +6,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import buttonbinding.ButtonBindingAdapters;
-import util.ButtonColorHelper;
+import app.lego.util.ButtonBindingAdapters;
 
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
@@ -25,7 +24,7 @@ public final class ButtonBinding4 extends ButtonBindingBase {
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
         this.button.setTag(null);
         ((FrameLayout)bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     
@@ -48,7 +47,7 @@ public final class ButtonBinding4 extends ButtonBindingBase {
     }
     
     @Override
-    public final boolean onFieldChange(int n, int n2, Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         return false;
     }
     
@@ -62,10 +61,10 @@ public final class ButtonBinding4 extends ButtonBindingBase {
         // The colors come from fixed resources, so they are applied only after invalidateAll sets
         // bit 0x1.
         if ((dirtyFlags & 0x1L) != 0L) {
-            ButtonBindingAdapters.setButtonTextColors(this.button, ViewDataBinding.getColorFromResource(this.button, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.button, R.color.button_default_text_pressed));
+            ButtonBindingAdapters.setLabelColors(this.button, ViewDataBinding.getColorFromResource(this.button, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.button, R.color.button_default_text_pressed));
             LegoLifeButton button = this.button;
             Integer textColor = ViewDataBinding.getColorFromResource(button, R.color.button_default_text);
-            ButtonColorHelper.applyPressedColors(this.button, R.color.button_default_text_pressed, button, textColor);
+            ButtonBindingAdapters.setIconColorsOrDefault(this.button, textColor, ViewDataBinding.getColorFromResource(this.button, R.color.button_default_text_pressed));
         }
     }
     

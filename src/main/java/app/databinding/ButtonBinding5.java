@@ -16,7 +16,7 @@ public abstract class ButtonBinding5 extends ViewDataBinding {
     public final LegoLifeButton button;
 
     public ButtonBinding5(Object _bindingComponent, View _root, LegoLifeButton button) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
     }
 

@@ -13,7 +13,7 @@ public abstract class ButtonBindingBase extends ViewDataBinding {
     public ButtonBindingBase(Object bindingComponent, View root, LegoLifeButton button) {
         // Passes 0 as the first base argument, as ImageBindingBase does, and stores the button as
         // given.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.button = button;
     }
 

@@ -27,7 +27,7 @@ public abstract class ButtonCardBinding extends ViewDataBinding {
     public final TextView labelText;
 
     public ButtonCardBinding(Object component, View root, LegoLifeButton actionButton, ImageView iconView, TextView labelText) {
-        super(0, root, component);
+        super(component, root, 0);
 
         this.actionButton = actionButton;
         this.iconView = iconView;

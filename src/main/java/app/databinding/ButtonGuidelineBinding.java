@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.alnolin.common.legolife.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,11 +38,15 @@ public abstract class ButtonGuidelineBinding extends ViewDataBinding {
      * base receives 0 observed fields.
      */
     public ButtonGuidelineBinding(@Nullable Object bindingComponent, @NonNull View view, @NonNull LegoLifeButton view_button, @NonNull Guideline guideline_bottom_overlap, @NonNull ImageView view_icon, @NonNull Guideline guideline_top_overlap, @NonNull TextView view_label) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.actionButton = view_button;
         this.bottomGuideline = guideline_bottom_overlap;
         this.icon = view_icon;
         this.topGuideline = guideline_top_overlap;
         this.label = view_label;
+    }
+
+    public static ButtonGuidelineBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_lego_life_error, root, attachToRoot, null);
     }
 }

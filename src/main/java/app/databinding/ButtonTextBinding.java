@@ -7,8 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.detail.adapter.FeedItem;
-import buttons.ButtonBindingAdapters;
-import colors.ButtonColorHelper;
+import app.lego.util.ButtonBindingAdapters;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
 
@@ -88,10 +87,10 @@ public final class ButtonTextBinding extends ButtonBinding5 {
         // The colour states come only from resources, so they are applied on full invalidation
         // (bit 2) and not when the model changes.
         if ((dirtyFlags & 2) != 0) {
-            ButtonBindingAdapters.setColorStates(this.button, ViewDataBinding.getColorFromResource(this.button, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.button, R.color.button_default_text_pressed));
+            ButtonBindingAdapters.setLabelColors(this.button, ViewDataBinding.getColorFromResource(this.button, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.button, R.color.button_default_text_pressed));
             LegoLifeButton button = this.button;
             Integer defaultTextColor = ViewDataBinding.getColorFromResource(button, R.color.button_default_text);
-            ButtonColorHelper.applyColorStates(this.button, R.color.button_default_text_pressed, button, defaultTextColor);
+            ButtonBindingAdapters.setIconColorsOrDefault(this.button, defaultTextColor, ViewDataBinding.getColorFromResource(this.button, R.color.button_default_text_pressed));
         }
     }
 }

@@ -21,7 +21,7 @@ public abstract class ButtonViewBinding extends ViewDataBinding {
         View root,
         LegoLifeButton button
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.button = button;
     }
 

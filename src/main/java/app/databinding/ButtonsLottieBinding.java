@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.alnolin.common.legolife.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,7 +41,7 @@ public abstract class ButtonsLottieBinding extends ViewDataBinding {
         , TextView captionView
     ) {
         // Reserves five observable slots for the subclass's LiveData registrations.
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.mPrimaryButton = primaryButton;
         this.mSecondaryButton = secondaryButton;
         this.mAnimationView = animationView;
@@ -49,4 +51,7 @@ public abstract class ButtonsLottieBinding extends ViewDataBinding {
     }
     public abstract void setUiState(StartViewModel uiState);
 
+    public static ButtonsLottieBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_start_screen, null, false, null);
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.alnolin.common.legolife.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,7 +12,7 @@ import com.alnolin.common.legolife.feature.upload.camera.CameraUploadViewModel;
 
 /**
  * Binding base for the camera upload screen. It holds the preview, image and pager views plus the
- * CameraUploadViewModel accepted by setCamera.
+ * CameraUploadViewModel accepted by setViewModel.
  */
 public abstract class CameraBinding extends ViewDataBinding {
 
@@ -19,22 +20,26 @@ public abstract class CameraBinding extends ViewDataBinding {
 
     public CameraUploadViewModel mCamera;
 
-    public final PreviewView previewView;
+    public final PreviewView camera;
 
-    public final ImageView imageView;
+    public final ImageView frameImage;
 
-    public final ViewPager2 pager;
+    public final ViewPager2 viewPager;
 
     static {
         NONE = 0;
     }
 
     public CameraBinding(Object bindingComponent, View root, PreviewView previewView, ImageView imageView, ViewPager2 pager) {
-        super(1, root, bindingComponent);
-        this.previewView = previewView;
-        this.imageView = imageView;
-        this.pager = pager;
+        super(bindingComponent, root, 1);
+        this.camera = previewView;
+        this.frameImage = imageView;
+        this.viewPager = pager;
     }
 
-    public abstract void setCamera(CameraUploadViewModel cameraViewModel);
+    public abstract void setViewModel(CameraUploadViewModel cameraViewModel);
+
+    public static CameraBinding bind(View view) {
+        return (CameraBinding) ViewDataBinding.bind(null, view, R.layout.fragment_camera_upload);
+    }
 }

@@ -29,7 +29,7 @@ public final class CameraPreviewBinding extends CameraBinding  {
         // The root in slot 0 includes one layout, bound into slot 1. The size 7 must equal the
         // slot count passed to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.a(0, new int[] {1}, new int[] {com.alnolin.common.legolife.R.layout.view_no_camera_placeholder}, new String[] {"view_no_camera_placeholder"});
+        sIncludes.setIncludes(0, new String[] {"view_no_camera_placeholder"}, new int[] {1}, new int[] {com.alnolin.common.legolife.R.layout.view_no_camera_placeholder});
         sViewsWithIds = new SparseIntArray();
         // Id views take slots 2 to 6. The private constructor casts by these slot numbers, so any
         // change here must be matched there.
@@ -52,7 +52,7 @@ public final class CameraPreviewBinding extends CameraBinding  {
         FragmentContainerView placeholderContainer = (FragmentContainerView) bindings[5];
         this.placeholderBinding = (EmptyViewBinding) bindings[1];
         if (placeholderBinding != null) {
-            placeholderBinding.k = this;
+            setContainedBinding(placeholderBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root so it can be found from the view later.
@@ -93,7 +93,7 @@ public final class CameraPreviewBinding extends CameraBinding  {
         // Only this id is accepted. Any other id returns false, so the caller can tell the
         // variable is not declared here.
         if (26 == variableId) {
-            setCamera((CameraUploadViewModel) variable);
+            setViewModel((CameraUploadViewModel) variable);
         }
         else {
             variableSet = false;
@@ -102,8 +102,8 @@ public final class CameraPreviewBinding extends CameraBinding  {
     }
 
     @Override
-    public final void setCamera(CameraUploadViewModel camera) {
-        this.camera = camera;
+    public final void setViewModel(CameraUploadViewModel camera) {
+        this.mCamera = camera;
         synchronized(this) {
             // Bit 0x2 makes executeBindings read shutterDisabled again and move its registration
             // to the new view model.
@@ -114,7 +114,7 @@ public final class CameraPreviewBinding extends CameraBinding  {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -146,7 +146,7 @@ public final class CameraPreviewBinding extends CameraBinding  {
         }
         LiveData<Boolean> cameraShutterDisabled = null;
         boolean viewVisible = false;
-        CameraUploadViewModel camera = this.camera;
+        CameraUploadViewModel camera = this.mCamera;
         Boolean viewVisibleCamera = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -171,9 +171,9 @@ public final class CameraPreviewBinding extends CameraBinding  {
             viewVisible = ViewDataBinding.safeUnbox(viewVisibleCamera);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setVisibleOrGone(this.placeholderBinding.e, viewVisible);
+            BindingAdapters.setVisibleOrGone(this.placeholderBinding.getRoot(), viewVisible);
         }
-        this.placeholderBinding.A();
+        this.placeholderBinding.executePendingBindings();
     }
 
     // dirty flags: 0x1L camera.shutterDisabled, 0x2L camera, 0x4L invalidateAll

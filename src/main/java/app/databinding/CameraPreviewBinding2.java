@@ -38,7 +38,7 @@ public final class CameraPreviewBinding2 extends CameraBinding {
         sIncludes = includedLayouts;
         // The no-camera placeholder layout is included inside the root (slot 0), and its binding
         // lands in slot 1.
-        includedLayouts.a(0, new int[]{1}, new int[]{R.layout.view_no_camera_placeholder}, new String[]{"view_no_camera_placeholder"});
+        includedLayouts.setIncludes(0, new String[]{"view_no_camera_placeholder"}, new int[]{1}, new int[]{R.layout.view_no_camera_placeholder});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.camera_container, 2);
@@ -61,7 +61,7 @@ public final class CameraPreviewBinding2 extends CameraBinding {
         EmptyViewBinding emptyViewBinding = (EmptyViewBinding) objArr[1];
         this.placeholderBinding = emptyViewBinding;
         if (emptyViewBinding != null) {
-            emptyViewBinding.mContainingBinding = this;
+            setContainedBinding(emptyViewBinding);
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
         // Lets DataBindingUtil.getBinding find this binding from the root view.
@@ -93,7 +93,7 @@ public final class CameraPreviewBinding2 extends CameraBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean R(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -122,13 +122,13 @@ public final class CameraPreviewBinding2 extends CameraBinding {
         if (26 != i) {
             return false;
         }
-        setCamera((CameraUploadViewModel) obj);
+        setViewModel((CameraUploadViewModel) obj);
         return true;
     }
 
     @Override
-    public final void setCamera(CameraUploadViewModel cameraUploadViewModel) {
-        this.camera = cameraUploadViewModel;
+    public final void setViewModel(CameraUploadViewModel cameraUploadViewModel) {
+        this.mCamera = cameraUploadViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -146,20 +146,20 @@ public final class CameraPreviewBinding2 extends CameraBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CameraUploadViewModel cameraUploadViewModel = this.camera;
+        CameraUploadViewModel cameraUploadViewModel = this.mCamera;
         long j2 = j & 7;
         if (j2 != 0) {
             // With no view model the LiveData is null, and safeUnbox turns the null value into
-            // false, so the empty view is gone. Example: after setCamera(null) the flags are 2,
+            // false, so the empty view is gone. Example: after setViewModel(null) the flags are 2,
             // and 2 & 7 is nonzero, so the view is hidden.
             LiveData<Boolean> liveData = cameraUploadViewModel != null ? cameraUploadViewModel.shutterDisabled : null;
-            Z(0, liveData);
+            updateLiveDataRegistration(0, liveData);
             z = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
         } else {
             z = false;
         }
         if (j2 != 0) {
-            BindingAdapters.setVisibleOrGone(this.placeholderBinding.emptyView, z);
+            BindingAdapters.setVisibleOrGone(this.placeholderBinding.getRoot(), z);
         }
         // This runs on every pass, not only when bits here are set, so the placeholder's own
         // pending changes are applied too.

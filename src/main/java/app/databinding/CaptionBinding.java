@@ -29,7 +29,7 @@ public final class CaptionBinding extends ItemTitleBinding  {
             , bindingComponent
             );
         iconImage.setTag(null);
-        container.setTag(null);
+        rootLayout.setTag(null);
         // Tags each of the roots with this binding, not just the first.
         setRootTag(roots);
         invalidateAll();
@@ -64,7 +64,7 @@ public final class CaptionBinding extends ItemTitleBinding  {
         return true;
     }
     @Override
-    public final boolean R( int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.alnolin.common.legolife.R;
 import app.detail.adapter.FeedItem;
 
@@ -16,7 +16,7 @@ import app.detail.adapter.FeedItem;
  * Binds a FeedItem.Content.TextContent (variable id 24) to a single text view inside a
  * ConstraintLayout root.
  */
-public final class CaptionBinding2 extends TextContentBinding {
+public final class CaptionBinding2 extends LabelBinding {
 
     /**
      * Dirty bits: 1 is the content item and 2 a full rebind. Starting at -1 sets every bit until
@@ -25,8 +25,11 @@ public final class CaptionBinding2 extends TextContentBinding {
     public long dirtyFlags = -1L;
 
     public CaptionBinding2(final DataBindingComponent bindingComponent, final View root) {
-        final Object[] bindings =
-                ViewDataBinding.P(bindingComponent, root, 2, (ViewDataBinding.IncludedLayouts)null, (SparseIntArray)null);
+        this(bindingComponent, root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 2, (ViewDataBinding.IncludedLayouts)null, (SparseIntArray)null));
+    }
+
+    private CaptionBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
 
         super(bindingComponent, root, (TextView) bindings[1]);
 
@@ -34,11 +37,11 @@ public final class CaptionBinding2 extends TextContentBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        this.N();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         boolean hasPendingBindings = false;
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -49,20 +52,20 @@ public final class CaptionBinding2 extends TextContentBinding {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.T();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean R(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean Y(final int variableId, final Object viewModel) {
+    public final boolean setVariable(final int variableId, final Object viewModel) {
         boolean variableSet = true;
 
         // Only id 24 is accepted. Other ids return false, and a value of another type fails the
@@ -72,8 +75,8 @@ public final class CaptionBinding2 extends TextContentBinding {
             synchronized (this) {
                 this.dirtyFlags = this.dirtyFlags | 1L;
             }
-            this.e(24);
-            this.T();
+            this.notifyPropertyChanged(24);
+            this.requestRebind();
         } else {
             variableSet = false;
         }
@@ -83,7 +86,7 @@ public final class CaptionBinding2 extends TextContentBinding {
 
     @SuppressWarnings("VariableNotUsedInsideIf")
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long lastDirtyFlags;
         // Flags are read and cleared under the lock, so an item set during binding marks bit 1
         // again for the next pass.
@@ -103,7 +106,7 @@ public final class CaptionBinding2 extends TextContentBinding {
         }
 
         if ((lastDirtyFlags & 3L) != 0) {
-            TextBindingAdapters.setText(this.textView, viewModelValue);
+            TextViewBindingAdapter.setText(this.textView, viewModelValue);
         }
     }
 }

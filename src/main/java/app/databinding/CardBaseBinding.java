@@ -23,7 +23,7 @@ public abstract class CardBaseBinding extends ViewDataBinding {
      */
     public CardBaseBinding(final View _root, final ImageView iconImage,
             final TextView captionText, final ConstraintLayout rootLayout, final Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconImage = iconImage;
         this.captionText = captionText;
         this.rootLayout = rootLayout;

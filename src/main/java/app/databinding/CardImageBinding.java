@@ -16,7 +16,7 @@ public abstract class CardImageBinding extends ViewDataBinding {
   public CardImageBinding(Object _bindingComponent, View _root, CardView cardView,
       ImageView imageView) {
     // Passing 0 means no observed local fields, so this binding only holds its two views.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
     this.imageView = imageView;
   }

@@ -42,7 +42,7 @@ public final class CardImageBinding2 extends ImageTextItemBinding {
     }
 
     public CardImageBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 6, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
     private CardImageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,11 +57,11 @@ public final class CardImageBinding2 extends ImageTextItemBinding {
         cardView.setTag(null);
         this.label.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -71,21 +71,21 @@ public final class CardImageBinding2 extends ImageTextItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bits: 1 = item data, 2 = ImageLoader, 4 = full rebind.
             this.mDirtyFlags = 4L;
         }
-        T();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean R(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean Y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 24 takes the notification model and id 8 the ImageLoader. Any other id returns false
         // and stores nothing.
         if (24 == variableId) {
@@ -104,8 +104,8 @@ public final class CardImageBinding2 extends ImageTextItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        e(8);
-        T();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
@@ -114,12 +114,12 @@ public final class CardImageBinding2 extends ImageTextItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        e(24);
-        T();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void r() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.mDirtyFlags;
@@ -156,7 +156,7 @@ public final class CardImageBinding2 extends ImageTextItemBinding {
                     }
                 }
                 // Null data leaves read false, so the card background falls back to white.
-                color = ViewDataBinding.K(this.mboundView0, read ? R.color.notification_read_color : R.color.white);
+                color = ViewDataBinding.getColorFromResource(this.mboundView0, read ? R.color.notification_read_color : R.color.white);
             } else {
                 message = null;
             }

@@ -20,7 +20,7 @@ public abstract class CardImageBinding3 extends ViewDataBinding {
     }
 
     public CardImageBinding3(Object _bindingComponent, View _root, CardView cardView, ImageView imageView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.imageView = imageView;
     }

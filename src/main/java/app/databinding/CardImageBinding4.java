@@ -59,7 +59,7 @@ public final class CardImageBinding4 extends CardLayoutBinding  {
         return true;
     }
     @Override
-    public final boolean R( int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change ever marks this binding dirty.
         return false;
     }

@@ -22,7 +22,7 @@ public abstract class CardImageBinding5 extends ViewDataBinding {
 
   public CardImageBinding5(Object _bindingComponent, View _root,
       CardView card, ImageView image) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.card = card;
     this.image = image;
   }

@@ -68,7 +68,7 @@ public final class CardImageBinding6 extends CardImageBinding5 {
 
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

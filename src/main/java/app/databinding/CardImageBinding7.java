@@ -37,7 +37,7 @@ public abstract class CardImageBinding7 extends ViewDataBinding {
    */
   public CardImageBinding7(View _root, ImageView image, TextView titleText,
       Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
     this.titleText = titleText;
   }

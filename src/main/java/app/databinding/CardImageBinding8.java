@@ -74,8 +74,8 @@ public final class CardImageBinding8 extends ImageTextBinding5 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final NotificationsAdapter.UiModel.CommentSent header = mHeader;
-        final ImageLoader item = mItem;
+        final NotificationsAdapter.UiModel.CommentSent header = header;
+        final ImageLoader item = item;
         boolean headerDataRead = false;
         int cardBackgroundColor = 0;
         Uri headerDataThumbnail = null;
@@ -139,7 +139,7 @@ public final class CardImageBinding8 extends ImageTextBinding5 {
 
     @Override
     public final void setItem(final ImageLoader item) {
-        this.mItem = item;
+        this.item = item;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -149,7 +149,7 @@ public final class CardImageBinding8 extends ImageTextBinding5 {
 
     @Override
     public final void setHeader(final NotificationsAdapter.UiModel.CommentSent header) {
-        this.mHeader = header;
+        this.header = header;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -158,7 +158,7 @@ public final class CardImageBinding8 extends ImageTextBinding5 {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

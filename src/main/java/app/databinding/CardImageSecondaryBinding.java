@@ -75,8 +75,8 @@ public final class CardImageSecondaryBinding extends ImageTextDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final NotificationsAdapter.UiModel.ModerationRejectedComment detail = mDetail;
-        final ImageLoader item = mItem;
+        final NotificationsAdapter.UiModel.ModerationRejectedComment detail = detail;
+        final ImageLoader item = item;
         boolean detailDataRead = false;
         int cardBackgroundColor = 0;
         Uri detailDataThumbnail = null;
@@ -140,7 +140,7 @@ public final class CardImageSecondaryBinding extends ImageTextDetailBinding {
 
     @Override
     public final void setItem(final ImageLoader item) {
-        this.mItem = item;
+        this.item = item;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -150,7 +150,7 @@ public final class CardImageSecondaryBinding extends ImageTextDetailBinding {
 
     @Override
     public final void setDetail(final NotificationsAdapter.UiModel.ModerationRejectedComment detail) {
-        this.mDetail = detail;
+        this.detail = detail;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -159,7 +159,7 @@ public final class CardImageSecondaryBinding extends ImageTextDetailBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

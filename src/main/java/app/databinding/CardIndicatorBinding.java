@@ -21,7 +21,7 @@ public abstract class CardIndicatorBinding extends ViewDataBinding {
      * last. imageView comes before cardView here.
      */
     public CardIndicatorBinding(View _root, ImageView imageView, CardView cardView, EditorialTypeIndicatorView typeIndicator, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.imageView = imageView;
         this.typeIndicator = typeIndicator;

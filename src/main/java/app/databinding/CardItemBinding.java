@@ -69,7 +69,7 @@ public final class CardItemBinding extends CardTextBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean R(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.alnolin.common.legolife.R;
 
@@ -25,20 +25,20 @@ public final class CardItemBinding2 extends ImagePairBaseBinding {
 
 	public long dirtyFlags;
 
-	public CardItemBinding2(f_2 component, View root) {
-		this(component, root, ViewDataBinding.P(component, root, 5, null, null));
+	public CardItemBinding2(DataBindingComponent component, View root) {
+		this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, null));
 	}
 
 	// Views are mapped once and shared between the base constructor and the tagging below
-	private CardItemBinding2(f_2 component, View root, Object[] views) {
+	private CardItemBinding2(DataBindingComponent component, View root, Object[] views) {
 		super(root, (View) views[3], (ImageView) views[4], (ImageView) views[1], (TextView) views[2], component);
 		this.dirtyFlags = -1L;
 		this.thumbnail.setTag(null);
-		this.badge.setTag(null);
+		this.thumbnailDce.setTag(null);
 		((CardView) views[0]).setTag(null);
 		this.title.setTag(null);
 		this.divider.setTag(null);
-		root.setTag(R.ViewIds.dataBinding, this);
+		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -56,15 +56,15 @@ public final class CardItemBinding2 extends ImagePairBaseBinding {
 			// mask 31 covers all.
 			this.dirtyFlags = 16;
 		}
-		T();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean R(int i, int fieldId, Object obj) {
+	public final boolean onFieldChange(int i, Object obj, int fieldId) {
 		// Local ids 0 to 2 match the a0 registrations in executeBindings; only field id 0 of each
 		// sets its dirty bit.
 		if (i == 0) {
-			j_2 isVisible = (j_2) obj;
+			ObservableBoolean isVisible = (ObservableBoolean) obj;
 			if (fieldId != 0)
 				return false;
 			synchronized (this) {
@@ -72,7 +72,7 @@ public final class CardItemBinding2 extends ImagePairBaseBinding {
 			}
 			return true;
 		} else if (i == 1) {
-			k_2 hashtagText = (k_2) obj;
+			ObservableField hashtagText = (ObservableField) obj;
 			if (fieldId != 0)
 				return false;
 			synchronized (this) {
@@ -82,7 +82,7 @@ public final class CardItemBinding2 extends ImagePairBaseBinding {
 		} else if (i != 2) {
 			return false;
 		} else {
-			k_2 groupDescription = (k_2) obj;
+			ObservableField groupDescription = (ObservableField) obj;
 			if (fieldId != 0)
 				return false;
 			synchronized (this) {
@@ -106,8 +106,8 @@ public final class CardItemBinding2 extends ImagePairBaseBinding {
 		synchronized (this) {
 			this.dirtyFlags |= 8;
 		}
-		e(26);
-		T();
+		notifyPropertyChanged(26);
+		requestRebind();
 	}
 
 	@Override
@@ -127,28 +127,28 @@ public final class CardItemBinding2 extends ImagePairBaseBinding {
 			hashtag = null;
 			// 25 is 16|8|1: a full rebind, a new item or a visibility change.
 			if ((flags & 25) != 0) {
-				j_2 isVisible = groupHeaderViewModel != null ? groupHeaderViewModel.isVisible : null;
-				a0(0, isVisible);
+				ObservableBoolean isVisible = groupHeaderViewModel != null ? groupHeaderViewModel.isVisible : null;
+				updateRegistration(0, isVisible);
 				// A missing item or observable yields false for both views.
-				visible = isVisible != null ? isVisible.b : false;
+				visible = isVisible != null ? isVisible.get() : false;
 			} else {
 				visible = false;
 			}
 			// 26 is 16|8|2: the hashtag depends on the item or its own observable.
 			if ((flags & 26) != 0) {
-				k_2 hashtagText = groupHeaderViewModel != null ? groupHeaderViewModel.hashtagText : null;
-				a0(1, hashtagText);
+				ObservableField hashtagText = groupHeaderViewModel != null ? groupHeaderViewModel.hashtagText : null;
+				updateRegistration(1, hashtagText);
 				if (hashtagText != null)
-					hashtag = (String) hashtagText.b;
+					hashtag = (String) hashtagText.get();
 			}
 			// 28 is 16|8|4; the image loader is read here, so it refreshes only together with the
 			// description.
 			if ((flags & 28) != 0) {
-				k_2 groupDescription = groupHeaderViewModel != null ? groupHeaderViewModel.groupDescription : null;
+				ObservableField groupDescription = groupHeaderViewModel != null ? groupHeaderViewModel.groupDescription : null;
 				imageLoader = groupHeaderViewModel != null ? groupHeaderViewModel.imageLoader : null;
-				a0(2, groupDescription);
+				updateRegistration(2, groupDescription);
 				if (groupDescription != null) {
-					description = (String) groupDescription.b;
+					description = (String) groupDescription.get();
 				} else {
 					description = null;
 				}
@@ -167,13 +167,13 @@ public final class CardItemBinding2 extends ImagePairBaseBinding {
 			BindingAdapters.setVisibleOrGone(this.divider, visible);
 		}
 		if ((flags & 28) != 0) {
-			ImageView imageView = this.badge;
+			ImageView imageView = this.thumbnailDce;
 			// The description string is passed as the badge image URL.
 			ImageBindingAdapters.loadImageUrlWithPlaceholder(imageView, description, imageLoader,
-					j.a_2.a(imageView.getContext(), R.drawable.bg_general_placeholder));
+					androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.bg_general_placeholder));
 		}
 		if ((flags & 26) != 0) {
-			f4.c_2.b(this.title, hashtag);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, hashtag);
 		}
 	}
 }

@@ -23,7 +23,7 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
     }
 
     public CardLayoutBinding(Object obj, View view, CardView cardView, ImageView imageView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.cardView = cardView;
         this.imageView = imageView;
     }

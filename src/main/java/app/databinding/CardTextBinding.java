@@ -32,7 +32,7 @@ public abstract class CardTextBinding extends ViewDataBinding {
      * The text view comes before the card, the reverse of the field order.
      */
     public CardTextBinding(Object component, View root, TextView textView, CardView cardView) {
-        super(0, root, component);
+        super(component, root, 0);
 
         this.textView = textView;
         this.cardView = cardView;

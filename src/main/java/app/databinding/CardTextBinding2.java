@@ -29,7 +29,7 @@ public abstract class CardTextBinding2 extends ViewDataBinding {
     }
 
     public CardTextBinding2(Object obj, View view, CardView cardView, ConstraintLayout constraintLayout, TextView textView, ImageView imageView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.cardView = cardView;
         this.containerLayout = constraintLayout;
         this.titleView = textView;

@@ -29,7 +29,7 @@ public abstract class CardTextBinding3 extends ViewDataBinding {
 	public CardTextBinding3(Object bindingComponent, View view, MaterialCardView card, TextView label) {
 		// No observable local fields are tracked. card and label are final and set only here.
 		// There is no NO_ID constant, unlike the other bases.
-		super(0, view, bindingComponent);
+		super(bindingComponent, view, 0);
 		this.card = card;
 		this.label = label;
 	}

@@ -78,7 +78,7 @@ public final class CardThumbnailBinding extends ItemActionBinding {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -99,7 +99,7 @@ public final class CardThumbnailBinding extends ItemActionBinding {
 
     @Override
     public final void setMedia(ImageLoader imageLoader) {
-        this.mMedia = imageLoader;
+        this.media = imageLoader;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -109,7 +109,7 @@ public final class CardThumbnailBinding extends ItemActionBinding {
 
     @Override
     public final void setBudget(NotificationsAdapter.Item.UiModel uiModel) {
-        this.mBudget = uiModel;
+        this.budget = uiModel;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -124,8 +124,8 @@ public final class CardThumbnailBinding extends ItemActionBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        NotificationsAdapter.Item.UiModel uiModel = this.mBudget;
-        ImageLoader imageLoader = this.mMedia;
+        NotificationsAdapter.Item.UiModel uiModel = this.budget;
+        ImageLoader imageLoader = this.media;
         int cardColor = 0;
         Uri uri = null;
         String text;

@@ -22,7 +22,7 @@ public abstract class CarouselBinding extends ViewDataBinding {
      * Swapping them still compiles but binds the header to the wrong view.
      */
     public CarouselBinding(Object _bindingComponent, View _root, ConstraintLayout constraintLayout, CarouselRecyclerView carouselRecyclerView, TextView headerTitle, ConstraintLayout headerContainer) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.constraintLayout = constraintLayout;
         this.carouselRecyclerView = carouselRecyclerView;
         this.headerTitle = headerTitle;

@@ -19,7 +19,7 @@ public abstract class CarouselBinding2 extends ViewDataBinding {
     }
 
     public CarouselBinding2(Object bindingComponent, View root, CarouselRecyclerView carousel) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.carousel = carousel;
     }
 }

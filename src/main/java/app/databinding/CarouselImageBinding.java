@@ -13,7 +13,7 @@ import com.alnolin.common.legolife.R;
  * Holds only the root layout and the carousel image; there are no variables or observed fields, so
  * nothing here ever needs rebinding.
  */
-public final class CarouselImageBinding extends SingleImageBinding {
+public final class CarouselImageBinding extends SingleImageBinding3 {
   /**
    * Maps view ids to slots 1 and 2 of the bindings array. Slot 0 is the root, which is why
    * mapBindings is given a count of 3.
@@ -69,7 +69,7 @@ public final class CarouselImageBinding extends SingleImageBinding {
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

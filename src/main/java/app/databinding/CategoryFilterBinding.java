@@ -18,13 +18,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.button.ButtonBindingAdapters;
+import app.lego.util.ButtonBindingAdapters;
 import app.drawable.DrawableLoader;
 import app.group.GroupColor;
 import app.groupdetail.GroupDetailViewModel;
 import app.groupdetail2.GroupDetailModel;
 import app.imageloading.ImageLoader;
-import app.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding.BindingAdapters;
 import app.ui.binding.ImageBindingAdapters;
 import com.alnolin.common.legolife.ui.animations.BrickLoadingAnimationView;
@@ -82,7 +82,7 @@ public final class CategoryFilterBinding extends SettingsBinding3 {
         this.optionSix.setTag(null);
         this.optionSeven.setTag(null);
         this.closeIcon.setTag(null);
-        this.joinButton.setTag(null);
+        this.saveButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         this.frameContainer = (android.widget.FrameLayout) bindings[10];
@@ -97,8 +97,8 @@ public final class CategoryFilterBinding extends SettingsBinding3 {
         this.imageBanner.setTag(null);
         this.loadingView.setTag(null);
         this.titleView.setTag(null);
-        this.headerContainer.setTag(null);
-        this.headerIcon.setTag(null);
+        this.containerLayout.setTag(null);
+        this.bannerImage.setTag(null);
         // Stored under the dataBinding id so this binding can be found again from the root view.
         root.setTag(com.alnolin.common.legolife.R.id.dataBinding, this);
 
@@ -133,7 +133,7 @@ public final class CategoryFilterBinding extends SettingsBinding3 {
      * slots return false.
      */
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = true;
         switch (localFieldId) {
             default:
@@ -413,12 +413,12 @@ public final class CategoryFilterBinding extends SettingsBinding3 {
                     // Text is resolved from the button's own resources, so it follows that view's
                     // configuration.
                     if (androidxDatabindingViewDataBindingSafeUnboxGroupFollowed) {
-                        joinButtonText = joinButton.getResources().getString(com.alnolin.common.legolife.R.string.memberGroup_button_text);
+                        joinButtonText = saveButton.getResources().getString(com.alnolin.common.legolife.R.string.memberGroup_button_text);
                     } else {
-                        joinButtonText = joinButton.getResources().getString(com.alnolin.common.legolife.R.string.joinGroup_button_text);
+                        joinButtonText = saveButton.getResources().getString(com.alnolin.common.legolife.R.string.joinGroup_button_text);
                     }
 
-                    Context joinButtonContext = joinButton.getContext();
+                    Context joinButtonContext = saveButton.getContext();
                     int resId = androidxDatabindingViewDataBindingSafeUnboxGroupFollowed
                             ? com.alnolin.common.legolife.R.drawable.ic_checkmark_black
                             : com.alnolin.common.legolife.R.drawable.ic_plus;
@@ -560,18 +560,18 @@ public final class CategoryFilterBinding extends SettingsBinding3 {
             BindingAdapters.setRadioButtonTint(optionFive, groupGroupColorAccentLight, groupGroupColorAccentDark);
             BindingAdapters.setRadioButtonTint(optionSix, groupGroupColorAccentLight, groupGroupColorAccentDark);
             BindingAdapters.setRadioButtonTint(optionSeven, groupGroupColorAccentLight, groupGroupColorAccentDark);
-            BindingAdapters.setVisibleOrGone(joinButton, groupLoaded);
-            joinButton.setIcon(joinButtonIcon);
-            joinButton.setText(joinButtonText);
-            ButtonBindingAdapters.setButtonColorsHex(joinButton, groupGroupColorAccentLight, groupGroupColorSecondary);
+            BindingAdapters.setVisibleOrGone(saveButton, groupLoaded);
+            saveButton.setIcon(joinButtonIcon);
+            saveButton.setText(joinButtonText);
+            ButtonBindingAdapters.setIconColorsFromHex(saveButton, groupGroupColorAccentLight, groupGroupColorSecondary);
             BindingAdapters.setBackgroundColorHex(frameContainer, groupGroupColorPrimary);
             BindingAdapters.setImageTintHex(imageLogo, groupGroupColorSecondary);
             BindingAdapters.setBackgroundColorHex(constraintContainer, groupGroupColorPrimary);
             BindingAdapters.setImageTintHex(imageBanner, groupGroupColorSecondary);
-            TextBindingAdapters.setText(titleView, groupName);
+            TextViewBindingAdapter.setText(titleView, groupName);
             BindingAdapters.setTextColorForBackground(titleView, groupGroupColorPrimary);
-            BindingAdapters.setBackgroundColorHex(headerContainer, groupGroupColorPrimary);
-            BindingAdapters.setImageTintHex(headerIcon, groupGroupColorSecondary);
+            BindingAdapters.setBackgroundColorHex(containerLayout, groupGroupColorPrimary);
+            BindingAdapters.setImageTintHex(bannerImage, groupGroupColorSecondary);
         }
 
         if ((dirtyFlags & 0x6040L) != 0) {
@@ -604,15 +604,15 @@ public final class CategoryFilterBinding extends SettingsBinding3 {
 
         // These colors come from fixed resources, so they are applied only on a full rebind.
         if ((dirtyFlags & 0x4000L) != 0) {
-            ButtonBindingAdapters.setTextColors(joinButton,
-                    ViewDataBinding.getColorFromResource(joinButton, com.alnolin.common.legolife.R.color.text_only_button_default),
-                    ViewDataBinding.getColorFromResource(joinButton, com.alnolin.common.legolife.R.color.text_only_button_default_pressed));
+            ButtonBindingAdapters.setLabelColors(saveButton,
+                    ViewDataBinding.getColorFromResource(saveButton, com.alnolin.common.legolife.R.color.text_only_button_default),
+                    ViewDataBinding.getColorFromResource(saveButton, com.alnolin.common.legolife.R.color.text_only_button_default_pressed));
         }
 
         if ((dirtyFlags & 0x6200L) != 0) {
             BindingAdapters.setVisibleOrGone(coordinatorLayout, notLoading);
-            BindingAdapters.setVisibleOrGone(headerContainer, notLoading);
-            BindingAdapters.setVisibleOrGone(headerIcon, notLoading);
+            BindingAdapters.setVisibleOrGone(containerLayout, notLoading);
+            BindingAdapters.setVisibleOrGone(bannerImage, notLoading);
         }
 
         if ((dirtyFlags & 0x6080L) != 0) {

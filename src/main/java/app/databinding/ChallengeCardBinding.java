@@ -16,10 +16,10 @@ import com.alnolin.common.legolife.R;
 import app.detail.adapter.FeedItem;
 import app.group.GroupColor;
 import app.imageloading.ImageLoader;
-import app.ui.TextFormatKt;
+import app.ui.TextFormatKtKt;
 import app.ui.binding.BindingAdapters;
 import app.ui.binding.ImageBindingAdapters;
-import app.ui.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bits: 1 submission, 2 image loader, 4 full rebind. Bits 8/16 (inactive/active) and 32/64 (not
@@ -71,14 +71,14 @@ public final class ChallengeCardBinding extends CommentItemBinding2 {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (24 == variableId) {
-            viewModel = (FeedItem.LeafAlbumSubmission) variable;
+            mItem = (FeedItem.LeafAlbumSubmission) variable;
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
@@ -88,13 +88,13 @@ public final class ChallengeCardBinding extends CommentItemBinding2 {
             if (8 != variableId) {
                 return false;
             }
-            image_loader((ImageLoader) variable);
+            setListener((ImageLoader) variable);
         }
         return true;
     }
 
     @Override
-    public final void image_loader(ImageLoader imageloader) {
+    public final void setListener(ImageLoader imageloader) {
         mListener = imageloader;
         synchronized (this) {
             mDirtyFlags |= 2;
@@ -110,7 +110,7 @@ public final class ChallengeCardBinding extends CommentItemBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FeedItem.LeafAlbumSubmission submission = viewModel;
+        FeedItem.LeafAlbumSubmission submission = (FeedItem.LeafAlbumSubmission) mItem;
         ImageLoader imageLoader = mListener;
         String challengeName;
         boolean isActive;
@@ -181,7 +181,7 @@ public final class ChallengeCardBinding extends CommentItemBinding2 {
         // Bit 0x10 is set only when isActive, which requires a non-null submission.
         if ((dirtyFlags & 0x10) != 0) {
             int timeLeft = submission != null ? submission.timeLeft : 0;
-            countdown = TextFormatKt.formatCountdown(mRoot.getContext(), timeLeft);
+            countdown = TextFormatKtKt.formatCountdown(getRoot().getContext(), timeLeft);
         } else {
             countdown = null;
         }
@@ -201,10 +201,10 @@ public final class ChallengeCardBinding extends CommentItemBinding2 {
             ImageBindingAdapters.loadImage(imageView, imageUrl, imageLoader);
         }
         if (textDirty != 0) {
-            TextBindingAdapters.setText(nameView, challengeName);
-            TextBindingAdapters.setText(dateView, status);
+            TextViewBindingAdapter.setText(nameView, challengeName);
+            TextViewBindingAdapter.setText(dateView, status);
             BindingAdapters.setGroupColor(mboundView0, groupColorPrimary);
-            TextBindingAdapters.setText(bodyView, description);
+            TextViewBindingAdapter.setText(bodyView, description);
         }
     }
 }

@@ -70,19 +70,19 @@ public final class ChallengeHeaderBinding extends EditorialCardBinding3  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         
         root.setTag(com.alnolin.common.legolife.R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,14 +92,14 @@ public final class ChallengeHeaderBinding extends EditorialCardBinding3  {
     }
 
     @Override
-    public final boolean Y(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Reports every variable as set while storing none.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are observed, so every change report returns false.
         switch (localFieldId) {
         }
@@ -107,7 +107,7 @@ public final class ChallengeHeaderBinding extends EditorialCardBinding3  {
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Clearing under the lock is what makes L() return false after a pass.
         synchronized(this) {

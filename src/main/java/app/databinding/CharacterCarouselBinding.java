@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.feed.model.FeedItem;
 import app.imageloading.ImageLoader;
-import app.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alnolin.common.legolife.R;
 
@@ -104,7 +104,7 @@ public final class CharacterCarouselBinding extends ExpandableListBinding {
 	 */
 	@Override
 	public final void setHeader(ImageLoader header) {
-		this.header = header;
+		this.mHeader = header;
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
@@ -119,7 +119,7 @@ public final class CharacterCarouselBinding extends ExpandableListBinding {
 	 */
 	@Override
 	public final void setItem(FeedItem.GroupCharacterList.CharacterUiModel item) {
-		this.item = item;
+		this.mItem = item;
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
@@ -128,7 +128,7 @@ public final class CharacterCarouselBinding extends ExpandableListBinding {
 	}
 
 	@Override
-	public final boolean R(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
@@ -143,8 +143,8 @@ public final class CharacterCarouselBinding extends ExpandableListBinding {
 		}
 		String itemDescription = null;
 		Uri itemFullBodyImage = null;
-		FeedItem.GroupCharacterList.CharacterUiModel item = this.item;
-		ImageLoader header = this.header;
+		FeedItem.GroupCharacterList.CharacterUiModel item = this.mItem;
+		ImageLoader header = this.mHeader;
 		String itemTitle = null;
 
 		// With a null item, description, image and title stay null, and those nulls are still
@@ -161,8 +161,8 @@ public final class CharacterCarouselBinding extends ExpandableListBinding {
 		}
 		// 0x5 is the item or full-refresh bit. A header-only change leaves the texts alone.
 		if ((dirtyFlags & 0x5L) != 0) {
-			TextBindingAdapters.setText(this.subtitleView, itemDescription);
-			TextBindingAdapters.setText(this.titleView, itemTitle);
+			TextViewBindingAdapter.setText(this.subtitleView, itemDescription);
+			TextViewBindingAdapter.setText(this.titleView, itemTitle);
 		}
 		// 0x7 includes the header bit because the image call needs both the URI and the loader.
 		if ((dirtyFlags & 0x7L) != 0) {

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.imageloading.ImageLoader;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.feed.model.CharacterUiModel;
 
 import com.alnolin.common.legolife.R;
@@ -23,17 +23,17 @@ import com.alnolin.common.legolife.R;
 public final class CharacterCarouselBinding2 extends ExpandableListBinding {
     public static final SparseIntArray VIEW_INDEXES;
     /**
-     * Starts with every bit set until the constructor's N() call replaces it with 4.
+     * Starts with every bit set until the constructor's invalidateAll() call replaces it with 4.
      */
     public long dirtyFlags = -1;
 
-    public CharacterCarouselBinding2(f_2 bindingComponent, View root) {
+    public CharacterCarouselBinding2(DataBindingComponent bindingComponent, View root) {
         // Ten slots: 0–3 are the views read below, 4–9 come from VIEW_INDEXES, so the count must
         // stay one above the highest index.
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 10, null, VIEW_INDEXES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_INDEXES));
     }
 
-    private CharacterCarouselBinding2(f_2 bindingComponent, View root,
+    private CharacterCarouselBinding2(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[5]
             , (LinearLayout) bindings[4]
@@ -51,33 +51,33 @@ public final class CharacterCarouselBinding2 extends ExpandableListBinding {
         this.iconView.setTag(null);
         this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns bit 2 (value 4) rather than OR-ing, since that bit already makes r()
                 // rebind every view.
                 dirtyFlags = 4;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean Y(final int variableId, final Object variable)  {
+    public final boolean setVariable(final int variableId, final Object variable)  {
         boolean variableSet = true;
         // Ids 24 and 8 select item and header; any other id returns false.
         if (24 == variableId) {
@@ -98,26 +98,26 @@ public final class CharacterCarouselBinding2 extends ExpandableListBinding {
 
     @Override
     public final void setItem(CharacterUiModel Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        e(24);
-        T();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
     public final void setHeader(ImageLoader Header) {
-        this.header = Header;
+        this.mHeader = Header;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        e(8);
-        T();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Take and clear the flags under the lock, so a bit set by a setter during binding
@@ -127,9 +127,9 @@ public final class CharacterCarouselBinding2 extends ExpandableListBinding {
         }
         String itemDescription = null;
         String itemTitle = null;
-        CharacterUiModel item = this.item;
+        CharacterUiModel item = this.mItem;
         Uri itemFullBodyImage = null;
-        ImageLoader header = this.header;
+        ImageLoader header = this.mHeader;
 
         // bit 0: item, bit 1: image loader, bit 2: full rebind
         final boolean dirty_7 = ((dirtyFlags & 7) != 0);
@@ -151,8 +151,8 @@ public final class CharacterCarouselBinding2 extends ExpandableListBinding {
         }
         if ((dirty_5)) {
             {
-                TextBindingAdapters.setText(this.titleView, itemTitle);
-                TextBindingAdapters.setText(this.subtitleView, itemDescription);
+                TextViewBindingAdapter.setText(this.titleView, itemTitle);
+                TextViewBindingAdapter.setText(this.subtitleView, itemDescription);
             }
         }
         if ((dirty_7)) {

@@ -33,10 +33,10 @@ public final class CharacterCountInputBinding extends NumberInputBinding  {
         String[] includes0 = {"view_circular_avatar"};
         // Position 0 holds one include, bound at index 1 from view_circular_avatar. bindings[1] is
         // that ImageBindingBase.
-        INCLUDE_VIEWS.a(0,
+        INCLUDE_VIEWS.setIncludes(0,
+                includes0,
                 new int[]{1},
-                new int[]{com.alnolin.common.legolife.R.layout.view_circular_avatar},
-                includes0);
+                new int[]{com.alnolin.common.legolife.R.layout.view_circular_avatar});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(com.alnolin.common.legolife.R.id.space_anchor, 2);
         VIEW_IDS.put(com.alnolin.common.legolife.R.id.character_count, 3);
@@ -83,57 +83,57 @@ public final class CharacterCountInputBinding extends NumberInputBinding  {
         // link the included avatar binding back to this binding
         ViewDataBinding inputView = this.inputView;
         if (inputView != null) {
-            inputView.k = this;
+            setContainedBinding(inputView);
         }
         
         this.rootLayout.setTag(null);
         
         root.setTag(com.alnolin.common.legolife.R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 1 is the only bit that triggers the dimension call in r().
                 mDirtyFlags = 0x2L;
         }
         // The include is marked for a full refresh as well, so both bind on the next pass.
-        this.inputView.N();
-        T();
+        this.inputView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes inside the include also count as pending here.
-        if (this.inputView.L()) {
+        if (this.inputView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean Y(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Reports every variable as set while storing none.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final void W(LifecycleOwner owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         // Passes the same owner on, so the include observes with the same lifecycle as this
         // binding.
-        super.W(owner);
-        this.inputView.W(owner);
+        super.setLifecycleOwner(owner);
+        this.inputView.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Slot 0 is the included binding. Only its fieldId 0 marks bit 0.
             case 0 :
@@ -152,18 +152,18 @@ public final class CharacterCountInputBinding extends NumberInputBinding  {
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Runs only after N() (bit 1). A change reported by the include alone (bit 0) skips it.
+        // Runs only after invalidateAll() (bit 1). A change reported by the include alone (bit 0) skips it.
         if ((dirtyFlags & 0x2L) != 0) {
 
-                androidx.compose.material3.a_2.i(e, com.alnolin.common.legolife.R.dimen.content_elevation, this.inputView);
+                this.inputView.getRoot().setElevation(getRoot().getResources().getDimension(com.alnolin.common.legolife.R.dimen.content_elevation));
         }
         // Called on every pass, whatever bits were set.
-        this.inputView.A();
+        this.inputView.executePendingBindings();
     }
 }

@@ -21,19 +21,19 @@ import com.alnolin.common.legolife.R;
  * rightImage a tint from the group color. Bit 1 is a new item and 2 a full refresh. Bits 8 and 32
  * mark a selected item, 4 and 16 an unselected one.
  */
-public final class CharacterShadowBinding extends CharacterSlideBinding {
+public final class CharacterShadowBinding extends ThumbnailPairBinding {
 
     public long dirtyFlags;
 
     public final ImageView shadow;
 
-    public CharacterShadowBinding(androidx.databinding.f_2 bindingComponent, View view) {
+    public CharacterShadowBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Four slots, all of them tagged views, with no includes or extra ids.
-        this(bindingComponent, view, ViewDataBinding.P(bindingComponent, view, 4, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
     // The views are mapped once and shared by all the casts below.
-    private CharacterShadowBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private CharacterShadowBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[3], (ImageView) bindings[1]);
         this.dirtyFlags = -1L;
         this.leftImage.setTag(null);
@@ -45,31 +45,31 @@ public final class CharacterShadowBinding extends CharacterSlideBinding {
         imageView.setTag(null);
         this.rightImage.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean Y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (24 != variableId) {
             return false;
         }
@@ -83,12 +83,12 @@ public final class CharacterShadowBinding extends CharacterSlideBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(24);
-        T();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -114,7 +114,7 @@ public final class CharacterShadowBinding extends CharacterSlideBinding {
                     dirty |= 4 | 16;
                 }
             }
-            drawable = j.a_2.a(this.shadow.getContext(), selected ? R.drawable.ic_character_shadow_on : R.drawable.ic_character_shadow_off);
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.shadow.getContext(), selected ? R.drawable.ic_character_shadow_on : R.drawable.ic_character_shadow_off);
         } else {
             drawable = null;
             uri = null;
@@ -155,12 +155,12 @@ public final class CharacterShadowBinding extends CharacterSlideBinding {
         }
         if (bindDirty != 0) {
             ImageView imageView = this.leftImage;
-            hr.j_2.f("<this>", imageView);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "<this>");
             // The mug shot is loaded with a circle crop built from the view's own resources.
-            n7.a_2 request = ((GlideRequestBuilder) la.a_2.f0(imageView).s()).O(uri);
+            com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(imageView).asDrawable().load(uri);
             Resources resources = imageView.getContext().getResources();
-            hr.j_2.e("this.context.resources", resources);
-            ((GlideRequestBuilder) request.y(new CircleCropTransformation(resources), true)).F(imageView);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "this.context.resources");
+            request.transform(new CircleCropTransformation(resources)).into(imageView);
             this.shadow.setImageDrawable(drawable);
             BindingAdapters.applyTint(this.rightImage, tint);
         }

@@ -16,7 +16,7 @@ import app.expandcollapse.ExpandCollapseUiModel;
 import app.expandcollapse.ExpandCollapseViewModel;
 import app.expandcollapse.HasTitlePredicate;
 import app.data.model.TextValue;
-import text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an ExpandCollapseViewModel to a toggle row made of an icon, count text, title, subtitle
@@ -55,7 +55,7 @@ public final class CharactersTabBinding extends GuidelineBinding {
     this.endGuideline.setTag(null);
     this.dividerView.setTag(null);
     this.countView.setTag(null);
-    this.labelView.setTag(null);
+    this.captionView.setTag(null);
     setRootTag(root);
     // Starts with every group pending, so the first executeBindings fills every view.
     invalidateAll();
@@ -79,7 +79,7 @@ public final class CharactersTabBinding extends GuidelineBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId is the slot passed to updateLiveDataRegistration in executeBindings. The cases
     // 0-4 must stay in step with those calls. Unknown ids return false, so no rebind is scheduled.
     switch (localFieldId) {
@@ -214,7 +214,7 @@ public final class CharactersTabBinding extends GuidelineBinding {
             if ((dirtyFlags & 0x62L) != 0) {
                 // hasTitle is derived from uiModel through HasTitlePredicate and observed under
                 // slot 1. Its bit 0x2 is therefore separate from uiModel's 0x1.
-                LiveData viewModelHasTitle = (viewModel != null) ? androidx.lifecycle.b1_2.a(viewModel.uiModel, HasTitlePredicate.INSTANCE) : null;
+                LiveData viewModelHasTitle = (viewModel != null) ? androidx.lifecycle.Transformations.map(viewModel.uiModel, HasTitlePredicate.INSTANCE) : null;
                 updateLiveDataRegistration(1, viewModelHasTitle);
                 // safeUnbox reads a null value as false.
                 viewModelHasTitleValue = ViewDataBinding.safeUnbox((viewModelHasTitle != null) ? (Boolean) viewModelHasTitle.getValue() : null);
@@ -281,7 +281,7 @@ public final class CharactersTabBinding extends GuidelineBinding {
         // change alone (0x4) updates only titleView's max lines.
         if ((dirtyFlags & 0x70L) != 0) {
             BindingAdapters.setRotationFlip(this.imageView, viewModelIsExpandedValue);
-            TextBindingAdapters.setText(this.countView, countViewText);
+            TextViewBindingAdapter.setText(this.countView, countViewText);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             BindingAdapters.setVisibleOrGone(this.rootLayout, rootLayoutVisible);
@@ -290,12 +290,12 @@ public final class CharactersTabBinding extends GuidelineBinding {
             this.titleView.setMaxLines(viewModelRowCountValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextBindingAdapters.setText(this.titleView, viewModelDescription);
-            TextBindingAdapters.setText(this.subtitleView, viewModelDescription);
-            BindingAdapters.setTextFromModel(this.labelView, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleView, viewModelDescription);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelDescription);
+            BindingAdapters.setTextFromModel(this.captionView, viewModelTitle);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            BindingAdapters.setVisibleOrGone(this.labelView, viewModelHasTitleValue);
+            BindingAdapters.setVisibleOrGone(this.captionView, viewModelHasTitleValue);
         }
     }
 }

@@ -45,7 +45,7 @@ public abstract class ChildSafetyBinding extends ViewDataBinding {
       ChildSafetyReminderView reminderView, LegoLifeErrorView errorView, RecyclerView recyclerView,
       ImageView swipeImage, CustomSwipeRefreshLayout swipeRefresh) {
     // Four observed fields, local ids 0 to 3, are available to the subclass that binds the model.
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.reminderView = reminderView;
     this.errorView = errorView;
     this.recyclerView = recyclerView;

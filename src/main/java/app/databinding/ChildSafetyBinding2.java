@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.callback.ClickListener;
+import listener.ClickListener;
 import app.imageloading.ImageLoader;
 import app.ui.binding.BindingAdapters;
-import com.alnolin.common.legolife.R.ViewIds;
+import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.feature.upload.UploadFlowViewModel;
 import com.alnolin.common.legolife.ui.interfaces.childsafety.ChildSafetyReminderView;
 import livedata.ConsumableEvent;
@@ -34,14 +34,14 @@ public final class ChildSafetyBinding2 extends ChildSafetyReminderBinding implem
     public static final SparseIntArray sViewsWithIds =
         new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.toolbar, 9);
-        sViewsWithIds.put(ViewIds.title, 10);
-        sViewsWithIds.put(ViewIds.description, 11);
-        sViewsWithIds.put(ViewIds.toolbar_shadow, 12);
-        sViewsWithIds.put(ViewIds.bottom_sheet_background, 13);
-        sViewsWithIds.put(ViewIds.child_safety_reminder, 14);
-        sViewsWithIds.put(ViewIds.fullscreen_content, 15);
-        sViewsWithIds.put(ViewIds.fullscreen_close_button, 16);
+        sViewsWithIds.put(R.id.toolbar, 9);
+        sViewsWithIds.put(R.id.title, 10);
+        sViewsWithIds.put(R.id.description, 11);
+        sViewsWithIds.put(R.id.toolbar_shadow, 12);
+        sViewsWithIds.put(R.id.bottom_sheet_background, 13);
+        sViewsWithIds.put(R.id.child_safety_reminder, 14);
+        sViewsWithIds.put(R.id.fullscreen_content, 15);
+        sViewsWithIds.put(R.id.fullscreen_close_button, 16);
     }
     // views
     public final Group contentGroup;
@@ -54,10 +54,10 @@ public final class ChildSafetyBinding2 extends ChildSafetyReminderBinding implem
     public final ClickListener callbackFour;
     public final ClickListener callbackTwo;
 
-    public ChildSafetyBinding2(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 17, null, sViewsWithIds));
+    public ChildSafetyBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
-    private ChildSafetyBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ChildSafetyBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[3]
             , (ChildSafetyReminderView) bindings[14]
@@ -75,7 +75,7 @@ public final class ChildSafetyBinding2 extends ChildSafetyReminderBinding implem
         final ConstraintLayout toolbar = (ConstraintLayout) bindings[9];
         final ImageView toolbarShadow = (ImageView) bindings[12];
         this.imageView.setTag(null);
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         this.firstImage.setTag(null);
         this.contentGroup = (Group) bindings[6];
         this.contentGroup.setTag(null);
@@ -86,8 +86,8 @@ public final class ChildSafetyBinding2 extends ChildSafetyReminderBinding implem
         this.secondImage.setTag(null);
         this.thirdImage.setTag(null);
         this.viewSwitcher.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        // Each ClickListener number is the sourceId switched on in _internalCallbackOnClick. r()
+        root.setTag(R.id.dataBinding, this);
+        // Each ClickListener number is the sourceId switched on in onClick(int). r()
         // attaches them as viewSwitcher 1, secondImage 2, imageView 3, firstImage 4, thirdImage 5.
         this.callbackFive = new ClickListener(this, 5);
         this.callbackThree = new ClickListener(this, 3);
@@ -96,11 +96,11 @@ public final class ChildSafetyBinding2 extends ChildSafetyReminderBinding implem
         this.callbackTwo = new ClickListener(this, 2);
         // Overwrites the all-ones initial value with 0x400 alone. Every mask in r() includes
         // 0x400, so the first pass updates every view.
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,26 +110,26 @@ public final class ChildSafetyBinding2 extends ChildSafetyReminderBinding implem
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x400L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean Y(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // IDs not listed here return false and change nothing.
         if (6 == variableId) {
-            setFirstToggle((Boolean) variable);
+            setShowCloseButton((Boolean) variable);
         }
         else if (9 == variableId) {
             setShowDescription((Boolean) variable);
         }
         else if (8 == variableId) {
             // Stored without a dirty bit or rebind, and r() never reads imageModel.
-            imageModel = (ImageLoader) variable;
+            this.article = (ImageLoader) variable;
         }
         else if (10 == variableId) {
             setShowIcon((Boolean) variable);
@@ -153,83 +153,83 @@ public final class ChildSafetyBinding2 extends ChildSafetyReminderBinding implem
     }
 
     @Override
-    public final void setFirstToggle(Boolean firstToggle) {
-        this.firstToggle = firstToggle;
+    public final void setShowCloseButton(Boolean firstToggle) {
+        this.showCloseButton = showCloseButton;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        e(6);
-        T();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
     @Override
     public final void setArticle(ImageLoader article) {
         // Same as variable ID 8: the value is only stored, with no dirty bit, no e call and no
         // rebind.
-        imageModel = article;
+        this.article = article;
     }
     @Override
     public final void setShowDescription(Boolean showDescription) {
         // Setter names differ from the fields. showDescription goes to secondToggle, which drives
         // contentGroup and footerGroup visibility.
-        this.secondToggle = showDescription;
+        this.showDescription = showDescription;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        e(9);
-        T();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
     @Override
     public final void setShowIcon(Boolean showIcon) {
         // showIcon goes to thirdToggle, which drives imageView's selected state.
-        this.thirdToggle = showIcon;
+        this.showIcon = showIcon;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        e(10);
-        T();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
     @Override
     public final void setShowTitle(Boolean showTitle) {
         // showTitle goes to fourthToggle, which drives secondImage's toggle state.
-        this.fourthToggle = showTitle;
+        this.showTitle = showTitle;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        e(13);
-        T();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
     @Override
     public final void setShowAction(Boolean showAction) {
         // showAction goes to sixthToggle, which drives thirdImage's selected state.
-        this.sixthToggle = showAction;
+        this.showAction = showAction;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        e(14);
-        T();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
     @Override
     public final void setUploadStatus(UploadFlowViewModel uploadStatus) {
-        this.uploadViewModel = uploadStatus;
+        this.uploadStatus = uploadStatus;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        e(26);
-        T();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
     @Override
     public final void setShowMessage(Boolean showMessage) {
         // showMessage goes to fifthToggle, which drives firstImage's selected state.
-        this.fifthToggle = showMessage;
+        this.showMessage = showMessage;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        e(12);
-        T();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the first argument given to Z in r(): 0 isUploadEnabled, 1 isPublishing.
         // Unknown IDs return false.
         switch (localFieldId) {
@@ -261,7 +261,7 @@ public final class ChildSafetyBinding2 extends ChildSafetyReminderBinding implem
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Bits are read and cleared under the lock, so changes made during the pass set bits for
         // the next one.
@@ -269,20 +269,20 @@ public final class ChildSafetyBinding2 extends ChildSafetyReminderBinding implem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean javaDataBindingFirstToggle = firstToggle;
-        Boolean javaDataBindingSecondToggle = secondToggle;
-        Boolean javaDataBindingThirdToggle = thirdToggle;
-        Boolean javaDataBindingFourthToggle = fourthToggle;
-        Boolean javaDataBindingSixthToggle = sixthToggle;
-        UploadFlowViewModel javaDataBindingUploadViewModel1 = uploadViewModel;
-        Boolean javaDataBindingFifthToggle = this.fifthToggle;
+        Boolean javaDataBindingFirstToggle = showCloseButton;
+        Boolean javaDataBindingSecondToggle = showDescription;
+        Boolean javaDataBindingThirdToggle = showIcon;
+        Boolean javaDataBindingFourthToggle = showTitle;
+        Boolean javaDataBindingSixthToggle = showAction;
+        UploadFlowViewModel javaDataBindingUploadViewModel1 = uploadStatus;
+        Boolean javaDataBindingFifthToggle = this.showMessage;
         long firstToggleFlags = dirtyFlags & 0x404L;
         boolean fifthToggleBoolean = false;
         int javaDataBindingFirstToggleInt18;
         if (firstToggleFlags != 0) {
             // true shows ViewSwitcher child 1 and false shows child 0. The value is applied under
             // the same 0x404 mask.
-            javaDataBindingFirstToggleInt18 = ViewDataBinding.V(javaDataBindingFirstToggle) ? 1 : 0;
+            javaDataBindingFirstToggleInt18 = ViewDataBinding.safeUnbox(javaDataBindingFirstToggle) ? 1 : 0;
             if (firstToggleFlags != 0) {
                 dirtyFlags |= javaDataBindingFirstToggleInt18 != 0 ? 0x4000L : 0x2000L;
             }
@@ -291,13 +291,13 @@ public final class ChildSafetyBinding2 extends ChildSafetyReminderBinding implem
         }
         boolean javaDataBindingSecondToggleInt18;
         if ((dirtyFlags & 0x408L) != 0) {
-            javaDataBindingSecondToggleInt18 = ViewDataBinding.V(javaDataBindingSecondToggle);
+            javaDataBindingSecondToggleInt18 = ViewDataBinding.safeUnbox(javaDataBindingSecondToggle);
         } else {
             javaDataBindingSecondToggleInt18 = false;
         }
-        boolean thirdToggleBoolean = (dirtyFlags & 0x420L) != 0 ? ViewDataBinding.V(javaDataBindingThirdToggle) : false;
-        boolean fourthToggleBoolean = (dirtyFlags & 0x440L) != 0 ? ViewDataBinding.V(javaDataBindingFourthToggle) : false;
-        boolean sixthToggleBoolean = (dirtyFlags & 0x480L) != 0 ? ViewDataBinding.V(javaDataBindingSixthToggle) : false;
+        boolean thirdToggleBoolean = (dirtyFlags & 0x420L) != 0 ? ViewDataBinding.safeUnbox(javaDataBindingThirdToggle) : false;
+        boolean fourthToggleBoolean = (dirtyFlags & 0x440L) != 0 ? ViewDataBinding.safeUnbox(javaDataBindingFourthToggle) : false;
+        boolean sixthToggleBoolean = (dirtyFlags & 0x480L) != 0 ? ViewDataBinding.safeUnbox(javaDataBindingSixthToggle) : false;
         // The 0.0F default never reaches setAlpha. It is replaced whenever 0x501 is set, and
         // setAlpha runs only under 0x501.
         float isUploadEnabledF1F05 = 0.0F;
@@ -309,8 +309,8 @@ public final class ChildSafetyBinding2 extends ChildSafetyReminderBinding implem
             long uploadEnabledFlags = dirtyFlags & 0x501L;
             if (uploadEnabledFlags != 0) {
                 LiveData UploadStatusIsUploadEnabledIlType = javaDataBindingUploadViewModel1 != null ? javaDataBindingUploadViewModel1.isUploadEnabled : null;
-                Z(0, UploadStatusIsUploadEnabledIlType);
-                isUploadEnabledBoolean = ViewDataBinding.V(UploadStatusIsUploadEnabledIlType != null ? (Boolean) UploadStatusIsUploadEnabledIlType.d() : null);
+                updateLiveDataRegistration(0, UploadStatusIsUploadEnabledIlType);
+                isUploadEnabledBoolean = ViewDataBinding.safeUnbox(UploadStatusIsUploadEnabledIlType != null ? (Boolean) UploadStatusIsUploadEnabledIlType.getValue() : null);
                 if (uploadEnabledFlags != 0) {
                     dirtyFlags |= isUploadEnabledBoolean ? 0x1000L : 0x800L;
                 }
@@ -321,8 +321,8 @@ public final class ChildSafetyBinding2 extends ChildSafetyReminderBinding implem
             }
             if ((dirtyFlags & 0x502L) != 0) {
                 LiveData UploadStatusIsPublishingIlType = javaDataBindingUploadViewModel1 != null ? javaDataBindingUploadViewModel1.isPublishing : null;
-                Z(1, UploadStatusIsPublishingIlType);
-                isPublishingBoolean = ViewDataBinding.V(UploadStatusIsPublishingIlType != null ? (Boolean) UploadStatusIsPublishingIlType.d() : null);
+                updateLiveDataRegistration(1, UploadStatusIsPublishingIlType);
+                isPublishingBoolean = ViewDataBinding.safeUnbox(UploadStatusIsPublishingIlType != null ? (Boolean) UploadStatusIsPublishingIlType.getValue() : null);
             } else {
                 isPublishingBoolean = false;
             }
@@ -332,7 +332,7 @@ public final class ChildSafetyBinding2 extends ChildSafetyReminderBinding implem
         }
         long fifthToggleFlags = dirtyFlags & 0x600L;
         if (fifthToggleFlags != 0) {
-            fifthToggleBoolean = ViewDataBinding.V(javaDataBindingFifthToggle);
+            fifthToggleBoolean = ViewDataBinding.safeUnbox(javaDataBindingFifthToggle);
         }
         // Click listeners are set only on full rebind, and the callbacks are final, so they never
         // change afterwards.
@@ -357,10 +357,10 @@ public final class ChildSafetyBinding2 extends ChildSafetyReminderBinding implem
             BindingAdapters.setVisibleOrGone(this.containerLayout, isPublishingBoolean);
         }
         if ((dirtyFlags & 0x501L) != 0) {
-            if (ViewDataBinding.o >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.secondImage.setAlpha(isUploadEnabledF1F05);
             }
-            // setEnabled runs regardless of the ViewDataBinding.o check that guards setAlpha.
+            // setEnabled runs regardless of the ViewDataBinding.getBuildSdkInt() check that guards setAlpha.
             this.secondImage.setEnabled(isUploadEnabledBoolean);
         }
         if ((dirtyFlags & 0x440L) != 0) {
@@ -375,40 +375,40 @@ public final class ChildSafetyBinding2 extends ChildSafetyReminderBinding implem
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // A click does nothing while uploadViewModel is null. Otherwise it posts a new
         // ConsumableEvent with that source's tip state. IDs outside 1 to 5 are ignored.
         switch(sourceId) {
             case 1: {
-                UploadFlowViewModel uploadStatus = uploadViewModel;
+                UploadFlowViewModel uploadStatus = uploadStatus;
                 if (uploadStatus != null) {
                     uploadStatus.moderationTipEvent.j(new ConsumableEvent<>(UploadFlowViewModel.ModerationTip.ContentModerationInfoTipState.INSTANCE));
                 }
                 break;
             }
             case 2: {
-                UploadFlowViewModel uploadStatus = uploadViewModel;
+                UploadFlowViewModel uploadStatus = uploadStatus;
                 if (uploadStatus != null) {
                     uploadStatus.moderationTipEvent.j(new ConsumableEvent<>(UploadFlowViewModel.ModerationTip.KeepPrivateTipState.INSTANCE));
                 }
                 break;
             }
             case 3: {
-                UploadFlowViewModel uploadStatus = uploadViewModel;
+                UploadFlowViewModel uploadStatus = uploadStatus;
                 if (uploadStatus != null) {
                     uploadStatus.moderationTipEvent.j(new ConsumableEvent<>(UploadFlowViewModel.ModerationTip.DismissTipState.INSTANCE));
                 }
                 break;
             }
             case 4: {
-                UploadFlowViewModel uploadStatus = uploadViewModel;
+                UploadFlowViewModel uploadStatus = uploadStatus;
                 if (uploadStatus != null) {
                     uploadStatus.moderationTipEvent.j(new ConsumableEvent<>(UploadFlowViewModel.ModerationTip.DiscardPublishTipState.INSTANCE));
                 }
                 break;
             }
             case 5: {
-                UploadFlowViewModel uploadStatus = uploadViewModel;
+                UploadFlowViewModel uploadStatus = uploadStatus;
                 if (uploadStatus != null) {
                     uploadStatus.moderationTipEvent.j(new ConsumableEvent<>(UploadFlowViewModel.ModerationTip.GifWarningTipState.INSTANCE));
                 }

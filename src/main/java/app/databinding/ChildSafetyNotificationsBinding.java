@@ -43,7 +43,7 @@ public abstract class ChildSafetyNotificationsBinding extends ViewDataBinding {
       NotificationSettingsEntryView pushSetting, NotificationSettingsEntryView marketingSetting,
       NotificationSettingsEntryView soundSetting) {
     // Passes 0 as the first superclass argument, like the other view-only bindings here.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.icon = icon;
     this.childSafetyReminder = childSafetyReminder;
     this.container = container;

@@ -36,7 +36,7 @@ public final class ChildSafetyNotificationsBinding2 extends ChildSafetyNotificat
     
     public ChildSafetyNotificationsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 slots, because the highest index read below is 9.
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private ChildSafetyNotificationsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (android.widget.ImageView) bindings[7]
@@ -57,21 +57,21 @@ public final class ChildSafetyNotificationsBinding2 extends ChildSafetyNotificat
         this.soundSetting.setTag(null);
         this.marketingSetting.setTag(null);
         root.setTag(com.alnolin.common.legolife.R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs, which replaces any pending bits with the single bit
                 // that r tests.
                 mDirtyFlags = 0x1L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,12 +81,12 @@ public final class ChildSafetyNotificationsBinding2 extends ChildSafetyNotificat
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so a bit set while r runs is kept for the next
@@ -109,7 +109,7 @@ public final class ChildSafetyNotificationsBinding2 extends ChildSafetyNotificat
     }
 
     @Override
-    public final boolean Y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id and keeps nothing, since r reads no variables.
         return true;
     }

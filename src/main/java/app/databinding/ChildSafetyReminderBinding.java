@@ -50,7 +50,7 @@ public abstract class ChildSafetyReminderBinding extends ViewDataBinding {
       FrameLayout container, ImageView firstImage, ImageView secondImage,
       ImageView thirdImage, ViewSwitcher viewSwitcher, TextView messageView) {
     // The constructor only stores the views it is given; it applies no variable values.
-    super(2, root, _bindingComponent);
+    super(_bindingComponent, root, 2);
     this.imageView = imageView;
     this.reminderView = reminderView;
     this.rootLayout = rootLayout;

@@ -10,23 +10,23 @@ import androidx.databinding.ViewDataBinding;
 
 import app.imageloading.ImageLoader;
 import app.ui.binding.BindingAdapters;
-import app.ui.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.mirevik.UserMentionItemView;
 import com.alnolin.common.legolife.R;
 
 /**
- * Binds a mention avatar row. ogImage is an included layout with its own binding. Dirty bits: 0x1
- * ogImage, 0x2 itemState, 0x4 itemModel, 0x8 reset.
+ * Binds a mention avatar row. header is an included layout with its own binding. Dirty bits: 0x1
+ * header, 0x2 itemState, 0x4 itemModel, 0x8 reset.
  */
 public final class CircularAvatarBinding extends CommentItemBinding {
 
 
-    public CircularAvatarBinding(androidx.databinding.f_2 $$component, View[] roots) {
+    public CircularAvatarBinding(androidx.databinding.DataBindingComponent $$component, View[] roots) {
         // INCLUDED_LAYOUTS puts the included avatar layout at index 3 of the 4-slot views array.
-        this($$component, roots, ViewDataBinding.Q($$component, roots, 4, INCLUDED_LAYOUTS, null));
+        this($$component, roots, ViewDataBinding.mapBindings($$component, roots, 4, INCLUDED_LAYOUTS, null));
     }
 
-    private CircularAvatarBinding(androidx.databinding.f_2 $$component, View[] roots, Object[] views) {
+    private CircularAvatarBinding(androidx.databinding.DataBindingComponent $$component, View[] roots, Object[] views) {
         super(
             $$component,
             roots[0],
@@ -36,32 +36,32 @@ public final class CircularAvatarBinding extends CommentItemBinding {
             (TextView) views[1]
         );
 
-        // Guarded because views[3] is cast without a check. When present, ogImage's k field is
-        // pointed back at this binding.
-        if (ogImage != null) {
-            ogImage.k = this;
+        // Guarded because views[3] is cast without a check. When present, header is
+        // marked as contained in this binding.
+        if (header != null) {
+            setContainedBinding(header);
         }
 
         container.setTag(null);
         icon.setTag(null);
         label.setTag(null);
 
-        X(roots);
-        N();
+        setRootTag(roots);
+        invalidateAll();
     }
 
     @Override
-    public void N() {
+    public void invalidateAll() {
         synchronized (this) {
             // The reset also resets the included binding, so both rebind in full.
             dirtyFlags = 0x8L;
         }
-        ogImage.N();
-        T();
+        header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean L() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,14 +69,14 @@ public final class CircularAvatarBinding extends CommentItemBinding {
         }
         // Pending work in the included binding counts as pending here, even when this binding's
         // own flags are clear.
-        return ogImage.L();
+        return header.hasPendingBindings();
     }
 
     @Override
-    public boolean R(int localFieldId, int fieldId, Object observable) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0 -> {
-                final ImageBindingBase ogImage = (ImageBindingBase) observable;
+                final ImageBindingBase header = (ImageBindingBase) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x1L;
@@ -89,17 +89,17 @@ public final class CircularAvatarBinding extends CommentItemBinding {
     }
 
     @Override
-    public void W(androidx.lifecycle.c0_2 lifecycleOwner) {
-        super.W(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding receives the same lifecycle owner as this one.
-        ogImage.W(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean Y(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // 24 sets the avatar state and 8 the image model. Both set a dirty bit and call T().
         switch (variableId) {
-            case 24 -> setItemState((UserMentionItemView.AvatarItem) value);
+            case 24 -> setItemState((UserMentionItemView.UserMentionUiModel) value);
             case 8 -> setItemModel((ImageLoader) value);
             default -> {
                 return false;
@@ -114,28 +114,28 @@ public final class CircularAvatarBinding extends CommentItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        e(8);
-        T();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
-    public void setItemState(UserMentionItemView.AvatarItem value) {
+    public void setItemState(UserMentionItemView.UserMentionUiModel value) {
         this.itemState = value;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        e(24);
-        T();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        UserMentionItemView.AvatarItem state = itemState;
+        UserMentionItemView.UserMentionUiModel state = itemState;
         ImageLoader item = itemModel;
 
         int imageId = 0;
@@ -146,49 +146,44 @@ public final class CircularAvatarBinding extends CommentItemBinding {
         // 0xA is itemState or reset. With a null state the defaults are pushed (no uri, id 0, no
         // name, showIcon false), so earlier values are overwritten.
         if ((dirtyFlags & 0xAL) != 0 && state != null) {
-            imageId = state.imageResId;
-            name = state.name;
-            imageUri = state.imageUri;
-            showIcon = state.showIcon;
+            imageId = state.getBackgroundColor();
+            name = state.getUsername();
+            imageUri = state.getAvatarHeadUri();
+            showIcon = state.isRemovable();
         }
 
         if ((dirtyFlags & 0xAL) != 0) {
-            ogImage.setImageUri(imageUri);
-            ogImage.setImageResId(imageId);
+            header.setImageUri(imageUri);
+            header.setImageResId(imageId);
 
             BindingAdapters.setVisibleOrGone(icon, showIcon);
-            TextBindingAdapters.setText(label, name);
+            TextViewBindingAdapter.setText(label, name);
         }
 
         // Applied only on reset; it does not depend on state or model.
         if ((dirtyFlags & 0x8L) != 0) {
-            androidx.compose.material3.a_2.i(e, R.dimen.content_elevation, ogImage);
+            header.setAspectRatio(getRoot().getResources().getDimension(R.dimen.content_elevation));
         }
 
         // 0xC is itemModel or reset.
         if ((dirtyFlags & 0xCL) != 0) {
-            ogImage.setImageModel(item);
+            header.setImageModel(item);
         }
 
-        // Runs on every pass whatever the flags, after all the ogImage setters above.
-        ogImage.A();
+        // Runs on every pass whatever the flags, after all the header setters above.
+        header.executePendingBindings();
 
     }
 
     public long dirtyFlags = -1L;
 
-    public static final ViewDataBinding.e_2 INCLUDED_LAYOUTS = new ViewDataBinding.e_2(
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(
         4
     );
 
     static {
         // Index 0 (the container) includes view_circular_avatar, which is bound at views index 3.
         final String[] includes = {"view_circular_avatar"};
-        INCLUDED_LAYOUTS.a(
-            0,
-            new int[]{3},
-            new int[]{R.layout.view_circular_avatar},
-            includes
-        );
+        INCLUDED_LAYOUTS.setIncludes(0, includes, new int[]{3}, new int[]{R.layout.view_circular_avatar});
     }
 }

@@ -15,7 +15,7 @@ import app.imageloading.ImageLoader;
 import com.alnolin.common.legolife.R;
 import friends.FriendRequest;
 import profile.friends.ProfileFriendsAdapter.FriendRequestItem;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a FriendRequestItem header. The display name goes into titleText, and the avatar uri and
@@ -35,7 +35,7 @@ public final class CircularAvatarBinding2 extends ProfileHeaderBinding {
         sIncludes = includedLayouts;
         // Slot 2 is the included view_circular_avatar layout, so bindings[2] is its binding rather
         // than a plain view.
-        includedLayouts.a(0, new int[]{2}, new int[]{R.layout.view_circular_avatar}, new String[]{"view_circular_avatar"});
+        includedLayouts.setIncludes(0, new String[]{"view_circular_avatar"}, new int[]{2}, new int[]{R.layout.view_circular_avatar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.arrow, 3);
@@ -67,7 +67,7 @@ public final class CircularAvatarBinding2 extends ProfileHeaderBinding {
     }
 
     @Override
-    public boolean R(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the badge binding, is observed. Within it, only fieldId 0 marks this
         // binding dirty.
@@ -95,7 +95,7 @@ public final class CircularAvatarBinding2 extends ProfileHeaderBinding {
         ViewDataBinding includedBinding = this.badgeView;
         // Linking the parent lets rebind requests from the included binding reach this binding.
         if (includedBinding != null) {
-            includedBinding.mContainingBinding = this;
+            setContainedBinding(includedBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
@@ -113,7 +113,7 @@ public final class CircularAvatarBinding2 extends ProfileHeaderBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         if (24 == variableId) {
-            setHeaderState((FriendRequestItem) value);
+            setHeaderSate((FriendRequestItem) value);
         } else if (8 != variableId) {
             return false;
         } else {
@@ -133,7 +133,7 @@ public final class CircularAvatarBinding2 extends ProfileHeaderBinding {
     }
 
     @Override
-    public void setHeaderState(FriendRequestItem friendRequestItem) {
+    public void setHeaderSate(FriendRequestItem friendRequestItem) {
         this.headerState = friendRequestItem;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -176,15 +176,15 @@ public final class CircularAvatarBinding2 extends ProfileHeaderBinding {
         if (stateFlags != 0) {
             this.badgeView.setImageUri(uri);
             this.badgeView.setImageResId(backgroundColor);
-            TextBindingAdapters.setText(this.titleText, displayName);
+            TextViewBindingAdapter.setText(this.titleText, displayName);
         }
         // Runs only on a full rebind, since no variable feeds it.
         if ((dirtyFlags & 8) != 0) {
-            androidx.compose.material3.a_2.i(this.e, R.dimen.content_elevation, this.badgeView);
+            this.badgeView.setAspectRatio(getRoot().getResources().getDimension(R.dimen.content_elevation));
         }
         if (imageLoaderFlags != 0) {
             this.badgeView.setImageModel(imageLoader);
         }
-        this.badgeView.A();
+        this.badgeView.executePendingBindings();
     }
 }

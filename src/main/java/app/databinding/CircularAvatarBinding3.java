@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.feature.search.SearchItem;
 import app.imageloading.ImageLoader;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a user search result. The name goes to title, and the avatar uri and image loader go to
@@ -18,59 +18,59 @@ import bindingadapters.TextBindingAdapters;
  */
 public final class CircularAvatarBinding3 extends SearchResultBinding4 {
 
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     // Bit 1: avatar binding, bit 2: search item, bit 4: image loader, bit 8: full rebind.
     public long mDirtyFlags = -1L;
 
     static {
         // No views are looked up by id (null below). Slot 2 holds the included avatar layout,
         // which is read back as toolbar.
-        sIncludes = new ViewDataBinding.e_2(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         String[] layouts = {"view_circular_avatar"};
-        sIncludes.a(0, new int[]{2}, new int[]{com.alnolin.common.legolife.R.layout.view_circular_avatar}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{2}, new int[]{com.alnolin.common.legolife.R.layout.view_circular_avatar});
     }
 
-    public CircularAvatarBinding3(androidx.databinding.f_2 component, View root) {
-        this(component, root, ViewDataBinding.P(component, root, 3, sIncludes, null));
+    public CircularAvatarBinding3(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, sIncludes, null));
     }
 
-    private CircularAvatarBinding3(androidx.databinding.f_2 component, View root, Object[] objArr) {
+    private CircularAvatarBinding3(androidx.databinding.DataBindingComponent component, View root, Object[] objArr) {
         super(component, root, (ImageBindingBase) objArr[2], (TextView) objArr[1]);
         ImageBindingBase imageBindingBase = this.toolbar;
         if (imageBindingBase != null) {
-            imageBindingBase.k = this;
+            setContainedBinding(imageBindingBase);
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.title.setTag(null);
-        root.setTag(com.alnolin.common.legolife.R.ViewIds.dataBinding, this);
-        N();
+        root.setTag(com.alnolin.common.legolife.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Also reports pending work when the included avatar binding has any.
-        if (this.toolbar.L()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.toolbar.N();
-        T();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object obj2) {
+    public final boolean onFieldChange(int localFieldId, Object obj2, int fieldId) {
         // Only local id 0, the included avatar binding, is observed. A change with field id 0 sets
         // bit 1.
         boolean z = false;
@@ -103,13 +103,13 @@ public final class CircularAvatarBinding3 extends SearchResultBinding4 {
     }
 
     @Override
-    public final void W(androidx.lifecycle.c0_2 obj) {
-        super.W(obj);
-        this.toolbar.W(obj);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner obj) {
+        super.setLifecycleOwner(obj);
+        this.toolbar.setLifecycleOwner(obj);
     }
 
     @Override
-    public final boolean Y(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean z = true;
         // Id 24 takes a UserSearchUiModel and id 8 an ImageLoader. setViewModel is the method that
         // stores the loader.
@@ -129,8 +129,8 @@ public final class CircularAvatarBinding3 extends SearchResultBinding4 {
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        e(8);
-        super.T();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
@@ -139,12 +139,12 @@ public final class CircularAvatarBinding3 extends SearchResultBinding4 {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        e(24);
-        super.T();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -168,19 +168,19 @@ public final class CircularAvatarBinding3 extends SearchResultBinding4 {
         long imageLoaderFlags = dirtyFlags & 12;
         if (searchItemFlags != 0) {
             this.toolbar.setImageUri(imageUrl);
-            TextBindingAdapters.setText(this.title, title);
+            TextViewBindingAdapter.setText(this.title, title);
         }
         // Background color and elevation are set only on a full rebind, from N(). Changing the
         // item or the loader does not set them.
         if ((dirtyFlags & 8) != 0) {
-            this.toolbar.setBackgroundColor(ViewDataBinding.K(e, R.color.default_avatar_background));
+            this.toolbar.setImageResId(ViewDataBinding.getColorFromResource(getRoot(), R.color.default_avatar_background));
             ImageBindingBase toolbar = this.toolbar;
-            androidx.compose.material3.a_2.i(e, R.dimen.content_elevation, toolbar);
+            toolbar.setAspectRatio(getRoot().getResources().getDimension(R.dimen.content_elevation));
         }
         if (imageLoaderFlags != 0) {
             this.toolbar.setImageLoader(Viewmodel);
         }
         // Called on every pass, whatever bits were set.
-        this.toolbar.A();
+        this.toolbar.executePendingBindings();
     }
 }

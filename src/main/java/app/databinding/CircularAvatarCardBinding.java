@@ -34,11 +34,11 @@ public final class CircularAvatarCardBinding extends ItemDetailBinding3 {
         // The included view_circular_avatar layout sits inside slot 1 and is bound at slot 3 of a
         // 6-slot array.
         INCLUDES = new IncludedLayouts(6);
-        INCLUDES.a(
-                /* index, indexes, layouts, names */
-                1, new int[] { 3 },
-                new int[] { R.layout.view_circular_avatar},
-                new String[] { "view_circular_avatar" }
+        INCLUDES.setIncludes(
+                /* index, names, indexes, layouts */
+                1, new String[] { "view_circular_avatar" },
+                new int[] { 3 },
+                new int[] { R.layout.view_circular_avatar}
         );
     }
 
@@ -77,7 +77,7 @@ public final class CircularAvatarCardBinding extends ItemDetailBinding3 {
 
         // Linking the included binding to this one sends its rebind requests through this binding.
         if (indexHolder != null) {
-            indexHolder.mContainingBinding = this;
+            setContainedBinding(indexHolder);
         }
         titleView.setTag(null);
         cardView = (CardView) bindings[0];
@@ -169,27 +169,25 @@ public final class CircularAvatarCardBinding extends ItemDetailBinding3 {
         final long dirtyFlagsAnd0c = dirtyFlags & 0xcL;
 
         if ((dirtyFlags & 0xaL) != 0) {
-            indexHolder.setAvatarUri(tabStateDataUserAvatarUri);
-            indexHolder.setBackgroundColor(tabStateDataBackgroundColor);
+            indexHolder.setImageUri(tabStateDataUserAvatarUri);
+            indexHolder.setImageResId(tabStateDataBackgroundColor);
             BindingAdapters.setNotificationText(titleView, tabStateDataUserMessage, notificationUserDisplayName);
             cardView.setCardBackgroundColor(tabStateDataRead1CardColor);
         }
 
         // Runs only on a full rebind, never for a tabState or imageOptions change alone.
         if ((dirtyFlags & 0x8L) != 0) {
-            androidx.compose.material3.a_2.i(mRoot, R.dimen.content_elevation, indexHolder);
+            indexHolder.setAspectRatio(getRoot().getResources().getDimension(R.dimen.content_elevation));
         }
 
         if (dirtyFlagsAnd0c != 0) {
             indexHolder.setImageLoader(indexStateImageOptions);
         }
-        indexHolder.A();
+        indexHolder.executePendingBindings();
     }
 
     @Override
-    public final boolean R(final int f,
-                           final int v,
-                           final Object l) {
+    public final boolean onFieldChange(final int f, final Object l, final int v) {
         // Only field 0, the included avatar binding, is observed. Every other field id returns
         // false.
         switch (f) {
@@ -232,7 +230,7 @@ public final class CircularAvatarCardBinding extends ItemDetailBinding3 {
             x = true;
         }
         else if (8 == v) {
-            setImageOptions((ImageLoader) d);
+            setIndexState((ImageLoader) d);
             x = true;
         }
         return x;
@@ -251,7 +249,7 @@ public final class CircularAvatarCardBinding extends ItemDetailBinding3 {
     }
 
     @Override
-    public final void setImageOptions(final ImageLoader indexState) {
+    public final void setIndexState(final ImageLoader indexState) {
         // The field is assigned before 0x4 is set under the lock, so a pass that sees the bit
         // reads this value.
         this.indexState = indexState;

@@ -25,10 +25,7 @@ public final class CircularAvatarCardBinding2 extends SelectableItemBinding2 {
     sIncludes = new ViewDataBinding.IncludedLayouts(6);
     // Slot 1 includes view_circular_avatar. The included binding lands at index 3 and becomes
     // header.
-    sIncludes.a(1, 
-      new int[] {3},
-      new int[] {R.layout.view_circular_avatar},
-      new String[] {"view_circular_avatar"});
+    sIncludes.setIncludes(1, new String[] {"view_circular_avatar"}, new int[] {3}, new int[] {R.layout.view_circular_avatar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.space_bottom, 4);
     sViewsWithIds.put(R.id.space_side, 5);
@@ -47,9 +44,9 @@ public final class CircularAvatarCardBinding2 extends SelectableItemBinding2 {
         , (TextView) bindings[2]
         );
     if (this.header != null) {
-        this.header.k = this;
+        setContainedBinding(this.header);
     }
-    this.title.setTag(null);
+    this.titleView.setTag(null);
     this.mboundView0 = (CardView) bindings[0];
     this.mboundView0.setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
@@ -95,10 +92,10 @@ public final class CircularAvatarCardBinding2 extends SelectableItemBinding2 {
     switch (variableId) {
         // 24 and 8 are the variable ids for data and image. Any other id returns false.
         case 24 :
-            setData((NotificationsAdapter.UiModel.FriendshipRequest) variable);
+            setItem((NotificationsAdapter.UiModel.FriendshipRequest) variable);
             break;
         case 8 :
-            setImage((ImageLoader) variable);
+            setListener((ImageLoader) variable);
             break;
         default :
             variableSet = false;
@@ -108,7 +105,7 @@ public final class CircularAvatarCardBinding2 extends SelectableItemBinding2 {
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeImage((ImageBindingBase) object, fieldId);
@@ -128,8 +125,8 @@ public final class CircularAvatarCardBinding2 extends SelectableItemBinding2 {
 
 
   @Override
-  public final void setImage(ImageLoader Image) {
-    this.mImage = Image;
+  public final void setListener(ImageLoader Image) {
+    this.listener = Image;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -137,8 +134,8 @@ public final class CircularAvatarCardBinding2 extends SelectableItemBinding2 {
     super.requestRebind();
   }
   @Override
-  public final void setData(NotificationsAdapter.UiModel.FriendshipRequest Data) {
-    this.mData = Data;
+  public final void setItem(NotificationsAdapter.UiModel.FriendshipRequest Data) {
+    this.item = Data;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -157,8 +154,8 @@ public final class CircularAvatarCardBinding2 extends SelectableItemBinding2 {
     Uri dataUserAvatarUri = null;
     int cardBackgroundColor = 0;
     boolean dataRead = false;
-    NotificationsAdapter.UiModel.FriendshipRequest data = mData;
-    ImageLoader image = mImage;
+    NotificationsAdapter.UiModel.FriendshipRequest data = item;
+    ImageLoader image = listener;
     String dataMessage = null;
     int dataBackgroundColor = 0;
 
@@ -194,17 +191,17 @@ public final class CircularAvatarCardBinding2 extends SelectableItemBinding2 {
     if ((dirtyFlags & 0xaL) != 0) {
         this.header.setImageUri(dataUserAvatarUri);
         this.header.setImageResId(dataBackgroundColor);
-        BindingAdapters.setTextWithBold(this.title, dataMessage, dataUserDisplayName);
+        BindingAdapters.setTextWithBold(this.titleView, dataMessage, dataUserDisplayName);
         this.mboundView0.setCardBackgroundColor(cardBackgroundColor);
     }
     if ((dirtyFlags & 0x8L) != 0) {
-        androidx.compose.material3.a_2.i(e, R.dimen.content_elevation, this.header);
+        this.header.setAspectRatio(getRoot().getResources().getDimension(R.dimen.content_elevation));
     }
     if ((dirtyFlags & 0xcL) != 0) {
         // 0xc is image (0x4) combined with constant (0x8).
         this.header.setImageModel(image);
     }
-    this.header.A();
+    this.header.executePendingBindings();
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;

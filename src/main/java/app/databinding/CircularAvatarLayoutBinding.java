@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.imageloading.ImageLoader;
 import com.alnolin.common.legolife.R;
 import friends.Friend;
-import profile.friends.FriendItem;
+import profile.friends.ProfileFriendsAdapter.UiModel.FriendItem;
 
 /**
  * Dirty bits: 0x1 included avatar binding, 0x2 model, 0x4 image loader, 0x8 full rebind.
@@ -156,11 +156,11 @@ public final class CircularAvatarLayoutBinding extends ActionSheetBinding {
 
         this.actionSheetClose.setImageUri(actionSheetModelDataAvatarUri);
         this.actionSheetClose.setImageResId(actionSheetModelDataBackgroundColorImageLoaderPlaceholderPrimaryDarkR);
-        TextBindingAdapters.setText(this.actionSheetTitle, actionSheetModelDataDisplayName);
+        TextViewBindingAdapter.setText(this.actionSheetTitle, actionSheetModelDataDisplayName);
     }
     if ((dirtyFlags & 0x8L) != 0) {
         // content elevation for the included avatar
-        androidx.compose.material3.a_2.i(e, R.dimen.content_elevation, this.actionSheetClose);
+        this.actionSheetClose.setAspectRatio(getRoot().getResources().getDimension(R.dimen.content_elevation));
     }
     if ((dirtyFlags & 0xcL) != 0) {
 
@@ -168,7 +168,7 @@ public final class CircularAvatarLayoutBinding extends ActionSheetBinding {
     }
     // Runs the included binding after its variables were set above, so it binds them in this same
     // pass.
-    executeBindingsOn(actionSheetClose);
+    actionSheetClose.executePendingBindings();
   }
   /**
    * Static initialisation runs at class load, before any constructor reads this field.
@@ -180,8 +180,8 @@ public final class CircularAvatarLayoutBinding extends ActionSheetBinding {
         "view_circular_avatar"};
     // Index 0 is the root view that holds the include. Slot 2 receives the included binding.
     includedLayouts.setIncludes(0,
+        includeLayoutArray3,
         new int[]{2},
-        new int[]{R.layout.view_circular_avatar},
-        includeLayoutArray3);
+        new int[]{R.layout.view_circular_avatar});
   }
 }

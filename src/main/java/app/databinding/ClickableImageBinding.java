@@ -25,7 +25,7 @@ public abstract class ClickableImageBinding extends ViewDataBinding {
         final View root,
         final com.alnolin.common.legolife.ui.views.ClickableImageView imageView,
         final TextView titleView) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.imageView = imageView;
       this.titleView = titleView;
     }

@@ -9,12 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import buttons.ButtonBindingAdapters;
-import colors.ButtonColorHelper;
+import app.lego.util.ButtonBindingAdapters;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
 import rewards.PeppyPalsRewardUiModel;
-import text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a PeppyPalsRewardUiModel to the two text views and the action button. Dirty bits: 0x1 is
@@ -32,10 +31,10 @@ public final class CloseButtonBinding extends ActionRowBinding  {
         viewIdMap.put(R.id.button_guideline, 6);
     }
 
-    public CloseButtonBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 7, null, viewIdMap));
+    public CloseButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
-    private CloseButtonBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private CloseButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[4]
             , (TextView) bindings[2]
@@ -49,11 +48,11 @@ public final class CloseButtonBinding extends ActionRowBinding  {
         this.actionButton.setTag(null);
         this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,20 +62,20 @@ public final class CloseButtonBinding extends ActionRowBinding  {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean Y(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 24 is the only variable accepted.
         if (24 == variableId) {
@@ -90,16 +89,16 @@ public final class CloseButtonBinding extends ActionRowBinding  {
 
     @Override
     public final void setViewModel(PeppyPalsRewardUiModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(24);
-        super.T();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A setter that runs during this pass marks a bit for
         // the next pass.
@@ -108,7 +107,7 @@ public final class CloseButtonBinding extends ActionRowBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelDescription = null;
-        rewards.PeppyPalsRewardUiModel ViewModel = mViewModel;
+        rewards.PeppyPalsRewardUiModel ViewModel = viewModel;
         java.lang.String viewModelTitle = null;
 
         // 0x3 is view model or full rebind. A null view model binds null to both texts.
@@ -125,20 +124,20 @@ public final class CloseButtonBinding extends ActionRowBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapters.setText(this.titleView, viewModelDescription);
-            TextBindingAdapters.setText(this.subtitleView, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleView, viewModelDescription);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelTitle);
         }
         // Button colors come only from resources. They are set on full rebind, not when the view
         // model changes.
         if ((dirtyFlags & 0x2L) != 0) {
 
             LegoLifeButton button = this.actionButton;
-            ButtonBindingAdapters.setTextColorStates(button,
-                    ViewDataBinding.K(button, R.color.button_default_text),
-                    ViewDataBinding.K(this.actionButton, R.color.button_default_text_pressed));
+            ButtonBindingAdapters.setLabelColors(button,
+                    ViewDataBinding.getColorFromResource(button, R.color.button_default_text),
+                    ViewDataBinding.getColorFromResource(this.actionButton, R.color.button_default_text_pressed));
             LegoLifeButton derivedActionButton = this.actionButton;
-            java.lang.Integer defaultTextColor = ViewDataBinding.K(derivedActionButton, R.color.button_default_text);
-            ButtonColorHelper.applyColors(this.actionButton, R.color.button_default_text_pressed, derivedActionButton, defaultTextColor);
+            java.lang.Integer defaultTextColor = ViewDataBinding.getColorFromResource(derivedActionButton, R.color.button_default_text);
+            ButtonBindingAdapters.setIconColorsOrDefault(this.actionButton, defaultTextColor, ViewDataBinding.getColorFromResource(derivedActionButton, R.color.button_default_text_pressed));
         }
     }
     // dirty flag

@@ -27,7 +27,7 @@ public abstract class CodeOfConductBinding extends ViewDataBinding {
                                 CodeOfConductSigningView codeOfConductSigningView, TextView codeOfConductText) {
         // Observes no local fields: the state is a plain value, so a new page must be set through
         // setCodeOfConductState.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.codeOfConductImage = codeOfConductImage;
         this.codeOfConductSigningView = codeOfConductSigningView;
         this.codeOfConductText = codeOfConductText;

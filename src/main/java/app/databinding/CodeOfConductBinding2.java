@@ -21,12 +21,12 @@ import app.ui.binding.ImageBindingAdapters;
 public final class CodeOfConductBinding2 extends CodeOfConductBinding {
 
 
-    public CodeOfConductBinding2(androidx.databinding.f_2 $$component, View root) {
+    public CodeOfConductBinding2(androidx.databinding.DataBindingComponent $$component, View root) {
         // 7 views: indexes 0 to 2 are found by tag and cleared, and 3 to 6 are mapped by VIEW_IDS.
         this(
             $$component,
             root,
-            ViewDataBinding.P(
+            ViewDataBinding.mapBindings(
                 $$component,
                 root,
                 7,
@@ -36,7 +36,7 @@ public final class CodeOfConductBinding2 extends CodeOfConductBinding {
         );
     }
 
-    private CodeOfConductBinding2(androidx.databinding.f_2 $$component, View root, Object[] views) {
+    private CodeOfConductBinding2(androidx.databinding.DataBindingComponent $$component, View root, Object[] views) {
         super(
             $$component,
             root,
@@ -57,34 +57,34 @@ public final class CodeOfConductBinding2 extends CodeOfConductBinding {
 
         codeOfConductText.setTag(null);
 
-        root.setTag(R.id_2.dataBinding, this);
-        N();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
 
     }
 
     @Override
-    public void N() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits with the reset bit, which the 0x3 mask includes.
             dirtyFlags = 0x2L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean L() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean R(int localFieldId, int fieldId, Object observable) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean Y(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Only variable 24 is accepted; any other id returns false.
         if (24 == variableId) {
             setCodeOfConductState((CodeOfConductPage.SigningPage) value);
@@ -99,12 +99,12 @@ public final class CodeOfConductBinding2 extends CodeOfConductBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        e(24);
-        T();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -134,9 +134,9 @@ public final class CodeOfConductBinding2 extends CodeOfConductBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.id_2.guideline_start, 3);
-        VIEW_IDS.put(R.id_2.guideline_end, 4);
-        VIEW_IDS.put(R.id_2.hint, 5);
-        VIEW_IDS.put(R.id_2.signing_view, 6);
+        VIEW_IDS.put(R.id.guideline_start, 3);
+        VIEW_IDS.put(R.id.guideline_end, 4);
+        VIEW_IDS.put(R.id.hint, 5);
+        VIEW_IDS.put(R.id.signing_view, 6);
     }
 }

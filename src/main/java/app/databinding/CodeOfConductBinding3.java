@@ -23,7 +23,7 @@ public abstract class CodeOfConductBinding3 extends ViewDataBinding {
 
     public CodeOfConductBinding3(Object bindingComponent, View root, LottieAnimationView animationView, ImageView imageView, DrawingView drawingView) {
         // A local field count of 0 means nothing in this layout is observed.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.animationView = animationView;
         this.imageView = imageView;
         this.drawingView = drawingView;

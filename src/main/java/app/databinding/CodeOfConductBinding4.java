@@ -25,8 +25,7 @@ public abstract class CodeOfConductBinding4 extends ViewDataBinding  {
         , TextView bodyView
         , Object bindingComponent
         ) {
-        super(0, root, bindingComponent
-        );
+        super(bindingComponent, root, 0);
         this.iconView = iconView;
         this.titleView = titleView;
         this.bodyView = bodyView;

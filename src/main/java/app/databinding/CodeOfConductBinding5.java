@@ -23,11 +23,11 @@ public final class CodeOfConductBinding5 extends CodeOfConductBinding4 {
     sViewsWithIds.put(R.id.guideline_end, 5);
   }
 
-  public CodeOfConductBinding5(androidx.databinding.f_2 bindingComponent, android.view.View root) {
+  public CodeOfConductBinding5(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
     // 6 is one more than the highest index, 5, which belongs to the end guideline.
-    this(bindingComponent, root, P(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
-  private CodeOfConductBinding5(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private CodeOfConductBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Views come from indices 1, 3 and 2, and the binding component goes last, matching this
     // superclass's parameter order.
     super(root
@@ -41,19 +41,19 @@ public final class CodeOfConductBinding5 extends CodeOfConductBinding4 {
     ((ScrollView) bindings[0]).setTag(null);
     this.titleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    T();
+    requestRebind();
 }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -63,7 +63,7 @@ public final class CodeOfConductBinding5 extends CodeOfConductBinding4 {
   }
 
   @Override
-  public final boolean Y(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
       if (24 == variableId) {
         setCodeOfConduct((CodeOfConductPage.SimplePage) variable);
@@ -82,17 +82,17 @@ public final class CodeOfConductBinding5 extends CodeOfConductBinding4 {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    e(24);
-    T();
+    notifyPropertyChanged(24);
+    requestRebind();
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         // Flags are copied and cleared in one locked step. A setter that runs during the pass

@@ -27,7 +27,7 @@ public abstract class CodeOfConductContentBinding extends ViewDataBinding {
     }
 
     public CodeOfConductContentBinding(Object bindingComponent, View view, ImageView background, ConstraintLayout root, TextView title, ImageView close, LegoLifeButton button, TextView subtitle) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         closeImage = close;
         actionButton = button;
         backgroundImage = background;

@@ -16,14 +16,13 @@ import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
 import com.alnolin.common.legolife.ui.interfaces.childsafety.codeofconduct.CodeOfConductViewModel;
 import com.rd.PageIndicatorView;
 
-import app.ui.tint.ButtonColorHelper;
-import app.ui.button.ButtonBindingAdapters;
+import app.lego.util.ButtonBindingAdapters;
 
 /**
  * Dirty bits: 1 alpha, 2 done title, 4 arrow icon, 8 done enabled, 16 listener replaced, 32 full
  * rebind. Each view update checks its own bit together with 16 and 32. For example, 49 = 32|16|1.
  */
-public final class CodeOfConductDialogBinding extends CodeOfConductBinding {
+public final class CodeOfConductDialogBinding extends OnboardingBinding3 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
 
@@ -99,7 +98,7 @@ public final class CodeOfConductDialogBinding extends CodeOfConductBinding {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeListenerNextButtonAlpha((LiveData) object, fieldId);
@@ -209,7 +208,7 @@ public final class CodeOfConductDialogBinding extends CodeOfConductBinding {
             }
         }
         // The alpha update is skipped below API 11.
-        if ((dirtyFlags & 49) != 0 && ViewDataBinding.SDK_INT >= 11) {
+        if ((dirtyFlags & 49) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
             actionButton.setAlpha(nextButtonAlpha);
         }
         if ((dirtyFlags & 56) != 0) {
@@ -222,8 +221,8 @@ public final class CodeOfConductDialogBinding extends CodeOfConductBinding {
         // Bit 0x20 is only set by invalidateAll, so the static button styling runs once per full rebind.
         if ((dirtyFlags & 0x20) != 0) {
             actionButton.setMinWidth(actionButton.getResources().getDimension(R.dimen.settings_screen_buttons_min_width));
-            ButtonBindingAdapters.setTextColors(actionButton, ViewDataBinding.getColorFromResource(actionButton, R.color.button_default_text), ViewDataBinding.getColorFromResource(actionButton, R.color.button_default_text_pressed));
-            ButtonColorHelper.applyIconTint(actionButton, R.color.button_default_icon_pressed, actionButton, ViewDataBinding.getColorFromResource(actionButton, R.color.button_default_icon));
+            ButtonBindingAdapters.setLabelColors(actionButton, ViewDataBinding.getColorFromResource(actionButton, R.color.button_default_text), ViewDataBinding.getColorFromResource(actionButton, R.color.button_default_text_pressed));
+            ButtonBindingAdapters.setIconColorsOrDefault(actionButton, ViewDataBinding.getColorFromResource(actionButton, R.color.button_default_icon), ViewDataBinding.getColorFromResource(actionButton, R.color.button_default_icon_pressed));
         }
         if ((dirtyFlags & 50) != 0) {
             actionButton.setText(doneButtonTitle);

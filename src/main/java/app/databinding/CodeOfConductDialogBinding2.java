@@ -73,7 +73,7 @@ public final class CodeOfConductDialogBinding2 extends ImageGalleryBinding {
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

@@ -59,7 +59,7 @@ public final class CodeOfConductItemBinding extends CodeOfConductBinding4 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean R(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // This binding has no observable fields, so nothing here marks it dirty.
         return false;
     }
@@ -75,7 +75,7 @@ public final class CodeOfConductItemBinding extends CodeOfConductBinding4 {
 
     @Override
     public final void setCodeOfConduct(CodeOfConductPage.SimplePage simplePage) {
-        this.codeOfConduct = simplePage;
+        this.mCodeOfConduct = simplePage;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -93,7 +93,7 @@ public final class CodeOfConductItemBinding extends CodeOfConductBinding4 {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CodeOfConductPage.SimplePage simplePage = this.codeOfConduct;
+        CodeOfConductPage.SimplePage simplePage = this.mCodeOfConduct;
         long j2 = j & 3;
         int i4 = 0;
         // A null page binds resource id 0 to all three views. For the icon, 0 clears the

@@ -54,7 +54,7 @@ final public class CodeOfConductSigningBinding extends CodeOfConductBinding
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.listeners.ClickListener;
+import listener.ClickListener;
 import com.alnolin.common.legolife.R;
 import livedata.ConsumableEvent;
 import productregistration.ScanSharedStateViewModel;
@@ -54,7 +54,7 @@ public final class CodeScanBinding2 extends ImageFrameBinding implements ClickLi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean R(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -58,7 +58,7 @@ public final class ColorDecorationBinding extends EditorialIndicatorBinding5 {
     }
 
     @Override
-    public boolean R(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -70,7 +70,7 @@ public final class ColorDecorationBinding2 extends EditorialTypeBinding {
     }
 
     @Override
-    public boolean R(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

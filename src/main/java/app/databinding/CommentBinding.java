@@ -35,7 +35,7 @@ public abstract class CommentBinding extends ViewDataBinding {
 
     public CommentBinding(Object _bindingComponent, View _root, CommentView firstComment, CommentView secondComment, CommentView thirdComment, CommentView fourthComment, ConstraintLayout commentContainer, TextView authorView, TextView dateView) {
         // Zero local field slots, so nothing observable is tracked here.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstComment = firstComment;
         this.secondComment = secondComment;
         this.thirdComment = thirdComment;

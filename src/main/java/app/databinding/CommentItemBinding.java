@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.imageloading.ImageLoader;
 import app.mirevik.UserMentionItemView;
+import com.alnolin.common.legolife.R;
 
 /**
  * The header is itself a binding of an included layout; item state and model are set through the
@@ -21,7 +24,7 @@ public abstract class CommentItemBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     public final ImageView icon;
     public final TextView label;
-    public UserMentionItemView.ItemState itemState;
+    public UserMentionItemView.UserMentionUiModel itemState;
     public ImageLoader itemModel;
 
     public CommentItemBinding(Object bindingComponent, View root,
@@ -29,14 +32,18 @@ public abstract class CommentItemBinding extends ViewDataBinding {
                               ConstraintLayout container,
                               ImageView icon,
                               TextView label) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.header = header;
         this.container = container;
         this.icon = icon;
         this.label = label;
     }
 
-    public abstract void setItemState(UserMentionItemView.ItemState itemState);
+    public abstract void setItemState(UserMentionItemView.UserMentionUiModel itemState);
 
     public abstract void setItemModel(ImageLoader itemModel);
+
+    public static CommentItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_user_mention_item, root, attachToRoot, null);
+    }
 }

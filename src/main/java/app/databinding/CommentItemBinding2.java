@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import detail.DetailAdapter;
+import app.detail.adapter.FeedItem;
 import app.imageloading.ImageLoader;
 
 /**
@@ -17,7 +17,7 @@ public abstract class CommentItemBinding2 extends ViewDataBinding {
 
   public static final int UNSET = 0;
 
-  public DetailAdapter.FeedItem mItem;
+  public FeedItem mItem;
   public ImageLoader mListener;
 
   public final ImageView imageView;
@@ -27,7 +27,7 @@ public abstract class CommentItemBinding2 extends ViewDataBinding {
 
   public CommentItemBinding2(Object _bindingComponent, View _root,
       ImageView imageView, TextView nameView, TextView dateView, TextView bodyView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.nameView = nameView;
     this.dateView = dateView;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,13 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alnolin.common.legolife.R;
+
 import com.alnolin.common.legolife.ui.animations.BrickLoadingAnimationView;
 import com.alnolin.common.legolife.ui.interfaces.childsafety.ChildSafetyReminderView;
 import com.alnolin.common.legolife.ui.interfaces.commenting.CommentingViewModel;
 
 /**
  * Abstract holder of the comment list views. A subclass supplies the view lookup and the binding
- * logic behind setComment.
+ * logic behind setViewModel.
  */
 public abstract class CommentListBinding extends ViewDataBinding {
    public static final int ZERO;
@@ -23,16 +26,16 @@ public abstract class CommentListBinding extends ViewDataBinding {
    public final ImageView avatarOne;
    public final ImageView avatarTwo;
    public final View divider;
-   public FrameLayout frameLayout;
+   public FrameLayout frame;
    public final ConstraintLayout layoutOne;
    public final ConstraintLayout layoutTwo;
    public final BrickLoadingAnimationView loadingView;
    public final RecyclerView recyclerView;
-   public final ChildSafetyReminderView reminderView;
+   public final ChildSafetyReminderView safetyReminder;
    /**
     * Holds the model to be bound. It is null until a subclass stores one.
     */
-   public CommentingViewModel commentingItem;
+   public CommentingViewModel viewModel;
    public final ImageView titleIcon;
    public final TextView titleView;
 
@@ -56,7 +59,7 @@ public abstract class CommentListBinding extends ViewDataBinding {
          final ChildSafetyReminderView reminderView) {
       // 1 is the number of observable-field slots this binding may register, so valid local field
       // ids are 0 only.
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.recyclerView = recyclerView;
       this.divider = divider;
       this.loadingView = loadingView;
@@ -67,11 +70,15 @@ public abstract class CommentListBinding extends ViewDataBinding {
       this.titleView = titleView;
       this.titleIcon = titleIcon;
       this.layoutTwo = layoutTwo;
-      this.reminderView = reminderView;
+      this.safetyReminder = reminderView;
    }
 
    /**
     * Subclasses take the model here and bind it to the views above.
     */
-   public abstract void setComment(CommentingViewModel viewModel);
+   public abstract void setViewModel(CommentingViewModel viewModel);
+
+   public static CommentListBinding inflate(LayoutInflater inflater) {
+      return ViewDataBinding.inflateInternal(inflater, R.layout.activity_commenting, null, false, null);
+   }
 }

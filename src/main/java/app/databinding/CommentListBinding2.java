@@ -26,7 +26,7 @@ public abstract class CommentListBinding2 extends ViewDataBinding {
 
     public CommentListBinding2(Object obj, View view, ImageView imageView, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3, RecyclerView recyclerView) {
         // The first superclass argument is fixed at 0 here rather than taken from the caller.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.heroImage = imageView;
         this.cardLayout = constraintLayout;
         this.nameText = textView;

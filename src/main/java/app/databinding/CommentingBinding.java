@@ -59,14 +59,15 @@ public final class CommentingBinding extends CommentListBinding {
         FrameLayout listContainer = (FrameLayout) bindings[8];
         // All bits stay set until invalidateAll replaces them with 4.
         this.dirtyFlags = -1L;
-        this.loadingAnimation.setTag(null);
-        this.loadingContainer.setTag(null);
-        this.refreshIcon.setTag(null);
-        this.closeIcon.setTag(null);
-        this.toolbar.setTag(null);
-        this.titleText.setTag(null);
-        this.headerIcon.setTag(null);
-        this.rootLayout.setTag(null);
+        this.loadingView.setTag(null);
+        this.avatarArea.setTag(null);
+        this.frame = this.avatarArea;
+        this.avatarOne.setTag(null);
+        this.avatarTwo.setTag(null);
+        this.layoutOne.setTag(null);
+        this.titleView.setTag(null);
+        this.titleIcon.setTag(null);
+        this.layoutTwo.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -87,13 +88,13 @@ public final class CommentingBinding extends CommentListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the isSubmitting LiveData registered in executeBindings. A change to it
         // only sets bit 1.
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.k0_2 submittingData = (androidx.lifecycle.k0_2) object;
+        androidx.lifecycle.LiveData submittingData = (androidx.lifecycle.LiveData) object;
         // fieldId 0 means the whole value changed. Any other property id is ignored.
         if (fieldId != 0) {
             return false;
@@ -110,12 +111,12 @@ public final class CommentingBinding extends CommentListBinding {
         if (26 != variableId) {
             return false;
         }
-        setComment((CommentingViewModel) value);
+        setViewModel((CommentingViewModel) value);
         return true;
     }
 
     @Override // app.databinding.CommentListBinding
-    public final void setComment(CommentingViewModel commentingViewModel) {
+    public final void setViewModel(CommentingViewModel commentingViewModel) {
         // Bit 2 makes the next bind re-read the colours and register the new model's isSubmitting
         // LiveData.
         this.viewModel = commentingViewModel;
@@ -176,16 +177,16 @@ public final class CommentingBinding extends CommentListBinding {
             secondaryColor = null;
         }
         if (submittingDirty != 0) {
-            BindingAdapters.setVisibleOrGone(this.loadingAnimation, submitting);
-            BindingAdapters.setVisibleOrGone(this.loadingContainer, submitting);
+            BindingAdapters.setVisibleOrGone(this.loadingView, submitting);
+            BindingAdapters.setVisibleOrGone(this.avatarArea, submitting);
         }
         // A null model or null groupColor passes null colours to every adapter below.
         if ((dirty & 6) != 0) {
-            BindingAdapters.setRefreshIconForColor(this.refreshIcon, primaryColor);
-            BindingAdapters.setCloseIconForColor(this.closeIcon, primaryColor);
-            BindingAdapters.setBackgroundColorHex(this.toolbar, primaryColor);
-            BindingAdapters.setTextColorForBackground(this.titleText, primaryColor);
-            BindingAdapters.setColorFilterHex(this.headerIcon, secondaryColor);
+            BindingAdapters.setRefreshIconForColor(this.avatarOne, primaryColor);
+            BindingAdapters.setCloseIconForColor(this.avatarTwo, primaryColor);
+            BindingAdapters.setBackgroundColorHex(this.layoutOne, primaryColor);
+            BindingAdapters.setTextColorForBackground(this.titleView, primaryColor);
+            BindingAdapters.setColorFilterHex(this.titleIcon, secondaryColor);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import comments.CommentModel;
 import app.detail.adapter.FeedItem;
@@ -32,11 +32,11 @@ public final class CommentsBinding extends CommentBinding {
         viewIdMap.put(R.id.footer, 7);
     }
 
-    public CommentsBinding(f_2 fVar, View view) {
-        this(fVar, view, ViewDataBinding.P(fVar, view, 8, null, viewIdMap));
+    public CommentsBinding(DataBindingComponent fVar, View view) {
+        this(fVar, view, ViewDataBinding.mapBindings(fVar, view, 8, null, viewIdMap));
     }
 
-    private CommentsBinding(f_2 fVar, View view, Object[] objArr) {
+    private CommentsBinding(DataBindingComponent fVar, View view, Object[] objArr) {
         super(fVar, view, (CommentView) objArr[2], (CommentView) objArr[3], (CommentView) objArr[4],
                 (CommentView) objArr[5], (ConstraintLayout) objArr[0], (TextView) objArr[7], (TextView) objArr[1]);
         this.firstComment.setTag((Object) null);
@@ -47,11 +47,11 @@ public final class CommentsBinding extends CommentBinding {
         this.dateView.setTag((Object) null);
         // Store this binding on the given view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -61,22 +61,22 @@ public final class CommentsBinding extends CommentBinding {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 8 is set, yet it is enough: 8 & 15 and 8 & 9 are both non-zero, so r() runs
             // every block.
             this.dirtyFlags = 8;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean Y(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Id 24 is stored inline with bit 1, while 8 and 17 go through their setters. Any other id
         // returns false.
         if (24 == i) {
@@ -84,8 +84,8 @@ public final class CommentsBinding extends CommentBinding {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            e(24);
-            T();
+            notifyPropertyChanged(24);
+            requestRebind();
             return true;
         } else if (8 == i) {
             setViewModel((ImageLoader) obj);
@@ -104,8 +104,8 @@ public final class CommentsBinding extends CommentBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        e(8);
-        T();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
@@ -114,12 +114,12 @@ public final class CommentsBinding extends CommentBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        e(17);
-        T();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // Read and clear under one lock. A bit set by a setter during this pass is either

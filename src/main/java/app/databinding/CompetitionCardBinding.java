@@ -43,7 +43,7 @@ public final class CompetitionCardBinding extends EditorialIndicatorBinding {
         CardView colorDecoration = (CardView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
@@ -52,29 +52,29 @@ public final class CompetitionCardBinding extends EditorialIndicatorBinding {
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the all-ones start value with one bit, so L() reports pending work until
             // r() clears it.
             mDirtyFlags = 0x1L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int id, int index, Object variable) {
+    public final boolean onFieldChange(int id, Object variable, int index) {
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -17,7 +17,7 @@ import app.detail.related.RelatedItem;
 import app.imageloading.ImageLoader;
 import app.group.GroupColor;
 import app.ui.binding.BindingAdapters;
-import app.ui.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alnolin.common.legolife.feature.feed.view.EditorialTypeIndicatorView;
 
@@ -53,10 +53,10 @@ public final class CompetitionHeaderBinding extends EditorialCardBinding13 {
                 (EditorialTypeIndicatorView) bindings[5], dataBindingComponent);
         // Mapped view that this binding does not keep
         FrameLayout competitionImageContainer = (FrameLayout) bindings[11];
-        competitionCard.setTag(null);
-        competitionImage.setTag(null);
-        editorialTypeIndicator.setTag(null);
-        headerLayout.setTag(null);
+        cardView.setTag(null);
+        badgeImage.setTag(null);
+        typeIndicator.setTag(null);
+        contentLayout.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         titleText.setTag(null);
         view.setTag(com.alnolin.common.legolife.R.id.dataBinding, this);
@@ -82,7 +82,7 @@ public final class CompetitionHeaderBinding extends EditorialCardBinding13 {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -98,7 +98,7 @@ public final class CompetitionHeaderBinding extends EditorialCardBinding13 {
             notifyPropertyChanged(24);
             requestRebind();
         } else if (8 == variableId) {
-            setImageLoader((ImageLoader) variable);
+            setDetailState((ImageLoader) variable);
         } else {
             return false;
         }
@@ -106,8 +106,8 @@ public final class CompetitionHeaderBinding extends EditorialCardBinding13 {
     }
 
     @Override
-    public final void setImageLoader(ImageLoader imageLoader) {
-        this.imageLoader = imageLoader;
+    public final void setDetailState(ImageLoader imageLoader) {
+        this.detailState = imageLoader;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -123,7 +123,7 @@ public final class CompetitionHeaderBinding extends EditorialCardBinding13 {
             this.dirtyFlags = 0L;
         }
         RelatedItem.RelatedCompetitionItem relatedCompetitionItem = this.editorialState;
-        ImageLoader imageLoader = this.imageLoader;
+        ImageLoader imageLoader = this.detailState;
         // Mask 7 covers all bits, and mask 5 covers the state bit and invalidate all. For example,
         // a new loader alone gives flags 2. Then 2 & 5 = 0, so colors and title stay untouched
         // while the image call still runs.
@@ -156,15 +156,14 @@ public final class CompetitionHeaderBinding extends EditorialCardBinding13 {
         }
         // A null item or group color passes a null color and title to the adapters.
         if ((flags & 5L) != 0L) {
-            BindingAdapters.cardBackgroundColor(competitionCard, colorHex);
-            BindingAdapters.indicatorColor(editorialTypeIndicator, colorHex);
-            TextBindingAdapters.setText(titleText, title);
+            BindingAdapters.cardBackgroundColor(cardView, colorHex);
+            BindingAdapters.indicatorColor(typeIndicator, colorHex);
+            TextViewBindingAdapter.setText(titleText, title);
         }
         // Runs on every set bit with the current uri and loader, either of which may be null.
         if (anyChanged != 0L) {
-            ImageView imageView = this.competitionImage;
-            androidx.activity.g_2.h(imageView, com.alnolin.common.legolife.R.drawable.bg_general_placeholder, imageView,
-                    uri, imageLoader);
+            ImageView imageView = this.badgeImage;
+            app.ui.binding.ImageBindingAdapters.loadImageWithPlaceholder(imageView, uri, imageLoader, androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), com.alnolin.common.legolife.R.drawable.bg_general_placeholder));
         }
     }
 }

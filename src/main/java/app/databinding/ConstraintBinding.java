@@ -15,19 +15,22 @@ public final class ConstraintBinding extends ConstraintBindingBase     {
 
     public long dirtyFlags = -1L;
 
-    public ConstraintBinding(androidx.databinding.f_2 bindingComponent, View view) {
+    public ConstraintBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The array is used only to clear the root's tag below. The base constructor receives the
         // root view directly.
-        Object[] bindings = ViewDataBinding.P(bindingComponent, view, 1, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private ConstraintBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(view, bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     // Whether any bindings are still pending.
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -35,27 +38,27 @@ public final class ConstraintBinding extends ConstraintBindingBase     {
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean Y(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

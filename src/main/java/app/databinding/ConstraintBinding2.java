@@ -17,22 +17,22 @@ public final class ConstraintBinding2 extends EmptyLayoutBinding2 {
     super(root, bindingComponent
         );
     // The array is used only to clear the root layout's tag. No view is kept.
-    final Object[] bindings = ViewDataBinding.P(bindingComponent, root, 1, null, null);
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -42,18 +42,18 @@ public final class ConstraintBinding2 extends EmptyLayoutBinding2 {
   }
 
   @Override
-  public final boolean R(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean Y(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     // Every id is reported as handled and nothing is stored. This layout has no variables.
     return true;
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     // r only clears the flags.
     synchronized(this) {
         mDirtyFlags = 0;

@@ -51,7 +51,7 @@ public final class ConstraintBinding3 extends EmptyLayoutBinding2 {
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

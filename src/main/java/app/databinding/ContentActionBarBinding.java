@@ -50,7 +50,7 @@ public abstract class ContentActionBarBinding extends ViewDataBinding {
         final TextView footerView) {
         // Unlike the other bases, this passes 1 rather than BINDING_ID_DEFAULT to the base
         // constructor.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
 
         this.actionView = actionView;
         this.counterView = counterView;

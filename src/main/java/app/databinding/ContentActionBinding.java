@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.detail.adapter.FeedItem;
-import app.imageloading.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.imageloading.ImageLoader;
-import app.ui.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import feed.model.ProfileImageUiModel;
 
 import com.alnolin.common.legolife.R;
@@ -33,7 +33,7 @@ final public class ContentActionBinding extends ReactionBinding
     {
         INCLUDES = new ViewDataBinding.IncludedLayouts(4);
         final String[] array = {"view_circular_avatar"};
-        INCLUDES.a(0, new int[]{3}, new int[]{R.layout.view_circular_avatar}, array);
+        INCLUDES.setIncludes(0, array, new int[]{3}, new int[]{R.layout.view_circular_avatar});
     }
 
     public long dirtyFlags;
@@ -53,7 +53,7 @@ final public class ContentActionBinding extends ReactionBinding
         final ViewDataBinding reactionCounter = this.reactionCounter;
         if (reactionCounter != null)
         {
-            reactionCounter.mContainingBinding = this;
+            setContainedBinding(reactionCounter);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.reactionLabel.setTag(null);
@@ -62,7 +62,7 @@ final public class ContentActionBinding extends ReactionBinding
     }
 
     @Override
-    public final boolean R(final int localFieldId, final int fieldId, final Object object)
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId)
     {
         // Local field 0 is the included avatar binding; changes from any other local field are not
         // handled here.
@@ -199,13 +199,13 @@ final public class ContentActionBinding extends ReactionBinding
             this.contentActionView.setActions(normalActions);
             this.reactionCounter.setImageUri(uri);
             this.reactionCounter.setImageResId(backgroundColor);
-            TextBindingAdapters.setText(this.reactionLabel, displayName);
+            TextViewBindingAdapter.setText(this.reactionLabel, displayName);
         }
         // The values here come from resources only, so they are applied just on a full rebind.
         if ((dirtyFlags & 0x8L) != 0L)
         {
-            androidx.compose.material3.a_2.i(this.mRoot, R.dimen.high_elevation, this.reactionCounter);
-            this.reactionCounter.setPlaceholder(DrawableLoader.getDrawable(this.mRoot.getContext(), R.drawable.ripple_circle));
+            this.reactionCounter.setAspectRatio(getRoot().getResources().getDimension(R.dimen.high_elevation));
+            this.reactionCounter.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ripple_circle));
         }
         if (viewStateChanged != 0L)
         {

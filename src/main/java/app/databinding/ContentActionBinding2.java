@@ -54,7 +54,7 @@ public abstract class ContentActionBinding2 extends ViewDataBinding {
      */
     public ContentActionBinding2(Object component, View root, ContentActionView actionView, ActionSheetButtonView headerLayout, ConstraintLayout contentLayout, RotatableMediaView mediaView, TextView titleText, TextView subtitleText) {
         // Reserves one local field slot, so one observable value can be registered.
-        super(1, root, component);
+        super(component, root, 1);
         this.actionView = actionView;
         this.headerLayout = headerLayout;
         this.contentLayout = contentLayout;

@@ -33,7 +33,7 @@ public abstract class ContentActionBinding3 extends ViewDataBinding {
     public ContentActionBinding3(Object _bindingComponent, View _root, ContentActionView actionView, ImageBindingBase likeButton, ConstraintLayout contentLayout, RotatableMediaView mediaView, TextView titleView, TextView bodyView) {
         // One local field slot, unlike the sibling bases with zero, so a subclass can observe one
         // value. The subclass decides what it means.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.actionView = actionView;
         this.likeButton = likeButton;
         this.contentLayout = contentLayout;

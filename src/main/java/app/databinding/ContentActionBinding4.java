@@ -13,7 +13,7 @@ import app.ui.binding.BindingAdapters;
 import com.google.android.flexbox.FlexboxLayout;
 import com.alnolin.common.legolife.ui.interfaces.reactions.ContentActionView;
 import comment.CommentUiModel;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a CommentUiItem to an action row that contains an included avatar binding. Dirty bits: 0x1
@@ -30,7 +30,7 @@ public final class ContentActionBinding4 extends ContentActionsBinding
         final String[] includedLayouts = { "view_circular_avatar" };
         // Index 5 of the mapped array is the included view_circular_avatar layout, which the
         // constructor reads as bindings[5].
-        sIncludes.a(0, new int[] { 5 }, new int[] { com.alnolin.common.legolife.R.layout.view_circular_avatar }, includedLayouts);
+        sIncludes.setIncludes(0, includedLayouts, new int[] { 5 }, new int[] { com.alnolin.common.legolife.R.layout.view_circular_avatar });
         sViewsWithIds = new SparseIntArray();
         ContentActionBinding4.sViewsWithIds.put(com.alnolin.common.legolife.R.id.username, 6);
         ContentActionBinding4.sViewsWithIds.put(com.alnolin.common.legolife.R.id.action_layout, 7);
@@ -51,7 +51,7 @@ public final class ContentActionBinding4 extends ContentActionsBinding
         // Link the included avatar binding back to this binding
         final ViewDataBinding includedBinding = this.actionHolder;
         if (includedBinding != null) {
-            includedBinding.k = this;
+            setContainedBinding(includedBinding);
         }
         this.tagLayout.setTag((Object)null);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
@@ -83,7 +83,7 @@ public final class ContentActionBinding4 extends ContentActionsBinding
     }
 
     @Override
-    public final boolean R(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {
                 return false;
@@ -127,7 +127,7 @@ public final class ContentActionBinding4 extends ContentActionsBinding
 
     @Override
     public final void setState(final CommentUiModel.CommentUiItem state) {
-        this.state = state;
+        this.mState = state;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -142,7 +142,7 @@ public final class ContentActionBinding4 extends ContentActionsBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final CommentUiModel.CommentUiItem state = this.state;
+        final CommentUiModel.CommentUiItem state = this.mState;
         final long stateDirty = dirtyFlags & 0x6L;
         ContentActionView.ContentAction action = null;
         boolean isEmpty;
@@ -211,8 +211,8 @@ public final class ContentActionBinding4 extends ContentActionsBinding
         // on the avatar. setState alone does not.
         if ((dirtyFlags & 0x4L) != 0x0L) {
             final ViewCircularAvatarBinding actionHolder = this.actionHolder;
-            androidx.compose.material3.a_2.i(this.e, com.alnolin.common.legolife.R.dimen.content_elevation, actionHolder);
-            this.actionHolder.setPlaceholder(DrawableLoader.getDrawable(this.e.getContext(), com.alnolin.common.legolife.R.drawable.ripple_circle_small));
+            actionHolder.setAspectRatio(getRoot().getResources().getDimension(com.alnolin.common.legolife.R.dimen.content_elevation));
+            this.actionHolder.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), com.alnolin.common.legolife.R.drawable.ripple_circle_small));
         }
         // Runs on every pass so the avatar applies the values set above before this pass returns.
         this.actionHolder.executePendingBindings();

@@ -72,7 +72,7 @@ public abstract class ContentActionBinding5 extends ViewDataBinding {
             final TextView shareCountText ) {
         // Unlike the other base bindings here, this one passes 1, and it also holds an included
         // binding, headerView.
-        super(1, v, bindingComponent);
+        super(bindingComponent, v, 1);
         this.actionView = actionView;
         // The parameter coordinatorImageCell is stored as headerView, and cardView as
         // cardContainer. Callers pass arguments by position, so the order must match.

@@ -16,7 +16,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.interfaces.reactions.ContentActionView;
 import comments.CommentModel;
-import drawable.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.imageloading.ImageLoader;
 
 /**
@@ -117,22 +117,22 @@ public final class ContentActionBinding6 extends ContentActionBarBinding {
       }
       if (contentDirty != 0L) {
          BindingAdapters.setVisibleOrGone(this.actionView, showActions);
-         this.counterView.setAvatarUri(avatarUri);
-         this.counterView.setAvatarColor(avatarColor);
+         this.counterView.setImageUri(avatarUri);
+         this.counterView.setImageResId(avatarColor);
          BindingAdapters.setVisibleOrGone(this.tagsLayout, showTags);
          BindingAdapters.setVisibleOrGone(this.titleView, showTitle);
          BindingAdapters.setVisibleOrGone(this.timeView, showTime);
       }
       if ((dirtyFlags & 8L) != 0L) {
          ImageBindingBase counterBinding = this.counterView;
-         androidx.compose.material3.a_2.i(e, R.dimen.content_elevation, counterBinding);
-         this.counterView.setForegroundDrawable(DrawableLoader.getDrawable(e.getContext(), R.drawable.ripple_circle_small));
+         counterBinding.setAspectRatio(getRoot().getResources().getDimension(R.dimen.content_elevation));
+         this.counterView.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ripple_circle_small));
       }
       if (feedItemDirty != 0L) {
          this.counterView.setImageLoader(feedItem);
       }
       // Runs on every pass, whatever the dirty bits.
-      this.counterView.A();
+      this.counterView.executePendingBindings();
    }
 
    @Override
@@ -151,15 +151,16 @@ public final class ContentActionBinding6 extends ContentActionBarBinding {
    }
 
    public ContentActionBinding6(DataBindingComponent bindingComponent, View view) {
-      Object[] bindings = mapBindings(bindingComponent, view, 9, INCLUDES, VIEWS_WITH_IDS);
-      ContentActionView actionView = (ContentActionView)bindings[2];
-      FrameLayout actionLayout = (FrameLayout)bindings[7];
-      super(bindingComponent, view, actionView, (ImageBindingBase)bindings[5], (FlexboxLayout)bindings[4], (TextView)bindings[1], (TextView)bindings[8], (TextView)bindings[3], (TextView)bindings[6]);
+      this(bindingComponent, view, mapBindings(bindingComponent, view, 9, INCLUDES, VIEWS_WITH_IDS));
+   }
+
+   private ContentActionBinding6(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+      super(bindingComponent, view, (ContentActionView)bindings[2], (ImageBindingBase)bindings[5], (FlexboxLayout)bindings[4], (TextView)bindings[1], (TextView)bindings[8], (TextView)bindings[3], (TextView)bindings[6]);
       this.mDirtyFlags = -1L;
       this.actionView.setTag((Object)null);
       ViewDataBinding counterBinding = this.counterView;
       if (counterBinding != null) {
-         counterBinding.k = this;
+         setContainedBinding(counterBinding);
       }
 
       this.tagsLayout.setTag((Object)null);
@@ -183,7 +184,7 @@ public final class ContentActionBinding6 extends ContentActionBarBinding {
    }
 
    @Override
-   public final boolean R(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          return false;
@@ -222,7 +223,7 @@ public final class ContentActionBinding6 extends ContentActionBarBinding {
       INCLUDES = includes;
       // The avatar is included at index 5 under the root at index 0. Views at 6, 7 and 8 are found
       // by id and must match the casts: TextView, FrameLayout, TextView.
-      includes.a(0, new int[]{5}, new int[]{R.layout.view_circular_avatar}, new String[]{"view_circular_avatar"});
+      includes.setIncludes(0, new String[]{"view_circular_avatar"}, new int[]{5}, new int[]{R.layout.view_circular_avatar});
       SparseIntArray viewsWithIds = new SparseIntArray();
       VIEWS_WITH_IDS = viewsWithIds;
       viewsWithIds.put(R.id.username, 6);

@@ -43,7 +43,7 @@ public abstract class ContentActionsBinding extends ViewDataBinding {
       ContentActionView actionView, ActionSheetButtonView actionHolder, View divider,
       FlexboxLayout tagLayout, TextView label, TextView timestamp, TextView footer) {
     // Reserves one local field slot. setState for the comment item is left to a subclass.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.actionView = actionView;
     this.actionHolder = actionHolder;
     this.divider = divider;

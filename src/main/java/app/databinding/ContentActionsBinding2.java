@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.c0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.detail.related.RelatedItem;
-import app.drawable.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.imageloading.ImageLoader;
 import app.model.AuthorModel;
-import app.ui.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.feature.feed.view.RotatableMediaView;
@@ -27,7 +27,7 @@ import java.util.List;
  * N().
  */
 public final class ContentActionsBinding2 extends ContentActionBinding3 {
-    public static final ViewDataBinding.e_2 includes = new ViewDataBinding.e_2(7);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1;
 
@@ -35,34 +35,34 @@ public final class ContentActionsBinding2 extends ContentActionBinding3 {
         // The avatar layout is included at index 5 and bottom_section is index 6. P and e_2 are
         // given 7, one past that.
         String[] strArr = {"view_circular_avatar"};
-        includes.a(0, new int[]{5}, new int[]{R.layout.view_circular_avatar}, strArr);
+        includes.setIncludes(0, strArr, new int[]{5}, new int[]{R.layout.view_circular_avatar});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.bottom_section, 6);
     }
 
-    public ContentActionsBinding2(f_2 fVar, View view) {
-        this(fVar, view, ViewDataBinding.P(fVar, view, 7, includes, viewIdMap));
+    public ContentActionsBinding2(DataBindingComponent fVar, View view) {
+        this(fVar, view, ViewDataBinding.mapBindings(fVar, view, 7, includes, viewIdMap));
     }
 
-    private ContentActionsBinding2(f_2 fVar, View view, Object[] objArr) {
+    private ContentActionsBinding2(DataBindingComponent fVar, View view, Object[] objArr) {
         super(fVar, view, (ContentActionView) objArr[3], (ImageBindingBase) objArr[5], (ConstraintLayout) objArr[6],
                 (RotatableMediaView) objArr[1], (TextView) objArr[4], (TextView) objArr[2]);
         this.actionView.setTag((Object) null);
-        ViewDataBinding viewDataBinding = this.avatarBinding;
+        ViewDataBinding viewDataBinding = this.likeButton;
         if (viewDataBinding != null) {
             // the included avatar binding is contained in this one
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
         this.mediaView.setTag((Object) null);
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         this.titleView.setTag((Object) null);
         this.bodyView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -70,24 +70,24 @@ public final class ContentActionsBinding2 extends ContentActionBinding3 {
         }
         // Own bits are checked under the lock, and the included avatar binding is asked after the
         // lock is released.
-        if (this.avatarBinding.L()) {
+        if (this.likeButton.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
         // The included avatar binding is reset along with this one.
-        this.avatarBinding.N();
-        T();
+        this.likeButton.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         // Only field 0 with i2 == 0 marks bit 1. Every other combination returns false and changes
         // nothing.
@@ -104,21 +104,21 @@ public final class ContentActionsBinding2 extends ContentActionBinding3 {
     }
 
     @Override
-    public final void W(c0_2 c0Var) {
-        super.W(c0Var);
+    public final void setLifecycleOwner(LifecycleOwner c0Var) {
+        super.setLifecycleOwner(c0Var);
         // Forward the same c0_2 to the included avatar binding.
-        this.avatarBinding.W(c0Var);
+        this.likeButton.setLifecycleOwner(c0Var);
     }
 
     @Override
-    public final boolean Y(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (24 == i) {
-            this.state = (RelatedItem.RelatedAlbumItem) obj;
+            this.mediaState = (RelatedItem.RelatedAlbumItem) obj;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            e(24);
-            T();
+            notifyPropertyChanged(24);
+            requestRebind();
             return true;
         } else if (8 != i) {
             return false;
@@ -134,19 +134,19 @@ public final class ContentActionsBinding2 extends ContentActionBinding3 {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        e(8);
-        T();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // Read and clear together, so a bit set during this pass survives to the next.
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RelatedItem.RelatedAlbumItem relatedAlbumItem = this.state;
+        RelatedItem.RelatedAlbumItem relatedAlbumItem = this.mediaState;
         ImageLoader imageLoader = this.viewModel;
         int i = 0;
         List<ContentActionView.ContentAction> list = null;
@@ -189,25 +189,25 @@ public final class ContentActionsBinding2 extends ContentActionBinding3 {
         }
         if ((j & 10) != 0) {
             this.actionView.setActions(list);
-            this.avatarBinding.setImageUri(uri);
-            this.avatarBinding.setColor(i);
+            this.likeButton.setImageUri(uri);
+            this.likeButton.setImageResId(i);
             this.mediaView.setIcons(productIcon, videoIcon);
             // The title view gets the album title, and the body view gets the author's display
             // name.
-            TextBindingAdapters.bindText(this.titleView, str2);
-            TextBindingAdapters.bindText(this.bodyView, str);
+            TextViewBindingAdapter.setText(this.titleView, str2);
+            TextViewBindingAdapter.setText(this.bodyView, str);
         }
         // Bit 8 only: elevation and the ripple foreground are applied after N(), not on data
         // changes.
         if ((8 & j) != 0) {
-            androidx.compose.material3.a_2.i(this.e, R.dimen.high_elevation, this.avatarBinding);
-            this.avatarBinding.setForeground(DrawableLoader.getDrawable(this.e.getContext(), R.drawable.ripple_circle_medium));
+            this.likeButton.setAspectRatio(getRoot().getResources().getDimension(R.dimen.high_elevation));
+            this.likeButton.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ripple_circle_medium));
         }
         // 12 = 4|8, so the loader is forwarded on its own change or after N().
         if ((j & 12) != 0) {
-            this.avatarBinding.setViewModel(imageLoader);
+            this.likeButton.setImageModel(imageLoader);
         }
         // This runs on every pass, whatever bits were set.
-        this.avatarBinding.A();
+        this.likeButton.executePendingBindings();
     }
 }

@@ -45,7 +45,7 @@ public abstract class ContentCardBinding extends ViewDataBinding {
       ConstraintLayout root, TextView title, ImageView icon, CardView card,
       LottieAnimationView animation, View divider, TextView subtitle) {
     // Passes zero local fields.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.title = title;
     this.icon = icon;

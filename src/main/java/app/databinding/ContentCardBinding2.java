@@ -16,12 +16,12 @@ import app.ui.binding.BindingAdapters;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.interfaces.reactions.ContentActionView;
 import com.alnolin.common.legolife.ui.interfaces.reactions.likebutton.LikeButtonView;
-import drawable.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.imageloading.ImageLoader;
 import app.like.LikeUiData;
 import app.model.AuthorModel;
 import reel.ReelUiModel;
-import text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public final class ContentCardBinding2 extends ContentActionBinding5 {
    }
 
    @Override
-   public final boolean R(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          return false;
@@ -205,41 +205,44 @@ public final class ContentCardBinding2 extends ContentActionBinding5 {
       long contentItemDirty = dirtyFlags & 0xcL;
       if (authorDirty != 0L) {
          this.actionView.setActions(actions);
-         this.headerView.setAvatarUri(avatarUri);
-         this.headerView.setAvatarColor(avatarColor);
+         this.headerView.setImageUri(avatarUri);
+         this.headerView.setImageResId(avatarColor);
          BindingAdapters.setVisibleOrInvisible(this.titleText, hasLikes);
          BindingAdapters.setCount(this.titleText, likeCount);
-         BindingAdapters.setVisibleOrInvisible(this.favoriteCountText, hasFavorites);
-         BindingAdapters.setCount(this.favoriteCountText, favoriteCount);
-         TextBindingAdapters.setText(this.commentCountText, caption);
-         TextBindingAdapters.setText(this.shareCountText, authorName);
+         BindingAdapters.setVisibleOrInvisible(this.timestampText, hasFavorites);
+         BindingAdapters.setCount(this.timestampText, favoriteCount);
+         TextViewBindingAdapter.setText(this.commentCountText, caption);
+         TextViewBindingAdapter.setText(this.shareCountText, authorName);
       }
       // Bit 8 is only set by invalidateAll(): one-time styling of the avatar.
       if ((dirtyFlags & 8L) != 0L) {
          ImageBindingBase headerBinding = this.headerView;
-         androidx.compose.material3.a_2.i(e, R.dimen.high_elevation, headerBinding);
-         this.headerView.setForegroundDrawable(DrawableLoader.getDrawable(e.getContext(), R.drawable.ripple_circle));
+         headerBinding.setAspectRatio(getRoot().getResources().getDimension(R.dimen.high_elevation));
+         this.headerView.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ripple_circle));
       }
       if (contentItemDirty != 0L) {
          this.headerView.setImageLoader(contentItem);
       }
       // Runs on every pass, whatever the dirty bits.
-      this.headerView.A();
+      this.headerView.executePendingBindings();
    }
 
    public ContentCardBinding2(DataBindingComponent bindingComponent, View view) {
-      Object[] bindings = mapBindings(bindingComponent, view, 14, INCLUDES, VIEWS_WITH_IDS);
+      this(bindingComponent, view, mapBindings(bindingComponent, view, 14, INCLUDES, VIEWS_WITH_IDS));
+   }
+
+   private ContentCardBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, (ContentActionView)bindings[3], (ImageBindingBase)bindings[6], (ConstraintLayout)bindings[9], (ImageView)bindings[13], (TextView)bindings[5], (TextView)bindings[10], (ImageView)bindings[11], (LikeButtonView)bindings[12], (TextView)bindings[4], (CardView)bindings[7], (ImageView)bindings[8], (TextView)bindings[1], (TextView)bindings[2]);
       // Overwritten by invalidateAll below, which leaves only bit 8.
       this.mDirtyFlags = -1L;
       this.actionView.setTag((Object)null);
       ViewDataBinding headerBinding = this.headerView;
       if (headerBinding != null) {
-         headerBinding.k = this;
+         setContainedBinding(headerBinding);
       }
 
       this.titleText.setTag((Object)null);
-      this.favoriteCountText.setTag((Object)null);
+      this.timestampText.setTag((Object)null);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       this.commentCountText.setTag((Object)null);
       this.shareCountText.setTag((Object)null);
@@ -252,7 +255,7 @@ public final class ContentCardBinding2 extends ContentActionBinding5 {
       INCLUDES = includes;
       // The avatar layout is included at binding index 6 under the root at index 0, and it is
       // passed to the superclass as the header binding.
-      includes.a(0, new int[]{6}, new int[]{R.layout.view_circular_avatar}, new String[]{"view_circular_avatar"});
+      includes.setIncludes(0, new String[]{"view_circular_avatar"}, new int[]{6}, new int[]{R.layout.view_circular_avatar});
       SparseIntArray viewsWithIds = new SparseIntArray();
       VIEWS_WITH_IDS = viewsWithIds;
       // These indexes must match the casts in the constructor: 7 CardView, 8 ImageView, 9

@@ -17,7 +17,7 @@ import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.feature.feed.view.RotatableMediaView;
 import com.alnolin.common.legolife.ui.interfaces.reactions.ContentActionView;
 import com.alnolin.common.legolife.ui.interfaces.reactions.likebutton.LikeButtonView;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Feed content card that includes the circular avatar layout as a nested binding. Bit 0x1 means
@@ -33,7 +33,7 @@ public final class ContentCardBinding3 extends FeedItemBinding8 {
     // mapBindings.
     String[] layouts = new String[]{"view_circular_avatar"};
     sIncludes = new ViewDataBinding.IncludedLayouts(14);
-    sIncludes.a(0, new int[]{1}, new int[]{R.layout.view_circular_avatar}, layouts);
+    sIncludes.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.view_circular_avatar});
     viewIdMap.put(R.id.image, 2);
     viewIdMap.put(R.id.username, 3);
     viewIdMap.put(R.id.action_view, 4);
@@ -70,7 +70,7 @@ public final class ContentCardBinding3 extends FeedItemBinding8 {
         (TextView) bindings[3]);
     Space space = (Space) bindings[5];
     // Registers the avatar as a child, so its rebinding is driven from this binding.
-    this.setContainedBinding(this.avatar);
+    this.setContainedBinding(this.actionSheetButton);
     ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
     mboundView0.setTag((Object) null);
     root.setTag(R.id.dataBinding, this);
@@ -86,7 +86,7 @@ public final class ContentCardBinding3 extends FeedItemBinding8 {
     }
 
     // A change pending only inside the avatar still counts as pending here.
-    if (this.avatar.hasPendingBindings()) {
+    if (this.actionSheetButton.hasPendingBindings()) {
       return true;
     } else {
       return false;
@@ -99,7 +99,7 @@ public final class ContentCardBinding3 extends FeedItemBinding8 {
       this.dirtyFlags = 2L;
     }
     // The avatar is invalidated too, so a full rebind also reaches the include.
-    this.avatar.invalidateAll();
+    this.actionSheetButton.invalidateAll();
     this.requestRebind();
   }
 
@@ -109,7 +109,7 @@ public final class ContentCardBinding3 extends FeedItemBinding8 {
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return this.onChangeAvatar((ImageBindingBase) object, fieldId);
@@ -141,19 +141,19 @@ public final class ContentCardBinding3 extends FeedItemBinding8 {
     // Elevation and placeholder are set only on a full rebind. An avatar change (0x1) skips them
     // and reaches only the call below.
     if ((dirtyFlags & 2L) != 0L) {
-      androidx.compose.material3.a_2.i(this.getRoot(), R.dimen.high_elevation, this.avatar);
-      this.avatar.setPlaceholder(DrawableLoader.getDrawable(this.getRoot().getContext(), R.drawable.ripple_circle));
+      this.actionSheetButton.setAspectRatio(getRoot().getResources().getDimension(R.dimen.high_elevation));
+      this.actionSheetButton.setPlaceholder(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ripple_circle));
     }
 
     // Runs on every pass, whatever bits were set.
-    this.avatar.A();
+    this.actionSheetButton.executePendingBindings();
   }
 
   @Override
   public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The include gets the same owner, so anything it observes follows this card's lifecycle.
-    this.avatar.setLifecycleOwner(lifecycleOwner);
+    this.actionSheetButton.setLifecycleOwner(lifecycleOwner);
   }
 
 }

@@ -36,7 +36,7 @@ public abstract class ContentLikeBinding extends ViewDataBinding {
      */
     public ContentLikeBinding(Object _bindingComponent, View _root,
                               ConstraintLayout root, ImageView avatarView, TextView titleView, TextView subtitleView, ImageView thumbnailView, LikeButtonView likeButton, TextView countView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.root = root;
         this.avatarView = avatarView;
         this.titleView = titleView;

@@ -43,7 +43,7 @@ public abstract class ContentListBinding extends ViewDataBinding {
             , BrickLoadingAnimationView secondaryLoadingView, TextView titleView) {
         // localFieldCount comes from the subclass and goes straight to ViewDataBinding as its
         // number of observable slots.
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
         this.iconView = iconView;
         this.headerLayout = headerLayout;
         this.contentLayout = contentLayout;

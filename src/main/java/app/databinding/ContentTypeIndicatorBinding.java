@@ -30,7 +30,7 @@ public abstract class ContentTypeIndicatorBinding extends ViewDataBinding {
         final ImageView leftIcon,
         final ImageView rightIcon,
         final EditorialTypeIndicatorView editorialTypeIndicator) {
-        super(BINDING_ID_DEFAULT, root, bindingComponent);
+        super(bindingComponent, root, BINDING_ID_DEFAULT);
 
         this.alternateTypeIndicator = alternateTypeIndicator;
         this.leftIcon = leftIcon;

@@ -26,7 +26,7 @@ public final class CountTextBinding extends ProfileTitleBinding {
         TextView textView = (TextView) bindings[0];
         this.countText = textView;
         textView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     
@@ -49,7 +49,7 @@ public final class CountTextBinding extends ProfileTitleBinding {
     }
     
     @Override
-    public final boolean onFieldChange(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
     

@@ -65,7 +65,7 @@ public final class CounterBinding extends TextOnlyBinding2 {
 
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
 
-import buttonbinding.ButtonBindingAdapters;
+import app.lego.util.ButtonBindingAdapters;
 
 /**
  * Call-to-action binding with no variables. R() reports no change, and Y() returns true for every
@@ -30,23 +30,22 @@ public final class CtaBinding extends CtaBindingBase {
         CTA_VIEW_ID_MAP.put(R.id.cta_description, 6);
     }
 
-    public CtaBinding(androidx.databinding.f_2 bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.P(bindingComponent, view, 7, null, CTA_VIEW_ID_MAP);
-        ImageView buttonUp = (ImageView) bindings[4];
-        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-        TextView description = (TextView) bindings[6];
-        ConstraintLayout headerContainer = (ConstraintLayout) bindings[3];
-        super(bindingComponent, view, buttonUp, rootLayout, description, (ImageView) bindings[2],
+    public CtaBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, CTA_VIEW_ID_MAP));
+    }
+
+    private CtaBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (ImageView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[6], (ImageView) bindings[2],
                 (LegoLifeButton) bindings[1], (TextView) bindings[5]);
         this.ctaRootLayout.setTag(null);
         this.ctaButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     // Whether any bindings are still pending.
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -54,27 +53,27 @@ public final class CtaBinding extends CtaBindingBase {
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only 0x1, the one bit r() checks.
             dirtyFlags = 1L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean Y(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     // Rebinds the views whose dirty flags are set.
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -83,7 +82,7 @@ public final class CtaBinding extends CtaBindingBase {
         if ((dirtyFlags & 0x1L) != 0L) {
                 // Uses the text-only button colors, not the default button colors the settings
                 // screen applies.
-                ButtonBindingAdapters.setButtonTextColors(this.ctaButton, ViewDataBinding.K(this.ctaButton, R.color.text_only_button_default), ViewDataBinding.K(this.ctaButton, R.color.text_only_button_default_pressed));
+                ButtonBindingAdapters.setLabelColors(this.ctaButton, ViewDataBinding.getColorFromResource(this.ctaButton, R.color.text_only_button_default), ViewDataBinding.getColorFromResource(this.ctaButton, R.color.text_only_button_default_pressed));
         }
     }
 }

@@ -36,7 +36,7 @@ public final class DecorateBinding extends ImageRecyclerBinding {
    }
 
    @Override
-   public final boolean R(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -55,14 +55,13 @@ public final class DecorateBinding extends ImageRecyclerBinding {
    }
 
    public DecorateBinding(DataBindingComponent bindingComponent, View view) {
-      Object[] bindings = mapBindings(bindingComponent, view, 6, (ViewDataBinding.IncludedLayouts)null, VIEWS_WITH_IDS);
+      this(bindingComponent, view, mapBindings(bindingComponent, view, 6, (ViewDataBinding.IncludedLayouts)null, VIEWS_WITH_IDS));
+   }
+
+   private DecorateBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       // Each lookup is cast, so if a layout change gives an index a different view type,
       // construction fails with ClassCastException.
-      ImageView upButton = (ImageView)bindings[4];
-      ImageView decorImage = (ImageView)bindings[5];
-      TextView challengeTitle = (TextView)bindings[3];
-      ConstraintLayout header = (ConstraintLayout)bindings[2];
-      super(view, upButton, (RecyclerView)bindings[1], bindingComponent);
+      super(view, (ImageView)bindings[4], (RecyclerView)bindings[1], bindingComponent);
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       view.setTag(R.id.dataBinding, this);

@@ -14,7 +14,7 @@ import com.alnolin.common.legolife.R;
  * Has no variables and no observed data. It only passes decorate_challenge_image to the base
  * constructor.
  */
-public final class DecorateChallengeBinding extends VpcIncentiveDataRemoteSource
+public final class DecorateChallengeBinding extends ImageViewBinding2
 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
@@ -51,7 +51,7 @@ public final class DecorateChallengeBinding extends VpcIncentiveDataRemoteSource
     }
 
     @Override
-    public final boolean R(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // No slots are ever registered, so there is never a change to report.
         return false;
     }

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.upload2.ImageEditViewModel;
 import app.ui.binding.ViewAnimationUtils2;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.alnolin.common.legolife.ui.interfaces.childsafety.ChildSafetyReminderView;
@@ -79,7 +79,7 @@ public final class DecorationPreviewBinding extends PhotoPreviewBaseBinding {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -94,7 +94,7 @@ public final class DecorationPreviewBinding extends PhotoPreviewBaseBinding {
             }
             return changed;
         }
-        androidx.lifecycle.k0_2 mutableData = (androidx.lifecycle.k0_2) object;
+        androidx.lifecycle.LiveData mutableData = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -200,7 +200,7 @@ public final class DecorationPreviewBinding extends PhotoPreviewBaseBinding {
                 }
                 // The drawable is loaded again from the delete area's context on every highlight
                 // or model change.
-                deleteBackground = DrawableLoader.getDrawable(context, drawableId);
+                deleteBackground = AppCompatResources.getDrawable(context, drawableId);
             }
         } else {
             clipChildren = false;

@@ -56,7 +56,7 @@ public final class DescriptionCardBinding extends BaseLayoutBinding {
      * There are no observed fields, so every change is reported as not handled.
      */
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
         }
         return false;

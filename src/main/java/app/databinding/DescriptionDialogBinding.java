@@ -70,7 +70,7 @@ public final class DescriptionDialogBinding extends ImageOnlyBinding2 {
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

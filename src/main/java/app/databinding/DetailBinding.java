@@ -21,6 +21,6 @@ public abstract class DetailBinding extends ViewDataBinding {
      * The root view comes before the binding component here.
      */
     public DetailBinding(View view, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
     }
 }

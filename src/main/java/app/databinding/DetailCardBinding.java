@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.imageloading.ImageLoader;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.feature.detail.set.SetDetailUiModel;
@@ -27,9 +27,11 @@ public final class DetailCardBinding extends SetDetailBinding5 {
   
   public DetailCardBinding(final DataBindingComponent bindingComponent, final View root) {
     // Three slots: 0 is the card root, 1 the image and 2 the title.
-    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
-    final CardView detailViewModel0 = (CardView)bindings[0];
-    super(root, (ImageView)bindings[1], (TextView)bindings[2], detailViewModel0, bindingComponent);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+  }
+
+  private DetailCardBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    super(root, (ImageView)bindings[1], (TextView)bindings[2], (CardView)bindings[0], bindingComponent);
     mCardView.setTag(null);
     mImageView.setTag(null);
     mTitleView.setTag(null);
@@ -55,7 +57,7 @@ public final class DetailCardBinding extends SetDetailBinding5 {
   }
 
   @Override
-  public final boolean R(final int localFieldId, final int i, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int i) {
     boolean ret;
     
     switch (localFieldId) {
@@ -135,12 +137,12 @@ public final class DetailCardBinding extends SetDetailBinding5 {
     if (((7 & dirtyFlags) != 0)) {
       // This call re-runs when the model, the loader or a full rebind is dirty, since it takes
       // both the thumbnail and the loader.
-      androidx.activity.g_2.h(mImageView, R.drawable.bg_general_placeholder, mImageView, thumbnail, mViewState);
+      app.ui.binding.ImageBindingAdapters.loadImageWithPlaceholder(mImageView, thumbnail, mViewState, androidx.appcompat.content.res.AppCompatResources.getDrawable(mImageView.getContext(), R.drawable.bg_general_placeholder));
     }
     
     if (((5 & dirtyFlags) != 0)) {
       // A null model sets a null title.
-      TextBindingAdapters.setText(mTitleView, title);
+      TextViewBindingAdapter.setText(mTitleView, title);
     }
   }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.imageloading.ImageLoader;
 
-import com.alnolin.common.legolife.feature.detail.set.SetDetailModels.InstructionUiModel;
+import com.alnolin.common.legolife.feature.detail.set.SetDetailUiModel.InstructionUiModel;
 
 /**
  * Abstract binding for a set detail item with card, image and title views. Subclasses implement
@@ -25,7 +25,7 @@ public abstract class DetailSetItemBinding extends ViewDataBinding
     public final TextView titleView;
     
     public DetailSetItemBinding(final View view, final ImageView imageView, final TextView titleView, final CardView cardView, final Object o) {
-        super(DetailSetItemBinding.DEFAULT_ID, view, o);
+        super(o, view, DetailSetItemBinding.DEFAULT_ID);
         this.cardView = cardView;
         this.imageView = imageView;
         this.titleView = titleView;

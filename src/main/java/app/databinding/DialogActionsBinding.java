@@ -25,7 +25,7 @@ public abstract class DialogActionsBinding extends ViewDataBinding {
     public final TextView message;
 
     public DialogActionsBinding(final Object bindingComponent, final View root, final ImageView icon, final LegoLifeButton primaryButton, final LegoLifeButton secondaryButton, final TextView message) {
-        super(ID_NONE, root, (Object) bindingComponent);
+        super((Object) bindingComponent, root, ID_NONE);
         this.icon = icon;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

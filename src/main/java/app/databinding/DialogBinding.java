@@ -33,7 +33,7 @@ public final class DialogBinding extends PromoBannerBinding {
         sIncludes = includedLayouts;
         // The circular avatar layout is included inside slot 1, the content layout, and its
         // binding is slot 4.
-        includedLayouts.a(1, new int[]{4}, new int[]{R.layout.view_circular_avatar}, new String[]{"view_circular_avatar"});
+        includedLayouts.setIncludes(1, new String[]{"view_circular_avatar"}, new int[]{4}, new int[]{R.layout.view_circular_avatar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.image_start_guideline, 5);
@@ -60,12 +60,12 @@ public final class DialogBinding extends PromoBannerBinding {
         CircularAvatarBinding circularAvatarBinding2 = this.header;
         // Links the header binding back to this one.
         if (circularAvatarBinding2 != null) {
-            circularAvatarBinding2.mContainingBinding = this;
+            setContainedBinding(circularAvatarBinding2);
         }
         this.contentLayout.setTag(null);
         this.primaryButton.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
-        this.closeButton.setTag(null);
+        this.secondaryButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -93,7 +93,7 @@ public final class DialogBinding extends PromoBannerBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean R(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -134,10 +134,10 @@ public final class DialogBinding extends PromoBannerBinding {
         // bindings run below.
         if ((j & 2) != 0) {
             CircularAvatarBinding circularAvatarBinding = this.header;
-            androidx.compose.material3.a_2.i(this.e, (int) R.dimen.content_elevation, circularAvatarBinding);
+            circularAvatarBinding.getRoot().setElevation(getRoot().getResources().getDimension(R.dimen.content_elevation));
             // Both buttons share the same minimum width dimension.
             this.primaryButton.setMinWidth(this.primaryButton.getResources().getDimension(R.dimen.dialog_min_button_width));
-            this.closeButton.setMinWidth(this.closeButton.getResources().getDimension(R.dimen.dialog_min_button_width));
+            this.secondaryButton.setMinWidth(this.secondaryButton.getResources().getDimension(R.dimen.dialog_min_button_width));
         }
         // This runs on every pass, so header changes apply even when this binding's own bits are
         // clear.

@@ -28,7 +28,7 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
 
     public DialogButtonsBinding(Object _bindingComponent, View _root,
                                 TextView titleView, TextView subtitleView, TextView captionView, LegoLifeButton primaryButton, LegoLifeButton secondaryButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.captionView = captionView;

@@ -21,7 +21,7 @@ public abstract class DualActionBinding extends ViewDataBinding {
     public final View divider;
 
     public DualActionBinding(Object _bindingComponent, View _root, View divider) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.divider = divider;
     }
 

@@ -63,9 +63,7 @@ public final class DualImageBinding extends TwoImageBinding {
     }
 
     @Override
-    public final boolean R(final int f,
-                           final int v,
-                           final Object l) {
+    public final boolean onFieldChange(final int f, final Object l, final int v) {
         return false;
     }
 

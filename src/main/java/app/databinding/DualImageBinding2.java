@@ -13,7 +13,7 @@ public abstract class DualImageBinding2 extends ViewDataBinding {
   public static final int DEFAULT_TAG = 0;
   
   public DualImageBinding2(final Object bindingComponent, final View root, final ImageView firstImage, final ImageView secondImage) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     
     this.firstImage = firstImage;
     this.secondImage = secondImage;

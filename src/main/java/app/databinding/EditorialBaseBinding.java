@@ -28,7 +28,7 @@ public abstract class EditorialBaseBinding extends ViewDataBinding {
   public EditorialBaseBinding(View root, ImageView icon, EditorialTypeIndicatorView typeIndicator
         , Object bindingComponent
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.icon = icon;
         this.typeIndicator = typeIndicator;
     }

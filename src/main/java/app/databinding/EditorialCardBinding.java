@@ -55,7 +55,7 @@ public abstract class EditorialCardBinding extends ViewDataBinding {
                                 CardView cardContainer, ConstraintLayout cardLayoutOne, ConstraintLayout cardLayoutTwo,
                                 EditorialTypeIndicatorView editorialTypeIndicator, Object _bindingComponent) {
         // Declares no observed local fields.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardImageOne = cardImageOne;
         this.cardContainer = cardContainer;
         this.cardImageTwo = cardImageTwo;

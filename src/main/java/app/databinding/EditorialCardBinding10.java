@@ -41,7 +41,7 @@ public abstract class EditorialCardBinding10 extends ViewDataBinding {
      * wrong view.
      */
     public EditorialCardBinding10(Object _bindingComponent, View _root, ImageView imageView, CardView cardView, ImageView badgeImage, TextView titleView, TextView subtitleView, ImageView thumbImage, ImageView thumbFrame, ConstraintLayout contentLayout, ConstraintLayout infoLayout, Space spacer, ImageView shareIcon, LikeButtonView likeButton, TextView likeCountView, TextView commentCountView, ImageView typeIcon, EditorialTypeIndicatorView typeIndicator, TextView typeLabel) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.cardView = cardView;
         this.badgeImage = badgeImage;

@@ -107,9 +107,7 @@ public final class EditorialCardBinding11 extends EditorialItemBinding2 {
     }
 
     @Override
-    public final boolean R(final int f,
-                           final int v,
-                           final Object l) {
+    public final boolean onFieldChange(final int f, final Object l, final int v) {
         // No field is observed, so no change event ever marks this binding dirty.
         return false;
     }

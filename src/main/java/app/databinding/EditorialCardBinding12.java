@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import app.detail.related.RelatedItem;
 import app.group.GroupColor;
 import app.imageloading.ImageLoader;
-import app.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.feature.feed.view.EditorialTypeIndicatorView;
 import app.ui.binding.BindingAdapters;
@@ -96,7 +96,7 @@ public final class EditorialCardBinding12 extends EditorialFeedItemBinding2 {
    }
 
    @Override
-   public final boolean R(final int localFieldId, final int fieldId, final Object object) {
+   public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
       return false;
    }
 
@@ -168,13 +168,13 @@ public final class EditorialCardBinding12 extends EditorialFeedItemBinding2 {
       final long dirtyFlags3 = dirtyFlags & 0x5L;
       if (dirtyFlags2 != 0L) {
          // With a null model, the URI passed here is null.
-         androidx.activity.g_2.h(this.avatar, R.drawable.bg_general_placeholder, this.avatar, imageUri, item);
+         app.ui.binding.ImageBindingAdapters.loadImageWithPlaceholder(this.avatar, imageUri, item, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.bg_general_placeholder));
       }
       // Without a model, primary and title stay null and are still passed to the adapters.
       if (dirtyFlags3 != 0L) {
          BindingAdapters.setIndicatorBackgroundColor(this.typeIndicator, primary);
          BindingAdapters.setCardBackgroundColorHex(this.cardView, primary);
-         TextBindingAdapters.setText(this.subtitle, title);
+         TextViewBindingAdapter.setText(this.subtitle, title);
       }
    }
 }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.detail.related.RelatedCompetitionItem;
+import app.detail.related.RelatedItem.RelatedCompetitionItem;
 import app.imageloading.ImageLoader;
 
 import com.alnolin.common.legolife.feature.feed.view.EditorialTypeIndicatorView;
@@ -40,7 +40,7 @@ public abstract class EditorialCardBinding13 extends ViewDataBinding {
      * component comes last.
      */
     public EditorialCardBinding13(View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, Space space, TextView textView, TextView textView2, CardView cardView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, EditorialTypeIndicatorView editorialTypeIndicatorView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.backgroundImage = imageView;
         this.cardView = cardView;
         this.badgeImage = imageView2;

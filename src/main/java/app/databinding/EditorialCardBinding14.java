@@ -31,7 +31,7 @@ public abstract class EditorialCardBinding14 extends ViewDataBinding {
    */
   public EditorialCardBinding14(View _root, ImageView image, CardView card,
       EditorialTypeIndicatorView typeIndicator, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.card = card;
     this.image = image;
     this.typeIndicator = typeIndicator;

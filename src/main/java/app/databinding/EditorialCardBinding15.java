@@ -24,7 +24,7 @@ public abstract class EditorialCardBinding15 extends ViewDataBinding {
      */
     public EditorialCardBinding15(View _root, ImageView imageView, CardView cardView,
                                   EditorialTypeIndicatorView indicatorView, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.indicatorView = indicatorView;
         this.cardView = cardView;
         this.imageView = imageView;

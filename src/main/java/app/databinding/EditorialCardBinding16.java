@@ -28,7 +28,7 @@ public abstract class EditorialCardBinding16 extends ViewDataBinding {
   public EditorialCardBinding16(View root, ImageView image, CardView card, EditorialTypeIndicatorView typeIndicator
         , Object bindingComponent
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.card = card;
         this.typeIndicator = typeIndicator;
         this.image = image;

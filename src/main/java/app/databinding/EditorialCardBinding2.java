@@ -17,7 +17,7 @@ import app.detail.related.RelatedItem;
 import app.group.GroupColor;
 import app.imageloading.ImageLoader;
 import app.ui.binding.BindingAdapters;
-import app.ui.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.feature.feed.view.EditorialTypeIndicatorView;
@@ -58,7 +58,7 @@ final public class EditorialCardBinding2 extends EditorialCardBinding
         this.cardContainer.setTag(null);
         this.cardLayoutTwo.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        this.productImage.setTag(null);
+        this.cardImageFour.setTag(null);
         this.editorialTypeIndicator.setTag(null);
         this.cardDescriptionText.setTag(null);
         v.setTag(R.id.dataBinding, this);
@@ -66,7 +66,7 @@ final public class EditorialCardBinding2 extends EditorialCardBinding
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }
@@ -182,13 +182,13 @@ final public class EditorialCardBinding2 extends EditorialCardBinding
         {
             BindingAdapters.setCardBackgroundColorHex(this.cardContainer, primary);
             BindingAdapters.setIndicatorBackgroundColor(this.editorialTypeIndicator, primary);
-            TextBindingAdapters.setText(this.cardDescriptionText, s);
+            TextViewBindingAdapter.setText(this.cardDescriptionText, s);
         }
         // The current loader goes with the uri, so a new loader alone also reloads the same image.
         if (imageChanged != 0L)
         {
-            final ImageView productImage = this.productImage;
-            androidx.activity.g_2.h(productImage, R.drawable.bg_general_placeholder, productImage, uri, editorialViewState);
+            final ImageView productImage = this.cardImageFour;
+            app.ui.binding.ImageBindingAdapters.loadImageWithPlaceholder(productImage, uri, editorialViewState, androidx.appcompat.content.res.AppCompatResources.getDrawable(productImage.getContext(), R.drawable.bg_general_placeholder));
         }
     }
 }

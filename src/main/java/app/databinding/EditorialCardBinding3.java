@@ -48,7 +48,7 @@ public abstract class EditorialCardBinding3 extends ViewDataBinding {
             , ConstraintLayout containerLayout, ConstraintLayout innerLayout, EditorialTypeIndicatorView typeIndicator
             , Object bindingComponent) {
         // Zero observable slots, so nothing in this binding registers for change callbacks.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;
         this.typeIndicator = typeIndicator;

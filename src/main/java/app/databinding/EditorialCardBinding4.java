@@ -42,7 +42,7 @@ public abstract class EditorialCardBinding4 extends ViewDataBinding {
      * without any error.
      */
     public EditorialCardBinding4(View _root, ImageView iconImage, ImageView imageView, ImageView thumbnail, ImageView overlayImage, Space spacer, TextView titleText, TextView subtitleText, CardView cardView, ConstraintLayout topContainer, ConstraintLayout bottomContainer, EditorialTypeIndicatorView typeIndicator, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconImage = iconImage;
         this.cardView = cardView;
         this.imageView = imageView;

@@ -24,10 +24,10 @@ public final class EditorialCardBinding5 extends EditorialIndicatorBinding2  {
         viewIdMap.put(R.id.type_indicator, 3);
     }
 
-    public EditorialCardBinding5(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, P(bindingComponent, root, 4, null, viewIdMap));
+    public EditorialCardBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
-    private EditorialCardBinding5(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private EditorialCardBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root
             , (ImageView) bindings[2]
             , (EditorialTypeIndicatorView) bindings[3]
@@ -36,11 +36,11 @@ public final class EditorialCardBinding5 extends EditorialIndicatorBinding2  {
         CardView colorDecoration = (CardView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,28 +50,28 @@ public final class EditorialCardBinding5 extends EditorialIndicatorBinding2  {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only flag, and r() just clears it.
             mDirtyFlags = 0x1L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean Y(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Every variable id is reported as set, although nothing is stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         // No view depends on data, so this pass only resets the flags, after which L() returns
         // false.
         synchronized(this) {

@@ -23,7 +23,7 @@ public abstract class EditorialCardBinding7 extends ViewDataBinding {
      * card first.
      */
     public EditorialCardBinding7(View view, ImageView imageView2, CardView cardView2, EditorialTypeIndicatorView editorialTypeIndicatorView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.cardView = cardView2;
         this.imageView = imageView2;
         this.typeIndicator = editorialTypeIndicatorView;

@@ -20,11 +20,11 @@ public final class EditorialCardBinding8 extends EditorialCardBinding7 {
     sViewsWithIds.put(R.id.type_indicator, 3);
   }
 
-  public EditorialCardBinding8(androidx.databinding.f_2 bindingComponent, android.view.View root) {
+  public EditorialCardBinding8(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
     // 4 is one more than the highest index read from bindings, which is 3.
-    this(bindingComponent, root, P(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
-  private EditorialCardBinding8(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private EditorialCardBinding8(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // This superclass takes the root first and the binding component last. The views go in as
     // favourite image, colour decoration and type indicator.
     super(root
@@ -35,20 +35,20 @@ public final class EditorialCardBinding8 extends EditorialCardBinding7 {
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
         // The single flag 0x1 is the only state, so L returns true until the next r.
         mDirtyFlags = 0x1L;
     }
-    T();
+    requestRebind();
 }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -58,18 +58,18 @@ public final class EditorialCardBinding8 extends EditorialCardBinding7 {
   }
 
   @Override
-  public final boolean Y(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // this layout binds no variables
     return true;
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

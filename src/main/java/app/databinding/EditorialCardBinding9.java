@@ -44,7 +44,7 @@ public abstract class EditorialCardBinding9 extends ViewDataBinding {
     public EditorialCardBinding9(@NonNull View root, @NonNull ImageView thumbnail, @NonNull ImageView indicatorImage, @NonNull ImageView indicatorIcon, @NonNull ImageView secondaryImage, @NonNull Space spacer, @NonNull TextView indicatorTitle, @NonNull TextView subtitle, @NonNull CardView cardView, @NonNull ConstraintLayout container, @NonNull ConstraintLayout bottomSection, @NonNull EditorialTypeIndicatorView typeIndicator, @Nullable Object bindingComponent) {
         // The base receives 0 observed fields, so subclasses have no local field ids to register
         // observers under.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.thumbnail = thumbnail;
         this.cardView = cardView;
         this.indicatorImage = indicatorImage;

@@ -30,7 +30,7 @@ public abstract class EditorialCarouselBinding extends ViewDataBinding {
   public EditorialCarouselBinding(Object _bindingComponent, View _root,
       TextView title, ViewPager2 pager, PageIndicatorView pageIndicator,
       EditorialTypeIndicatorView typeIndicator) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     // Constructor parameters come in the order title, pager, pageIndicator, typeIndicator. Callers
     // must follow that order, not the field order.
     this.pageIndicator = pageIndicator;

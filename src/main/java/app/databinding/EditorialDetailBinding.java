@@ -37,7 +37,7 @@ public abstract class EditorialDetailBinding extends ViewDataBinding {
      * this constructor's own parameters.
      */
     public EditorialDetailBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout container, EditorialDetailHeaderView headerView, RecyclerView contentList, BrickLoadingAnimationView loadingView, RecyclerView relatedList, BrickLoadingAnimationView relatedLoading) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.headerView = headerView;
         this.contentList = contentList;

@@ -13,7 +13,7 @@ import app.challenge.detail.ChallengeDetailViewModel;
 import app.group.GroupColor;
 import app.imageloading.ImageLoader;
 import app.ui.binding.BindingAdapters;
-import app.util.AppUtils;
+import util.AppUtils;
 import com.alnolin.common.legolife.feature.detail.common.view.EditorialDetailHeaderView;
 import com.alnolin.common.legolife.ui.animations.BrickLoadingAnimationView;
 import header.HeaderItem;
@@ -67,7 +67,7 @@ public final class EditorialDetailBinding10 extends EditorialDetailListBinding {
     }
 
     @Override
-    public final boolean R(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {
                 return false;
@@ -143,7 +143,7 @@ public final class EditorialDetailBinding10 extends EditorialDetailListBinding {
 
     @Override
     public final void setState(final ChallengeDetailViewModel state) {
-        this.state = state;
+        this.mState = state;
         synchronized (this) {
             // 0x10 is in every section mask, so swapping the view model rebinds every view and
             // re-registers all four LiveData slots.
@@ -162,7 +162,7 @@ public final class EditorialDetailBinding10 extends EditorialDetailListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ChallengeDetailViewModel state = this.state;
+        final ChallengeDetailViewModel state = this.mState;
         boolean loadingVisible = false;
         String titleText;
         ImageLoader imageLoader;

@@ -13,7 +13,7 @@ import app.group.GroupColor;
 import app.imageloading.ImageLoader;
 import app.injection.ArticleDetailViewModel;
 import app.ui.binding.BindingAdapters;
-import app.util.AppUtils;
+import util.AppUtils;
 import com.alnolin.common.legolife.feature.detail.common.view.EditorialDetailHeaderView;
 import com.alnolin.common.legolife.ui.animations.BrickLoadingAnimationView;
 import header.HeaderItem;
@@ -70,7 +70,7 @@ public final class EditorialDetailBinding11 extends EditorialDetailBinding8 {
      * wrong bit.
      */
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -154,7 +154,7 @@ public final class EditorialDetailBinding11 extends EditorialDetailBinding8 {
         String stateAuthorGetDataPrimary = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxStateLoading = false;
         HeaderItem stateArticleStatusGetData = null;
-        ArticleDetailViewModel state = this.state;
+        ArticleDetailViewModel state = this.mState;
         // Each per-field mask adds 0x20 and 0x40, so a new state or a full rebind re-reads every
         // LiveData. For example, 0x61 is slot 0 (0x1) plus 0x20 plus 0x40.
         if ((dirtyFlags & 0x7f) != 0) {
@@ -247,7 +247,7 @@ public final class EditorialDetailBinding11 extends EditorialDetailBinding8 {
 
     @Override
     public final void setState(ArticleDetailViewModel state) {
-        this.state = state;
+        this.mState = state;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }

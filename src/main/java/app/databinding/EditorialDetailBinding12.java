@@ -34,7 +34,7 @@ public abstract class EditorialDetailBinding12 extends ViewDataBinding {
       BrickLoadingAnimationView contentLoader, RecyclerView relatedList,
       BrickLoadingAnimationView relatedLoader) {
     // The local field count is supplied by the subclass.
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
     this.header = header;
     this.contentList = contentList;

@@ -13,7 +13,7 @@ import app.ui.binding.BindingAdapters;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.feature.detail.common.view.EditorialDetailHeaderView;
 import com.alnolin.common.legolife.ui.animations.BrickLoadingAnimationView;
-import detail.HeaderBindingAdapters;
+import util.AppUtils;
 import app.group.GroupColor;
 import header.HeaderItem;
 import app.imageloading.ImageLoader;
@@ -43,7 +43,7 @@ public final class EditorialDetailBinding13 extends EditorialDetailBinding12 {
         mDirtyFlags = 0xffffffffffffffffL;
         ((ConstraintLayout)o[0]).setTag(null);
         header.setTag(null);
-        loadingView.setTag(null);
+        contentLoader.setTag(null);
         // Stores this binding on the root under its own tag key, separate from the plain tags
         // cleared above.
         view.setTag(R.id.dataBinding, this);
@@ -80,7 +80,7 @@ public final class EditorialDetailBinding13 extends EditorialDetailBinding12 {
      * change returns false and marks nothing.
      */
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         LiveData liveData;
         switch (localFieldId) {
             case 0: {
@@ -149,7 +149,7 @@ public final class EditorialDetailBinding13 extends EditorialDetailBinding12 {
      */
     @Override
     public final void setEditorial(ProductDetailViewModel Editorial) {
-        this.editorial = Editorial;
+        this.mEditorial = Editorial;
         synchronized(this) {
             mDirtyFlags |= 16L;
         }
@@ -168,7 +168,7 @@ public final class EditorialDetailBinding13 extends EditorialDetailBinding12 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductDetailViewModel Editorial = this.editorial;
+        ProductDetailViewModel Editorial = this.mEditorial;
         boolean flag = false;
         String editorialTitleValue;
         ImageLoader editorialImageLoader;
@@ -261,10 +261,10 @@ public final class EditorialDetailBinding13 extends EditorialDetailBinding12 {
             this.header.setTitle(editorialTitleValue);
         }
         if ((dirtyFlags & 52L) != 0) {
-            HeaderBindingAdapters.setHeader(this.header, editorialHeaderValue, editorialImageLoader);
+            AppUtils.bindEditorialHeader(this.header, editorialHeaderValue, editorialImageLoader);
         }
         if ((dirtyFlags & 49L) != 0) {
-            BindingAdapters.setVisibleOrGone(this.loadingView, flag);
+            BindingAdapters.setVisibleOrGone(this.contentLoader, flag);
         }
     }
 

@@ -54,7 +54,7 @@ public abstract class EditorialDetailBinding14 extends ViewDataBinding {
       ConstraintLayout rootLayout, EditorialDetailHeaderView headerView, RecyclerView firstList,
       BrickLoadingAnimationView firstLoading, RecyclerView secondList,
       BrickLoadingAnimationView secondLoading) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.headerView = headerView;
     this.firstList = firstList;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.group.GroupColor;
 import app.imageloading.ImageLoader;
 import app.ui.binding.BindingAdapters;
-import app.util.AppUtils;
+import util.AppUtils;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.feature.detail.common.view.EditorialDetailHeaderView;
 import com.alnolin.common.legolife.ui.animations.BrickLoadingAnimationView;
@@ -51,9 +51,9 @@ public final class EditorialDetailBinding15 extends EditorialDetailBinding12  {
                 , (BrickLoadingAnimationView) bindings[2]
                 , (RecyclerView) bindings[5]
                 , (BrickLoadingAnimationView) bindings[3]);
-        this.mboundView0.setTag(null);
-        this.editorialHeader.setTag(null);
-        this.loader.setTag(null);
+        this.root.setTag(null);
+        this.header.setTag(null);
+        this.contentLoader.setTag(null);
         this.relatedLoader.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -79,7 +79,7 @@ public final class EditorialDetailBinding15 extends EditorialDetailBinding12  {
     }
 
     @Override
-    public boolean R(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeEditorialIsFirstLoad((LiveData<Boolean>) object, fieldId);
@@ -307,20 +307,20 @@ public final class EditorialDetailBinding15 extends EditorialDetailBinding12  {
             }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            this.editorialHeader.setBackgroundColor(editorialProductStatusGetValuePrimary);
+            this.header.setBackgroundColor(editorialProductStatusGetValuePrimary);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            this.editorialHeader.setTitle(editorialProductNameGetValue);
+            this.header.setTitle(editorialProductNameGetValue);
         }
         // Author info and loader are re-applied together because both come from the same mask.
         if ((dirtyFlags & 0x62L) != 0) {
 
-            AppUtils.bindEditorialHeader(this.editorialHeader, editorialAuthorInfoGetValue, editorialImageLoader);
+            AppUtils.bindEditorialHeader(this.header, editorialAuthorInfoGetValue, editorialImageLoader);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            BindingAdapters.setVisibleOrGone(this.loader, androidxDatabindingViewDataBindingSafeUnboxEditorialIsLoadingGetValue);
+            BindingAdapters.setVisibleOrGone(this.contentLoader, androidxDatabindingViewDataBindingSafeUnboxEditorialIsLoadingGetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

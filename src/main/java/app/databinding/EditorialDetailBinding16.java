@@ -21,7 +21,7 @@ import header.HeaderItem;
 
 import app.imageloading.ImageLoader;
 
-import app.util.AppUtils;
+import util.AppUtils;
 
 /**
  * Binds a CompetitionDetailViewModel to the header, the list and the loading animation.
@@ -128,7 +128,7 @@ public final class EditorialDetailBinding16 extends EditorialDetailBinding14 {
       this.headerView.setTitle(title);
     }
     if ((dirtyFlags & 0x34L) != 0L) {
-      AppUtils.bindHeader(this.headerView, headerItem, imageLoader);
+      AppUtils.bindEditorialHeader(this.headerView, headerItem, imageLoader);
     }
     if ((dirtyFlags & 0x31L) != 0L) {
       BindingAdapters.setVisible(this.firstLoading, isLoading);
@@ -156,7 +156,7 @@ public final class EditorialDetailBinding16 extends EditorialDetailBinding14 {
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     switch (localFieldId) {
       case 0: {

@@ -13,7 +13,7 @@ import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.feature.detail.common.view.EditorialDetailHeaderView;
 import com.alnolin.common.legolife.ui.animations.BrickLoadingAnimationView;
 
-import app.detail.header.HeaderBindingAdapters;
+import util.AppUtils;
 import app.ui.binding.BindingAdapters;
 import app.group.GroupColor;
 import app.imageloading.ImageLoader;
@@ -41,7 +41,7 @@ public final class EditorialDetailBinding17 extends EditorialDetailBinding14 {
 
     public EditorialDetailBinding17(DataBindingComponent bindingComponent, View root) {
         // 7 is the slot count, one past the highest index used, 6.
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 7, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
     }
 
     private EditorialDetailBinding17(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,11 +54,11 @@ public final class EditorialDetailBinding17 extends EditorialDetailBinding14 {
         this.firstLoading.setTag(null);
         this.secondLoading.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public boolean L() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -68,15 +68,15 @@ public final class EditorialDetailBinding17 extends EditorialDetailBinding14 {
     }
 
     @Override
-    public void N() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean R(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean z = false;
         switch (localFieldId) {
             case 0:
@@ -139,7 +139,7 @@ public final class EditorialDetailBinding17 extends EditorialDetailBinding14 {
     }
 
     @Override
-    public boolean Y(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         switch (variableId) {
             case 26:
@@ -158,12 +158,12 @@ public final class EditorialDetailBinding17 extends EditorialDetailBinding14 {
         synchronized (this) {
             this.dirtyFlags |= 32L;
         }
-        e(26);
-        T();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -181,8 +181,8 @@ public final class EditorialDetailBinding17 extends EditorialDetailBinding14 {
         if ((dirtyFlags & 0x7fL) != 0L) {
             if ((dirtyFlags & 0x61L) != 0L) {
                 LiveData<Boolean> secondLoadingLiveData = model != null ? model.secondLoadingVisible : null;
-                Z(0, secondLoadingLiveData);
-                secondLoadingVisible = ViewDataBinding.V(secondLoadingLiveData != null ? secondLoadingLiveData.d() : null);
+                updateLiveDataRegistration(0, secondLoadingLiveData);
+                secondLoadingVisible = ViewDataBinding.safeUnbox(secondLoadingLiveData != null ? secondLoadingLiveData.getValue() : null);
             } else {
                 secondLoadingVisible = false;
             }
@@ -197,16 +197,16 @@ public final class EditorialDetailBinding17 extends EditorialDetailBinding14 {
                     headerLiveData = null;
                     imageLoader = null;
                 }
-                Z(1, headerLiveData);
-                header = headerLiveData != null ? headerLiveData.d() : null;
+                updateLiveDataRegistration(1, headerLiveData);
+                header = headerLiveData != null ? headerLiveData.getValue() : null;
             } else {
                 header = null;
                 imageLoader = null;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
                 LiveData<GroupColor> groupColorLiveData = model != null ? model.groupColor : null;
-                Z(2, groupColorLiveData);
-                GroupColor groupColor = groupColorLiveData != null ? groupColorLiveData.d() : null;
+                updateLiveDataRegistration(2, groupColorLiveData);
+                GroupColor groupColor = groupColorLiveData != null ? groupColorLiveData.getValue() : null;
                 // When there is no GroupColor, backgroundColor stays null, and that null is still
                 // passed to the header view.
                 backgroundColor = groupColor != null ? groupColor.color : null;
@@ -215,15 +215,15 @@ public final class EditorialDetailBinding17 extends EditorialDetailBinding14 {
             }
             if ((dirtyFlags & 0x68L) != 0L) {
                 LiveData<String> titleLiveData = model != null ? model.title : null;
-                Z(3, titleLiveData);
-                title = titleLiveData != null ? titleLiveData.d() : null;
+                updateLiveDataRegistration(3, titleLiveData);
+                title = titleLiveData != null ? titleLiveData.getValue() : null;
             } else {
                 title = null;
             }
             if ((dirtyFlags & 0x70L) != 0L) {
                 LiveData<Boolean> firstLoadingLiveData = model != null ? model.firstLoadingVisible : null;
-                Z(4, firstLoadingLiveData);
-                firstLoadingVisible = ViewDataBinding.V(firstLoadingLiveData != null ? firstLoadingLiveData.d() : null);
+                updateLiveDataRegistration(4, firstLoadingLiveData);
+                firstLoadingVisible = ViewDataBinding.safeUnbox(firstLoadingLiveData != null ? firstLoadingLiveData.getValue() : null);
             } else {
                 firstLoadingVisible = false;
             }
@@ -245,7 +245,7 @@ public final class EditorialDetailBinding17 extends EditorialDetailBinding14 {
             this.headerView.setTitle(title);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
-            HeaderBindingAdapters.setHeader(this.headerView, header, imageLoader);
+            AppUtils.bindEditorialHeader(this.headerView, header, imageLoader);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
             BindingAdapters.setVisibleOrGone(this.firstLoading, firstLoadingVisible);

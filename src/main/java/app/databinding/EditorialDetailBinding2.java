@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.group.GroupColor;
 import app.imageloading.ImageLoader;
-import app.util.AppUtils;
+import util.AppUtils;
 import app.ui.binding.BindingAdapters;
 import com.alnolin.common.legolife.feature.detail.common.view.EditorialDetailHeaderView;
 import com.alnolin.common.legolife.ui.animations.BrickLoadingAnimationView;
@@ -38,7 +38,7 @@ public final class EditorialDetailBinding2 extends EditorialDetailBinding {
     }
 
     public EditorialDetailBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 4, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
     private EditorialDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,14 +48,14 @@ public final class EditorialDetailBinding2 extends EditorialDetailBinding {
         // the single full-rebind bit 32.
         this.mDirtyFlags = -1L;
         this.container.setTag(null);
-        this.header.setTag(null);
+        this.headerView.setTag(null);
         this.loadingView.setTag(null);
         root.setTag(com.alnolin.common.legolife.R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -65,15 +65,15 @@ public final class EditorialDetailBinding2 extends EditorialDetailBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }
-        T();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean R(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId == 0) {
             LiveData<Boolean> liveData = (LiveData) obj;
             if (fieldId != 0) {
@@ -116,7 +116,7 @@ public final class EditorialDetailBinding2 extends EditorialDetailBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean Y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 26 is handled, the same id setViewModel passes to e().
         if (26 != variableId) {
             return false;
@@ -129,16 +129,16 @@ public final class EditorialDetailBinding2 extends EditorialDetailBinding {
     public final void setViewModel(VideoDetailViewModel viewModel) {
         // The field is written before bit 16 is set, so r() reads the new view model once it sees
         // the bit.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
-        e(26);
-        T();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void r() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             // Flags are copied and cleared in one locked step. A change signalled while r() runs
@@ -146,7 +146,7 @@ public final class EditorialDetailBinding2 extends EditorialDetailBinding {
             dirty = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        VideoDetailViewModel viewModel = this.mViewModel;
+        VideoDetailViewModel viewModel = this.viewModel;
         boolean isLoading = false;
         String title;
         ImageLoader imageLoader;
@@ -165,8 +165,8 @@ public final class EditorialDetailBinding2 extends EditorialDetailBinding {
                 }
                 // Slot 0 here pairs with localFieldId 0 in R, which sets bit 1 for this same
                 // Boolean LiveData.
-                Z(0, loadingData);
-                isLoading = ViewDataBinding.V(loadingData != null ? (Boolean) loadingData.d() : null);
+                updateLiveDataRegistration(0, loadingData);
+                isLoading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
             }
             if ((50 & dirty) != 0) {
                 LiveData<String> titleData;
@@ -175,9 +175,9 @@ public final class EditorialDetailBinding2 extends EditorialDetailBinding {
                 } else {
                     titleData = null;
                 }
-                Z(1, titleData);
+                updateLiveDataRegistration(1, titleData);
                 if (titleData != null) {
-                    title = (String) titleData.d();
+                    title = (String) titleData.getValue();
                 } else {
                     title = null;
                 }
@@ -195,8 +195,8 @@ public final class EditorialDetailBinding2 extends EditorialDetailBinding {
                     headerData = null;
                     imageLoader = null;
                 }
-                Z(2, headerData);
-                headerItem = headerData != null ? (HeaderItem) headerData.d() : null;
+                updateLiveDataRegistration(2, headerData);
+                headerItem = headerData != null ? (HeaderItem) headerData.getValue() : null;
             } else {
                 headerItem = null;
                 imageLoader = null;
@@ -210,10 +210,10 @@ public final class EditorialDetailBinding2 extends EditorialDetailBinding {
                 } else {
                     colorData = null;
                 }
-                Z(3, colorData);
+                updateLiveDataRegistration(3, colorData);
                 GroupColor metadata;
                 if (colorData != null) {
-                    metadata = (GroupColor) colorData.d();
+                    metadata = (GroupColor) colorData.getValue();
                 } else {
                     metadata = null;
                 }
@@ -234,13 +234,13 @@ public final class EditorialDetailBinding2 extends EditorialDetailBinding {
         // Example: a title change alone leaves dirty = 2, so only the 50 mask matches and only
         // setTitle runs. A new view model (16) matches all four masks.
         if ((dirty & 56) != 0) {
-            this.header.setBackgroundColor(primary);
+            this.headerView.setBackgroundColor(primary);
         }
         if ((dirty & 50) != 0) {
-            this.header.setTitle(title);
+            this.headerView.setTitle(title);
         }
         if ((52 & dirty) != 0) {
-            AppUtils.bindEditorialHeader(this.header, headerItem, imageLoader);
+            AppUtils.bindEditorialHeader(this.headerView, headerItem, imageLoader);
         }
         if ((dirty & 49) != 0) {
             BindingAdapters.setVisibleOrGone(this.loadingView, isLoading);

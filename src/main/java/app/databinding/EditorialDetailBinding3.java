@@ -11,7 +11,7 @@ import app.ui.binding.BindingAdapters;
 import app.group.GroupColor;
 import header.HeaderItem;
 import app.imageloading.ImageLoader;
-import app.util.AppUtils;
+import util.AppUtils;
 import video.detail.VideoDetailViewModel;
 
 /**
@@ -36,7 +36,7 @@ public final class EditorialDetailBinding3 extends EditorialDetailBinding {
     
     public EditorialDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots, because the highest index read below is 6.
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private EditorialDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 equals the number of local field ids, 0 to 4, that R dispatches on and r passes to Z.
@@ -54,22 +54,22 @@ public final class EditorialDetailBinding3 extends EditorialDetailBinding {
         this.loadingView.setTag(null);
         this.relatedLoading.setTag(null);
         root.setTag(com.alnolin.common.legolife.R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bits: 0x1 isDownloadingRelated, 0x2 videoStatus, 0x4 videoMetadata, 0x8
                 // videoTitle, 0x10 isLoading, 0x20 view model, 0x40 full pass. 0x7f covers all
                 // seven.
                 mDirtyFlags = 0x40L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public final class EditorialDetailBinding3 extends EditorialDetailBinding {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Each case number must match the first argument passed to Z for the same LiveData in r,
         // or a change would mark the wrong bit.
         switch (localFieldId) {
@@ -145,7 +145,7 @@ public final class EditorialDetailBinding3 extends EditorialDetailBinding {
     }
 
     @Override
-    public final boolean Y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 26 :
                 setViewModel((VideoDetailViewModel) variable);
@@ -162,12 +162,12 @@ public final class EditorialDetailBinding3 extends EditorialDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        e(26);
-        T();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -201,9 +201,9 @@ public final class EditorialDetailBinding3 extends EditorialDetailBinding {
                             viewModelIsRelatedAvailable = viewModel.isDownloadingRelated;
                         }
                         // With a null view model, slot 0 is passed null.
-                        this.Z(0, viewModelIsRelatedAvailable);
+                        this.updateLiveDataRegistration(0, viewModelIsRelatedAvailable);
                         // read viewModel.isDownloadingRelated.getValue()
-                        androidxDatabindingViewDataBindingSafeUnboxViewModelIsRelatedAvailableGetValue = ViewDataBinding.V(viewModelIsRelatedAvailable != null ? (java.lang.Boolean) viewModelIsRelatedAvailable.d() : null);
+                        androidxDatabindingViewDataBindingSafeUnboxViewModelIsRelatedAvailableGetValue = ViewDataBinding.safeUnbox(viewModelIsRelatedAvailable != null ? (java.lang.Boolean) viewModelIsRelatedAvailable.getValue() : null);
                 }
 
                 if ((dirtyFlags & 0x62L) != 0) {
@@ -215,9 +215,9 @@ public final class EditorialDetailBinding3 extends EditorialDetailBinding {
                             // read viewModel.imageLoader
                             viewModelImageLoader = viewModel.imageLoader;
                         }
-                        this.Z(1, viewModelVideoStatus);
+                        this.updateLiveDataRegistration(1, viewModelVideoStatus);
                         // read viewModel.videoStatus.getValue()
-                        viewModelVideoStatusGetValue = viewModelVideoStatus != null ? (HeaderItem) viewModelVideoStatus.d() : null;
+                        viewModelVideoStatusGetValue = viewModelVideoStatus != null ? (HeaderItem) viewModelVideoStatus.getValue() : null;
                 }
 
                 if ((dirtyFlags & 0x64L) != 0) {
@@ -225,10 +225,10 @@ public final class EditorialDetailBinding3 extends EditorialDetailBinding {
                             // read viewModel.videoMetadata
                             viewModelVideoMetadata = viewModel.videoMetadata;
                         }
-                        this.Z(2, viewModelVideoMetadata);
+                        this.updateLiveDataRegistration(2, viewModelVideoMetadata);
                         if (viewModelVideoMetadata != null) {
                             // read viewModel.videoMetadata.getValue()
-                            viewModelVideoMetadataGetValue = (GroupColor) viewModelVideoMetadata.d();
+                            viewModelVideoMetadataGetValue = (GroupColor) viewModelVideoMetadata.getValue();
                         }
                         // A null LiveData or value leaves GroupColorPrimary null, and null is
                         // still applied to the header.
@@ -242,10 +242,10 @@ public final class EditorialDetailBinding3 extends EditorialDetailBinding {
                             // read viewModel.videoTitle
                             viewModelVideoTitle = viewModel.videoTitle;
                         }
-                        this.Z(3, viewModelVideoTitle);
+                        this.updateLiveDataRegistration(3, viewModelVideoTitle);
                         if (viewModelVideoTitle != null) {
                             // read viewModel.videoTitle.getValue()
-                            viewModelVideoTitleGetValue = (java.lang.String) viewModelVideoTitle.d();
+                            viewModelVideoTitleGetValue = (java.lang.String) viewModelVideoTitle.getValue();
                         }
                 }
 
@@ -255,9 +255,9 @@ public final class EditorialDetailBinding3 extends EditorialDetailBinding {
                             // read viewModel.isLoading
                             viewModelIsLoading = viewModel.isLoading;
                         }
-                        this.Z(4, viewModelIsLoading);
+                        this.updateLiveDataRegistration(4, viewModelIsLoading);
                         // read viewModel.isLoading.getValue()
-                        androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue = ViewDataBinding.V(viewModelIsLoading != null ? (java.lang.Boolean) viewModelIsLoading.d() : null);
+                        androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (java.lang.Boolean) viewModelIsLoading.getValue() : null);
                 }
         }
         // Each apply step uses the same mask as its read group. A different mask would push the

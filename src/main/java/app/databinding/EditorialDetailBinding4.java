@@ -39,7 +39,7 @@ public abstract class EditorialDetailBinding4 extends ViewDataBinding {
     public EditorialDetailBinding4(Object component, View root, int localFieldCount, ConstraintLayout rootLayout, EditorialDetailHeaderView headerView, RecyclerView contentList, BrickLoadingAnimationView loadingView, RecyclerView relatedList, BrickLoadingAnimationView relatedLoadingView) {
         // The local field count is passed in rather than fixed, so each subclass reserves as many
         // observed slots as it registers.
-        super(localFieldCount, root, component);
+        super(component, root, localFieldCount);
 
         this.rootLayout = rootLayout;
         this.headerView = headerView;

@@ -49,7 +49,7 @@ public abstract class EditorialDetailBinding5 extends ViewDataBinding  {
         , RecyclerView relatedListView
         , BrickLoadingAnimationView relatedLoadingView
     ) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.header = header;
         this.listView = listView;

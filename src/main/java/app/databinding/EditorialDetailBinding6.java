@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.group.GroupColor;
 import app.imageloading.ImageLoader;
 import app.ui.binding.BindingAdapters;
-import app.util.AppUtils;
+import util.AppUtils;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.feature.detail.common.view.EditorialDetailHeaderView;
 import com.alnolin.common.legolife.ui.animations.BrickLoadingAnimationView;
@@ -68,7 +68,7 @@ public final class EditorialDetailBinding6 extends EditorialDetailBinding5 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each case must match the index passed to updateLiveDataRegistration for that LiveData.
         switch (localFieldId) {
             case 0:

@@ -23,7 +23,7 @@ import com.alnolin.common.legolife.ui.animations.BrickLoadingAnimationView;
  * Binds a poll view model to the editorial header and two loading animations. The list, related
  * feed and guideline are looked up by id only.
  */
-public final class EditorialDetailBinding7 extends DetailBindingBase {
+public final class EditorialDetailBinding7 extends EditorialDetailBinding5 {
 
     public static final SparseIntArray sViewsWithIds;
     // Bits 1-16: the observed LiveData fields, bit 32: view model, bit 64: full rebind.
@@ -34,21 +34,21 @@ public final class EditorialDetailBinding7 extends DetailBindingBase {
         // Slots 4, 5 and 6 must match the casts in the constructor. Slots 0 to 3 are the bound
         // views.
         int listIndex = 4;
-        int listId = com.alnolin.common.legolife.R.ViewIds.list;
+        int listId = com.alnolin.common.legolife.R.id.list;
         sViewsWithIds.put(listId, listIndex);
         int relatedFeedIndex = 5;
-        int relatedFeedId = com.alnolin.common.legolife.R.ViewIds.related_feed;
+        int relatedFeedId = com.alnolin.common.legolife.R.id.related_feed;
         sViewsWithIds.put(relatedFeedId, relatedFeedIndex);
         int guidelineIndex = 6;
-        int guidelineId = com.alnolin.common.legolife.R.ViewIds.guideline;
+        int guidelineId = com.alnolin.common.legolife.R.id.guideline;
         sViewsWithIds.put(guidelineId, guidelineIndex);
     }
 
-    public EditorialDetailBinding7(androidx.databinding.f_2 component, View root) {
-        this(component, root, ViewDataBinding.P(component, root, 7, null, sViewsWithIds));
+    public EditorialDetailBinding7(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, sViewsWithIds));
     }
 
-    private EditorialDetailBinding7(androidx.databinding.f_2 component, View root, Object[] objArr) {
+    private EditorialDetailBinding7(androidx.databinding.DataBindingComponent component, View root, Object[] objArr) {
         // The 5 matches the five local field ids, 0 to 4, that R() dispatches. Each id owns one of
         // bits 1 to 16.
         super(component, root, 5, (ConstraintLayout) objArr[0], (EditorialDetailHeaderView) objArr[1],
@@ -60,14 +60,14 @@ public final class EditorialDetailBinding7 extends DetailBindingBase {
         this.header.setTag(null);
         this.loadingView.setTag(null);
         this.relatedLoadingView.setTag(null);
-        root.setTag(com.alnolin.common.legolife.R.ViewIds.dataBinding, this);
+        root.setTag(com.alnolin.common.legolife.R.id.dataBinding, this);
         // Only bit 64 is set, and it is in every mask r() tests, so the first pass performs every
         // view update.
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // The field starts at -1, so this is true even before N() runs.
             if (this.mDirtyFlags != 0) {
@@ -78,15 +78,15 @@ public final class EditorialDetailBinding7 extends DetailBindingBase {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 64L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int id, int flag, Object obj3) {
+    public final boolean onFieldChange(int id, Object obj3, int flag) {
         switch (id) {
             case 0:
                 return onChangeViewModelIsRelatedLoading((LiveData) obj3, flag);
@@ -163,7 +163,7 @@ public final class EditorialDetailBinding7 extends DetailBindingBase {
     }
 
     @Override
-    public final boolean Y(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean flag = true;
         int i = 26;
         if (i == variableId) {
@@ -180,12 +180,12 @@ public final class EditorialDetailBinding7 extends DetailBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 32L;
         }
-        e(26);
-        super.T();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Read and clear under one lock, so a change during the pass sets a bit for the next one.
         synchronized (this) {
@@ -207,27 +207,27 @@ public final class EditorialDetailBinding7 extends DetailBindingBase {
             if ((dirtyFlags & 97) != 0) {
                 LiveData isRelatedLoading = null;
                 if (Viewmodel != null) {
-                    isRelatedLoading = Viewmodel.isRelatedLoading;
+                    isRelatedLoading = Viewmodel.isRelatedLoading();
                 }
-                Z(0, isRelatedLoading);
-                relatedLoadingVal = ViewDataBinding.V(
-                        isRelatedLoading != null ? (Boolean) isRelatedLoading.d() : null);
+                updateLiveDataRegistration(0, isRelatedLoading);
+                relatedLoadingVal = ViewDataBinding.safeUnbox(
+                        isRelatedLoading != null ? (Boolean) isRelatedLoading.getValue() : null);
             } else {
                 relatedLoadingVal = false;
             }
             if ((dirtyFlags & 98) != 0) {
                 LiveData pollOwner;
                 if (Viewmodel != null) {
-                    pollOwner = Viewmodel.pollOwner;
+                    pollOwner = Viewmodel.getPollOwner();
                     // The image loader is read only together with the poll owner. It is refreshed
                     // on bit 2, 32 or 64 and is null otherwise.
-                    imageLoader = Viewmodel.imageLoader;
+                    imageLoader = Viewmodel.getImageLoader();
                 } else {
                     pollOwner = null;
                     imageLoader = null;
                 }
-                Z(1, pollOwner);
-                pollOwnerVal = pollOwner != null ? (HeaderItem) pollOwner.d() : null;
+                updateLiveDataRegistration(1, pollOwner);
+                pollOwnerVal = pollOwner != null ? (HeaderItem) pollOwner.getValue() : null;
             } else {
                 pollOwnerVal = null;
                 imageLoader = null;
@@ -235,17 +235,17 @@ public final class EditorialDetailBinding7 extends DetailBindingBase {
             if ((dirtyFlags & 100) != 0) {
                 LiveData pollState = null;
                 if (Viewmodel != null) {
-                    pollState = Viewmodel.pollState;
+                    pollState = Viewmodel.getPollState();
                 }
-                Z(2, pollState);
+                updateLiveDataRegistration(2, pollState);
                 GroupColor groupColor = null;
                 if (pollState != null) {
-                    groupColor = (GroupColor) pollState.d();
+                    groupColor = (GroupColor) pollState.getValue();
                 }
                 // The color stays null when the view model, the pollState field or its current
                 // value is null.
                 if (groupColor != null) {
-                    primaryColor = groupColor.primary;
+                    primaryColor = groupColor.getPrimary();
                 } else {
                     primaryColor = null;
                 }
@@ -255,11 +255,11 @@ public final class EditorialDetailBinding7 extends DetailBindingBase {
             if ((dirtyFlags & 104) != 0) {
                 LiveData pollDescription = null;
                 if (Viewmodel != null) {
-                    pollDescription = Viewmodel.pollDescription;
+                    pollDescription = Viewmodel.getPollDescription();
                 }
-                Z(3, pollDescription);
+                updateLiveDataRegistration(3, pollDescription);
                 if (pollDescription != null) {
-                    pollDescriptionVal = (String) pollDescription.d();
+                    pollDescriptionVal = (String) pollDescription.getValue();
                 } else {
                     pollDescriptionVal = null;
                 }
@@ -269,10 +269,10 @@ public final class EditorialDetailBinding7 extends DetailBindingBase {
             if ((dirtyFlags & 112) != 0) {
                 LiveData isLoading = null;
                 if (Viewmodel != null) {
-                    isLoading = Viewmodel.isLoading;
+                    isLoading = Viewmodel.isLoading();
                 }
-                Z(4, isLoading);
-                loadingVal = ViewDataBinding.V(isLoading != null ? (Boolean) isLoading.d() : null);
+                updateLiveDataRegistration(4, isLoading);
+                loadingVal = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.getValue() : null);
             } else {
                 loadingVal = false;
             }

@@ -41,7 +41,7 @@ public abstract class EditorialDetailBinding8 extends ViewDataBinding {
       BrickLoadingAnimationView loadingOverlay) {
     // The local field count is passed in by the caller rather than fixed at 0. Subclasses decide
     // how many field slots exist.
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.header = header;
     this.contentList = contentList;

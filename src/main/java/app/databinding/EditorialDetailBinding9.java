@@ -74,7 +74,7 @@ public final class EditorialDetailBinding9 extends EditorialDetailBinding8 {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         LiveData data;
         switch (localFieldId) {
             case 0:
@@ -130,7 +130,7 @@ public final class EditorialDetailBinding9 extends EditorialDetailBinding8 {
 
     @Override
     public final void setState(ArticleDetailViewModel state) {
-        this.state = state;
+        this.mState = state;
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
@@ -147,7 +147,7 @@ public final class EditorialDetailBinding9 extends EditorialDetailBinding8 {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ArticleDetailViewModel state = this.state;
+        ArticleDetailViewModel state = this.mState;
         boolean loading = false;
         String title;
         ImageLoader imageLoader;
@@ -157,7 +157,7 @@ public final class EditorialDetailBinding9 extends EditorialDetailBinding8 {
             if ((dirty & 0x31L) != 0L) {
                 LiveData loadingData;
                 if (state != null) {
-                    loadingData = state.loading;
+                    loadingData = state.getLoading();
                 } else {
                     loadingData = null;
                 }
@@ -168,7 +168,7 @@ public final class EditorialDetailBinding9 extends EditorialDetailBinding8 {
             if ((dirty & 0x32L) != 0L) {
                 LiveData titleData;
                 if (state != null) {
-                    titleData = state.title;
+                    titleData = state.getTitle();
                 } else {
                     titleData = null;
                 }
@@ -184,10 +184,10 @@ public final class EditorialDetailBinding9 extends EditorialDetailBinding8 {
             if ((dirty & 0x34L) != 0L) {
                 LiveData headerData;
                 if (state != null) {
-                    headerData = state.headerItem;
+                    headerData = state.getArticleStatus();
                     // The loader is a plain field and is not observed. It is read only when the
                     // header, the view model or a full rebind sets a bit in 0x34.
-                    imageLoader = state.imageLoader;
+                    imageLoader = state.getImageLoader();
                 } else {
                     headerData = null;
                     imageLoader = null;
@@ -201,7 +201,7 @@ public final class EditorialDetailBinding9 extends EditorialDetailBinding8 {
             if ((dirty & 0x38L) != 0L) {
                 LiveData colorData;
                 if (state != null) {
-                    colorData = state.color;
+                    colorData = state.getAuthor();
                 } else {
                     colorData = null;
                 }
@@ -214,7 +214,7 @@ public final class EditorialDetailBinding9 extends EditorialDetailBinding8 {
                 }
                 if (color != null) {
                     // A null color leaves primary null for the header background.
-                    primary = color.primary;
+                    primary = color.getPrimary();
                 } else {
                     primary = null;
                 }

@@ -40,7 +40,7 @@ public abstract class EditorialDetailListBinding extends ViewDataBinding {
       BrickLoadingAnimationView loadingView, RecyclerView relatedList,
       BrickLoadingAnimationView loadingOverlay) {
     // The local field count comes from the caller rather than being fixed here.
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.header = header;
     this.contentList = contentList;

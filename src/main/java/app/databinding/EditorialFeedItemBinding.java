@@ -47,7 +47,7 @@ public final class EditorialFeedItemBinding extends FeedCardBaseBinding {
       View root) {
     // 13 is the bindings array size. It must exceed the highest slot used, which is 12 for
     // product_logo.
-    this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 13, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
   private EditorialFeedItemBinding(DataBindingComponent bindingComponent, View root,
@@ -59,18 +59,18 @@ public final class EditorialFeedItemBinding extends FeedCardBaseBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.card.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -80,21 +80,21 @@ public final class EditorialFeedItemBinding extends FeedCardBaseBinding {
   }
 
   @Override
-  public final boolean Y(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Accepts every variable id and ignores the value.
     return true;
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -85,7 +85,7 @@ public abstract class EditorialFeedItemBinding2 extends ViewDataBinding {
 			Object obj) {
 		// The 0 is the count of observable local fields, and this base declares none. Every view
 		// reference below is final and set only here.
-		super(0, view, obj);
+		super(obj, view, 0);
 		// Arguments are assigned by name, not by position. The parameter order (image after
 		// avatar, cardView near the end) differs from the field order, so callers must follow the
 		// signature.

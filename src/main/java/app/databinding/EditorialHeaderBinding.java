@@ -45,7 +45,7 @@ public final class EditorialHeaderBinding extends EditorialCardBinding4 {
   }
 
   public EditorialHeaderBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 13, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
   private EditorialHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,46 +65,46 @@ public final class EditorialHeaderBinding extends EditorialCardBinding4 {
         , (EditorialTypeIndicatorView) bindings[4]
         , bindingComponent
         );
-    contentLayout.setTag(null);
+    bottomContainer.setTag(null);
     ((FrameLayout) bindings[0]).setTag(null);
-    bannerImage.setTag(null);
+    overlayImage.setTag(null);
     typeIndicator.setTag(null);
     subtitleText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Runs after every view and tag is in place.
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean Y(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Id 24 is the quiz item and id 8 is the loader. Any other id returns false.
     if (24 == variableId) {
       viewModel = (RelatedItem.RelatedQuizItem) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      e(24);
-      T();
+      notifyPropertyChanged(24);
+      requestRebind();
     }
     else {
       if (8 != variableId) {
@@ -122,12 +122,12 @@ public final class EditorialHeaderBinding extends EditorialCardBinding4 {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    e(8);
-    T();
+    notifyPropertyChanged(8);
+    requestRebind();
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Take the flags and reset them under one lock, so that no update is lost between the read
@@ -147,19 +147,19 @@ public final class EditorialHeaderBinding extends EditorialCardBinding4 {
 
     if (imageDirtyFlags != 0) {
       // The image uri is taken from the item whenever any image bit is set.
-      viewModelImageUri = viewModel != null ? viewModel.image : null;
+      viewModelImageUri = viewModel != null ? viewModel.getImage() : null;
       // Subtitle and colour depend only on the item (0x1) or a full rebind (0x4).
       if ((dirtyFlags & 0x5L) != 0) {
         GroupColor viewModelGroupColor;
         if (viewModel != null) {
-          viewModelGroupColor = viewModel.groupColor;
-          viewModelQuizSubtitle = viewModel.quizSubtitle;
+          viewModelGroupColor = viewModel.getGroupColor();
+          viewModelQuizSubtitle = viewModel.getDescription();
         } else {
           viewModelQuizSubtitle = null;
           viewModelGroupColor = null;
         }
         if (viewModelGroupColor != null) {
-          viewModelGroupColorPrimary = viewModelGroupColor.primary;
+          viewModelGroupColorPrimary = viewModelGroupColor.getPrimary();
         }
       } else {
         viewModelQuizSubtitle = null;
@@ -169,9 +169,9 @@ public final class EditorialHeaderBinding extends EditorialCardBinding4 {
       viewModelQuizSubtitle = null;
     }
     if (imageDirtyFlags != 0) {
-      ImageView bannerImage = this.bannerImage;
+      ImageView bannerImage = this.overlayImage;
       // The uri is null when no item is set.
-      androidx.activity.g_2.h(bannerImage, R.drawable.bg_general_placeholder, bannerImage, viewModelImageUri, listener);
+      app.ui.binding.ImageBindingAdapters.loadImageWithPlaceholder(bannerImage, viewModelImageUri, listener, androidx.appcompat.content.res.AppCompatResources.getDrawable(bannerImage.getContext(), R.drawable.bg_general_placeholder));
     }
     if ((dirtyFlags & 0x5L) != 0) {
       // Uses the same mask as the read above, so the indicator and subtitle only change when their

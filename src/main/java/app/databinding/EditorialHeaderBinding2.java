@@ -46,14 +46,13 @@ public final class EditorialHeaderBinding2 extends FeedItemBinding6 {
     }
 
     public EditorialHeaderBinding2(final DataBindingComponent bindingComponent, final View root) {
-        final Object[] bindings =
-                ViewDataBinding.P(bindingComponent, root, 14, (ViewDataBinding.IncludedLayouts)null, EditorialHeaderBinding2.VIEW_IDS);
+        this(bindingComponent, root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 14, (ViewDataBinding.IncludedLayouts)null, EditorialHeaderBinding2.VIEW_IDS));
+    }
 
-        final AlternateTypeIndicatorView alternateTypeIndicator = (AlternateTypeIndicatorView) bindings[6];
-        final ImageView imageView = (ImageView) bindings[3];
+    private EditorialHeaderBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, (AlternateTypeIndicatorView) bindings[6], (ImageView) bindings[3], (EditorialTypeIndicatorView) bindings[5], (ImageView) bindings[9], (CardView) bindings[1], (ImageView) bindings[8], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[2], (Space) bindings[11], (ImageView) bindings[13], (TextView) bindings[10], (TextView) bindings[4]);
         final FrameLayout articleImageContainer = (FrameLayout) bindings[12];
-
-        super(bindingComponent, root, alternateTypeIndicator, imageView, (EditorialTypeIndicatorView) bindings[5], (ImageView) bindings[9], (CardView) bindings[1], (ImageView) bindings[8], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[2], (Space) bindings[11], (ImageView) bindings[13], (TextView) bindings[10], (TextView) bindings[4]);
 
         this.alternateTypeIndicator.setTag(null);
         this.imageView.setTag(null);
@@ -64,11 +63,11 @@ public final class EditorialHeaderBinding2 extends FeedItemBinding6 {
         this.subtitleView.setTag(null);
 
         root.setTag(com.alnolin.common.legolife.R.id.dataBinding, this);
-        this.N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         boolean hasPendingBindings = false;
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -79,20 +78,20 @@ public final class EditorialHeaderBinding2 extends FeedItemBinding6 {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean Y(final int variableId, final Object viewModel) {
+    public final boolean setVariable(final int variableId, final Object viewModel) {
         boolean variableSet = true;
 
         // Id 24 is stored directly rather than through a setter and sets only bit 1. A value of
@@ -102,11 +101,11 @@ public final class EditorialHeaderBinding2 extends FeedItemBinding6 {
             synchronized (this) {
                 this.dirtyFlags = this.dirtyFlags | 1L;
             }
-            this.e(24);
-            this.T();
+            notifyPropertyChanged(24);
+            requestRebind();
         }
         else if (8 == variableId) {
-            this.setItem((ImageLoader) viewModel);
+            this.setFeedItem((ImageLoader) viewModel);
         } else {
             variableSet = false;
         }
@@ -115,18 +114,18 @@ public final class EditorialHeaderBinding2 extends FeedItemBinding6 {
     }
 
     @Override
-    public final void setItem(final ImageLoader feedItem) {
+    public final void setFeedItem(final ImageLoader feedItem) {
         this.feedItem = feedItem;
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 2L;
         }
-        this.e(8);
-        this.T();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @SuppressWarnings("VariableNotUsedInsideIf")
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long lastDirtyFlags;
         synchronized (this) {
             lastDirtyFlags = this.dirtyFlags;
@@ -145,14 +144,14 @@ public final class EditorialHeaderBinding2 extends FeedItemBinding6 {
         // either changes. 5 = 4|1: color and subtitle depend only on the article, so a new loader
         // leaves them alone.
         if ((lastDirtyFlags & 7L) != 0) {
-            viewModelImage = viewModel != null ? viewModel.image : null;
+            viewModelImage = viewModel != null ? viewModel.getImage() : null;
             if ((lastDirtyFlags & 5L) != 0) {
-                viewModelColor = viewModel != null ? viewModel.color : null;
-                viewModelSubtitle = viewModel != null ? viewModel.subtitle : null;
+                viewModelColor = viewModel != null ? viewModel.getGroupColor() : null;
+                viewModelSubtitle = viewModel != null ? viewModel.getDescription() : null;
                 // A missing color leaves the hex null, and that null is passed to all three color
                 // setters below.
                 if (viewModelColor != null) {
-                    viewModelColorColor = viewModelColor.hex;
+                    viewModelColorColor = viewModelColor.getPrimary();
                 }
             }
         }
@@ -167,11 +166,7 @@ public final class EditorialHeaderBinding2 extends FeedItemBinding6 {
             ImageView imageViewView = this.imageView;
             // Reloads the image with bg_general_placeholder whenever the article or the loader
             // changes. A null article passes a null Uri.
-            androidx.activity.g_2.h(imageViewView,
-                com.alnolin.common.legolife.R.drawable.bg_general_placeholder,
-                imageViewView,
-                viewModelImage,
-                feedItem);
+            app.ui.binding.ImageBindingAdapters.loadImageWithPlaceholder(imageViewView, viewModelImage, feedItem, androidx.appcompat.content.res.AppCompatResources.getDrawable(imageViewView.getContext(), com.alnolin.common.legolife.R.drawable.bg_general_placeholder));
         }
     }
 }

@@ -33,7 +33,7 @@ public abstract class EditorialHeaderBinding3 extends ViewDataBinding {
     public EditorialHeaderBinding3(Object _bindingComponent, View _root, ImageView image, EditorialTypeIndicatorView typeIndicator, TextView titleView, TextView subtitleView) {
         // 0 because this binding observes no fields itself. Each view reference is assigned once
         // here.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.image = image;
         this.typeIndicator = typeIndicator;
         this.titleView = titleView;

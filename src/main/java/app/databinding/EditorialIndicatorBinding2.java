@@ -21,7 +21,7 @@ public abstract class EditorialIndicatorBinding2 extends ViewDataBinding {
     }
 
     public EditorialIndicatorBinding2(View view, ImageView imageView, EditorialTypeIndicatorView editorialTypeIndicatorView, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.imageView = imageView;
         this.typeIndicator = editorialTypeIndicatorView;
     }

@@ -26,7 +26,7 @@ public abstract class EditorialIndicatorBinding3 extends ViewDataBinding {
                                       final ImageView logoImage,
                                       final EditorialTypeIndicatorView indicatorView,
                                       final ImageView badgeImage) {
-        super(0, v, bindingComponent);
+        super(bindingComponent, v, 0);
         this.logoImage      = logoImage;
         this.indicatorView  = indicatorView;
         this.badgeImage     = badgeImage;

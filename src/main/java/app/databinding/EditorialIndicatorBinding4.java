@@ -75,7 +75,7 @@ public final class EditorialIndicatorBinding4 extends EditorialCardBinding15 {
 
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -19,7 +19,7 @@ public abstract class EditorialIndicatorBinding5 extends ViewDataBinding {
      * observed.
      */
     public EditorialIndicatorBinding5(final View root, final ImageView iconView, final EditorialTypeIndicatorView typeIndicator, final Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.typeIndicator = typeIndicator;
         this.iconView = iconView;
     }

@@ -37,7 +37,7 @@ public abstract class EditorialItemBinding extends ViewDataBinding {
      * ConstraintLayouts in content-then-photo order.
      */
     public EditorialItemBinding(Object obj, View view, ImageView imageView, CardView cardView2, ImageView imageView2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, Space space, ImageView imageView3, TextView textView, TextView textView2, ImageView imageView4) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.avatarImage = imageView;
         this.cardView = cardView2;
         this.contentLink = imageView2;

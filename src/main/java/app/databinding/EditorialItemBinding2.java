@@ -22,7 +22,7 @@ public abstract class EditorialItemBinding2 extends ViewDataBinding {
 
     public EditorialItemBinding2(View root, ImageView headerImage, ImageView coverImage, ImageView iconView, ImageView badgeImage, Space spacer, TextView subtitleView, TextView titleView, CardView cardView, ConstraintLayout contentLayout, ConstraintLayout footerLayout, EditorialTypeIndicatorView typeIndicatorView, Object data) {
         // 0 LiveData slots, so this binding observes no LiveData.
-        super(0, root, data);
+        super(data, root, 0);
         this.headerImage = headerImage;
         this.cardView = cardView;
         this.coverImage = coverImage;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,18 +27,18 @@ public final class EditorialListBinding extends EditorialDetailBinding4  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.alnolin.common.legolife.R.ViewIds.list, 3);
+        sViewsWithIds.put(com.alnolin.common.legolife.R.id.list, 3);
     }
     public long dirtyFlags = -1;
 
 
-    public EditorialListBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 4
+    public EditorialListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4
          , null, sViewsWithIds));
     }
 
     // Maps the views once and hands them to the super constructor.
-    private EditorialListBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private EditorialListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 matches the four local field ids 0 to 3 that R() handles and r() passes to Z().
         super(bindingComponent, root
                 , 4
@@ -51,24 +51,24 @@ public final class EditorialListBinding extends EditorialDetailBinding4  {
         this.rootLayout.setTag(null);
         this.headerView.setTag(null);
         this.loadingView.setTag(null);
-        root.setTag(com.alnolin.common.legolife.R.ViewIds.dataBinding, this);
-        N();
+        root.setTag(com.alnolin.common.legolife.R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 32;
         }
-        T();
+        requestRebind();
     }
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids must match the Z() calls in r(): 0 loading, 1 title, 2 metadata, 3 group. Only
         // fieldId 0 marks a change.
         switch(localFieldId) {
@@ -121,7 +121,7 @@ public final class EditorialListBinding extends EditorialDetailBinding4  {
     }
 
     @Override
-    public final boolean Y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 26 is accepted, and the value must be a QuizDetailViewModel or the cast throws.
         if (26 == variableId) {
@@ -139,11 +139,11 @@ public final class EditorialListBinding extends EditorialDetailBinding4  {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        e(26);
-        T();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
     @Override
-    public final void r() {
+    public final void executeBindings() {
         // Flags are taken and cleared under the lock. Changes made during the pass set bits for
         // the next one.
         long dirtyFlags = 0;
@@ -173,65 +173,65 @@ public final class EditorialListBinding extends EditorialDetailBinding4  {
                 // title and metadata.
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getQuizTitle();
                     // read viewModel.metadata
-                    viewModelMetadata = viewModel.metadata;
+                    viewModelMetadata = viewModel.getStatus();
                     // read viewModel.loading
-                    viewModelLoadingLiveData = viewModel.loading;
+                    viewModelLoadingLiveData = viewModel.isLoading();
                     // read viewModel.group
-                    viewModelGroup = viewModel.group;
+                    viewModelGroup = viewModel.getQuizAccess();
                     // read viewModel.imageLoader
-                    viewModelMetadataValueImageLoader = viewModel.imageLoader;
+                    viewModelMetadataValueImageLoader = viewModel.getImageLoader();
                 }
             // Each mask is the field's bit plus 0x10 and 0x20, e.g. 0x34 = 0x20 | 0x10 | 0x4. A
             // new metadata value rebinds only the header metadata, while a new view model rebinds
             // everything.
             if ((dirtyFlags & 0x31L) != 0) {
-                Z(0, viewModelLoadingLiveData);
+                updateLiveDataRegistration(0, viewModelLoadingLiveData);
 
 
                 if (viewModelLoadingLiveData != null) {
                     // read viewModel.loading.getValue()
-                    viewModelLoadingBoolean = viewModelLoadingLiveData.d();
+                    viewModelLoadingBoolean = viewModelLoadingLiveData.getValue();
                 }
 
 
                 // The boxed value stays null when there is no view model or no value yet, and
                 // unboxing null directly would throw a NullPointerException.
-                viewModelLoading = ViewDataBinding.V(viewModelLoadingBoolean);
+                viewModelLoading = ViewDataBinding.safeUnbox(viewModelLoadingBoolean);
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                Z(1, viewModelTitle);
+                updateLiveDataRegistration(1, viewModelTitle);
 
 
                 if (viewModelTitle != null) {
                     // read viewModel.title.getValue()
-                    viewModelTitleValue = viewModelTitle.d();
+                    viewModelTitleValue = viewModelTitle.getValue();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                Z(2, viewModelMetadata);
+                updateLiveDataRegistration(2, viewModelMetadata);
 
 
                 if (viewModelMetadata != null) {
                     // read viewModel.metadata.getValue()
-                    viewModelMetadataValue = viewModelMetadata.d();
+                    viewModelMetadataValue = viewModelMetadata.getValue();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                Z(3, viewModelGroup);
+                updateLiveDataRegistration(3, viewModelGroup);
 
 
                 if (viewModelGroup != null) {
                     // read viewModel.group.getValue()
-                    viewModelGroupValue = viewModelGroup.d();
+                    viewModelGroupValue = viewModelGroup.getValue();
                 }
 
 
                 // A null group value leaves the background color null.
                 if (viewModelGroupValue != null) {
                     // read viewModel.group.getValue().backgroundColor
-                    viewModelGroupValueBackgroundColor = viewModelGroupValue.backgroundColor;
+                    viewModelGroupValueBackgroundColor = viewModelGroupValue.getPrimary();
                 }
             }
         }

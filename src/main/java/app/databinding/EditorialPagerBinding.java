@@ -77,7 +77,7 @@ public final class EditorialPagerBinding extends EditorialCarouselBinding {
 
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

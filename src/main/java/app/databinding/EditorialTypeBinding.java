@@ -23,7 +23,7 @@ public abstract class EditorialTypeBinding extends ViewDataBinding {
     }
 
     public EditorialTypeBinding(View root, ImageView imageView, CardView card, EditorialTypeIndicatorView typeIndicator, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.card = card;
         this.imageView = imageView;
         this.typeIndicator = typeIndicator;

@@ -20,7 +20,7 @@ public abstract class EditorialTypeBinding2 extends ViewDataBinding  {
 
     public EditorialTypeBinding2(View root, ImageView image,
          EditorialTypeIndicatorView typeIndicator, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.image = image;
         this.typeIndicator = typeIndicator;
     }

@@ -16,7 +16,7 @@ public abstract class EditorialTypeIndicatorBinding extends ViewDataBinding {
     public final com.alnolin.common.legolife.feature.feed.view.EditorialTypeIndicatorView typeIndicator;
 
     public EditorialTypeIndicatorBinding(View root, android.widget.ImageView thumbnail, com.alnolin.common.legolife.feature.feed.view.EditorialTypeIndicatorView typeIndicator, Object contentBinding) {
-        super(0, root, contentBinding);
+        super(contentBinding, root, 0);
         this.thumbnail = thumbnail;
         this.typeIndicator = typeIndicator;
     }

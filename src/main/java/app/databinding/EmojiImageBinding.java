@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.alnolin.common.legolife.R;
 
@@ -21,11 +21,11 @@ import wf.StickerModel;
 public final class EmojiImageBinding extends ImageBaseBinding {
 	public long dirtyFlags;
 
-	public EmojiImageBinding(f_2 component, View root) {
-		super(component, root, (ImageView) ViewDataBinding.P(component, root, 1, null, null)[0]);
+	public EmojiImageBinding(DataBindingComponent component, View root) {
+		super(component, root, (ImageView) ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
 		this.dirtyFlags = -1L;
 		this.image.setTag(null);
-		root.setTag(R.ViewIds.dataBinding, this);
+		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -43,11 +43,11 @@ public final class EmojiImageBinding extends ImageBaseBinding {
 			// executeBindings covers all three.
 			this.dirtyFlags = 4;
 		}
-		T();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean R(int i, int fieldId, Object obj) {
+	public final boolean onFieldChange(int i, Object obj, int fieldId) {
 		return false;
 	}
 
@@ -67,12 +67,12 @@ public final class EmojiImageBinding extends ImageBaseBinding {
 
 	@Override
 	public final void setImageModel(ImageLoader imageLoader) {
-		this.imageLoader = imageLoader;
+		this.imageModel = imageLoader;
 		synchronized (this) {
 			this.dirtyFlags |= 2;
 		}
-		e(8);
-		T();
+		notifyPropertyChanged(8);
+		requestRebind();
 	}
 
 	@Override
@@ -81,8 +81,8 @@ public final class EmojiImageBinding extends ImageBaseBinding {
 		synchronized (this) {
 			this.dirtyFlags |= 1;
 		}
-		e(24);
-		T();
+		notifyPropertyChanged(24);
+		requestRebind();
 	}
 
 	@Override
@@ -93,26 +93,26 @@ public final class EmojiImageBinding extends ImageBaseBinding {
 			this.dirtyFlags = 0;
 		}
 		StickerModel stickerModel = this.viewModel;
-		ImageLoader imageLoader = this.imageLoader;
+		ImageLoader imageLoader = this.imageModel;
 		long changed = flags & 7;
 		ImageSource imageSource = null;
 		// With a null model the source stays null, so neither branch below runs and the view keeps
 		// its current image.
 		if (!(changed == 0 || stickerModel == null))
-			imageSource = stickerModel.image;
+			imageSource = stickerModel.getImage();
 		if (changed != 0) {
 			// The placeholder is resolved on every rebind but used only by the remote path.
-			Drawable placeholder = j.a_2.a(this.image.getContext(), R.drawable.ic_emoji_placeholder);
+			Drawable placeholder = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), R.drawable.ic_emoji_placeholder);
 			ImageView imageView = this.image;
-			hr.j_2.f("imageSource", imageSource);
-			hr.j_2.f("imageLoader", imageLoader);
-			hr.j_2.f("placeholder", placeholder);
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageSource, "imageSource");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placeholder, "placeholder");
 			// An ImageSource that is neither LocalImage nor RemoteImage is ignored.
 			if (imageSource instanceof ImageSource.LocalImage) {
-				imageView.setImageResource(((ImageSource.LocalImage) imageSource).localImage);
+				imageView.setImageResource(((ImageSource.LocalImage) imageSource).getLocalImage());
 			} else if (imageSource instanceof ImageSource.RemoteImage) {
-				ImageBindingAdapters.loadImage(imageView, Uri.parse(((ImageSource.RemoteImage) imageSource).imgUrl),
-						imageLoader, placeholder, null, null, null, null, null, 496);
+				ImageBindingAdapters.loadImage(imageView, Uri.parse(((ImageSource.RemoteImage) imageSource).getImgUrl()),
+						imageLoader, placeholder, null, null, null, null, null);
 			}
 		}
 	}

@@ -12,7 +12,7 @@ public abstract class EmptyBinding2 extends ViewDataBinding {
     public static final int NO_INCLUDE_ID = 0;
 
     public EmptyBinding2(Object _bindingComponent, View _root) {
-        super(NO_INCLUDE_ID, _root, _bindingComponent);
+        super(_bindingComponent, _root, NO_INCLUDE_ID);
     }
 
 

@@ -15,6 +15,6 @@ public abstract class EmptyBinding3 extends ViewDataBinding {
    * No views beyond the root and no observed fields.
    */
   public EmptyBinding3(Object _bindingComponent, View _root) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 }

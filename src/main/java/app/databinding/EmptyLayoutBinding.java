@@ -53,7 +53,7 @@ public final class EmptyLayoutBinding extends EmptyBinding {
 
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

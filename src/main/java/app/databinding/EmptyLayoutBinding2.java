@@ -11,6 +11,6 @@ public abstract class EmptyLayoutBinding2 extends ViewDataBinding {
    * constructors.
    */
   public EmptyLayoutBinding2(View view, Object component) {
-    super(0, view, component);
+    super(component, view, 0);
   }
 }

@@ -16,7 +16,7 @@ public abstract class EmptyLayoutBinding3 extends ViewDataBinding {
      * views or variables.
      */
     public EmptyLayoutBinding3(final View root, final Object bindingComponent) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
     }
 
 }

@@ -28,7 +28,7 @@ public final class EmptyStateBinding extends TextItemBinding {
   }
 
   public EmptyStateBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private EmptyStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,31 +39,31 @@ public final class EmptyStateBinding extends TextItemBinding {
     textView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean Y(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet;
     // Only variable id 5 is accepted. Other ids return false without touching the flags.
     if (5 == variableId) {
@@ -71,8 +71,8 @@ public final class EmptyStateBinding extends TextItemBinding {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      e(5);
-      T();
+      notifyPropertyChanged(5);
+      requestRebind();
       variableSet = true;
     }
     else {
@@ -82,7 +82,7 @@ public final class EmptyStateBinding extends TextItemBinding {
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Take the flags and reset them under the lock before reading text.

@@ -33,7 +33,7 @@ public final class EmptyStateBinding2 extends TextItemBinding {
     }
 
     public EmptyStateBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 5, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
     private EmptyStateBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,11 +45,11 @@ public final class EmptyStateBinding2 extends TextItemBinding {
         this.textView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -59,45 +59,45 @@ public final class EmptyStateBinding2 extends TextItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 (value 2) is the full rebind, and bit 0 (value 1) is set when the text
             // changes. Mask 3 in r() accepts either bit.
             this.mDirtyFlags = 2L;
         }
-        T();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean R(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean Y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (5 != variableId) {
             return false;
         }
         // Any value passed for id 5 is cast to String, so a non-String value throws
         // ClassCastException.
-        this.mText = (String) variable;
+        this.text = (String) variable;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        e(5);
-        T();
+        notifyPropertyChanged(5);
+        requestRebind();
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void r() {
+    public final void executeBindings() {
         String boundText;
         long dirty;
         synchronized (this) {
             dirty = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String text = this.mText;
+        String text = this.text;
         // Example: right after construction dirty = 2, setting the text makes it 3, and one r()
         // pass applies the text once.
         if ((dirty & 3) != 0) {

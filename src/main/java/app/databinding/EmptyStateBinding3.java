@@ -67,7 +67,7 @@ public final class EmptyStateBinding3 extends TextPairBinding {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -88,7 +88,7 @@ public final class EmptyStateBinding3 extends TextPairBinding {
     public final void setSummary(EmptyStateUiModel summary) {
         // The field is stored before the dirty bit is set, so the next executeBindings reads the
         // new model.
-        this.item = summary;
+        this.mItem = summary;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -108,14 +108,14 @@ public final class EmptyStateBinding3 extends TextPairBinding {
 
         CharSequence title = null;
         CharSequence description = null;
-        EmptyStateUiModel item = this.item;
+        EmptyStateUiModel item = this.mItem;
 
         long dirty = flags & 3L;
         if (dirty != 0) {
             // A null item leaves both texts null, which empties both views.
             if (item != null) {
-                title = item.title;
-                description = item.description;
+                title = item.getTitle();
+                description = item.getDescription();
             }
         }
 

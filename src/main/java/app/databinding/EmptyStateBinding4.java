@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.alnolin.common.legolife.R;
 
@@ -20,11 +20,11 @@ public final class EmptyStateBinding4 extends PlainBinding2  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.empty_state_image, 1);
-        sViewsWithIds.put(R.ViewIds.empty_state_top_description, 2);
-        sViewsWithIds.put(R.ViewIds.empty_state_bottom_description, 3);
-        sViewsWithIds.put(R.ViewIds.empty_state_start_guideline, 4);
-        sViewsWithIds.put(R.ViewIds.empty_state_end_guideline, 5);
+        sViewsWithIds.put(R.id.empty_state_image, 1);
+        sViewsWithIds.put(R.id.empty_state_top_description, 2);
+        sViewsWithIds.put(R.id.empty_state_bottom_description, 3);
+        sViewsWithIds.put(R.id.empty_state_start_guideline, 4);
+        sViewsWithIds.put(R.id.empty_state_end_guideline, 5);
     }
     public long dirtyFlags = -1;
 
@@ -32,9 +32,9 @@ public final class EmptyStateBinding4 extends PlainBinding2  {
      * Unlike the other bindings here, super runs before the view array is built. The views found
      * by id are kept only as locals.
      */
-    public EmptyStateBinding4(f_2 bindingComponent, View root) {
+    public EmptyStateBinding4(DataBindingComponent bindingComponent, View root) {
         super(root, bindingComponent);
-        final Object[] bindings = ViewDataBinding.P(bindingComponent, root, 6
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6
          , null, sViewsWithIds);
         final TextView emptyStateBottomDescription = (TextView) bindings[3];
         final Guideline emptyStateEndGuideline = (Guideline) bindings[5];
@@ -43,36 +43,36 @@ public final class EmptyStateBinding4 extends PlainBinding2  {
         final TextView emptyStateTopDescription = (TextView) bindings[2];
         final ConstraintLayout boundConstraintLayout0 = (ConstraintLayout) bindings[0];
         boundConstraintLayout0.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        N();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        T();
+        requestRebind();
     }
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean Y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Stores nothing and reports every variable id as set.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         // Nothing is bound, so a pass only clears the flags and L() then reports false.
         synchronized(this) {
                 dirtyFlags = 0;

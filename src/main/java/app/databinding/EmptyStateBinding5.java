@@ -14,7 +14,7 @@ import app.ui.binding.BindingAdapters;
 /**
  * Empty-state layout with a single label. Dirty bits: 1 text, 2 full rebind.
  */
-public final class EmptyStateBinding5 extends EmptyStateBaseBinding {
+public final class EmptyStateBinding5 extends TextValueBinding {
    public static final SparseIntArray VIEW_IDS;
    public long dirtyFlags;
    static {
@@ -67,7 +67,7 @@ public final class EmptyStateBinding5 extends EmptyStateBaseBinding {
    }
 
    @Override
-   public final boolean R(final int localFieldId, final int fieldId, final Object o) {
+   public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
       return false;
    }
 

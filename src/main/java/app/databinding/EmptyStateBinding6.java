@@ -46,7 +46,7 @@ public final class EmptyStateBinding6 extends TextValueBinding {
         Guideline endGuideline = (Guideline) bindings[3];
         ImageView illustration = (ImageView) bindings[4];
         Guideline startGuideline = (Guideline) bindings[2];
-        this.messageText.setTag(null);
+        this.label.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -70,7 +70,7 @@ public final class EmptyStateBinding6 extends TextValueBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -80,13 +80,13 @@ public final class EmptyStateBinding6 extends TextValueBinding {
         if (5 != variableId) {
             return false;
         }
-        setMessage((String) value);
+        setText((String) value);
         return true;
     }
 
     @Override // app.databinding.TextValueBinding
-    public final void setMessage(String message) {
-        this.message = message;
+    public final void setText(String message) {
+        this.text = message;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -101,11 +101,11 @@ public final class EmptyStateBinding6 extends TextValueBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String message = this.message;
+        String message = this.text;
         // Mask 3 covers a new message and invalidate all. A null message is passed to the adapter
         // as is.
         if ((dirty & 3) != 0) {
-            BindingAdapters.setTextColorForBackground(this.messageText, message);
+            BindingAdapters.setTextColorForBackground(this.label, message);
         }
     }
 }

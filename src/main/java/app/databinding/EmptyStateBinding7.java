@@ -17,7 +17,7 @@ public final class EmptyStateBinding7 extends ContainerFrameBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
     static {
         String[] sinclude0 = new String[] {"item_empty_state_inverse"};
-        sIncludes.a(0, new int[]{1},new int[]{R.layout.item_empty_state_inverse},sinclude0);
+        sIncludes.setIncludes(0, sinclude0, new int[]{1}, new int[]{R.layout.item_empty_state_inverse});
     }
     public long mDirtyFlags = -1L;
     // views
@@ -32,9 +32,9 @@ public final class EmptyStateBinding7 extends ContainerFrameBinding {
         this.mEmptyStateBinding = (TextItemBinding) bindings[1];
         // link the included binding to this one
         if (this.mEmptyStateBinding != null) {
-            this.mEmptyStateBinding.k = this;
+            setContainedBinding(this.mEmptyStateBinding);
         }
-        this.mboundView0.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public final class EmptyStateBinding7 extends ContainerFrameBinding {
     }
 
     @Override
-    public boolean R(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -88,7 +88,7 @@ public final class EmptyStateBinding7 extends ContainerFrameBinding {
             // off to the included binding.
             mDirtyFlags = 0;
         }
-        mEmptyStateBinding.A();
+        mEmptyStateBinding.executePendingBindings();
     }
     /* flag mapping
         flag 0 (0x1L): invalidate all

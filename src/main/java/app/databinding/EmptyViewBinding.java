@@ -17,6 +17,6 @@ public abstract class EmptyViewBinding extends ViewDataBinding {
 	 */
 	public EmptyViewBinding(View root, Object bindingComponent) {
 		// Holds only the root. There are no child views and no observable fields.
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 	}
 }

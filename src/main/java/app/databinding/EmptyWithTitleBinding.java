@@ -17,16 +17,16 @@ public abstract class EmptyWithTitleBinding extends ViewDataBinding {
   public final com.alnolin.common.legolife.ui.interfaces.LegoLifeButton button;
   public final android.widget.TextView title;
   public final android.widget.ImageView image;
-  public final EmptyStateView emptyState;
+  public final ProfileTitleBinding emptyState;
   public EmptyWithTitleUiModel mItem;
 
   public EmptyWithTitleBinding(Object _bindingComponent, View _root
       , com.alnolin.common.legolife.ui.interfaces.LegoLifeButton button
       , android.widget.TextView title
       , android.widget.ImageView image
-      , EmptyStateView emptyState
+      , ProfileTitleBinding emptyState
       ) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.button = button;
     this.title = title;
     this.image = image;
@@ -34,10 +34,10 @@ public abstract class EmptyWithTitleBinding extends ViewDataBinding {
   }
   public static EmptyWithTitleBinding inflate(LayoutInflater inflater, RecyclerView root) {
     // reading the field initialises its class
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
     // The cast assumes item_empty_with_title yields a subclass of this type. Any other binding
     // throws ClassCastException here.
-    return (EmptyWithTitleBinding) ViewDataBinding.M(inflater, R.layout.item_empty_with_title, root, false, null);
+    return (EmptyWithTitleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_empty_with_title, root, false, null);
   }
 
   public abstract void setItem(EmptyWithTitleUiModel Item);

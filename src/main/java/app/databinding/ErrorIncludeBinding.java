@@ -30,7 +30,7 @@ public final class ErrorIncludeBinding extends BaseHeaderBinding {
             this.mHeaderBinding.mContainingBinding = this;
         }
         ((FrameLayout)bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     
@@ -57,7 +57,7 @@ public final class ErrorIncludeBinding extends BaseHeaderBinding {
     }
     
     @Override
-    public final boolean onFieldChange(int n, int n2, Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         if (n != 0) {
             return false;
         }
@@ -95,6 +95,6 @@ public final class ErrorIncludeBinding extends BaseHeaderBinding {
     }
     
     static {
-        (includes = new IncludedLayouts(2)).a(0, new int[] { 1 }, new int[] { R.layout.item_error_with_title }, new String[] { "item_error_with_title" });
+        (includes = new IncludedLayouts(2)).setIncludes(0, new String[] { "item_error_with_title" }, new int[] { 1 }, new int[] { R.layout.item_error_with_title });
     }
 }

@@ -44,7 +44,7 @@ public abstract class ErrorListBinding extends ViewDataBinding {
             RecyclerView listView, Group contentGroup, BrickLoadingAnimationView loadingView, EditText searchInput,
             ImageView searchIcon, TextView subtitleView, TextView titleView) {
         // Passes 9 as the first argument, where the bindings here with no variables pass 0.
-        super(9, root, dataBindingComponent);
+        super(dataBindingComponent, root, 9);
         this.backButton = backButton;
         this.clearButton = clearButton;
         this.container = container;

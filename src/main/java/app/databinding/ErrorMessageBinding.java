@@ -42,10 +42,10 @@ public final class ErrorMessageBinding extends TextBinding {
         super(view, (ImageView) objArr[2], (TextView) objArr[3], (TextView) objArr[1], dataBindingComponent);
         Guideline guideline = (Guideline) objArr[5];
         Guideline guideline1 = (Guideline) objArr[4];
-        this.titleText.setTag(null);
+        this.titleView.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.iconView.setTag(null);
-        this.subtitleText.setTag(null);
+        this.subtitleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public final class ErrorMessageBinding extends TextBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean R(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -84,7 +84,7 @@ public final class ErrorMessageBinding extends TextBinding {
 
     @Override
     public final void setLabel(String str) {
-        this.label = str;
+        this.mLabel = str;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -99,13 +99,13 @@ public final class ErrorMessageBinding extends TextBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String str = this.label;
+        String str = this.mLabel;
         // Mask 3 covers both bits, so either a new label or a full invalidate repaints all three
         // views. A null label is passed to the adapters unchanged.
         if ((j & 3) != 0) {
-            BindingAdapters.setTextColorForBackground(this.titleText, str);
+            BindingAdapters.setTextColorForBackground(this.titleView, str);
             BindingAdapters.setIconTintForBackground(this.iconView, str, null, null);
-            BindingAdapters.setTextColorForBackground(this.subtitleText, str);
+            BindingAdapters.setTextColorForBackground(this.subtitleView, str);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.button.ButtonBindingAdapters;
+import buttonadapters.ButtonBindingAdapters;
 import app.color.ButtonColorHelper;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
@@ -75,7 +75,7 @@ public final class ErrorStateBinding2 extends TitleBinding2 {
    }
 
    @Override
-   public final boolean R(final int localFieldId, final int fieldId, final Object object) {
+   public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
       // This layout observes no fields, so no change is ever claimed.
       return false;
    }

@@ -18,7 +18,7 @@ public abstract class ExpandCollapseBinding extends ViewDataBinding {
 
   public ExpandCollapseBinding(Object _bindingComponent, View _root,
       ExpandCollapseView expandCollapseView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.expandCollapseView = expandCollapseView;
   }
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alnolin.common.legolife.feature.expandcollapse.ExpandCollapseView;
 
-import detail.FeedItem;
+import app.detail.adapter.FeedItem;
 
 public abstract class ExpandCollapseBinding3 extends ViewDataBinding {
   public static final int DEFAULT;
@@ -26,7 +26,7 @@ public abstract class ExpandCollapseBinding3 extends ViewDataBinding {
 
   public ExpandCollapseBinding3(Object _bindingComponent, View _root,
       ExpandCollapseView expandView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.expandView = expandView;
   }
 }

@@ -41,7 +41,7 @@ public final class ExpandCollapseBinding4 extends ExpandCollapseBinding3 {
     // 3 is the variable bit (1) plus the invalidate bit (2).
     long modelFlags = dirtyFlags & 3L;
     // A null item passes null to setData rather than skipping the call.
-    ExpandCollapseUiModel modelData = modelFlags != 0L && model != null ? model.model : null;
+    ExpandCollapseUiModel modelData = modelFlags != 0L && model != null ? model.getModel() : null;
     if (modelFlags != 0L) {
             this.expandView.setData(modelData);
     }
@@ -66,7 +66,7 @@ public final class ExpandCollapseBinding4 extends ExpandCollapseBinding3 {
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

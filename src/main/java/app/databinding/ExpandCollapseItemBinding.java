@@ -9,7 +9,7 @@ import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.feature.expandcollapse.ExpandCollapseView;
 
 import app.expandcollapse.ExpandCollapseUiModel;
-import feeditem.FeedItem;
+import app.feed.model.FeedItem;
 
 public final class ExpandCollapseItemBinding extends ExpandCollapseBinding {
   /**
@@ -59,7 +59,7 @@ public final class ExpandCollapseItemBinding extends ExpandCollapseBinding {
 
   @Override
   public final void setItem(@Nullable FeedItem.ExpandCollapse item) {
-    this.item = item;
+    this.mItem = item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -68,7 +68,7 @@ public final class ExpandCollapseItemBinding extends ExpandCollapseBinding {
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -79,11 +79,11 @@ public final class ExpandCollapseItemBinding extends ExpandCollapseBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    FeedItem.ExpandCollapse item = this.item;
+    FeedItem.ExpandCollapse item = this.mItem;
     // 0x3 covers both a new item and a full rebind.
     long itemFlags = dirtyFlags & 0x3L;
     // A null item still reaches setData, passing null rather than skipping the call.
-    ExpandCollapseUiModel itemUiModel = itemFlags != 0 && item != null ? item.uiModel : null;
+    ExpandCollapseUiModel itemUiModel = itemFlags != 0 && item != null ? item.getModel() : null;
     if (itemFlags != 0) {
         expandCollapseView.setData(itemUiModel);
     }

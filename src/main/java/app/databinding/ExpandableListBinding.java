@@ -30,7 +30,7 @@ public abstract class ExpandableListBinding extends ViewDataBinding {
       RecyclerView recyclerView, LinearLayout container, FrameLayout frame, TextView titleView,
       ImageView iconView, TextView subtitleView) {
     // 0 local observable field slots, so nothing in this layout triggers a rebind on its own.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.container = container;
     this.frame = frame;

@@ -49,7 +49,7 @@ public final class FabBinding extends FabImageBinding {
    }
 
    @Override
-   public final boolean R(final int localFieldId, final int fieldId, final Object o) {
+   public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
       return false;
    }
 

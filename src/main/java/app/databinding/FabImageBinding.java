@@ -20,7 +20,7 @@ public abstract class FabImageBinding extends ViewDataBinding {
 	public FabImageBinding(Object obj, View view, ImageView icon, FloatingActionButton actionButton) {
 		// No observable local fields are tracked. icon and actionButton are final and assigned
 		// only in this constructor.
-		super(0, view, obj);
+		super(obj, view, 0);
 		this.icon = icon;
 		this.actionButton = actionButton;
 	}

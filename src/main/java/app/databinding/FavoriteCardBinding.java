@@ -44,7 +44,7 @@ final public class FavoriteCardBinding extends CardImageBinding
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }

@@ -70,7 +70,7 @@ public final class FavoriteCardBinding2 extends EditorialTypeBinding  {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

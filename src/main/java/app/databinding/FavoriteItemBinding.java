@@ -29,7 +29,7 @@ public final class FavoriteItemBinding extends CardIndicatorBinding {
 
   public FavoriteItemBinding(DataBindingComponent bindingComponent, View root) {
     // The 4 is the slot count: the root plus three ids.
-    this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private FavoriteItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,38 +42,38 @@ public final class FavoriteItemBinding extends CardIndicatorBinding {
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
       // A single bit is enough, because there are no variables to track.
       mDirtyFlags = 0x1L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean Y(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     // The pass only clears flags, because nothing is bound.
     synchronized(this) {
       mDirtyFlags = 0L;

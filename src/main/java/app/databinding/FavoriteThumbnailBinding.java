@@ -60,7 +60,7 @@ public final class FavoriteThumbnailBinding extends ImageOnlyBinding4 {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

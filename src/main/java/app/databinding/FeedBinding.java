@@ -23,7 +23,7 @@ import feed2.FeedViewModel;
 import livedata.Result;
 import app.ui.binding.BindingAdapters;
 
-public final class FeedBinding extends ListScreenBinding {
+public final class FeedBinding extends ListScreenBinding2 {
   /**
    * Ten views in total, indices 0 to 9. The same count is passed to mapBindings in the
    * constructor.
@@ -36,8 +36,8 @@ public final class FeedBinding extends ListScreenBinding {
     // The empty-state layout fills slot 6, which the constructor casts to TextValueBinding. Both
     // indices must change together.
     String[] includedLayouts = {"item_empty_state"};
-    sIncludes.a(2, new int[] {6}, new int[] {com.alnolin.common.legolife.R.layout.item_empty_state},
-        includedLayouts);
+    sIncludes.setIncludes(2, includedLayouts, new int[] {6},
+        new int[] {com.alnolin.common.legolife.R.layout.item_empty_state});
     // The tab layout, swipe refresh and reminder take slots 7, 8 and 9, matching the casts below.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.alnolin.common.legolife.R.id.feed_menu_tabs_layout, 7);
@@ -62,13 +62,13 @@ public final class FeedBinding extends ListScreenBinding {
         (TabLayout) bindings[7], (FrameLayout) bindings[1], (RecyclerView) bindings[3],
         (WinterConstraintLayout) bindings[0], (CustomSwipeRefreshLayout) bindings[8]);
     // the included layout forwards its changes to this binding
-    ViewDataBinding includedBinding = this.contentLayout;
+    ViewDataBinding includedBinding = this.headerLayout;
     if (includedBinding != null) {
-      includedBinding.mContainingBinding = this;
+      setContainedBinding(includedBinding);
     }
     // Tags are cleared after mapping. The root then carries this binding under R.id.dataBinding.
     errorView.setTag(null);
-    contentFrame.setTag(null);
+    contentContainer.setTag(null);
     ((FrameLayout) bindings[2]).setTag(null);
     this.loadingView = (BrickLoadingAnimationView) bindings[5];
     this.loadingView.setTag(null);
@@ -87,7 +87,7 @@ public final class FeedBinding extends ListScreenBinding {
     }
     // The included layout is invalidated too, since its bindings run at the end of this binding's
     // pass.
-    contentLayout.invalidateAll();
+    headerLayout.invalidateAll();
     requestRebind();
   }
 
@@ -99,7 +99,7 @@ public final class FeedBinding extends ListScreenBinding {
         }
     }
     // Pending work in the include also counts as pending here.
-    if (contentLayout.hasPendingBindings()) {
+    if (headerLayout.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -123,7 +123,7 @@ public final class FeedBinding extends ListScreenBinding {
   public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The include observes its LiveData with the same owner as this binding.
-    contentLayout.setLifecycleOwner(lifecycleOwner);
+    headerLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -139,7 +139,7 @@ public final class FeedBinding extends ListScreenBinding {
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local ids match the ones passed to updateLiveDataRegistration. An unknown id returns false
     // and triggers no rebind.
     switch (localFieldId) {
@@ -284,7 +284,7 @@ public final class FeedBinding extends ListScreenBinding {
         viewModelEventValue = null;
     }
     if ((dirtyFlags & 0xc2L) != 0) {
-        BindingAdapters.setVisibleOrGone(contentLayout.mRoot, viewModelIsLoadingValue);
+        BindingAdapters.setVisibleOrGone(headerLayout.getRoot(), viewModelIsLoadingValue);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
         this.errorView.setType(viewModelEventValue);
@@ -297,7 +297,7 @@ public final class FeedBinding extends ListScreenBinding {
             ViewDataBinding.getColorFromResource(this.errorView, com.alnolin.common.legolife.R.color.button_default_text_pressed));
     }
     if ((dirtyFlags & 0xe0L) != 0) {
-        BindingAdapters.setVisibleOrGone(contentFrame, viewModelHasMultipleItemsAvailableValue);
+        BindingAdapters.setVisibleOrGone(contentContainer, viewModelHasMultipleItemsAvailableValue);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
         BindingAdapters.setVisibleOrGone(loadingView, viewModelIsErrorValue);
@@ -306,6 +306,6 @@ public final class FeedBinding extends ListScreenBinding {
         BindingAdapters.setVisibleOrGone(this.recyclerView, viewModelIsContentValue);
     }
     // The include's pending bindings run in the same pass, after this binding's views.
-    contentLayout.executeBindingsInternal();
+    executeBindingsOn(headerLayout);
   }
 }

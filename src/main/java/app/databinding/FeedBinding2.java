@@ -38,9 +38,9 @@ public final class FeedBinding2 extends ListScreenBinding2 {
 
   static {
     // item_empty_state is included as binding 6 inside view 2
-    includedLayouts.a(2, new int[] {6},
-        new int[] {com.alnolin.common.legolife.R.layout.item_empty_state},
-        new String[] {"item_empty_state"});
+    includedLayouts.setIncludes(2, new String[] {"item_empty_state"},
+        new int[] {6},
+        new int[] {com.alnolin.common.legolife.R.layout.item_empty_state});
     idToIndex = new SparseIntArray();
     idToIndex.put(com.alnolin.common.legolife.R.id.feed_menu_tabs_layout, 7);
     idToIndex.put(com.alnolin.common.legolife.R.id.swipe_refresh_layout, 8);
@@ -60,19 +60,19 @@ public final class FeedBinding2 extends ListScreenBinding2 {
   private FeedBinding2(DataBindingComponent _bindingComponent,
       View view, Object[] bindings) {
     // Slot 6 is the included empty-state binding; slot 2 and slot 5 are read separately below.
-    super(_bindingComponent, view, (ChildSafetyReminderView) bindings[9], (EmptyStateBaseBinding) bindings[6], (LegoLifeErrorView) bindings[4], (TabLayout) bindings[7], (FrameLayout) bindings[1], (RecyclerView) bindings[3], (WinterConstraintLayout) bindings[0], (CustomSwipeRefreshLayout) bindings[8]);
-    ViewDataBinding included = this.emptyState;
+    super(_bindingComponent, view, (ChildSafetyReminderView) bindings[9], (TextValueBinding) bindings[6], (LegoLifeErrorView) bindings[4], (TabLayout) bindings[7], (FrameLayout) bindings[1], (RecyclerView) bindings[3], (WinterConstraintLayout) bindings[0], (CustomSwipeRefreshLayout) bindings[8]);
+    ViewDataBinding included = this.headerLayout;
     if (included != null) {
-      included.k = this;
+      setContainedBinding(included);
     }
     this.errorView.setTag(null);
-    this.frameContainer.setTag(null);
+    this.contentContainer.setTag(null);
     final FrameLayout listScreenContent = (FrameLayout) bindings[2];
     listScreenContent.setTag(null);
     this.loadingView = (BrickLoadingAnimationView) bindings[5];
     this.loadingView.setTag(null);
     this.recyclerView.setTag(null);
-    this.winterLayout.setTag(null);
+    this.rootLayout.setTag(null);
     setRootTag(view);
     invalidateAll();
   }
@@ -140,7 +140,7 @@ public final class FeedBinding2 extends ListScreenBinding2 {
         errorType = null;
     }
     if ((dirtyFlags & 0xc2L) != 0L) {
-        BindingAdapters.setVisible(this.emptyState.e, isLoadingState);
+        BindingAdapters.setVisible(this.headerLayout.getRoot(), isLoadingState);
     }
     if ((dirtyFlags & 0xc8L) != 0L) {
         this.errorView.setType(errorType);
@@ -153,7 +153,7 @@ public final class FeedBinding2 extends ListScreenBinding2 {
             getColorFromResource(this.errorView, com.alnolin.common.legolife.R.color.button_default_text_pressed));
     }
     if ((dirtyFlags & 0xe0L) != 0L) {
-        BindingAdapters.setVisible(this.frameContainer, hasMultipleItems);
+        BindingAdapters.setVisible(this.contentContainer, hasMultipleItems);
     }
     if ((dirtyFlags & 0xc1L) != 0L) {
         BindingAdapters.setVisible(this.loadingView, isRefreshingState);
@@ -162,7 +162,7 @@ public final class FeedBinding2 extends ListScreenBinding2 {
         BindingAdapters.setVisible(this.recyclerView, isErrorState);
     }
     // This runs on every pass, whatever the dirty flags.
-    this.emptyState.A();
+    this.headerLayout.executePendingBindings();
   }
 
   @Override
@@ -173,7 +173,7 @@ public final class FeedBinding2 extends ListScreenBinding2 {
         return true;
       }
     }
-    if (emptyState.hasPendingBindings()) {
+    if (headerLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -185,12 +185,12 @@ public final class FeedBinding2 extends ListScreenBinding2 {
       pendingFlags = 128L;
     }
     // A full invalidation here also invalidates the included layout.
-    emptyState.invalidateAll();
+    headerLayout.invalidateAll();
     requestRebind();
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     switch (localFieldId) {
       case 0: {
@@ -235,7 +235,7 @@ public final class FeedBinding2 extends ListScreenBinding2 {
       }
       case 4: {
         // The included binding is observed as local field 4 and marks bit 0x10.
-        EmptyStateBaseBinding emptyState = (EmptyStateBaseBinding) object;
+        TextValueBinding emptyState = (TextValueBinding) object;
         if (fieldId == 0) {
           synchronized(this) {
             pendingFlags |= 0x10L;
@@ -263,7 +263,7 @@ public final class FeedBinding2 extends ListScreenBinding2 {
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so the included binding uses the same lifecycle owner as this one.
-    emptyState.setLifecycleOwner(lifecycleOwner);
+    headerLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

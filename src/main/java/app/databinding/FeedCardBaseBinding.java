@@ -42,7 +42,7 @@ public abstract class FeedCardBaseBinding extends ViewDataBinding {
     ) {
         // DEFAULT_INDEX is 0 here, unlike subclasses that pass a count of observed LiveData
         // fields.
-        super(DEFAULT_INDEX, root, bindingComponent);
+        super(bindingComponent, root, DEFAULT_INDEX);
 
         this.avatar = avatar;
         this.card = card;

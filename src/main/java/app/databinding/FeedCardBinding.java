@@ -70,7 +70,7 @@ final public class FeedCardBinding extends FeedItemBinding2
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }

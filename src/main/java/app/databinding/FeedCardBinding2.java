@@ -62,7 +62,7 @@ public final class FeedCardBinding2 extends ProfileDetailBinding {
     }
 
     @Override
-    public boolean R(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -172,7 +172,7 @@ public final class FeedCardBinding2 extends ProfileDetailBinding {
         // when data is missing.
         if ((dirtyFlags & 7) != 0) {
             ImageView imageView = this.avatarView;
-            g_2.h(imageView, R.drawable.bg_general_placeholder, imageView, uri, imageLoader);
+            app.ui.binding.ImageBindingAdapters.loadImageWithPlaceholder(imageView, uri, imageLoader, androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.bg_general_placeholder));
         }
         if ((dirtyFlags & 5) != 0) {
             // cardColor keeps its 0 default only when mask 5 is clear, and then this block does

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.detail.adapter.FeedItem;
 import app.ui.binding.BindingAdapters;
-import challenge.InstructionTexts;
+import app.ui.InstructionSteps;
 import app.group.GroupColor;
 
 import com.alnolin.common.legolife.R;
@@ -20,11 +20,11 @@ public final class FeedCardBinding4 extends GenericItemBinding {
 
   public final ConstraintLayout mboundView0;
 
-  public FeedCardBinding4(androidx.databinding.f_2 bindingComponent, android.view.View root) {
+  public FeedCardBinding4(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
     // No id map is passed. 9 is one more than the highest index read below, which is 8.
-    this(bindingComponent, root, P(bindingComponent, root, 9, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
   }
-  private FeedCardBinding4(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private FeedCardBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The eight views are positional in the superclass's parameter order. Swapping two ImageViews
     // or TextViews still compiles but binds the wrong view.
     super(bindingComponent, root
@@ -38,29 +38,29 @@ public final class FeedCardBinding4 extends GenericItemBinding {
         , (android.widget.ImageView) bindings[7]
         );
     this.logoImage.setTag(null);
-    this.titleText.setTag(null);
+    this.headingText.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.subtitleText.setTag(null);
-    this.badgeImage.setTag(null);
-    this.labelText.setTag(null);
+    this.bodyText.setTag(null);
+    this.statusImage.setTag(null);
+    this.infoText.setTag(null);
     this.arrowImage.setTag(null);
-    this.captionText.setTag(null);
     this.chevronImage.setTag(null);
+    this.imageView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    T();
+    requestRebind();
 }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -70,16 +70,16 @@ public final class FeedCardBinding4 extends GenericItemBinding {
   }
 
   @Override
-  public final boolean Y(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (24 == variableId) {
         // Same order as a setter: the field is stored first, then flag 0x1 is set under the lock.
-        this.mItem = (FeedItem.ChallengeInstructionsItem) variable;
+        this.item = (FeedItem.ChallengeInstructionsItem) variable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(24);
-        T();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
     else {
         variableSet = false;
@@ -88,12 +88,12 @@ public final class FeedCardBinding4 extends GenericItemBinding {
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         // Flags are copied and cleared under the lock, so changes made during this pass mark the
@@ -105,11 +105,11 @@ public final class FeedCardBinding4 extends GenericItemBinding {
     int itemStepsFirst = 0;
     int itemStepsSecond = 0;
     int itemStepsThird = 0;
-    InstructionTexts itemSteps = null;
+    InstructionSteps itemSteps = null;
     GroupColor itemGroup = null;
     java.lang.String itemGroupColorHex = null;
 
-    FeedItem.ChallengeInstructionsItem item = mItem;
+    FeedItem.ChallengeInstructionsItem item = this.item;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -117,42 +117,42 @@ public final class FeedCardBinding4 extends GenericItemBinding {
                 // colour hex is null.
                 if (item != null) {
                     // read item.steps
-                    itemSteps = item.steps;
+                    itemSteps = item.getChallengeSteps();
                     // read item.titleRes
-                    itemTitleRes = item.titleRes;
+                    itemTitleRes = item.getInstructionTitle();
                     // read item.group
-                    itemGroup = item.group;
+                    itemGroup = item.getGroupColor();
                 }
                 // Steps are checked separately, so an item whose steps are null still supplies its
                 // title and group colour.
                 if (itemSteps != null) {
                     // read item.steps texts
-                    itemStepsSecond = itemSteps.second;
-                    itemStepsFirst = itemSteps.first;
-                    itemStepsThird = itemSteps.third;
+                    itemStepsSecond = itemSteps.getSecond();
+                    itemStepsFirst = itemSteps.getFirst();
+                    itemStepsThird = itemSteps.getThird();
                 }
                 if (itemGroup != null) {
                     // read item.group.colorHex
-                    itemGroupColorHex = itemGroup.colorHex;
+                    itemGroupColorHex = itemGroup.getPrimary();
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
         // Each icon gets the same colour hex plus its own dark-grey value read against that view.
-        BindingAdapters.setIconTintForBackground(this.logoImage, itemGroupColorHex, ViewDataBinding.K(this.logoImage, R.color.font_color_dark_grey), null);
-        BindingAdapters.setTextColorForBackground(this.titleText, itemGroupColorHex);
-        BindingAdapters.setTextResource(this.titleText, itemTitleRes);
+        BindingAdapters.setIconTintForBackground(this.logoImage, itemGroupColorHex, ViewDataBinding.getColorFromResource(this.logoImage, R.color.font_color_dark_grey), null);
+        BindingAdapters.setTextColorForBackground(this.headingText, itemGroupColorHex);
+        BindingAdapters.setTextResource(this.headingText, itemTitleRes);
         BindingAdapters.setBackgroundColorHex(this.mboundView0, itemGroupColorHex);
-        BindingAdapters.setTextColorForBackground(this.subtitleText, itemGroupColorHex);
+        BindingAdapters.setTextColorForBackground(this.bodyText, itemGroupColorHex);
         // Steps map first to subtitleText, second to labelText and third to captionText.
-        BindingAdapters.setTextResource(this.subtitleText, itemStepsFirst);
-        BindingAdapters.setIconTintForBackground(this.badgeImage, itemGroupColorHex, ViewDataBinding.K(this.badgeImage, R.color.font_color_dark_grey), null);
-        BindingAdapters.setTextColorForBackground(this.labelText, itemGroupColorHex);
-        BindingAdapters.setTextResource(this.labelText, itemStepsSecond);
-        BindingAdapters.setIconTintForBackground(this.arrowImage, itemGroupColorHex, ViewDataBinding.K(this.arrowImage, R.color.font_color_dark_grey), null);
-        BindingAdapters.setTextColorForBackground(this.captionText, itemGroupColorHex);
-        BindingAdapters.setTextResource(this.captionText, itemStepsThird);
-        BindingAdapters.setIconTintForBackground(this.chevronImage, itemGroupColorHex, ViewDataBinding.K(this.chevronImage, R.color.font_color_dark_grey), null);
+        BindingAdapters.setTextResource(this.bodyText, itemStepsFirst);
+        BindingAdapters.setIconTintForBackground(this.statusImage, itemGroupColorHex, ViewDataBinding.getColorFromResource(this.statusImage, R.color.font_color_dark_grey), null);
+        BindingAdapters.setTextColorForBackground(this.infoText, itemGroupColorHex);
+        BindingAdapters.setTextResource(this.infoText, itemStepsSecond);
+        BindingAdapters.setIconTintForBackground(this.arrowImage, itemGroupColorHex, ViewDataBinding.getColorFromResource(this.arrowImage, R.color.font_color_dark_grey), null);
+        BindingAdapters.setTextColorForBackground(this.chevronImage, itemGroupColorHex);
+        BindingAdapters.setTextResource(this.chevronImage, itemStepsThird);
+        BindingAdapters.setIconTintForBackground(this.imageView, itemGroupColorHex, ViewDataBinding.getColorFromResource(this.imageView, R.color.font_color_dark_grey), null);
     }
   }
   // dirty flag

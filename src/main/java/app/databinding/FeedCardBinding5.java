@@ -67,7 +67,7 @@ public final class FeedCardBinding5 extends FeedItemBinding4  {
             , (com.alnolin.common.legolife.feature.feed.view.EditorialTypeIndicatorView) bindings[19]
             , (android.widget.TextView) bindings[12]
             );
-        this.contentContainer.setTag(null);
+        this.footerLayout.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so the binding can be looked up again from the view.
         root.setTag(com.alnolin.common.legolife.R.id.dataBinding, this);
@@ -106,7 +106,7 @@ public final class FeedCardBinding5 extends FeedItemBinding4  {
         return true;
     }
     @Override
-    public final boolean R( int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change ever marks this binding dirty.
         return false;
     }

@@ -46,7 +46,7 @@ public abstract class FeedCardBinding6 extends ViewDataBinding {
       Space spacer, TextView dateView, TextView titleView, CardView cardView,
       ConstraintLayout headerLayout, ConstraintLayout contentLayout,
       EditorialTypeIndicatorView typeIndicatorView, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.cardView = cardView;
     this.avatarView = avatarView;

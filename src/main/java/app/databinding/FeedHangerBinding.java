@@ -28,7 +28,7 @@ public final class FeedHangerBinding extends CarouselBinding {
 
   public FeedHangerBinding(DataBindingComponent bindingComponent, View root) {
     // The 4 is the slot count: the root plus three ids.
-    this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private FeedHangerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,41 +39,41 @@ public final class FeedHangerBinding extends CarouselBinding {
         , (TextView) bindings[2]
         , (ConstraintLayout) bindings[0]
         );
-    rootLayout.setTag(null);
+    headerContainer.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Runs after the views are assigned.
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
       // One bit, because nothing variable is bound.
       mDirtyFlags = 0x1L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean Y(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     // There is no expression to apply, so the flags are just reset.
     synchronized(this) {
       mDirtyFlags = 0L;

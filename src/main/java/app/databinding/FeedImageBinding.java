@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.Space;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -117,7 +118,7 @@ public final class FeedImageBinding extends RotatableMediaBinding {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -143,36 +144,36 @@ public final class FeedImageBinding extends RotatableMediaBinding {
             if ((dirtyFlags & 0x5L) != 0) {
                 if (handler != null) {
                     // read handler.npcColor
-                    handlerNpcColor = handler.npcColor;
+                    handlerNpcColor = handler.getNpcColor();
                     // read handler.title
-                    handlerTitle = handler.title;
+                    handlerTitle = handler.getTitle();
                 }
                 if (handlerNpcColor != null) {
                     // read handler.npcColor.primary
-                    handlerNpcColorPrimary = handlerNpcColor.primary;
+                    handlerNpcColorPrimary = handlerNpcColor.getPrimary();
                 }
             }
                 // The author is read outside the 0x5 check because the avatar image also depends
                 // on item. With flags 0x2 the avatar URI must still be re-read.
                 if (handler != null) {
                     // read handler.author
-                    handlerAuthor = handler.author;
+                    handlerAuthor = handler.getAuthor();
                 }
                 if (handlerAuthor != null) {
                     // read handler.author.avatarUri
-                    handlerAuthorAvatarUri = handlerAuthor.avatarUri;
+                    handlerAuthorAvatarUri = handlerAuthor.getAvatarUri();
                     // The display name is fetched only when the caption will actually be set
                     // below.
                     if ((dirtyFlags & 0x5L) != 0) {
                         // read handler.author.displayName
-                        handlerAuthorDisplayName = handlerAuthor.displayName;
+                        handlerAuthorDisplayName = handlerAuthor.getDisplayName();
                     }
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
                     // Runs for any bit, since the avatar uses both the handler's author URI and
                     // item. A null handler or author passes a null URI.
-                    androidx.activity.g_2.h(this.imageView, R.drawable.ic_avatarplaceholder, this.imageView, handlerAuthorAvatarUri, item);
+                    app.ui.binding.ImageBindingAdapters.loadImageWithPlaceholder(this.imageView, handlerAuthorAvatarUri, item, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.ic_avatarplaceholder));
         }
         // Example: setItem alone gives flags 0x2. Since 0x2 & 0x5 is zero, the texts and colors
         // keep their previous values.

@@ -51,7 +51,7 @@ public abstract class FeedItemBaseBinding extends ViewDataBinding {
             final Space imageSpace, final TextView title, final TextView description, final CardView cardView,
             final ConstraintLayout contentLayout, final ConstraintLayout bottomSection,
             final EditorialTypeIndicatorView typeIndicator, final Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionIcon = actionIcon;
         this.cardView = cardView;
         this.bottomSection = bottomSection;

@@ -58,7 +58,7 @@ public abstract class FeedItemBinding extends ViewDataBinding {
             CardView cardView, ImageView imageViewTop, ConstraintLayout layoutPrimary,
             ConstraintLayout layoutSecondary, Space space, ImageView iconImage, TextView titleText,
             TextView subtitleText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.alternateTypeIndicator = alternateTypeIndicator;
         this.imageView = imageView;
         this.editorialTypeIndicator = editorialTypeIndicator;

@@ -50,7 +50,7 @@ public abstract class FeedItemBinding10 extends ViewDataBinding {
       CardView cardView, ConstraintLayout headerLayout, ConstraintLayout contentLayout,
       EditorialTypeIndicatorView typeIndicatorView,
       LikeButtonView likeButton, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.avatarView = avatarView;
     this.typeIndicatorView = typeIndicatorView;

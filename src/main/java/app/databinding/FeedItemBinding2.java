@@ -64,7 +64,7 @@ public abstract class FeedItemBinding2 extends ViewDataBinding {
       EditorialTypeIndicatorView typeIndicator, LikeButtonView likeButton,
       Object _bindingComponent) {
     // Zero observed local fields: the binding exposes views and tracks no LiveData.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.cardView = cardView;
     this.headerIcon = headerIcon;

@@ -51,7 +51,7 @@ public abstract class FeedItemBinding3 extends ViewDataBinding {
      * TextViews or two ImageViews still compiles but wires the wrong view.
      */
     public FeedItemBinding3(Object bindingComponent, View root, ImageView avatarImage, ConstraintLayout container, View divider, ImageView thumbnail, TextView titleText, TextView subtitleText, ImageView badgeImage, RotatableMediaView mediaView, LikeButtonView likeButton, TextView timeText, TextView commentsText, TextView countText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatarImage = avatarImage;
         this.container = container;
         this.divider = divider;

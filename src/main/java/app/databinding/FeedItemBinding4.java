@@ -45,7 +45,7 @@ public abstract class FeedItemBinding4 extends ViewDataBinding {
      * pass the views in this order.
      */
     public FeedItemBinding4(Object _bindingComponent, View _root, ImageView avatarImage, CardView cardView, ImageView colorDecoration, TextView nameText, TextView titleText, ImageView bannerImage, ImageView pollLogo, ConstraintLayout headerLayout, ConstraintLayout footerLayout, Space headerSpace, ImageView hubIndicatorIcon, LikeButtonView likeButton, TextView commentsText, TextView shareText, ImageView pollImage, EditorialTypeIndicatorView typeIndicator, TextView footerText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatarImage = avatarImage;
         this.cardView = cardView;
         this.colorDecoration = colorDecoration;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.feature.feed.view.EditorialTypeIndicatorView;
@@ -48,11 +48,11 @@ public final class FeedItemBinding5 extends EditorialCardBinding10 {
         sparseIntArray.put(R.id.product_logo, 19);
     }
 
-    public FeedItemBinding5(f_2 fVar, View view) {
-        this(fVar, view, ViewDataBinding.P(fVar, view, 20, null, viewIdMap));
+    public FeedItemBinding5(DataBindingComponent fVar, View view) {
+        this(fVar, view, ViewDataBinding.mapBindings(fVar, view, 20, null, viewIdMap));
     }
 
-    private FeedItemBinding5(f_2 fVar, View view, Object[] objArr) {
+    private FeedItemBinding5(DataBindingComponent fVar, View view, Object[] objArr) {
         // The super constructor takes views in a different order from their indices. Check each
         // cast against viewIdMap before reordering.
         super(fVar, view, (ImageView) objArr[5], (CardView) objArr[2], (ImageView) objArr[16], (TextView) objArr[17],
@@ -64,11 +64,11 @@ public final class FeedItemBinding5 extends EditorialCardBinding10 {
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         // Store this binding on the given view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -78,27 +78,27 @@ public final class FeedItemBinding5 extends EditorialCardBinding10 {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single bit is enough, since r() never tests which bits are set.
             this.dirtyFlags = 1;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean Y(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Any variable id is accepted and ignored.
         return true;
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         // Clearing under the lock keeps L() false until N() runs again.
         synchronized (this) {
             this.dirtyFlags = 0;

@@ -44,7 +44,7 @@ public abstract class FeedItemBinding6 extends ViewDataBinding
     public RelatedItem.RelatedArticleItem viewModel;
 
     public FeedItemBinding6(final Object o, final View view, final AlternateTypeIndicatorView alternateTypeIndicator, final ImageView imageView, final EditorialTypeIndicatorView editorialTypeIndicator, final ImageView overlayImage, final CardView cardView, final ImageView badgeImage, final ConstraintLayout contentLayout, final ConstraintLayout footerLayout, final Space spacer, final ImageView iconImage, final TextView titleView, final TextView subtitleView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.alternateTypeIndicator = alternateTypeIndicator;
         this.imageView = imageView;
         this.editorialTypeIndicator = editorialTypeIndicator;

@@ -70,7 +70,7 @@ public final class FeedItemBinding7 extends EditorialCardBinding14 {
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

@@ -44,7 +44,7 @@ public abstract class FeedItemBinding8 extends ViewDataBinding {
                             TextView subtitleView, ImageView thumbnailView, RotatableMediaView mediaView, LikeButtonView likeButton, TextView countView,
                             TextView captionView, TextView timeView) {
         // Passes 1 up, where the plain holders here pass 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.contentActionView = contentActionView;
         this.actionSheetButton = actionSheetButton;
         this.root = root;

@@ -57,7 +57,7 @@ public abstract class FeedItemBinding9 extends ViewDataBinding {
     ) {
         // Passes 0 as the first argument, like every other binding here that has no abstract
         // setters.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatar = avatar;
         this.card = card;
         this.banner = banner;

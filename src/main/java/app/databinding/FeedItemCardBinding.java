@@ -77,7 +77,7 @@ public final class FeedItemCardBinding extends LikeCardBinding {
         bindingComponent
         );
     // Only the two tagged views, slot 1 here and slot 0 below, need their tags cleared.
-    this.actionsContainer.setTag(null);
+    this.actionLayout.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -99,7 +99,7 @@ public final class FeedItemCardBinding extends LikeCardBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -73,7 +73,7 @@ public final class FeedItemHeaderBinding extends FeedCardBinding6 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RelatedItem.RelatedPollItem relatedpollitem = viewModel;
+        RelatedItem.RelatedPollItem relatedpollitem = mViewModel;
         ImageLoader imageLoader = mListener;
         // 7 means any of item, loader or full rebind changed.
         long imageDirty = 7L & dirtyFlags;
@@ -81,13 +81,13 @@ public final class FeedItemHeaderBinding extends FeedCardBinding6 {
         Uri uri;
         String title;
         if (imageDirty != 0) {
-            uri = relatedpollitem != null ? relatedpollitem.image : null;
+            uri = relatedpollitem != null ? relatedpollitem.getImage() : null;
             // 5 means item or full rebind. A loader-only change leaves the title and colors alone.
             if ((dirtyFlags & 5) != 0) {
                 GroupColor groupcolor;
                 if (relatedpollitem != null) {
-                    groupcolor = relatedpollitem.groupColor;
-                    title = relatedpollitem.title;
+                    groupcolor = relatedpollitem.getGroupColor();
+                    title = relatedpollitem.getTitle();
                 } else {
                     title = null;
                     groupcolor = null;
@@ -95,7 +95,7 @@ public final class FeedItemHeaderBinding extends FeedCardBinding6 {
                 // Without a group color the primary stays null and is passed as null to both color
                 // adapters.
                 if (groupcolor != null) {
-                    groupColorPrimary = groupcolor.primary;
+                    groupColorPrimary = groupcolor.getPrimary();
                 }
             } else {
                 title = null;
@@ -114,7 +114,7 @@ public final class FeedItemHeaderBinding extends FeedCardBinding6 {
         // The image is redone whenever the item or the loader changes, since both feed this call.
         if (imageDirty != 0) {
             ImageView image = imageView;
-            androidx.activity.g_2.h(image, R.drawable.bg_general_placeholder, image, uri, imageLoader);
+            app.ui.binding.ImageBindingAdapters.loadImageWithPlaceholder(image, uri, imageLoader, androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), R.drawable.bg_general_placeholder));
         }
     }
 
@@ -128,7 +128,7 @@ public final class FeedItemHeaderBinding extends FeedCardBinding6 {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -136,7 +136,7 @@ public final class FeedItemHeaderBinding extends FeedCardBinding6 {
     public final boolean setVariable(int variableId, Object variable) {
         // 24 is the poll item and 8 the image loader. Any other id returns false.
         if (24 == variableId) {
-            viewModel = (RelatedItem.RelatedPollItem) variable;
+            mViewModel = (RelatedItem.RelatedPollItem) variable;
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
@@ -146,13 +146,13 @@ public final class FeedItemHeaderBinding extends FeedCardBinding6 {
             if (8 != variableId) {
                 return false;
             }
-            image_loader((ImageLoader) variable);
+            setListener((ImageLoader) variable);
         }
         return true;
     }
 
     @Override
-    public final void image_loader(ImageLoader imageloader) {
+    public final void setListener(ImageLoader imageloader) {
         mListener = imageloader;
         synchronized (this) {
             mDirtyFlags |= 2;

@@ -39,7 +39,7 @@ public final class FeedItemTypeBinding extends ContentTypeIndicatorBinding {
    }
 
    @Override
-   public final boolean R(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // There are no observable fields, so no change is ever reported.
       return false;
    }
@@ -64,7 +64,10 @@ public final class FeedItemTypeBinding extends ContentTypeIndicatorBinding {
    }
 
    public FeedItemTypeBinding(DataBindingComponent bindingComponent, View view) {
-      Object[] bindings = mapBindings(bindingComponent, view, 5, (ViewDataBinding.IncludedLayouts)null, VIEWS_WITH_IDS);
+      this(bindingComponent, view, mapBindings(bindingComponent, view, 5, (ViewDataBinding.IncludedLayouts)null, VIEWS_WITH_IDS));
+   }
+
+   private FeedItemTypeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, (AlternateTypeIndicatorView)bindings[4], (ImageView)bindings[2], (ImageView)bindings[1], (EditorialTypeIndicatorView)bindings[3]);
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);

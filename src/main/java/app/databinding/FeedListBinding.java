@@ -56,7 +56,7 @@ public final class FeedListBinding extends LoadingListBinding2  {
                 dirtyFlags = mDirtyFlags;
                 mDirtyFlags = 0;
         }
-        NpcAlbumDetailViewModel viewModel = mViewModel;
+        NpcAlbumDetailViewModel viewModel = this.viewModel;
 
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelRelatedLoading = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelTitle = null;
@@ -73,7 +73,7 @@ public final class FeedListBinding extends LoadingListBinding2  {
 
 
             if ((dirtyFlags & 0x19L) != 0) {
-                        viewModelTitle = ((viewModel != null) ? viewModel.title : null);
+                        viewModelTitle = ((viewModel != null) ? viewModel.getTitle() : null);
 
                         // Slot 0 must match case 0 in R, which sets bit 0x1 when this LiveData
                         // changes. Re-registering here follows a replaced view model to its new
@@ -84,7 +84,7 @@ public final class FeedListBinding extends LoadingListBinding2  {
                         viewModelTitleGetValue = ((viewModelTitle != null) ? (viewModelTitle.getValue()) : null);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                viewModelRelatedLoading = ((viewModel != null) ? viewModel.relatedLoading : null);
+                viewModelRelatedLoading = ((viewModel != null) ? viewModel.getRelatedLoading() : null);
 
                     updateLiveDataRegistration(1, viewModelRelatedLoading);
 
@@ -95,7 +95,7 @@ public final class FeedListBinding extends LoadingListBinding2  {
                 viewModelRelatedLoadingViewBindingSafeUnboxViewModelLoadingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelRelatedLoadingGetValue);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                viewModelLoading = ((viewModel != null) ? viewModel.loading : null);
+                viewModelLoading = ((viewModel != null) ? viewModel.getLoading() : null);
 
                     updateLiveDataRegistration(2, viewModelLoading);
 
@@ -149,7 +149,7 @@ public final class FeedListBinding extends LoadingListBinding2  {
 
     @Override
     public final void setViewModel(NpcAlbumDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 lies in all three masks, so a new view model makes every LiveData be read and
             // registered again.
@@ -161,7 +161,7 @@ public final class FeedListBinding extends LoadingListBinding2  {
 
 
     @Override
-    public final boolean R( int localFieldId, int fieldId, Object object ) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration. An unknown slot returns
         // false.
         switch (localFieldId) {

@@ -96,7 +96,7 @@ public final class FeedPostBinding extends FeedItemBinding3  {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

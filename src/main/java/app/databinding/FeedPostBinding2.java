@@ -40,7 +40,7 @@ public abstract class FeedPostBinding2 extends ViewDataBinding {
      * mediaImage.
      */
     public FeedPostBinding2(Object obj, View view, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, ImageView imageView3, ImageView imageView4, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, Space space2, ImageView imageView5, LikeButtonView likeButtonView, TextView textView3, TextView textView4, TextView textView5, CardView cardView, ImageView imageView6) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.authorAvatar = imageView;
         this.commentIcon = imageView2;
         this.timestamp = textView;

@@ -89,7 +89,7 @@ public final class FeedPostCardBinding extends FeedItemBinding10 {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -48,7 +48,7 @@ final public class FeedbackButtonsBinding extends ImagePairBinding
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }

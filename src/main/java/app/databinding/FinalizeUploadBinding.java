@@ -38,7 +38,7 @@ public final class FinalizeUploadBinding extends UploadPagerBinding {
 
   public FinalizeUploadBinding(final DataBindingComponent bindingComponent, final View root) {
     // The count 7 covers slots 0 through 6, which the private constructor reads.
-    this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   // Maps the layout's views once and hands them to the base binding.
@@ -55,20 +55,20 @@ public final class FinalizeUploadBinding extends UploadPagerBinding {
     this.titleText.setTag(null);
     // Makes a lookup of R.id.dataBinding on the root view return this instance.
     root.setTag(R.id.dataBinding, this);
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x8 falls inside the 0xd mask in r, so the first pass sets both visibilities.
         mDirtyFlags = 0x8L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -78,7 +78,7 @@ public final class FinalizeUploadBinding extends UploadPagerBinding {
   }
 
   @Override
-  public final boolean R(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Slot 0 here must stay equal to the slot passed to Z in r.
@@ -99,7 +99,7 @@ public final class FinalizeUploadBinding extends UploadPagerBinding {
   }
 
   @Override
-  public final boolean Y(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     // Only ids 8 and 26 are accepted. Any other id stores nothing and returns false.
     switch(variableId) {
         case 8 :
@@ -115,21 +115,21 @@ public final class FinalizeUploadBinding extends UploadPagerBinding {
 
   @Override
   public final void setState(final app.imageloading.ImageLoader state) {
-    this.state = state;
+    this.mState = state;
   }
 
   @Override
   public final void setUploadItem(final FinalizeUploadViewModel uploadItem) {
-    this.uploadItem = uploadItem;
+    this.mUploadItem = uploadItem;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    e(26);
-    super.T();
+    notifyPropertyChanged(26);
+    requestRebind();
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear happen in one locked step. A change that arrives while views update sets
     // bits for the next pass instead of being lost.
@@ -137,14 +137,14 @@ public final class FinalizeUploadBinding extends UploadPagerBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    final FinalizeUploadViewModel uploadItem = this.uploadItem;
+    final FinalizeUploadViewModel uploadItem = this.mUploadItem;
     boolean pageCountCount = false;
     // 0xd is 0x8 | 0x4 | 0x1, which covers a full rebind, a new uploadItem or a pageCount change.
     // A null uploadItem gives a null LiveData here.
     if ((dirtyFlags & 0xdL) != 0) {
         final androidx.lifecycle.LiveData<java.lang.Boolean> uploadItemPageCount = uploadItem != null ? uploadItem.pageCount : null;
-        Z(0, uploadItemPageCount);
-        pageCountCount = ViewDataBinding.V(uploadItemPageCount != null ? (Boolean) uploadItemPageCount.d() : null);
+        updateLiveDataRegistration(0, uploadItemPageCount);
+        pageCountCount = ViewDataBinding.safeUnbox(uploadItemPageCount != null ? (Boolean) uploadItemPageCount.getValue() : null);
     }
 
     if ((dirtyFlags & 0xdL) != 0) {

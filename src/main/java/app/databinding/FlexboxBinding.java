@@ -14,7 +14,7 @@ public abstract class FlexboxBinding extends ViewDataBinding {
     public final FlexboxLayout flexboxContainer;
 
     public FlexboxBinding(Object _bindingComponent, View _root, FlexboxLayout flexboxContainer) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.flexboxContainer = flexboxContainer;
     }
 

@@ -26,7 +26,7 @@ final public class FlexboxBinding2 extends FlexboxBinding
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }

@@ -25,7 +25,7 @@ public abstract class FourImageBinding extends ViewDataBinding {
 
     public abstract void setModel( PullToRefreshTheme model);
     public FourImageBinding(Object _bindingComponent, View _root, ImageView firstImage, ImageView secondImage, ImageView thirdImage, ImageView fourthImage) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;

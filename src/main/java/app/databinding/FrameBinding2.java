@@ -11,7 +11,7 @@ import com.alnolin.common.legolife.R;
  * Binding for a layout whose only view is a FrameLayout root. It has no variables or observed
  * fields.
  */
-public final class FrameBinding2 extends EmptyLayoutBinding {
+public final class FrameBinding2 extends EmptyBinding {
   public long mDirtyFlags = -1L;
 
   public FrameBinding2(DataBindingComponent bindingComponent, View root) {
@@ -52,7 +52,7 @@ public final class FrameBinding2 extends EmptyLayoutBinding {
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

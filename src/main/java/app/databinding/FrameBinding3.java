@@ -19,8 +19,8 @@ public final class FrameBinding3 extends BaseHeaderBinding {
   public long dirtyFlags = -1L;
   
   public FrameBinding3(final DataBindingComponent bindingComponent, final View root) {
-    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
     super(bindingComponent, root, null);
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
     ((FrameLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     
@@ -44,7 +44,7 @@ public final class FrameBinding3 extends BaseHeaderBinding {
   }
 
   @Override
-  public final boolean R(final int localFieldId, final int i, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int i) {
     boolean ret;
     
     switch (localFieldId) {

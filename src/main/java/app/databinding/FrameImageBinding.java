@@ -19,7 +19,7 @@ public final class FrameImageBinding extends AvatarImageBinding {
 
     public FrameImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots and no id map: the root FrameLayout in slot 0 and the avatar image in slot 1.
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
     private FrameImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (android.widget.ImageView) bindings[1]
@@ -27,20 +27,20 @@ public final class FrameImageBinding extends AvatarImageBinding {
         ((FrameLayout) bindings[0]).setTag(null);
         this.avatar.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // N sets 0x2 and setAvatarData sets 0x1. r's mask 0x3 covers both.
                 mDirtyFlags = 0x2L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,46 +50,46 @@ public final class FrameImageBinding extends AvatarImageBinding {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean Y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 18 :
-                setAvatarData((TutorialStep.ImageStep) variable);
+                setAvatarData((TutorialStep.Image) variable);
                 return true;
         }
         return false;
     }
 
     @Override
-    public final void setAvatarData(TutorialStep.ImageStep AvatarData) {
-        this.avatarData = AvatarData;
+    public final void setAvatarData(TutorialStep.Image AvatarData) {
+        this.mAvatarData = AvatarData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         // 18 is the same id that Y dispatches to this setter.
-        e(18);
-        T();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final TutorialStep.ImageStep avatarData = this.avatarData;
+        final TutorialStep.Image avatarData = this.mAvatarData;
         int AvatarDataImageRes = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With no avatarData, the resource id stays 0 and is still passed to the adapter.
                 if (avatarData != null) {
                     // read avatarData.imageRes
-                    AvatarDataImageRes = avatarData.imageRes;
+                    AvatarDataImageRes = avatarData.getImageRes();
                 }
 
                 ImageBindingAdapters.setImageResourceIfNotNull(this.avatar, AvatarDataImageRes);

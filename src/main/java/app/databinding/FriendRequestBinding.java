@@ -6,14 +6,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.binding.BindingAdapters;
 import button.ButtonBindingAdapters;
 import listener.ClickListener;
 import livedata.ConsumableEvent;
 import app.profile.color.ProfileColor;
-import util.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
@@ -67,13 +67,13 @@ public final class FriendRequestBinding extends FriendButtonsBinding implements 
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
-        k0_2 liveData;
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        MutableLiveData liveData;
         // Local field 0 is the accept-loading LiveData and 1 is the decline-loading one, matching
         // the updateLiveDataRegistration calls. Only fieldId 0 counts as a change.
         switch (localFieldId) {
             case 0:
-                liveData = (k0_2) object;
+                liveData = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -82,7 +82,7 @@ public final class FriendRequestBinding extends FriendButtonsBinding implements 
                 }
                 return true;
             case 1:
-                liveData = (k0_2) object;
+                liveData = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -97,13 +97,13 @@ public final class FriendRequestBinding extends FriendButtonsBinding implements 
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        // Id 24 sets the friend and 19 sets the relation. Any other id is refused with false.
+        // Id 24 sets the friend and 19 sets the profile color. Any other id is refused with false.
         if (24 == variableId) {
             setFriend((FriendshipStateViewModel) variable);
         } else if (19 != variableId) {
             return false;
         } else {
-            setRelation((ProfileColor) variable);
+            setProfileColor((ProfileColor) variable);
         }
         return true;
     }
@@ -112,29 +112,29 @@ public final class FriendRequestBinding extends FriendButtonsBinding implements 
     public final void onClick(int sourceId) {
         // Decline always sends the same action. A null friend makes either click a no-op.
         if (sourceId == 1) {
-            FriendshipStateViewModel friend = this.friend;
+            FriendshipStateViewModel friend = this.mFriend;
             if (friend != null) {
-                friend.actionEvents.j(new ConsumableEvent<>(FriendshipStateViewModel.Action.Decline.INSTANCE));
+                friend.getActionEvents().setValue(new ConsumableEvent<>(FriendshipStateViewModel.Action.Decline.INSTANCE));
             }
         } else if (sourceId == 2) {
-            FriendshipStateViewModel friend = this.friend;
+            FriendshipStateViewModel friend = this.mFriend;
             if (friend != null) {
                 // Dispatch goes by ordinal, so reordering the state enum changes which action
                 // fires. Ordinal 1 and ordinals above 4 send nothing.
-                int ordinal = friend.state.ordinal();
-                k0_2 actionEvents = friend.actionEvents;
+                int ordinal = friend.getState().ordinal();
+                MutableLiveData actionEvents = friend.getActionEvents();
                 switch (ordinal) {
                     case 0:
-                        actionEvents.j(new ConsumableEvent<>(FriendshipStateViewModel.Action.SendRequest.INSTANCE));
+                        actionEvents.setValue(new ConsumableEvent<>(FriendshipStateViewModel.Action.SendRequest.INSTANCE));
                         break;
                     case 2:
-                        actionEvents.j(new ConsumableEvent<>(FriendshipStateViewModel.Action.Accept.INSTANCE));
+                        actionEvents.setValue(new ConsumableEvent<>(FriendshipStateViewModel.Action.Accept.INSTANCE));
                         break;
                     case 3:
-                        actionEvents.j(new ConsumableEvent<>(FriendshipStateViewModel.Action.Unblock.INSTANCE));
+                        actionEvents.setValue(new ConsumableEvent<>(FriendshipStateViewModel.Action.Unblock.INSTANCE));
                         break;
                     case 4:
-                        actionEvents.j(new ConsumableEvent<>(FriendshipStateViewModel.Action.Unfriend.INSTANCE));
+                        actionEvents.setValue(new ConsumableEvent<>(FriendshipStateViewModel.Action.Unfriend.INSTANCE));
                         break;
                     default:
                         break;
@@ -144,9 +144,9 @@ public final class FriendRequestBinding extends FriendButtonsBinding implements 
     }
 
     @Override
-    public final void setRelation(ProfileColor profileColor) {
+    public final void setProfileColor(ProfileColor profileColor) {
         // Stored before the flag is raised, so a rebind triggered by the flag sees the new value.
-        this.relation = profileColor;
+        this.mProfileColor = profileColor;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -156,7 +156,7 @@ public final class FriendRequestBinding extends FriendButtonsBinding implements 
 
     @Override
     public final void setFriend(FriendshipStateViewModel friendshipStateViewModel) {
-        this.friend = friendshipStateViewModel;
+        this.mFriend = friendshipStateViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -171,8 +171,8 @@ public final class FriendRequestBinding extends FriendButtonsBinding implements 
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FriendshipStateViewModel friend = this.friend;
-        ProfileColor relation = this.relation;
+        FriendshipStateViewModel friend = this.mFriend;
+        ProfileColor relation = this.mProfileColor;
         boolean acceptLoading;
         int iconRes;
         int labelRes;
@@ -184,7 +184,7 @@ public final class FriendRequestBinding extends FriendButtonsBinding implements 
         // decline loading.
         if ((dirty & 23) != 0) {
             if ((dirty & 21) != 0) {
-                LiveData isAcceptLoading = friend != null ? friend.isAcceptLoading : null;
+                LiveData isAcceptLoading = friend != null ? friend.isAcceptLoading() : null;
                 // Registering before reading means a later change to this LiveData marks bit 1 and
                 // schedules another pass. A new friend swaps the watched LiveData.
                 updateLiveDataRegistration(0, isAcceptLoading);
@@ -194,10 +194,10 @@ public final class FriendRequestBinding extends FriendButtonsBinding implements 
                 acceptLoading = false;
             }
             if ((dirty & 20) != 0 && friend != null) {
-                iconRes = friend.iconRes;
-                declineVisible = friend.isPendingReceived;
-                actionEnabled = friend.isActionEnabled;
-                labelRes = friend.labelRes;
+                iconRes = friend.getIconRes();
+                declineVisible = friend.isPendingReceived();
+                actionEnabled = friend.isActionEnabled();
+                labelRes = friend.getLabelRes();
             } else {
                 actionEnabled = false;
                 labelRes = 0;
@@ -205,7 +205,7 @@ public final class FriendRequestBinding extends FriendButtonsBinding implements 
                 declineVisible = false;
             }
             if ((dirty & 22) != 0) {
-                LiveData isDeclineLoading = friend != null ? friend.isDeclineLoading : null;
+                LiveData isDeclineLoading = friend != null ? friend.isDeclineLoading() : null;
                 updateLiveDataRegistration(1, isDeclineLoading);
                 declineLoading = safeUnbox(isDeclineLoading != null ? (Boolean) isDeclineLoading.getValue() : null);
             } else {
@@ -244,7 +244,7 @@ public final class FriendRequestBinding extends FriendButtonsBinding implements 
             acceptButton.setMinWidth(acceptButton.getResources().getDimension(R.dimen.profile_add_friend_min_width));
             this.declineButton.setOnClickListener(this.ignoreFriendListener);
             LegoLifeButton declineButton = this.declineButton;
-            declineButton.setIcon(DrawableLoader.load(declineButton.getContext(), R.drawable.btn_friend_ignore));
+            declineButton.setIcon(AppCompatResources.getDrawable(declineButton.getContext(), R.drawable.btn_friend_ignore));
             declineButton.setMinWidth(declineButton.getResources().getDimension(R.dimen.profile_add_friend_min_width));
         }
         if ((dirty & 21) != 0) {

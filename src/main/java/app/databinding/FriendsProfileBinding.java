@@ -22,7 +22,7 @@ import com.alnolin.common.legolife.ui.interfaces.profile.friends.FriendshipState
 import com.alnolin.common.legolife.ui.interfaces.profile.friends.FriendshipStateViewModel;
 import com.alnolin.common.legolife.ui.views.CollapsibleToolbar;
 import feed.model.ProfileImageUiModel;
-import text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the friend profile header to an ValneZaViewModel. Bits 1 to 64 track seven LiveData
@@ -33,12 +33,12 @@ public final class FriendsProfileBinding extends ProfileHeaderBinding5  {
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags;
 
-    public FriendsProfileBinding(androidx.databinding.f_2 f_, View view) {
-        this(f_, view, ViewDataBinding.P(f_, view, 11, null, VIEWS_WITH_IDS));
+    public FriendsProfileBinding(androidx.databinding.DataBindingComponent f_, View view) {
+        this(f_, view, ViewDataBinding.mapBindings(f_, view, 11, null, VIEWS_WITH_IDS));
     }
 
-    private FriendsProfileBinding(androidx.databinding.f_2 f_, View view, Object[] objArr) {
-        // 7 equals the number of LiveData slots, 0 to 6, that R() handles.
+    private FriendsProfileBinding(androidx.databinding.DataBindingComponent f_, View view, Object[] objArr) {
+        // 7 equals the number of LiveData slots, 0 to 6, that onFieldChange() handles.
         super(f_, view, 7, (AppBarLayout) objArr[1], (View) objArr[10], (FriendshipStateLayout) objArr[6], (CollapsibleToolbar) objArr[8], (TextView) objArr[3], (FrameLayout) objArr[7], (ImageView) objArr[2], (ImageView) objArr[4], (ImageView) objArr[5], (ImageView) objArr[9]);
         dirtyFlags = -1;
         appBar.setTag(null);
@@ -50,11 +50,11 @@ public final class FriendsProfileBinding extends ProfileHeaderBinding5  {
         iconTwo.setTag(null);
         iconThree.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,19 +64,19 @@ public final class FriendsProfileBinding extends ProfileHeaderBinding5  {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 512 alone is enough, since every mask in r() includes it.
+            // 512 alone is enough, since every mask in executeBindings() includes it.
             dirtyFlags = 512;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         // Slot n sets bit 1 << n; for example, slot 5 sets 32. Slots must match the numbers used
-        // in r(), and only a second argument of 0 marks anything.
+        // in executeBindings(), and only a fieldId of 0 marks anything.
         switch (i) {
             case 0:
                 if (i2 == 0) {
@@ -140,7 +140,7 @@ public final class FriendsProfileBinding extends ProfileHeaderBinding5  {
     }
 
     @Override
-    public final boolean Y(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // 8 sets the image loader and 26 the view model. Other ids return false.
         if (8 == i) {
             setProfile((ImageLoader) obj);
@@ -158,8 +158,8 @@ public final class FriendsProfileBinding extends ProfileHeaderBinding5  {
         synchronized (this) {
             dirtyFlags |= 128;
         }
-        e(8);
-        T();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
@@ -168,12 +168,12 @@ public final class FriendsProfileBinding extends ProfileHeaderBinding5  {
         synchronized (this) {
             dirtyFlags |= 256;
         }
-        e(26);
-        T();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void r() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // Copying and clearing under the lock means a change flagged during this pass is kept
@@ -198,23 +198,23 @@ public final class FriendsProfileBinding extends ProfileHeaderBinding5  {
         // 512), name (784), state (800) and request error (832) skip the loader bit.
         if ((1023 & flags) != 0) {
             if ((flags & 897) != 0) {
-                LiveData liveData = valneZaViewModel != null ? valneZaViewModel.avatarUri : null;
-                Z(0, liveData);
-                avatar = liveData != null ? (ProfileImageUiModel) liveData.d() : null;
+                LiveData liveData = valneZaViewModel != null ? valneZaViewModel.getAvatarUri() : null;
+                updateLiveDataRegistration(0, liveData);
+                avatar = liveData != null ? (ProfileImageUiModel) liveData.getValue() : null;
             } else {
                 avatar = null;
             }
             if ((flags & 898) != 0) {
-                LiveData liveData2 = valneZaViewModel != null ? valneZaViewModel.avatarUriDefault : null;
-                Z(1, liveData2);
-                defaultAvatarUri = liveData2 != null ? (Uri) liveData2.d() : null;
+                LiveData liveData2 = valneZaViewModel != null ? valneZaViewModel.getAvatarUriDefault() : null;
+                updateLiveDataRegistration(1, liveData2);
+                defaultAvatarUri = liveData2 != null ? (Uri) liveData2.getValue() : null;
             } else {
                 defaultAvatarUri = null;
             }
             if ((flags & 772) != 0) {
-                LiveData liveData3 = valneZaViewModel != null ? valneZaViewModel.avatarUriState : null;
-                Z(2, liveData3);
-                profileColor = liveData3 != null ? (ProfileColor) liveData3.d() : null;
+                LiveData liveData3 = valneZaViewModel != null ? valneZaViewModel.getAvatarUriState() : null;
+                updateLiveDataRegistration(2, liveData3);
+                profileColor = liveData3 != null ? (ProfileColor) liveData3.getValue() : null;
                 // A null profile color clears all three color strings, which are then passed on as
                 // null.
                 if (profileColor != null) {
@@ -233,31 +233,31 @@ public final class FriendsProfileBinding extends ProfileHeaderBinding5  {
                 accentDark = null;
             }
             if ((flags & 904) != 0) {
-                LiveData liveData4 = valneZaViewModel != null ? valneZaViewModel.bannerUri : null;
-                Z(3, liveData4);
-                banner = liveData4 != null ? (ProfileImageUiModel) liveData4.d() : null;
+                LiveData liveData4 = valneZaViewModel != null ? valneZaViewModel.getBannerUri() : null;
+                updateLiveDataRegistration(3, liveData4);
+                banner = liveData4 != null ? (ProfileImageUiModel) liveData4.getValue() : null;
             } else {
                 banner = null;
             }
             if ((flags & 784) != 0) {
-                LiveData liveData5 = valneZaViewModel != null ? valneZaViewModel.displayName : null;
-                Z(4, liveData5);
-                displayName = liveData5 != null ? (String) liveData5.d() : null;
+                LiveData liveData5 = valneZaViewModel != null ? valneZaViewModel.getDisplayName() : null;
+                updateLiveDataRegistration(4, liveData5);
+                displayName = liveData5 != null ? (String) liveData5.getValue() : null;
             } else {
                 displayName = null;
             }
             if ((flags & 800) != 0) {
-                LiveData liveData6 = valneZaViewModel != null ? valneZaViewModel.friendshipState : null;
-                Z(5, liveData6);
-                state = liveData6 != null ? (FriendshipStateLayout.FriendshipState) liveData6.d() : null;
+                LiveData liveData6 = valneZaViewModel != null ? valneZaViewModel.getFriendshipState() : null;
+                updateLiveDataRegistration(5, liveData6);
+                state = liveData6 != null ? (FriendshipStateLayout.FriendshipState) liveData6.getValue() : null;
             } else {
                 state = null;
             }
             if ((flags & 832) != 0) {
-                LiveData liveData7 = valneZaViewModel != null ? valneZaViewModel.requestError : null;
-                Z(6, liveData7);
+                LiveData liveData7 = valneZaViewModel != null ? valneZaViewModel.getRequestError() : null;
+                updateLiveDataRegistration(6, liveData7);
                 if (liveData7 != null) {
-                    action = (FriendshipStateViewModel.Action) liveData7.d();
+                    action = (FriendshipStateViewModel.Action) liveData7.getValue();
                 }
             }
         } else {
@@ -287,18 +287,18 @@ public final class FriendsProfileBinding extends ProfileHeaderBinding5  {
             friendshipState.setState(state);
         }
         if ((784 & flags) != 0) {
-            TextBindingAdapters.setText(title, displayName);
+            TextViewBindingAdapter.setText(title, displayName);
         }
         if ((898 & flags) != 0) {
             // Each image load runs again when the loader is replaced, because bit 128 is part of
             // its mask.
-            ImageBindingAdapters.loadImage(iconOne, defaultAvatarUri, imageLoader, 0);
+            ImageBindingAdapters.loadImageOrResource(iconOne, defaultAvatarUri, imageLoader, 0);
         }
         if ((flags & 897) != 0) {
-            ImageBindingAdapters.loadAvatarImage(iconTwo, avatar, imageLoader);
+            ImageBindingAdapters.loadCharacterImage(iconTwo, avatar, imageLoader);
         }
         if ((flags & 904) != 0) {
-            ImageBindingAdapters.loadBannerImage(iconThree, banner, imageLoader);
+            ImageBindingAdapters.loadRoundHeadAvatar(iconThree, banner, imageLoader);
         }
     }
 

@@ -23,14 +23,14 @@ import com.alnolin.common.legolife.ui.interfaces.profile.friends.FriendshipState
 import com.alnolin.common.legolife.ui.interfaces.profile.friends.FriendshipStateViewModel;
 import com.alnolin.common.legolife.ui.interfaces.reactions.ContentActionView;
 import feed.model.ProfileImageUiModel;
-import text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an OtherUserProfileViewModel and an ImageLoader onto the profile pager layout. Dirty bits
  * 0–5 track the six observed LiveData fields, bit 6 the loader, bit 7 the view model and bit 8
  * (0x100) a full invalidation.
  */
-public final class FriendshipProfileBinding extends PagerBinding  {
+public final class FriendshipProfileBinding extends ProfileHeaderBinding3  {
 
     /**
      * Maps view ids to slots in the bindings array. Slots 9–15 are found by id only, while 0–8
@@ -88,7 +88,7 @@ public final class FriendshipProfileBinding extends PagerBinding  {
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.titleText.setTag(null);
-        this.actionView.setTag(null);
+        this.contentAction.setTag(null);
         this.image1.setTag(null);
         this.image2.setTag(null);
         // Lets the binding be looked up again from its root view.
@@ -118,7 +118,7 @@ public final class FriendshipProfileBinding extends PagerBinding  {
     }
 
     @Override
-    public boolean R(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeProfileAvatarLiveData((LiveData<ProfileImageUiModel>) object, fieldId);
@@ -256,7 +256,7 @@ public final class FriendshipProfileBinding extends PagerBinding  {
             if ((dirtyFlags & 0x1c1L) != 0) {
                 if(profile != null) {
                     // read profile.avatarLiveData
-                    profileAvatarLiveData = profile.avatarLiveData;
+                    profileAvatarLiveData = profile.getAvatarLiveData();
                 }
                 // With a null profile this registers null, which drops the observer on whatever
                 // LiveData held slot 0 before.
@@ -285,7 +285,7 @@ public final class FriendshipProfileBinding extends PagerBinding  {
             if ((dirtyFlags & 0x182L) != 0) {
                 if(profile != null) {
                     // read profile.userLiveData
-                    profileUserLiveData = profile.userLiveData;
+                    profileUserLiveData = profile.getUserLiveData();
                 }
                 updateLiveDataRegistration(1, profileUserLiveData);
 
@@ -320,7 +320,7 @@ public final class FriendshipProfileBinding extends PagerBinding  {
             if ((dirtyFlags & 0x184L) != 0) {
                 if(profile != null) {
                     // read profile.visibleFriendshipState
-                    profileVisibleFriendshipState = profile.visibleFriendshipState;
+                    profileVisibleFriendshipState = profile.getVisibleFriendshipState();
                 }
                 updateLiveDataRegistration(2, profileVisibleFriendshipState);
 
@@ -341,7 +341,7 @@ public final class FriendshipProfileBinding extends PagerBinding  {
             if ((dirtyFlags & 0x188L) != 0) {
                 if(profile != null) {
                     // read profile.nameLiveData
-                    profileNameLiveData = profile.nameLiveData;
+                    profileNameLiveData = profile.getNameLiveData();
                 }
                 updateLiveDataRegistration(3, profileNameLiveData);
 
@@ -358,7 +358,7 @@ public final class FriendshipProfileBinding extends PagerBinding  {
             if ((dirtyFlags & 0x190L) != 0) {
                 if(profile != null) {
                     // read profile.friendshipStateLiveData
-                    profileFriendshipStateLiveData = profile.friendshipStateLiveData;
+                    profileFriendshipStateLiveData = profile.getFriendshipStateLiveData();
                 }
                 updateLiveDataRegistration(4, profileFriendshipStateLiveData);
 
@@ -377,7 +377,7 @@ public final class FriendshipProfileBinding extends PagerBinding  {
             if ((dirtyFlags & 0x1a0L) != 0) {
                 if(profile != null) {
                     // read profile.errorLiveData
-                    profileErrorLiveData = profile.errorLiveData;
+                    profileErrorLiveData = profile.getErrorLiveData();
                 }
                 updateLiveDataRegistration(5, profileErrorLiveData);
 
@@ -408,11 +408,11 @@ public final class FriendshipProfileBinding extends PagerBinding  {
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            TextBindingAdapters.setText(this.titleText, profileNameLiveDataGetValue);
+            TextViewBindingAdapter.setText(this.titleText, profileNameLiveDataGetValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            this.actionView.setActionVisibility(androidxDatabindingViewDataBindingSafeUnboxProfileVisibleFriendshipStateGetValue);
+            this.contentAction.setActionVisibility(androidxDatabindingViewDataBindingSafeUnboxProfileVisibleFriendshipStateGetValue);
         }
         if ((dirtyFlags & 0x1c1L) != 0) {
 
@@ -423,12 +423,12 @@ public final class FriendshipProfileBinding extends PagerBinding  {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): profile.avatarLiveData
-        flag 1 (0x2L): profile.userLiveData
-        flag 2 (0x4L): profile.visibleFriendshipState
-        flag 3 (0x8L): profile.nameLiveData
-        flag 4 (0x10L): profile.friendshipStateLiveData
-        flag 5 (0x20L): profile.errorLiveData
+        flag 0 (0x1L): profile.getAvatarLiveData()
+        flag 1 (0x2L): profile.getUserLiveData()
+        flag 2 (0x4L): profile.getVisibleFriendshipState()
+        flag 3 (0x8L): profile.getNameLiveData()
+        flag 4 (0x10L): profile.getFriendshipStateLiveData()
+        flag 5 (0x20L): profile.getErrorLiveData()
         flag 6 (0x40L): state
         flag 7 (0x80L): profile
     flag mapping end*/

@@ -22,7 +22,7 @@ import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.interfaces.profile.friends.FriendshipStateLayout;
 import com.alnolin.common.legolife.ui.interfaces.profile.friends.FriendshipStateViewModel;
 import feed.model.ProfileImageUiModel;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an NPC profile's avatar, name, colours and friendship state to the header. Six LiveData
@@ -66,7 +66,7 @@ public final class FriendshipProfileBinding2 extends ProfileHeaderBinding5 {
             );
         // Clears the layout tag used to locate this view during mapping, so the view's tag is free
         // afterwards.
-        this.friendshipStateLayout.setTag(null);
+        this.friendshipState.setTag(null);
         this.headerLayout = (ConstraintLayout) bindings[0];
         this.headerLayout.setTag(null);
         this.bodyLayout = (ConstraintLayout) bindings[1];
@@ -141,7 +141,7 @@ public final class FriendshipProfileBinding2 extends ProfileHeaderBinding5 {
      * else is ignored and reports no change.
      */
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeFriendshipAvatarUri((LiveData<ProfileImageUiModel>) object, fieldId);
@@ -154,7 +154,7 @@ public final class FriendshipProfileBinding2 extends ProfileHeaderBinding5 {
             case 4 :
                 return onChangeFriendshipFriendshipState((LiveData<FriendshipStateLayout.FriendshipState>) object, fieldId);
             case 5 :
-                return onChangeFriendshipActionResult((androidx.lifecycle.k0_2) object, fieldId);
+                return onChangeFriendshipActionResult((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -203,7 +203,7 @@ public final class FriendshipProfileBinding2 extends ProfileHeaderBinding5 {
         }
         return false;
     }
-    private boolean onChangeFriendshipActionResult(androidx.lifecycle.k0_2 friendshipActionResult, int fieldId) {
+    private boolean onChangeFriendshipActionResult(androidx.lifecycle.MutableLiveData friendshipActionResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
@@ -249,7 +249,7 @@ public final class FriendshipProfileBinding2 extends ProfileHeaderBinding5 {
             if ((dirtyFlags & 0x1c1L) != 0) {
                 if (friendship != null) {
                     // read friendship.avatarUri
-                    friendshipAvatarUri = friendship.avatarUri;
+                    friendshipAvatarUri = friendship.getAvatarUri();
                 }
                 // Runs even when friendship is null. Registering null drops the observer on the
                 // previous model's LiveData, so a stale model can't dirty this binding.
@@ -264,7 +264,7 @@ public final class FriendshipProfileBinding2 extends ProfileHeaderBinding5 {
             if ((dirtyFlags & 0x1c2L) != 0) {
                 if (friendship != null) {
                     // read friendship.avatarUriDefault
-                    friendshipAvatarUriDefault = friendship.avatarUriDefault;
+                    friendshipAvatarUriDefault = friendship.getAvatarUriDefault();
                 }
                 updateLiveDataRegistration(1, friendshipAvatarUriDefault);
 
@@ -278,7 +278,7 @@ public final class FriendshipProfileBinding2 extends ProfileHeaderBinding5 {
             if ((dirtyFlags & 0x184L) != 0) {
                 if (friendship != null) {
                     // read friendship.avatarUriState
-                    friendshipAvatarUriState = friendship.avatarUriState;
+                    friendshipAvatarUriState = friendship.getAvatarUriState();
                 }
                 updateLiveDataRegistration(2, friendshipAvatarUriState);
 
@@ -298,7 +298,7 @@ public final class FriendshipProfileBinding2 extends ProfileHeaderBinding5 {
             if ((dirtyFlags & 0x188L) != 0) {
                 if (friendship != null) {
                     // read friendship.displayName
-                    friendshipDisplayName = friendship.displayName;
+                    friendshipDisplayName = friendship.getDisplayName();
                 }
                 updateLiveDataRegistration(3, friendshipDisplayName);
 
@@ -311,7 +311,7 @@ public final class FriendshipProfileBinding2 extends ProfileHeaderBinding5 {
             if ((dirtyFlags & 0x190L) != 0) {
                 if (friendship != null) {
                     // read friendship.friendshipState
-                    friendshipFriendshipState = friendship.friendshipState;
+                    friendshipFriendshipState = friendship.getFriendshipState();
                 }
                 updateLiveDataRegistration(4, friendshipFriendshipState);
 
@@ -324,7 +324,7 @@ public final class FriendshipProfileBinding2 extends ProfileHeaderBinding5 {
             if ((dirtyFlags & 0x1a0L) != 0) {
                 if (friendship != null) {
                     // read friendship.actionResult
-                    friendshipActionResult = friendship.actionResult;
+                    friendshipActionResult = friendship.getActionResult();
                 }
                 updateLiveDataRegistration(5, friendshipActionResult);
 
@@ -335,10 +335,10 @@ public final class FriendshipProfileBinding2 extends ProfileHeaderBinding5 {
             }
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-                this.friendshipStateLayout.setIsLoading(friendshipActionResultValue);
+                this.friendshipState.setIsLoading(friendshipActionResultValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-                this.friendshipStateLayout.setProfileColor(friendshipAvatarUriStateValue);
+                this.friendshipState.setProfileColor(friendshipAvatarUriStateValue);
                 BindingAdapters.setBackgroundColorHex(this.headerLayout, friendshipAvatarUriStateAccentDark);
                 BindingAdapters.setBackgroundColorHex(this.bodyLayout, friendshipAvatarUriStatePrimary);
                 // iconOne gets its background from accentLight here and its image from
@@ -346,10 +346,10 @@ public final class FriendshipProfileBinding2 extends ProfileHeaderBinding5 {
                 BindingAdapters.setBackgroundColorHex(this.iconOne, friendshipAvatarUriStateAccentLight);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-                this.friendshipStateLayout.setState(friendshipStateValue);
+                this.friendshipState.setState(friendshipStateValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-                TextBindingAdapters.setText(this.title, friendshipNameValue);
+                TextViewBindingAdapter.setText(this.title, friendshipNameValue);
         }
         if ((dirtyFlags & 0x1c2L) != 0) {
                 ImageBindingAdapters.loadImageOrResource(this.iconOne, friendshipAvatarUriDefaultValue, profile, 0);

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import com.alnolin.common.legolife.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -17,8 +20,11 @@ public abstract class GalleryBinding extends ViewDataBinding {
 
   public GalleryBinding(Object _bindingComponent, View _root,
       PhotoViewPager photoPager) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.photoPager = photoPager;
   }
 
+    public static GalleryBinding bind(View view) {
+        return (GalleryBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_full_screen_gallery);
+    }
 }

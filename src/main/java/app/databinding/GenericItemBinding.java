@@ -30,7 +30,7 @@ public abstract class GenericItemBinding extends ViewDataBinding {
      * before the last must be a TextView.
      */
     public GenericItemBinding(Object obj, View view, ImageView imageView, TextView textView, TextView textView2, ImageView imageView2, TextView textView3, ImageView imageView3, TextView textView4, ImageView imageView4) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.logoImage = imageView;
         this.headingText = textView;
         this.bodyText = textView2;

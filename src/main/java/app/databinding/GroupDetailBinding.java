@@ -29,8 +29,8 @@ import app.imageloading.ImageLoader;
 import app.ui.binding.BindingAdapters;
 import app.ui.binding.ImageBindingAdapters;
 import app.button.ButtonBindingAdapters;
-import app.text.TextBindingAdapters;
-import app.drawable.DrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the group detail layout to an ImageLoader and a GroupDetailViewModel. Each dirty bit marks
@@ -70,7 +70,7 @@ public final class GroupDetailBinding extends SettingsBinding3 {
     }
 
     private GroupDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // 11 is the number of LiveData slots. It has to match the cases handled in R and the slot
+        // 11 is the number of LiveData slots. It has to match the cases handled in onFieldChange and the slot
         // numbers passed to updateLiveDataRegistration.
         super(bindingComponent, view, 11, (ImageView) bindings[3], (BrickLoadingAnimationView) bindings[21], (ImageView) bindings[4], (RadioGroup) bindings[25], (RadioButton) bindings[12], (RadioButton) bindings[16], (RadioButton) bindings[14], (RadioButton) bindings[15], (RadioButton) bindings[11], (RadioButton) bindings[17], (RadioButton) bindings[13], (StateSavingAppBarLayout) bindings[22], (ImageView) bindings[7], (LegoLifeButton) bindings[8], (RecyclerView) bindings[26], (BrickLoadingAnimationView) bindings[18], (TextView) bindings[2], (FrameLayout) bindings[1], (ImageView) bindings[20]);
         // Clears the tags that mapBindings used to find these views, which leaves each tag free
@@ -134,7 +134,7 @@ public final class GroupDetailBinding extends SettingsBinding3 {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         LiveData data;
         switch (localFieldId) {
             case 0:
@@ -386,10 +386,10 @@ public final class GroupDetailBinding extends SettingsBinding3 {
                         dirty = textFlags | iconFlag;
                     }
                     if (color != null) {
-                        primary = color.primary;
-                        accentLight = color.accentLight;
-                        accentDark = color.accentDark;
-                        secondary = color.secondary;
+                        primary = color.getPrimary();
+                        accentLight = color.getAccentLight();
+                        accentDark = color.getAccentDark();
+                        secondary = color.getSecondary();
                     } else {
                         accentDark = null;
                         secondary = null;
@@ -403,7 +403,7 @@ public final class GroupDetailBinding extends SettingsBinding3 {
                     } else {
                         buttonText = this.saveButton.getResources().getString(R.string.joinGroup_button_text);
                     }
-                    buttonIcon = DrawableLoader.getDrawable(this.saveButton.getContext(),
+                    buttonIcon = AppCompatResources.getDrawable(this.saveButton.getContext(),
                             isMember ? R.drawable.ic_checkmark_black : R.drawable.ic_plus);
                 } else {
                     buttonText = null;
@@ -611,7 +611,7 @@ public final class GroupDetailBinding extends SettingsBinding3 {
             BindingAdapters.setColorFilterHex(this.iconImage, secondary);
             BindingAdapters.setBackgroundColorHex(this.rootLayout, primary);
             BindingAdapters.setColorFilterHex(this.shareIcon, secondary);
-            TextBindingAdapters.setText(this.titleView, name);
+            TextViewBindingAdapter.setText(this.titleView, name);
             BindingAdapters.setTextColorForBackground(this.titleView, primary);
             BindingAdapters.setBackgroundColorHex(this.containerLayout, primary);
             BindingAdapters.setColorFilterHex(this.bannerImage, secondary);

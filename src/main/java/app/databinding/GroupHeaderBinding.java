@@ -74,7 +74,7 @@ public final class GroupHeaderBinding extends ArticleCardBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean R(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

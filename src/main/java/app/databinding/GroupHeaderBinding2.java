@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import app.imageloading.ImageLoader;
 import app.detail.related.RelatedItem.RelatedVideoItem;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alnolin.common.legolife.R;
 
@@ -30,11 +30,11 @@ public final class GroupHeaderBinding2 extends EditorialItemBinding {
     sViewsWithIds.put(R.id.hub_campaign_indicator, 11);
   }
 
-  public GroupHeaderBinding2(androidx.databinding.f_2 bindingComponent, android.view.View root) {
+  public GroupHeaderBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
     // 12 is one more than the highest index read from bindings, which is 11.
-    this(bindingComponent, root, P(bindingComponent, root, 12, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
   }
-  private GroupHeaderBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private GroupHeaderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The views are positional in the superclass's parameter order, not the index order. Swapping
     // two of the same type still compiles but binds the wrong view.
     super(bindingComponent, root
@@ -49,24 +49,24 @@ public final class GroupHeaderBinding2 extends EditorialItemBinding {
         , (android.widget.TextView) bindings[3]
         , (android.widget.ImageView) bindings[2]
         );
-    this.footerLayout.setTag(null);
+    this.photoLayout.setTag(null);
     ((FrameLayout) bindings[0]).setTag(null);
-    this.subtitleText.setTag(null);
+    this.titleText.setTag(null);
     this.thumbnailImage.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    T();
+    requestRebind();
 }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -76,15 +76,15 @@ public final class GroupHeaderBinding2 extends EditorialItemBinding {
   }
 
   @Override
-  public final boolean Y(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
       if (24 == variableId) {
-        this.mViewModel = (RelatedVideoItem) variable;
+        this.viewModel = (RelatedVideoItem) variable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(24);
-        T();
+        notifyPropertyChanged(24);
+        requestRebind();
       }
       else if (8 == variableId) {
         // Id 8 goes through setItem, which sets flag 0x2 and passes 8 on.
@@ -98,29 +98,29 @@ public final class GroupHeaderBinding2 extends EditorialItemBinding {
 
   @Override
   public final void setItem(ImageLoader Item) {
-    this.mItem = Item;
+    this.item = Item;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    e(8);
-    T();
+    notifyPropertyChanged(8);
+    requestRebind();
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    RelatedVideoItem viewModel = mViewModel;
+    RelatedVideoItem viewModel = this.viewModel;
     Uri viewModelVideoImageUrl = null;
-    ImageLoader item = mItem;
+    ImageLoader item = this.item;
     java.lang.String viewModelDescription = null;
 
     // 0x7 covers the view model, the loader and a full rebind. The thumbnail needs both the URL
@@ -136,18 +136,18 @@ public final class GroupHeaderBinding2 extends EditorialItemBinding {
     if ((dirtyFlags & 0x5L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.description
-                    viewModelDescription = viewModel.description;
+                    viewModelDescription = viewModel.getDescription();
                 }
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-        TextBindingAdapters.setText(this.subtitleText, viewModelDescription);
+        TextViewBindingAdapter.setText(this.titleText, viewModelDescription);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
             // This runs even when the URL or the loader is null, and the placeholder drawable is
             // passed every time.
-            androidx.activity.g_2.h(this.thumbnailImage, R.drawable.bg_general_placeholder, this.thumbnailImage, viewModelVideoImageUrl, item);
+            app.ui.binding.ImageBindingAdapters.loadImageWithPlaceholder(this.thumbnailImage, viewModelVideoImageUrl, item, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.thumbnailImage.getContext(), R.drawable.bg_general_placeholder));
     }
   }
   // dirty flag

@@ -78,7 +78,7 @@ public final class GroupHeaderBinding3 extends EditorialCardBinding9 {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

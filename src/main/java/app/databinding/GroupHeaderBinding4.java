@@ -86,7 +86,7 @@ public final class GroupHeaderBinding4 extends FeedCardBaseBinding2 {
 	}
 
 	@Override
-	public final boolean R(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

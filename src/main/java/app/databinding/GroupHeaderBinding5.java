@@ -87,7 +87,7 @@ public final class GroupHeaderBinding5 extends FeedItemBaseBinding {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import app.ui.binding.BindingAdapters;
 import app.ui.buttons.ButtonBindingAdapters;
-import app.ui.callback.ClickListener;
+import listener.ClickListener;
 import livedata.ConsumableEvent;
 import livedata.Result;
 
@@ -41,12 +41,12 @@ public final class GroupSelectionBinding extends PreviewGroupListBinding impleme
         // in slot 6.
         ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(7);
         includedLayouts = includedLayouts2;
-        includedLayouts2.a(0, new int[]{6}, new int[]{R.layout.layout_search_empty}, new String[]{"layout_search_empty"});
+        includedLayouts2.setIncludes(0, new String[]{"layout_search_empty"}, new int[]{6}, new int[]{R.layout.layout_search_empty});
     }
 
     public GroupSelectionBinding(DataBindingComponent bindingComponent, View root) {
         // There is no viewIds map, because every slot is either a tagged view or the include.
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 7, includedLayouts, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, null));
     }
 
     private GroupSelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,43 +61,43 @@ public final class GroupSelectionBinding extends PreviewGroupListBinding impleme
         ContainerFrameBinding containerFrameBinding = (ContainerFrameBinding) bindings[6];
         this.emptyBinding = containerFrameBinding;
         if (containerFrameBinding != null) {
-            containerFrameBinding.k = this;
+            setContainedBinding(containerFrameBinding);
         }
         View view = (View) bindings[2];
         this.mboundView1 = view;
         view.setTag(null);
         this.loadingView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Must stay before N(). N() sets bit 32, the flag under which r hands this listener to the
+        // Must stay before invalidateAll(). invalidateAll() sets bit 32, the flag under which r hands this listener to the
         // button. Id 1 is the only listener id created here, and onClick does not check it.
         this.clickListener = new ClickListener(this, 1);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public boolean L() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.emptyBinding.L()) {
+        if (this.emptyBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void N() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        this.emptyBinding.N();
-        T();
+        this.emptyBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean R(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onIsLoadingChanged((LiveData<Boolean>)object, fieldId);
@@ -153,13 +153,13 @@ public final class GroupSelectionBinding extends PreviewGroupListBinding impleme
     }
 
     @Override
-    public void W(LifecycleOwner lifecycleOwner) {
-        super.W(lifecycleOwner);
-        this.emptyBinding.W(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.emptyBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean Y(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (26 != variableId) {
             return false;
         }
@@ -169,16 +169,16 @@ public final class GroupSelectionBinding extends PreviewGroupListBinding impleme
 
     @Override
     public void setPreviewGroup(GroupSelectionViewModel previewGroup) {
-        this.previewGroup = previewGroup;
+        this.group = previewGroup;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        e(26);
-        T();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags;
         boolean isSave;
         boolean isLoading;
@@ -190,38 +190,38 @@ public final class GroupSelectionBinding extends PreviewGroupListBinding impleme
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        GroupSelectionViewModel groupSelectionViewModel = this.previewGroup;
+        GroupSelectionViewModel groupSelectionViewModel = this.group;
         // Starts as null, so a missing model or LiveData leaves errorType null.
         Result.Failure errorTypeFailure = null;
         // 63 covers all six bits. Each inner mask is 32 + 16 + the slot's own bit; for example, 49
         // = 32 + 16 + 1 for isLoading.
         if ((63 & dirtyFlags) != 0) {
             if ((dirtyFlags & 49) != 0) {
-                LiveData<Boolean> isLoadingLiveData = groupSelectionViewModel != null ? groupSelectionViewModel.isLoading : null;
-                Z(0, isLoadingLiveData);
-                isLoading = ViewDataBinding.V(isLoadingLiveData != null ? isLoadingLiveData.d() : null);
+                LiveData<Boolean> isLoadingLiveData = groupSelectionViewModel != null ? groupSelectionViewModel.isLoading() : null;
+                updateLiveDataRegistration(0, isLoadingLiveData);
+                isLoading = ViewDataBinding.safeUnbox(isLoadingLiveData != null ? isLoadingLiveData.getValue() : null);
             } else {
                 isLoading = false;
             }
             if ((dirtyFlags & 50) != 0) {
-                LiveData<Boolean> isSaveLiveData = groupSelectionViewModel != null ? groupSelectionViewModel.isSaved : null;
-                Z(1, isSaveLiveData);
-                isSave = ViewDataBinding.V(isSaveLiveData != null ? isSaveLiveData.d() : null);
+                LiveData<Boolean> isSaveLiveData = groupSelectionViewModel != null ? groupSelectionViewModel.isSaved() : null;
+                updateLiveDataRegistration(1, isSaveLiveData);
+                isSave = ViewDataBinding.safeUnbox(isSaveLiveData != null ? isSaveLiveData.getValue() : null);
             } else {
                 isSave = false;
             }
             if ((dirtyFlags & 52) != 0) {
-                LiveData<Boolean> isIdleLiveData = groupSelectionViewModel != null ? groupSelectionViewModel.isIdle : null;
-                Z(2, isIdleLiveData);
-                isIdle = ViewDataBinding.V(isIdleLiveData != null ? isIdleLiveData.d() : null);
+                LiveData<Boolean> isIdleLiveData = groupSelectionViewModel != null ? groupSelectionViewModel.isIdle() : null;
+                updateLiveDataRegistration(2, isIdleLiveData);
+                isIdle = ViewDataBinding.safeUnbox(isIdleLiveData != null ? isIdleLiveData.getValue() : null);
             } else {
                 isIdle = false;
             }
             if ((dirtyFlags & 56) != 0) {
-                LiveData<Result.Failure> errorTypeLiveData = groupSelectionViewModel != null ? groupSelectionViewModel.errorType : null;
-                Z(3, errorTypeLiveData);
+                LiveData<Result.Failure> errorTypeLiveData = groupSelectionViewModel != null ? groupSelectionViewModel.getErrorType() : null;
+                updateLiveDataRegistration(3, errorTypeLiveData);
                 if (errorTypeLiveData != null) {
-                    errorTypeFailure = errorTypeLiveData.d();
+                    errorTypeFailure = errorTypeLiveData.getValue();
                 }
                 errorType = errorTypeFailure;
             } else {
@@ -238,9 +238,9 @@ public final class GroupSelectionBinding extends PreviewGroupListBinding impleme
         if ((dirtyFlags & 32) != 0) {
             this.button.setOnClickListener(this.clickListener);
             LegoLifeButton legoLifeButton = this.button;
-            legoLifeButton.setIconTint(ViewDataBinding.K(legoLifeButton, R.color.button_default_text_pressed));
+            legoLifeButton.setIconTint(ViewDataBinding.getColorFromResource(legoLifeButton, R.color.button_default_text_pressed));
             LegoLifeErrorView legoLifeErrorView = this.errorView;
-            ButtonBindingAdapters.setButtonColors(legoLifeErrorView, ViewDataBinding.K(legoLifeErrorView, R.color.button_default_text), ViewDataBinding.K(this.errorView, R.color.button_default_text_pressed));
+            ButtonBindingAdapters.setButtonColors(legoLifeErrorView, ViewDataBinding.getColorFromResource(legoLifeErrorView, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.errorView, R.color.button_default_text_pressed));
         }
         // isSaved alone decides the button, the list and mboundView1, so all three always show or
         // hide together.
@@ -253,24 +253,24 @@ public final class GroupSelectionBinding extends PreviewGroupListBinding impleme
             this.errorView.setType(errorType);
         }
         if ((dirtyFlags & 49) != 0) {
-            BindingAdapters.setVisibleOrGone(this.emptyBinding.e, isLoading);
+            BindingAdapters.setVisibleOrGone(this.emptyBinding.getRoot(), isLoading);
         }
         if ((dirtyFlags & 52) != 0) {
             BindingAdapters.setVisibleOrGone(this.loadingView, isIdle);
         }
         // Runs on every pass, whichever bits were set.
-        this.emptyBinding.A();
+        this.emptyBinding.executePendingBindings();
     }
 
     @Override
     public final void onClick(int sourceId) {
-        GroupSelectionViewModel groupSelectionViewModel = this.previewGroup;
+        GroupSelectionViewModel groupSelectionViewModel = this.group;
         if (groupSelectionViewModel != null) {
             // Hands the chosen groups to the upload flow and reports that they were saved.
             ArrayList selectedGroups = groupSelectionViewModel.selectedGroups;
             UploadFlowViewModel uploadFlowViewModel = groupSelectionViewModel.uploadFlowViewModel;
-            uploadFlowViewModel.groups.j(selectedGroups);
-            groupSelectionViewModel.events.j(new ConsumableEvent<>(GroupSelectionViewModel.Action.ON_SAVED));
+            uploadFlowViewModel.groups.setValue(selectedGroups);
+            groupSelectionViewModel.events.setValue(new ConsumableEvent<>(GroupSelectionViewModel.Action.ON_SAVED));
         }
     }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.alnolin.common.legolife.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -31,9 +36,13 @@ public abstract class GroupedImageBinding extends ViewDataBinding {
      * The image view comes before the group, the reverse of the field order.
      */
     public GroupedImageBinding(Object component, View root, ImageView imageView, Group imageGroup) {
-        super(0, root, component);
+        super(component, root, 0);
 
         this.imageView = imageView;
         this.imageGroup = imageGroup;
+    }
+
+    public static GroupedImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_successful_image_upload, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

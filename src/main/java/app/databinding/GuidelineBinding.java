@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.alnolin.common.legolife.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,7 +38,7 @@ public abstract class GuidelineBinding extends ViewDataBinding
      */
     public GuidelineBinding(final Object o, final View view, final ImageView imageView, final ConstraintLayout rootLayout, final TextView titleView, final TextView subtitleView, final Guideline startGuideline, final Guideline endGuideline, final View dividerView, final TextView countView, final TextView captionView) {
         // Passes 5 as the first superclass argument, where the other base bindings here pass 0.
-        super(5, view, o);
+        super(o, view, 5);
         this.imageView = imageView;
         this.rootLayout = rootLayout;
         this.titleView = titleView;
@@ -46,4 +51,17 @@ public abstract class GuidelineBinding extends ViewDataBinding
     }
 
     public abstract void setViewModel(final ExpandCollapseViewModel p0);
+
+    // ExpandCollapseView sets and reads the layout's variable as viewState.
+    public ExpandCollapseViewModel getViewState() {
+        return viewModel;
+    }
+
+    public void setViewState(final ExpandCollapseViewModel viewState) {
+        setViewModel(viewState);
+    }
+
+    public static GuidelineBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_expand_collapse, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -20,7 +20,7 @@ import buttons.ButtonBindingAdapters;
 import colors.ButtonColorHelper;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ForceUpdateViewState to the title, description, icon and action button. Dirty bits: 0x1
@@ -49,11 +49,11 @@ public final class GuidelineButtonBinding extends ActionButtonBinding4 {
                 (LegoLifeButton) bindings[4]);
         final Guideline guidelineLeft = (Guideline) bindings[5];
         final Guideline guidelineRight = (Guideline) bindings[6];
-        this.descriptionText.setTag(null);
-        this.iconImage.setTag(null);
+        this.descriptionView.setTag(null);
+        this.imageView.setTag(null);
         final ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        this.titleText.setTag(null);
+        this.titleView.setTag(null);
         this.actionButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -103,7 +103,7 @@ public final class GuidelineButtonBinding extends ActionButtonBinding4 {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId values 0 to 3 are the slots passed to updateRegistration below. Renumbering
         // one side without the other routes changes to the wrong bit. Unknown ids return false.
         switch (localFieldId) {
@@ -182,7 +182,7 @@ public final class GuidelineButtonBinding extends ActionButtonBinding4 {
             if ((dirtyFlags & 0x31L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        viewModelTitle = viewModel.getTitle();
                     }
                     // Called even with null, so the listener on a previous view model's field is
                     // dropped.
@@ -197,7 +197,7 @@ public final class GuidelineButtonBinding extends ActionButtonBinding4 {
             if ((dirtyFlags & 0x32L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.description
-                        viewModelDescription = viewModel.description;
+                        viewModelDescription = viewModel.getDescription();
                     }
                     updateRegistration(1, viewModelDescription);
 
@@ -210,7 +210,7 @@ public final class GuidelineButtonBinding extends ActionButtonBinding4 {
             if ((dirtyFlags & 0x34L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.image
-                        viewModelImage = viewModel.image;
+                        viewModelImage = viewModel.getImage();
                     }
                     updateRegistration(2, viewModelImage);
 
@@ -223,7 +223,7 @@ public final class GuidelineButtonBinding extends ActionButtonBinding4 {
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.visible
-                    viewModelVisible = viewModel.visible;
+                    viewModelVisible = viewModel.getVisible();
                 }
                 updateRegistration(3, viewModelVisible);
 
@@ -239,13 +239,13 @@ public final class GuidelineButtonBinding extends ActionButtonBinding4 {
         // Each view is updated only under the same mask that read its value, so untouched views
         // keep their state.
         if ((dirtyFlags & 0x32L) != 0) {
-            TextBindingAdapters.setText(this.descriptionText, viewModelDescriptionGet);
+            TextViewBindingAdapter.setText(this.descriptionView, viewModelDescriptionGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            this.iconImage.setImageDrawable(viewModelImageGet);
+            this.imageView.setImageDrawable(viewModelImageGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextBindingAdapters.setText(this.titleText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             BindingAdapters.setVisibleOrGone(this.actionButton, viewModelVisibleGet);

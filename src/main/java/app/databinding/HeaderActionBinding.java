@@ -30,7 +30,7 @@ public abstract class HeaderActionBinding extends ViewDataBinding {
     public HeaderActionBinding(View _root, ImageView iconImage, TextView titleText
         , ImageBindingBase circularAvatar, Object _bindingComponent
     ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.circularAvatar = circularAvatar;
         this.iconImage = iconImage;
         this.titleText = titleText;

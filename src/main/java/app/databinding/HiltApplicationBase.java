@@ -4,12 +4,19 @@ import android.app.Application;
 
 import com.alnolin.common.legolife.LEGOLifeApplication;
 
-import components.ComponentHolder;
-import dagger.hilt.android.internal.managers.d_2;
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltApplicationBase extends Application implements ComponentHolder {
-    public final d_2 componentManager = new d_2(new e_2() {});
+public abstract class HiltApplicationBase extends Application implements GeneratedComponentManager<Object> {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            // The application's component, built once by the manager on first use.
+            return new AppComponent(new ApplicationContextModule(HiltApplicationBase.this));
+        }
+    });
     public boolean isInjected = false;
 
     @Override

@@ -22,10 +22,10 @@ public final class HubCampaignImageBinding extends IconPairBinding {
     sViewsWithIds.put(R.id.hub_campaign_indicator, 2);
   }
 
-  public HubCampaignImageBinding(androidx.databinding.f_2 bindingComponent, android.view.View root) {
-    this(bindingComponent, root, P(bindingComponent, root, 3, null, sViewsWithIds));
+  public HubCampaignImageBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private HubCampaignImageBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private HubCampaignImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Index 2 goes first and index 1 second. The order must match the superclass parameters, not
     // the index order.
     super(bindingComponent, root
@@ -34,20 +34,20 @@ public final class HubCampaignImageBinding extends IconPairBinding {
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
         // N sets the full-rebind flag 0x2, not the item flag 0x1.
         mDirtyFlags = 0x2L;
     }
-    T();
+    requestRebind();
 }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -57,7 +57,7 @@ public final class HubCampaignImageBinding extends IconPairBinding {
   }
 
   @Override
-  public final boolean Y(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
       // Only id 24 is accepted. Any other id returns false to report that the variable was not
       // taken.
@@ -72,12 +72,12 @@ public final class HubCampaignImageBinding extends IconPairBinding {
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -20,7 +20,7 @@ public abstract class IconBinding extends ViewDataBinding {
   // as in the sibling bindings.
   public IconBinding(View _root, ImageView icon,
       Object bindingComponent) {
-    super(0, _root, bindingComponent);
+    super(bindingComponent, _root, 0);
     this.icon = icon;
   }
 }

@@ -15,7 +15,7 @@ public abstract class IconImageBinding extends ViewDataBinding {
     public IconImageBinding(View _root,
                             ImageView iconImage,
                             Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconImage = iconImage;
     }
 }

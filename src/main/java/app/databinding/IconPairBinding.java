@@ -25,7 +25,7 @@ public abstract class IconPairBinding extends ViewDataBinding {
      * The first and second icons are assigned in parameter order.
      */
     public IconPairBinding(Object component, View root, ImageView firstIcon, ImageView secondIcon) {
-        super(0, root, component);
+        super(component, root, 0);
 
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;

@@ -15,7 +15,7 @@ public abstract class IconPairBinding2 extends ViewDataBinding {
     public final ImageView endImage;
 
     public IconPairBinding2(Object obj, View view, ImageView imageView, ImageView imageView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.startImage = imageView;
         this.endImage = imageView2;
     }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.alnolin.common.legolife.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -25,5 +30,9 @@ public abstract class ImageBaseBinding extends ViewDataBinding {
     public ImageBaseBinding(Object component, View view, ImageView imageView) {
         super(component, view, 0);
         this.image = imageView;
+    }
+
+    public static ImageBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_sticker, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -12,7 +12,7 @@ public abstract class ImageBinding extends ViewDataBinding {
 
   public ImageBinding(View _root, ImageView imageView, Object _bindingComponent) {
     // Zero observed local fields, so nothing here is ever marked dirty.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
   }
 }

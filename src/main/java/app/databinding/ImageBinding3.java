@@ -13,7 +13,7 @@ public abstract class ImageBinding3 extends ViewDataBinding {
     public final ImageView imageView;
 
     public ImageBinding3(Object _bindingComponent, View _root, ImageView imageView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
     }
 }

@@ -11,7 +11,7 @@ public abstract class ImageBinding4 extends ViewDataBinding {
   public ImageBinding4(Object _bindingComponent, View _root,
       ImageView image) {
     // It exposes the single ImageView, with no variables or observed fields.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
   }
 }

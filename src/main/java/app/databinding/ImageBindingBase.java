@@ -19,7 +19,7 @@ public abstract class ImageBindingBase extends ViewDataBinding {
     public final ImageView secondaryImage;
 
     public ImageBindingBase(Object bindingComponent, View root, ImageView primaryImage, ImageView secondaryImage) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.primaryImage = primaryImage;
         this.secondaryImage = secondaryImage;
     }

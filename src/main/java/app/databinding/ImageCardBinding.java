@@ -92,7 +92,7 @@ public final class ImageCardBinding extends ItemDetailBinding {
 
   @Override
   public final void setDetailViewModel(NotificationsAdapter.UiModel.ContentShareReceived DetailViewModel) {
-    this.mDetailViewModel = DetailViewModel;
+    this.detailViewModel = DetailViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -102,7 +102,7 @@ public final class ImageCardBinding extends ItemDetailBinding {
 
   @Override
   public final void setImageViewModel(ImageLoader ImageViewModel) {
-    this.mImageViewModel = ImageViewModel;
+    this.imageViewModel = ImageViewModel;
     synchronized(this) {
       // Bit 1 is only in mask 0x7, so a new image loader reloads the thumbnail but leaves colour
       // and text untouched.
@@ -113,7 +113,7 @@ public final class ImageCardBinding extends ItemDetailBinding {
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -130,8 +130,8 @@ public final class ImageCardBinding extends ItemDetailBinding {
         String detailViewModelDataUserDisplayName = null;
         Uri detailViewModelDataThumbnail = null;
 
-        NotificationsAdapter.UiModel.ContentShareReceived detailViewModel = mDetailViewModel;
-        ImageLoader imageViewModel = mImageViewModel;
+        NotificationsAdapter.UiModel.ContentShareReceived detailViewModel = this.detailViewModel;
+        ImageLoader imageViewModel = this.imageViewModel;
 
         int viewTypeLegacyDataReadViewTypeLegacyCardViewREAD = 0;
 
@@ -139,7 +139,7 @@ public final class ImageCardBinding extends ItemDetailBinding {
 
             if (detailViewModel != null) {
                 // read detailViewModel.data
-                data = detailViewModel.data;
+                data = detailViewModel.getData();
             }
             // Mask 0x5 (detail model or full rebind) gates colour and text; the outer mask 0x7
             // adds the loader bit.
@@ -147,11 +147,11 @@ public final class ImageCardBinding extends ItemDetailBinding {
 
                 if (data != null) {
                     // read detailViewModel.data.userDisplayName
-                    detailViewModelDataUserDisplayName = data.userDisplayName;
+                    detailViewModelDataUserDisplayName = data.getUserDisplayName();
                     // read detailViewModel.data.read
-                    dataRead = data.read;
+                    dataRead = data.isRead();
                     // read detailViewModel.data.message
-                    dataMessage = data.message;
+                    dataMessage = data.getText();
                 }
                 if ((dirtyFlags & 0x5L) != 0) {
                     if (dataRead) {
@@ -170,11 +170,11 @@ public final class ImageCardBinding extends ItemDetailBinding {
             // thumbnail for the reload.
             if (data != null) {
                 // read detailViewModel.data.thumbnail
-                detailViewModelDataThumbnail = data.thumbnail;
+                detailViewModelDataThumbnail = data.getThumbnail();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.activity.g_2.h(this.imageView, R.drawable.bg_general_placeholder, this.imageView, detailViewModelDataThumbnail, imageViewModel);
+            app.ui.binding.ImageBindingAdapters.loadImageWithPlaceholder(this.imageView, detailViewModelDataThumbnail, imageViewModel, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.bg_general_placeholder));
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.cardView.setCardBackgroundColor(viewTypeLegacyDataReadViewTypeLegacyCardViewREAD);
@@ -191,7 +191,7 @@ public final class ImageCardBinding extends ItemDetailBinding {
         flag 0 (0x1L): detailViewModel
         flag 1 (0x2L): imageViewModel
         flag 2 (0x4L): null
-        flag 3 (0x8L): detailViewModel.data.read is false
-        flag 4 (0x10L): detailViewModel.data.read is true
+        flag 3 (0x8L): detailViewModel.getData().read is false
+        flag 4 (0x10L): detailViewModel.getData().read is true
     flag mapping end*/
 }

@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Binding for an image card layout with no variables. The views are handed to the parent, and
  * executeBindings only clears the dirty flags.
  */
-public final class ImageCardBinding2 extends ImageCardBinding  {
+public final class ImageCardBinding2 extends ViewAlbumImageBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -83,7 +83,7 @@ public final class ImageCardBinding2 extends ImageCardBinding  {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.alnolin.common.legolife.R;
 
@@ -15,12 +15,12 @@ public final class ImageCardBinding4 extends SingleImageBinding2 {
     public static final SparseIntArray VIEW_INDEXES;
     public long dirtyFlags = -1;
 
-    public ImageCardBinding4(f_2 bindingComponent, View root) {
+    public ImageCardBinding4(DataBindingComponent bindingComponent, View root) {
         // Three slots: container at 0, card at 1, image at 2.
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 3, null, VIEW_INDEXES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_INDEXES));
     }
 
-    private ImageCardBinding4(f_2 bindingComponent, View root,
+    private ImageCardBinding4(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // The image goes to the base class; the card frame is kept only as a local.
         super(root, (ImageView) bindings[2]
@@ -29,39 +29,39 @@ public final class ImageCardBinding4 extends SingleImageBinding2 {
         final ConstraintLayout cardContainer = (ConstraintLayout) bindings[0];
         cardContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Single full-rebind bit, set only here.
                 dirtyFlags = 1;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean Y(final int variableId, final Object variable)  {
+    public final boolean setVariable(final int variableId, final Object variable)  {
         boolean variableSet = true;
             // Every id is reported as set; nothing is stored.
             return variableSet;
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
             // With no bindings, a pass only clears the flags.
             dirtyFlags = 0;

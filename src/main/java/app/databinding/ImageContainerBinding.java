@@ -23,7 +23,7 @@ public abstract class ImageContainerBinding extends ViewDataBinding {
      * are matched only by position.
      */
     public ImageContainerBinding(View root, ImageView imageView, ConstraintLayout container, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.container = container;
     }

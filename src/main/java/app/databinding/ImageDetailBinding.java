@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.alnolin.common.legolife.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -13,7 +18,7 @@ public abstract class ImageDetailBinding extends ViewDataBinding {
   public static final int DEFAULT;
 
   @NonNull
-  public final ImageView  image;
+  public final ImageView  photo;
 
   public FinalizeUploadUiModel model;
 
@@ -21,9 +26,9 @@ public abstract class ImageDetailBinding extends ViewDataBinding {
     DEFAULT = 0;
   }
 
-  public ImageDetailBinding(Object _bindingComponent, View _root, ImageView image) {
-    super(0, _root, _bindingComponent);
-    this.image = image;
+  public ImageDetailBinding(Object _bindingComponent, View _root, ImageView photo) {
+    super(_bindingComponent, _root, 0);
+    this.photo = photo;
   }
 
   /**
@@ -31,4 +36,8 @@ public abstract class ImageDetailBinding extends ViewDataBinding {
    * it.
    */
   public abstract void setModel(@Nullable FinalizeUploadUiModel model);
+
+    public static ImageDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_finalize_upload, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.alnolin.common.legolife.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -15,7 +20,7 @@ import productregistration.ScanSharedStateViewModel;
 public abstract class ImageFrameBinding extends ViewDataBinding {
     public static final int NONE;
     public ScanSharedStateViewModel uiState;
-    public final FrameLayout frameLayout;
+    public final FrameLayout codeScanPreviewContainer;
     public final ImageView imageView;
 
     static {
@@ -24,9 +29,17 @@ public abstract class ImageFrameBinding extends ViewDataBinding {
 
     public abstract void setUiState(ScanSharedStateViewModel uiState);
 
-    public ImageFrameBinding(Object _bindingComponent, View _root, ImageView imageView, FrameLayout frameLayout) {
-        super(0, _root, _bindingComponent);
+    public ImageFrameBinding(Object _bindingComponent, View _root, ImageView imageView, FrameLayout codeScanPreviewContainer) {
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
-        this.frameLayout = frameLayout;
+        this.codeScanPreviewContainer = codeScanPreviewContainer;
+    }
+
+    public static ImageFrameBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_code_scan, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ImageFrameBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_code_scan, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -21,7 +21,7 @@ public abstract class ImageFrameBinding2 extends ViewDataBinding {
     }
 
     public ImageFrameBinding2(Object obj, View view, ImageView imageView, FrameLayout frameLayout, ImageView imageView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.image = imageView;
         this.frame = frameLayout;
         this.overlay = imageView2;

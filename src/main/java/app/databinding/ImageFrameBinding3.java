@@ -24,7 +24,7 @@ public final class ImageFrameBinding3 extends ImageBinding4 {
 
   public ImageFrameBinding3(final DataBindingComponent bindingComponent, final View root) {
     // The count 2 covers slots 0 and 1, which the private constructor reads.
-    this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   // Maps the layout's views once and hands them to the base binding.
@@ -34,19 +34,19 @@ public final class ImageFrameBinding3 extends ImageBinding4 {
         );
     ((FrameLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -56,18 +56,18 @@ public final class ImageFrameBinding3 extends ImageBinding4 {
   }
 
   @Override
-  public final boolean R(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean Y(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     // Every id is reported as handled and nothing is stored. This layout has no variables.
     return true;
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     // r only clears the flags. No view is updated.
     synchronized(this) {
         mDirtyFlags = 0;

@@ -41,7 +41,7 @@ public abstract class ImageGalleryBinding extends ViewDataBinding {
       ConstraintLayout rootLayout, TextView subtitleText) {
     // A count of zero observed fields means this layout registers no LiveData or observable for
     // change callbacks.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.leftImage = leftImage;
     this.centerImage = centerImage;
     this.rightImage = rightImage;

@@ -40,7 +40,7 @@ public final class ImageIndicatorBinding extends IndexIndicatorBinding {
                 , (ImageView) bindings[1]
                 , (IndexIndicatorView) bindings[2]
                 );
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         this.indicatorImage.setTag(null);
         this.indicator.setTag(null);
         // Storing the binding on the root under R.id.dataBinding lets it be looked up again from
@@ -73,7 +73,7 @@ public final class ImageIndicatorBinding extends IndexIndicatorBinding {
     public final boolean setVariable(int variableId, Object variable)  {
         // Ids other than 24 and 8 return false, telling the caller the variable is not used here.
         if (24 == variableId) {
-            this.mImageInfo = (InspirationalItem.ImageUiModel) variable;
+            this.mIndexIndicatorState = (InspirationalItem.ImageUiModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -84,7 +84,7 @@ public final class ImageIndicatorBinding extends IndexIndicatorBinding {
             if (8 != variableId) {
                 return false;
             }
-            this.mImageOptions = (ImageLoader) variable;
+            this.mItemState = (ImageLoader) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -95,7 +95,7 @@ public final class ImageIndicatorBinding extends IndexIndicatorBinding {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -111,22 +111,22 @@ public final class ImageIndicatorBinding extends IndexIndicatorBinding {
         android.net.Uri imageInfoImageUri = null;
         int imageInfoIndex = 0;
         java.lang.String imageInfoIndexColor = null;
-        InspirationalItem.ImageUiModel imageInfo = mImageInfo;
-        ImageLoader imageOptions = mImageOptions;
+        InspirationalItem.ImageUiModel imageInfo = this.mIndexIndicatorState;
+        ImageLoader imageOptions = this.mItemState;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 // A null imageInfo sends a null uri to the image loader call.
-                imageInfoImageUri = (imageInfo != null) ? imageInfo.imageUri : null;
+                imageInfoImageUri = (imageInfo != null) ? imageInfo.getImageUri() : null;
 
                 // Index and colour are only read for 0x1 or 0x4. A change to the options alone
                 // (0x2) skips the badge block below, so the badge keeps its last values.
                 if (((dirtyFlags & 0x5L) != 0) && (imageInfo != null)) {
-                    imageInfoIndex = imageInfo.index;
-                    imageInfoIndexColor = imageInfo.indexColor;
+                    imageInfoIndex = imageInfo.getIndex();
+                    imageInfoIndexColor = imageInfo.getIndexColor();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.activity.g_2.h(this.indicatorImage, R.drawable.bg_general_placeholder, this.indicatorImage, imageInfoImageUri, imageOptions);
+            app.ui.binding.ImageBindingAdapters.loadImageWithPlaceholder(this.indicatorImage, imageInfoImageUri, imageOptions, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.indicatorImage.getContext(), R.drawable.bg_general_placeholder));
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.indicator.setIndex(imageInfoIndex);

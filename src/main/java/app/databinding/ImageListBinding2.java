@@ -24,7 +24,7 @@ public abstract class ImageListBinding2 extends ViewDataBinding {
     }
 
     public ImageListBinding2(Object _bindingComponent, View _root, ImageView startImage, ImageView middleImage, ImageView endImage, RecyclerView list) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.startImage = startImage;
         this.middleImage = middleImage;
         this.endImage = endImage;

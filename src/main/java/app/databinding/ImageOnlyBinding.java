@@ -13,26 +13,26 @@ public final class ImageOnlyBinding extends ImageBinding3 {
   public long mDirtyFlags = -1L;
 
   public ImageOnlyBinding(DataBindingComponent bindingComponent, View[] roots) {
-    this(bindingComponent, roots, ViewDataBinding.Q(bindingComponent, roots, 1, null, null));
+    this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 1, null, null));
   }
 
   private ImageOnlyBinding(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
     super(bindingComponent, root[0], (ImageView) bindings[0] /* image */ );
-    this.image.setTag(null);
+    this.imageView.setTag(null);
     // X receives the whole roots array.
-    X(root);
-    N();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -42,21 +42,21 @@ public final class ImageOnlyBinding extends ImageBinding3 {
   }
 
   @Override
-  public final boolean Y(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Accepts any variable id and ignores the value.
     return true;
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -20,7 +20,7 @@ public abstract class ImageOnlyBinding2 extends ViewDataBinding {
    * Parameters run root, view, component, unlike sibling classes that take the component first.
    */
   public ImageOnlyBinding2(View _root, ImageView image, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
   }
 }

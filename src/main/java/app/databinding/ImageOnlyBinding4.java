@@ -16,7 +16,7 @@ public abstract class ImageOnlyBinding4 extends ViewDataBinding {
 
   public ImageOnlyBinding4(Object _bindingComponent, View _root,
       ImageView imageView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
   }
 

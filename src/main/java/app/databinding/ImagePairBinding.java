@@ -17,7 +17,7 @@ public abstract class ImagePairBinding extends ViewDataBinding {
 
     public ImagePairBinding(View _root, ImageView leftImage, ImageView rightImage,
                             Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leftImage = leftImage;
         this.rightImage = rightImage;
     }

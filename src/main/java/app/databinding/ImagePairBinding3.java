@@ -60,7 +60,7 @@ public final class ImagePairBinding3 extends ImagePairBinding2 {
 	}
 
 	@Override
-	public final boolean R(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

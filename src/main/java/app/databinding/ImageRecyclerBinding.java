@@ -22,7 +22,7 @@ public abstract class ImageRecyclerBinding extends ViewDataBinding {
         final ImageView imageView,
         final RecyclerView recyclerView,
         final Object bindingComponent) {
-        super(BINDING_ID_DEFAULT, root, bindingComponent);
+        super(bindingComponent, root, BINDING_ID_DEFAULT);
 
         this.imageView = imageView;
         this.recyclerView = recyclerView;

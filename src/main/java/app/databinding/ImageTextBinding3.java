@@ -24,7 +24,7 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
 
   public ImageTextBinding3(Object _bindingComponent, View _root,
       ImageView image, TextView text) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
     this.text = text;
   }

@@ -25,7 +25,7 @@ public abstract class ImageTextDetailBinding extends ViewDataBinding {
     }
 
     public ImageTextDetailBinding(Object bindingComponent, View view, ImageView imageView, TextView titleView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.imageView = imageView;
         this.titleView = titleView;
     }

@@ -27,7 +27,7 @@ public abstract class ImageTextViewsBinding extends ViewDataBinding {
         TextView titleView,
         TextView subtitleView
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -54,7 +54,7 @@ public final class ImageTypeBinding extends EditorialBaseBinding {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.alnolin.common.legolife.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -17,10 +22,13 @@ public abstract class ImageViewBinding extends ViewDataBinding {
         View root,
         ImageView imageView
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 
     public final ImageView imageView;
 
+    public static ImageViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_camera_shutter, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

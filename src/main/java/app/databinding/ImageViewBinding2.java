@@ -12,7 +12,7 @@ public abstract class ImageViewBinding2 extends ViewDataBinding {
     public final ImageView image;
 
     public ImageViewBinding2(Object obj, View view, ImageView imageView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.image = imageView;
     }
 }

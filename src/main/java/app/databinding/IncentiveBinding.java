@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import app.binding.ButtonBindingAdapters;
-import app.binding.TextBindingAdapters;
-import app.click.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import listener.ClickListener;
 import app.imageloading.ImageLoader;
 import app.ui.binding.BindingAdapters;
 import app.ui.binding.ImageBindingAdapters;
@@ -60,16 +60,16 @@ public final class IncentiveBinding extends IncentiveBindingBase implements Clic
         this.button.setTag(null);
         this.titleView.setTag(null);
         this.iconView.setTag(null);
-        this.incentiveDescription.setTag(null);
+        this.descriptionView.setTag(null);
         this.errorView.setTag(null);
-        this.imageView.setTag(null);
+        this.closeView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.contentGroup = (Group) bindings[7];
         this.contentGroup.setTag(null);
         this.loadingView.setTag(null);
         this.subtitleView.setTag(null);
         root.setTag(com.alnolin.common.legolife.R.id.dataBinding, this);
-        // Each number here is the sourceId that onListenerClick switches on, and it must stay in
+        // Each number here is the sourceId that onClick switches on, and it must stay in
         // step with those cases: 3 for the icon, 1 for the button, 2 for the title.
         this.primaryCallback = new ClickListener(this, 3);
         this.secondaryCallback = new ClickListener(this, 1);
@@ -112,7 +112,7 @@ public final class IncentiveBinding extends IncentiveBindingBase implements Clic
     }
 
     @Override
-    public boolean R(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local id is the one given to updateLiveDataRegistration, and id n sets bit 1 << n.
         // isLoading is registered twice, as ids 0 and 5, and each registration marks its own bit.
         switch (localFieldId) {
@@ -247,7 +247,7 @@ public final class IncentiveBinding extends IncentiveBindingBase implements Clic
                     // read viewModel.uiModel and viewModel.imageLoader
                     LiveData viewModelUiModel;
                     if (viewModel != null) {
-                        viewModelUiModel = viewModel.uiModel;
+                        viewModelUiModel = viewModel.getUiModel();
                         viewModelUiModelImageLoader = viewModel.imageLoader;
                     } else {
                         viewModelUiModel = null;
@@ -258,11 +258,11 @@ public final class IncentiveBinding extends IncentiveBindingBase implements Clic
                     IncentiveUiModel viewModelUiModelGetValue = (viewModelUiModel != null) ? (IncentiveUiModel) viewModelUiModel.getValue() : null;
 
                     if (viewModelUiModelGetValue != null) {
-                        viewModelUiModelGetValueDescription = viewModelUiModelGetValue.description;
-                        viewModelUiModelGetValueAdditionalAction = viewModelUiModelGetValue.additionalAction;
-                        viewModelUiModelGetValueTitle = viewModelUiModelGetValue.title;
-                        viewModelUiModelGetValueAction = viewModelUiModelGetValue.action;
-                        viewModelUiModelGetValueImage = viewModelUiModelGetValue.image;
+                        viewModelUiModelGetValueDescription = viewModelUiModelGetValue.getDescription();
+                        viewModelUiModelGetValueAdditionalAction = viewModelUiModelGetValue.getAdditionalAction();
+                        viewModelUiModelGetValueTitle = viewModelUiModelGetValue.getTitle();
+                        viewModelUiModelGetValueAction = viewModelUiModelGetValue.getAction();
+                        viewModelUiModelGetValueImage = viewModelUiModelGetValue.getImage();
                     } else {
                         viewModelUiModelGetValueDescription = null;
                         viewModelUiModelGetValueAdditionalAction = null;
@@ -364,9 +364,9 @@ public final class IncentiveBinding extends IncentiveBindingBase implements Clic
                 builder.setSpan(span, length, builder.length(), 17);
                 titleView.setText(builder);
             }
-            TextBindingAdapters.setText(this.incentiveDescription, viewModelUiModelGetValueDescription);
-            ImageBindingAdapters.loadImageOrResource(this.imageView, viewModelUiModelGetValueImage, viewModelUiModelImageLoader, 0);
-            TextBindingAdapters.setText(this.subtitleView, viewModelUiModelGetValueTitle);
+            TextViewBindingAdapter.setText(this.descriptionView, viewModelUiModelGetValueDescription);
+            ImageBindingAdapters.loadImageOrResource(this.closeView, viewModelUiModelGetValueImage, viewModelUiModelImageLoader, 0);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelUiModelGetValueTitle);
         }
         if (loadingDirtyFlags != 0) {
 
@@ -389,21 +389,21 @@ public final class IncentiveBinding extends IncentiveBindingBase implements Clic
     }
 
     @Override
-    public final void onListenerClick(int sourceId) {
+    public final void onClick(int sourceId) {
         switch(sourceId) {
             // With a null view model every click does nothing. The icon click always emits the
             // idle state.
             case 3: {
                 IncentiveViewModel incentive = this.incentive;
                 if (incentive != null) {
-                    incentive.events.j(new ConsumableEvent<>(IncentiveViewModel.ConsentState.ConsentStateIdle.INSTANCE));
+                    incentive.events.setValue(new ConsumableEvent<>(IncentiveViewModel.ConsentState.ConsentStateIdle.INSTANCE));
                 }
                 break;
             }
             case 1: {
                 IncentiveViewModel incentive = this.incentive;
                 if (incentive != null) {
-                    androidx.lifecycle.k0_2<ConsumableEvent<IncentiveViewModel.ConsentState>> events = incentive.events;
+                    androidx.lifecycle.MutableLiveData<ConsumableEvent<IncentiveViewModel.ConsentState>> events = incentive.events;
                     // Ordinals 0, 1 and 2 give the Standard result and any other ordinal gives
                     // Alternate. Reordering ConsentType changes which types get which result.
                     int ordinal = ((ConsentType) incentive.type.getValue()).ordinal();
@@ -413,20 +413,20 @@ public final class IncentiveBinding extends IncentiveBindingBase implements Clic
                     } else {
                         event = new ConsumableEvent<>(IncentiveViewModel.ConsentState.ConsentStateResult.Standard.INSTANCE);
                     }
-                    events.j(event);
+                    events.setValue(event);
                 }
                 break;
             }
             case 2: {
                 IncentiveViewModel incentive = this.incentive;
                 if (incentive != null) {
-                    androidx.lifecycle.k0_2 events = incentive.events;
+                    androidx.lifecycle.MutableLiveData events = incentive.events;
                     ConsentType incentiveType = (ConsentType) incentive.type.getValue();
                     // AdditionalAction is emitted only for types that WhenMappings maps to 1.
                     // Every other type does nothing.
                     switch (IncentiveViewModel.WhenMappings.$SwitchMap$incentive$ConsentType[incentiveType.ordinal()]) {
                         case 1:
-                            events.j(new ConsumableEvent<>(IncentiveViewModel.ConsentState.ConsentStateAction.AdditionalAction.INSTANCE));
+                            events.setValue(new ConsumableEvent<>(IncentiveViewModel.ConsentState.ConsentStateAction.AdditionalAction.INSTANCE));
                             break;
                         default:
                             break;

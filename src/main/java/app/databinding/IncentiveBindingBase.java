@@ -47,7 +47,7 @@ public abstract class IncentiveBindingBase extends ViewDataBinding {
             BrickLoadingAnimationView loadingView,
             TextView subtitleView) {
         // 6 sizes the table of observed local fields, so subclasses may use field ids 0 to 5 only.
-        super(6, componentLayoutView, nestedComponent);
+        super(nestedComponent, componentLayoutView, 6);
         // Each view is stored as given. This base checks none of them against the layout.
         this.button = button;
         this.titleView = titleView;

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.alnolin.common.legolife.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -34,9 +39,13 @@ public abstract class IndexIndicatorBinding extends ViewDataBinding {
   public IndexIndicatorBinding(Object _bindingComponent, View _root,
       ConstraintLayout root, ImageView indicatorImage, IndexIndicatorView indicator) {
     // Passes 0 local fields, so this binding reserves no field slots.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.indicatorImage = indicatorImage;
     this.indicator = indicator;
   }
+
+    public static IndexIndicatorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_inspirational_image, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -37,11 +37,11 @@ public final class IndexItemBinding extends TitleBinding {
         // slot 2 the TextView.
         super(roots[0], (ImageView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0],
                 bindingComponent);
-        rootLayout.setTag(null);
+        container.setTag(null);
         imageView.setTag(null);
         // Tags every root, not only the first, with this binding.
         setRootTag(roots);
-        N();
+        invalidateAll();
     }
 
     @Override
@@ -50,29 +50,29 @@ public final class IndexItemBinding extends TitleBinding {
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Replaces the all-ones start value with one bit, so L() reports pending work until
-            // r() clears it.
+            // Replaces the all-ones start value with one bit, so hasPendingBindings() reports pending work until
+            // executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int id, int index, Object variable) {
+    public final boolean onFieldChange(int id, Object variable, int index) {
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -45,7 +45,7 @@ public abstract class IndexedCardBinding extends ViewDataBinding {
      * subtitleView in a caller still compiles.
      */
     public IndexedCardBinding(Object bindingComponent, View root, TextView titleView, ImageView imageView, IndexIndicatorView indicator, TextView subtitleView, ProgressBar progress, CardView card) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.imageView = imageView;
         this.indicator = indicator;

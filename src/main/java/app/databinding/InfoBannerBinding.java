@@ -18,7 +18,7 @@ import app.data.model.TextValue;
 
 /**
  * Binds an InfoBannerUiModel to the banner views. Dirty bits: 0x1 means the presenter changed, and
- * 0x2 is the full-rebind bit that N() sets.
+ * 0x2 is the full-rebind bit that invalidateAll() sets.
  */
 @SuppressWarnings({"unchecked","deprecation"})
 public final class InfoBannerBinding extends ProgressButtonBinding  {
@@ -30,10 +30,10 @@ public final class InfoBannerBinding extends ProgressButtonBinding  {
         bannerViewIds.put(R.id.info_banner_background, 6);
     }
 
-    public InfoBannerBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 7, null, bannerViewIds));
+    public InfoBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, bannerViewIds));
     }
-    private InfoBannerBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private InfoBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[2]
             , (ConstraintLayout) bindings[6]
@@ -48,14 +48,14 @@ public final class InfoBannerBinding extends ProgressButtonBinding  {
         this.labelText.setTag(null);
         this.progressBar.setTag(null);
         this.countText.setTag(null);
-        // N() comes after every field and tag is in place. It sets the full-rebind bit, so the
-        // first r() pass binds all views.
+        // invalidateAll() comes after every field and tag is in place. It sets the full-rebind bit, so the
+        // first executeBindings() pass binds all views.
         root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,24 +65,24 @@ public final class InfoBannerBinding extends ProgressButtonBinding  {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This is an assignment, not an OR, so a pending 0x1 bit is dropped. The 0x3 mask in
-            // r() still covers it.
+            // executeBindings() still covers it.
             mDirtyFlags = 2;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no change notification can mark this binding
         // dirty.
         return false;
     }
 
     @Override
-    public final boolean Y(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 24 is the only variable accepted. Any other id returns false and changes nothing.
         if (24 == variableId) {
@@ -96,16 +96,16 @@ public final class InfoBannerBinding extends ProgressButtonBinding  {
 
     @Override
     public final void setPresenter(InfoBannerUiModel Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(24);
-        super.T();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A setter that runs during this pass marks a
         // fresh bit for the next pass instead of losing it.
@@ -121,7 +121,7 @@ public final class InfoBannerBinding extends ProgressButtonBinding  {
         boolean shouldFocusImage = false;
         TextValue presenterDescription = null;
         TextValue presenterTitle = null;
-        InfoBannerUiModel Presenter = mPresenter;
+        InfoBannerUiModel Presenter = this.presenter;
 
         // 0x3 is presenter (0x1) or full rebind (0x2). With a null presenter, imageView gets true,
         // actionButton and progressBar get false, progress is 0 and both texts are bound to null.
@@ -131,13 +131,13 @@ public final class InfoBannerBinding extends ProgressButtonBinding  {
 
                 if (Presenter != null) {
                     // read Presenter.progressBarValue
-                    javaLangIntegerNullablePresenterProgressBarValue = Presenter.progressBarValue;
+                    javaLangIntegerNullablePresenterProgressBarValue = Presenter.getProgressBarValue();
                     // read Presenter.actionButtonText
-                    presenterActionButtonText = Presenter.actionButtonText;
+                    presenterActionButtonText = Presenter.getActionButtonText();
                     // read Presenter.description
-                    presenterDescription = Presenter.description;
+                    presenterDescription = Presenter.getDescription();
                     // read Presenter.title
-                    presenterTitle = Presenter.title;
+                    presenterTitle = Presenter.getTitle();
                 }
 
 
@@ -146,7 +146,7 @@ public final class InfoBannerBinding extends ProgressButtonBinding  {
                 // read !((Presenter.progressBarValue) == (null))
                 hasProgress = !((javaLangIntegerNullablePresenterProgressBarValue) == (null));
                 // read Presenter.progressBarValue unboxed, 0 when null
-                utilIntegerNullableToPrimitivePresenterProgressBarValue = ViewDataBinding.U(javaLangIntegerNullablePresenterProgressBarValue);
+                utilIntegerNullableToPrimitivePresenterProgressBarValue = ViewDataBinding.safeUnbox(javaLangIntegerNullablePresenterProgressBarValue);
                 // read !((Presenter.actionButtonText) == (null))
                 shouldFocusActionButton = !((presenterActionButtonText) == (null));
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import app.imageloading.ImageLoader;
 import app.ui.binding.BindingAdapters;
 import inspirational.InspirationalItem;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a HeaderUiModel and an ImageLoader to the title text, the body text colour and the icon.
@@ -51,8 +51,8 @@ public final class InspirationBuildBinding extends TextCardBinding  {
                 dirtyFlags = mDirtyFlags;
                 mDirtyFlags = 0;
         }
-        InspirationalItem.HeaderUiModel cardState = mCardState;
-        ImageLoader cardItem = mCardItem;
+        InspirationalItem.HeaderUiModel cardState = this.cardState;
+        ImageLoader cardItem = this.cardItem;
 
         java.lang.String cardStateDescription = null;
         java.lang.String cardStateBackgroundColor = null;
@@ -63,22 +63,22 @@ public final class InspirationBuildBinding extends TextCardBinding  {
             // invalidated. The thumbnail is re-read on any bit because the image call also needs
             // cardItem.
             if ((dirtyFlags & 0x5L) != 0 && cardState != null) {
-                cardStateBackgroundColor = cardState.backgroundColor;
-                cardStateDescription = cardState.description;
+                cardStateBackgroundColor = cardState.getBackgroundColor();
+                cardStateDescription = cardState.getDescription();
             }
 
                 // A null cardState gives a null thumbnail URI.
-                cardStateThumbnailUri = ((cardState != null) ? (cardState.thumbnailUri) : (null));
+                cardStateThumbnailUri = ((cardState != null) ? (cardState.getThumbnailUri()) : (null));
         }
         if ((dirtyFlags & 0x5L) != 0) {
                 // titleText shows the description field.
-                TextBindingAdapters.setText(this.titleText, cardStateDescription);
+                TextViewBindingAdapter.setText(this.titleText, cardStateDescription);
                 // bodyText receives only a colour derived from the background colour, not any
                 // text. A null cardState passes null here.
                 BindingAdapters.setTextColorForBackground(this.bodyText, cardStateBackgroundColor);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-                androidx.activity.g_2.h(this.iconImage, com.alnolin.common.legolife.R.drawable.bg_general_placeholder, this.iconImage, cardStateThumbnailUri, cardItem);
+                app.ui.binding.ImageBindingAdapters.loadImageWithPlaceholder(this.iconImage, cardStateThumbnailUri, cardItem, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconImage.getContext(), com.alnolin.common.legolife.R.drawable.bg_general_placeholder));
         }
     }
     @Override
@@ -101,7 +101,7 @@ public final class InspirationBuildBinding extends TextCardBinding  {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -111,7 +111,7 @@ public final class InspirationBuildBinding extends TextCardBinding  {
         // The fields are set inline rather than through setters. Ids 24 and 8 must match the ids
         // passed to notifyPropertyChanged.
         if (24 == variableId) {
-            this.mCardState = (InspirationalItem.HeaderUiModel) variable;
+            this.cardState = (InspirationalItem.HeaderUiModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -119,7 +119,7 @@ public final class InspirationBuildBinding extends TextCardBinding  {
             requestRebind();
         }
         else if (8 == variableId) {
-            this.mCardItem = (ImageLoader) variable;
+            this.cardItem = (ImageLoader) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

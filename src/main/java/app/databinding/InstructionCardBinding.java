@@ -91,7 +91,7 @@ public final class InstructionCardBinding extends DetailSetItemBinding {
 
     @Override
     public final void setItem(@Nullable ImageLoader item) {
-        this.item = item;
+        this.viewModel = item;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -103,7 +103,7 @@ public final class InstructionCardBinding extends DetailSetItemBinding {
      * No observed fields exist, so no field change is ever reported.
      */
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -117,15 +117,15 @@ public final class InstructionCardBinding extends DetailSetItemBinding {
             this.dirtyFlags = 0;
         }
         SetDetailUiModel.InstructionUiModel detailState = this.detailState;
-        ImageLoader item = this.item;
+        ImageLoader item = this.viewModel;
         Uri detailStateThumbnail = null;
         if ((dirtyFlags & 0x7L) != 0) {
                 if (detailState != null) {
                     // A null state leaves the thumbnail null. The image call still runs, so a
                     // reused card never keeps the previous thumbnail.
-                    detailStateThumbnail = detailState.thumbnail;
+                    detailStateThumbnail = detailState.getThumbnail();
                 }
-                androidx.activity.g_2.h(this.imageView, R.drawable.bg_general_placeholder, this.imageView, detailStateThumbnail, item);
+                app.ui.binding.ImageBindingAdapters.loadImageWithPlaceholder(this.imageView, detailStateThumbnail, item, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.bg_general_placeholder));
         }
     }
 }

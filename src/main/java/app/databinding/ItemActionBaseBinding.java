@@ -22,7 +22,7 @@ public abstract class ItemActionBaseBinding extends ViewDataBinding {
 
     /** Constructors and Init Methods **/
     public ItemActionBaseBinding(Object bindingComponent, View root, android.widget.ImageView avatar, android.widget.TextView name) {
-        super(DEFAULT_INDEX, root, bindingComponent);
+        super(bindingComponent, root, DEFAULT_INDEX);
 
         this.avatar = avatar;
         this.name = name;

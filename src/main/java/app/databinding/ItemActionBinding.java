@@ -30,7 +30,7 @@ public abstract class ItemActionBinding extends ViewDataBinding {
      * 0 observed fields.
      */
     public ItemActionBinding(@Nullable Object bindingComponent, @NonNull View view, @NonNull ImageView image, @NonNull TextView title) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.avatar = image;
         this.title = title;
     }

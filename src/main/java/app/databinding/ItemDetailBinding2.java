@@ -38,7 +38,7 @@ public abstract class ItemDetailBinding2 extends ViewDataBinding {
      * order. Three TextViews and two ImageViews share types, so a swapped argument still compiles.
      */
     public ItemDetailBinding2(Object obj, View view, ConstraintLayout constraintLayout, View view2, TextView textView, ImageView imageView, TextView textView2, ImageView imageView2, TextView textView3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.rootLayout = constraintLayout;
         this.divider = view2;
         this.titleView = textView;

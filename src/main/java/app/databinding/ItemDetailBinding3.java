@@ -21,7 +21,7 @@ public abstract class ItemDetailBinding3 extends ViewDataBinding {
 
     public ItemDetailBinding3(Object _bindingComponent, View _root, ImageBindingBase indexHolder, android.widget.TextView titleView
 ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.indexHolder = indexHolder;
         this.titleView = titleView;
     }

@@ -31,10 +31,10 @@ public final class ItemDetailBinding4 extends LoadingListBinding4 {
       // Eight bound views, indices 0 to 7. The include at index 6 is a child of the root at index
       // 0.
       includedLayouts = new ViewDataBinding.IncludedLayouts(8);
-      includedLayouts.a(0,
+      includedLayouts.setIncludes(0,
+            new String[]{"item_detail_error"},
             new int[]{6},
-            new int[]{R.layout.item_detail_error},
-            new String[]{"item_detail_error"});
+            new int[]{R.layout.item_detail_error});
       viewIdsMap = new SparseIntArray();
       // The list has no binding expression, so it is found by id and placed at index 7.
       viewIdsMap.put(R.id.list, 7);
@@ -64,9 +64,9 @@ public final class ItemDetailBinding4 extends LoadingListBinding4 {
       this.dirtyFlags = -1L;
       this.icon.setTag(null);
       this.root.setTag(null);
-      ViewDataBinding binding = this.errorBinding;
+      ViewDataBinding binding = this.header;
       if (binding != null) {
-         binding.mContainingBinding = this;
+         setContainedBinding(binding);
       }
       this.loader.setTag(null);
       this.thumbnail = (ImageView) bindings[5];
@@ -86,7 +86,7 @@ public final class ItemDetailBinding4 extends LoadingListBinding4 {
       }
       // Pending work in the included layout also counts, so the host does not report itself idle
       // while the child still has to rebind.
-      if (errorBinding.hasPendingBindings()) {
+      if (header.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -99,12 +99,12 @@ public final class ItemDetailBinding4 extends LoadingListBinding4 {
          // contain it.
          dirtyFlags = 16;
       }
-      errorBinding.invalidateAll();
+      header.invalidateAll();
       requestRebind();
    }
 
    @Override
-   public final boolean R(final int localFieldId, final int fieldId, final Object o) {
+   public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
       boolean b = false;
       boolean exact = false;
       switch (localFieldId) {
@@ -146,7 +146,7 @@ public final class ItemDetailBinding4 extends LoadingListBinding4 {
    @Override
    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
-      this.errorBinding.setLifecycleOwner(lifecycleOwner);
+      this.header.setLifecycleOwner(lifecycleOwner);
    }
 
    @Override
@@ -163,7 +163,7 @@ public final class ItemDetailBinding4 extends LoadingListBinding4 {
 
    @Override
    public final void setSection(EntriesViewModel val) {
-      this.sectionModel = val;
+      this.section = val;
       synchronized (this) {
          this.dirtyFlags |= 8L;
       }
@@ -182,7 +182,7 @@ public final class ItemDetailBinding4 extends LoadingListBinding4 {
          this.dirtyFlags = 0L;
       }
 
-      EntriesViewModel sectionModel = this.sectionModel;
+      EntriesViewModel sectionModel = this.section;
       boolean loading = false;
       boolean empty = false;
       String primary = null;
@@ -200,8 +200,8 @@ public final class ItemDetailBinding4 extends LoadingListBinding4 {
             }
 
             if (groupColor != null) {
-               primary = groupColor.primary;
-               secondary = groupColor.secondary;
+               primary = groupColor.getPrimary();
+               secondary = groupColor.getSecondary();
             }
          }
 
@@ -209,7 +209,7 @@ public final class ItemDetailBinding4 extends LoadingListBinding4 {
          if ((dirtyFlags & 26L) != 0L) {
             LiveData isLoading;
             if (sectionModel != null) {
-               isLoading = sectionModel.isLoading;
+               isLoading = sectionModel.isLoading();
             } else {
                isLoading = null;
             }
@@ -224,7 +224,7 @@ public final class ItemDetailBinding4 extends LoadingListBinding4 {
          if ((dirtyFlags & 28L) != 0L) {
             LiveData isEmpty;
             if (sectionModel != null) {
-               isEmpty = sectionModel.isEmpty;
+               isEmpty = sectionModel.isEmpty();
             } else {
                isEmpty = null;
             }
@@ -242,7 +242,7 @@ public final class ItemDetailBinding4 extends LoadingListBinding4 {
       }
 
       if ((dirtyFlags & 28L) != 0L) {
-         BindingAdapters.setVisibleOrGone(this.errorBinding.mRoot, empty);
+         BindingAdapters.setVisibleOrGone(this.header.getRoot(), empty);
       }
 
       if ((dirtyFlags & 26L) != 0L) {
@@ -250,6 +250,6 @@ public final class ItemDetailBinding4 extends LoadingListBinding4 {
       }
 
       // Called on every pass, whatever flags were set.
-      this.errorBinding.A();
+      this.header.executePendingBindings();
    }
 }

@@ -17,7 +17,7 @@ public abstract class ItemDetailBinding5 extends ViewDataBinding {
    * Base for a row with an avatar and a name. profile and sectionItem are the bound variables.
    */
   public ItemDetailBinding5(final Object bindingComponent, final View root, final ImageView avatar, final TextView name) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     
     this.avatar = avatar;
     this.name = name;

@@ -19,7 +19,7 @@ public abstract class ItemInfoBinding extends ViewDataBinding {
 
   public ItemInfoBinding(Object _bindingComponent, View _root,
       ImageView imageView, TextView titleView, TextView subtitleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;

@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.alnolin.common.legolife.R;
 
@@ -15,14 +15,18 @@ import com.alnolin.common.legolife.R;
  */
 public abstract class ItemLoadMoreBinding extends ViewDataBinding  {
     public ItemLoadMoreBinding(final Object bindingComponent, final View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     public static ItemLoadMoreBinding inflate(LayoutInflater inflater, ViewGroup root) {
         // touches the shared binder mapper before inflating
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // The result is cast to this type, so item_load_more must map to an ItemLoadMoreBinding
         // subclass.
-        return (ItemLoadMoreBinding) ViewDataBinding.M(inflater, R.layout.item_load_more, root, false, null);
+        return (ItemLoadMoreBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_load_more, root, false, null);
+    }
+
+    public static ItemLoadMoreBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_load_more, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -31,7 +31,7 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
 
     public ItemSummaryBinding(Object _bindingComponent, View _root, ImageView imageView,
             TextView titleView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.titleView = titleView;
     }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.alnolin.common.legolife.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -21,11 +26,15 @@ public abstract class ItemTextBinding extends ViewDataBinding {
    public final ConstraintLayout root;
 
    public ItemTextBinding(Object obj, View view, TextView textView, FrameLayout frameLayout, ConstraintLayout constraintLayout) {
-      super(0, view, obj);
+      super(obj, view, 0);
       this.title = textView;
       this.container = frameLayout;
       this.root = constraintLayout;
    }
 
    public abstract void setItem(ProfileSetsAdapter.UiModel.BrickCounter brickCounter);
+
+    public static ItemTextBinding inflate(LayoutInflater inflater, ViewGroup root) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_profile_sets_brick_counter, root, false, DataBindingUtil.getDefaultComponent());
+    }
 }

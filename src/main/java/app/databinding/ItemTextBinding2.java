@@ -15,7 +15,7 @@ public abstract class ItemTextBinding2 extends ViewDataBinding {
     public final TextView textView;
 
     public ItemTextBinding2(Object _bindingComponent, View _root, TextView textView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
     }
 

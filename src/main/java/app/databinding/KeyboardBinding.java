@@ -59,10 +59,10 @@ public final class KeyboardBinding extends KeyboardInputBinding {
         LinearLayout keyboardView = (LinearLayout) bindings[4];
         this.sendButton.setTag(null);
         this.inputView.setTag(null);
-        this.inputTypeSeparator.setTag(null);
+        this.overlay.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
@@ -78,25 +78,25 @@ public final class KeyboardBinding extends KeyboardInputBinding {
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x10 is the full-refresh bit and is in every mask in r(). Other bits: 0x1
+            // 0x10 is the full-refresh bit and is in every mask in executeBindings(). Other bits: 0x1
             // selectedTab, 0x2 keyboardVisible, 0x4 loading, 0x8 view model.
             mDirtyFlags = 0x10L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int id, int index, Object variable) {
-        // id is the slot number passed to updateLiveDataRegistration in r(), and each slot sets
+    public final boolean onFieldChange(int id, Object variable, int index) {
+        // id is the slot number passed to updateLiveDataRegistration in executeBindings(), and each slot sets
         // only its own bit; indexes other than 0 and unknown ids change nothing.
         switch (id) {
             case 0: {
@@ -135,19 +135,19 @@ public final class KeyboardBinding extends KeyboardInputBinding {
 
     @Override
     public final void setInputState(KeyboardFragmentViewModel InputState) {
-        this.keyboardState = InputState;
+        this.mInputState = InputState;
         synchronized (this) {
-            // 0x8 is in every mask, so a new view model makes r() re-read all three LiveData and
+            // 0x8 is in every mask, so a new view model makes executeBindings() re-read all three LiveData and
             // move the registrations to them.
             mDirtyFlags |= 0x8L;
         }
         // Must use the same id that setVariable accepts.
         notifyPropertyChanged(26);
-        T();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         int viewModelSelectedTabNumberOfMentionedFriends = 0;
         boolean viewModelLoadingGetValue = false;
@@ -164,7 +164,7 @@ public final class KeyboardBinding extends KeyboardInputBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        KeyboardFragmentViewModel viewModel = keyboardState;
+        KeyboardFragmentViewModel viewModel = this.mInputState;
         // 0x1f is the union of all five bits.
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -173,7 +173,7 @@ public final class KeyboardBinding extends KeyboardInputBinding {
 
                     if (viewModel != null) {
                         // read viewModel.selectedTab
-                        viewModelSelectedTab = viewModel.selectedTab;
+                        viewModelSelectedTab = viewModel.getSelectedTab();
                     }
                     // Also runs with null, so slot 0 always follows the current view model.
                     updateLiveDataRegistration(0, viewModelSelectedTab);
@@ -181,7 +181,7 @@ public final class KeyboardBinding extends KeyboardInputBinding {
 
                     if (viewModelSelectedTab != null) {
                         // read viewModel.selectedTab.getValue()
-                        viewModelSelectedTabGetValue = viewModelSelectedTab.d();
+                        viewModelSelectedTabGetValue = viewModelSelectedTab.getValue();
                     }
 
                 // read ViewDataBinding.safeUnbox(viewModel.selectedTab.getValue())
@@ -192,14 +192,14 @@ public final class KeyboardBinding extends KeyboardInputBinding {
 
                     if (viewModel != null) {
                         // read viewModel.keyboardVisible
-                        viewModelKeyboardVisible = viewModel.keyboardVisible;
+                        viewModelKeyboardVisible = viewModel.getKeyboardVisible();
                     }
                     updateLiveDataRegistration(1, viewModelKeyboardVisible);
 
 
                     if (viewModelKeyboardVisible != null) {
                         // read viewModel.keyboardVisible.getValue()
-                        viewModelKeyboardVisibleGetValue1 = viewModelKeyboardVisible.d();
+                        viewModelKeyboardVisibleGetValue1 = viewModelKeyboardVisible.getValue();
                     }
 
                 // read ViewDataBinding.safeUnbox(viewModel.keyboardVisible.getValue())
@@ -210,14 +210,14 @@ public final class KeyboardBinding extends KeyboardInputBinding {
 
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoading = viewModel.loading;
+                        viewModelLoading = viewModel.getLoading();
                     }
                     updateLiveDataRegistration(2, viewModelLoading);
 
 
                     if (viewModelLoading != null) {
                         // read viewModel.loading.getValue()
-                        viewModelLoadingGetValue1 = viewModelLoading.d();
+                        viewModelLoadingGetValue1 = viewModelLoading.getValue();
                     }
 
                 // read ViewDataBinding.safeUnbox(viewModel.loading.getValue())
@@ -233,7 +233,7 @@ public final class KeyboardBinding extends KeyboardInputBinding {
             this.inputView.setNumberOfMentionedFriends(viewModelSelectedTabNumberOfMentionedFriends);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters.setVisibleOrGone(this.inputTypeSeparator, viewModelKeyboardVisibleGetValue);
+            BindingAdapters.setVisibleOrGone(this.overlay, viewModelKeyboardVisibleGetValue);
         }
     }
 }

@@ -65,26 +65,26 @@ public final class KeyboardBinding2 extends KeyboardInputBinding  {
         View categorySeparator = (View) bindings[4];
         
         this.sendButton.setTag(null);
-        this.mboundView3.setTag(null);
-        this.keyboardContainer.setTag(null);
+        this.inputView.setTag(null);
+        this.emojiList.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         
         root.setTag(com.alnolin.common.legolife.R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Only bit 4 is set. Every mask in r() contains 0x10, so all three values are
+                // Only bit 4 is set. Every mask in executeBindings() contains 0x10, so all three values are
                 // re-read.
                 mDirtyFlags = 0x10L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -102,11 +102,11 @@ public final class KeyboardBinding2 extends KeyboardInputBinding  {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(26);
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean Y(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 26 is the only variable id accepted; any other returns false.
         if (26 == variableId) {
@@ -119,9 +119,9 @@ public final class KeyboardBinding2 extends KeyboardInputBinding  {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers must match the first argument of each updateLiveDataRegistration call in
-        // r(): 0 for tab, 1 for visibility, 2 for loading.
+        // executeBindings(): 0 for tab, 1 for visibility, 2 for loading.
         switch (localFieldId) {
             case 0 :
                 return onChangeInputStateSelectedTab((LiveData<Integer>) object, fieldId);
@@ -162,7 +162,7 @@ public final class KeyboardBinding2 extends KeyboardInputBinding  {
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared in one locked step. A change during this pass sets new bits
         // for the next one.
@@ -191,14 +191,14 @@ public final class KeyboardBinding2 extends KeyboardInputBinding  {
 
                     if (inputState != null) {
                         // read inputState.selectedTab
-                        inputStateSelectedTab = inputState.selectedTab;
+                        inputStateSelectedTab = inputState.getSelectedTab();
                     }
                     // Called even with null, so the slot drops a previous model's LiveData.
                     updateLiveDataRegistration(0, inputStateSelectedTab);
 
 
                     if (inputStateSelectedTab != null) {
-                        inputStateSelectedTabGetValue = inputStateSelectedTab.d();
+                        inputStateSelectedTabGetValue = inputStateSelectedTab.getValue();
                     }
 
 
@@ -211,13 +211,13 @@ public final class KeyboardBinding2 extends KeyboardInputBinding  {
 
                     if (inputState != null) {
                         // read inputState.keyboardVisible
-                        inputStateKeyboardVisible = inputState.keyboardVisible;
+                        inputStateKeyboardVisible = inputState.getKeyboardVisible();
                     }
                     updateLiveDataRegistration(1, inputStateKeyboardVisible);
 
 
                     if (inputStateKeyboardVisible != null) {
-                        inputStateKeyboardVisibleGetValueBoolean = inputStateKeyboardVisible.d();
+                        inputStateKeyboardVisibleGetValueBoolean = inputStateKeyboardVisible.getValue();
                     }
 
 
@@ -229,13 +229,13 @@ public final class KeyboardBinding2 extends KeyboardInputBinding  {
 
                     if (inputState != null) {
                         // read inputState.loading
-                        inputStateLoading = inputState.loading;
+                        inputStateLoading = inputState.getLoading();
                     }
                     updateLiveDataRegistration(2, inputStateLoading);
 
 
                     if (inputStateLoading != null) {
-                        inputStateLoadingGetValueBoolean = inputStateLoading.d();
+                        inputStateLoadingGetValueBoolean = inputStateLoading.getValue();
                     }
 
 
@@ -251,11 +251,11 @@ public final class KeyboardBinding2 extends KeyboardInputBinding  {
         if ((dirtyFlags & 0x19L) != 0) {
 
             // The selectedTab value is what feeds setNumberOfMentionedFriends here.
-            this.mboundView3.setNumberOfMentionedFriends(inputStateSelectedTabGetValueInt0);
+            this.inputView.setNumberOfMentionedFriends(inputStateSelectedTabGetValueInt0);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            BindingAdapters.setVisibleOrGone(this.keyboardContainer, inputStateKeyboardVisibleGetValue);
+            BindingAdapters.setVisibleOrGone(this.emojiList, inputStateKeyboardVisibleGetValue);
         }
     }
 }

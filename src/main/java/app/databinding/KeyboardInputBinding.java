@@ -44,7 +44,7 @@ public abstract class KeyboardInputBinding extends ViewDataBinding {
       ImageView cameraButton, ImageView micButton, KeyboardAwareInputView inputView,
       ConstraintLayout inputContainer, RecyclerView emojiList, RecyclerView suggestionList) {
     // Three observed local fields: a concrete binding may register observables only at slots 0-2.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.overlay = overlay;
     this.sendButton = sendButton;
     this.attachButton = attachButton;

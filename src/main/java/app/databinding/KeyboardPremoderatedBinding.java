@@ -62,7 +62,7 @@ public final class KeyboardPremoderatedBinding extends CardTextBinding3 {
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.alnolin.common.legolife.R;
@@ -15,12 +15,12 @@ public final class KeyboardPremoderatedItemBinding extends CardTextBinding3 {
     public static final SparseIntArray VIEW_INDEXES;
     public long dirtyFlags = -1;
 
-    public KeyboardPremoderatedItemBinding(f_2 bindingComponent, View root) {
+    public KeyboardPremoderatedItemBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: the group at 0, card and text at 1 and 2.
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 3, null, VIEW_INDEXES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_INDEXES));
     }
 
-    private KeyboardPremoderatedItemBinding(f_2 bindingComponent, View root,
+    private KeyboardPremoderatedItemBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, (MaterialCardView) bindings[1]
             , (TextView) bindings[2]
@@ -28,41 +28,41 @@ public final class KeyboardPremoderatedItemBinding extends CardTextBinding3 {
         final ConstraintLayout keyboardPremoderatedGroup = (ConstraintLayout) bindings[0];
         keyboardPremoderatedGroup.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only bit 0 exists; nothing else in this class ever sets a flag.
                 dirtyFlags = 1;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean Y(final int variableId, final Object variable)  {
+    public final boolean setVariable(final int variableId, final Object variable)  {
         // Reports every variable id as set and stores nothing.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
-            // With nothing to bind, a pass only clears the flags so L() reports no pending work.
+            // With nothing to bind, a pass only clears the flags so hasPendingBindings() reports no pending work.
             dirtyFlags = 0;
         }
     }

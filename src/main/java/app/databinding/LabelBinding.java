@@ -17,7 +17,7 @@ public abstract class LabelBinding extends ViewDataBinding
     public FeedItem.Content.TextContent viewModel;
 
     public LabelBinding(final Object o, final View view, final TextView textView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.textView = textView;
     }
 }

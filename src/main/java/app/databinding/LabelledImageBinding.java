@@ -16,7 +16,7 @@ public final class LabelledImageBinding extends IconTextBaseBinding {
 
   public LabelledImageBinding(DataBindingComponent bindingComponent, View[] roots) {
     // Array of 3 with no id map: image is slot 0, title slot 1, icon slot 2.
-    this(bindingComponent, roots, ViewDataBinding.Q(bindingComponent, roots, 3, null, null));
+    this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 3, null, null));
   }
 
   private LabelledImageBinding(DataBindingComponent bindingComponent, View[] root,
@@ -26,12 +26,12 @@ public final class LabelledImageBinding extends IconTextBaseBinding {
     this.image.setTag(null);
     this.title.setTag(null);
     // X receives the whole roots array, not just roots[0].
-    X(root);
-    N();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     // Only clears the dirty flags. No view is written.
     synchronized(this) {
         mDirtyFlags = 0;
@@ -39,7 +39,7 @@ public final class LabelledImageBinding extends IconTextBaseBinding {
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -49,22 +49,22 @@ public final class LabelledImageBinding extends IconTextBaseBinding {
   }
 
   @Override
-  public final boolean Y(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Accepts any variable id and ignores the value.
     return true;
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     // One dirty bit, 0x1, stands for a full rebind. It is set before calling T.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -42,8 +42,8 @@ public final class LeafContributionsBinding extends TwoTextButtonBinding {
     private LeafContributionsBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (TextView) bindings[2], (TextView) bindings[1],
                 (LegoLifeButton) bindings[3]);
-        subtitleText.setTag(null);
-        titleText.setTag(null);
+        primaryText.setTag(null);
+        secondaryText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -69,7 +69,7 @@ public final class LeafContributionsBinding extends TwoTextButtonBinding {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -79,7 +79,7 @@ public final class LeafContributionsBinding extends TwoTextButtonBinding {
         if (24 != variableId) {
             return false;
         }
-        this.state = (FeedItem.ExpiredLanviNix) variable;
+        this.titleState = (FeedItem.ExpiredLanviNix) variable;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -95,7 +95,7 @@ public final class LeafContributionsBinding extends TwoTextButtonBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FeedItem.ExpiredLanviNix expiredLanviNix = this.state;
+        FeedItem.ExpiredLanviNix expiredLanviNix = this.titleState;
         long changed = flags & 3L;
         String colorHex = null;
         // Mask 3 covers the state bit and invalidate all. A null state or group color leaves
@@ -103,18 +103,18 @@ public final class LeafContributionsBinding extends TwoTextButtonBinding {
         if (changed != 0L) {
             GroupColor groupColor;
             if (expiredLanviNix != null) {
-                groupColor = expiredLanviNix.groupColor;
+                groupColor = expiredLanviNix.getGroupColor();
             } else {
                 groupColor = null;
             }
             if (groupColor != null) {
-                colorHex = groupColor.colorHex;
+                colorHex = groupColor.getPrimary();
             }
         }
         if (changed != 0L) {
-            BindingAdapters.textColorForBackground(subtitleText, colorHex);
-            BindingAdapters.textColorForBackground(titleText, colorHex);
-            BindingAdapters.refreshIconForBackground(this.rootLayout, colorHex);
+            BindingAdapters.setTextColorForBackground(primaryText, colorHex);
+            BindingAdapters.setTextColorForBackground(secondaryText, colorHex);
+            BindingAdapters.setBackgroundColorHex(this.rootLayout, colorHex);
         }
     }
 }

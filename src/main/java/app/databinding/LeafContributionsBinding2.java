@@ -97,7 +97,7 @@ public final class LeafContributionsBinding2 extends DialogButtonsBinding {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -126,17 +126,17 @@ public final class LeafContributionsBinding2 extends DialogButtonsBinding {
                 // is passed on to the adapters.
                 if (viewModel != null) {
                     // read viewModel.groupColor
-                    viewModelGroupColor = viewModel.groupColor;
+                    viewModelGroupColor = viewModel.getGroupColor();
                 }
 
 
                 if (viewModelGroupColor != null) {
                     // read viewModel.groupColor.primary
-                    viewModelGroupColorPrimary = viewModelGroupColor.primary;
+                    viewModelGroupColorPrimary = viewModelGroupColor.getPrimary();
                     // read viewModel.groupColor.accentLight
-                    viewModelGroupColorAccentLight = viewModelGroupColor.accentLight;
+                    viewModelGroupColorAccentLight = viewModelGroupColor.getAccentLight();
                     // read viewModel.groupColor.accentDark
-                    viewModelGroupColorAccentDark = viewModelGroupColor.accentDark;
+                    viewModelGroupColorAccentDark = viewModelGroupColor.getAccentDark();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -17,7 +17,7 @@ public abstract class LegoButtonBinding extends ViewDataBinding {
 	public LegoButtonBinding(Object obj, View view, LegoLifeButton button) {
 		// No observable local fields are tracked. The button reference is fixed for the life of
 		// the binding.
-		super(0, view, obj);
+		super(obj, view, 0);
 		this.button = button;
 	}
 }

@@ -28,7 +28,7 @@ public abstract class LikeBinding extends ViewDataBinding {
      * and then the comment count. Swapped arguments still compile.
      */
     public LikeBinding(Object obj, View view, ImageView imageView, TextView textView, ImageView imageView2, LikeButtonView likeButtonView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.heartIcon = imageView;
         this.likeCountText = textView;
         this.shareIcon = imageView2;

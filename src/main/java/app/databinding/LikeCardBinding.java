@@ -44,7 +44,7 @@ public abstract class LikeCardBinding extends ViewDataBinding
      * Callers must keep this exact order.
      */
     public LikeCardBinding(final View view, final ImageView thumbnailImage, final ImageView iconImage, final ImageView badgeImage, final ImageView shareIcon, final ImageView actionIcon, final ImageView overlayImage, final ImageView bookmarkIcon, final Space spacer, final TextView titleView, final TextView subtitleView, final TextView likeCountView, final TextView commentCountView, final TextView labelView, final CardView cardView, final ConstraintLayout contentLayout, final ConstraintLayout actionLayout, final EditorialTypeIndicatorView editorialTypeIndicator, final LikeButtonView likeButton, final Object o) {
-        super(0, view, o);
+        super(o, view, 0);
         this.thumbnailImage = thumbnailImage;
         this.cardView = cardView;
         this.iconImage = iconImage;

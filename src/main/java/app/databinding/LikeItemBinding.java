@@ -95,7 +95,7 @@ public abstract class LikeItemBinding extends ViewDataBinding {
 			ConstraintLayout actionLayout, Space spacer, ImageView badge, LikeButtonView likeButton, TextView likeCount,
 			TextView commentCount, TextView shareCount, CardView cardView, ImageView cardBadge) {
 		// The 0 is the count of observable local fields, and none are declared here.
-		super(0, view, obj);
+		super(obj, view, 0);
 		// Each argument fills exactly one final field. The binding component comes first and the
 		// view second, unlike EditorialFeedItemBinding2, where the view leads and the component is
 		// last. Callers must match this exact order of eighteen arguments.

@@ -14,7 +14,7 @@ public abstract class LinearTextBinding extends ViewDataBinding {
   public static final int DEFAULT_TAG = 0;
   
   public LinearTextBinding(final Object bindingComponent, final View root, final LinearLayout container, final TextView titleText) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     
     this.container = container;
     this.titleText = titleText;

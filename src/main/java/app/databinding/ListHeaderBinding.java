@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.BindingAdapters;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alnolin.common.legolife.ui.animations.BrickLoadingAnimationView;
 
@@ -32,35 +32,35 @@ public final class ListHeaderBinding extends LoadingListBinding2 {
     static {
         sViewsWithIds = new SparseIntArray();
         int listIndex = 3;
-        int listId = com.alnolin.common.legolife.R.ViewIds.list;
+        int listId = com.alnolin.common.legolife.R.id.list;
         sViewsWithIds.put(listId, listIndex);
         int headerContainerIndex = 4;
-        int headerContainerId = com.alnolin.common.legolife.R.ViewIds.header_container;
+        int headerContainerId = com.alnolin.common.legolife.R.id.header_container;
         sViewsWithIds.put(headerContainerId, headerContainerIndex);
         int buttonUpIndex = 5;
-        int buttonUpId = com.alnolin.common.legolife.R.ViewIds.button_up;
+        int buttonUpId = com.alnolin.common.legolife.R.id.button_up;
         sViewsWithIds.put(buttonUpId, buttonUpIndex);
     }
 
-    public ListHeaderBinding(androidx.databinding.f_2 component, View root) {
-        this(component, root, ViewDataBinding.P(component, root, 6, null, sViewsWithIds));
+    public ListHeaderBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, sViewsWithIds));
     }
 
-    private ListHeaderBinding(androidx.databinding.f_2 component, View root, Object[] objs) {
-        // The 2 matches the two local field ids, 0 and 1, that R() dispatches.
+    private ListHeaderBinding(androidx.databinding.DataBindingComponent component, View root, Object[] objs) {
+        // The 2 matches the two local field ids, 0 and 1, that onFieldChange() dispatches.
         super(component, root, 2, (ImageView) objs[5], (ConstraintLayout) objs[0], (ConstraintLayout) objs[4],
                 (RecyclerView) objs[3], (BrickLoadingAnimationView) objs[1], null, null, (TextView) objs[2]);
-        this.container.setTag(null);
+        this.leftColumn.setTag(null);
         this.leftLoading.setTag(null);
         this.emptyText.setTag(null);
-        root.setTag(com.alnolin.common.legolife.R.ViewIds.dataBinding, this);
-        // Sets only the full-rebind bit, 8. It is in every mask r() tests, so the first pass
+        root.setTag(com.alnolin.common.legolife.R.id.dataBinding, this);
+        // Sets only the full-rebind bit, 8. It is in every mask executeBindings() tests, so the first pass
         // writes both views.
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -70,15 +70,15 @@ public final class ListHeaderBinding extends LoadingListBinding2 {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int id, int flag, Object obj3) {
+    public final boolean onFieldChange(int id, Object obj3, int flag) {
         switch (id) {
             case 0:
                 return onChangeViewModelTitle((LiveData) obj3, flag);
@@ -115,7 +115,7 @@ public final class ListHeaderBinding extends LoadingListBinding2 {
     }
 
     @Override
-    public final boolean Y(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean flag = true;
         int i = 26;
         if (i == variableId) {
@@ -132,12 +132,12 @@ public final class ListHeaderBinding extends LoadingListBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        e(26);
-        super.T();
+        notifyPropertyChanged(26);
+        super.requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under one lock, so a change arriving mid-pass sets a fresh
         // bit for the next pass instead of being lost.
@@ -154,29 +154,29 @@ public final class ListHeaderBinding extends LoadingListBinding2 {
             if ((dirtyFlags & 13) != 0) {
                 LiveData title = null;
                 if (npcAlbumDetailViewModel != null) {
-                    title = npcAlbumDetailViewModel.title;
+                    title = npcAlbumDetailViewModel.getTitle();
                 }
                 // This is reached with a null title too, so a null view model ends with the text
                 // set to null.
-                Z(0, title);
+                updateLiveDataRegistration(0, title);
                 if (title != null) {
-                    titleVal = (String) title.d();
+                    titleVal = (String) title.getValue();
                 }
             }
             if ((dirtyFlags & 14) != 0) {
                 LiveData loading = null;
                 if (npcAlbumDetailViewModel != null) {
-                    loading = npcAlbumDetailViewModel.loading;
+                    loading = npcAlbumDetailViewModel.getLoading();
                 }
-                Z(1, loading);
-                loadingVal = ViewDataBinding.V(loading != null ? (Boolean) loading.d() : null);
+                updateLiveDataRegistration(1, loading);
+                loadingVal = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
             }
         }
         if ((dirtyFlags & 14) != 0) {
             BindingAdapters.setVisibleOrGone(this.leftLoading, loadingVal);
         }
         if ((dirtyFlags & 13) != 0) {
-            TextBindingAdapters.setText(this.emptyText, titleVal);
+            TextViewBindingAdapter.setText(this.emptyText, titleVal);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnolin.common.legolife.R;
@@ -29,19 +29,19 @@ public final class ListHeaderBinding2 extends RecyclerBinding2 {
         viewIdMap.put(R.id.decor, 6);
     }
 
-    public ListHeaderBinding2(f_2 fVar, View view) {
-        this(fVar, view, ViewDataBinding.P(fVar, view, 7, null, viewIdMap));
+    public ListHeaderBinding2(DataBindingComponent fVar, View view) {
+        this(fVar, view, ViewDataBinding.mapBindings(fVar, view, 7, null, viewIdMap));
     }
 
-    private ListHeaderBinding2(f_2 fVar, View view, Object[] objArr) {
+    private ListHeaderBinding2(DataBindingComponent fVar, View view, Object[] objArr) {
         super(fVar, view, (ImageView) objArr[5], (ImageView) objArr[4], (RecyclerView) objArr[1]);
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -51,26 +51,26 @@ public final class ListHeaderBinding2 extends RecyclerBinding2 {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean Y(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Accepts any variable id without storing it.
         return true;
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         // Nothing is bound, so a pass only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0;

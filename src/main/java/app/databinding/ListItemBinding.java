@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.alnolin.common.legolife.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,7 +45,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
      * Unlike the sibling bindings, root comes first and component comes last.
      */
     public ListItemBinding(View root, ImageView iconView, TextView titleText, Object component) {
-        super(0, root, component);
+        super(component, root, 0);
 
         this.iconView = iconView;
         this.titleText = titleText;
@@ -50,4 +55,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
 
     public abstract void setItem(ProfileGroupsAdapter.UiModel.Group2 item);
 
+    public static ListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_profile_group, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

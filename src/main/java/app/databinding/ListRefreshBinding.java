@@ -23,7 +23,7 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
      * Both views are stored once and never reassigned.
      */
     public ListRefreshBinding(Object dataBindingComponent, View root, RecyclerView listView, CustomSwipeRefreshLayout refreshLayout) {
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.recyclerView = listView;
         this.swipeRefreshLayout = refreshLayout;
     }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import com.alnolin.common.legolife.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,7 +32,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
      * viewModel is not set by this constructor.
      */
     public ListScreenBinding(View view, ImageView imageView, ImageView imageView2, TextView textView, ConstraintLayout constraintLayout, RecyclerView recyclerView2, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.leadingIcon = imageView;
         this.actionIcon = imageView2;
         this.titleText = textView;
@@ -38,4 +41,8 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(InspirationalDetailViewModel inspirationalDetailViewModel);
+
+    public static ListScreenBinding bind(View view) {
+        return (ListScreenBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_inspirational_detail);
+    }
 }

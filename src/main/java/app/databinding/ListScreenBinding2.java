@@ -54,7 +54,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
             TextValueBinding textValueBinding, LegoLifeErrorView legoLifeErrorView, TabLayout tabLayout,
             FrameLayout frameLayout, RecyclerView recyclerView, WinterConstraintLayout winterConstraintLayout,
             CustomSwipeRefreshLayout swipeRefreshLayout) {
-        super(6, view, object);
+        super(object, view, 6);
         // Each field is final and assigned once here from the views the subclass mapped.
         this.childSafetyReminder = childSafetyReminderView;
         this.headerLayout = textValueBinding;

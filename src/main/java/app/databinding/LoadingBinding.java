@@ -20,13 +20,13 @@ public final class LoadingBinding extends ProfileContainerBinding  {
     public final BrickLoadingAnimationView loadingView;
     public long dirtyFlags;
 
-    public LoadingBinding(androidx.databinding.f_2 f_, View view) {
+    public LoadingBinding(androidx.databinding.DataBindingComponent f_, View view) {
         // Two view slots, the root container and the loading view. No ids are looked up, so no id
         // map is passed.
-        this(f_, view, ViewDataBinding.P(f_, view, 2, null, null));
+        this(f_, view, ViewDataBinding.mapBindings(f_, view, 2, null, null));
     }
 
-    private LoadingBinding(androidx.databinding.f_2 f_, View view, Object[] objArr) {
+    private LoadingBinding(androidx.databinding.DataBindingComponent f_, View view, Object[] objArr) {
         super(f_, view, (FrameLayout) objArr[0]);
         dirtyFlags = -1;
         BrickLoadingAnimationView brickLoadingAnimationView = (BrickLoadingAnimationView) objArr[1];
@@ -34,11 +34,11 @@ public final class LoadingBinding extends ProfileContainerBinding  {
         brickLoadingAnimationView.setTag(null);
         container.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,15 +48,15 @@ public final class LoadingBinding extends ProfileContainerBinding  {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only slot 0, isLoading, is observed.
         if (i != 0) {
             return false;
@@ -65,7 +65,7 @@ public final class LoadingBinding extends ProfileContainerBinding  {
     }
 
     @Override
-    public final boolean Y(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (26 != i) {
             return false;
         }
@@ -79,12 +79,12 @@ public final class LoadingBinding extends ProfileContainerBinding  {
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        e(26);
-        T();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -97,9 +97,9 @@ public final class LoadingBinding extends ProfileContainerBinding  {
         // Stays false when nothing changed, but in that case the view is not touched.
         boolean loading = false;
         if (changed != 0) {
-            LiveData dataHolder = profileContainerViewModel != null ? profileContainerViewModel.isLoading : null;
-            Z(0, dataHolder);
-            loading = V(dataHolder != null ? (Boolean) dataHolder.d() : null);
+            LiveData dataHolder = profileContainerViewModel != null ? profileContainerViewModel.isLoading() : null;
+            updateLiveDataRegistration(0, dataHolder);
+            loading = ViewDataBinding.safeUnbox(dataHolder != null ? (Boolean) dataHolder.getValue() : null);
         }
         if (changed != 0) {
             BindingAdapters.setVisibleOrGone(loadingView, loading);

@@ -126,7 +126,7 @@ public final class LoadingButtonBinding extends ReportBinding {
         // while each LiveData refreshes only its own views.
         if ((dirtyFlags & 0xf) != 0) {
             if ((dirtyFlags & 0xd) != 0) {
-                LiveData submittingData = reportViewModel != null ? reportViewModel.isSubmitting : null;
+                LiveData submittingData = reportViewModel != null ? reportViewModel.isSubmitting() : null;
                 // Registering on every pass moves the observer to the current report's LiveData; a
                 // null report unregisters the old one.
                 updateLiveDataRegistration(0, submittingData);
@@ -135,7 +135,7 @@ public final class LoadingButtonBinding extends ReportBinding {
                 isSubmitting = ViewDataBinding.safeUnbox(submittingData != null ? (Boolean) submittingData.getValue() : null);
             }
             if ((dirtyFlags & 0xe) != 0) {
-                LiveData submitEnabledData = reportViewModel != null ? reportViewModel.isSubmitEnabled : null;
+                LiveData submitEnabledData = reportViewModel != null ? reportViewModel.isSubmitEnabled() : null;
                 updateLiveDataRegistration(1, submitEnabledData);
                 isSubmitEnabled = ViewDataBinding.safeUnbox(submitEnabledData != null ? (Boolean) submitEnabledData.getValue() : null);
             }

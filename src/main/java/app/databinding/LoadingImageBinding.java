@@ -24,7 +24,7 @@ public abstract class LoadingImageBinding extends ViewDataBinding {
     public abstract void setViewModel(RepostsViewModel repostsViewModel);
 
     public LoadingImageBinding(Object obj, View view, BrickLoadingAnimationView brickLoadingAnimationView, ImageView imageView, RecyclerView recyclerView, CustomSwipeRefreshLayout customSwipeRefreshLayout) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.loading = brickLoadingAnimationView;
         this.image = imageView;
         this.list = recyclerView;

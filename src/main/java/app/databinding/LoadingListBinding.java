@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import album.detail2.AlbumDetailViewModel;
 
 import app.ui.binding.BindingAdapters;
-import text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alnolin.common.legolife.ui.animations.BrickLoadingAnimationView;
 
@@ -43,7 +43,7 @@ public final class LoadingListBinding extends ContentListBinding  {
     }
 
     private LoadingListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 2 matches the two observed slots that R() dispatches: 0 for albumTitle and 1 for
+        // The 2 matches the two observed slots that onFieldChange() dispatches: 0 for albumTitle and 1 for
         // isLoading.
         super(bindingComponent, root, 2
                 , (ImageView) bindings[5]
@@ -55,28 +55,28 @@ public final class LoadingListBinding extends ContentListBinding  {
                 , null
                 , (TextView) bindings[2]
                 );
-        this.rootLayout.setTag(null);
+        this.headerLayout.setTag(null);
         
         this.loadingView.setTag(null);
         
         this.titleView.setTag(null);
         
         root.setTag(com.alnolin.common.legolife.R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Only bit 3 is set. It is in both masks in r(), so the next pass refreshes title
+                // Only bit 3 is set. It is in both masks in executeBindings(), so the next pass refreshes title
                 // and loading together.
                 mDirtyFlags = 0x8L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,17 +87,17 @@ public final class LoadingListBinding extends ContentListBinding  {
 
     @Override
     public final void setViewModel(AlbumDetailViewModel Viewmodel) {
-        this.mViewmodel = Viewmodel;
+        this.viewModel = Viewmodel;
         synchronized(this) {
             // Bit 2 is in both masks, so a new model re-reads and re-registers both LiveData.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(26);
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean Y(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 26 is the only variable id accepted; any other returns false.
         if (26 == variableId) {
@@ -110,7 +110,7 @@ public final class LoadingListBinding extends ContentListBinding  {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewmodelAlbumTitle((LiveData<String>) object, fieldId);
@@ -140,7 +140,7 @@ public final class LoadingListBinding extends ContentListBinding  {
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared in one locked step. A change arriving during this pass sets
         // fresh bits for the next pass.
@@ -150,7 +150,7 @@ public final class LoadingListBinding extends ContentListBinding  {
         }
         LiveData<String> viewmodelAlbumTitle = null;
         LiveData<Boolean> viewmodelIsLoading = null;
-        AlbumDetailViewModel viewmodel = mViewmodel;
+        AlbumDetailViewModel viewmodel = this.viewModel;
         boolean viewmodelIsLoadingGetValue = false;
         String viewmodelAlbumTitleGetValue = null;
         Boolean viewmodelIsLoadingGetValueBoolean = null;
@@ -164,14 +164,14 @@ public final class LoadingListBinding extends ContentListBinding  {
 
                     if (viewmodel != null) {
                         // read viewmodel.albumTitle
-                        viewmodelAlbumTitle = viewmodel.albumTitle;
+                        viewmodelAlbumTitle = viewmodel.getAlbumTitle();
                     }
                     // Called even with null, so slot 0 drops any LiveData from a previous model.
                     updateLiveDataRegistration(0, viewmodelAlbumTitle);
 
 
                     if (viewmodelAlbumTitle != null) {
-                        viewmodelAlbumTitleGetValue = viewmodelAlbumTitle.d();
+                        viewmodelAlbumTitleGetValue = viewmodelAlbumTitle.getValue();
                     }
             }
             // 0xe = 0x2 | 0x4 | 0x8: loading changed, there is a new model, or a full refresh is
@@ -180,13 +180,13 @@ public final class LoadingListBinding extends ContentListBinding  {
 
                     if (viewmodel != null) {
                         // read viewmodel.isLoading
-                        viewmodelIsLoading = viewmodel.isLoading;
+                        viewmodelIsLoading = viewmodel.isLoading();
                     }
                     updateLiveDataRegistration(1, viewmodelIsLoading);
 
 
                     if (viewmodelIsLoading != null) {
-                        viewmodelIsLoadingGetValueBoolean = viewmodelIsLoading.d();
+                        viewmodelIsLoadingGetValueBoolean = viewmodelIsLoading.getValue();
                     }
 
 
@@ -201,7 +201,7 @@ public final class LoadingListBinding extends ContentListBinding  {
         if ((dirtyFlags & 0xdL) != 0) {
 
             // titleView receives null when there is no model or no title yet.
-            TextBindingAdapters.setText(this.titleView, viewmodelAlbumTitleGetValue);
+            TextViewBindingAdapter.setText(this.titleView, viewmodelAlbumTitleGetValue);
         }
     }
 }

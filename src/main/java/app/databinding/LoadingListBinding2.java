@@ -42,7 +42,7 @@ public abstract class LoadingListBinding2 extends ViewDataBinding {
      * registers an observer under.
      */
     public LoadingListBinding2(@Nullable Object bindingComponent, @NonNull View view, int localFieldCount, @NonNull ImageView image, @NonNull ConstraintLayout leftColumn, @NonNull ConstraintLayout rightColumn, @NonNull RecyclerView leftList, @NonNull BrickLoadingAnimationView leftLoading, @NonNull RecyclerView rightList, @NonNull BrickLoadingAnimationView rightLoading, @NonNull TextView emptyText) {
-        super(localFieldCount, view, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
         this.image = image;
         this.leftColumn = leftColumn;
         this.rightColumn = rightColumn;

@@ -30,7 +30,7 @@ public abstract class LoadingListBinding3 extends ViewDataBinding {
     public LoadingListBinding3(Object _bindingComponent, View _root, TextView titleView, ImageView imageView, TitleBinding2 animationHolder, com.alnolin.common.legolife.ui.animations.BrickLoadingAnimationView loadingView, RecyclerView listView
 
 ) {
-        super(6, _root, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.titleView = titleView;
         this.imageView = imageView;
         this.animationHolder = animationHolder;

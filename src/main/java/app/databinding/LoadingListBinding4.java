@@ -41,7 +41,7 @@ public abstract class LoadingListBinding4 extends ViewDataBinding {
                               TextView textView,
                               ConstraintLayout constraintLayout2) {
 
-      super(3, view, obj);
+      super(obj, view, 3);
       this.icon = imageView;
       this.root = constraintLayout;
       this.header = titleBinding2;

@@ -34,11 +34,11 @@ public final class LoadingRecyclerBinding extends LoadingListBinding3 {
         // The included item_detail_error layout sits inside slot 0, the root, and is bound at slot
         // 5.
         INCLUDES = new IncludedLayouts(8);
-        INCLUDES.a(
-                /* index, indexes, layouts, names */
-                0, new int[] {5},
-                new int[] {R.layout.item_detail_error},
-                new String[] { "item_detail_error" }
+        INCLUDES.setIncludes(
+                /* index, names, indexes, layouts */
+                0,
+                new String[] { "item_detail_error" }, new int[] {5},
+                new int[] {R.layout.item_detail_error}
         );
     }
 
@@ -80,7 +80,7 @@ public final class LoadingRecyclerBinding extends LoadingListBinding3 {
         // Linking the included error binding to this one sends its rebind requests through this
         // binding.
         if (animationHolder != null) {
-            animationHolder.mContainingBinding = this;
+            setContainedBinding(animationHolder);
         }
         loadingView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -147,7 +147,7 @@ public final class LoadingRecyclerBinding extends LoadingListBinding3 {
         // belongs in this mask because the error layout shows for error or offline.
         long dirtyFlagsAndD2 = dirtyFlags & 0xd2L;
         if (dirtyFlagsAndD2 != 0) {
-            final LiveData isError = vm != null ? vm.isError : null;
+            final LiveData isError = vm != null ? vm.isError() : null;
             // Field 1 watches isError. Passing null drops the earlier registration, so a new or
             // null view model stops updates from the old LiveData.
             updateLiveDataRegistration(1, isError);
@@ -165,7 +165,7 @@ public final class LoadingRecyclerBinding extends LoadingListBinding3 {
 
         long dirtyFlagsAndC4 = dirtyFlags & 0xc4L;
         if (dirtyFlagsAndC4 != 0) {
-            final LiveData isEmpty = vm != null ? vm.isEmpty : null;
+            final LiveData isEmpty = vm != null ? vm.isEmpty() : null;
             updateLiveDataRegistration(2, isEmpty);
             isEmptyState = isEmpty != null ? (Boolean) isEmpty.getValue() : null;
             isEmptyBoolean = safeUnbox(isEmptyState);
@@ -173,7 +173,7 @@ public final class LoadingRecyclerBinding extends LoadingListBinding3 {
 
         long dirtyFlagsAndC8 = dirtyFlags & 0xc8L;
         if (dirtyFlagsAndC8 != 0) {
-            final LiveData isLoaded = vm != null ? vm.isLoaded : null;
+            final LiveData isLoaded = vm != null ? vm.isLoaded() : null;
             updateLiveDataRegistration(3, isLoaded);
             isLoadedState = isLoaded != null ? (Boolean) isLoaded.getValue() : null;
             isLoadedBoolean = safeUnbox(isLoadedState);
@@ -181,7 +181,7 @@ public final class LoadingRecyclerBinding extends LoadingListBinding3 {
 
         long dirtyFlagsAndE0 = dirtyFlags & 0xe0L;
         if (dirtyFlagsAndE0 != 0) {
-            final LiveData isLoading = vm != null ? vm.isLoading : null;
+            final LiveData isLoading = vm != null ? vm.isLoading() : null;
             updateLiveDataRegistration(5, isLoading);
             isLoadingState = isLoading != null ? (Boolean) isLoading.getValue() : null;
             isLoadingBoolean = safeUnbox(isLoadingState);
@@ -192,7 +192,7 @@ public final class LoadingRecyclerBinding extends LoadingListBinding3 {
             // For example, when isOffline changes, the flags 0x10 match 0xd2, isError is reread as
             // false, 0x100 is set, and offline is read here. While isError is true,
             // isOfflineBoolean stays false, and the OR below is already true.
-            final LiveData isOffline = vm != null ? vm.isOffline : null;
+            final LiveData isOffline = vm != null ? vm.isOffline() : null;
             updateLiveDataRegistration(4, isOffline);
             isOfflineState = isOffline != null ? (Boolean) isOffline.getValue() : null;
             isOfflineBoolean = safeUnbox(isOfflineState);
@@ -207,29 +207,27 @@ public final class LoadingRecyclerBinding extends LoadingListBinding3 {
 
         if (dirtyFlagsAndC4 != 0) {
             // The empty-state title and image are shown only while isEmpty is true.
-            BindingAdapters.setVisible(titleView, isEmptyBoolean);
-            BindingAdapters.setVisible(imageView, isEmptyBoolean);
+            BindingAdapters.setVisibleOrGone(titleView, isEmptyBoolean);
+            BindingAdapters.setVisibleOrGone(imageView, isEmptyBoolean);
         }
 
         if (dirtyFlagsAndD2 != 0) {
-            BindingAdapters.setVisible(animationHolder.mRoot, isErrorOrOfflineBoolean);
+            BindingAdapters.setVisibleOrGone(animationHolder.getRoot(), isErrorOrOfflineBoolean);
         }
 
         if (dirtyFlagsAndE0 != 0) {
-            BindingAdapters.setVisible(loadingView, isLoadingBoolean);
+            BindingAdapters.setVisibleOrGone(loadingView, isLoadingBoolean);
         }
 
         if (dirtyFlagsAndC8 != 0) {
-            BindingAdapters.setVisible(listView, isLoadedBoolean);
+            BindingAdapters.setVisibleOrGone(listView, isLoadedBoolean);
         }
 
-        animationHolder.A();
+        animationHolder.executePendingBindings();
     }
 
     @Override
-    public final boolean R(final int f,
-                           final int v,
-                           final Object l) {
+    public final boolean onFieldChange(final int f, final Object l, final int v) {
         // Field ids 0 to 5 match the first argument of each updateLiveDataRegistration call. Field
         // 0 is the included error layout.
         switch (f) {

@@ -38,7 +38,7 @@ public abstract class LoadingStateBinding extends ViewDataBinding {
     public LoadingStateBinding(Object bindingComponent, View view, ImageView imageView, LottieAnimationView animationView, ConstraintLayout rootLayout, LoadingIndicatorTextView loadingIndicator, LegoLifeErrorView errorView, ImageView closeImage, RecyclerView recyclerView, ConstraintLayout contentLayout, ScrollView scrollView, LoadingIndicatorTextView footerLoadingIndicator) {
         // Four observed local fields are reserved for subclasses. The constructor never assigns
         // state, so it is null until setState runs.
-        super(4, view, bindingComponent);
+        super(bindingComponent, view, 4);
         this.imageView = imageView;
         this.animationView = animationView;
         this.rootLayout = rootLayout;

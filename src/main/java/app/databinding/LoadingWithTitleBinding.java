@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,17 +22,21 @@ public abstract class LoadingWithTitleBinding extends ViewDataBinding {
 
     public LoadingWithTitleBinding(final Object _bindingComponent, final View _root,
             final ProfileTitleBinding titleSection) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.titleSection = titleSection;
     }
 
     public static LoadingWithTitleBinding inflate(@NonNull final LayoutInflater inflater,
             @Nullable final ViewGroup root) {
         // Reading the mapper makes sure DataBindingUtil is initialised before inflating.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Inflated without attaching to root, so the caller must add the view. The cast fails if
         // the layout maps to another binding type.
         return (LoadingWithTitleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_loading_with_title, root, false,
                 null);
+    }
+
+    public static LoadingWithTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_loading_with_title, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -17,7 +17,7 @@ import app.ui.binding.BindingAdapters;
 import app.ui.binding.ImageBindingAdapters;
 import com.airbnb.lottie.LottieAnimationView;
 import com.alnolin.common.legolife.R;
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a SingleAlbumImageItem. While it is pending, title, animation, divider and subtitle are
@@ -52,7 +52,7 @@ public final class LottieCardBinding extends ContentCardBinding {
                 , (View) bindings[3]
                 , (TextView) bindings[5]
                 );
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         this.title.setTag(null);
         this.icon.setTag(null);
         this.card.setTag(null);
@@ -87,7 +87,7 @@ public final class LottieCardBinding extends ContentCardBinding {
         // Id 24 stores the item directly. Id 8 goes through setImageLoader, which sets 0x2 and
         // notifies id 8. Any other id returns false.
         if (24 == variableId) {
-            this.mItemState = (FeedItem.SingleAlbumImageItem) variable;
+            this.mReactionState = (FeedItem.SingleAlbumImageItem) variable;
             synchronized(this) {
                 mItemStateDirtyFlags |= 0x1L;
             }
@@ -95,7 +95,7 @@ public final class LottieCardBinding extends ContentCardBinding {
             requestRebind();
         }
         else if (8 == variableId) {
-            setImageLoader((ImageLoader) variable);
+            setItem((ImageLoader) variable);
         }
         else {
             variableSet = false;
@@ -104,7 +104,7 @@ public final class LottieCardBinding extends ContentCardBinding {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -119,8 +119,8 @@ public final class LottieCardBinding extends ContentCardBinding {
         boolean itemStateIsPending = false;
         boolean itemStateIsPendingView8VisibleView8Gone = false;
         boolean itemStateIsPendingBooleanFalseBooleanTrue = false;
-        FeedItem.SingleAlbumImageItem itemState = mItemState;
-        ImageLoader imageLoader = mImageLoader;
+        FeedItem.SingleAlbumImageItem itemState = this.mReactionState;
+        ImageLoader imageLoader = this.mItem;
 
         // The icon depends on the item, the loader and a full rebind, which is why the mask is
         // 0x7.
@@ -129,13 +129,13 @@ public final class LottieCardBinding extends ContentCardBinding {
 
 
                 // A null item counts as not pending and has no image.
-                itemStateIsPending = (itemState != null) ? itemState.isPending : false;
-                itemStateImage = (itemState != null) ? itemState.image : null;
+                itemStateIsPending = (itemState != null) ? itemState.isPending() : false;
+                itemStateImage = (itemState != null) ? itemState.getImage() : null;
 
                 // Visibility is recomputed only for 0x1 or 0x4. A loader-only change (0x2) also
                 // skips the visibility block below, leaving those views as they were.
                 if ((dirtyFlags & 0x5L) != 0) {
-                    itemStateIsPendingView8VisibleView8Gone = (itemState != null) ? itemState.isPending : false;
+                    itemStateIsPendingView8VisibleView8Gone = (itemState != null) ? itemState.isPending() : false;
                     // The card is clickable only when the item is not pending. For example,
                     // isPending true gives setClickable(false).
                     itemStateIsPendingBooleanFalseBooleanTrue = (itemStateIsPendingView8VisibleView8Gone) ? (false) : (true);
@@ -153,13 +153,13 @@ public final class LottieCardBinding extends ContentCardBinding {
 
             // The pending flag is passed to the image load as well. The placeholder is resolved
             // from the icon's context on each load.
-            ImageBindingAdapters.loadCircularImage(this.icon, itemStateImage, imageLoader, itemStateIsPending, DrawableLoader.getDrawable(this.icon.getContext(), R.drawable.bg_general_placeholder));
+            ImageBindingAdapters.loadCircularImage(this.icon, itemStateImage, imageLoader, itemStateIsPending, AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.bg_general_placeholder));
         }
     }
 
     @Override
-    public final void setImageLoader(ImageLoader ImageLoader) {
-        this.mImageLoader = ImageLoader;
+    public final void setItem(ImageLoader ImageLoader) {
+        this.mItem = ImageLoader;
         synchronized(this) {
             // 0x2 alone reaches only the icon load, not the visibility block.
             mItemStateDirtyFlags |= 0x2L;

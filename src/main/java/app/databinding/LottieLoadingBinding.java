@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.alnolin.common.legolife.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -19,12 +24,16 @@ public abstract class LottieLoadingBinding extends ViewDataBinding {
             final FrameLayout container, final LottieAnimationView lottieView) {
         // Zero observed fields. This binding only exposes the container and the animation view and
         // binds no data.
-        super(0, componentLayoutView, nestedComponent);
+        super(nestedComponent, componentLayoutView, 0);
         this.container = container;
         this.lottieView = lottieView;
     }
 
     static {
         layoutId = 0;
+    }
+
+    public static LottieLoadingBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -34,7 +34,7 @@ public final class MainScreenBinding extends ScreenContentBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // Slot 5 holds the item_empty_state binding, which the constructor casts to
         // TextValueBinding.
-        sIncludes.a(1, new int[]{5}, new int[]{R.layout.item_empty_state}, new String[]{"item_empty_state"});
+        sIncludes.setIncludes(1, new String[]{"item_empty_state"}, new int[]{5}, new int[]{R.layout.item_empty_state});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.swipe_refresh, 6);
         sViewsWithIds.put(R.id.child_safety_reminder, 7);
@@ -60,7 +60,7 @@ public final class MainScreenBinding extends ScreenContentBinding {
         // link the included layout's binding back to this one
         ViewDataBinding errorHolder = this.errorHolder;
         if (errorHolder != null) {
-            errorHolder.k = this;
+            setContainedBinding(errorHolder);
         }
         this.errorView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -100,7 +100,7 @@ public final class MainScreenBinding extends ScreenContentBinding {
         boolean variableSet = true;
         // Only id 26 (the model) is accepted; any other id returns false.
         if (26 == variableId) {
-            setModel((ReelViewModel) variable);
+            setState((ReelViewModel) variable);
         }
         else {
             variableSet = false;
@@ -109,8 +109,8 @@ public final class MainScreenBinding extends ScreenContentBinding {
     }
 
     @Override
-    public final void setModel(ReelViewModel Model) {
-        this.mModel = Model;
+    public final void setState(ReelViewModel Model) {
+        this.mState = Model;
         synchronized(this) {
             // Only 0x20 is set here. The masks 0x62, 0x64, 0x68 and 0x70 all contain 0x20, so a
             // new model re-reads and re-registers all four LiveData.
@@ -121,7 +121,7 @@ public final class MainScreenBinding extends ScreenContentBinding {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0 to 4 map to bits 0x1, 0x2, 0x4, 0x8 and 0x10. Unknown ids return
         // false, and each handler reacts only to fieldId 0.
         switch (localFieldId) {
@@ -205,7 +205,7 @@ public final class MainScreenBinding extends ScreenContentBinding {
         LiveData modelIsEmpty = null;
         Boolean modelIsEmptyGetValue = null;
         LiveData modelIsLoading = null;
-        ReelViewModel model = mModel;
+        ReelViewModel model = this.mState;
         Boolean modelIsContentGetValue = null;
         boolean modelIsEmptyView8GoneIsTrue = false;
         Boolean modelIsLoadingGetValue = null;
@@ -219,7 +219,7 @@ public final class MainScreenBinding extends ScreenContentBinding {
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (model != null) {
-                        modelIsEmpty = model.isEmpty;
+                        modelIsEmpty = model.isEmpty();
                     }
                     // Registration runs even when the model or the LiveData is null, so local
                     // field 1 always tracks the current model's isEmpty.
@@ -238,7 +238,7 @@ public final class MainScreenBinding extends ScreenContentBinding {
             if ((dirtyFlags & 0x64L) != 0) {
 
                     if (model != null) {
-                        modelIsContent = model.isContent;
+                        modelIsContent = model.isContent();
                     }
                     updateLiveDataRegistration(2, modelIsContent);
 
@@ -253,7 +253,7 @@ public final class MainScreenBinding extends ScreenContentBinding {
             if ((dirtyFlags & 0x68L) != 0) {
 
                     if (model != null) {
-                        modelIsLoading = model.isLoading;
+                        modelIsLoading = model.isLoading();
                     }
                     updateLiveDataRegistration(3, modelIsLoading);
 
@@ -268,7 +268,7 @@ public final class MainScreenBinding extends ScreenContentBinding {
             if ((dirtyFlags & 0x70L) != 0) {
 
                     if (model != null) {
-                        modelErrorType = model.errorType;
+                        modelErrorType = model.getErrorType();
                     }
                     updateLiveDataRegistration(4, modelErrorType);
 
@@ -303,6 +303,6 @@ public final class MainScreenBinding extends ScreenContentBinding {
 
             ButtonBindingAdapters.setTextColors(this.errorView, ViewDataBinding.getColorFromResource(this.errorView, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.errorView, R.color.button_default_text_pressed));
         }
-        this.errorHolder.A();
+        this.errorHolder.executePendingBindings();
     }
 }

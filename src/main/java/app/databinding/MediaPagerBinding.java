@@ -50,7 +50,7 @@ public abstract class MediaPagerBinding extends ViewDataBinding {
          final FrameLayout frameLayoutTwo,
          final ViewPager2 viewPager) {
       // Two observable-field slots are reserved, so valid local field ids are 0 and 1.
-      super(2, root, bindingComponent);
+      super(bindingComponent, root, 2);
       this.imageViewOne = imageViewOne;
       this.imageViewTwo = imageViewTwo;
       this.frameLayoutOne = frameLayoutOne;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.BindingAdapters;
 import app.ui.binding.ButtonBindingAdapters;
-import callback.ClickListener;
+import listener.ClickListener;
 import mention.EmptyStateUiModel;
 import mention.MentioningViewModel;
 import livedata.Result;
@@ -33,10 +33,10 @@ public final class MentioningBinding extends ScreenBinding implements ClickListe
         // Six slots. Slot 5 is listed with the layout_mentioning_empty_state layout, and the
         // constructor casts it to TextPairBinding as includedAvatar.
         DEFAULT_ID = new ViewDataBinding.IncludedLayouts(6);
-        DEFAULT_ID.a(0,
+        DEFAULT_ID.setIncludes(0,
+                new String[]{"layout_mentioning_empty_state"},
                 new int[]{5},
-                new int[]{R.layout.layout_mentioning_empty_state},
-                new String[]{"layout_mentioning_empty_state"});
+                new int[]{R.layout.layout_mentioning_empty_state});
     }
 
     /**
@@ -62,15 +62,15 @@ public final class MentioningBinding extends ScreenBinding implements ClickListe
                 (BrickLoadingAnimationView) bindings[3],
                 (RecyclerView) bindings[1]);
 
-        this.retryButton.setTag(null);
+        this.materialbutton.setTag(null);
 
         ViewDataBinding includedAvatar = this.includedAvatar;
         if (includedAvatar != null) {
             // Links the included binding back to this one, but only when slot 5 held one.
-            includedAvatar.mContainingBinding = this;
+            setContainedBinding(includedAvatar);
         }
 
-        errorView.setTag(null);
+        legousererrorView.setTag(null);
         loadingView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         recyclerView.setTag(null);
@@ -109,7 +109,7 @@ public final class MentioningBinding extends ScreenBinding implements ClickListe
 
 
     @Override
-    public boolean R(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each local field id sets only its own bit, and only for fieldId 0. Other field ids and
         // unknown local ids return false.
         switch (localFieldId) {
@@ -248,7 +248,7 @@ public final class MentioningBinding extends ScreenBinding implements ClickListe
                 LiveData isEmpty;
 
                 if (viewModelLocal != null) {
-                    isEmpty = viewModelLocal.isEmpty;
+                    isEmpty = viewModelLocal.isEmpty();
                 } else {
                     isEmpty = null;
                 }
@@ -271,7 +271,7 @@ public final class MentioningBinding extends ScreenBinding implements ClickListe
                 LiveData isContent;
 
                 if (viewModelLocal != null) {
-                    isContent = viewModelLocal.isContent;
+                    isContent = viewModelLocal.isContent();
                 } else {
                     isContent = null;
                 }
@@ -309,7 +309,7 @@ public final class MentioningBinding extends ScreenBinding implements ClickListe
                 LiveData isLoading;
 
                 if (viewModelLocal != null) {
-                    isLoading = viewModelLocal.isLoading;
+                    isLoading = viewModelLocal.isLoading();
                 } else {
                     isLoading = null;
                 }
@@ -329,42 +329,42 @@ public final class MentioningBinding extends ScreenBinding implements ClickListe
         // model.
         if (((dirtyFlags & 0x40L) != 0)) {
 
-            this.retryButton.setOnClickListener(mClickHandler);
+            this.materialbutton.setOnClickListener(mClickHandler);
 
             // Set icon color to button text color
-            this.retryButton.setIconTint(ViewDataBinding.getColorFromResource(
-                    retryButton, R.color.button_default_text_pressed));
+            this.materialbutton.setIconTint(ViewDataBinding.getColorFromResource(
+                    materialbutton, R.color.button_default_text_pressed));
 
             // Text-only button colors for the error view
             ButtonBindingAdapters.setColors(
-                    errorView,
+                    legousererrorView,
                     ViewDataBinding.getColorFromResource(
-                            errorView, R.color.text_only_button_default),
+                            legousererrorView, R.color.text_only_button_default),
                     ViewDataBinding.getColorFromResource(
-                            errorView, R.color.text_only_button_default_pressed));
+                            legousererrorView, R.color.text_only_button_default_pressed));
         }
 
         if ((dirtyFlags & 0x62L) != 0) {
 
             // The retry button and the list both follow isContent.
-            BindingAdapters.setVisibleOrGone(retryButton, isContentGetValue);
+            BindingAdapters.setVisibleOrGone(materialbutton, isContentGetValue);
             BindingAdapters.setVisibleOrGone(recyclerView, isContentGetValue);
         }
 
         if ((dirtyFlags & 0x61L) != 0) {
 
             // The root of the included empty-state layout follows isEmpty.
-            BindingAdapters.setVisibleOrGone(includedAvatar.mRoot, isEmptyGetValue);
+            BindingAdapters.setVisibleOrGone(includedAvatar.getRoot(), isEmptyGetValue);
         }
 
         if ((dirtyFlags & 0x60L) != 0) {
 
-            includedAvatar.setSection(viewModelEmptyStateUiModel);
+            includedAvatar.setSummary(viewModelEmptyStateUiModel);
         }
 
         if ((dirtyFlags & 0x64L) != 0) {
 
-            this.errorView.setType(errorGetValue);
+            this.legousererrorView.setType(errorGetValue);
         }
 
         if ((dirtyFlags & 0x70L) != 0) {

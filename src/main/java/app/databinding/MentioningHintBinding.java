@@ -63,7 +63,7 @@ public final class MentioningHintBinding extends TwoTextBinding2  {
         return true;
     }
     @Override
-    public final boolean R( int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change marks this binding dirty.
         return false;
     }

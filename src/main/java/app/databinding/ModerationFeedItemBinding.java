@@ -27,32 +27,32 @@ public final class ModerationFeedItemBinding extends GroupedImageBinding {
     sViewsWithIds.put(R.id.moderation_group, 9);
   }
 
-  public ModerationFeedItemBinding(androidx.databinding.f_2 bindingComponent, android.view.View root) {
+  public ModerationFeedItemBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
     // 10 is one more than the highest index read from bindings below, which is 9. Adding a view
     // with a higher index means raising it.
-    this(bindingComponent, root, P(bindingComponent, root, 10, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
-  private ModerationFeedItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private ModerationFeedItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (android.widget.ImageView) bindings[2]
         , (androidx.constraintlayout.widget.Group) bindings[9]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Only the single flag exists, so L reports pending work until r clears it.
         mDirtyFlags = 0x1L;
     }
-    T();
+    requestRebind();
 }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -62,18 +62,18 @@ public final class ModerationFeedItemBinding extends GroupedImageBinding {
   }
 
   @Override
-  public final boolean Y(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // this layout binds no variables
     return true;
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -63,7 +63,7 @@ public final class MultiButtonBinding extends ButtonGuidelineBinding {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -29,28 +29,28 @@ public final class MultipleImageBinding extends ImageCardsBinding {
       View[] roots) {
     // Size 4: cardLeft (slot 0) and cardRight (slot 1) have no ids. image (slot 2) and
     // multiple_image_indicator (slot 3) come from sViewsWithIds.
-    this(bindingComponent, roots, ViewDataBinding.Q(bindingComponent, roots, 4, null, sViewsWithIds));
+    this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 4, null, sViewsWithIds));
   }
 
   private MultipleImageBinding(DataBindingComponent bindingComponent, View[] root,
       Object[] bindings) {
-    super(bindingComponent, root[0], (ImageView) bindings[2] /* image */, (CardView) bindings[0] /* cardLeft */, (ImageView) bindings[3] /* multipleImageIndicator */, (CardView) bindings[1] /* cardRight */ );
+    super(bindingComponent, root[0], (ImageView) bindings[2] /* image */, (CardView) bindings[0] /* cardLeft */, (ImageView) bindings[3] /* multipleImageIndicator */, (CardView) bindings[1] /* multipleImageIndicatorCard */ );
     this.cardLeft.setTag(null);
-    this.cardRight.setTag(null);
+    this.multipleImageIndicatorCard.setTag(null);
     // X receives every root, not just root[0].
-    X(root);
-    N();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -60,22 +60,22 @@ public final class MultipleImageBinding extends ImageCardsBinding {
   }
 
   @Override
-  public final boolean Y(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Accepts any variable id and ignores the value.
     return true;
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
         // The single bit 0x1 stands for a full rebind.
         mDirtyFlags = 0x1L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.alnolin.common.legolife.R;
 
@@ -15,12 +15,12 @@ public final class NoCameraBinding extends EmptyViewBinding {
     public static final SparseIntArray VIEW_INDEXES;
     public long dirtyFlags = -1;
 
-    public NoCameraBinding(f_2 bindingComponent, View root) {
+    public NoCameraBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: container at 0, image at 1, description at 2.
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 3, null, VIEW_INDEXES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_INDEXES));
     }
 
-    private NoCameraBinding(f_2 bindingComponent, View root,
+    private NoCameraBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Only the root goes to the base class; the image and description stay in locals.
         super(root, bindingComponent);
@@ -29,27 +29,27 @@ public final class NoCameraBinding extends EmptyViewBinding {
         final ConstraintLayout noCamera = (ConstraintLayout) bindings[0];
         noCamera.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Single full-rebind bit; nothing else sets a flag.
                 dirtyFlags = 1;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -57,13 +57,13 @@ public final class NoCameraBinding extends EmptyViewBinding {
      * Every id is reported as set, though nothing is stored.
      */
     @Override
-    public final boolean Y(final int variableId, final Object variable)  {
+    public final boolean setVariable(final int variableId, final Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
             // No bindings to apply, so a pass just clears the flags.
             dirtyFlags = 0;

@@ -15,8 +15,8 @@ import app.notification.Notification2;
 import app.ui.binding.BindingAdapters;
 import app.ui.binding.ImageBindingAdapters;
 import com.alnolin.common.legolife.R;
-import notification.ui.adapter.ModerationRejectedUgc;
-import resources.DrawableLoader;
+import notification.ui.NotificationsAdapter.UiModel.ModerationRejectedUgc;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a notification card: summaryViewModel drives the text and background, imageViewModel the
@@ -132,7 +132,7 @@ public final class NotificationCardBinding extends ItemSummaryBinding {
     String summaryViewModelDataMessage = null;
     Uri summaryViewModelDataThumbnail = null;
     boolean summaryViewModelDataRead = false;
-    Notification2 summaryViewModelData = null;
+    Notification2.ModerationRejectedUgc summaryViewModelData = null;
     ModerationRejectedUgc summaryViewModel = this.summaryViewModel;
     ImageLoader imageViewModel = this.imageViewModel;
 
@@ -140,7 +140,7 @@ public final class NotificationCardBinding extends ItemSummaryBinding {
 
         if (summaryViewModel != null) {
             // read summaryViewModel.data
-            summaryViewModelData = summaryViewModel.data;
+            summaryViewModelData = summaryViewModel.getData();
         }
 
         // 0x5 is the summary model bit plus the full-rebind bit. A new image loader alone (0x2)
@@ -148,8 +148,8 @@ public final class NotificationCardBinding extends ItemSummaryBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             if (summaryViewModelData != null) {
-                summaryViewModelDataMessage = summaryViewModelData.message;
-                summaryViewModelDataRead = summaryViewModelData.read;
+                summaryViewModelDataMessage = summaryViewModelData.getText();
+                summaryViewModelDataRead = summaryViewModelData.isRead();
             }
             if((dirtyFlags & 0x5L) != 0) {
                 if(summaryViewModelDataRead) {
@@ -166,13 +166,13 @@ public final class NotificationCardBinding extends ItemSummaryBinding {
         }
 
         if (summaryViewModelData != null) {
-            summaryViewModelDataThumbnail = summaryViewModelData.thumbnail;
+            summaryViewModelDataThumbnail = summaryViewModelData.getThumbnail();
         }
     }
     // 0x7 covers every input, since the avatar load needs both the thumbnail and the loader.
     if ((dirtyFlags & 0x7L) != 0) {
 
-        ImageBindingAdapters.loadCircularImage(this.imageView, summaryViewModelDataThumbnail, imageViewModel, true, DrawableLoader.getDrawable(this.imageView.getContext(), R.drawable.bg_general_placeholder));
+        ImageBindingAdapters.loadCircularImage(this.imageView, summaryViewModelDataThumbnail, imageViewModel, true, AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.bg_general_placeholder));
     }
     if ((dirtyFlags & 0x5L) != 0) {
 

@@ -31,7 +31,7 @@ public final class NotificationCardBinding2 extends TaggedTextBinding {
 	static {
 		String[] includedLayouts = {"view_circular_avatar"};
 		// Slot 1 includes the circular avatar layout, and its binding is stored in slot 3.
-		INCLUDES.a(1, new int[] {3}, new int[] {R.layout.view_circular_avatar}, includedLayouts);
+		INCLUDES.setIncludes(1, includedLayouts, new int[] {3}, new int[] {R.layout.view_circular_avatar});
 		VIEW_IDS = new SparseIntArray();
 		VIEW_IDS.put(R.id.space_bottom, 4);
 		VIEW_IDS.put(R.id.space_side, 5);
@@ -47,13 +47,13 @@ public final class NotificationCardBinding2 extends TaggedTextBinding {
 	}
 
 	private NotificationCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		super(bindingComponent, root, (ImageCircularImageIconBinding) bindings[3], (TextView) bindings[2]);
+		super(bindingComponent, root, (ImageBindingBase) bindings[3], (TextView) bindings[2]);
 		// mark this binding as the one containing the included avatar binding
-		ViewDataBinding includedBinding = this.includedBinding;
+		ViewDataBinding includedBinding = this.actionButton;
 		if (includedBinding != null) {
-			includedBinding.k = this;
+			setContainedBinding(includedBinding);
 		}
-		this.text.setTag(null);
+		this.titleText.setTag(null);
 		this.card = (CardView) bindings[0];
 		this.card.setTag(null);
 		((ConstraintLayout) bindings[1]).setTag(null);
@@ -67,7 +67,7 @@ public final class NotificationCardBinding2 extends TaggedTextBinding {
 			dirtyFlags = 0x8L;
 		}
 		// A full refresh also invalidates the included binding so its views are bound again.
-		includedBinding.invalidateAll();
+		actionButton.invalidateAll();
 
 		requestRebind();
 	}
@@ -80,7 +80,7 @@ public final class NotificationCardBinding2 extends TaggedTextBinding {
 			}
 		}
 		// Pending work in the included binding counts as pending here as well.
-		if (includedBinding.hasPendingBindings()) {
+		if (actionButton.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -102,7 +102,7 @@ public final class NotificationCardBinding2 extends TaggedTextBinding {
 
 	@Override
 	public final void setHeader(ImageLoader header) {
-		this.header = header;
+		this.mHeader = header;
 		synchronized (this) {
 			dirtyFlags |= 0x4L;
 		}
@@ -112,7 +112,7 @@ public final class NotificationCardBinding2 extends TaggedTextBinding {
 
 	@Override
 	public final void setItem(NotificationsAdapter.UiModel.FriendshipMultipleRequestsPending item) {
-		this.item = item;
+		this.mItem = item;
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
@@ -121,16 +121,16 @@ public final class NotificationCardBinding2 extends TaggedTextBinding {
 	}
 
 	@Override
-	public final boolean R(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Local field 0 is the included avatar binding. No other local field is handled.
 		switch (localFieldId) {
 			case 0 :
-				return onChangeIncludedBinding((ImageCircularImageIconBinding) object, fieldId);
+				return onChangeIncludedBinding((ImageBindingBase) object, fieldId);
 		}
 		return false;
 	}
 
-	private boolean onChangeIncludedBinding(ImageCircularImageIconBinding binding, int fieldId) {
+	private boolean onChangeIncludedBinding(ImageBindingBase binding, int fieldId) {
 		// Only field id 0 sets bit 0x1. Any other id is ignored and returns false.
 		if (fieldId == 0) {
 			synchronized (this) {
@@ -145,7 +145,7 @@ public final class NotificationCardBinding2 extends TaggedTextBinding {
 	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		// Forwards the owner so the included binding observes the same lifecycle.
-		this.includedBinding.setLifecycleOwner(lifecycleOwner);
+		this.actionButton.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -155,8 +155,8 @@ public final class NotificationCardBinding2 extends TaggedTextBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		NotificationsAdapter.UiModel.FriendshipMultipleRequestsPending item = this.item;
-		ImageLoader header = this.header;
+		NotificationsAdapter.UiModel.FriendshipMultipleRequestsPending item = this.mItem;
+		ImageLoader header = this.mHeader;
 		// 0xa means the item bit (0x2) or the full-refresh bit (0x8). For example, 0x4 alone gives
 		// 0.
 		long itemDirtyFlags = dirtyFlags & 0xaL;
@@ -206,19 +206,19 @@ public final class NotificationCardBinding2 extends TaggedTextBinding {
 		// 0xc means the header bit (0x4) or the full-refresh bit (0x8).
 		long headerDirtyFlags = dirtyFlags & 0xcL;
 		if ((dirtyFlags & 0xaL) != 0) {
-			this.includedBinding.setImageUri(itemDataUserAvatarUri);
-			this.includedBinding.setIconRes(itemDataIconRes);
-			BindingAdapters.setText(this.text, itemDataMessage);
+			this.actionButton.setImageUri(itemDataUserAvatarUri);
+			this.actionButton.setImageResId(itemDataIconRes);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemDataMessage);
 			this.card.setCardBackgroundColor(cardColor);
 		}
 		// Runs only on a full refresh.
 		if ((dirtyFlags & 0x8L) != 0) {
-			ImageCircularImageIconBinding includedBinding = this.includedBinding;
-			androidx.compose.material3.a_2.i(e, R.dimen.content_elevation, includedBinding);
+			ImageBindingBase includedBinding = this.actionButton;
+			includedBinding.getRoot().setElevation(getRoot().getResources().getDimension(R.dimen.content_elevation));
 		}
 		if (headerDirtyFlags != 0) {
-			this.includedBinding.setImageModel(header);
+			this.actionButton.setImageModel(header);
 		}
-		this.includedBinding.A();
+		this.actionButton.executePendingBindings();
 	}
 }

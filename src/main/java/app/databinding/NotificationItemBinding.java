@@ -25,11 +25,11 @@ public final class NotificationItemBinding extends ItemDetailBinding5  {
     public final CardView cardView;
     public long dirtyFlags;
 
-    public NotificationItemBinding(androidx.databinding.f_2 f_, View view) {
-        this(f_, view, ViewDataBinding.P(f_, view, 6, null, VIEWS_WITH_IDS));
+    public NotificationItemBinding(androidx.databinding.DataBindingComponent f_, View view) {
+        this(f_, view, ViewDataBinding.mapBindings(f_, view, 6, null, VIEWS_WITH_IDS));
     }
 
-    private NotificationItemBinding(androidx.databinding.f_2 f_, View view, Object[] objArr) {
+    private NotificationItemBinding(androidx.databinding.DataBindingComponent f_, View view, Object[] objArr) {
         super(f_, view, (ImageView) objArr[1], (TextView) objArr[2]);
         dirtyFlags = -1;
         avatar.setTag(null);
@@ -38,33 +38,33 @@ public final class NotificationItemBinding extends ItemDetailBinding5  {
         cardView2.setTag(null);
         name.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // The lock makes this read consistent with the read-and-clear in r().
+            // The lock makes this read consistent with the read-and-clear in executeBindings().
             return false | (dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        T();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean R(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No LiveData is observed here, so no field change is ever handled.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean Y(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Accepts variable ids 24 (section item) and 8 (image loader). Any other id returns false.
         if (24 == i) {
             setSectionItem((NotificationsAdapter.UiModel.MentionedInComment) obj);
@@ -82,8 +82,8 @@ public final class NotificationItemBinding extends ItemDetailBinding5  {
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        e(8);
-        T();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
@@ -92,12 +92,12 @@ public final class NotificationItemBinding extends ItemDetailBinding5  {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        e(24);
-        T();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void r() {
+    public final void executeBindings() {
         String message;
         String userDisplayName;
         int cardColor = 0;
@@ -128,7 +128,7 @@ public final class NotificationItemBinding extends ItemDetailBinding5  {
                 if ((flags & 5) != 0) {
                     flags |= read ? 16L : 8L;
                 }
-                cardColor = ViewDataBinding.K(cardView, read ? R.color.notification_read_color : R.color.white);
+                cardColor = ViewDataBinding.getColorFromResource(cardView, read ? R.color.notification_read_color : R.color.white);
             } else {
                 userDisplayName = null;
                 message = null;

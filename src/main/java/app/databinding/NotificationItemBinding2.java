@@ -72,8 +72,8 @@ public final class NotificationItemBinding2 extends ActionBaseBinding {
                 dirtyFlags = mDirtyFlags;
                 mDirtyFlags = 0L;
         }
-                NotificationsAdapter.UiModel.CommentReceived notification = this.mNotification;
-                ImageLoader item = this.mItem;
+                NotificationsAdapter.UiModel.CommentReceived notification = this.itemData;
+                ImageLoader item = this.viewState;
                 int colorRes = 0;
                 Uri notificationDataThumbnail = null;
                 String notificationCommentNotificationDataMessage;
@@ -151,7 +151,7 @@ public final class NotificationItemBinding2 extends ActionBaseBinding {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -160,20 +160,20 @@ public final class NotificationItemBinding2 extends ActionBaseBinding {
         // Accepts only ids 24 and 8. Any other id returns false so the caller knows the value was
         // not taken.
         if (24 == localClassId) {
-            this.setNotification((NotificationsAdapter.UiModel.CommentReceived) object);
+            this.setItemData((NotificationsAdapter.UiModel.CommentReceived) object);
         }
         else {
             if (8 != localClassId) {
                 return false;
             }
-            this.setItem((ImageLoader) object);
+            this.setViewState((ImageLoader) object);
         }
         return true;
     }
 
     @Override
-    public final void setNotification(NotificationsAdapter.UiModel.CommentReceived Notification) {
-        this.mNotification = Notification;
+    public final void setItemData(NotificationsAdapter.UiModel.CommentReceived Notification) {
+        this.itemData = Notification;
         synchronized(this) {
                 // Each setter marks only its own bit. Several calls before a frame are handled by
                 // one executeBindings.
@@ -183,8 +183,8 @@ public final class NotificationItemBinding2 extends ActionBaseBinding {
         requestRebind();
     }
     @Override
-    public final void setItem(ImageLoader Item) {
-        this.mItem = Item;
+    public final void setViewState(ImageLoader Item) {
+        this.viewState = Item;
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
         }

@@ -71,8 +71,8 @@ public final class NotificationPostBinding extends ProfileHeaderBinding6 {
                 dirtyFlags = mDirtyFlags;
                 mDirtyFlags = 0L;
         }
-                NotificationsAdapter.UiModel.ModerationApproved post = this.mPost;
-                ImageLoader item = this.mItem;
+                NotificationsAdapter.UiModel.ModerationApproved post = this.stateModel;
+                ImageLoader item = this.dataModel;
                 int colorRes = 0;
                 Uri postDataThumbnail = null;
                 String postDataData;
@@ -147,7 +147,7 @@ public final class NotificationPostBinding extends ProfileHeaderBinding6 {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -168,7 +168,7 @@ public final class NotificationPostBinding extends ProfileHeaderBinding6 {
 
     @Override
     public final void setStateModel(NotificationsAdapter.UiModel.ModerationApproved StateModel) {
-        this.mPost = StateModel;
+        this.stateModel = StateModel;
         synchronized(this) {
                 // Sets only the post bit and then asks for one rebind. Repeated calls before it
                 // runs are handled by a single pass.
@@ -179,7 +179,7 @@ public final class NotificationPostBinding extends ProfileHeaderBinding6 {
     }
     @Override
     public final void setDataModel(ImageLoader DataModel) {
-        this.mItem = DataModel;
+        this.dataModel = DataModel;
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
         }

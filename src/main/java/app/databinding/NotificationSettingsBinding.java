@@ -14,8 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.BindingAdapters;
-import buttons.ButtonBindingAdapters;
-import errors.ErrorState.Failure;
+import livedata.Result.Failure;
 import app.binding2.IllustrationBinding;
 import notification.ui.NotificationCenterViewModel;
 
@@ -53,7 +52,7 @@ public final class NotificationSettingsBinding extends ChildSafetyBinding {
     // There are 13 slots. The included layout's binding lands in slot 5 and is cast to
     // IllustrationBinding below.
     includedLayouts = new IncludedLayouts(13);
-    includedLayouts.a(1, new int[]{5}, new int[]{R.layout.view_notification_empty_state}, layouts);
+    includedLayouts.setIncludes(1, layouts, new int[]{5}, new int[]{R.layout.view_notification_empty_state});
 
     idMap = new SparseIntArray();
     idMap.put(R.id.app_bar, 6);
@@ -66,7 +65,11 @@ public final class NotificationSettingsBinding extends ChildSafetyBinding {
   }
   
   public NotificationSettingsBinding(final DataBindingComponent bindingComponent, final View root) {
-    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 13, NotificationSettingsBinding.includedLayouts, NotificationSettingsBinding.idMap);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, NotificationSettingsBinding.includedLayouts, NotificationSettingsBinding.idMap));
+  }
+
+  private NotificationSettingsBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    super(bindingComponent, root, (ChildSafetyReminderView)bindings[12], (LegoLifeErrorView)bindings[3], (RecyclerView)bindings[2], (ImageView)bindings[9], (CustomSwipeRefreshLayout)bindings[10]);
     // Each cast checks a bound view's type, also where the view is not kept.
     final AppBarLayout appBar = (AppBarLayout)bindings[6];
     final ChildSafetyReminderView childSafetyReminder = (ChildSafetyReminderView)bindings[12];
@@ -79,7 +82,6 @@ public final class NotificationSettingsBinding extends ChildSafetyBinding {
     final ConstraintLayout titleContainer = (ConstraintLayout)bindings[7];
     // Only the reminder, error view, list, settings button and refresh layout reach the
     // superclass. The rest are cast just for type.
-    super(bindingComponent, root, childSafetyReminder, errorStateView, list, settingsButton, swipeRefreshLayout);
     super.errorView.setTag(null);
 
     final CoordinatorLayout subsection0 = (CoordinatorLayout)bindings[0];
@@ -92,7 +94,7 @@ public final class NotificationSettingsBinding extends ChildSafetyBinding {
     
     // When present, the included binding routes its rebind requests through this binding.
     if(notificationSettings0 != null) {
-      notificationSettings0.mContainingBinding = this;
+      setContainedBinding(notificationSettings0);
     }
     
     notificationSettings2 = (BrickLoadingAnimationView)bindings[4];
@@ -133,7 +135,7 @@ public final class NotificationSettingsBinding extends ChildSafetyBinding {
   }
 
   @Override
-  public final boolean R(final int localFieldId, final int i, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int i) {
     boolean ret;
     
     switch (localFieldId) {
@@ -257,7 +259,7 @@ public final class NotificationSettingsBinding extends ChildSafetyBinding {
 
   @Override
   public final void setModel(final NotificationCenterViewModel model) {
-    this.mModel = model;
+    this.model = model;
     
     synchronized(this) {
       dirtyFlags = dirtyFlags | 0x10;
@@ -286,7 +288,7 @@ public final class NotificationSettingsBinding extends ChildSafetyBinding {
       this.dirtyFlags = 0;
     }
     
-    model = super.mModel;
+    model = super.model;
     
     // 0x3f is every bit. When nothing is dirty, no LiveData is read or re-registered.
     if (((0x3f & dirtyFlags) != 0)) {
@@ -355,13 +357,13 @@ public final class NotificationSettingsBinding extends ChildSafetyBinding {
     
     if ((((0x20 & dirtyFlags) != 0))) {
       // The colors come from resources, not the model, so they are applied only on a full rebind.
-      ButtonBindingAdapters.setButtonTextColors(errorView, getColorFromResource(errorView, R.color.button_default_text), getColorFromResource(errorView, R.color.button_default_text_pressed));
+      errorView.setTextColor(getColorFromResource(errorView, R.color.button_default_text));
     }
     
     if ((((0x32 & dirtyFlags) != 0))) {
       // loadingFlow drives the included layout's root. unreadFlow drives notificationSettings2 and
       // presentedFlow drives notificationSettings3.
-      BindingAdapters.setVisibleOrGone(notificationSettings0.mRoot, nullness0);
+      BindingAdapters.setVisibleOrGone(notificationSettings0.getRoot(), nullness0);
     }
     
     if ((((0x31 & dirtyFlags) != 0))) {
@@ -373,7 +375,7 @@ public final class NotificationSettingsBinding extends ChildSafetyBinding {
     }
     
     // The included binding's pending work runs in the same pass, after this binding's own views.
-    notificationSettings0.executeBindingsInternal();
+    executeBindingsOn(notificationSettings0);
   }
 
 }

@@ -11,7 +11,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.IllustrationBinding;
-import button.ButtonBindingAdapters;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.animations.BrickLoadingAnimationView;
 import com.alnolin.common.legolife.ui.interfaces.childsafety.ChildSafetyReminderView;
@@ -27,21 +26,21 @@ import notification.ui.NotificationCenterViewModel;
  */
 public final class NotificationsBinding extends ChildSafetyBinding  {
 
-    public static final ViewDataBinding.e_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public final IllustrationBinding illustrationBinding;
     public final BrickLoadingAnimationView loadingView;
     public long dirtyFlags;
 
-    public NotificationsBinding(androidx.databinding.f_2 f_, View view) {
+    public NotificationsBinding(androidx.databinding.DataBindingComponent f_, View view) {
         // 17 is the view slot count. It must match the size given to INCLUDES and reach the
         // highest index in VIEWS_WITH_IDS, which is 16.
-        this(f_, view, ViewDataBinding.P(f_, view, 17, INCLUDES, VIEWS_WITH_IDS));
+        this(f_, view, ViewDataBinding.mapBindings(f_, view, 17, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private NotificationsBinding(androidx.databinding.f_2 f_, View view, Object[] objArr) {
+    private NotificationsBinding(androidx.databinding.DataBindingComponent f_, View view, Object[] objArr) {
         super(f_, view, (ChildSafetyReminderView) objArr[16], (LegoLifeErrorView) objArr[3], (RecyclerView) objArr[2], (ImageView) objArr[9], (CustomSwipeRefreshLayout) objArr[10]);
-        // N() at the end of this constructor replaces this value with just the full-rebind bit.
+        // invalidateAll() at the end of this constructor replaces this value with just the full-rebind bit.
         dirtyFlags = -1;
         errorView.setTag(null);
         ((CoordinatorLayout) objArr[0]).setTag(null);
@@ -49,17 +48,17 @@ public final class NotificationsBinding extends ChildSafetyBinding  {
         IllustrationBinding illustrationBinding2 = (IllustrationBinding) objArr[5];
         illustrationBinding = illustrationBinding2;
         if (illustrationBinding2 != null) {
-            illustrationBinding2.k = this;
+            setContainedBinding(illustrationBinding2);
         }
         loadingView = (BrickLoadingAnimationView) objArr[4];
         loadingView.setTag(null);
         recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public boolean L() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,23 +66,23 @@ public final class NotificationsBinding extends ChildSafetyBinding  {
         }
         // Pending work in the included empty-state layout also counts, so a clean parent can still
         // report true.
-        return illustrationBinding.L();
+        return illustrationBinding.hasPendingBindings();
     }
 
     @Override
-    public void N() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only bit 32 is set. Every mask in r() contains 32, so the next pass refreshes all
+            // Only bit 32 is set. Every mask in executeBindings() contains 32, so the next pass refreshes all
             // views.
             dirtyFlags = 32;
         }
-        illustrationBinding.N();
-        T();
+        illustrationBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean R(int i, int i2, Object obj) {
-        // The index is the slot each LiveData is passed under in r(). Each handler marks its bit
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        // The index is the slot each LiveData is passed under in executeBindings(). Each handler marks its bit
         // only when the second argument is 0.
         if (i == 0) {
             return onChangeModelUnreadFlow((LiveData) obj, i2);
@@ -101,13 +100,13 @@ public final class NotificationsBinding extends ChildSafetyBinding  {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void W(androidx.lifecycle.c0_2 owner) {
-        super.W(owner);
-        illustrationBinding.W(owner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        illustrationBinding.setLifecycleOwner(owner);
     }
 
     @Override
-    public boolean Y(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // 26 is the only variable id this layout takes. Any other id returns false.
         if (26 == i) {
             setModel((NotificationCenterViewModel) obj);
@@ -123,12 +122,12 @@ public final class NotificationsBinding extends ChildSafetyBinding  {
         synchronized (this) {
             dirtyFlags |= 16;
         }
-        e(26);
-        T();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void r() {
+    public void executeBindings() {
         long flags;
         Result.Failure failure = null;
         boolean loadingVisible;
@@ -147,32 +146,32 @@ public final class NotificationsBinding extends ChildSafetyBinding  {
             // field is re-read when it changes, when the model is replaced, or on a full rebind.
             if ((flags & 49) != 0) {
                 LiveData dataHolder = notificationCenterViewModel != null ? notificationCenterViewModel.unreadFlow : null;
-                Z(0, dataHolder);
-                loadingVisible = V(dataHolder != null ? (Boolean) dataHolder.d() : null);
+                updateLiveDataRegistration(0, dataHolder);
+                loadingVisible = safeUnbox(dataHolder != null ? (Boolean) dataHolder.getValue() : null);
             } else {
                 loadingVisible = false;
             }
             if ((flags & 50) != 0) {
                 LiveData dataHolder2 = notificationCenterViewModel != null ? notificationCenterViewModel.loadingFlow : null;
-                Z(1, dataHolder2);
-                emptyVisible = V(dataHolder2 != null ? (Boolean) dataHolder2.d() : null);
+                updateLiveDataRegistration(1, dataHolder2);
+                emptyVisible = safeUnbox(dataHolder2 != null ? (Boolean) dataHolder2.getValue() : null);
             } else {
                 emptyVisible = false;
             }
             if ((flags & 52) != 0) {
                 LiveData dataHolder3 = notificationCenterViewModel != null ? notificationCenterViewModel.presentedFlow : null;
-                Z(2, dataHolder3);
-                listVisible = V(dataHolder3 != null ? (Boolean) dataHolder3.d() : null);
+                updateLiveDataRegistration(2, dataHolder3);
+                listVisible = safeUnbox(dataHolder3 != null ? (Boolean) dataHolder3.getValue() : null);
             } else {
                 listVisible = false;
             }
             if ((flags & 56) != 0) {
                 LiveData dataHolder4 = notificationCenterViewModel != null ? notificationCenterViewModel.failedFlow : null;
-                Z(3, dataHolder4);
+                updateLiveDataRegistration(3, dataHolder4);
                 // With no model or no failedFlow, failure stays null and the error view receives
                 // null.
                 if (dataHolder4 != null) {
-                    failure = (Result.Failure) dataHolder4.d();
+                    failure = (Result.Failure) dataHolder4.getValue();
                 }
             }
         } else {
@@ -186,7 +185,7 @@ public final class NotificationsBinding extends ChildSafetyBinding  {
         // Button colors come from resources, not model data, so they are set only on a full
         // rebind.
         if ((32 & flags) != 0) {
-            ButtonBindingAdapters.setColors(this.errorView, ViewDataBinding.K(errorView, R.color.button_default_text), ViewDataBinding.K(errorView, R.color.button_default_text_pressed));
+            this.errorView.setTextColor(ViewDataBinding.getColorFromResource(errorView, R.color.button_default_text));
         }
         if ((flags & 50) != 0) {
             BindingAdapters.setVisibleOrGone(illustrationBinding.e, emptyVisible);
@@ -197,16 +196,16 @@ public final class NotificationsBinding extends ChildSafetyBinding  {
         if ((flags & 52) != 0) {
             BindingAdapters.setVisibleOrGone(this.recyclerView, listVisible);
         }
-        illustrationBinding.A();
+        illustrationBinding.executePendingBindings();
     }
 
     static {
         // 17 matches the slot count passed in the constructor.
-        ViewDataBinding.e_2 includedLayouts = new ViewDataBinding.e_2(17);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(17);
         INCLUDES = includedLayouts;
         // The empty-state layout is included inside slot 1, the ConstraintLayout, and fills slot
         // 5, which the constructor reads as illustrationBinding.
-        includedLayouts.a(1, new int[]{5}, new int[]{R.layout.view_notification_empty_state}, new String[]{"view_notification_empty_state"});
+        includedLayouts.setIncludes(1, new String[]{"view_notification_empty_state"}, new int[]{5}, new int[]{R.layout.view_notification_empty_state});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         // Slots 6 to 16 follow the bound views 0 to 5. Slots 9, 10 and 16 are cast and passed to

@@ -51,7 +51,7 @@ public abstract class NumberInputBinding extends ViewDataBinding {
             , NumberButton numberButton, ImageView sideIcon, TextSwitcher textSwitcher, TextView hintText
             , TextView counterText) {
         // One observable slot is declared; a subclass that registers more needs this count raised.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.inputView = inputView;
         this.labelText = labelText;
         this.rootLayout = rootLayout;
@@ -64,5 +64,9 @@ public abstract class NumberInputBinding extends ViewDataBinding {
         this.textSwitcher = textSwitcher;
         this.hintText = hintText;
         this.counterText = counterText;
+    }
+
+    public static NumberInputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.view_keyboard_aware_input, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -47,7 +47,7 @@ final public class NumberedImageBinding extends ImageTextBinding
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }

@@ -33,7 +33,7 @@ public abstract class OnboardingBinding extends ViewDataBinding {
       , android.widget.ImageView secondaryIcon
       , android.widget.TextView subtitleView
       ) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.icon = icon;
     this.titleView = titleView;
@@ -41,4 +41,8 @@ public abstract class OnboardingBinding extends ViewDataBinding {
     this.subtitleView = subtitleView;
   }
   public abstract void setOnboardingItem(CelebrationViewModel item);
+
+    public static OnboardingBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.activity_celebration, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

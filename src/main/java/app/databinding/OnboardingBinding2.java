@@ -19,7 +19,6 @@ import com.alnolin.common.legolife.ui.views.LegoLifeErrorView;
 
 import app.ui.binding.BindingAdapters;
 import app.ui.binding.ImageBindingAdapters;
-import app.ui.buttons.ButtonBindingAdapters;
 import livedata.Result;
 
 /**
@@ -53,6 +52,14 @@ public final class OnboardingBinding2 extends OnboardingErrorBinding {
         }
     }
 
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8;
+        }
+        requestRebind();
+    }
+
     public OnboardingBinding2(DataBindingComponent bindingComponent, View root) {
         // 13 slots. viewIds fills slots 6–12, and slots 0–5 hold the views cast in the constructor
         // below.
@@ -74,7 +81,7 @@ public final class OnboardingBinding2 extends OnboardingErrorBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean R(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // localFieldId 0 is the error LiveData and 1 is the loading LiveData, matching the ids
         // passed to updateLiveDataRegistration. Only fieldId 0 marks a bit. Returns true only when
         // a bit was set.
@@ -194,7 +201,7 @@ public final class OnboardingBinding2 extends OnboardingErrorBinding {
         // Button text colors depend on no data, so they are applied only on a full rebind.
         if ((dirtyFlags & 8) != 0) {
             LegoLifeErrorView legoLifeErrorView = this.errorView;
-            ButtonBindingAdapters.setTextColors(legoLifeErrorView, ViewDataBinding.getColorFromResource(legoLifeErrorView, (int) R.color.button_default_text), ViewDataBinding.getColorFromResource(this.errorView, (int) R.color.button_default_text_pressed));
+            legoLifeErrorView.setTextColor(ViewDataBinding.getColorFromResource(legoLifeErrorView, (int) R.color.button_default_text));
         }
         if ((dirtyFlags & 14) != 0) {
             BindingAdapters.setVisibleOrGone(this.mboundView4, loading);

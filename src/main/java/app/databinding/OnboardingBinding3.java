@@ -32,7 +32,7 @@ public abstract class OnboardingBinding3 extends ViewDataBinding {
   public OnboardingBinding3(Object _bindingComponent, View _root,
       ImageView imageView, ImageView logoView, LegoLifeButton actionButton, ViewPager2 pager,
       PageIndicatorView pageIndicator) {
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.imageView = imageView;
     this.logoView = logoView;
     this.actionButton = actionButton;

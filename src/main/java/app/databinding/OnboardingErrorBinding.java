@@ -30,7 +30,7 @@ public abstract class OnboardingErrorBinding extends ViewDataBinding {
      * first is title and the second is subtitle.
      */
     public OnboardingErrorBinding(Object obj, View view, ImageView imageView, TextView textView, LegoLifeErrorView legoLifeErrorView, TextView textView2, ImageView imageView2, RecyclerView recyclerView) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.image = imageView;
         this.title = textView;
         this.errorView = legoLifeErrorView;

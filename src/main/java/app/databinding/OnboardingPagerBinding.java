@@ -24,10 +24,14 @@ public abstract class OnboardingPagerBinding extends ViewDataBinding {
     }
 
     public OnboardingPagerBinding(Object bindingComponent, View view, ImageView previousButton, ImageView nextButton, PageIndicatorView pageIndicator, ViewPager2 pager) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.previousButton = previousButton;
         this.nextButton = nextButton;
         this.pageIndicator = pageIndicator;
         this.pager = pager;
+    }
+
+    public static OnboardingPagerBinding bind(View view) {
+        return (OnboardingPagerBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.alnolin.common.legolife.R.layout.fragment_report_confirmation);
     }
 }

@@ -15,10 +15,8 @@ import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
 import com.alnolin.common.legolife.ui.interfaces.onboarding.CelebrationViewModel;
 
-import adapters.ButtonBindingAdapters;
 import app.ui.binding.ImageBindingAdapters;
 import callback.ClickListener;
-import helpers.ButtonColorHelper;
 import livedata.ConsumableEvent;
 
 /**
@@ -99,7 +97,7 @@ public final class OnboardingTaskBinding extends OnboardingBinding implements Cl
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -122,7 +120,7 @@ public final class OnboardingTaskBinding extends OnboardingBinding implements Cl
         CelebrationViewModel celebrationViewModel;
         switch (sourceId) {
             case 1:
-                celebrationViewModel = this.onboardingItem;
+                celebrationViewModel = this.mOnboardingItem;
                 if (celebrationViewModel != null) {
                     viewModelData = true;
                 }
@@ -133,7 +131,7 @@ public final class OnboardingTaskBinding extends OnboardingBinding implements Cl
                 }
                 return;
             case 2:
-                celebrationViewModel = this.onboardingItem;
+                celebrationViewModel = this.mOnboardingItem;
                 if (celebrationViewModel != null) {
                     viewModelData = true;
                 }
@@ -150,7 +148,7 @@ public final class OnboardingTaskBinding extends OnboardingBinding implements Cl
 
     @Override
     public final void setOnboardingItem(CelebrationViewModel onboardingItem) {
-        this.onboardingItem = onboardingItem;
+        this.mOnboardingItem = onboardingItem;
         synchronized (this) {
             // Value 1 marks a view model change.
             this.dirtyFlags |= 1;
@@ -168,7 +166,7 @@ public final class OnboardingTaskBinding extends OnboardingBinding implements Cl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CelebrationViewModel celebrationViewModel = this.onboardingItem;
+        CelebrationViewModel celebrationViewModel = this.mOnboardingItem;
         // When the view model is null, both resources stay 0 and are still applied below.
         if ((3 & dirtyFlags) != 0 && celebrationViewModel != null) {
             titleRes = celebrationViewModel.descriptionRes;
@@ -178,10 +176,10 @@ public final class OnboardingTaskBinding extends OnboardingBinding implements Cl
         if ((dirtyFlags & 2) != 0) {
             this.actionButton.setOnClickListener(this.actionClickListener);
             LegoLifeButton legoLifeButton = this.actionButton;
-            ButtonBindingAdapters.setTextColors(legoLifeButton, getColorFromResource(legoLifeButton, R.color.button_default_text), getColorFromResource(this.actionButton, R.color.button_default_text_pressed));
+            legoLifeButton.setLabelColors(getColorFromResource(legoLifeButton, R.color.button_default_text), getColorFromResource(this.actionButton, R.color.button_default_text_pressed));
             legoLifeButton = this.actionButton;
             Integer defaultTextColor = getColorFromResource(legoLifeButton, R.color.button_default_text);
-            ButtonColorHelper.setPressedTextColor(this.actionButton, R.color.button_default_text_pressed, legoLifeButton, defaultTextColor);
+            legoLifeButton.setIconColors(defaultTextColor, ViewDataBinding.getColorFromResource(this.actionButton, R.color.button_default_text_pressed));
             this.icon.setOnClickListener(this.fireworksClickListener);
         }
         if ((3 & dirtyFlags) != 0) {

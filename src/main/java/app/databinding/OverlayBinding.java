@@ -15,7 +15,7 @@ public abstract class OverlayBinding extends ViewDataBinding {
   public static final int DEFAULT_TAG = 0;
   
   public OverlayBinding(final View root, final ImageView icon, final ConstraintLayout container, final Object bindingComponent) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     
     this.container = container;
     this.icon = icon;

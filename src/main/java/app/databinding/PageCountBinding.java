@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.feature.detail.set.SetDetailUiModel;
@@ -16,18 +16,18 @@ import com.alnolin.common.legolife.feature.detail.set.SetDetailUiModel;
 public final class PageCountBinding extends DetailSetBaseBinding {
 	public long dirtyFlags;
 
-	public PageCountBinding(f_2 component, View root) {
-		this(component, root, ViewDataBinding.P(component, root, 2, null, null));
+	public PageCountBinding(DataBindingComponent component, View root) {
+		this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, null));
 	}
 
 	// Views are mapped once and shared between the base constructor and the tagging below
-	private PageCountBinding(f_2 component, View root, Object[] views) {
+	private PageCountBinding(DataBindingComponent component, View root, Object[] views) {
 		super(component, root, (TextView) views[1]);
 		// Everything is marked dirty first; invalidateAll below immediately replaces this with 2.
 		this.dirtyFlags = -1L;
 		((ConstraintLayout) views[0]).setTag(null);
 		this.title.setTag(null);
-		root.setTag(R.ViewIds.dataBinding, this);
+		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -45,11 +45,11 @@ public final class PageCountBinding extends DetailSetBaseBinding {
 			// to catch either.
 			this.dirtyFlags = 2;
 		}
-		T();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean R(int i, int fieldId, Object obj) {
+	public final boolean onFieldChange(int i, Object obj, int fieldId) {
 		return false;
 	}
 
@@ -61,8 +61,8 @@ public final class PageCountBinding extends DetailSetBaseBinding {
 			synchronized (this) {
 				this.dirtyFlags |= 1;
 			}
-			e(24);
-			T();
+			notifyPropertyChanged(24);
+			requestRebind();
 			return true;
 		}
 		return false;

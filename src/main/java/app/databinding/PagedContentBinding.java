@@ -47,7 +47,7 @@ public abstract class PagedContentBinding extends ViewDataBinding {
     public PagedContentBinding(Object _bindingComponent, View _root, LegoLifeButton button,
             TextView titleView, ViewPager2 pager, ImageView imageLeft, ImageView imageRight,
             TextView subtitleView, ImageView iconView, TextView captionView) {
-        super(6, _root, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.button = button;
         this.titleView = titleView;
         this.pager = pager;

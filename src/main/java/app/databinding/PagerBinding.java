@@ -21,7 +21,7 @@ public abstract class PagerBinding extends ViewDataBinding {
     public final PageIndicatorView pageIndicator;
 
     public PagerBinding(Object _bindingComponent, View _root, TextView titleView, ViewPager2 pager, PageIndicatorView pageIndicator) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.pager = pager;
         this.pageIndicator = pageIndicator;

@@ -39,10 +39,13 @@ public final class PhotoCardBinding extends ImageDetailBinding {
   public PhotoCardBinding(final DataBindingComponent bindingComponent, final View root) {
     // Four slots: 0 is the root layout, 1 the untagged image, 2 the card and 3 the photo handed to
     // the superclass.
-    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, PhotoCardBinding.idMap);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, PhotoCardBinding.idMap));
+  }
+
+  private PhotoCardBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    super(bindingComponent, root, (ImageView)bindings[3]);
     // The cast checks the card's view type; the card itself is not kept.
     final CardView imageCard = (CardView)bindings[2];
-    super(bindingComponent, root, (ImageView)bindings[3]);
     ((ConstraintLayout)bindings[0]).setTag(null);
     cardImage0 = (ImageView)bindings[1];
     cardImage0.setTag(null);
@@ -68,7 +71,7 @@ public final class PhotoCardBinding extends ImageDetailBinding {
   }
 
   @Override
-  public final boolean R(final int localFieldId, final int i, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int i) {
     boolean ret;
     
     switch (localFieldId) {
@@ -97,7 +100,7 @@ public final class PhotoCardBinding extends ImageDetailBinding {
 
   @Override
   public final void setModel(final FinalizeUploadUiModel model) {
-    this.mModel = model;
+    this.model = model;
     
     synchronized(this) {
       dirtyFlags = dirtyFlags | 1;
@@ -119,7 +122,7 @@ public final class PhotoCardBinding extends ImageDetailBinding {
       this.dirtyFlags = 0;
     }
     
-    model = super.mModel;
+    model = super.model;
     
     // Mask 3 is either bit. With a null model, false is passed on.
     isUploaded = (((3 & dirtyFlags) != 0) && (model != null)) ? model.isUploaded : false;

@@ -45,8 +45,8 @@ public final class PhotoCountBinding extends PollBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GalleryUploadItemUiModel pollState = mPollState;
-        ImageLoader optionItem = mOptionItem;
+        GalleryUploadItemUiModel pollState = this.pollState;
+        ImageLoader optionItem = this.optionItem;
 
         Uri optionItemImageUri = null;
         boolean pollStateIsSelected = false;
@@ -94,7 +94,7 @@ public final class PhotoCountBinding extends PollBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
                 // View.setAlpha exists only from API 11.
-                if(ViewDataBinding.SDK_INT >= 11) {
+                if(ViewDataBinding.getBuildSdkInt() >= 11) {
                         this.pollImage.setAlpha(optionItemViewAlphaAndroidViewViewGONEViewVISIBLE);
                 }
                 // The badge is shown only while the option is selected.
@@ -125,7 +125,7 @@ public final class PhotoCountBinding extends PollBinding  {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -150,7 +150,7 @@ public final class PhotoCountBinding extends PollBinding  {
     public final void setPollState(GalleryUploadItemUiModel PollState) {
         // The field is assigned before the bit is set, so the pass that the bit triggers reads the
         // new value.
-        this.mPollState = PollState;
+        this.pollState = PollState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -159,7 +159,7 @@ public final class PhotoCountBinding extends PollBinding  {
     }
     @Override
     public final void setOptionItem(ImageLoader OptionItem) {
-        this.mOptionItem = OptionItem;
+        this.optionItem = OptionItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

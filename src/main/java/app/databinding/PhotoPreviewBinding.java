@@ -21,8 +21,8 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.interfaces.childsafety.ChildSafetyReminderView;
 
-import checks.NullChecks;
-import drawables.DrawableLoader;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.binding.ViewAnimationUtils2;
 
 /**
@@ -60,12 +60,12 @@ public final class PhotoPreviewBinding extends MediaPagerBinding {
         // The guideline and the preview layout are mapped but not kept.
         Guideline horizontalGuideline = (Guideline) bindings[9];
         FrameLayout previewLayout = (FrameLayout) bindings[6];
-        this.startIcon.setTag(null);
-        this.endIcon.setTag(null);
-        this.toolbarLayout.setTag(null);
+        this.imageViewOne.setTag(null);
+        this.imageViewTwo.setTag(null);
+        this.relativeLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.deleteButton.setTag(null);
-        this.imagePager.setTag(null);
+        this.frameLayoutTwo.setTag(null);
+        this.viewPager.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -87,7 +87,7 @@ public final class PhotoPreviewBinding extends MediaPagerBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         LiveData hasChangesData;
         // Local field 1 is hasChangesLiveData (bit 2) and field 0 is deleteEnabledLiveData (bit
         // 1), matching the slots used in executeBindings.
@@ -104,7 +104,7 @@ public final class PhotoPreviewBinding extends MediaPagerBinding {
             }
             return true;
         }
-        androidx.lifecycle.k0_2 deleteEnabledData = (androidx.lifecycle.k0_2) object;
+        androidx.lifecycle.LiveData deleteEnabledData = (androidx.lifecycle.LiveData) object;
         if (fieldId != 0) {
             return false;
         }
@@ -125,7 +125,7 @@ public final class PhotoPreviewBinding extends MediaPagerBinding {
 
     @Override // app.databinding.MediaPagerBinding
     public final void setMedia(ImageEditViewModel imageEditViewModel) {
-        this.viewModel = imageEditViewModel;
+        this.pagerItem = imageEditViewModel;
         synchronized (this) {
             // Bit 4 is in both masks, so a new model re-reads and re-registers both LiveData
             // values.
@@ -142,7 +142,7 @@ public final class PhotoPreviewBinding extends MediaPagerBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ImageEditViewModel imageEditViewModel = this.viewModel;
+        ImageEditViewModel imageEditViewModel = this.pagerItem;
         Boolean deleteEnabledValue = null;
         Drawable deleteBackground = null;
         boolean showPager = false;
@@ -195,14 +195,14 @@ public final class PhotoPreviewBinding extends MediaPagerBinding {
                 Context context;
                 int drawableId;
                 if (deleteEnabled) {
-                    context = this.deleteButton.getContext();
+                    context = this.frameLayoutTwo.getContext();
                     drawableId = R.drawable.bg_delete;
                 } else {
-                    context = this.deleteButton.getContext();
+                    context = this.frameLayoutTwo.getContext();
                     drawableId = R.drawable.background_deletion_inactive;
                 }
                 // The same button context is used for both states; only the drawable id differs.
-                deleteBackground = DrawableLoader.load(context, drawableId);
+                deleteBackground = AppCompatResources.getDrawable(context, drawableId);
             }
         } else {
             showControls = false;
@@ -218,12 +218,12 @@ public final class PhotoPreviewBinding extends MediaPagerBinding {
             showPager = hasMultipleImages;
         }
         if (changesDirty != 0) {
-            ViewAnimationUtils2.crossfadeView(this.startIcon, showControls);
-            ViewAnimationUtils2.crossfadeView(this.endIcon, showControls);
-            this.toolbarLayout.setClipChildren(showControls);
-            ViewAnimationUtils2.crossfadeView(this.deleteButton, hasChanges);
-            View pager = this.imagePager;
-            NullChecks.checkParameter("<this>", pager);
+            ViewAnimationUtils2.crossfadeView(this.imageViewOne, showControls);
+            ViewAnimationUtils2.crossfadeView(this.imageViewTwo, showControls);
+            this.relativeLayout.setClipChildren(showControls);
+            ViewAnimationUtils2.crossfadeView(this.frameLayoutTwo, hasChanges);
+            View pager = this.viewPager;
+            Intrinsics.checkNotNullParameter(pager, "<this>");
             if (hasMultipleImages) {
                 ViewAnimationUtils2.crossfadeView(pager, showPager);
             } else {
@@ -233,7 +233,7 @@ public final class PhotoPreviewBinding extends MediaPagerBinding {
             }
         }
         if ((dirty & 13) != 0) {
-            this.deleteButton.setBackground(deleteBackground);
+            this.frameLayoutTwo.setBackground(deleteBackground);
         }
     }
 }

@@ -57,7 +57,7 @@ public final class PhotoViewPagerBinding extends GalleryBinding {
     }
 
     @Override
-    public boolean R(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

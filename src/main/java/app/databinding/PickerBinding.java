@@ -25,7 +25,7 @@ public abstract class PickerBinding extends ViewDataBinding {
      * item and selected are not set here and start out null.
      */
     public PickerBinding(final Object bindingComponent, final View root, final TextView textView) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.textView = textView;
     }
 

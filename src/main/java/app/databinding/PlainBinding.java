@@ -15,6 +15,6 @@ public abstract class PlainBinding extends ViewDataBinding {
     }
 
     public PlainBinding(Object bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 }

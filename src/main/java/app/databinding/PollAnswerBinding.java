@@ -92,7 +92,7 @@ public final class PollAnswerBinding extends IndexedCardBinding  {
         // A state change sets bit 0x1. Under mask 0x5 that rebinds the color, index, divider,
         // result area and card enabled state; under mask 0x7 it rebinds the image.
         if (24 == variableId) {
-            this.state = (FeedItem.PollItem) variable;
+            this.mState = (FeedItem.PollItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -110,7 +110,7 @@ public final class PollAnswerBinding extends IndexedCardBinding  {
 
     @Override
     public final void setItem(ImageLoader item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             // Bit 0x2 is only in mask 0x7. A new image loader reloads the image and leaves the
             // other views alone.
@@ -121,7 +121,7 @@ public final class PollAnswerBinding extends IndexedCardBinding  {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing observable is registered, so no field change can mark this binding dirty.
         return false;
     }
@@ -133,8 +133,8 @@ public final class PollAnswerBinding extends IndexedCardBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FeedItem.PollItem state = this.state;
-        ImageLoader item = this.item;
+        FeedItem.PollItem state = this.mState;
+        ImageLoader item = this.mItem;
         Uri stateImageUrl;
         boolean stateIsPollAnswered;
         int stateNumber;

@@ -27,7 +27,11 @@ public abstract class PollBinding extends ViewDataBinding {
     public abstract void setPollState(GalleryUploadItemUiModel galleryUploadItemUiModel);
 
     public PollBinding(Object _bindingComponent, View _root, ImageView pollImage) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.pollImage = pollImage;
+    }
+
+    public static PollBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.item_gallery_upload_image, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

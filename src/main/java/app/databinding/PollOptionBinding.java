@@ -25,7 +25,7 @@ public abstract class PollOptionBinding extends ViewDataBinding {
     public abstract void setPollItem(ImageLoader imageLoader);
 
     public PollOptionBinding(Object _bindingComponent, View _root, ImageView optionImage) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.optionImage = optionImage;
     }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.feed.model.FeedItem;
 import app.imageloading.ImageLoader;
 import app.model.AuthorModel;
-import app.res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.feature.feed.view.RotatableMediaView;
@@ -24,7 +24,7 @@ import com.alnolin.common.legolife.ui.interfaces.reactions.ContentActionView;
 /**
  * Binding for a feed item showing its media, title and author avatar.
  */
-public final class PostActionBinding extends ContentActionBinding {
+public final class PostActionBinding extends ContentActionBinding2 {
     public static final @NonNull ViewDataBinding.IncludedLayouts INCLUDES;
     public static final @NonNull SparseIntArray VIEWS_WITH_IDS;
 
@@ -32,7 +32,7 @@ public final class PostActionBinding extends ContentActionBinding {
         // Sized for the seven slots cast in the constructor. Slot 4 is listed with the
         // view_circular_avatar layout and is cast to ImageBindingBase as headerLayout.
         INCLUDES = new ViewDataBinding.IncludedLayouts(7);
-        INCLUDES.a(0, new int[]{4}, new int[]{R.layout.view_circular_avatar}, new String[]{"view_circular_avatar"});
+        INCLUDES.setIncludes(0, new String[]{"view_circular_avatar"}, new int[]{4}, new int[]{R.layout.view_circular_avatar});
         VIEWS_WITH_IDS = new SparseIntArray();
         // action is slot 5 and bottom_section is slot 6. Slots 1 to 3 are the media view and the
         // two text views cast in the constructor.
@@ -61,7 +61,7 @@ public final class PostActionBinding extends ContentActionBinding {
         ViewDataBinding headerLayout = this.headerLayout;
         // Links the included header back to this binding, but only when slot 4 held one.
         if (headerLayout != null) {
-            headerLayout.mContainingBinding = this;
+            setContainedBinding(headerLayout);
         }
         this.mediaView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -95,7 +95,7 @@ public final class PostActionBinding extends ContentActionBinding {
     }
 
     @Override
-    public boolean R(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the header binding. Every other local field id is ignored and returns
         // false.
         switch (localFieldId) {
@@ -190,13 +190,13 @@ public final class PostActionBinding extends ContentActionBinding {
             this.headerLayout.setImageUri(actionModelAuthorAvatarUrl);
             this.headerLayout.setImageResId(actionModelAvatarResourceResId);
             this.mediaView.updateMultipleImageIndicator(actionModelMultipleImages, actionModelLoopingGif);
-            app.databinding.TextBindingAdapters.setText(this.titleText, actionModelTitle);
-            app.databinding.TextBindingAdapters.setText(this.subtitleText, actionModelDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, actionModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, actionModelDisplayName);
         }
         // Runs on a full rebind only, because these resources do not depend on any variable.
         if ((dirtyFlags & 0x8L) != 0) {
-            androidx.compose.material3.a_2.i(mRoot, R.dimen.high_elevation, headerLayout);
-            headerLayout.setPlaceholder(DrawableLoader.load(mRoot.getContext(), R.drawable.ripple_circle_medium));
+            headerLayout.getRoot().setElevation(getRoot().getResources().getDimension(R.dimen.high_elevation));
+            headerLayout.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ripple_circle_medium));
         }
         // 0xc is 0x4 | 0x8, meaning the loader changed or a full rebind is due.
         if ((dirtyFlags & 0xcL) != 0) {

@@ -34,7 +34,7 @@ public final class PostItemBinding extends ContentLikeBinding {
         this.likeButton.setTag(null);
         this.countView.setTag(null);
         ((FrameLayout)bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     
@@ -57,7 +57,7 @@ public final class PostItemBinding extends ContentLikeBinding {
     }
     
     @Override
-    public final boolean onFieldChange(int n, int n2, Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         return false;
     }
     
@@ -71,7 +71,7 @@ public final class PostItemBinding extends ContentLikeBinding {
             comments = 0L;
             this.dirtyFlags = 0L;
         }
-        SocialAlbumDescriptionItem viewModel = this.viewModel;
+        SocialAlbumDescriptionItem viewModel = this.item;
         // Mask 0x3 covers the viewModel bit and the full-rebind bit.
         long n = dirtyFlags & 0x3L;
         boolean hasComments;
@@ -121,7 +121,7 @@ public final class PostItemBinding extends ContentLikeBinding {
         // 24 is the viewModel variable id. It is stored here directly, not through a setter. Any
         // other id returns false.
         if (24 == n) {
-            this.viewModel = (SocialAlbumDescriptionItem)o;
+            this.item = (SocialAlbumDescriptionItem)o;
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -137,9 +137,9 @@ public final class PostItemBinding extends ContentLikeBinding {
     static {
         // These views are found by id only. The constructor's slot casts rely on these indices.
         SPARSE_VIEW_IDS = new SparseIntArray();
-        PostItemBinding.SPARSE_VIEW_IDS.put(R.ViewIds.bottom_section, 4);
-        PostItemBinding.SPARSE_VIEW_IDS.put(R.ViewIds.description, 5);
-        PostItemBinding.SPARSE_VIEW_IDS.put(R.ViewIds.favorite_button, 6);
-        PostItemBinding.SPARSE_VIEW_IDS.put(R.ViewIds.comment_button, 7);
+        PostItemBinding.SPARSE_VIEW_IDS.put(R.id.bottom_section, 4);
+        PostItemBinding.SPARSE_VIEW_IDS.put(R.id.description, 5);
+        PostItemBinding.SPARSE_VIEW_IDS.put(R.id.favorite_button, 6);
+        PostItemBinding.SPARSE_VIEW_IDS.put(R.id.comment_button, 7);
     }
 }

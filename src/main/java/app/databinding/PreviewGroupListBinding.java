@@ -19,7 +19,7 @@ public abstract class PreviewGroupListBinding extends ViewDataBinding {
   public static final int DEFAULT_TAG = 0;
   
   public PreviewGroupListBinding(final Object bindingComponent, final View root, final LegoLifeButton button, final LegoLifeErrorView errorView, final RecyclerView recyclerView, final BrickLoadingAnimationView loadingView) {
-    super(4, root, bindingComponent);
+    super(bindingComponent, root, 4);
     
     this.button = button;
     this.errorView = errorView;
@@ -39,4 +39,7 @@ public abstract class PreviewGroupListBinding extends ViewDataBinding {
 
   public abstract void setPreviewGroup(final GroupSelectionViewModel group);
 
+    public static PreviewGroupListBinding bind(View view) {
+        return (PreviewGroupListBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.alnolin.common.legolife.R.layout.fragment_upload_group_selection);
+    }
 }

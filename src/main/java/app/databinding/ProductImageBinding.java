@@ -43,7 +43,7 @@ public final class ProductImageBinding extends ItemActionBaseBinding {
       View root) {
     // Size 6 covers slots 0 to 5. Slots 3 to 5 come from sViewsWithIds, and slots 0 to 2 are read
     // without ids.
-    this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   private ProductImageBinding(DataBindingComponent bindingComponent, View root,
@@ -57,11 +57,11 @@ public final class ProductImageBinding extends ItemActionBaseBinding {
     this.mboundView0.setTag(null);
     this.name.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -71,7 +71,7 @@ public final class ProductImageBinding extends ItemActionBaseBinding {
   }
 
   @Override
-  public final boolean Y(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     switch(variableId) {
       // Id 24 is the header and 8 is the author. Any other id returns false. A value of the wrong
       // type throws ClassCastException.
@@ -91,8 +91,8 @@ public final class ProductImageBinding extends ItemActionBaseBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    e(24);
-    super.T();
+    notifyPropertyChanged(24);
+    super.requestRebind();
   }
 
   @Override
@@ -101,26 +101,26 @@ public final class ProductImageBinding extends ItemActionBaseBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    e(8);
-    super.T();
+    notifyPropertyChanged(8);
+    super.requestRebind();
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x4 alone triggers every block in r, because 0x7 and 0x5 both contain it.
         mDirtyFlags = 0x4L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     // Copies and clears the flags under the lock. A setter running during the rebind then leaves
     // its bit for the next pass instead of losing it.
     long dirtyFlags = 0;
@@ -174,7 +174,7 @@ public final class ProductImageBinding extends ItemActionBaseBinding {
       if((dirtyFlags & 0x5L) != 0) {
 
             // read data.read ? @color/notification_read_color : @color/white
-        dataMHReadViewColorCompatReadNotificationReadColorWhite = ViewDataBinding.K(this.mboundView0, dataMHReadBoolean ? R.color.notification_read_color : R.color.white);
+        dataMHReadViewColorCompatReadNotificationReadColorWhite = ViewDataBinding.getColorFromResource(this.mboundView0, dataMHReadBoolean ? R.color.notification_read_color : R.color.white);
       }
     }
     if ((dirtyFlags & 0x7L) != 0) {

@@ -11,9 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import badge.BadgeDetailViewModel;
 import app.ui.binding.BindingAdapters;
-import app.ui.button.ButtonBindingAdapters;
-import app.ui.color.ButtonColorHelper;
-import app.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
@@ -103,7 +101,7 @@ public final class ProfileBadgeBinding extends ActionButtonBinding2 {
 	 */
 	@Override
 	public final void setViewModel(BadgeDetailViewModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
@@ -112,7 +110,7 @@ public final class ProfileBadgeBinding extends ActionButtonBinding2 {
 	}
 
 	@Override
-	public final boolean R(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
@@ -127,7 +125,7 @@ public final class ProfileBadgeBinding extends ActionButtonBinding2 {
 		String viewModelBadgeTitle = null;
 		String viewModelDescription = null;
 		boolean viewModelUnlocked = false;
-		BadgeDetailViewModel viewModel = this.viewModel;
+		BadgeDetailViewModel viewModel = this.mViewModel;
 
 		// With no view model, the defaults are bound: resource id 0, null texts and unlocked
 		// false.
@@ -145,19 +143,19 @@ public final class ProfileBadgeBinding extends ActionButtonBinding2 {
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 			BindingAdapters.setVisibleOrInvisible(this.lockIcon, viewModelUnlocked);
-			TextBindingAdapters.setText(this.description, viewModelDescription);
+			TextViewBindingAdapter.setText(this.description, viewModelDescription);
 			// This is a resource id, not text, and it is 0 when no view model is set.
 			this.actionButton.setText(viewModelActionTitleRes);
-			TextBindingAdapters.setText(this.title, viewModelBadgeTitle);
+			TextViewBindingAdapter.setText(this.title, viewModelBadgeTitle);
 		}
 		// Reached only on a full refresh, never on a plain view model change.
 		if ((dirtyFlags & 0x2L) != 0) {
 			this.actionButton.setMinWidth(this.actionButton.getResources().getDimension(R.dimen.profile_badge_detail_button_min_width));
-			ButtonBindingAdapters.setLabelColors(this.actionButton, ViewDataBinding.getColorFromResource(this.actionButton, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.actionButton, R.color.button_default_text_pressed));
+			this.actionButton.setLabelColors(ViewDataBinding.getColorFromResource(this.actionButton, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.actionButton, R.color.button_default_text_pressed));
 			// The default text color is looked up a second time for applyColors, so both calls use
 			// the same resource.
 			Integer defaultTextColor = ViewDataBinding.getColorFromResource(this.actionButton, R.color.button_default_text);
-			ButtonColorHelper.applyColors(this.actionButton, R.color.button_default_text_pressed, this.actionButton, defaultTextColor);
+			this.actionButton.setIconColors(defaultTextColor, ViewDataBinding.getColorFromResource(this.actionButton, R.color.button_default_text_pressed));
 		}
 	}
 }

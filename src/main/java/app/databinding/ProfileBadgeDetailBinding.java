@@ -50,7 +50,7 @@ public abstract class ProfileBadgeDetailBinding extends ViewDataBinding  {
             final TextView subtitleView,
             final ImageView iconView,
             final TextView captionView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         // Views are stored exactly as passed; the @NonNull annotations are not enforced here, so
         // callers must supply every view.
         this.button = button;

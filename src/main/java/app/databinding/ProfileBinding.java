@@ -33,12 +33,12 @@ public final class ProfileBinding extends ErrorWithTitleBinding {
         if (headerBinding != null) {
             // Linking each child back to this binding lets a child's rebind request go through
             // this one.
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ViewDataBinding errorBinding = this.errorBinding;
+        ViewDataBinding errorBinding = this.title;
         if (errorBinding != null) {
-            errorBinding.mContainingBinding = this;
+            setContainedBinding(errorBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -47,7 +47,7 @@ public final class ProfileBinding extends ErrorWithTitleBinding {
     static {
         // Slot 1 is item_profile_title and slot 2 is item_detail_error. Reordering either array
         // breaks the casts in the constructor.
-        includes.a(0, new int[]{1, 2}, new int[]{R.layout.item_profile_title, R.layout.item_detail_error}, new String[]{"item_profile_title", "item_detail_error"});
+        includes.setIncludes(0, new String[]{"item_profile_title", "item_detail_error"}, new int[]{1, 2}, new int[]{R.layout.item_profile_title, R.layout.item_detail_error});
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -58,7 +58,7 @@ public final class ProfileBinding extends ErrorWithTitleBinding {
             }
         }
         // Pending if this binding or either child still has work.
-        return this.errorBinding.hasPendingBindings() || this.headerBinding.hasPendingBindings();
+        return this.title.hasPendingBindings() || this.headerBinding.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -68,13 +68,13 @@ public final class ProfileBinding extends ErrorWithTitleBinding {
             // too, so a full rebind covers them.
             this.dirtyFlags = 4;
         }
-        this.errorBinding.invalidateAll();
+        this.title.invalidateAll();
         this.headerBinding.invalidateAll();
         requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean R(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // localFieldId 0 is the TitleBinding2 child, which sets bit 1. localFieldId 1 is the
         // ProfileTitleBinding child, which sets bit 2. Only fieldId 0 marks a bit.
         boolean z = false;
@@ -105,7 +105,7 @@ public final class ProfileBinding extends ErrorWithTitleBinding {
     public void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // Children need the same owner for any LiveData they observe.
-        this.errorBinding.setLifecycleOwner(owner);
+        this.title.setLifecycleOwner(owner);
         this.headerBinding.setLifecycleOwner(owner);
     }
 
@@ -121,7 +121,7 @@ public final class ProfileBinding extends ErrorWithTitleBinding {
         }
         // Children run after this binding's flags are cleared, so their views update in the same
         // pass.
-        this.errorBinding.executePendingBindings();
+        this.title.executePendingBindings();
         this.headerBinding.executePendingBindings();
     }
 }

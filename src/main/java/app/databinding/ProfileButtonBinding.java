@@ -18,9 +18,13 @@ public abstract class ProfileButtonBinding extends ViewDataBinding {
   public ProfileButtonBinding(Object _bindingComponent, View _root, LegoLifeButton button) {
     // Passing 0 means this binding observes no local fields; the settings model is only set, never
     // watched.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.button = button;
   }
 
   public abstract void setSettings(ProfileGroupsAdapter.UiModel.EmptyButton settings);
+
+    public static ProfileButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.item_empty_button, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -14,7 +14,7 @@ import com.alnolin.common.legolife.R;
 import app.imageloading.ImageLoader;
 import app.notification.Notification;
 import notification.ui.NotificationsAdapter;
-import app.resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.binding.BindingAdapters;
 import app.ui.binding.ImageBindingAdapters;
 
@@ -40,7 +40,7 @@ public final class ProfileCardBinding extends ImageTextBinding3 {
   public final androidx.cardview.widget.CardView cardView;
 
   public ProfileCardBinding(final DataBindingComponent bindingComponent, final View root) {
-    this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   // Maps the layout's views once and hands them to the base binding.
@@ -54,21 +54,21 @@ public final class ProfileCardBinding extends ImageTextBinding3 {
     this.cardView.setTag(null);
     this.text.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x4 sits in both the 0x5 and 0x7 masks, so the first pass sets the color, the text and
         // the image.
         mDirtyFlags = 0x4L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -78,12 +78,12 @@ public final class ProfileCardBinding extends ImageTextBinding3 {
   }
 
   @Override
-  public final boolean R(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean Y(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     // Only ids 24 and 8 are accepted. Others store nothing and return false.
     switch(variableId) {
         case 24 :
@@ -99,35 +99,35 @@ public final class ProfileCardBinding extends ImageTextBinding3 {
 
   @Override
   public final void setState(final app.imageloading.ImageLoader state) {
-    this.state = state;
+    this.mState = state;
     synchronized(this) {
         // state only feeds the image load, so 0x2 is in the 0x7 mask but not in 0x5.
         mDirtyFlags |= 0x2L;
     }
-    e(8);
-    super.T();
+    notifyPropertyChanged(8);
+    super.requestRebind();
   }
 
   @Override
   public final void setItem(final NotificationsAdapter.UiModel.AlbumUploaded item) {
-    this.item = item;
+    this.mItem = item;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    e(24);
-    super.T();
+    notifyPropertyChanged(24);
+    super.requestRebind();
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock. A change during binding keeps its bit for the next pass.
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    final notification.ui.NotificationsAdapter.UiModel.AlbumUploaded item = this.item;
-    final app.imageloading.ImageLoader state = this.state;
+    final notification.ui.NotificationsAdapter.UiModel.AlbumUploaded item = this.mItem;
+    final app.imageloading.ImageLoader state = this.mState;
     // A null item or null data gives a null thumbnail, a null message and read as false.
     final app.notification.Notification.AlbumUploaded itemData = (dirtyFlags & 0x7L) != 0 ? (dirtyFlags & 0x7L) != 0 ? item != null ? item.data : null : null : null;
     final boolean itemDataRead = (dirtyFlags & 0x5L) != 0 ? (dirtyFlags & 0x5L) != 0 ? itemData != null ? itemData.read : false : false : false;
@@ -138,14 +138,14 @@ public final class ProfileCardBinding extends ImageTextBinding3 {
         dirtyFlags |= itemDataRead ? 0x10L : 0x8L;
     }
     // A read notification gets notification_read_color. Unread or missing data gets white.
-    final int cardViewAndroidColorWhiteCardViewAndroidColorNotificationReadColor = (dirtyFlags & 0x5L) != 0 ? ViewDataBinding.K(this.cardView, itemDataRead ? R.color.notification_read_color : R.color.white) : 0;
+    final int cardViewAndroidColorWhiteCardViewAndroidColorNotificationReadColor = (dirtyFlags & 0x5L) != 0 ? ViewDataBinding.getColorFromResource(this.cardView, itemDataRead ? R.color.notification_read_color : R.color.white) : 0;
     final java.lang.String itemDataMessage = (dirtyFlags & 0x5L) != 0 ? (dirtyFlags & 0x5L) != 0 ? itemData != null ? itemData.message : null : null : null;
     final android.net.Uri itemDataThumbnail = (dirtyFlags & 0x7L) != 0 ? (dirtyFlags & 0x7L) != 0 ? itemData != null ? itemData.thumbnail : null : null : null;
 
     // Example: setState alone sets 0x2. 0x2 & 0x7 is nonzero and 0x2 & 0x5 is zero, so only the
     // thumbnail reloads. A null thumbnail is still passed on with the placeholder drawable.
     if ((dirtyFlags & 0x7L) != 0) {
-        ImageBindingAdapters.loadCircularImage(this.image, itemDataThumbnail, state, true, DrawableLoader.getDrawable(this.image.getContext(), R.drawable.bg_general_placeholder));
+        ImageBindingAdapters.loadCircularImage(this.image, itemDataThumbnail, state, true, AppCompatResources.getDrawable(this.image.getContext(), R.drawable.bg_general_placeholder));
     }
     if ((dirtyFlags & 0x5L) != 0) {
         this.cardView.setCardBackgroundColor(cardViewAndroidColorWhiteCardViewAndroidColorNotificationReadColor);

@@ -16,7 +16,7 @@ public abstract class ProfileContainerBinding extends ViewDataBinding {
   public static final int DEFAULT_TAG = 0;
   
   public ProfileContainerBinding(final Object bindingComponent, final View root, final FrameLayout container) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     
     this.container = container;
   }
@@ -26,4 +26,7 @@ public abstract class ProfileContainerBinding extends ViewDataBinding {
 
   public abstract void setProfileItem(final ProfileContainerViewModel profileItem);
 
+    public static ProfileContainerBinding bind(View view) {
+        return (ProfileContainerBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.alnolin.common.legolife.R.layout.fragment_profile_container);
+    }
 }

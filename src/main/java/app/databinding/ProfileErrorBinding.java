@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.c0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.alnolin.common.legolife.R;
 
@@ -14,36 +14,36 @@ import com.alnolin.common.legolife.R;
  * binds no variables of its own.
  */
 public final class ProfileErrorBinding extends ErrorWithTitleBinding {
-    public static final ViewDataBinding.e_2 includes = new ViewDataBinding.e_2(3);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
     public long dirtyFlags = -1;
 
     static {
         String[] strArr = {"item_profile_title", "item_detail_error"};
-        includes.a(0, new int[]{1, 2}, new int[]{R.layout.item_profile_title, R.layout.item_detail_error}, strArr);
+        includes.setIncludes(0, strArr, new int[]{1, 2}, new int[]{R.layout.item_profile_title, R.layout.item_detail_error});
     }
 
-    public ProfileErrorBinding(f_2 fVar, View view) {
-        this(fVar, view, ViewDataBinding.P(fVar, view, 3, includes, null));
+    public ProfileErrorBinding(DataBindingComponent fVar, View view) {
+        this(fVar, view, ViewDataBinding.mapBindings(fVar, view, 3, includes, null));
     }
 
-    private ProfileErrorBinding(f_2 fVar, View view, Object[] objArr) {
+    private ProfileErrorBinding(DataBindingComponent fVar, View view, Object[] objArr) {
         super(fVar, view, (DetailErrorBinding) objArr[2], (ProfileTitleBinding) objArr[1]);
         ViewDataBinding viewDataBinding = this.errorBinding;
         if (viewDataBinding != null) {
             // the included bindings are contained in this one
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         ViewDataBinding viewDataBinding2 = this.headerBinding;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.k = this;
+            setContainedBinding(viewDataBinding2);
         }
         view.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -51,28 +51,28 @@ public final class ProfileErrorBinding extends ErrorWithTitleBinding {
         }
         // Own bits are checked first, then the header, then the error. The first dirty one ends
         // the check.
-        if (this.headerBinding.L()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.errorBinding.L()) {
+        if (this.errorBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
         // Both included bindings are reset along with this one.
-        this.headerBinding.N();
-        this.errorBinding.N();
-        T();
+        this.headerBinding.invalidateAll();
+        this.errorBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         // Field 0 marks bit 1 and field 1 marks bit 2, each only when i2 == 0. Other fields return
         // false.
@@ -98,26 +98,26 @@ public final class ProfileErrorBinding extends ErrorWithTitleBinding {
     }
 
     @Override
-    public final void W(c0_2 c0Var) {
-        super.W(c0Var);
-        this.headerBinding.W(c0Var);
-        this.errorBinding.W(c0Var);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner c0Var) {
+        super.setLifecycleOwner(c0Var);
+        this.headerBinding.setLifecycleOwner(c0Var);
+        this.errorBinding.setLifecycleOwner(c0Var);
     }
 
     @Override
-    public final boolean Y(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Accepts every variable id and stores nothing, so this always returns true.
         return true;
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         // No views here read the bits, so they are just cleared before both included bindings run
-        // A().
+        // executePendingBindings().
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.headerBinding.A();
-        this.errorBinding.A();
+        this.headerBinding.executePendingBindings();
+        this.errorBinding.executePendingBindings();
     }
 }

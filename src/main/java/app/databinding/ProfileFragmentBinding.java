@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.imageloading.ImageLoader;
 import app.profile.OwnProfileViewModel;
 import app.profile.color.ProfileColor;
@@ -341,7 +341,7 @@ public final class ProfileFragmentBinding extends ProfileTabsBinding {
     }
     if ((dirtyFlags & 0xc2L) != 0) {
 
-        TextBindingAdapters.setText(this.headerTitle, profileTabsViewModelDisplayNameValue);
+        TextViewBindingAdapter.setText(this.headerTitle, profileTabsViewModelDisplayNameValue);
     }
     if ((dirtyFlags & 0xe1L) != 0) {
 

@@ -25,7 +25,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
 
     public ProfileHeaderBinding(View root, TextView titleText, ImageBindingBase badgeView, Object bindingComponent) {
         // One observable slot is declared for subclasses.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.badgeView = badgeView;
         this.titleText = titleText;
     }
@@ -33,4 +33,12 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     public abstract void setViewModel(ImageLoader viewModel);
 
     public abstract void setHeaderSate(ProfileFriendsAdapter.ListItem.FriendRequestItem headerSate);
+
+    public static ProfileHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.item_profile_friend_request, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileHeaderBinding bind(View view) {
+        return (ProfileHeaderBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.alnolin.common.legolife.R.layout.item_profile_friend_request);
+    }
 }

@@ -14,7 +14,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
 
-import adapters.ButtonBindingAdapters;
 import app.ui.binding.BindingAdapters;
 import app.ui.binding.ImageBindingAdapters;
 import feed.model.EmptyWithTitleUiModel;
@@ -34,7 +33,7 @@ public final class ProfileHeaderBinding2 extends EmptyWithTitleBinding {
         // root view at slot 0.
         includedBinding = new ViewDataBinding.IncludedLayouts(7);
         String[] includedLayoutNames = {"item_profile_title"};
-        includedBinding.a(0, new int[]{4}, new int[]{R.layout.item_profile_title}, includedLayoutNames);
+        includedBinding.setIncludes(0, includedLayoutNames, new int[]{4}, new int[]{R.layout.item_profile_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.start_guideline, 5);
         sViewsWithIds.put(R.id.end_guideline, 6);
@@ -58,7 +57,7 @@ public final class ProfileHeaderBinding2 extends EmptyWithTitleBinding {
         Guideline guideline2 = (Guideline) objArr[5];
         ((ConstraintLayout) objArr[0]).setTag(null);
         if (this.emptyState != null) {
-            this.emptyState.k = this;
+            setContainedBinding(this.emptyState);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -91,7 +90,7 @@ public final class ProfileHeaderBinding2 extends EmptyWithTitleBinding {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean result = false;
         if (localFieldId != 0) {
             return false;
@@ -186,7 +185,7 @@ public final class ProfileHeaderBinding2 extends EmptyWithTitleBinding {
             BindingAdapters.setVisibleOrGone(this.button, buttonVisible);
             this.button.setIcon(buttonIconRes);
             this.button.setText(buttonTextRes);
-            ButtonBindingAdapters.setButtonColors(this.button, primaryColor, secondaryColor);
+            this.button.setLabelColors(primaryColor, secondaryColor);
             BindingAdapters.setTextResource(this.title, titleRes);
             BindingAdapters.setVisibleOrGone(this.image, imageVisible);
             ImageBindingAdapters.setImageResourceIfNotNull(this.image, imageRes);
@@ -194,6 +193,6 @@ public final class ProfileHeaderBinding2 extends EmptyWithTitleBinding {
             this.emptyState.setTitleRes(headerTitleRes);
         }
         // Runs on every pass, even when no flag was set.
-        this.emptyState.A();
+        this.emptyState.executePendingBindings();
     }
 }

@@ -63,7 +63,7 @@ public abstract class ProfileHeaderBinding3 extends ViewDataBinding {
       CollapsibleToolbar toolbar, TextView titleText, ContentActionView contentAction,
       SwipeLockableViewPager pager, ImageView image1, ImageView image2, ImageView image3,
       ImageView image4) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.firstRadio = firstRadio;
     this.appBar = appBar;
     this.secondRadio = secondRadio;

@@ -22,7 +22,7 @@ import com.alnolin.common.legolife.ui.views.CollapsibleToolbar;
 import app.imageloading.ImageLoader;
 import app.profile.color.ProfileColor;
 import app.profile.friends.OtherUserProfileViewModel;
-import app.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding.BindingAdapters;
 import app.ui.binding.ImageBindingAdapters;
 import feed.model.ProfileImageUiModel;
@@ -44,13 +44,13 @@ public final class ProfileHeaderBinding4 extends ProfileHeaderBinding3 {
   /**
    * Bits: 0x1 avatar, 0x2 userLiveData, 0x4 banner, 0x8 visibleFriendshipState, 0x10 name, 0x20
    * friendshipState, 0x40 errorLiveData, 0x80 state, 0x100 profile, 0x200 full rebind. Every bit
-   * starts set until N() in the constructor narrows the value to 0x200.
+   * starts set until invalidateAll() in the constructor narrows the value to 0x200.
    */
   public long mDirtyFlags = -1L;
 
   public ProfileHeaderBinding4(final DataBindingComponent bindingComponent, final View root) {
     // The count 16 covers slots 0 through 15, which are cast below.
-    this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 16, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
   }
 
   // Maps the layout's views once and hands them to the base binding.
@@ -85,21 +85,21 @@ public final class ProfileHeaderBinding4 extends ProfileHeaderBinding3 {
     this.image3.setTag(null);
     // Makes a lookup of R.id.dataBinding on the root view return this instance.
     root.setTag(R.id.dataBinding, this);
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x200 is part of every mask in r, so the first pass reads all seven LiveData values and
         // sets every bound view.
         mDirtyFlags = 0x200L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -109,7 +109,7 @@ public final class ProfileHeaderBinding4 extends ProfileHeaderBinding3 {
   }
 
   @Override
-  public final boolean R(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // Each case index must equal the slot passed to Z in r for the same LiveData. Each handler
     // owns one bit, from 0x1 to 0x40.
     switch (localFieldId) {
@@ -198,7 +198,7 @@ public final class ProfileHeaderBinding4 extends ProfileHeaderBinding3 {
   }
 
   @Override
-  public final boolean Y(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     // Only ids 8 and 26 are accepted. Other ids store nothing and return false.
     switch(variableId) {
         case 8 :
@@ -220,8 +220,8 @@ public final class ProfileHeaderBinding4 extends ProfileHeaderBinding3 {
         // the banner mask 0x384.
         mDirtyFlags |= 0x80L;
     }
-    e(8);
-    super.T();
+    notifyPropertyChanged(8);
+    super.requestRebind();
   }
 
   @Override
@@ -232,12 +232,12 @@ public final class ProfileHeaderBinding4 extends ProfileHeaderBinding3 {
         // LiveData values.
         mDirtyFlags |= 0x100L;
     }
-    e(26);
-    super.T();
+    notifyPropertyChanged(26);
+    super.requestRebind();
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear happen in one locked step. Bits set by a change during binding survive
     // for the next pass.
@@ -265,13 +265,13 @@ public final class ProfileHeaderBinding4 extends ProfileHeaderBinding3 {
     // and the banner block (0x384) run. Colors, name and friendship state are left as they are.
     if ((dirtyFlags & 0x381L) != 0) {
         final androidx.lifecycle.LiveData<feed.model.ProfileImageUiModel> profileAvatarLiveData = profile != null ? profile.avatarLiveData : null;
-        Z(0, profileAvatarLiveData);
-        avatarLiveDataD = profileAvatarLiveData != null ? profileAvatarLiveData.d() : null;
+        updateLiveDataRegistration(0, profileAvatarLiveData);
+        avatarLiveDataD = profileAvatarLiveData != null ? profileAvatarLiveData.getValue() : null;
     }
     if ((dirtyFlags & 0x302L) != 0) {
         final androidx.lifecycle.LiveData<app.profile.color.ProfileColor> profileUserLiveData = profile != null ? profile.userLiveData : null;
-        Z(1, profileUserLiveData);
-        userLiveDataD = profileUserLiveData != null ? profileUserLiveData.d() : null;
+        updateLiveDataRegistration(1, profileUserLiveData);
+        userLiveDataD = profileUserLiveData != null ? profileUserLiveData.getValue() : null;
         // A null color model leaves all four strings null. Those nulls are still passed to the
         // tint, background and color filter adapters.
         if (userLiveDataD != null) {
@@ -283,28 +283,28 @@ public final class ProfileHeaderBinding4 extends ProfileHeaderBinding3 {
     }
     if ((dirtyFlags & 0x384L) != 0) {
         final androidx.lifecycle.LiveData<feed.model.ProfileImageUiModel> profileBannerLiveData = profile != null ? profile.bannerLiveData : null;
-        Z(2, profileBannerLiveData);
-        bannerLiveDataD = profileBannerLiveData != null ? profileBannerLiveData.d() : null;
+        updateLiveDataRegistration(2, profileBannerLiveData);
+        bannerLiveDataD = profileBannerLiveData != null ? profileBannerLiveData.getValue() : null;
     }
     if ((dirtyFlags & 0x308L) != 0) {
         final androidx.lifecycle.LiveData<java.lang.Boolean> profileVisibleFriendshipState = profile != null ? profile.visibleFriendshipState : null;
-        Z(3, profileVisibleFriendshipState);
-        visibleFriendshipState = ViewDataBinding.V(profileVisibleFriendshipState != null ? profileVisibleFriendshipState.d() : null);
+        updateLiveDataRegistration(3, profileVisibleFriendshipState);
+        visibleFriendshipState = ViewDataBinding.safeUnbox(profileVisibleFriendshipState != null ? profileVisibleFriendshipState.getValue() : null);
     }
     if ((dirtyFlags & 0x310L) != 0) {
         final androidx.lifecycle.LiveData<java.lang.String> profileNameLiveData = profile != null ? profile.nameLiveData : null;
-        Z(4, profileNameLiveData);
-        nameLiveDataD = profileNameLiveData != null ? profileNameLiveData.d() : null;
+        updateLiveDataRegistration(4, profileNameLiveData);
+        nameLiveDataD = profileNameLiveData != null ? profileNameLiveData.getValue() : null;
     }
     if ((dirtyFlags & 0x320L) != 0) {
         final androidx.lifecycle.LiveData<com.alnolin.common.legolife.ui.interfaces.profile.friends.FriendshipStateLayout.FriendshipState> profileFriendshipStateLiveData = profile != null ? profile.friendshipStateLiveData : null;
-        Z(5, profileFriendshipStateLiveData);
-        friendshipStateLiveDataD = profileFriendshipStateLiveData != null ? profileFriendshipStateLiveData.d() : null;
+        updateLiveDataRegistration(5, profileFriendshipStateLiveData);
+        friendshipStateLiveDataD = profileFriendshipStateLiveData != null ? profileFriendshipStateLiveData.getValue() : null;
     }
     if ((dirtyFlags & 0x340L) != 0) {
         final androidx.lifecycle.LiveData<com.alnolin.common.legolife.ui.interfaces.profile.friends.FriendshipStateViewModel.Action> profileErrorLiveData = profile != null ? profile.errorLiveData : null;
-        Z(6, profileErrorLiveData);
-        errorLiveDataD = profileErrorLiveData != null ? profileErrorLiveData.d() : null;
+        updateLiveDataRegistration(6, profileErrorLiveData);
+        errorLiveDataD = profileErrorLiveData != null ? profileErrorLiveData.getValue() : null;
     }
 
     if ((dirtyFlags & 0x302L) != 0) {
@@ -325,7 +325,7 @@ public final class ProfileHeaderBinding4 extends ProfileHeaderBinding3 {
         this.friendshipState.setState(friendshipStateLiveDataD);
     }
     if ((dirtyFlags & 0x310L) != 0) {
-        TextBindingAdapters.setText(this.mboundView2, nameLiveDataD);
+        TextViewBindingAdapter.setText(this.mboundView2, nameLiveDataD);
     }
     if ((dirtyFlags & 0x308L) != 0) {
         this.contentActionView.setActionVisibility(visibleFriendshipState);

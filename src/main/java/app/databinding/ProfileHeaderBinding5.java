@@ -25,7 +25,7 @@ public abstract class ProfileHeaderBinding5 extends ViewDataBinding {
   public ProfileHeaderBinding5(final Object bindingComponent, final View root, final int lastBindingIndex, final AppBarLayout appBar, final View divider, final FriendshipStateLayout friendshipState, final CollapsibleToolbar toolbar, final TextView title, final FrameLayout container, final ImageView iconOne, final ImageView iconTwo, final ImageView iconThree, final ImageView iconFour) {
     // lastBindingIndex goes to the base constructor unchanged, so each subclass chooses its own
     // value.
-    super(lastBindingIndex, root, bindingComponent);
+    super(bindingComponent, root, lastBindingIndex);
     
     this.appBar = appBar;
     this.divider = divider;

@@ -24,7 +24,7 @@ public abstract class ProfileHeaderBinding6 extends ViewDataBinding {
     public final TextView nameView;
 
     public ProfileHeaderBinding6(Object _bindingComponent, View _root, ImageView avatarView, TextView nameView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatarView = avatarView;
         this.nameView = nameView;
     }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import app.detail.related.RelatedItem;
 import app.imageloading.ImageLoader;
 import com.alnolin.common.legolife.R;
-import text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 means a new RelatedNpcVideo, 2 means a new ImageLoader, 4 means full invalidation.
@@ -134,7 +134,7 @@ public final class ProfileHeaderBinding7 extends FeedItemBinding9 {
             image = null;
         }
         if ((dirtyFlags & 0x5) != 0) {
-            TextBindingAdapters.setTextValue(this.titleTextAlt, title);
+            TextViewBindingAdapter.setText(this.titleTextAlt, title);
         }
         if (changedFlags != 0) {
             ImageView imageView = this.badge;

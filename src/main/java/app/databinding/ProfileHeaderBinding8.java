@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.alnolin.common.legolife.R;
@@ -17,30 +17,30 @@ import com.alnolin.common.legolife.feature.feed.view.RotatableMediaView;
  * and a full rebind.
  */
 public final class ProfileHeaderBinding8 extends ProfileHeaderBaseBinding {
-	public static final ViewDataBinding.e_2 includedLayouts;
+	public static final ViewDataBinding.IncludedLayouts includedLayouts;
 	public static final SparseIntArray viewIdMap;
 	public long dirtyFlags;
 
 	static {
-		includedLayouts = new ViewDataBinding.e_2(6);
+		includedLayouts = new ViewDataBinding.IncludedLayouts(6);
 		String[] layouts = new String[1];
 		layouts[0] = "view_circular_avatar";
 		// The avatar layout is included into view slot 1 and the mapped ids fill slots 2 to 5, six
 		// slots in all, matching the count given to P.
-		includedLayouts.a(0, new int[] { 1 }, new int[] { R.layout.view_circular_avatar }, layouts);
+		includedLayouts.setIncludes(0, layouts, new int[] { 1 }, new int[] { R.layout.view_circular_avatar });
 		viewIdMap = new SparseIntArray();
-		viewIdMap.put(R.ViewIds.image, 2);
-		viewIdMap.put(R.ViewIds.username, 3);
-		viewIdMap.put(R.ViewIds.bottom_section, 4);
-		viewIdMap.put(R.ViewIds.title, 5);
+		viewIdMap.put(R.id.image, 2);
+		viewIdMap.put(R.id.username, 3);
+		viewIdMap.put(R.id.bottom_section, 4);
+		viewIdMap.put(R.id.title, 5);
 	}
 
-	public ProfileHeaderBinding8(f_2 component, View root) {
-		this(component, root, ViewDataBinding.P(component, root, 6, includedLayouts, viewIdMap));
+	public ProfileHeaderBinding8(DataBindingComponent component, View root) {
+		this(component, root, ViewDataBinding.mapBindings(component, root, 6, includedLayouts, viewIdMap));
 	}
 
 	// Views are mapped once and shared between the base constructor and the tagging below
-	private ProfileHeaderBinding8(f_2 component, View root, Object[] views) {
+	private ProfileHeaderBinding8(DataBindingComponent component, View root, Object[] views) {
 		super(component, root,
 				(ImageBindingBase) views[1],
 				(ConstraintLayout) views[4],
@@ -50,10 +50,10 @@ public final class ProfileHeaderBinding8 extends ProfileHeaderBaseBinding {
 		this.dirtyFlags = -1;
 		ViewDataBinding included = this.avatar;
 		if (included != null) {
-			included.k = this;
+			setContainedBinding(included);
 		}
 		((ConstraintLayout) views[0]).setTag(null);
-		root.setTag(R.ViewIds.dataBinding, this);
+		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -78,11 +78,11 @@ public final class ProfileHeaderBinding8 extends ProfileHeaderBaseBinding {
 		}
 		// Invalidating the header also resets the avatar, so both rebind on the same pass.
 		this.avatar.invalidateAll();
-		T();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean R(int id, int fieldId, Object obj) {
+	public final boolean onFieldChange(int id, Object obj, int fieldId) {
 		if (id != 0) {
 			return false;
 		}
@@ -118,9 +118,9 @@ public final class ProfileHeaderBinding8 extends ProfileHeaderBaseBinding {
 		// Elevation is applied only on a full rebind (bit 2); an avatar change (bit 1) does not
 		// redo it.
 		if ((flags & 2) != 0) {
-			androidx.compose.material3.a_2.i(this.e, R.dimen.high_elevation, this.avatar);
+			this.avatar.getRoot().setElevation(getRoot().getResources().getDimension(R.dimen.high_elevation));
 		}
-		// The avatar's A() runs on every pass, whatever the flags.
-		this.avatar.A();
+		// The avatar's executePendingBindings() runs on every pass, whatever the flags.
+		this.avatar.executePendingBindings();
 	}
 }

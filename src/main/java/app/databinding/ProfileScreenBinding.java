@@ -21,7 +21,7 @@ import feed.model.ProfileImageUiModel;
 import app.imageloading.ImageLoader;
 import app.profile.OwnProfileViewModel;
 import app.profile.color.ProfileColor;
-import text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.feature.profile.SwipeLockableViewPager;
@@ -61,7 +61,7 @@ public final class ProfileScreenBinding extends ProfileTabsBinding {
     }
 
     private ProfileScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 4 is the number of LiveData slots registered in r() (0 to 3); adding a LiveData needs
+        // 4 is the number of LiveData slots registered in executeBindings() (0 to 3); adding a LiveData needs
         // this raised. Three views are passed as null.
         super(bindingComponent, root, 4, (RadioButton) bindings[3]
         , null
@@ -105,7 +105,7 @@ public final class ProfileScreenBinding extends ProfileTabsBinding {
         this.moreTabButton.setTag(null);
         this.badgeImageThree.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
@@ -123,25 +123,25 @@ public final class ProfileScreenBinding extends ProfileTabsBinding {
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x40 is the full-refresh bit. Others: 0x1 avatarUri, 0x2 profileColorState, 0x4
             // displayName, 0x8 codeOfConductIconFlow, 0x10 ImageLoader, 0x20 view model.
             mDirtyFlags = 0x40L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int id, int index, Object variable) {
-        // id is the slot number passed to updateLiveDataRegistration in r(), and each slot sets
+    public final boolean onFieldChange(int id, Object variable, int index) {
+        // id is the slot number passed to updateLiveDataRegistration in executeBindings(), and each slot sets
         // only its own bit; indexes other than 0 and unknown ids change nothing.
         switch (id) {
             case 0: {
@@ -190,30 +190,30 @@ public final class ProfileScreenBinding extends ProfileTabsBinding {
 
     @Override
     public final void setProfileViewState(ImageLoader ProfileViewState) {
-        this.mprofileViewState = ProfileViewState;
+        this.profileViewState = ProfileViewState;
         synchronized (this) {
             // 0x10 appears only in mask 0x71, so a new ImageLoader reloads the avatar and nothing
             // else.
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(8);
-        T();
+        requestRebind();
     }
 
     @Override
     public final void setProfileViewModel(OwnProfileViewModel ProfileTabsViewModel) {
-        this.mprofileTabsViewModel = ProfileTabsViewModel;
+        this.profileTabsViewModel = ProfileTabsViewModel;
         synchronized (this) {
             // 0x20 is in every mask, so a new view model re-reads everything and moves all four
             // registrations.
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(26);
-        T();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         String profileColorSecondaryDark = null;
         String profileColorAccentDark = null;
@@ -234,8 +234,8 @@ public final class ProfileScreenBinding extends ProfileTabsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ImageLoader profileViewState = mprofileViewState;
-        OwnProfileViewModel profileTabsViewModel = mprofileTabsViewModel;
+        ImageLoader profileViewState = this.profileViewState;
+        OwnProfileViewModel profileTabsViewModel = this.profileTabsViewModel;
         // 0x7f is the union of all seven bits.
         if ((dirtyFlags & 0x7fL) != 0) {
             // 0x71 = full refresh 0x40 + view model 0x20 + ImageLoader 0x10 + avatarUri 0x1.
@@ -251,7 +251,7 @@ public final class ProfileScreenBinding extends ProfileTabsBinding {
 
                     if (profileTabsViewModelAvatarUri != null) {
                         // read profileTabsViewModel.avatarUri.getValue()
-                        profileTabsViewModelAvatarUriGetValue = profileTabsViewModelAvatarUri.d();
+                        profileTabsViewModelAvatarUriGetValue = profileTabsViewModelAvatarUri.getValue();
                     }
             }
             // 0x62 = 0x40 + 0x20 + profileColorState 0x2.
@@ -266,7 +266,7 @@ public final class ProfileScreenBinding extends ProfileTabsBinding {
 
                     if (profileTabsViewModelProfileColorState != null) {
                         // read profileTabsViewModel.profileColorState.getValue()
-                        profileTabsViewModelProfileColorStateGetValue = profileTabsViewModelProfileColorState.d();
+                        profileTabsViewModelProfileColorStateGetValue = profileTabsViewModelProfileColorState.getValue();
                     }
 
 
@@ -291,7 +291,7 @@ public final class ProfileScreenBinding extends ProfileTabsBinding {
 
                     if (profileTabsViewModelDisplayName != null) {
                         // read profileTabsViewModel.displayName.getValue()
-                        profileTabsViewModelDisplayNameGetValue = profileTabsViewModelDisplayName.d();
+                        profileTabsViewModelDisplayNameGetValue = profileTabsViewModelDisplayName.getValue();
                     }
             }
             // 0x68 = 0x40 + 0x20 + codeOfConductIconFlow 0x8.
@@ -306,7 +306,7 @@ public final class ProfileScreenBinding extends ProfileTabsBinding {
 
                     if (profileTabsViewModelCodeOfConductIconFlow != null) {
                         // read profileTabsViewModel.codeOfConductIconFlow.getValue()
-                        profileTabsViewModelCodeOfConductIconFlowGetValue = profileTabsViewModelCodeOfConductIconFlow.d();
+                        profileTabsViewModelCodeOfConductIconFlowGetValue = profileTabsViewModelCodeOfConductIconFlow.getValue();
                     }
             }
             // isVerified is a plain field, not LiveData, so it is re-read only on a new view model
@@ -337,7 +337,7 @@ public final class ProfileScreenBinding extends ProfileTabsBinding {
             ImageBindingAdapters.setImageResourceIfNotNull(this.avatarImage, profileTabsViewModelCodeOfConductIconFlowGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextBindingAdapters.setText(this.headerTitle, profileTabsViewModelDisplayNameGetValue);
+            TextViewBindingAdapter.setText(this.headerTitle, profileTabsViewModelDisplayNameGetValue);
         }
         if ((dirtyFlags & 0x71L) != 0) {
             // Uses both the avatar value and the ImageLoader, which is why 0x10 is in this mask.

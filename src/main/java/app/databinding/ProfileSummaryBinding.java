@@ -26,7 +26,7 @@ public abstract class ProfileSummaryBinding extends ViewDataBinding {
 
     public ProfileSummaryBinding(Object bindingComponent, View root, ImageView avatarView, TextView nameText) {
         // Zero observable slots are declared.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatarView = avatarView;
         this.nameText = nameText;
     }

@@ -90,7 +90,7 @@ public abstract class ProfileTabsBinding extends ViewDataBinding {
                               ImageView badgeImageThree) {
         // The base constructor takes the field count first and the binding component last, the
         // reverse of this constructor's own order.
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
         this.profileTabLeft = profileTabLeft;
         this.appBarLayout = appBarLayout;
         this.profileTabRight = profileTabRight;
@@ -124,5 +124,9 @@ public abstract class ProfileTabsBinding extends ViewDataBinding {
     public static final int LAYOUT_DUMMY_FLAG;
     static {
         LAYOUT_DUMMY_FLAG = 0;
+    }
+
+    public static ProfileTabsBinding bind(View view) {
+        return (ProfileTabsBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.alnolin.common.legolife.R.layout.fragment_own_profile);
     }
 }

@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.alnolin.common.legolife.R;
@@ -13,7 +11,7 @@ import com.alnolin.common.legolife.R;
 public abstract class ProfileTitleBinding extends ViewDataBinding {
 
   public ProfileTitleBinding(final View root, final Object bindingComponent) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
   }
 
   /**
@@ -21,8 +19,6 @@ public abstract class ProfileTitleBinding extends ViewDataBinding {
    * the caller adds it.
    */
   public static ProfileTitleBinding inflate(final LayoutInflater inflater, final ViewGroup root) {
-    // Reads the default mapper before inflating.
-    final DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return (ProfileTitleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_profile_title, root, false, null);
   }
 

@@ -19,7 +19,7 @@ public final class ProfileTitleContainerBinding extends LoadingWithTitleBinding 
     static {
         String[] layouts = {"item_profile_title"};
         // The included layout sits inside slot 0 and fills slot 1.
-        viewIds.a(0, new int[]{1}, new int[]{R.layout.item_profile_title}, layouts);
+        viewIds.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.item_profile_title});
     }
 
     public ProfileTitleContainerBinding(DataBindingComponent dataBindingComponent, View view) {
@@ -33,7 +33,7 @@ public final class ProfileTitleContainerBinding extends LoadingWithTitleBinding 
         if (viewDataBinding != null) {
             // Links the include back to this binding so its rebind requests go through the
             // container.
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -72,7 +72,7 @@ public final class ProfileTitleContainerBinding extends LoadingWithTitleBinding 
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included title binding. Only its fieldId 0 marks bit 1.
         if (localFieldId != 0) {
             return false;
@@ -97,6 +97,6 @@ public final class ProfileTitleContainerBinding extends LoadingWithTitleBinding 
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.titleSection.A();
+        this.titleSection.executePendingBindings();
     }
 }

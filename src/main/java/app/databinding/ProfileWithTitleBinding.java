@@ -18,7 +18,7 @@ public final class ProfileWithTitleBinding extends LoadingWithTitleBinding {
     public long mDirtyFlags = -1L;
     static {
         String[] layouts = {"item_profile_title"};
-        sIncludes.a(0, new int[] {1}, new int[] { R.layout.item_profile_title}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[] {1}, new int[] { R.layout.item_profile_title});
     }
     public ProfileWithTitleBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots and no ID map, because the only non-root view is the include.
@@ -35,7 +35,7 @@ public final class ProfileWithTitleBinding extends LoadingWithTitleBinding {
         // here; later methods use titleSection without one.
         ViewDataBinding titleSection = this.titleSection;
         if (titleSection != null) {
-            titleSection.mContainingBinding = this;
+            setContainedBinding(titleSection);
         }
         // root tag
         root.setTag(R.id.dataBinding, this);
@@ -82,7 +82,7 @@ public final class ProfileWithTitleBinding extends LoadingWithTitleBinding {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the nested title binding. Any other id is not observed and returns
         // false.
         switch (localFieldId) {

@@ -33,7 +33,7 @@ public abstract class ProgressButtonBinding extends ViewDataBinding {
      * compiles and binds the wrong view.
      */
     public ProgressButtonBinding(Object _bindingComponent, View _root, ImageView imageView, ConstraintLayout container, LegoLifeButton actionButton, TextView labelText, LinearBrickProgressBar progressBar, TextView countText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.container = container;
         this.actionButton = actionButton;

@@ -64,7 +64,7 @@ public abstract class PromoBannerBinding extends ViewDataBinding {
     public PromoBannerBinding(Object component, View root, ActionSheetButtonView header, ImageView backgroundImage, ConstraintLayout contentLayout, LegoLifeButton primaryButton, ImageView logoImage, TextView titleText, ImageView heroImage, TextView bodyText, LegoLifeButton secondaryButton) {
         // Reserves one local field slot, unlike the view-only bindings with zero, so one
         // observable can be registered.
-        super(1, root, component);
+        super(component, root, 1);
 
         this.header = header;
         this.backgroundImage = backgroundImage;
@@ -75,5 +75,9 @@ public abstract class PromoBannerBinding extends ViewDataBinding {
         this.heroImage = heroImage;
         this.bodyText = bodyText;
         this.secondaryButton = secondaryButton;
+    }
+
+    public static PromoBannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.dialog_lego_life, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

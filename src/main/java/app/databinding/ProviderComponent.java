@@ -1,9 +1,9 @@
 package app.databinding;
 
-import caching.CachedProviders;
-import provider.Provider;
-import retained.RetainedLifecycle;
-import retainedimpl.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 
 /**
  * Holds one wrapped lifecycle provider and passes both this component and its parent to each child
@@ -11,24 +11,24 @@ import retainedimpl.RetainedLifecycleImpl;
  */
 public final class ProviderComponent extends RetainedComponent {
     public final ProviderComponent self = this;
-    public final ApplicationComponentImpl parent;
-    public Provider<RetainedLifecycle> lifecycleProvider;
+    public final AppComponent parent;
+    public Provider<ActivityRetainedLifecycle> lifecycleProvider;
 
-    public ProviderComponent(ApplicationComponentImpl parent) {
+    public ProviderComponent(AppComponent parent) {
         this.parent = parent;
         // a() always goes through this wrapped provider rather than the bare factory.
-        lifecycleProvider = CachedProviders.cache(new LifecycleFactory<>());
+        lifecycleProvider = DoubleCheck.provider(new LifecycleFactory<>());
     }
 
     @Override
-    public final RetainedLifecycle a() {
+    public final ActivityRetainedLifecycle a() {
         return lifecycleProvider.get();
     }
 
     @Override
     public final ChildComponentBuilder b() {
         ProviderComponent self = this.self;
-        ApplicationComponentImpl parent = this.parent;
+        AppComponent parent = this.parent;
         return new ChildComponentBuilder(parent, self);
     }
 
@@ -37,7 +37,7 @@ public final class ProviderComponent extends RetainedComponent {
         @Override
         @SuppressWarnings("unchecked")
         public final T get() {
-            return (T) new RetainedLifecycleImpl();
+            return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
         }
     }
 }

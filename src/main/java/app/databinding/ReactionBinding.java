@@ -27,7 +27,7 @@ public abstract class ReactionBinding extends ViewDataBinding {
     public ReactionBinding(Object _bindingComponent, View _root, ContentActionView contentActionView,
                            ActionSheetButtonView reactionCounter, TextView reactionLabel) {
         // One observed local field is declared for this layout.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.contentActionView = contentActionView;
         this.reactionCounter = reactionCounter;
         this.reactionLabel = reactionLabel;

@@ -65,7 +65,7 @@ public final class ReactionButtonsBinding extends LikeBinding {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -124,10 +124,10 @@ public final class ReactionButtonsBinding extends LikeBinding {
         if (changed != 0L) {
             // Visibility follows hasComments and hasLikes, which are read separately from the
             // counts.
-            BindingAdapters.visibleOrGone(commentCountText, hasComments);
-            BindingAdapters.countText(commentCountText, comments);
-            BindingAdapters.visibleOrGone(likeCountText, hasLikes);
-            BindingAdapters.countText(likeCountText, likes);
+            BindingAdapters.setVisibleOrGone(commentCountText, hasComments);
+            BindingAdapters.setCompactNumber(commentCountText, comments);
+            BindingAdapters.setVisibleOrGone(likeCountText, hasLikes);
+            BindingAdapters.setCompactNumber(likeCountText, likes);
         }
     }
 }

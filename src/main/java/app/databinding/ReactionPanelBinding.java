@@ -38,7 +38,7 @@ public abstract class ReactionPanelBinding extends ViewDataBinding {
      * callers must pass the views exactly in this order.
      */
     public ReactionPanelBinding(Object _bindingComponent, View _root, ImageView avatarImage, ConstraintLayout rootLayout, ViewAnimator viewAnimator, TextView titleText, TextView subtitleText, TextView countText, LinearLayout actionsLayout, LegoLifeButton likeButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatarImage = avatarImage;
         this.rootLayout = rootLayout;
         this.viewAnimator = viewAnimator;

@@ -15,17 +15,17 @@ public final class RecyclerBinding extends RecyclerBindingBase  {
 
     public long dirtyFlags = -1L;
 
-    public RecyclerBinding(androidx.databinding.f_2 bindingComponent, View view) {
+    public RecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // One slot and no id map, so the lookup yields only the root.
-        super(bindingComponent, view, (RecyclerView) ViewDataBinding.P(bindingComponent, view, 1, null, null)[0]);
+        super(bindingComponent, view, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     // Whether any bindings are still pending.
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -33,28 +33,28 @@ public final class RecyclerBinding extends RecyclerBindingBase  {
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only bit, and r() clears it without touching any view.
+            // 0x1 is the only bit, and executeBindings() clears it without touching any view.
             dirtyFlags = 1L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean Y(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

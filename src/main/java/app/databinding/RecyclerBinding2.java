@@ -16,9 +16,13 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
     public static final int viewIds = 0;
 
     public RecyclerBinding2(Object _bindingComponent, View _root, ImageView leftIcon, ImageView rightIcon, RecyclerView recyclerView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.recyclerView = recyclerView;
+    }
+
+    public static RecyclerBinding2 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.activity_feed_configuration, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

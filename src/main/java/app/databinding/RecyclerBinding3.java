@@ -11,7 +11,7 @@ public abstract class RecyclerBinding3 extends ViewDataBinding {
   public RecyclerBinding3(Object _bindingComponent, View _root,
       RecyclerView recycler) {
     // It has no variables and no observed fields. The binding only exposes the recycler.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recycler = recycler;
   }
 }

@@ -16,23 +16,23 @@ public final class RecyclerBinding4 extends RecyclerBinding3 {
 
   public RecyclerBinding4(final DataBindingComponent bindingComponent, final View root) {
     super(bindingComponent, root
-        , (androidx.recyclerview.widget.RecyclerView) ViewDataBinding.P(bindingComponent, root, 1, null, null)[0]
+        , (androidx.recyclerview.widget.RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
     this.recycler.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -42,18 +42,18 @@ public final class RecyclerBinding4 extends RecyclerBinding3 {
   }
 
   @Override
-  public final boolean R(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean Y(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     // Every id is reported as handled and nothing is stored. This layout has no variables.
     return true;
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     // With nothing bound, r only clears the flags and touches no view.
     synchronized(this) {
         mDirtyFlags = 0;

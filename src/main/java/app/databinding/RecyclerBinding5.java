@@ -20,7 +20,7 @@ public abstract class RecyclerBinding5 extends ViewDataBinding {
    * Only the list view is held, and no observed fields are registered.
    */
   public RecyclerBinding5(Object _bindingComponent, View _root, RecyclerView list) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.list = list;
   }
 }

@@ -18,7 +18,7 @@ public abstract class RecyclerBinding6 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerBinding6(final Object bindingComponent, final View root, final RecyclerView recyclerView) {
-        super(ID_NONE, root, (Object) bindingComponent);
+        super((Object) bindingComponent, root, ID_NONE);
         this.recyclerView = recyclerView;
     }
 }

@@ -14,7 +14,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerListBinding(Object obj, View view, RecyclerView recyclerView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView2;
     }
 
@@ -22,4 +22,8 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
      * Takes no argument; subclasses decide what fills the list.
      */
     public abstract void setListItems();
+
+    public static RecyclerListBinding bind(View view) {
+        return (RecyclerListBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.alnolin.common.legolife.R.layout.fragment_gallery_upload);
+    }
 }

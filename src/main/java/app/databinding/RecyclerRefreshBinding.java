@@ -34,7 +34,7 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
             final Object nestedComponent, final View componentLayoutView,
             final BrickLoadingAnimationView loadingView, final ImageView imageView, final ImageView secondImageView, final RecyclerView recyclerView, final CustomSwipeRefreshLayout swipeRefreshLayout, final TextView titleView, final FrameLayout container) {
         // One local field slot is reserved for an observed value.
-        super(1, componentLayoutView, nestedComponent);
+        super(nestedComponent, componentLayoutView, 1);
         this.loadingView = loadingView;
         this.imageView = imageView;
         this.secondImageView = secondImageView;

@@ -77,10 +77,10 @@ public final class RecyclerScreenAltBinding extends SwipeRefreshRecyclerBinding5
 
     // The layout binds nothing from the view model.
     @Override
-    public final void setViewModel() {}
+    public final void setViewModel(FavoritesViewModel viewModel) {}
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -76,10 +76,10 @@ public final class RecyclerScreenBinding extends RefreshableRecyclerBinding {
 
     // The layout binds nothing from the view model.
     @Override
-    public final void setViewModel() {}
+    public final void setViewModel(OwnAlbumsViewModel viewModel) {}
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

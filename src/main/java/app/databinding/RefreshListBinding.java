@@ -26,7 +26,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
 
   public RefreshListBinding(Object _bindingComponent, View _root,
       RecyclerView list, CustomSwipeRefreshLayout refreshLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.list = list;
     this.refreshLayout = refreshLayout;
   }

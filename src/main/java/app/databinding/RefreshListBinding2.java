@@ -20,7 +20,7 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
     public RefreshListBinding2(Object _bindingComponent, View _root, RecyclerView listView, CustomSwipeRefreshLayout refreshLayout
 
 ) {
-        super(NO_INCLUDE_ID, _root, _bindingComponent);
+        super(_bindingComponent, _root, NO_INCLUDE_ID);
         this.listView = listView;
         this.refreshLayout = refreshLayout;
     }

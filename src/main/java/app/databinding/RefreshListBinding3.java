@@ -19,7 +19,7 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
 
 	public RefreshListBinding3(Object obj, View view, RecyclerView list, CustomSwipeRefreshLayout refreshLayout) {
 		// No observable local fields are tracked. list and refreshLayout are final.
-		super(0, view, obj);
+		super(obj, view, 0);
 		this.list = list;
 		this.refreshLayout = refreshLayout;
 	}

@@ -17,7 +17,7 @@ public abstract class RefreshableListBaseBinding extends ViewDataBinding {
 
     /** Constructors and Init Methods **/
     public RefreshableListBaseBinding(Object bindingComponent, View root, RecyclerView recyclerView, com.alnolin.swiperefresh.CustomSwipeRefreshLayout refreshLayout) {
-        super(DEFAULT_INDEX, root, bindingComponent);
+        super(bindingComponent, root, DEFAULT_INDEX);
 
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
@@ -25,4 +25,7 @@ public abstract class RefreshableListBaseBinding extends ViewDataBinding {
 
      public abstract void refresh();
 
+    public static RefreshableListBaseBinding bind(View view) {
+        return (RefreshableListBaseBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.alnolin.common.legolife.R.layout.fragment_profile_others_badges);
+    }
 }

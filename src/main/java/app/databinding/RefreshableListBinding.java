@@ -18,9 +18,12 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
     public abstract void refreshData();
 
     public RefreshableListBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, CustomSwipeRefreshLayout refreshLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
     }
 
+    public static RefreshableListBinding bind(View view) {
+        return (RefreshableListBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.alnolin.common.legolife.R.layout.fragment_profile_others_albums);
+    }
 }

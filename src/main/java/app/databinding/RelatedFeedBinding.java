@@ -16,7 +16,7 @@ import com.alnolin.common.legolife.ui.animations.BrickLoadingAnimationView;
 
 import album.detail2.AlbumDetailViewModel;
 import app.ui.binding.BindingAdapters;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Flag bits: 0x1 is albumTitle, 0x2 is isDownloadingRelated, 0x4 is isLoading, 0x8 is viewModel,
@@ -38,7 +38,7 @@ public final class RelatedFeedBinding extends ContentListBinding {
   }
 
   public RelatedFeedBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 9, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
   private RelatedFeedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,27 +59,27 @@ public final class RelatedFeedBinding extends ContentListBinding {
     secondaryLoadingView.setTag(null);
     titleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
       // 0x10 is inside every mask in r, so a full rebind re-reads all three LiveData.
       mDirtyFlags = 0x10L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The ids must match the first argument of each Z call in r. Unknown ids return false.
     switch (localFieldId) {
       case 0:
@@ -93,7 +93,7 @@ public final class RelatedFeedBinding extends ContentListBinding {
   }
 
   @Override
-  public final boolean Y(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet;
     // Only id 26 is accepted.
     if (26 == variableId) {
@@ -113,8 +113,8 @@ public final class RelatedFeedBinding extends ContentListBinding {
       // 0x8 is in all three masks, so a new view model re-reads every LiveData.
       mDirtyFlags |= 0x8L;
     }
-    e(26);
-    T();
+    notifyPropertyChanged(26);
+    requestRebind();
   }
 
   // a field id of 0 means every property of the observed LiveData changed
@@ -152,7 +152,7 @@ public final class RelatedFeedBinding extends ContentListBinding {
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -175,9 +175,9 @@ public final class RelatedFeedBinding extends ContentListBinding {
           viewModelAlbumTitle = viewModel.albumTitle;
         }
         // Called with local id 0 even when viewModel or albumTitle is null.
-        Z(0, viewModelAlbumTitle);
+        updateLiveDataRegistration(0, viewModelAlbumTitle);
         if (viewModelAlbumTitle != null) {
-          viewModelAlbumTitleData = (String) viewModelAlbumTitle.d();
+          viewModelAlbumTitleData = (String) viewModelAlbumTitle.getValue();
         }
       }
       if ((dirtyFlags & 0x1aL) != 0) {
@@ -185,21 +185,21 @@ public final class RelatedFeedBinding extends ContentListBinding {
         if (viewModel != null) {
           viewModelIsDownloadingRelated = viewModel.isDownloadingRelated;
         }
-        Z(1, viewModelIsDownloadingRelated);
+        updateLiveDataRegistration(1, viewModelIsDownloadingRelated);
         // A null LiveData or a null value passes null into V.
-        viewModelIsDownloadingRelatedData = ViewDataBinding.V(viewModelIsDownloadingRelated != null ? (Boolean) viewModelIsDownloadingRelated.d() : null);
+        viewModelIsDownloadingRelatedData = ViewDataBinding.safeUnbox(viewModelIsDownloadingRelated != null ? (Boolean) viewModelIsDownloadingRelated.getValue() : null);
       }
       if ((dirtyFlags & 0x1cL) != 0) {
         LiveData viewModelIsLoading = null;
         if (viewModel != null) {
           viewModelIsLoading = viewModel.isLoading;
         }
-        Z(2, viewModelIsLoading);
+        updateLiveDataRegistration(2, viewModelIsLoading);
         Boolean isLoading = null;
         if (viewModelIsLoading != null) {
-          isLoading = (Boolean) viewModelIsLoading.d();
+          isLoading = (Boolean) viewModelIsLoading.getValue();
         }
-        viewModelIsLoadingData = ViewDataBinding.V(isLoading);
+        viewModelIsLoadingData = ViewDataBinding.safeUnbox(isLoading);
       }
     }
     // Each view uses the same mask as its read, so a view is only updated when its source could
@@ -211,7 +211,7 @@ public final class RelatedFeedBinding extends ContentListBinding {
       BindingAdapters.setVisibleOrGone(secondaryLoadingView, viewModelIsDownloadingRelatedData);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-      TextBindingAdapters.setText(titleView, viewModelAlbumTitleData);
+      TextViewBindingAdapter.setText(titleView, viewModelAlbumTitleData);
     }
   }
 }

@@ -77,7 +77,7 @@ public final class RelatedFeedBinding2 extends EditorialDetailBinding4 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelIsRelatedLoading((LiveData) object, fieldId);

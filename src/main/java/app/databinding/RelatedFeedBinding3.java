@@ -29,7 +29,7 @@ public final class RelatedFeedBinding3 extends EditorialDetailListBinding {
     /**
      * Dirty bits: 1 is showLoadingOverlay, 2 headerItem, 4 headerColor, 8 headerTitle, 16
      * showLoading, 32 the view model and 64 a full rebind. Starting at -1 sets every bit until the
-     * first r().
+     * first executeBindings().
      */
     public long dirtyFlags = -1L;
 
@@ -42,15 +42,15 @@ public final class RelatedFeedBinding3 extends EditorialDetailListBinding {
     }
 
     public RelatedFeedBinding3(final DataBindingComponent bindingComponent, final View root) {
-        final Object[] bindings =
-                ViewDataBinding.P(bindingComponent, root, 7, (ViewDataBinding.IncludedLayouts)null, RelatedFeedBinding3.VIEW_IDS);
+        this(bindingComponent, root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 7, (ViewDataBinding.IncludedLayouts)null, RelatedFeedBinding3.VIEW_IDS));
+    }
 
-        final ConstraintLayout container = (ConstraintLayout) bindings[0];
+    private RelatedFeedBinding3(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        // The 5 passed here matches the five observed indices, 0 to 4, that onFieldChange handles and
+        // executeBindings passes to updateLiveDataRegistration.
+        super(bindingComponent, root, 5, (ConstraintLayout) bindings[0], (EditorialDetailHeaderView) bindings[1], (RecyclerView) bindings[4], (BrickLoadingAnimationView) bindings[2], (RecyclerView) bindings[5], (BrickLoadingAnimationView) bindings[3]);
         final Guideline guideline = (Guideline) bindings[6];
-
-        // The 5 passed here matches the five observed indices, 0 to 4, that R handles and r()
-        // passes to Z.
-        super(bindingComponent, root, 5, container, (EditorialDetailHeaderView) bindings[1], (RecyclerView) bindings[4], (BrickLoadingAnimationView) bindings[2], (RecyclerView) bindings[5], (BrickLoadingAnimationView) bindings[3]);
 
         this.container.setTag(null);
         this.header.setTag(null);
@@ -58,11 +58,11 @@ public final class RelatedFeedBinding3 extends EditorialDetailListBinding {
         this.loadingOverlay.setTag(null);
 
         root.setTag(com.alnolin.common.legolife.R.id.dataBinding, this);
-        this.N();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         boolean hasPendingBindings = false;
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -73,21 +73,21 @@ public final class RelatedFeedBinding3 extends EditorialDetailListBinding {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This sets only bit 64. Every mask in r() includes that bit, so the first pass
+            // This sets only bit 64. Every mask in executeBindings() includes that bit, so the first pass
             // rebinds everything.
             this.dirtyFlags = 64L;
         }
-        this.T();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean R(final int index, final int state, final Object object) {
+    public final boolean onFieldChange(final int index, final Object object, final int state) {
         boolean hasChanged = false;
 
-        // Going by r(), index 0 is state.showLoadingOverlay and index 4 is state.showLoading. The
-        // handler loadingOverlayBusy sets bit 1, while the r() local loadingOverlayBusy holds
+        // Going by executeBindings(), index 0 is state.showLoadingOverlay and index 4 is state.showLoading. The
+        // handler loadingOverlayBusy sets bit 1, while the executeBindings() local loadingOverlayBusy holds
         // showLoading (bit 16), so go by the index, not the name. Each handler sets its bit and
         // returns true only when the second argument is 0. An index outside 0 to 4 returns false.
         switch (index) {
@@ -167,7 +167,7 @@ public final class RelatedFeedBinding3 extends EditorialDetailListBinding {
     }
 
     @Override
-    public final boolean Y(final int variableId, final Object viewModel) {
+    public final boolean setVariable(final int variableId, final Object viewModel) {
         boolean variableSet = true;
 
         // Only variable id 26 is accepted; other ids return false.
@@ -182,18 +182,18 @@ public final class RelatedFeedBinding3 extends EditorialDetailListBinding {
 
     @Override
     public final void setState(final ChallengeDetailViewModel state) {
-        // The field is written before bit 32 is set, so the next r() reads the new model.
+        // The field is written before bit 32 is set, so the next executeBindings() reads the new model.
         this.state = state;
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 32L;
         }
-        this.e(26);
-        this.T();
+        this.notifyPropertyChanged(26);
+        this.requestRebind();
     }
 
     @SuppressWarnings("VariableNotUsedInsideIf")
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long lastDirtyFlags;
         // Flags are read and cleared under the lock, so bits set during binding survive for the
         // next pass.
@@ -217,33 +217,33 @@ public final class RelatedFeedBinding3 extends EditorialDetailListBinding {
         if ((lastDirtyFlags & 127L) != 0) {
             if ((lastDirtyFlags & 97L) != 0) {
                 final LiveData showLoadingOverlay = state != null ? state.showLoadingOverlay : null;
-                this.Z(0, showLoadingOverlay);
-                stateLoadingOverlayValueLoadingOverlayVisible1 = ViewDataBinding.V(showLoadingOverlay != null ? (Boolean) showLoadingOverlay.d() : null);
+                this.updateLiveDataRegistration(0, showLoadingOverlay);
+                stateLoadingOverlayValueLoadingOverlayVisible1 = ViewDataBinding.safeUnbox(showLoadingOverlay != null ? (Boolean) showLoadingOverlay.getValue() : null);
             }
             if ((lastDirtyFlags & 98L) != 0) {
                 final LiveData headerItem = state != null ? state.headerItem : null;
                 // The image loader is read only in this block. bindEditorialHeader below is
                 // guarded by the same mask, so it never runs with a loader left unread.
                 stateImageLoader = state != null ? state.imageLoader : null;
-                this.Z(1, headerItem);
-                headerItemHeaderItem = headerItem != null ? (HeaderItem) headerItem.d() : null;
+                this.updateLiveDataRegistration(1, headerItem);
+                headerItemHeaderItem = headerItem != null ? (HeaderItem) headerItem.getValue() : null;
             }
             if ((lastDirtyFlags & 100L) != 0) {
                 final LiveData headerColor = state != null ? state.headerColor : null;
-                this.Z(2, headerColor);
-                final GroupColor groupColor = headerColor != null ? (GroupColor) headerColor.d() : null;
+                this.updateLiveDataRegistration(2, headerColor);
+                final GroupColor groupColor = headerColor != null ? (GroupColor) headerColor.getValue() : null;
                 // A null color value yields a null hex, which is passed to the header as is.
                 headerItemHeaderColor = groupColor != null ? groupColor.hex : null;
             }
             if ((lastDirtyFlags & 104L) != 0) {
                 final LiveData headerTitle = state != null ? state.headerTitle : null;
-                this.Z(3, headerTitle);
-                headerItemHeaderTitle = headerTitle != null ? (String) headerTitle.d() : null;
+                this.updateLiveDataRegistration(3, headerTitle);
+                headerItemHeaderTitle = headerTitle != null ? (String) headerTitle.getValue() : null;
             }
             if ((lastDirtyFlags & 112L) != 0) {
                 final LiveData showLoading = state != null ? state.showLoading : null;
-                this.Z(4, showLoading);
-                loadingOverlayBusy = ViewDataBinding.V(showLoading != null ? (Boolean) showLoading.d() : null);
+                this.updateLiveDataRegistration(4, showLoading);
+                loadingOverlayBusy = ViewDataBinding.safeUnbox(showLoading != null ? (Boolean) showLoading.getValue() : null);
             }
         }
 

@@ -15,7 +15,6 @@ import com.alnolin.common.legolife.ui.animations.BrickLoadingAnimationView;
 import com.alnolin.common.legolife.ui.views.LegoLifeErrorView;
 
 import app.ui.binding.BindingAdapters;
-import buttonbinding.ButtonBindingAdapters;
 import livedata.Result;
 import renlenia.RenleNiaViewModel;
 import galtaza.RenleNiaData;
@@ -23,13 +22,13 @@ import com.alnolin.common.legolife.R;
 
 /**
  * Dirty bits: 0x1 isSolved, 0x2 errorType, 0x4 puzzle box data, 0x8 isLoading, 0x10 the state
- * variable, 0x20 full rebind. r() adds 0x80/0x40 for solved/not solved and 0x200/0x100 for
+ * variable, 0x20 full rebind. executeBindings() adds 0x80/0x40 for solved/not solved and 0x200/0x100 for
  * loading/not loading.
  */
-public final class RenleNiaCelebrationBinding extends ViewBindingBase {
+public final class RenleNiaCelebrationBinding extends LoadingStateBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     /**
-     * Starts with all bits set so L() reports pending work until the constructor's N() call
+     * Starts with all bits set so hasPendingBindings() reports pending work until the constructor's invalidateAll() call
      * narrows the flags to 0x20.
      */
     public long dirtyFlags = -1L;
@@ -37,7 +36,7 @@ public final class RenleNiaCelebrationBinding extends ViewBindingBase {
 
     static {
         // Ids 5 to 10 are views with no bound expression. Indexes 0 to 4 of the bindings array are
-        // the tagged views that r() updates.
+        // the tagged views that executeBindings() updates.
         VIEW_ID_MAP.put(R.id.header, 5);
         VIEW_ID_MAP.put(R.id.back, 6);
         VIEW_ID_MAP.put(R.id.grid, 7);
@@ -46,14 +45,13 @@ public final class RenleNiaCelebrationBinding extends ViewBindingBase {
         VIEW_ID_MAP.put(R.id.celebration_animation, 10);
     }
 
-    public RenleNiaCelebrationBinding(androidx.databinding.f_2 bindingComponent, View view) {
+    public RenleNiaCelebrationBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Eleven slots, one for each index 0 to 10 read below.
-        Object[] bindings = ViewDataBinding.P(bindingComponent, view, 11, null, VIEW_ID_MAP);
-        ImageView backButton = (ImageView) bindings[6];
-        LottieAnimationView celebrationAnimation = (LottieAnimationView) bindings[10];
-        ConstraintLayout container = (ConstraintLayout) bindings[0];
-        ImageView decorImage = (ImageView) bindings[9];
-        super(bindingComponent, view, backButton, celebrationAnimation, container,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, VIEW_ID_MAP));
+    }
+
+    private RenleNiaCelebrationBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (ImageView) bindings[6], (LottieAnimationView) bindings[10], (ConstraintLayout) bindings[0],
                 (LoadingIndicatorTextView) bindings[2], (LegoLifeErrorView) bindings[4], (ImageView) bindings[8],
                 (RecyclerView) bindings[7], (ConstraintLayout) bindings[5], null,
                 (LoadingIndicatorTextView) bindings[1]);
@@ -66,14 +64,14 @@ public final class RenleNiaCelebrationBinding extends ViewBindingBase {
         this.celebrationIndicator.setTag(null);
         this.footerLoadingIndicator.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Comes last because r() dereferences every bound view field, so all of them must be
+        // Comes last because executeBindings() dereferences every bound view field, so all of them must be
         // assigned by now.
-        N();
+        invalidateAll();
     }
 
     // Whether any bindings are still pending.
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -81,19 +79,19 @@ public final class RenleNiaCelebrationBinding extends ViewBindingBase {
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x20 alone is enough here, because every mask tested in r() includes it and so every
+            // 0x20 alone is enough here, because every mask tested in executeBindings() includes it and so every
             // group is recomputed.
             dirtyFlags = 32L;
         }
-        T();
+        requestRebind();
     }
 
     // Called when one of the observed LiveData fields changes.
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
-        // localFieldId matches the index passed to Z() in r(): 0 isSolved, 1 errorType, 2 puzzle
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId matches the index passed to Z() in executeBindings(): 0 isSolved, 1 errorType, 2 puzzle
         // box, 3 isLoading. Any other id reports no change.
         switch (localFieldId) {
             case 0:
@@ -149,7 +147,7 @@ public final class RenleNiaCelebrationBinding extends ViewBindingBase {
 
     // Sets a layout variable by its id.
     @Override
-    public final boolean Y(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 26 is the only variable id accepted. Any other id returns false and stores nothing.
         if (26 == variableId) {
@@ -165,17 +163,17 @@ public final class RenleNiaCelebrationBinding extends ViewBindingBase {
     public final void setState(RenleNiaViewModel State) {
         // The field is written before the dirty bit is set, so the rebind that bit requests reads
         // the new view model.
-        this.celebrationViewModel = State;
+        this.state = State;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        e(26);
-        T();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     // Rebinds the views whose dirty flags are set.
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         String celebrationViewModelObserveRenleNiaDescription = null;
         boolean celebrationViewModelIsSolved = false;
@@ -197,7 +195,7 @@ public final class RenleNiaCelebrationBinding extends ViewBindingBase {
             this.dirtyFlags = 0L;
         }
 
-        RenleNiaViewModel CelebrationViewModel = celebrationViewModel;
+        RenleNiaViewModel CelebrationViewModel = this.state;
 
         if ((dirtyFlags & 0x3fL) != 0L) {
             // 0x35 covers isSolved, the puzzle box data, the state and a full rebind, because the
@@ -208,10 +206,10 @@ public final class RenleNiaCelebrationBinding extends ViewBindingBase {
                     // read celebrationViewModel.isSolved
                     celebrationViewModelIsSolved1 = CelebrationViewModel.isSolved;
                 }
-                Z(0, celebrationViewModelIsSolved1);
+                updateLiveDataRegistration(0, celebrationViewModelIsSolved1);
 
-                celebrationViewModelIsSolved = ViewDataBinding.V(celebrationViewModelIsSolved1 != null
-                        ? (Boolean) celebrationViewModelIsSolved1.d() : null);
+                celebrationViewModelIsSolved = ViewDataBinding.safeUnbox(celebrationViewModelIsSolved1 != null
+                        ? (Boolean) celebrationViewModelIsSolved1.getValue() : null);
                 if ((dirtyFlags & 0x35L) != 0L) {
                     if (celebrationViewModelIsSolved) {
                             // The solved/not solved bit steers the later steps. Only the
@@ -228,10 +226,10 @@ public final class RenleNiaCelebrationBinding extends ViewBindingBase {
                     // read celebrationViewModel.errorType
                     celebrationViewModelErrorType1 = CelebrationViewModel.errorType;
                 }
-                Z(1, celebrationViewModelErrorType1);
+                updateLiveDataRegistration(1, celebrationViewModelErrorType1);
 
                 if (celebrationViewModelErrorType1 != null) {
-                    celebrationViewModelErrorTypeGetValue = (Result.Failure) celebrationViewModelErrorType1.d();
+                    celebrationViewModelErrorTypeGetValue = (Result.Failure) celebrationViewModelErrorType1.getValue();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0L) {
@@ -239,10 +237,10 @@ public final class RenleNiaCelebrationBinding extends ViewBindingBase {
                     // read celebrationViewModel.observeRenleNia()
                     celebrationViewModelObserveRenleNia = CelebrationViewModel.observeRenleNia();
                 }
-                Z(2, celebrationViewModelObserveRenleNia);
+                updateLiveDataRegistration(2, celebrationViewModelObserveRenleNia);
 
                 if (celebrationViewModelObserveRenleNia != null) {
-                    celebrationViewModelObserveRenleNiaGetValue = (RenleNiaData) celebrationViewModelObserveRenleNia.d();
+                    celebrationViewModelObserveRenleNiaGetValue = (RenleNiaData) celebrationViewModelObserveRenleNia.getValue();
                 }
 
                 if (celebrationViewModelObserveRenleNiaGetValue != null) {
@@ -256,10 +254,10 @@ public final class RenleNiaCelebrationBinding extends ViewBindingBase {
                     // read celebrationViewModel.isLoading
                     celebrationViewModelIsLoading1 = CelebrationViewModel.isLoading;
                 }
-                Z(3, celebrationViewModelIsLoading1);
+                updateLiveDataRegistration(3, celebrationViewModelIsLoading1);
 
-                celViewModelIsLoading = ViewDataBinding.V(celebrationViewModelIsLoading1 != null
-                        ? (Boolean) celebrationViewModelIsLoading1.d() : null);
+                celViewModelIsLoading = ViewDataBinding.safeUnbox(celebrationViewModelIsLoading1 != null
+                        ? (Boolean) celebrationViewModelIsLoading1.getValue() : null);
                 if ((dirtyFlags & 0x3aL) != 0L) {
                     if (celViewModelIsLoading) {
                             dirtyFlags |= 0x200L;
@@ -278,10 +276,10 @@ public final class RenleNiaCelebrationBinding extends ViewBindingBase {
                 // isLoading change (0x8) skips it.
                 celebrationViewModelErrorType1 = CelebrationViewModel.errorType;
             }
-            Z(1, celebrationViewModelErrorType1);
+            updateLiveDataRegistration(1, celebrationViewModelErrorType1);
 
             if (celebrationViewModelErrorType1 != null) {
-                celebrationViewModelErrorTypeGetValue = (Result.Failure) celebrationViewModelErrorType1.d();
+                celebrationViewModelErrorTypeGetValue = (Result.Failure) celebrationViewModelErrorType1.getValue();
             }
 
             loadingOrError = celebrationViewModelErrorTypeGetValue != null;
@@ -292,10 +290,10 @@ public final class RenleNiaCelebrationBinding extends ViewBindingBase {
                 // Reread because the 0x34 group is skipped when only isSolved changed (0x1).
                 celebrationViewModelObserveRenleNia = CelebrationViewModel.observeRenleNia();
             }
-            Z(2, celebrationViewModelObserveRenleNia);
+            updateLiveDataRegistration(2, celebrationViewModelObserveRenleNia);
 
             if (celebrationViewModelObserveRenleNia != null) {
-                celebrationViewModelObserveRenleNiaGetValue = (RenleNiaData) celebrationViewModelObserveRenleNia.d();
+                celebrationViewModelObserveRenleNiaGetValue = (RenleNiaData) celebrationViewModelObserveRenleNia.getValue();
             }
 
             if (celebrationViewModelObserveRenleNiaGetValue != null) {
@@ -331,7 +329,7 @@ public final class RenleNiaCelebrationBinding extends ViewBindingBase {
         }
         if ((dirtyFlags & 0x20L) != 0L) {
             // Runs only on a full rebind (0x20), since these colors come from fixed resources.
-            ButtonBindingAdapters.setErrorButtonTextColors(this.errorView, ViewDataBinding.K(this.errorView, R.color.button_default_text), ViewDataBinding.K(this.errorView, R.color.button_default_text_pressed));
+            this.errorView.setTextColor(ViewDataBinding.getColorFromResource(this.errorView, R.color.button_default_text));
         }
         if ((dirtyFlags & 0x38L) != 0L) {
             // Follows isLoading alone, not the error. errorType changes (0x2) fall outside the

@@ -18,7 +18,6 @@ import com.alnolin.common.legolife.ui.animations.BrickLoadingAnimationView;
 import com.alnolin.common.legolife.ui.views.LegoLifeErrorView;
 
 import app.ui.binding.BindingAdapters;
-import buttons.ButtonBindingAdapters;
 import livedata.Result;
 import renlenia.RenleNiaViewModel;
 import galtaza.RenleNiaData;
@@ -57,7 +56,7 @@ public final class RenleNiaDetailBinding extends LoadingStateBinding {
                 (ConstraintLayout) bindings[0], (LoadingIndicatorTextView) bindings[2], (LegoLifeErrorView) bindings[5],
                 (ImageView) bindings[9], (RecyclerView) bindings[3], (ConstraintLayout) bindings[6],
                 (ScrollView) bindings[8], (LoadingIndicatorTextView) bindings[1]);
-        // N() below replaces this all-ones value with 0x20 before any rebind reads it.
+        // invalidateAll() below replaces this all-ones value with 0x20 before any rebind reads it.
         this.dirtyFlags = -1L;
         body.setTag((Object) null);
         loadingIndicator.setTag((Object) null);
@@ -68,28 +67,28 @@ public final class RenleNiaDetailBinding extends LoadingStateBinding {
         footerLoadingIndicator.setTag((Object) null);
         // Tags the root with this binding so the binding can be looked up from the view.
         root.setTag(R.id.dataBinding, (Object) this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Only the full-invalidate bit is kept, and every mask in r() includes it. Branch bits
+            // Only the full-invalidate bit is kept, and every mask in executeBindings() includes it. Branch bits
             // 0x40 and above are dropped.
             dirtyFlags = 32L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean Y(final int localFieldId, final Object object) {
+    public final boolean setVariable(final int localFieldId, final Object object) {
         boolean isBound = true;
         // Field id 26 is the only one this binding accepts; any other id returns false.
         if (26 == localFieldId) {
@@ -105,16 +104,16 @@ public final class RenleNiaDetailBinding extends LoadingStateBinding {
     public final void setState(final RenleNiaViewModel state) {
         this.state = state;
         synchronized (this) {
-            // Every update in r() tests this bit except the button-color step, which only 0x20
+            // Every update in executeBindings() tests this bit except the button-color step, which only 0x20
             // triggers.
             dirtyFlags |= 0x10L;
         }
-        e(26);
-        T();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     @Override
-    public final boolean R(final int localFieldId, final int fieldId, final Object observable) {
+    public final boolean onFieldChange(final int localFieldId, final Object observable, final int fieldId) {
         // Local field ids 0 to 3 map to dirty bits 0x1, 0x2, 0x4 and 0x8. A bit is set only when
         // fieldId is 0.
         switch (localFieldId) {
@@ -178,7 +177,7 @@ public final class RenleNiaDetailBinding extends LoadingStateBinding {
 
     // Dirty bits: 0x1-0x8 an observed LiveData changed, 0x10 state was set, 0x20 everything was invalidated.
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under one lock. A change that arrives during this
@@ -371,7 +370,7 @@ public final class RenleNiaDetailBinding extends LoadingStateBinding {
         }
         // Pressed colors are applied only on a full invalidation, not when state or data change.
         if ((dirtyFlags & 0x20L) != 0x0L) {
-            ButtonBindingAdapters.setPressedColors(this.errorView, ViewDataBinding.K(this.errorView, R.color.button_default_text), ViewDataBinding.K(this.errorView, R.color.button_default_text_pressed));
+            this.errorView.setTextColor(ViewDataBinding.getColorFromResource(this.errorView, R.color.button_default_text));
         }
         // 0x38 covers isLoading, state and invalidate.
         if ((dirtyFlags & 0x38L) != 0x0L) {

@@ -28,7 +28,7 @@ public abstract class RenleNiaOverlayBinding extends ViewDataBinding {
 
   public final ImageView imageView;
 
-  public final ImageView thumbnailView;
+  public final ImageView contentImage;
 
   public final CardView cardView;
 
@@ -56,7 +56,7 @@ public abstract class RenleNiaOverlayBinding extends ViewDataBinding {
    */
   public RenleNiaOverlayBinding(Object _bindingComponent, View _root,
       LegoLifeButton actionButton, TextView titleText, LottieAnimationView animationView,
-      ImageView imageView, ImageView thumbnailView, CardView cardView,
+      ImageView imageView, ImageView contentImage, CardView cardView,
       LegoLifeButton secondaryButton, ImageView badgeView, TextView badgeText, CardView footerCard,
       TextView footerText) {
     // The 2 is the number of observed field slots that subclasses of this layout may register.
@@ -65,7 +65,7 @@ public abstract class RenleNiaOverlayBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.animationView = animationView;
     this.imageView = imageView;
-    this.thumbnailView = thumbnailView;
+    this.contentImage = contentImage;
     this.cardView = cardView;
     this.secondaryButton = secondaryButton;
     this.badgeView = badgeView;
@@ -77,4 +77,8 @@ public abstract class RenleNiaOverlayBinding extends ViewDataBinding {
   public abstract void setOverlayItem(RenleNiaOverlayViewModel overlayItem);
 
   public abstract void setFeedItem(ImageLoader feedItem);
+
+    public static RenleNiaOverlayBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.activity_puzzle_box_overlay, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

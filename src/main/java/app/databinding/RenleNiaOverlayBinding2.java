@@ -19,23 +19,21 @@ import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
 import app.imageloading.ImageLoader;
 import app.ui.binding.BindingAdapters;
 import app.ui.binding.ViewAnimationUtils2;
-import app.ui.button.ButtonBindingAdapters;
-import app.ui.color.ButtonColorHelper;
-import app.ui.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the puzzle box overlay views to a RenleNiaOverlayViewModel. Dirty bits: 0x1 uiModel
- * changed, 0x2 isLoading changed, 0x8 overlayItem replaced, 0x10 full reset from N().
+ * changed, 0x2 isLoading changed, 0x8 overlayItem replaced, 0x10 full reset from invalidateAll().
  */
 public final class RenleNiaOverlayBinding2 extends RenleNiaOverlayBinding {
 
-    public RenleNiaOverlayBinding2(androidx.databinding.f_2 $$component, View root) {
+    public RenleNiaOverlayBinding2(androidx.databinding.DataBindingComponent $$component, View root) {
         // 18 is the length of the views array, indexes 0 to 17. The nine highest indexes are
         // resolved through VIEW_IDS.
-        this($$component, root, ViewDataBinding.P($$component, root, 18, null, VIEW_IDS));
+        this($$component, root, ViewDataBinding.mapBindings($$component, root, 18, null, VIEW_IDS));
     }
 
-    private RenleNiaOverlayBinding2(androidx.databinding.f_2 $$component, View root, Object[] options) {
+    private RenleNiaOverlayBinding2(androidx.databinding.DataBindingComponent $$component, View root, Object[] options) {
         super(
             $$component,
             root,
@@ -68,52 +66,52 @@ public final class RenleNiaOverlayBinding2 extends RenleNiaOverlayBinding {
         secondaryButton.setTag(null);
         badgeView.setTag(null);
         ((ConstraintLayout) options[0]).setTag(null);
-        subtitleText.setTag(null);
+        badgeText.setTag(null);
         footerCard.setTag(null);
         footerText.setTag(null);
         // Stores this binding on the root under the dataBinding key.
-        root.setTag(R.id_2.dataBinding, this);
-        N();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.id_2.guideline_text_start, 9);
-        VIEW_IDS.put(R.id_2.guideline_text_end, 10);
-        VIEW_IDS.put(R.id_2.close, 11);
-        VIEW_IDS.put(R.id_2.main_center_container, 12);
-        VIEW_IDS.put(R.id_2.content_image, 13);
-        VIEW_IDS.put(R.id_2.center_view, 14);
-        VIEW_IDS.put(R.id_2.brick_image, 15);
-        VIEW_IDS.put(R.id_2.button_container, 16);
-        VIEW_IDS.put(R.id_2.celebration_animation, 17);
+        VIEW_IDS.put(R.id.guideline_text_start, 9);
+        VIEW_IDS.put(R.id.guideline_text_end, 10);
+        VIEW_IDS.put(R.id.close, 11);
+        VIEW_IDS.put(R.id.main_center_container, 12);
+        VIEW_IDS.put(R.id.content_image, 13);
+        VIEW_IDS.put(R.id.center_view, 14);
+        VIEW_IDS.put(R.id.brick_image, 15);
+        VIEW_IDS.put(R.id.button_container, 16);
+        VIEW_IDS.put(R.id.celebration_animation, 17);
     }
 
     /**
-     * Starts with every bit set, so L() reports pending work even before N() narrows it to 0x10.
+     * Starts with every bit set, so hasPendingBindings() reports pending work even before invalidateAll() narrows it to 0x10.
      */
     public long dirtyFlags = -1L;
 
     @Override
-    public void N() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any pending bits are replaced by the single reset bit.
-            // Every mask checked in r() includes that bit.
+            // Every mask checked in executeBindings() includes that bit.
             dirtyFlags = 0x10L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean L() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean R(int localFieldId, int fieldId, Object observable) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0 -> {
                 final LiveData uiModel = (LiveData) observable;
@@ -138,7 +136,7 @@ public final class RenleNiaOverlayBinding2 extends RenleNiaOverlayBinding {
     }
 
     @Override
-    public boolean Y(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         switch (variableId) {
             case 8 -> this.feedItem = (ImageLoader) value;
             case 26 -> setOverlayItem((RenleNiaOverlayViewModel) value);
@@ -160,12 +158,12 @@ public final class RenleNiaOverlayBinding2 extends RenleNiaOverlayBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        e(26);
-        T();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long flags;
         // Read and clear under one lock. A change that arrives during the pass lands in dirtyFlags
         // and is handled on the next pass, not lost.
@@ -193,12 +191,12 @@ public final class RenleNiaOverlayBinding2 extends RenleNiaOverlayBinding {
             // 0x19 means a uiModel change, a new overlayItem, or a reset.
             if ((flags & 0x19L) != 0) {
                 final LiveData uiModelLiveData = (model != null) ? model.uiModel : null;
-                Z(0, uiModelLiveData);
+                updateLiveDataRegistration(0, uiModelLiveData);
 
                 // A null model, LiveData or value leaves every field at its default: null texts
                 // and all flags false.
                 final RenleNiaOverlayViewModel.OverlayUiModel uiModel = (uiModelLiveData != null)
-                    ? (RenleNiaOverlayViewModel.OverlayUiModel) uiModelLiveData.d()
+                    ? (RenleNiaOverlayViewModel.OverlayUiModel) uiModelLiveData.getValue()
                     : null;
 
                 if (uiModel != null) {
@@ -220,11 +218,11 @@ public final class RenleNiaOverlayBinding2 extends RenleNiaOverlayBinding {
             // 0x1a means an isLoading change, a new overlayItem, or a reset.
             if ((flags & 0x1aL) != 0) {
                 final LiveData isLoadingLiveData = (model != null) ? model.isLoading : null;
-                Z(1, isLoadingLiveData);
+                updateLiveDataRegistration(1, isLoadingLiveData);
 
-                final Boolean isLoadingBoxed = (isLoadingLiveData != null) ? (Boolean) isLoadingLiveData.d() : null;
-                final boolean isLoadingUnboxed = ViewDataBinding.V(isLoadingBoxed);
-                isNotLoading = ViewDataBinding.V(!isLoadingUnboxed);
+                final Boolean isLoadingBoxed = (isLoadingLiveData != null) ? (Boolean) isLoadingLiveData.getValue() : null;
+                final boolean isLoadingUnboxed = ViewDataBinding.safeUnbox(isLoadingBoxed);
+                isNotLoading = ViewDataBinding.safeUnbox(!isLoadingUnboxed);
             }
         }
 
@@ -236,10 +234,10 @@ public final class RenleNiaOverlayBinding2 extends RenleNiaOverlayBinding {
             ViewAnimationUtils2.fadeViewVisibility(secondaryButton, secondaryButtonVisible);
             secondaryButton.setText(newButtonText);
             BindingAdapters.setVisibleOrGone(badgeView, badgeVisible);
-            TextBindingAdapters.setText(subtitleText, newProgressText);
+            TextViewBindingAdapter.setText(badgeText, newProgressText);
             // The subtitle text colour and the footer card background both come from the same
             // colour string.
-            BindingAdapters.setTextColorForBackground(subtitleText, adaptColor);
+            BindingAdapters.setTextColorForBackground(badgeText, adaptColor);
             BindingAdapters.setCardBackgroundColorHex(footerCard, adaptColor);
             BindingAdapters.setVisibleOrGone(footerCard, footerCardVisible);
             footerText.setText(newFooterText);
@@ -248,24 +246,11 @@ public final class RenleNiaOverlayBinding2 extends RenleNiaOverlayBinding {
         // Button text colours are fixed resources, so they are applied only on reset, not on every
         // model change.
         if ((flags & 0x10L) != 0) {
-            ButtonBindingAdapters.setTextColors(
-                actionButton,
-                ViewDataBinding.K(actionButton, R.color.text_only_button_default),
-                ViewDataBinding.K(actionButton, R.color.text_only_button_default_pressed)
-            );
+            actionButton.setLabelColors(ViewDataBinding.getColorFromResource(actionButton, R.color.text_only_button_default), ViewDataBinding.getColorFromResource(actionButton, R.color.text_only_button_default_pressed));
 
-            ButtonBindingAdapters.setTextColors(
-                secondaryButton,
-                ViewDataBinding.K(secondaryButton, R.color.button_default_text),
-                ViewDataBinding.K(secondaryButton, R.color.button_default_text_pressed)
-            );
+            secondaryButton.setLabelColors(ViewDataBinding.getColorFromResource(secondaryButton, R.color.button_default_text), ViewDataBinding.getColorFromResource(secondaryButton, R.color.button_default_text_pressed));
 
-            ButtonColorHelper.setPressedTextColor(
-                secondaryButton,
-                R.color.button_default_text_pressed,
-                secondaryButton,
-                ViewDataBinding.K(secondaryButton, R.color.button_default_text)
-            );
+            secondaryButton.setIconColors(ViewDataBinding.getColorFromResource(secondaryButton, R.color.button_default_text), ViewDataBinding.getColorFromResource(secondaryButton, R.color.button_default_text_pressed));
         }
 
         if ((flags & 0x1aL) != 0) {

@@ -17,13 +17,11 @@ import androidx.lifecycle.LiveData;
 import app.imageloading.ImageLoader;
 import app.ui.binding.BindingAdapters;
 import app.ui.binding.ViewAnimationUtils2;
-import buttons.ButtonBindingAdapters;
-import colors.ButtonColorHelper;
 import com.airbnb.lottie.LottieAnimationView;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.feature.campaign.renlenia.overlay.RenleNiaOverlayViewModel;
 import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a RenleNiaOverlayViewModel. Its uiModel LiveData drives texts, visibility and colours,
@@ -73,7 +71,7 @@ public final class RenleNiaOverlayBinding3 extends RenleNiaOverlayBinding {
     }
 
     @Override
-    public boolean R(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is uiModel and 1 is isLoading, matching the updateLiveDataRegistration ids
         // in executeBindings. Other ids return false.
         if (localFieldId != 0) {
@@ -134,7 +132,7 @@ public final class RenleNiaOverlayBinding3 extends RenleNiaOverlayBinding {
         this.secondaryButton.setTag(null);
         this.badgeView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.subtitleText.setTag(null);
+        this.badgeText.setTag(null);
         this.footerCard.setTag(null);
         this.footerText.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -263,25 +261,25 @@ public final class RenleNiaOverlayBinding3 extends RenleNiaOverlayBinding {
             // Both buttons show the same buttonText and differ only in visibility.
             this.actionButton.setText(buttonText);
             this.titleText.setText(bottomDescription);
-            BindingAdapters.setVisible(this.cardView, isContentImageVisible);
+            BindingAdapters.setVisibleOrGone(this.cardView, isContentImageVisible);
             ViewAnimationUtils2.animateVisibility(this.secondaryButton, isSecondaryButtonVisible);
             this.secondaryButton.setText(buttonText);
-            BindingAdapters.setVisible(this.badgeView, isContentLocked);
-            TextBindingAdapters.setText(this.subtitleText, displayedNumber);
+            BindingAdapters.setVisibleOrGone(this.badgeView, isContentLocked);
+            TextViewBindingAdapter.setText(this.badgeText, displayedNumber);
             // The same boxColor string drives both the subtitle text colour and the footer card
             // background.
-            BindingAdapters.setTextColorForBackground(this.subtitleText, boxColor);
+            BindingAdapters.setTextColorForBackground(this.badgeText, boxColor);
             BindingAdapters.setCardBackgroundColorHex(this.footerCard, boxColor);
-            BindingAdapters.setVisible(this.footerCard, isRewardBoxVisible);
+            BindingAdapters.setVisibleOrGone(this.footerCard, isRewardBoxVisible);
             this.footerText.setText(topDescription);
         }
         if ((dirtyFlags & 16) != 0) {
             // These colours come only from resources, so they are applied only on a full rebind.
-            ButtonBindingAdapters.setButtonColors(this.actionButton, ViewDataBinding.getColorFromResource(this.actionButton, R.color.text_only_button_default), ViewDataBinding.getColorFromResource(this.actionButton, R.color.text_only_button_default_pressed));
-            ButtonBindingAdapters.setButtonColors(this.secondaryButton, ViewDataBinding.getColorFromResource(this.secondaryButton, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.secondaryButton, R.color.button_default_text_pressed));
+            this.actionButton.setLabelColors(ViewDataBinding.getColorFromResource(this.actionButton, R.color.text_only_button_default), ViewDataBinding.getColorFromResource(this.actionButton, R.color.text_only_button_default_pressed));
+            this.secondaryButton.setLabelColors(ViewDataBinding.getColorFromResource(this.secondaryButton, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.secondaryButton, R.color.button_default_text_pressed));
             LegoLifeButton legoLifeButton = this.secondaryButton;
             Integer tint = ViewDataBinding.getColorFromResource(legoLifeButton, R.color.button_default_text);
-            ButtonColorHelper.setPressedColors(this.secondaryButton, R.color.button_default_text_pressed, legoLifeButton, tint);
+            legoLifeButton.setIconColors(tint, ViewDataBinding.getColorFromResource(this.secondaryButton, R.color.button_default_text_pressed));
         }
         if ((dirtyFlags & 26) != 0) {
             this.footerCard.setClickable(isFooterClickable);

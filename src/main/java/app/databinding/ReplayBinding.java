@@ -58,7 +58,7 @@ public final class ReplayBinding extends ImageFrameBinding2 {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
         }
         return false;

@@ -23,10 +23,13 @@ public abstract class ReportBinding extends ViewDataBinding {
     public final LegoLifeButton actionButton;
 
     public ReportBinding(Object _bindingComponent, View _root, ImageView avatarImage, BrickLoadingAnimationView loadingView, LegoLifeButton actionButton) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.avatarImage = avatarImage;
         this.loadingView = loadingView;
         this.actionButton = actionButton;
     }
 
+    public static ReportBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.activity_report, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

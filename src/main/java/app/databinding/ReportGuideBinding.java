@@ -49,27 +49,27 @@ public final class ReportGuideBinding extends OnboardingPagerBinding {
         final ConstraintLayout actions = (ConstraintLayout) bindings[0];
         actions.setTag((Object) null);
         root.setTag(R.id.dataBinding, (Object) this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the only dirty bit this binding ever sets.
             dirtyFlags = 2L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean Y(final int localFieldId, final Object object) {
+    public final boolean setVariable(final int localFieldId, final Object object) {
         boolean isBound = true;
         // Field id 26 is accepted and reported as bound, but the value is dropped.
         if (26 == localFieldId) {
@@ -83,14 +83,14 @@ public final class ReportGuideBinding extends OnboardingPagerBinding {
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R(final int localFieldId, final int fieldId, final Object observable) {
+    public final boolean onFieldChange(final int localFieldId, final Object observable, final int fieldId) {
         // Nothing is observed, so no change is ever accepted.
         return false;
     }

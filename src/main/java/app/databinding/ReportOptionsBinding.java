@@ -33,7 +33,7 @@ public abstract class ReportOptionsBinding extends ViewDataBinding {
                                 ReportItemView reportOptionThree, ReportItemView reportOptionFour,
                                 ReportItemView reportOptionFive) {
         // One observed local field is declared for this layout.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.reportTitle = reportTitle;
         this.reportOptionOne = reportOptionOne;
         this.reportOptionTwo = reportOptionTwo;
@@ -47,5 +47,9 @@ public abstract class ReportOptionsBinding extends ViewDataBinding {
     public static final int LAYOUT_DUMMY_FLAG;
     static {
         LAYOUT_DUMMY_FLAG = 0;
+    }
+
+    public static ReportOptionsBinding bind(View view) {
+        return (ReportOptionsBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.alnolin.common.legolife.R.layout.fragment_report);
     }
 }

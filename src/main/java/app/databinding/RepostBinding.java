@@ -8,8 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import button.ButtonBindingAdapters;
-import buttoncolor.ButtonColorHelper;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
 
@@ -65,7 +63,7 @@ public final class RepostBinding extends ButtonBarBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -88,19 +86,12 @@ public final class RepostBinding extends ButtonBarBinding {
             LegoLifeButton primaryButton = this.primaryButton;
             // The default and pressed colours are resolved from resources against the button's own
             // context.
-            ButtonBindingAdapters.setTextColors(
-                primaryButton,
-                ViewDataBinding.getColorFromResource(primaryButton, R.color.text_only_button_default),
-                ViewDataBinding.getColorFromResource(this.primaryButton, R.color.text_only_button_default_pressed));
+            primaryButton.setLabelColors(ViewDataBinding.getColorFromResource(primaryButton, R.color.text_only_button_default), ViewDataBinding.getColorFromResource(this.primaryButton, R.color.text_only_button_default_pressed));
             LegoLifeButton button = this.primaryButton;
             Integer defaultColor = ViewDataBinding.getColorFromResource(button, R.color.text_only_button_default);
             // applyColors takes the pressed colour as a resource id, but the default as an already
             // resolved colour value.
-            ButtonColorHelper.applyColors(
-                this.primaryButton,
-                R.color.text_only_button_default_pressed,
-                button,
-                defaultColor);
+            button.setIconColors(defaultColor, ViewDataBinding.getColorFromResource(this.primaryButton, R.color.text_only_button_default_pressed));
         }
     }
 }

@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
 
-import app.ui.button.ButtonBindingAdapters;
-import app.ui.color.ButtonColorHelper;
 
 /**
  * Declares no variables. It only applies fixed label colors to the positive button, once per full
@@ -49,7 +47,7 @@ public final class RepostBinding2 extends ButtonBarBinding {
 		super(bindingComponent, root, (ConstraintLayout) bindings[0], (TextView) bindings[4],
 				(LegoLifeButton) bindings[1], (LegoLifeButton) bindings[5], (TextView) bindings[3]);
 		this.buttonContainer.setTag(null);
-		this.positiveButton.setTag(null);
+		this.primaryButton.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
@@ -80,7 +78,7 @@ public final class RepostBinding2 extends ButtonBarBinding {
 	}
 
 	@Override
-	public final boolean R(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
@@ -94,9 +92,9 @@ public final class RepostBinding2 extends ButtonBarBinding {
 		// Bit 0x1 is set only by invalidateAll. The colors are therefore applied at construction
 		// and on each full invalidation, and the three calls reuse the same two color resources.
 		if ((dirtyFlags & 0x1L) != 0) {
-			ButtonBindingAdapters.setLabelColors(this.positiveButton, ViewDataBinding.getColorFromResource(this.positiveButton, R.color.text_only_button_default), ViewDataBinding.getColorFromResource(this.positiveButton, R.color.text_only_button_default_pressed));
-			Integer defaultTextColor = ViewDataBinding.getColorFromResource(this.positiveButton, R.color.text_only_button_default);
-			ButtonColorHelper.applyColors(this.positiveButton, R.color.text_only_button_default_pressed, this.positiveButton, defaultTextColor);
+			this.primaryButton.setLabelColors(ViewDataBinding.getColorFromResource(this.primaryButton, R.color.text_only_button_default), ViewDataBinding.getColorFromResource(this.primaryButton, R.color.text_only_button_default_pressed));
+			Integer defaultTextColor = ViewDataBinding.getColorFromResource(this.primaryButton, R.color.text_only_button_default);
+			this.primaryButton.setIconColors(defaultTextColor, ViewDataBinding.getColorFromResource(this.primaryButton, R.color.text_only_button_default_pressed));
 		}
 	}
 }

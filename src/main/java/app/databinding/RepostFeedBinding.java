@@ -22,7 +22,7 @@ import repost.RepostsViewModel;
  */
 public final class RepostFeedBinding extends LoadingImageBinding {
 
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
     // Bit 1: isEmpty, bit 2: isLoading, bit 4: view model, bit 8: full rebind.
@@ -33,25 +33,25 @@ public final class RepostFeedBinding extends LoadingImageBinding {
     static {
         // Uses the same 10 as the constructor's call. Slot 3 here is the one the constructor reads
         // back as repostEmptyStateBinding.
-        sIncludes = new ViewDataBinding.e_2(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         String[] layouts = {"layout_repost_empty_state"};
-        sIncludes.a(1, new int[]{3}, new int[]{com.alnolin.common.legolife.R.layout.layout_repost_empty_state}, layouts);
+        sIncludes.setIncludes(1, layouts, new int[]{3}, new int[]{com.alnolin.common.legolife.R.layout.layout_repost_empty_state});
         sViewsWithIds = new SparseIntArray();
         // Slots 4 to 9 must match the casts in the constructor. Slots 0 to 3 are the root, a
         // FrameLayout, the loading view and the include.
-        sViewsWithIds.put(com.alnolin.common.legolife.R.ViewIds.title_container, 4);
-        sViewsWithIds.put(com.alnolin.common.legolife.R.ViewIds.title, 5);
-        sViewsWithIds.put(com.alnolin.common.legolife.R.ViewIds.button_up, 6);
-        sViewsWithIds.put(com.alnolin.common.legolife.R.ViewIds.swipe_refresh_layout, 7);
-        sViewsWithIds.put(com.alnolin.common.legolife.R.ViewIds.recycler, 8);
-        sViewsWithIds.put(com.alnolin.common.legolife.R.ViewIds.decor, 9);
+        sViewsWithIds.put(com.alnolin.common.legolife.R.id.title_container, 4);
+        sViewsWithIds.put(com.alnolin.common.legolife.R.id.title, 5);
+        sViewsWithIds.put(com.alnolin.common.legolife.R.id.button_up, 6);
+        sViewsWithIds.put(com.alnolin.common.legolife.R.id.swipe_refresh_layout, 7);
+        sViewsWithIds.put(com.alnolin.common.legolife.R.id.recycler, 8);
+        sViewsWithIds.put(com.alnolin.common.legolife.R.id.decor, 9);
     }
 
-    public RepostFeedBinding(androidx.databinding.f_2 component, View root) {
-        this(component, root, ViewDataBinding.P(component, root, 10, sIncludes, sViewsWithIds));
+    public RepostFeedBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private RepostFeedBinding(androidx.databinding.f_2 component, View root, Object[] objArr) {
+    private RepostFeedBinding(androidx.databinding.DataBindingComponent component, View root, Object[] objArr) {
         super(component, root, (BrickLoadingAnimationView) objArr[2], (ImageView) objArr[6],
                 (RecyclerView) objArr[8], (CustomSwipeRefreshLayout) objArr[7]);
         ImageView decor = (ImageView) objArr[9];
@@ -62,38 +62,38 @@ public final class RepostFeedBinding extends LoadingImageBinding {
         ((FrameLayout) objArr[1]).setTag(null);
         this.repostEmptyStateBinding = (PlainBinding2) objArr[3];
         if (this.repostEmptyStateBinding != null) {
-            this.repostEmptyStateBinding.k = this;
+            setContainedBinding(this.repostEmptyStateBinding);
         }
-        root.setTag(com.alnolin.common.legolife.R.ViewIds.dataBinding, this);
-        N();
+        root.setTag(com.alnolin.common.legolife.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Also reports pending work when the included empty-state binding has any.
-        if (this.repostEmptyStateBinding.L()) {
+        if (this.repostEmptyStateBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
         // The included binding is reset too, so the first pass covers it along with this one.
-        this.repostEmptyStateBinding.N();
-        T();
+        this.repostEmptyStateBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object obj2) {
+    public final boolean onFieldChange(int localFieldId, Object obj2, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelIsEmpty((LiveData) obj2, fieldId);
@@ -131,13 +131,13 @@ public final class RepostFeedBinding extends LoadingImageBinding {
     }
 
     @Override
-    public final void W(androidx.lifecycle.c0_2 obj) {
-        super.W(obj);
-        this.repostEmptyStateBinding.W(obj);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner obj) {
+        super.setLifecycleOwner(obj);
+        this.repostEmptyStateBinding.setLifecycleOwner(obj);
     }
 
     @Override
-    public final boolean Y(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean z = true;
         // Only variable id 26 is accepted, as a RepostsViewModel. Other ids return false.
         if (26 == variableId) {
@@ -154,12 +154,12 @@ public final class RepostFeedBinding extends LoadingImageBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        e(26);
-        super.T();
+        notifyPropertyChanged(26);
+        super.requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Read and clear under one lock, so a change during the pass sets a bit for the next one.
         synchronized (this) {
@@ -177,8 +177,8 @@ public final class RepostFeedBinding extends LoadingImageBinding {
                 if (Viewmodel != null) {
                     isEmpty = Viewmodel.isEmpty;
                 }
-                Z(0, isEmpty);
-                emptyVal = ViewDataBinding.V(isEmpty != null ? (Boolean) isEmpty.d() : null);
+                updateLiveDataRegistration(0, isEmpty);
+                emptyVal = ViewDataBinding.safeUnbox(isEmpty != null ? (Boolean) isEmpty.getValue() : null);
             } else {
                 emptyVal = false;
             }
@@ -187,8 +187,8 @@ public final class RepostFeedBinding extends LoadingImageBinding {
                 if (Viewmodel != null) {
                     isLoading = Viewmodel.isLoading;
                 }
-                Z(1, isLoading);
-                loadingVal = ViewDataBinding.V(isLoading != null ? (Boolean) isLoading.d() : null);
+                updateLiveDataRegistration(1, isLoading);
+                loadingVal = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.getValue() : null);
             }
         } else {
             emptyVal = false;
@@ -200,6 +200,6 @@ public final class RepostFeedBinding extends LoadingImageBinding {
             BindingAdapters.setVisibleOrGone(this.repostEmptyStateBinding.e, emptyVal);
         }
         // Called on every pass, whether or not any bit of this binding was set.
-        this.repostEmptyStateBinding.A();
+        this.repostEmptyStateBinding.executePendingBindings();
     }
 }

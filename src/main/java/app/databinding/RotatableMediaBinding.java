@@ -36,7 +36,7 @@ public abstract class RotatableMediaBinding extends ViewDataBinding {
      */
     public RotatableMediaBinding(Object _bindingComponent, View _root,
                                  ImageView imageView, ConstraintLayout root, View divider, RotatableMediaView mediaView, TextView titleView, TextView captionView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.root = root;
         this.divider = divider;

@@ -26,7 +26,7 @@ public abstract class RotatableMediaBinding2 extends ViewDataBinding {
     public RotatableMediaBinding2(Object bindingComponent, View view, ImageBindingBase contentHeader, ConstraintLayout mediaContainer, RotatableMediaView rotatableMedia, TextView titleView, TextView subtitleView) {
         // The leading 1 reserves one observed local field for subclasses. The view fields are
         // final and set only here.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.contentHeader = contentHeader;
         this.mediaContainer = mediaContainer;
         this.rotatableMedia = rotatableMedia;

@@ -38,7 +38,7 @@ public abstract class RotatableMediaItemBinding extends ViewDataBinding {
   public RotatableMediaItemBinding(Object _bindingComponent, View _root,
       ImageView thumbnail, ConstraintLayout container, View overlay, RotatableMediaView mediaView,
       TextView title, TextView subtitle) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.thumbnail = thumbnail;
     this.container = container;
     this.overlay = overlay;

@@ -26,7 +26,7 @@ public abstract class ScanBinding extends ViewDataBinding {
     public ScanBinding(Object _bindingComponent, View _root, PreviewView previewView, android.widget.ImageView scanIcon, android.widget.TextView scanTitle, com.alnolin.common.legolife.feature.scan.CodeScanView codeScanView
 
 ) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.previewView = previewView;
         this.scanIcon = scanIcon;
         this.scanTitle = scanTitle;
@@ -35,4 +35,7 @@ public abstract class ScanBinding extends ViewDataBinding {
 
     public abstract void setScanViewModel(ScanFragmentViewModel modelScanViewModel);
 
+    public static ScanBinding bind(View view) {
+        return (ScanBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.alnolin.common.legolife.R.layout.fragment_scan);
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding.BindingAdapters;
 import com.alnolin.common.legolife.feature.scan.CodeScanView;
 import productregistration.ScanFragmentViewModel;
@@ -28,8 +28,8 @@ public final class ScanFragmentBinding extends ScanBinding {
     public final EmptyViewBinding placeholderBinding;
     /**
      * Dirty bits: 1 is the scan-mode LiveData, 2 the message LiveData, 4 the failed LiveData, 8
-     * the view model and 16 a full rebind. Starting at -1 sets every bit, so L() reports pending
-     * work until the first r().
+     * the view model and 16 a full rebind. Starting at -1 sets every bit, so hasPendingBindings() reports pending
+     * work until the first executeBindings().
      */
     public long dirtyFlags = -1L;
 
@@ -37,11 +37,11 @@ public final class ScanFragmentBinding extends ScanBinding {
         INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(6);
         // Slot 3 of the binding array holds the included view_no_camera_placeholder layout, which
         // is read below as placeholderBinding.
-        INCLUDED_LAYOUTS.a(
+        INCLUDED_LAYOUTS.setIncludes(
                 0,
+                new String[]{"view_no_camera_placeholder"},
                 new int[]{3},
-                new int[]{com.alnolin.common.legolife.R.layout.view_no_camera_placeholder},
-                new String[]{"view_no_camera_placeholder"}
+                new int[]{com.alnolin.common.legolife.R.layout.view_no_camera_placeholder}
         );
         VIEW_IDS = new SparseIntArray();
         // These ids land in slots 4 and 5, which are passed to the superclass as the PreviewView
@@ -52,9 +52,11 @@ public final class ScanFragmentBinding extends ScanBinding {
 
     public ScanFragmentBinding(final DataBindingComponent bindingComponent, final View root) {
         // Keep the count of 6 one above the highest slot read below, which is 5.
-        final Object[] bindings =
-                ViewDataBinding.P(bindingComponent, root, 6, ScanFragmentBinding.INCLUDED_LAYOUTS, ScanFragmentBinding.VIEW_IDS);
+        this(bindingComponent, root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 6, ScanFragmentBinding.INCLUDED_LAYOUTS, ScanFragmentBinding.VIEW_IDS));
+    }
 
+    private ScanFragmentBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (PreviewView) bindings[4], (ImageView) bindings[5], (TextView) bindings[2], (CodeScanView) bindings[1]);
 
         this.scanTitle.setTag(null);
@@ -63,17 +65,17 @@ public final class ScanFragmentBinding extends ScanBinding {
         this.placeholderBinding = (EmptyViewBinding) bindings[3];
 
         if (this.placeholderBinding != null) {
-            this.placeholderBinding.k = this;
+            setContainedBinding(this.placeholderBinding);
         }
 
         root.setTag(com.alnolin.common.legolife.R.id.dataBinding, this);
-        // This sets only bit 16. Every mask in r() includes that bit, so the first pass reads and
+        // This sets only bit 16. Every mask in executeBindings() includes that bit, so the first pass reads and
         // binds all three values.
-        this.N();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         boolean hasPendingBindings = false;
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -81,31 +83,31 @@ public final class ScanFragmentBinding extends ScanBinding {
             }
         }
         // Pending work in the included placeholder also counts as pending here.
-        if (this.placeholderBinding.L()) {
+        if (this.placeholderBinding.hasPendingBindings()) {
             return true;
         }
         return hasPendingBindings;
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
         // The placeholder is reset together with this binding, so both start from a full rebind.
-        this.placeholderBinding.N();
-        this.T();
+        this.placeholderBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean R(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean hasChanged = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
                     return false;
                 }
-                final androidx.lifecycle.k0_2 scanFailedData = (androidx.lifecycle.k0_2) object;
+                final androidx.lifecycle.LiveData scanFailedData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 4L;
@@ -114,7 +116,7 @@ public final class ScanFragmentBinding extends ScanBinding {
                 }
                 return hasChanged;
             }
-            final androidx.lifecycle.k0_2 scanMessageData = (androidx.lifecycle.k0_2) object;
+            final androidx.lifecycle.LiveData scanMessageData = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags = this.dirtyFlags | 2L;
@@ -123,7 +125,7 @@ public final class ScanFragmentBinding extends ScanBinding {
             }
             return hasChanged;
         }
-        final androidx.lifecycle.k0_2 scanModeActiveData = (androidx.lifecycle.k0_2) object;
+        final androidx.lifecycle.LiveData scanModeActiveData = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags = this.dirtyFlags | 1L;
@@ -134,14 +136,14 @@ public final class ScanFragmentBinding extends ScanBinding {
     }
 
     @Override
-    public final void W(final androidx.lifecycle.c0_2 lifecycleOwner) {
-        super.W(lifecycleOwner);
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included placeholder gets the same lifecycle owner as this binding.
-        this.placeholderBinding.W(lifecycleOwner);
+        this.placeholderBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean Y(final int variableId, final Object viewModel) {
+    public final boolean setVariable(final int variableId, final Object viewModel) {
         boolean variableSet = true;
 
         // Only variable id 26 is accepted, and its value must be a ScanFragmentViewModel or the
@@ -157,18 +159,18 @@ public final class ScanFragmentBinding extends ScanBinding {
 
     @Override
     public final void setScanViewModel(final ScanFragmentViewModel viewModel) {
-        // The field is written before the bit is set, so the next r() reads the new model.
+        // The field is written before the bit is set, so the next executeBindings() reads the new model.
         this.scanViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 8L;
         }
-        this.e(26);
-        this.T();
+        this.notifyPropertyChanged(26);
+        this.requestRebind();
     }
 
     @SuppressWarnings("VariableNotUsedInsideIf")
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long lastDirtyFlags;
         // Flags are read and cleared under the lock. A change raised while binding sets its bit
         // again for the next pass instead of being lost.
@@ -190,23 +192,23 @@ public final class ScanFragmentBinding extends ScanBinding {
             if ((lastDirtyFlags & 25L) != 0) {
                 final LiveData isScanModeActive = viewModel != null ? viewModel.isScanModeActive : null;
                 // This index must match the localFieldId case in R that sets bit 1.
-                this.Z(0, isScanModeActive);
-                scanModeActive = ViewDataBinding.V(isScanModeActive != null ? (Boolean) isScanModeActive.d() : null);
+                this.updateLiveDataRegistration(0, isScanModeActive);
+                scanModeActive = ViewDataBinding.safeUnbox(isScanModeActive != null ? (Boolean) isScanModeActive.getValue() : null);
             }
             if ((lastDirtyFlags & 26L) != 0) {
                 final LiveData scanMessageRaw = viewModel != null ? viewModel.scanMessage : null;
-                this.Z(1, scanMessageRaw);
-                scanMessage = scanMessageRaw != null ? (String) scanMessageRaw.d() : null;
+                this.updateLiveDataRegistration(1, scanMessageRaw);
+                scanMessage = scanMessageRaw != null ? (String) scanMessageRaw.getValue() : null;
             }
             if ((lastDirtyFlags & 28L) != 0) {
                 final LiveData isScanFailed = viewModel != null ? viewModel.isScanFailed : null;
-                this.Z(2, isScanFailed);
-                scanFailed = ViewDataBinding.V(isScanFailed != null ? (Boolean) isScanFailed.d() : null);
+                this.updateLiveDataRegistration(2, isScanFailed);
+                scanFailed = ViewDataBinding.safeUnbox(isScanFailed != null ? (Boolean) isScanFailed.getValue() : null);
             }
         }
 
         if ((lastDirtyFlags & 26L) != 0) {
-            TextBindingAdapters.setText(this.scanTitle, scanMessage);
+            TextViewBindingAdapter.setText(this.scanTitle, scanMessage);
         }
         if ((lastDirtyFlags & 25L) != 0) {
             this.codeScanView.setIsError(scanModeActive);
@@ -215,6 +217,6 @@ public final class ScanFragmentBinding extends ScanBinding {
             BindingAdapters.setVisibleOrGone(this.placeholderBinding.e, scanFailed);
         }
 
-        this.placeholderBinding.A();
+        this.placeholderBinding.executePendingBindings();
     }
 }

@@ -29,7 +29,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
      * base constructor.
      */
     public ScreenBinding(Object obj, View view, LegoLifeButton legoLifeButton, TextPairBinding textPairBinding, LegoLifeErrorView legoLifeErrorView, BrickLoadingAnimationView brickLoadingAnimationView, RecyclerView recyclerView2) {
-        super(5, view, obj);
+        super(obj, view, 5);
         this.materialbutton = legoLifeButton;
         this.includedAvatar = textPairBinding;
         this.legousererrorView = legoLifeErrorView;
@@ -41,4 +41,8 @@ public abstract class ScreenBinding extends ViewDataBinding {
      * Subclasses decide how the view model is stored and bound.
      */
     public abstract void setViewModel(MentioningViewModel mentioningViewModel);
+
+    public static ScreenBinding bind(View view) {
+        return (ScreenBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.alnolin.common.legolife.R.layout.fragment_mentioning);
+    }
 }

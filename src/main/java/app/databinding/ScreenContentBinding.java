@@ -44,7 +44,7 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
       EmptyStateBaseBinding errorHolder, LegoLifeErrorView errorView, ViewPager2 pager,
       CustomSwipeRefreshLayout swipeRefresh) {
     // Reserves 5 local field slots, where most bindings here pass 0.
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.loadingView = loadingView;
     this.childSafetyReminder = childSafetyReminder;
     this.errorHolder = errorHolder;
@@ -57,4 +57,8 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
    * The subclass implements setState, which sets mState.
    */
   public abstract void setState(ReelViewModel state);
+
+    public static ScreenContentBinding bind(View view) {
+        return (ScreenContentBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.alnolin.common.legolife.R.layout.fragment_detail_reel);
+    }
 }

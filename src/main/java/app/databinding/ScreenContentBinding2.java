@@ -44,7 +44,7 @@ public abstract class ScreenContentBinding2 extends ViewDataBinding {
     public ScreenContentBinding2(Object bindingComponent, View view, TextView titleView, LegoLifeButton actionButton, ConstraintLayout rootLayout, ImageView iconView, TextView subtitleView, View divider, TextView footerView, ItemTextBinding listItem, ImageView trailingIcon, FrameLayout contentFrame, ScrollView scrollView) {
         // One observed local field is reserved. The constructor never assigns viewModel, so it
         // stays null until setViewModel runs.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.titleView = titleView;
         this.actionButton = actionButton;
         this.rootLayout = rootLayout;
@@ -56,5 +56,9 @@ public abstract class ScreenContentBinding2 extends ViewDataBinding {
         this.trailingIcon = trailingIcon;
         this.contentFrame = contentFrame;
         this.scrollView = scrollView;
+    }
+
+    public static ScreenContentBinding2 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.activity_brick_counter_detail, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

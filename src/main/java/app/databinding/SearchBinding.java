@@ -7,9 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.BindingAdapters;
-import buttonbinding.ButtonBindingAdapters;
 import com.alnolin.common.legolife.R;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class SearchBinding extends ErrorListBinding {
 
@@ -23,7 +22,7 @@ public final class SearchBinding extends ErrorListBinding {
         // which is bound into slot 9.
         includedLayouts = new ViewDataBinding.IncludedLayouts(18);
         String[] includes = new String[]{"layout_search_empty"};
-        includedLayouts.a(0, new int[]{9}, new int[]{R.layout.layout_search_empty}, includes);
+        includedLayouts.setIncludes(0, includes, new int[]{9}, new int[]{R.layout.layout_search_empty});
         // Views that carry only an id are mapped into slots 10 to 17.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.empty_state_guideline, 10);
@@ -65,7 +64,7 @@ public final class SearchBinding extends ErrorListBinding {
             @Override
             public final void onChange() {
                 // current text of searchInput
-                java.lang.String searchInputText = TextBindingAdapters.getTextString(searchInput);
+                java.lang.String searchInputText = TextViewBindingAdapter.getTextString(searchInput);
                 // viewModel.queryInput
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelQueryInput = null;
                 // viewModel != null
@@ -136,7 +135,7 @@ public final class SearchBinding extends ErrorListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int status, java.lang.Object observed) {
+    public final boolean onFieldChange(int localFieldId, java.lang.Object observed, int status) {
         // localFieldId is the slot passed to updateLiveDataRegistration, and each slot owns bit 1
         // << id. For example, slot 6 maps to 0x40. Only status 0 marks the binding dirty.
         // Returning true makes the base class schedule a rebind.
@@ -542,8 +541,8 @@ public final class SearchBinding extends ErrorListBinding {
         // attached once and survives view model changes.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            ButtonBindingAdapters.setButtonColors(this.errorView, androidx.databinding.ViewDataBinding.getColorFromResource(errorView, R.color.text_only_button_default), androidx.databinding.ViewDataBinding.getColorFromResource(errorView, R.color.text_only_button_default_pressed));
-            TextBindingAdapters.setTextChangedListener(this.searchInput, searchCallback);
+            this.errorView.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(errorView, R.color.text_only_button_default));
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchCallback);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
@@ -551,7 +550,7 @@ public final class SearchBinding extends ErrorListBinding {
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            BindingAdapters.setText(this.searchInput, viewModelQueryInputGetValue);
+            TextViewBindingAdapter.setText(this.searchInput, viewModelQueryInputGetValue);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
@@ -561,7 +560,7 @@ public final class SearchBinding extends ErrorListBinding {
         // hasResults (bit 0x80). Each can update without the other.
         if ((dirtyFlags & 0x602L) != 0) {
 
-            TextBindingAdapters.setText(this.primaryLabel, viewModelSuggestionsGetValueLocaleViewModelHintResIdJavaLangStringViewModelSuggestionsGetValueJavaLangString);
+            TextViewBindingAdapter.setText(this.primaryLabel, viewModelSuggestionsGetValueLocaleViewModelHintResIdJavaLangStringViewModelSuggestionsGetValueJavaLangString);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 

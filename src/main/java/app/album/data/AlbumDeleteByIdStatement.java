@@ -2,12 +2,12 @@ package app.album.data;
 
 import com.alnolin.common.legolife.infrastructure.database.LegoLifeDatabase;
 
-import persistence.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes the AlbumTable rows whose id equals the bound parameter.
  */
-public final class AlbumDeleteByIdStatement extends SharedStatement {
+public final class AlbumDeleteByIdStatement extends SharedSQLiteStatement {
     public AlbumDeleteByIdStatement(LegoLifeDatabase legoLifeDatabase) {
         super(legoLifeDatabase);
     }

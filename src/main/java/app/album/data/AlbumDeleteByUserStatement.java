@@ -2,12 +2,12 @@ package app.album.data;
 
 import com.alnolin.common.legolife.infrastructure.database.LegoLifeDatabase;
 
-import persistence.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes every album of one user. A bound NULL UserId matches no row.
  */
-public final class AlbumDeleteByUserStatement extends SharedStatement {
+public final class AlbumDeleteByUserStatement extends SharedSQLiteStatement {
     public AlbumDeleteByUserStatement(LegoLifeDatabase legoLifeDatabase) {
         super(legoLifeDatabase);
     }

@@ -4,16 +4,16 @@ import com.alnolin.common.legolife.infrastructure.database.LegoLifeDatabase;
 
 import image.Album;
 
-import persistence.InsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import app.sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes one Album into AlbumTable and replaces a row whose key conflicts.
  */
-public final class AlbumInsertionAdapter extends InsertionAdapter {
+public final class AlbumInsertionAdapter extends EntityInsertionAdapter {
     public AlbumInsertionAdapter(LegoLifeDatabase legoLifeDatabase) {
-        super(legoLifeDatabase, 1);
+        super(legoLifeDatabase);
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class AlbumInsertionAdapter extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(SupportStatement supportStatement, Object entity) {
+    public final void bind(SupportSQLiteStatement supportStatement, Object entity) {
         // Parameter positions must follow the column list: strings at 1–8, flags at 9–11, id at
         // 12. A null string is bound as NULL.
         Album album = (Album) entity;
@@ -77,10 +77,10 @@ public final class AlbumInsertionAdapter extends InsertionAdapter {
             supportStatement.bindString(8, textDecorations);
         }
         // Flags are stored as 1 or 0, and readers treat any nonzero value as true. Note that
-        // bindLong takes the value first and the index second.
-        supportStatement.bindLong(album.shouldPlayAsGif ? 1L : 0L, 9);
-        supportStatement.bindLong(album.isRepostable ? 1L : 0L, 10);
-        supportStatement.bindLong(album.textCommentsAllowed ? 1L : 0L, 11);
-        supportStatement.bindLong(album.id, 12);
+        // bindLong takes the index first and the value second.
+        supportStatement.bindLong(9, album.shouldPlayAsGif ? 1L : 0L);
+        supportStatement.bindLong(10, album.isRepostable ? 1L : 0L);
+        supportStatement.bindLong(11, album.textCommentsAllowed ? 1L : 0L);
+        supportStatement.bindLong(12, album.id);
     }
 }

@@ -2,12 +2,12 @@ package app.album.data;
 
 import com.alnolin.common.legolife.infrastructure.database.LegoLifeDatabase;
 
-import persistence.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes every ImageTable row whose AlbumId equals the bound parameter.
  */
-public final class ImageDeleteByAlbumStatement extends SharedStatement {
+public final class ImageDeleteByAlbumStatement extends SharedSQLiteStatement {
     public ImageDeleteByAlbumStatement(LegoLifeDatabase legoLifeDatabase) {
         super(legoLifeDatabase);
     }

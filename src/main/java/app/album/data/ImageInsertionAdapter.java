@@ -4,16 +4,16 @@ import com.alnolin.common.legolife.infrastructure.database.LegoLifeDatabase;
 
 import image.ImageRef;
 
-import persistence.InsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import app.sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes one ImageRef into ImageTable and replaces a row whose key conflicts.
  */
-public final class ImageInsertionAdapter extends InsertionAdapter {
+public final class ImageInsertionAdapter extends EntityInsertionAdapter {
     public ImageInsertionAdapter(LegoLifeDatabase legoLifeDatabase) {
-        super(legoLifeDatabase, 1);
+        super(legoLifeDatabase);
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class ImageInsertionAdapter extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(SupportStatement supportStatement, Object entity) {
+    public final void bind(SupportSQLiteStatement supportStatement, Object entity) {
         ImageRef imageRef = (ImageRef) entity;
         String image = imageRef.image;
         if (image == null) {
@@ -32,7 +32,7 @@ public final class ImageInsertionAdapter extends InsertionAdapter {
         } else {
             supportStatement.bindString(1, image);
         }
-        supportStatement.bindLong(imageRef.albumId, 2);
-        supportStatement.bindLong(imageRef.id, 3);
+        supportStatement.bindLong(2, imageRef.albumId);
+        supportStatement.bindLong(3, imageRef.id);
     }
 }

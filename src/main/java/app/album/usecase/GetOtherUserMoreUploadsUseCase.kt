@@ -2,7 +2,7 @@ package app.album.usecase
 
 import livedata.Result
 import app.repository.OtherUsersAlbumRepository
-import infobanner2.isNetworkError
+import app.ui.isNetworkError
 import app.upload.model.OthersUploadModel
 
 class GetOtherUserMoreUploadsUseCase(
@@ -18,7 +18,7 @@ class GetOtherUserMoreUploadsUseCase(
         } catch (exception: Exception) {
             // Network errors become ConnectionFailure so callers can tell them apart; every other
             // exception becomes GeneralFailure.
-            if (exception.isNetworkError) {
+            if (exception.isNetworkError()) {
                 Result.Failure.ConnectionFailure(exception)
             } else {
                 Result.Failure.GeneralFailure(exception)

@@ -3,7 +3,7 @@ package app.album.usecase
 import java.util.UUID
 import livedata.Result
 import app.repository.OtherUsersAlbumRepository
-import infobanner2.isNetworkError
+import app.ui.isNetworkError
 import app.upload.model.OthersUploadModel
 
 class GetOtherUserUploadsUseCase(
@@ -20,7 +20,7 @@ class GetOtherUserUploadsUseCase(
         return try {
             Result.Success(otherUsersAlbumRepository.getUploads(userId, forceRefresh))
         } catch (exception: Exception) {
-            if (exception.isNetworkError) {
+            if (exception.isNetworkError()) {
                 Result.Failure.ConnectionFailure(exception)
             } else {
                 Result.Failure.GeneralFailure(exception)

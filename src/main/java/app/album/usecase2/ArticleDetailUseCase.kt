@@ -3,6 +3,7 @@ package app.album.usecase2
 import app.article.ArticleDetailModel
 import app.campaign.model.CampaignState
 import app.remote.ArticleDetailRemoteSource
+import app.remote.getArticleDetail
 import app.ui.isNetworkError
 import app.usecase.GetLeafDataUseCase
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +16,7 @@ class ArticleDetailUseCase(
     private val leafLoader: GetLeafDataUseCase,
 ) {
     suspend operator fun invoke(uuid: UUID): Result<ArticleDetailModel> = try {
-        val data = withContext(Dispatchers.IO) { repository.fetchArticleDetail(uuid) }
+        val data = withContext(Dispatchers.IO) { repository.getArticleDetail(uuid) }
         // A failure in leafLoader also lands in the catch below, so the whole call fails even when
         // the article itself was fetched.
         Result.Success(attachLeafData(data))
@@ -28,5 +29,5 @@ class ArticleDetailUseCase(
      * under CampaignState.Idle.
      */
     private suspend fun attachLeafData(article: ArticleDetailModel): ArticleDetailModel =
-        article.apply { campaignData[CampaignState.Idle] = leafLoader(id) }
+        article.apply { campaignData[CampaignState.CampaignStateIdle] = leafLoader(id) }
 }

@@ -12,7 +12,7 @@ class ProductDetailUseCase(
     private val repository: ProductRemoteSource,
 ) {
     suspend operator fun invoke(uuid: UUID): Result<CardModel> = try {
-        Result.Success(withContext(Dispatchers.IO) { repository.fetchProductDetail(uuid) })
+        Result.Success(withContext(Dispatchers.IO) { repository.getProductDetail(uuid) })
     } catch (e: Exception) {
         // Every exception is returned as a Failure; only network errors are reported as
         // ConnectionFailure.

@@ -1,6 +1,6 @@
 package app.events
 
-import auth.IdentityEventListener
+import app.auth.LegoIdEventListener
 import app.auth.UserEvent
 import notification.ui.NotificationPreferenceListener
 import app.tracking.AccountTypeTracker
@@ -25,7 +25,7 @@ internal class EventDispatcher(
     notificationSyncHandler: NotificationStateSyncHandler,
     localNotificationHandler: NotificationPreferenceListener,
     ePrivacyHandler: EprivacyHandler
-) : IdentityEventListener {
+) : LegoIdEventListener {
 
     /**
      * Listeners are notified in the order they were added; init registers the user repository

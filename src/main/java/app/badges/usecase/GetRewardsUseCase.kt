@@ -1,6 +1,7 @@
 package app.badges.usecase
 
 import app.repository.RewardsRepository
+import app.repository.getRewards
 import app.ui.isNetworkError
 import java.util.UUID
 import livedata.Result
@@ -8,7 +9,7 @@ import livedata.Result
 class GetRewardsUseCase (private val repository: RewardsRepository) {
     suspend operator fun invoke(appId: UUID): Result<Unit> {
         return try{
-            repository.fetchRewards(appId)
+            repository.getRewards(appId)
             Result.Success(Unit)
         }catch (exception: Exception){
             // Any Exception becomes a Failure rather than propagating. Network errors map to

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alnolin.common.legolife.feature.fullscreen.FullScreenMediaActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class FullScreenContextListener implements OnContextAvailableListener {
     public final HiltFullScreenActivity host;

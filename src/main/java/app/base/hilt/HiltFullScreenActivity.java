@@ -3,17 +3,17 @@ package app.base.hilt;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodels.ViewModelHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that builds its dependency component lazily and injects itself when its context
  * first becomes available.
  */
-public abstract class HiltFullScreenActivity extends AppCompatActivity implements GeneratedComponentHolder {
+public abstract class HiltFullScreenActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -41,6 +41,6 @@ public abstract class HiltFullScreenActivity extends AppCompatActivity implement
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be supplied from the component.
-        return ViewModelHelper.activityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -26,10 +26,10 @@ sealed class CampaignData {
              * The four colours are #RRGGBB hex strings, parsed wherever GroupColor uses them.
              */
             val colorPalette = GroupColor(
-                primaryColor = "#0F9EDA",
-                primaryColor2 = "#0C7EAE",
-                primaryColor3 = "#87CEEC",
-                primaryColor4 = "#074E6C"
+                primary = "#0F9EDA",
+                secondary = "#0C7EAE",
+                accentLight = "#87CEEC",
+                accentDark = "#074E6C"
             )
         }
     }

@@ -14,7 +14,7 @@ fun FeedItem2.toUiModel() = when (this) {
     is FeedItem2.Album -> FeedItem.Album(
         id = id,
         title = title,
-        image = image,
+        primaryImage = image,
         author = author,
         assetCount = assetCount,
         shouldPlayAsGif = shouldPlayAsGif
@@ -37,7 +37,7 @@ fun FeedItem2.toUiModel() = when (this) {
     is FeedItem2.Article -> FeedItem.Article(
         id = id,
         title = title,
-        image = image,
+        primaryImage = image,
         header = promoterNpcModel?.let { HeaderItem.NpcHeader(it) }
             ?: HeaderItem.GroupHeader(boxLogo, groupId),
         groupColor = groupColor,
@@ -47,7 +47,7 @@ fun FeedItem2.toUiModel() = when (this) {
     is FeedItem2.Challenge -> FeedItem.Challenge(
         id = id,
         title = title,
-        image = image,
+        primaryImage = image,
         header = promoterNpcModel?.let { HeaderItem.NpcHeader(it) }
             ?: HeaderItem.GroupHeader(boxLogo, groupId),
         groupColor = groupColor,
@@ -58,7 +58,7 @@ fun FeedItem2.toUiModel() = when (this) {
     is FeedItem2.Competition -> FeedItem.Competition(
         id = id,
         title = title,
-        image = image,
+        primaryImage = image,
         header = promoterNpcModel?.let { HeaderItem.NpcHeader(it) }
             ?: HeaderItem.GroupHeader(boxLogo, groupId),
         groupColor = groupColor,
@@ -68,7 +68,7 @@ fun FeedItem2.toUiModel() = when (this) {
     is FeedItem2.Poll -> FeedItem.Poll(
         id = id,
         title = title,
-        image = image,
+        primaryImage = image,
         header = promoterNpcModel?.let { HeaderItem.NpcHeader(it) }
             ?: HeaderItem.GroupHeader(boxLogo, groupId),
         groupColor = groupColor,
@@ -78,7 +78,7 @@ fun FeedItem2.toUiModel() = when (this) {
     is FeedItem2.Product -> FeedItem.Product(
         id = id,
         title = title,
-        image = image,
+        primaryImage = image,
         header = promoterNpcModel?.let { HeaderItem.NpcHeader(it) }
             ?: HeaderItem.GroupHeader(boxLogo, groupId),
         groupColor = groupColor,
@@ -88,7 +88,7 @@ fun FeedItem2.toUiModel() = when (this) {
     is FeedItem2.Quiz -> FeedItem.Quiz(
         id = id,
         title = title,
-        image = image,
+        primaryImage = image,
         header = promoterNpcModel?.let { HeaderItem.NpcHeader(it) }
             ?: HeaderItem.GroupHeader(boxLogo, groupId),
         groupColor = groupColor,
@@ -98,7 +98,7 @@ fun FeedItem2.toUiModel() = when (this) {
     is FeedItem2.Video -> FeedItem.Video(
         id = id,
         title = title,
-        image = image,
+        primaryImage = image,
         header = promoterNpcModel?.let { HeaderItem.NpcHeader(it) }
             ?: HeaderItem.GroupHeader(boxLogo, groupId),
         groupColor = groupColor,

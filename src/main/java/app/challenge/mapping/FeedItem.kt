@@ -21,7 +21,7 @@ sealed class FeedItem {
     data class Product(
         val id: UUID,
         val title: String,
-        val primaryImage: Uri,
+        val primaryImage: Uri?,
         val header: HeaderItem?,
         val groupColor: GroupColor,
         val hubCampaignModel: SectionModel?,
@@ -31,8 +31,8 @@ sealed class FeedItem {
     data class NpcVideo(
         val id: UUID,
         val title: String,
-        val image: Uri,
-        val author: AuthorModel,
+        val image: Uri?,
+        val author: AuthorModel?,
         val profileColor: ProfileColor,
         val groupColor: GroupColor
     ) : FeedItem()
@@ -40,16 +40,16 @@ sealed class FeedItem {
     data class NpcAlbum(
         val id: UUID,
         val title: String,
-        val image: Uri,
-        val author: AuthorModel,
+        val image: Uri?,
+        val author: AuthorModel?,
         val profileColor: ProfileColor,
     ) : FeedItem()
 
     data class Album(
         val id: UUID,
         val title: String,
-        val primaryImage: Uri,
-        val author: AuthorModel,
+        val primaryImage: Uri?,
+        val author: AuthorModel?,
         val assetCount: Int,
         val shouldPlayAsGif: Boolean,
     ) : FeedItem()
@@ -57,7 +57,7 @@ sealed class FeedItem {
     data class Video(
         val id: UUID,
         val title: String,
-        val primaryImage: Uri,
+        val primaryImage: Uri?,
         val header: HeaderItem?,
         val groupColor: GroupColor,
         val hubCampaignModel: SectionModel?,
@@ -71,7 +71,7 @@ sealed class FeedItem {
     data class Article(
         val id: UUID,
         val title: String,
-        val primaryImage: Uri,
+        val primaryImage: Uri?,
         val header: HeaderItem?,
         val groupColor: GroupColor,
         val campaignData: MutableMap<CampaignState, CampaignData> = mutableMapOf(),
@@ -82,7 +82,7 @@ sealed class FeedItem {
     data class Challenge(
         val id: UUID,
         val title: String,
-        val primaryImage: Uri,
+        val primaryImage: Uri?,
         val header: HeaderItem?,
         val groupColor: GroupColor,
         val challengeType: ChallengeType,
@@ -93,7 +93,7 @@ sealed class FeedItem {
     data class Poll(
         val id: UUID,
         val title: String,
-        val primaryImage: Uri,
+        val primaryImage: Uri?,
         val header: HeaderItem?,
         val groupColor: GroupColor,
         val hubCampaignModel: SectionModel?,
@@ -103,7 +103,7 @@ sealed class FeedItem {
     data class Quiz(
         val id: UUID,
         val title: String,
-        val primaryImage: Uri,
+        val primaryImage: Uri?,
         val header: HeaderItem?,
         val groupColor: GroupColor,
         val hubCampaignModel: SectionModel?,
@@ -113,7 +113,7 @@ sealed class FeedItem {
     data class Competition(
         val id: UUID,
         val title: String,
-        val primaryImage: Uri,
+        val primaryImage: Uri?,
         val header: HeaderItem?,
         val groupColor: GroupColor,
         val hubCampaignModel: SectionModel?,

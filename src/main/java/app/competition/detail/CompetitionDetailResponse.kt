@@ -3,7 +3,7 @@ package app.competition.detail
 import app.data.model.LinkData
 import app.data.model.UserResponse
 import com.alnolin.sdk.contentfeed.model.CompetitionType
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import feed.HubCampaignResponse
 import feed3.CardGroup
 import feed3.ThemeResponse

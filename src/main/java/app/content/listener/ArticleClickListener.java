@@ -32,21 +32,21 @@ public final class ArticleClickListener implements android.view.View.OnClickList
         // If the holder's callback is null, both branches return without emitting anything.
         switch (i) {
             case 0:
-                hr.j_2.f("$articleContent", article);
-                hr.j_2.f("this$0", editorialArticleViewHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(article, "$articleContent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorialArticleViewHolder, "this$0");
                 // The cast runs before the callback check, so a header that is not an NpcHeader
                 // throws even when nothing would be notified.
                 TeamModel teamModel = ((HeaderItem.NpcHeader) article.header).npc;
-                gr.l_2<UiEvent, vq.k_2> function1 = editorialArticleViewHolder.onClick;
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> function1 = editorialArticleViewHolder.onClick;
                 if (function1 != null) {
                     function1.invoke(new app.feed3.UiEvent.InfoTapped(DetailMapperKt.fromLink(teamModel)));
                     break;
                 }
                 break;
             default:
-                hr.j_2.f("$articleContent", article);
-                hr.j_2.f("this$0", editorialArticleViewHolder);
-                gr.l_2<UiEvent, vq.k_2> function12 = editorialArticleViewHolder.onClick;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(article, "$articleContent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorialArticleViewHolder, "this$0");
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> function12 = editorialArticleViewHolder.onClick;
                 if (function12 != null) {
                     // Read only once a callback exists. A null hub campaign then fails at the
                     // groupId access.

@@ -32,21 +32,21 @@ public final class ChallengeClickListener implements android.view.View.OnClickLi
         // If the holder's callback is null, both branches return without emitting anything.
         switch (i) {
             case 0:
-                hr.j_2.f("$challengeContent", challenge);
-                hr.j_2.f("this$0", textHangerViewHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(challenge, "$challengeContent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textHangerViewHolder, "this$0");
                 // The cast runs before the callback check, so a non-NpcHeader header throws even
                 // when nothing would be notified.
                 TeamModel teamModel = ((HeaderItem.NpcHeader) challenge.header).npc;
-                gr.l_2<UiEvent, vq.k_2> function1 = textHangerViewHolder.onClick;
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> function1 = textHangerViewHolder.onClick;
                 if (function1 != null) {
                     function1.invoke(new app.feed3.UiEvent.InfoTapped(DetailMapperKt.fromLink(teamModel)));
                     break;
                 }
                 break;
             default:
-                hr.j_2.f("$challengeContent", challenge);
-                hr.j_2.f("this$0", textHangerViewHolder);
-                gr.l_2<UiEvent, vq.k_2> function12 = textHangerViewHolder.onClick;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(challenge, "$challengeContent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textHangerViewHolder, "this$0");
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> function12 = textHangerViewHolder.onClick;
                 if (function12 != null) {
                     // Read only once a callback exists. A null hub campaign then fails at the
                     // groupId access.

@@ -32,21 +32,21 @@ public final class ProductClickListener implements android.view.View.OnClickList
         // If onItemClick is null, both branches return without emitting anything.
         switch (i) {
             case 0:
-                hr.j_2.f("$productContent", product);
-                hr.j_2.f("this$0", editorialHangerViewHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "$productContent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorialHangerViewHolder, "this$0");
                 // The cast runs before the callback check, so a header that is not an NpcHeader
                 // throws even when nothing would be notified.
                 TeamModel teamModel = ((HeaderItem.NpcHeader) product.header).npc;
-                gr.l_2<UiEvent, vq.k_2> function1 = editorialHangerViewHolder.onItemClick;
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> function1 = editorialHangerViewHolder.onItemClick;
                 if (function1 != null) {
                     function1.invoke(new app.feed3.UiEvent.InfoTapped(DetailMapperKt.fromLink(teamModel)));
                     break;
                 }
                 break;
             default:
-                hr.j_2.f("$productContent", product);
-                hr.j_2.f("this$0", editorialHangerViewHolder);
-                gr.l_2<UiEvent, vq.k_2> function12 = editorialHangerViewHolder.onItemClick;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "$productContent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorialHangerViewHolder, "this$0");
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> function12 = editorialHangerViewHolder.onItemClick;
                 if (function12 != null) {
                     // Read only once a callback exists. A null hub campaign then fails at the
                     // groupId access.

@@ -32,21 +32,21 @@ public final class QuizClickListener implements android.view.View.OnClickListene
         // If onItemClick is null, both branches return without emitting anything.
         switch (i) {
             case 0:
-                hr.j_2.f("$quizContent", quiz);
-                hr.j_2.f("this$0", hangerViewHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quiz, "$quizContent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hangerViewHolder, "this$0");
                 // The cast runs before the callback check, so a non-NpcHeader header throws even
                 // when nothing would be notified.
                 TeamModel teamModel = ((HeaderItem.NpcHeader) quiz.header).npc;
-                gr.l_2<UiEvent, vq.k_2> function1 = hangerViewHolder.onItemClick;
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> function1 = hangerViewHolder.onItemClick;
                 if (function1 != null) {
                     function1.invoke(new app.feed3.UiEvent.InfoTapped(DetailMapperKt.fromLink(teamModel)));
                     break;
                 }
                 break;
             default:
-                hr.j_2.f("$quizContent", quiz);
-                hr.j_2.f("this$0", hangerViewHolder);
-                gr.l_2<UiEvent, vq.k_2> function12 = hangerViewHolder.onItemClick;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quiz, "$quizContent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hangerViewHolder, "this$0");
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> function12 = hangerViewHolder.onItemClick;
                 if (function12 != null) {
                     // Read only once a callback exists. A null hub campaign then fails at groupId.
                     SectionModel sectionModel = quiz.hubCampaignModel;

@@ -32,21 +32,21 @@ public final class VideoClickListener implements android.view.View.OnClickListen
         // If onItemClick is null, both branches return without emitting anything.
         switch (i) {
             case 0:
-                hr.j_2.f("$videoContent", video);
-                hr.j_2.f("this$0", hangerCompactViewHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(video, "$videoContent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hangerCompactViewHolder, "this$0");
                 // The cast runs before the callback check, so a header that is not an NpcHeader
                 // throws even when nothing would be notified.
                 TeamModel teamModel = ((HeaderItem.NpcHeader) video.header).npc;
-                gr.l_2<UiEvent, vq.k_2> function1 = hangerCompactViewHolder.onItemClick;
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> function1 = hangerCompactViewHolder.onItemClick;
                 if (function1 != null) {
                     function1.invoke(new app.feed3.UiEvent.InfoTapped(DetailMapperKt.fromLink(teamModel)));
                     break;
                 }
                 break;
             default:
-                hr.j_2.f("$videoContent", video);
-                hr.j_2.f("this$0", hangerCompactViewHolder);
-                gr.l_2<UiEvent, vq.k_2> function12 = hangerCompactViewHolder.onItemClick;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(video, "$videoContent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hangerCompactViewHolder, "this$0");
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> function12 = hangerCompactViewHolder.onItemClick;
                 if (function12 != null) {
                     // Read only once a callback exists. A null hub campaign then fails at the
                     // groupId access.

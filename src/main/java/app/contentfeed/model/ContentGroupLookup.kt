@@ -3,16 +3,16 @@ package app.contentfeed.model
 import app.group.GroupColor
 
 /**
- * Any other ContentCard type yields null, so a new card type with a groupColor needs its own
+ * Any other FeedItem2 type yields null, so a new card type with a groupColor needs its own
  * branch here.
  */
-fun groupColorOf(item: ContentCard): GroupColor? = when (item) {
-    is ContentCard.Article -> item.groupColor
-    is ContentCard.Challenge -> item.groupColor
-    is ContentCard.Competition -> item.groupColor
-    is ContentCard.Quiz -> item.groupColor
-    is ContentCard.Poll -> item.groupColor
-    is ContentCard.Product -> item.groupColor
-    is ContentCard.Video -> item.groupColor
+fun groupColorOf(item: FeedItem2): GroupColor? = when (item) {
+    is FeedItem2.Article -> item.groupColor
+    is FeedItem2.Challenge -> item.groupColor
+    is FeedItem2.Competition -> item.groupColor
+    is FeedItem2.Quiz -> item.groupColor
+    is FeedItem2.Poll -> item.groupColor
+    is FeedItem2.Product -> item.groupColor
+    is FeedItem2.Video -> item.groupColor
     else -> null
 }

@@ -28,7 +28,7 @@ sealed class FeedItem2 {
         val image: Uri?,
         val groupId: UUID?,
         val groupColor: GroupColor,
-        val boxLogo: Uri?,
+        val boxLogo: Uri,
         val campaignData: MutableMap<CampaignState, CampaignData> = mutableMapOf(),
         val hubCampaignModel: SectionModel?,
         val promoterNpcModel : TeamModel?
@@ -40,7 +40,7 @@ sealed class FeedItem2 {
         val image: Uri?,
         val groupId: UUID?,
         val groupColor: GroupColor,
-        val boxLogo: Uri?,
+        val boxLogo: Uri,
         val hubCampaignModel: SectionModel?,
         val promoterNpcModel : TeamModel?
     ) : FeedItem2()
@@ -63,7 +63,7 @@ sealed class FeedItem2 {
         val image: Uri?,
         val groupId: UUID?,
         val groupColor: GroupColor,
-        val boxLogo: Uri?,
+        val boxLogo: Uri,
         val hubCampaignModel: SectionModel?,
         val promoterNpcModel : TeamModel?
     ) : FeedItem2()
@@ -74,7 +74,7 @@ sealed class FeedItem2 {
         val image: Uri?,
         val groupId: UUID?,
         val groupColor: GroupColor,
-        val boxLogo: Uri?,
+        val boxLogo: Uri,
         val challengeType: ChallengeType,
         val hubCampaignModel: SectionModel?,
         val promoterNpcModel : TeamModel?
@@ -86,7 +86,7 @@ sealed class FeedItem2 {
         val image: Uri?,
         val groupId: UUID?,
         val groupColor: GroupColor,
-        val boxLogo: Uri?,
+        val boxLogo: Uri,
         val hubCampaignModel: SectionModel?,
         val promoterNpcModel : TeamModel?
     ) : FeedItem2()
@@ -97,7 +97,7 @@ sealed class FeedItem2 {
         val image: Uri?,
         val groupId: UUID?,
         val groupColor: GroupColor,
-        val boxLogo: Uri?,
+        val boxLogo: Uri,
         val hubCampaignModel: SectionModel?,
         val promoterNpcModel : TeamModel?
     ) : FeedItem2()
@@ -108,7 +108,7 @@ sealed class FeedItem2 {
         val image: Uri?,
         val groupId: UUID?,
         val groupColor: GroupColor,
-        val boxLogo: Uri?,
+        val boxLogo: Uri,
         val hubCampaignModel: SectionModel?,
         val promoterNpcModel : TeamModel?
     ) : FeedItem2()

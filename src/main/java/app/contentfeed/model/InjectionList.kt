@@ -5,5 +5,5 @@ package app.contentfeed.model
  */
 data class InjectionList(
 	val title: String,
-	val injectionItems: List<InjectionItem>
+	val injectionItems: List<FeedItem2>
 ) : FeedItem

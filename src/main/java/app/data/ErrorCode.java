@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * The error code of an ErrorCodeEvent; ErrorCodeEncoder writes it as one value.
+ */
+final class ErrorCode {
+}

@@ -1,0 +1,10 @@
+package app.data;
+
+/**
+ * The logged inference event that InferenceEventEncoder writes, field by field.
+ */
+final class InferenceEvent {
+    LogEventKey logEventKey;
+    Long eventCount;
+    Object inferenceDurationStats;
+}
