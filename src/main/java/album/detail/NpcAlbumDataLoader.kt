@@ -2,7 +2,7 @@ package album.detail
 
 import app.detail.adapter.addMentionedUsers
 import app.detail.adapter.mergeComments
-import binding.ButtonBindingAdapters
+import app.lego.util.ButtonBindingAdapters
 import comments.reportComment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -25,15 +25,15 @@ class NpcAlbumDataLoader(
         val result = viewModel.getNpcAlbumDetail(viewModel.currentAlbumId)
         // Only general and connection failures clear loading and emit a view event; any other
         // non-success result returns without either.
-        if (result !is Result.Success) {
+        if (result !is Result.Success<*>) {
             when (result) {
                 is Result.Failure.GeneralFailure -> {
-                    viewModel.loading.j(false)
-                    viewModel.eventState.j(ConsumableEvent(NpcAlbumDetailViewModel.ViewEvent.Dismiss))
+                    viewModel.loading.value = false
+                    viewModel.eventState.value = ConsumableEvent(NpcAlbumDetailViewModel.ViewEvent.Dismiss)
                 }
                 is Result.Failure.ConnectionFailure -> {
-                    viewModel.loading.j(false)
-                    viewModel.eventState.j(ConsumableEvent(NpcAlbumDetailViewModel.ViewEvent.Retry))
+                    viewModel.loading.value = false
+                    viewModel.eventState.value = ConsumableEvent(NpcAlbumDetailViewModel.ViewEvent.Retry)
                 }
                 else -> Unit
             }
@@ -41,7 +41,7 @@ class NpcAlbumDataLoader(
         }
 
         val album = result.data
-        ButtonBindingAdapters.update(viewModel.pendingRelated, album.related)
+        ButtonBindingAdapters.replaceAll(viewModel.pendingRelated, album.related)
         // From here on, the id returned in the album replaces the requested id for tracking,
         // comments and mentions.
         viewModel.currentAlbumId = album.id
@@ -60,8 +60,8 @@ class NpcAlbumDataLoader(
                 )
         }
 
-        viewModel.title.j(album.title)
-        viewModel.items.j(viewModel.createDetailItems(album))
+        viewModel.title.value = album.title
+        viewModel.items.value = viewModel.createDetailItems(album)
 
         // Each comment emission is merged into the current items; when items.value is null, null
         // is passed on instead.
@@ -69,7 +69,7 @@ class NpcAlbumDataLoader(
             .observeComments(viewModel.currentAlbumId)
             .onEach { feedItems ->
                 val mergedItems = viewModel.items.value?.let { mergeComments(it, feedItems) }
-                viewModel.items.j(mergedItems)
+                viewModel.items.value = mergedItems
             }
             .launchIn(scope)
         viewModel.commentDelegate.reportComment(viewModel.currentAlbumId, "NpcPost")
@@ -80,11 +80,11 @@ class NpcAlbumDataLoader(
             .getMentionedUsers(viewModel.currentAlbumId, album.author.id)
             .onEach { feedItems ->
                 val mergedItems = viewModel.items.value?.let { addMentionedUsers(it, feedItems) }
-                viewModel.items.j(mergedItems)
+                viewModel.items.value = mergedItems
             }
             .launchIn(scope)
 
         // launchIn returns at once, so loading is cleared before any comments or mentions arrive.
-        viewModel.loading.j(false)
+        viewModel.loading.value = false
     }
 }

@@ -43,7 +43,7 @@ class NpcAlbumDetailViewModel(
     private val singleAlbumInfo: AlbumInfo?,
     private val userRepository: UserRepository,
     val reportRepository: ReportRepository,
-    private val getNpcAlbumDetail: NpcAlbumDetailUseCase,
+    internal val getNpcAlbumDetail: NpcAlbumDetailUseCase,
     private val likeDelegate: LikeDelegate,
     val favoriteDelegate: FavoriteViewModelDelegate,
     val commentDelegate: CommentDelegate,
@@ -132,7 +132,7 @@ class NpcAlbumDetailViewModel(
     /**
      * Order on screen is author, image, description, groups, then the comment section.
      */
-    private suspend fun createDetailItems(albumInfo: AlbumInfo): List<FeedItem> {
+    internal suspend fun createDetailItems(albumInfo: AlbumInfo): List<FeedItem> {
         val mainItems = mutableListOf<FeedItem>(
             FeedItem.Author.NpcAuthor(
                 albumInfo.author.id,

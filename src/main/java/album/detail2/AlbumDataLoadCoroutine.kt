@@ -24,7 +24,7 @@ class AlbumDataLoadCoroutine(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Either failure ends loading and cancels the scope, which also stops any flows already
         // launched in it.
-        when (val result = viewModel.albumDetailUseCase(viewModel.albumIdentifier)) {
+        when (val result = viewModel.getAlbumDetail(viewModel.albumIdentifier)) {
             is Result.Failure.ConnectionFailure -> {
                 viewModel.isLoading.value = false
                 // A connection failure emits Cleared, while a general failure emits Closed.
@@ -59,7 +59,7 @@ class AlbumDataLoadCoroutine(
                 viewModel.relatedItems.value = when (identifier) {
                     is AlbumKey.UuidAlbumKey -> {
                         viewModel.albumTitle.value = album.title
-                        viewModel.createDetailItems(album)
+                        viewModel.buildItems(album)
                     }
                     is AlbumKey.OwnerUuidKey -> {
                         viewModel.albumTitle.value = ""
@@ -124,7 +124,7 @@ class AlbumDataLoadCoroutine(
                         // and is dropped while that list is null.
                         viewModel.commentDelegate.reportComment(uuid, "Album")
                         viewModel.downloadRelated(false)
-                        viewModel.mentionedUsersUseCase
+                        viewModel.getMentionedUsers
                             .observeMentionedUsers(uuid, album.author.userId)
                             .onEach { models ->
                                 viewModel.relatedItems.value = viewModel.relatedItems.value?.addMentionedUsers(models)

@@ -41,11 +41,11 @@ import user.AppUser
 import java.util.UUID
 
 class AlbumDetailViewModel(
-    private var albumIdentifier: AlbumKey,
+    internal var albumIdentifier: AlbumKey,
     private val album: AlbumDetailModel?,
-    private val tracking: AnalyticsTracker,
+    internal val tracking: AnalyticsTracker,
     private val getUserFlow: GetUserUseCase,
-    private val getAlbumDetail: GetAlbumDetailUseCase,
+    internal val getAlbumDetail: GetAlbumDetailUseCase,
     private val getRelatedContent: GetRelatedContentUseCase,
     private val reportRepository: ReportRepository,
     val likeDelegate: LikeDelegate,
@@ -54,9 +54,9 @@ class AlbumDetailViewModel(
     val reportDeleteDelegate: ContentActionViewModelDelegate,
     val getMentionedUsers: GetMentionedUsersUseCase,
     private val removeMention: RemoveMentionUseCase,
-    private val rewardsRepository: RewardsRepository,
-    private val globalEventManager: GlobalEventManager,
-    private val userPreferenceManager: UserPreferences,
+    internal val rewardsRepository: RewardsRepository,
+    internal val globalEventManager: GlobalEventManager,
+    internal val userPreferenceManager: UserPreferences,
     private val getCodeOfConductSignedState: AppStateChecker,
 ) : ViewModel() {
 
@@ -68,7 +68,7 @@ class AlbumDetailViewModel(
     val isDownloadingRelated = MutableLiveData<Boolean>(true)
     val shareEvent = MutableLiveData<ConsumableEvent<ViewEvent>>()
     val toastEvent = MutableLiveData<ConsumableEvent<String>>()
-    private val pendingRelated = ArrayList<UUID>()
+    internal val pendingRelated = ArrayList<UUID>()
 
     init {
         getUserFlow.getUserFlow().onEach {
@@ -130,7 +130,7 @@ class AlbumDetailViewModel(
     /**
      * Build the full feed item list for a regular album detail view.
      */
-    private suspend fun buildItems(album: AlbumDetailModel): List<FeedItem> {
+    internal suspend fun buildItems(album: AlbumDetailModel): List<FeedItem> {
         val userId = album.author.userId
         val currentUserId = currentUser?.uuid
         // The cached profile-image time is looked up only for the viewer's own content. For other
@@ -273,7 +273,7 @@ class AlbumDetailViewModel(
      * or more images, or an empty list, give a slideshow or multiple-image item depending on the
      * flag.
      */
-    private fun toRelatedItem(
+    internal fun toRelatedItem(
         images: List<Uri>,
         isPending: Boolean,
         isSlideShow: Boolean,

@@ -26,24 +26,24 @@ import org.json.JSONObject
 
 class AppAuthManager(
     application: Application,
-    val requestConfig: ur.b_2,
-    val browserAuthService: net.openid.appauth.f_2,
-    val sdkConfig: SdkConfiguration,
+    val requestConfig: net.openid.appauth.AppAuthConfiguration,
+    val browserAuthService: net.openid.appauth.AuthorizationServiceConfiguration,
+    val sdkConfig: LegoIdConfiguration,
     val redirectUri: RedirectUri,
     val scopes: Array<String>,
     val listener: UserInfoListener
 ) {
     val authStateManager: AuthStateHolder
-    val appAuthServiceWrapper: net.openid.appauth.e_2
+    val appAuthServiceWrapper: net.openid.appauth.AuthorizationService
 
     init {
-        authStateManager = AuthStateHolder.create(application)
-        appAuthServiceWrapper = net.openid.appauth.e_2(application, requestConfig)
-        val authState = authStateManager.getAuthState()
+        authStateManager = AuthStateHolder.Factory.getInstance(application)
+        appAuthServiceWrapper = net.openid.appauth.AuthorizationService(application, requestConfig)
+        val authState = authStateManager.getCurrent()
         // an already authorized session gets its tokens refreshed right away
-        if (authState.g == null && (authState.b() != null || authState.d() != null)) {
+        if (authState.isAuthorized) {
             // The refresh result goes to RefreshTokenCallback, which holds this manager.
-            authStateManager.getAuthState().g(appAuthServiceWrapper, RefreshTokenCallback(this))
+            authStateManager.getCurrent().performActionWithFreshTokens(appAuthServiceWrapper, RefreshTokenCallback(this))
         }
     }
 
@@ -51,85 +51,28 @@ class AppAuthManager(
         prompt: String?, map: HashMap<String, String>,
         activityResultLauncher: ActivityResultLauncher<Intent>, uiLocales: String?
     ) {
-        val builder = ur.d_2.a_2(
+        val builder = net.openid.appauth.AuthorizationRequest.Builder(
             browserAuthService,
             sdkConfig.clientId,
+            net.openid.appauth.ResponseTypeValues.CODE,
             redirectUri.uri
         )
-        builder.g = d8.a_2.C(scopes.asIterable())
-        builder.m = ur.a_2.b(
-            map,
-            ur.d_2.s
-        )
-        // Checked only when supplied. An empty string fails with the given message, and null keeps
-        // the builder value.
+        builder.setScopes(scopes.asIterable())
+        builder.setAdditionalParameters(map)
+        // Checked only when supplied. An empty string fails, and null keeps the builder value.
         if (prompt != null) {
-            androidx.activity.n_2.B(prompt, "prompt must be null or non-empty")
-            builder.c = prompt
+            builder.setPrompt(prompt)
         }
         if (uiLocales != null) {
-            androidx.activity.n_2.B(uiLocales, "uiLocales must be null or not empty")
-            builder.d = uiLocales
+            builder.setUiLocales(uiLocales)
         }
-        // The extra parameters are copied into an unmodifiable map, so later changes to builder.m
-        // do not reach the request.
-        val authorizationRequest = ur.d_2(
-            builder.a,
-            builder.b,
-            builder.e,
-            builder.f,
-            null,
-            null,
-            builder.c,
-            builder.d,
-            builder.g,
-            builder.h,
-            builder.i,
-            builder.j,
-            builder.k,
-            builder.l,
-            null,
-            null,
-            null,
-            Collections.unmodifiableMap(HashMap(builder.m))
-        )
+        val authorizationRequest = builder.build()
         val service = appAuthServiceWrapper
-        val customTabsIntent = service.c.a().a()
         // Without a matched browser nothing is launched, and ActivityNotFoundException reaches the
-        // caller.
-        val browser = service.d ?: throw ActivityNotFoundException()
-        val authUri: Uri = authorizationRequest.d()
-        val useCustomTab: Boolean = browser.d
-        // Custom-tab browsers get the custom tab intent and others a plain VIEW intent, both
-        // pinned to that browser's package.
-        val intent: Intent =
-            if (useCustomTab) customTabsIntent.a else Intent("android.intent.action.VIEW")
-        intent.setPackage(browser.a)
-        intent.setData(authUri)
-        xr.a_2.a(
-            "Using %s as browser for auth, custom tab = %s",
-            intent.getPackage(), java.lang.Boolean.toString(useCustomTab)
-        )
-        // The launcher starts the management activity, not the browser. The browser intent and
-        // serialized request travel as extras.
-        val managementIntent =
-            Intent(service.a, AuthorizationManagementActivity::class.java)
-                .putExtra("authIntent", intent).putExtra(
-                    "authRequest",
-                    authorizationRequest.a()
-                )
-        activityResultLauncher.launch(
-            managementIntent.putExtra("authRequestType", "authorization")
-                .putExtra(
-                    "completeIntent",
-                    null as Parcelable?
-                )
-                .putExtra(
-                    "cancelIntent",
-                    null as Parcelable?
-                ),
-            null
-        )
+        // caller. The launcher starts the management activity, not the browser; the browser
+        // intent (a custom tab when the browser supports one) and the request travel as extras.
+        val managementIntent = service.getAuthorizationRequestIntent(authorizationRequest)
+        activityResultLauncher.launch(managementIntent, null)
     }
 
     fun fetchUserInfo(callback: CompletionCallback?) {
@@ -144,7 +87,7 @@ class AppAuthManager(
     }
 
     interface UserInfoListener {
-        fun startLogin()
+        fun onError()
         fun onUserInfo(user: AccountUser?)
     }
 
@@ -159,7 +102,7 @@ class AppAuthManager(
     }
 
     class FetchUserInfoTask(
-        private val authService: net.openid.appauth.f_2?,
+        private val authService: net.openid.appauth.AuthorizationServiceConfiguration?,
         private val listener: UserInfoListener,
         private val authStateManager: AuthStateHolder,
         private val completionCallback: CompletionCallback?
@@ -171,11 +114,10 @@ class AppAuthManager(
         override fun doInBackground(vararg params: Void?): Pair<Map<String, Any>?, Exception?> {
             // Without discovery data there is no endpoint, so the task returns nothing and reports
             // failure.
-            val discovery = authService?.e ?: return Pair(null, null)
+            val discovery = authService?.discoveryDoc ?: return Pair(null, null)
             val url: URL
-            val userInfoField = net.openid.appauth.g_2.f
             try {
-                val endpoint: Uri? = discovery.a(userInfoField)
+                val endpoint: Uri? = discovery.userinfoEndpoint
                 // A null endpoint becomes the text "null", which URL rejects as malformed.
                 url = URL(endpoint.toString())
             } catch (error: MalformedURLException) {
@@ -188,7 +130,7 @@ class AppAuthManager(
             try {
                 val httpURLConnection: HttpURLConnection = url.openConnection() as HttpURLConnection
                 val header: Pair<String, String>? =
-                    LegoIdManager.getAuthorizationHeader(discovery.a(userInfoField)!!.host!!, false)
+                    LegoIdManager.getAuthorizationHeader(discovery.userinfoEndpoint!!.host!!, false)
                 // The header is chosen by the endpoint host and left off when none is returned.
                 if (header != null) {
                     httpURLConnection.setRequestProperty(header.first, header.second)
@@ -227,7 +169,7 @@ class AppAuthManager(
                     return Pair(null, readError)
                 }
                 try {
-                    return Pair(jsonToMap(JSONObject(sb.toString())), readError)
+                    return Pair(jsonToMap(JSONObject(sb.toString())) as Map<String, Any>, readError)
                 } catch (jsonError: JSONException) {
                     jsonError.printStackTrace()
                     LegoIdManager.getLogger().s(
@@ -286,10 +228,9 @@ class AppAuthManager(
                             consentList.add(ConsentItem(consentId, state))
                         }
                     }
-                    val state = authStateManager.getAuthState()
-                    // Uses the same signed-in test as the constructor: no g, and b() or d()
-                    // present.
-                    val signedIn = state.g == null && (state.b() != null || state.d() != null)
+                    val state = authStateManager.getCurrent()
+                    // Uses the same signed-in test as the constructor.
+                    val signedIn = state.isAuthorized
                     if (signedIn) {
                         isAuthorized = true
                     }
@@ -325,7 +266,7 @@ class AppAuthManager(
     ) : AsyncTask<Void?, Void?, OneTimeToken?>() {
         private val cookie: String? = null
         override fun doInBackground(vararg params: Void?): OneTimeToken? {
-            val conn = wr.b_2.a.a(uri)
+            val conn = net.openid.appauth.connectivity.DefaultConnectionBuilder.INSTANCE.openConnection(uri)
             try {
                 conn.setRequestMethod("GET")
                 if (cookie != null) {
@@ -363,14 +304,14 @@ class AppAuthManager(
             super.onPostExecute(oneTimeToken)
             // An object whose token is null or empty goes to onError itself, so callers can
             // inspect it.
-            if (oneTimeToken != null && !TextUtils.isEmpty(oneTimeToken.oneTimeToken)) {
-                callback.onToken(oneTimeToken.oneTimeToken!!)
+            if (oneTimeToken != null && !TextUtils.isEmpty(oneTimeToken.getOneTimeToken())) {
+                callback.onToken(oneTimeToken.getOneTimeToken()!!)
             } else {
                 callback.onError(oneTimeToken)
             }
             LegoIdManager.getLogger().r(
                 "AppAuthManager",
-                "Post execute is success " + (if (oneTimeToken == null) null else !TextUtils.isEmpty(oneTimeToken.oneTimeToken))
+                "Post execute is success " + (if (oneTimeToken == null) null else !TextUtils.isEmpty(oneTimeToken.getOneTimeToken()))
             )
         }
     }

@@ -22,7 +22,7 @@ internal class AuthCompletionCallback(
         // Replaces the stored auth state with a fresh one, so the rejected sign-in's state is not
         // kept.
         session.authStateManager.replace(AuthState(session.browserAuthService))
-        val e = AccountException(fallbackMessage = "Invalid user.")
+        val e = LegoIdException(fallbackMessage = "Invalid user.")
         activity.finishWithResult(3, e)
     }
 }

@@ -1,17 +1,18 @@
 package app.auth
 
 import com.alnolin.sdk.legoid.RefreshActivity
+import net.openid.appauth.AuthorizationException
 
 class AuthResultHandler(
     private val activity: RefreshActivity
-) : (net.openid.appauth.c_2) -> Unit {
+) : (AuthorizationException) -> Unit {
     /**
      * Every invocation is reported to the activity as a refresh failure.
      */
-    override fun invoke(error: net.openid.appauth.c_2) {
+    override fun invoke(error: AuthorizationException) {
         RefreshActivity.handleRefreshFailed(
             activity,
-            AuthFailure(error)
+            LegoIdException(error)
         )
     }
 }

@@ -1,22 +1,22 @@
 package app.auth;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-public final class AuthorizationCallback implements net.openid.appauth.b_2.a_2 {
+public final class AuthorizationCallback implements net.openid.appauth.AuthState.AuthStateAction {
    public final Function1 onFailure;
 
    public final AppAuthManager authManager;
 
    public final Function1 onSuccess;
 
-   public AuthorizationCallback(FailureHandler onFailure, AppAuthManager authManager, SuccessHandler onSuccess) {
+   public AuthorizationCallback(Function1 onFailure, AppAuthManager authManager, Function1 onSuccess) {
       this.onFailure = onFailure;
       this.authManager = authManager;
       this.onSuccess = onSuccess;
    }
 
    @Override
-   public final void a(String accessToken, net.openid.appauth.c_2 exception) {
+   public final void execute(String accessToken, String idToken, net.openid.appauth.AuthorizationException exception) {
       Function1 onFailure = this.onFailure;
       AppAuthManager authManager = this.authManager;
       Function1 onSuccess = this.onSuccess;

@@ -2,10 +2,10 @@ package app.auth
 
 import android.content.Context
 
-import browser.BrowserInfo
-import browser.BrowserPicker
+import net.openid.appauth.browser.BrowserDescriptor
+import net.openid.appauth.browser.BrowserSelector
 
-import oauth.ClientConfig
+import net.openid.appauth.AppAuthConfiguration
 
 import java.lang.ref.WeakReference
 import java.util.concurrent.CountDownLatch
@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * Holds the browser selected for AppAuth sessions.
  */
-class BrowserSessionHolder(context: Context, clientConfiguration: ClientConfig) {
+class BrowserSessionHolder(context: Context, clientConfiguration: AppAuthConfiguration) {
     /**
      * The weak reference keeps this holder from keeping the context alive.
      */
@@ -25,5 +25,5 @@ class BrowserSessionHolder(context: Context, clientConfiguration: ClientConfig) 
     /**
      * The browser is picked once, when the holder is built. It is null when none was selected.
      */
-    val browser: BrowserInfo? = BrowserPicker.select(context, clientConfiguration.browserMatcher)
+    val browser: BrowserDescriptor? = BrowserSelector.select(context, clientConfiguration.browserMatcher)
 }

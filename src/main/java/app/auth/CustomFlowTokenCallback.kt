@@ -3,8 +3,8 @@ package app.auth
 import android.content.ActivityNotFoundException
 import android.content.Intent
 
-import browser.BrowserPicker
-import browser.CustomTabHelper
+import net.openid.appauth.browser.BrowserSelector
+import net.openid.appauth.browser.CustomTabManager
 
 import com.alnolin.sdk.legoid.AuthenticationActivity
 import com.alnolin.sdk.legoid.CustomFlowActivity
@@ -13,7 +13,7 @@ internal class CustomFlowTokenCallback(
     private val session: AppAuthManager,
     private val activity: AuthenticationActivity,
     private val flowType: CustomFlowType,
-    private val config: AccountConfig
+    private val config: LegoIdConfiguration
 ) : AppAuthManager.TokenCallback {
     /**
      * Opens the custom flow in the selected browser, passing the one-time token as the URL
@@ -25,9 +25,9 @@ internal class CustomFlowTokenCallback(
         val launcher = activity.signInLauncher
         val application = activity.application
         val clientConfiguration = session.requestConfig
-        val tabHelper = CustomTabHelper(application)
-        val browser = BrowserPicker.select(application, clientConfiguration.browserMatcher)
-        val customTabsIntent = tabHelper.newTabBuilder().build()
+        val tabHelper = CustomTabManager(application)
+        val browser = BrowserSelector.select(application, clientConfiguration.browserMatcher)
+        val customTabsIntent = tabHelper.createTabBuilder().build()
         // If no browser matches the configured matcher, the flow cannot open and
         // ActivityNotFoundException is thrown.
         if (browser == null) {
@@ -63,9 +63,9 @@ internal class CustomFlowTokenCallback(
     /**
      * A token failure ends the activity with result code 3.
      */
-    override fun onError(error: Any) {
+    override fun onError(error: Any?) {
         LegoIdManager.getLogger().s("AuthenticationActivity", "presentActionWithOneTimeToken onError: $error")
-        val e = AccountException(
+        val e = LegoIdException(
             cause = CustomFlowException(
                 2,
                 2,

@@ -4,7 +4,7 @@ import android.net.Uri
 
 class CustomFlowUrlBuilder(
     val flowType: CustomFlowType,
-    val config: AccountConfig,
+    val config: LegoIdConfiguration,
     val redirectUri: RedirectUri,
     val fragment: String?
 ) {

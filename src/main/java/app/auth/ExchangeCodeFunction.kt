@@ -2,15 +2,15 @@ package app.auth
 
 import android.text.TextUtils
 
-import androidx.activity.Preconditions
+import net.openid.appauth.Preconditions
 
 import com.alnolin.sdk.legoid.AuthenticationActivity
 
 import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationService
 import net.openid.appauth.TokenRequest
 
-import oauth.CodeVerifierChecks
-import oauth.ParamChecks
+import net.openid.appauth.CodeVerifierUtil
 
 import java.util.Collections
 
@@ -42,38 +42,38 @@ internal class ExchangeCodeFunction(
 
         val emptyStr = "grantType cannot be null or empty"
         Preconditions.checkNotEmpty("authorization_code", emptyStr)
-        builder.mGrantType = str
+        builder.setGrantType(str)
 
         val redirectUri = request.redirectUri
         // The redirect URI may be absent, but if present it must have a scheme.
         if (redirectUri != null) {
             Preconditions.checkNotNull(redirectUri.scheme, "redirectUri must have a scheme")
         }
-        builder.mRedirectUri = redirectUri
+        builder.setRedirectUri(redirectUri)
         val codeVerifier = request.codeVerifier
         // The code verifier is optional and is only checked when present.
         if (codeVerifier != null) {
-            CodeVerifierChecks.check(codeVerifier)
+            CodeVerifierUtil.checkCodeVerifier(codeVerifier)
         }
-        builder.mCodeVerifier = codeVerifier
+        builder.setCodeVerifier(codeVerifier)
 
         val str2 = code
         val empty = "authorization code must not be empty"
         Preconditions.checkNullOrNotEmpty(str2, empty)
-        builder.mAuthorizationCode = str2
+        builder.setAuthorizationCode(str2)
 
         // The additional parameters here are always empty.
-        builder.mAdditionalParameters = ParamChecks.checkAdditional(emptyMap, TokenRequest.BUILT_IN_PARAMS)
+        builder.setAdditionalParameters(emptyMap)
 
         val nonce = request.nonce
         // An empty nonce is sent as null rather than as an empty string.
         if (TextUtils.isEmpty(nonce)) {
-            builder.mNonce = null
+            builder.setNonce(null)
         } else {
-            builder.mNonce = nonce
+            builder.setNonce(nonce)
         }
         val tokenRequest = builder.build()
-        val callback = TokenResponseCallback(handler, 1)
+        val callback = AuthorizationService.TokenResponseCallback { tokenResponse, exception -> handler(tokenResponse, exception) }
         session.appAuthServiceWrapper.performTokenRequest(tokenRequest, callback)
     }
 }

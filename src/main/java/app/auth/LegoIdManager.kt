@@ -4,7 +4,6 @@ import android.app.Application
 import android.net.Uri
 import android.os.Looper
 import android.support.v4.media.a_2
-import app.auth.DiscoveryCallback
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationServiceConfiguration
 import java.util.concurrent.CountDownLatch
@@ -32,7 +31,7 @@ public object LegoIdManager : AppAuthManager.UserInfoListener {
     private var appAuthManager: AppAuthManager? = null
 
     // Represents the currently logged in user, can be null if user is not logged in.
-    var currentUser: LegoIdUser? = null
+    var currentUser: AccountUser? = null
 
     // The listener to propagate UserEvents upwards to app.
     var listener: LegoIdEventListener? = null
@@ -51,7 +50,7 @@ public object LegoIdManager : AppAuthManager.UserInfoListener {
         return logger
     }
 
-    override fun onUserInfo(user: LegoIdUser?) {
+    override fun onUserInfo(user: AccountUser?) {
         // Notifies only when a user appears or the claims differ. Null to null sends no event. The
         // log line runs either way.
         if (this.currentUser == null && user != null || this.currentUser?.claims != user?.claims) {
@@ -99,11 +98,11 @@ public object LegoIdManager : AppAuthManager.UserInfoListener {
                     val authStateManager = presenter.authStateManager
                     if (forceRefresh) {
                         // Force a token refresh on the next action.
-                        authStateManager.authorizationService.apply { j = true }
+                        authStateManager.getCurrent().needsTokenRefresh = true
                     }
                     AccessTokenCapture(outputToken = { token = it }, latch = latch).let { successChecker ->
                         AuthHeaderErrorHandler(latch).let { failureHandler ->
-                            authStateManager.authorizationService.g(presenter.appAuthServiceWrapper, AuthorizationCallback(failureHandler, presenter, successChecker))
+                            authStateManager.getCurrent().performActionWithFreshTokens(presenter.appAuthServiceWrapper, AuthorizationCallback(failureHandler, presenter, successChecker))
                         }
                     }
                 },
@@ -121,7 +120,7 @@ public object LegoIdManager : AppAuthManager.UserInfoListener {
      * The first call fetches discovery and caches the resulting manager. Later calls reuse it
      * without any network fetch.
      */
-    private fun initAppAuthManager(onPresenterInit: (AppAuthManager) -> Unit, onErrorInit: (AuthorizationException) -> Unit) {
+    internal fun initAppAuthManager(onPresenterInit: (AppAuthManager) -> Unit, onErrorInit: (AuthorizationException) -> Unit) {
         val presenter = this.appAuthManager
         if (presenter == null) {
             (Uri.parse(configuration.authority.toString())).let { issuerUri ->

@@ -1,6 +1,6 @@
 package app.auth;
 
-public final class RefreshTokenCallback implements net.openid.appauth.b_2.a_2 {
+public final class RefreshTokenCallback implements net.openid.appauth.AuthState.AuthStateAction {
    public final AppAuthManager authManager;
 
    public RefreshTokenCallback(AppAuthManager authManager) {
@@ -8,7 +8,7 @@ public final class RefreshTokenCallback implements net.openid.appauth.b_2.a_2 {
    }
 
    @Override
-   public final void a(String accessToken, net.openid.appauth.c_2 exception) {
+   public final void execute(String accessToken, String idToken, net.openid.appauth.AuthorizationException exception) {
       AppAuthManager authManager = this.authManager;
       if (exception != null) {
          android.support.v4.media.a_2 logger = LegoIdManager.getLogger();

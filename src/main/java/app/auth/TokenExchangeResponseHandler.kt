@@ -15,7 +15,7 @@ internal class TokenExchangeResponseHandler(
      */
     override fun invoke(response: TokenResponse?, exception: AuthorizationException?) {
         if (response != null) {
-            val authState = AuthStateHolder.getInstance(activity)
+            val authState = AuthStateHolder.Factory.getInstance(activity)
             val state = authState.getCurrent()
             // Writes the token response into the held auth state and stores it before user info is
             // fetched.
@@ -27,7 +27,7 @@ internal class TokenExchangeResponseHandler(
             val reason = "Invalid token response."
             // On failure the auth state is reset to a fresh one before finishing.
             session.authStateManager.replace(AuthState(session.browserAuthService))
-            val e = AccountException(fallbackMessage = reason)
+            val e = LegoIdException(fallbackMessage = reason)
             activity.finishWithResult(3, e)
         }
     }

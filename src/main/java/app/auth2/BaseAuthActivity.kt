@@ -30,7 +30,7 @@ import app.dialog.LifeDialogFragment.DialogImage
 import app.sdk.config.ConfigSource
 import app.ui.launchThrottled
 import app.ui.startActivityThrottled
-import app.util.ensureFragmentAdded
+import util.AppUtils.Companion.ensureFragmentAdded
 import app.verification.AccountVerificationManager
 import app.verification.AccountVerificationManager.State
 import com.alnolin.common.legolife.R

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import app.badges.usecase.GetRewardsUseCase
 import app.badges.usecase.RewardsRepositoryHolder
-import app.data.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.usecase.GetUserUseCase
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -54,10 +54,10 @@ class ProfileOthersBadgesViewModel(
                     mutableItems.value = listOf(ProfileBadgesAdapter.UiModel.LoadingWithTitle())
                 }
                 is BadgesViewState.ErrorState -> {
-                    mutableItems.value = listOf(ProfileBadgesAdapter.UiModel.ErrorWithTitle(isRetry = false))
+                    mutableItems.value = listOf(ProfileBadgesAdapter.UiModel.ErrorWithTitle(isNetworkError = false))
                 }
                 is BadgesViewState.RetryState -> {
-                    mutableItems.value = listOf(ProfileBadgesAdapter.UiModel.ErrorWithTitle(isRetry = true))
+                    mutableItems.value = listOf(ProfileBadgesAdapter.UiModel.ErrorWithTitle(isNetworkError = true))
                 }
                 is BadgesViewState.ContentState        -> {
                 }
@@ -67,7 +67,7 @@ class ProfileOthersBadgesViewModel(
         }
         // Rewards are keyed by user id. A user absent from the map yields a list holding only the
         // title row.
-        getRewardsFlow.repository.rewards.onEach { rewards ->
+        getRewardsFlow.repository.rewardsByUser.onEach { rewards ->
             val items: List<ProfileBadgesAdapter.UiModel.Reward>? = rewards[userId]?.map {
                 ProfileBadgesAdapter.UiModel.Reward(
                     it

@@ -6,5 +6,5 @@ import com.alnolin.common.legolife.feature.upload.camera.CameraUploadFragment;
  * BaseCameraUploadFragment calls this once per fragment to fill its injected members.
  */
 public interface CameraUploadInjector {
-    void inject(CameraUploadFragment cameraUploadFragment);
+    void injectCameraUploadFragment(CameraUploadFragment cameraUploadFragment);
 }

@@ -68,16 +68,16 @@ class ChallengeEntriesFragment : InjectableChallengeEntriesFragment() {
             (list.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             // Landscape shows two columns and portrait shows one.
             list.layoutManager = StaggeredGridLayoutManager(
-                if (isLandscape) 2 else 1,
+                if (isLandscape()) 2 else 1,
                 StaggeredGridLayoutManager.VERTICAL
             ).apply { p1() }
-            list.g(
+            list.addItemDecoration(
                 ListTopSpacingDecoration(view.resources.getDimensionPixelSize(R.dimen.content_feed_vertical_spacing))
             )
             // Side and center spacing only matters when there are two columns, so it is added in
             // landscape only.
-            if (isLandscape) {
-                list.g(
+            if (isLandscape()) {
+                list.addItemDecoration(
                     StaggeredGridSpacingDecoration(
                         list.resources.getDimensionPixelSize(R.dimen.content_feed_side_spacing),
                         list.resources.getDimensionPixelSize(R.dimen.content_feed_center_spacing)
@@ -157,7 +157,7 @@ class ChallengeEntriesFragment : InjectableChallengeEntriesFragment() {
                 // The current report is cleared, and every ReportPrompt is removed from the list
                 // shown now. All other items keep their order.
                 viewModel.reportRepository.currentReport = null
-                viewModel.entries.j(
+                viewModel.entries.setValue(
                     viewModel.entries.value?.filter { it !is RelatedItem.ReportPrompt }
                 )
             }

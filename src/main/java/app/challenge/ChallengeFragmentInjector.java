@@ -4,5 +4,5 @@ package app.challenge;
  * The object returned by generatedComponent() must implement this, or the cast in onAttach fails.
  */
 public interface ChallengeFragmentInjector {
-    void inject(ChallengeEntriesFragment fragment);
+    void injectChallengeEntriesFragment(ChallengeEntriesFragment fragment);
 }

@@ -50,7 +50,7 @@ public abstract class InjectableChallengeEntriesFragment extends Fragment implem
         // The flag keeps injection to once when both onAttach overloads run for the same attach.
         if (!injected) {
             injected = true;
-            ((ChallengeFragmentInjector) generatedComponent()).inject((ChallengeEntriesFragment) this);
+            ((ChallengeFragmentInjector) generatedComponent()).injectChallengeEntriesFragment((ChallengeEntriesFragment) this);
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class InjectableChallengeEntriesFragment extends Fragment implem
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((ChallengeFragmentInjector) generatedComponent()).inject((ChallengeEntriesFragment) this);
+            ((ChallengeFragmentInjector) generatedComponent()).injectChallengeEntriesFragment((ChallengeEntriesFragment) this);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.challenge
 
-import album.ContentKey
+import album.AlbumKey
 import android.annotation.SuppressLint
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
@@ -12,7 +12,7 @@ import app.databinding.ViewDetailRelatedReportedBinding
 import app.detail.adapter.fromAuthor
 import app.detail.adapter.toUiModel
 import app.detail.related.FeedViewHolder
-import app.detail.related.RelatedUiModel
+import app.detail.related.RelatedItem as RelatedUiModel
 import app.detail.related.onClick
 import app.detail.related.onContentAction
 import app.feed3.PlaceholderViewHolder
@@ -97,7 +97,7 @@ class RelatedAlbumsAdapter(
                             val item = getItem(index) as RelatedUiModel.RelatedAlbumItem
                             onItemClick(
                                 ContentAction.ItemAction(
-                                    ContentKey.Album(item.id),
+                                    AlbumKey.UuidAlbumKey(item.id),
                                     item.reactions,
                                     actionType,
                                     false

@@ -1,6 +1,5 @@
 package app.comments
 
-import androidx.fragment.app.r0_2
 import app.comments3.ValidCommentsListResponse
 import app.report.ReportRequest
 
@@ -11,12 +10,12 @@ class GetCommentsStreamInvoke(
     suspend operator fun invoke(
         validCommentsListResponse: ValidCommentsListResponse,
         reportStatuses: List<ReportRequest>
-    ) = r0_2.z(GetCommentModelContinuation(validCommentsListResponse, useCase))
+    ) = useCase.getCommentModel(validCommentsListResponse)
         .map { comment ->
             if (reportStatuses.any { it.itemId == comment.id.toString() }) {
                 // A comment counts as reported when any report's itemId equals its id as a string;
                 // all other comments pass through unchanged.
-                comment.copy(isCommentReported = true)
+                comment.copy(isReported = true)
             } else {
                 comment
             }

@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.first
 import app.context.AppUtils
 import app.comments3.ValidCommentsListResponse
 import livedata.Result
+import java.util.UUID
+import kotlinx.coroutines.flow.combine
 
 class GetCommentsStreamUseCase(
     private val commentsRepository: CommentsRepository,
@@ -23,6 +25,12 @@ class GetCommentsStreamUseCase(
     private val reportRepository: ReportRepository,
     private val npcsRepository: NpcsRepository
 ) {
+    // The comments of one item, each emission flagged against the reports the user has filed.
+    fun getCommentFlow(id: UUID) = commentsRepository.getComments(id)
+        .combine(reportRepository.observeReports()) { comments, reports ->
+            GetCommentsStreamInvoke(this)(comments, reports)
+        }
+
     // Resolves every keyboard code found in the text to the image URI of its key.
     private suspend fun getKeyImageUris(text: String): List<Uri> =
         ArrayList<String>().let { codes ->

@@ -80,7 +80,7 @@ public class CommentsRepository(
             Success(Unit)
         } catch (e: Exception) {
             when {
-                isNetworkError(e) -> ConnectionFailure(e)
+                e.isNetworkError() -> ConnectionFailure(e)
                 else -> GeneralFailure(e)
             }
         }
@@ -110,7 +110,7 @@ public class CommentsRepository(
             Success(Unit)
         } catch (e: Exception) {
             when {
-                isNetworkError(e) -> ConnectionFailure(e)
+                e.isNetworkError() -> ConnectionFailure(e)
                 else -> GeneralFailure(e)
             }
         }

@@ -41,7 +41,7 @@ public class PremoderatedCommentsRepository(
         } catch (e: Exception) {
             // A failure keeps any list already cached.
             when {
-                isNetworkError(e) -> ConnectionFailure(e)
+                e.isNetworkError() -> ConnectionFailure(e)
                 else -> GeneralFailure(e)
             }
         }

@@ -14,7 +14,7 @@ import android.text.TextUtils;
 
 import androidx.activity.SourceBuffers;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alnolin.common.legolife.R;
 import com.alnolin.sdk.core.config.AppContextHolder;
@@ -27,7 +27,6 @@ import app.config.cache.AppConfigCache;
 
 import disklru.DiskCache;
 
-import errors.MatchError;
 
 import exceptions.ConfigParseException;
 import exceptions.MarketException;
@@ -57,7 +56,6 @@ import market.MarketLocale;
 
 import network.NetworkTransport;
 
-import startup.StartIconHelper;
 
 import lottie.network.LottieCacheManager;
 
@@ -76,7 +74,7 @@ public final class LegoConfigManager  {
   public static LegoConfigManager instance;
 
   public final AppContextHolder settings;
-  public final BroadcastManager broadcastManager;
+  public final LocalBroadcastManager broadcastManager;
   public final ConfigFileStore dependencies;
   public ConfigManager config;
 
@@ -84,7 +82,7 @@ public final class LegoConfigManager  {
           Application application, String baseUrl,
           AppContextHolder settings,
           ConfigFileStore dependencies,
-          BroadcastManager broadcastManager, ArrayList<String> market, HashMap<String, String> cultureOverrides) {
+          LocalBroadcastManager broadcastManager, ArrayList<String> market, HashMap<String, String> cultureOverrides) {
     LegoConfigManager.application = application;
     this.broadcastManager = broadcastManager;
     this.settings = settings;
@@ -200,10 +198,10 @@ public final class LegoConfigManager  {
 
     if (defaultConfigStream == null) {
       String message = localStore.application.getString(R.string.legocore_missing_configfile_exception);
-      throw new StartIconHelper(message, 0);
+      throw new IllegalStateException(message);
     }
 
-    String defaultFileContent = ExperimentValues.readText(defaultConfigStream);
+    String defaultFileContent = kotlin.io.TextStreamsKt.readText(new java.io.InputStreamReader(defaultConfigStream, java.nio.charset.StandardCharsets.UTF_8));
     config = new ConfigManager(defaultFileContent, locale);
     ConfigFileStore configCache = this.dependencies;
     SharedPreferences prefs = configCache.preferences;
@@ -265,7 +263,7 @@ public final class LegoConfigManager  {
     if (injectedConfigStream != null) {
       try {
         ConfigManager newConfig;
-        String injectedConfigContent = ExperimentValues.readText(injectedConfigStream);
+        String injectedConfigContent = kotlin.io.TextStreamsKt.readText(new java.io.InputStreamReader(injectedConfigStream, java.nio.charset.StandardCharsets.UTF_8));
         newConfig = new ConfigManager(injectedConfigContent);
         config = newConfig;
         source = LEGOConfigFileSource.Inject;
@@ -348,7 +346,7 @@ public final class LegoConfigManager  {
     if (cacheStream != null) {
       try {
         ConfigManager newConfig;
-        String cachedConfigContent = ExperimentValues.readText(cacheStream);
+        String cachedConfigContent = kotlin.io.TextStreamsKt.readText(new java.io.InputStreamReader(cacheStream, java.nio.charset.StandardCharsets.UTF_8));
         newConfig = new ConfigManager(cachedConfigContent);
         if (Integer.parseInt(config.version)
                 <= Integer.parseInt(newConfig.version)) {
@@ -487,10 +485,10 @@ public final class LegoConfigManager  {
   }
 
   public static void init(Application application, String baseUrl, AppContextHolder settings, ConfigFileStore dependencies,
-                            BroadcastManager broadcastManager, ArrayList<String> market, HashMap<String, String> cultureOverrides) {
+                            LocalBroadcastManager broadcastManager, ArrayList<String> market, HashMap<String, String> cultureOverrides) {
     if (instance != null) {
       String errorString = application.getString(R.string.legocore_init_error);
-      throw new MatchError(errorString);
+      throw new IllegalStateException(errorString);
     }
     LegoConfigManager.initialized = false;
     LegoConfigManager.instance =
@@ -516,7 +514,7 @@ public final class LegoConfigManager  {
     Context appContext = holder.application;
 
     if (useAlert) {
-      BroadcastManager broadcaster = BroadcastManager.getInstance(appContext);
+      LocalBroadcastManager broadcaster = LocalBroadcastManager.getInstance(appContext);
       Intent i = new Intent("KILL_SWITCH_ACTION");
       broadcaster.sendBroadcast(i);
     } else {
@@ -574,13 +572,13 @@ public final class LegoConfigManager  {
       }
 
       if (!didUpdateToMandatoryVersion) {
-        BroadcastManager broadcaster = BroadcastManager.getInstance(appContext);
+        LocalBroadcastManager broadcaster = LocalBroadcastManager.getInstance(appContext);
         Intent i = new Intent("FORCE_UPDATE_ACTION");
         broadcaster.sendBroadcast(i);
       }
     }
 
-    BroadcastManager broadcastManager = this.broadcastManager;
+    LocalBroadcastManager broadcastManager = this.broadcastManager;
     if (broadcastManager != null) {
       Intent intent = new Intent();
       intent.setAction("com.alnolin.sdk.core.LEGO_CONFIG_UPDATED");

@@ -159,9 +159,9 @@ public final class CircularAvatarBinding2 extends ProfileHeaderBinding {
         if (stateFlags != 0) {
             FriendRequest friendRequest = friendRequestItem != null ? friendRequestItem.data : null;
             if (friendRequest != null) {
-                displayName = friendRequest.displayName;
-                uri = friendRequest.avatarUri;
-                backgroundColor = friendRequest.backgroundColor;
+                displayName = friendRequest.getDisplayName();
+                uri = friendRequest.getAvatarUri();
+                backgroundColor = friendRequest.getBackgroundColor();
             } else {
                 // Missing friend data leaves the name null and the colour 0.
                 backgroundColor = 0;

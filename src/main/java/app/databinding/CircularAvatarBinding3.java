@@ -159,8 +159,8 @@ public final class CircularAvatarBinding3 extends SearchResultBinding4 {
         String title;
         // A null item clears both the title and the image uri.
         if (searchItemFlags != 0 && searchItem != null) {
-            title = searchItem.name;
-            imageUrl = searchItem.avatarUri;
+            title = searchItem.getDisplayName();
+            imageUrl = searchItem.getAvatarUrl();
         } else {
             title = null;
             imageUrl = null;

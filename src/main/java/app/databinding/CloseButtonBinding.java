@@ -117,9 +117,9 @@ public final class CloseButtonBinding extends ActionRowBinding  {
 
                 if (ViewModel != null) {
                     // read ViewModel.description
-                    viewModelDescription = ViewModel.description;
+                    viewModelDescription = ViewModel.getDescription();
                     // read ViewModel.title
-                    viewModelTitle = ViewModel.title;
+                    viewModelTitle = ViewModel.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -118,8 +118,8 @@ public final class CodeOfConductBinding2 extends CodeOfConductBinding {
         // 0x3 is either bit. A null page leaves both resource ids at 0, and 0 is still passed to
         // the adapters below.
         if ((dirtyFlags & 0x3L) != 0 && codeOfConductPage != null) {
-            imageResId = codeOfConductPage.imageResId;
-            textResId = codeOfConductPage.textResId;
+            imageResId = codeOfConductPage.getImageRes();
+            textResId = codeOfConductPage.getTitle();
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

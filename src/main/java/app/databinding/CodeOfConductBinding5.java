@@ -112,11 +112,11 @@ public final class CodeOfConductBinding5 extends CodeOfConductBinding4 {
                 // adapters receive.
                 if (codeOfConduct != null) {
                     // read codeOfConduct.imageRes
-                    codeOfConductImageRes = codeOfConduct.imageRes;
+                    codeOfConductImageRes = codeOfConduct.getImageRes();
                     // read codeOfConduct.title
-                    codeOfConductTitle = codeOfConduct.title;
+                    codeOfConductTitle = codeOfConduct.getTitle();
                     // read codeOfConduct.description
-                    codeOfConductDescription = codeOfConduct.description;
+                    codeOfConductDescription = codeOfConduct.getDescription();
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -102,9 +102,9 @@ public final class CodeOfConductItemBinding extends CodeOfConductBinding4 {
             i3 = 0;
             i2 = 0;
         } else {
-            i3 = simplePage.imageRes;
-            i2 = simplePage.title;
-            i4 = simplePage.description;
+            i3 = simplePage.getImageRes();
+            i2 = simplePage.getTitle();
+            i4 = simplePage.getDescription();
         }
         if (j2 != 0) {
             BindingAdapters.setTextResource(this.titleView, i4);

@@ -126,8 +126,8 @@ final public class CodeOfConductSigningBinding extends CodeOfConductBinding
         // below.
         if (stateChanged != 0L && codeOfConductState != null)
         {
-            imageRes = codeOfConductState.imageRes;
-            titleRes = codeOfConductState.title;
+            imageRes = codeOfConductState.getImageRes();
+            titleRes = codeOfConductState.getTitle();
         }
         if (stateChanged != 0L)
         {

@@ -42,7 +42,7 @@ public final class CodeScanBinding2 extends ImageFrameBinding implements ClickLi
         // click. While it is null, clicks are dropped.
         ScanSharedStateViewModel scanSharedStateViewModel = this.uiState;
         if (scanSharedStateViewModel != null) {
-            scanSharedStateViewModel.state.j(new ConsumableEvent<>(true));
+            scanSharedStateViewModel.getState().setValue(new ConsumableEvent<>(true));
         }
     }
 

@@ -63,13 +63,14 @@ public final class CommentListBinding3 extends CommentListBinding {
         View separator = (View) bindings[13];
         Guideline verticalGuideline = (Guideline) bindings[10];
         loadingView.setTag(null);
-        loadingContainer.setTag(null);
-        headerEndButton.setTag(null);
-        headerStartButton.setTag(null);
-        headerLayout.setTag(null);
-        headerTitle.setTag(null);
-        headerIcon.setTag(null);
-        rootLayout.setTag(null);
+        avatarArea.setTag(null);
+        frame = avatarArea;
+        avatarTwo.setTag(null);
+        avatarOne.setTag(null);
+        layoutOne.setTag(null);
+        titleView.setTag(null);
+        titleIcon.setTag(null);
+        layoutTwo.setTag(null);
         // Stores this binding on the root view so a later lookup of the root's binding returns
         // this instance.
         view.setTag(com.alnolin.common.legolife.R.id.dataBinding, this);
@@ -162,8 +163,8 @@ public final class CommentListBinding3 extends CommentListBinding {
                     groupColor = null;
                 }
                 if (groupColor != null) {
-                    colorHex = groupColor.colorHex;
-                    secondaryColorHex = groupColor.secondaryColorHex;
+                    colorHex = groupColor.getPrimary();
+                    secondaryColorHex = groupColor.getSecondary();
                 } else {
                     secondaryColorHex = null;
                     colorHex = null;
@@ -187,16 +188,16 @@ public final class CommentListBinding3 extends CommentListBinding {
         }
         if (anyChanged != 0L) {
             BindingAdapters.visibleOrInvisible(loadingView, submitting);
-            BindingAdapters.visibleOrInvisible(loadingContainer, submitting);
+            BindingAdapters.visibleOrInvisible(avatarArea, submitting);
         }
         // When the group color is missing, colorHex and secondaryColorHex stay null and are still
         // passed to the adapters.
         if ((flags & 6L) != 0L) {
-            BindingAdapters.iconTintForColor(headerEndButton, colorHex);
-            BindingAdapters.refreshIconForColor(headerStartButton, colorHex);
-            BindingAdapters.refreshIconForBackground(headerLayout, colorHex);
-            BindingAdapters.textColorForBackground(headerTitle, colorHex);
-            BindingAdapters.iconTintForSecondaryColor(headerIcon, secondaryColorHex);
+            BindingAdapters.iconTintForColor(avatarTwo, colorHex);
+            BindingAdapters.refreshIconForColor(avatarOne, colorHex);
+            BindingAdapters.refreshIconForBackground(layoutOne, colorHex);
+            BindingAdapters.textColorForBackground(titleView, colorHex);
+            BindingAdapters.iconTintForSecondaryColor(titleIcon, secondaryColorHex);
         }
     }
 }

@@ -152,8 +152,8 @@ public final class CommentingBinding extends CommentListBinding {
                     groupColor = null;
                 }
                 if (groupColor != null) {
-                    primaryColor = groupColor.primary;
-                    secondaryColor = groupColor.secondary;
+                    primaryColor = groupColor.getPrimary();
+                    secondaryColor = groupColor.getSecondary();
                 } else {
                     secondaryColor = null;
                     primaryColor = null;

@@ -157,8 +157,8 @@ public final class CommentsBinding extends CommentBinding {
             if ((j & 9) != 0) {
                 GroupColor groupColor = commentSectionItem != null ? commentSectionItem.groupColor : null;
                 if (groupColor != null) {
-                    str2 = groupColor.primary;
-                    str = groupColor.accentLight;
+                    str2 = groupColor.getPrimary();
+                    str = groupColor.getAccentLight();
                 } else {
                     str = null;
                     str2 = null;

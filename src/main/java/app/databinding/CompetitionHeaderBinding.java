@@ -145,7 +145,7 @@ public final class CompetitionHeaderBinding extends EditorialCardBinding13 {
                     groupColor = null;
                 }
                 if (groupColor != null) {
-                    colorHex = groupColor.colorHex;
+                    colorHex = groupColor.getPrimary();
                 }
             } else {
                 title = null;

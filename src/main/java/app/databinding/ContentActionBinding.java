@@ -190,7 +190,7 @@ final public class ContentActionBinding extends ReactionBinding
             // applied below.
             if (avatarUri != null)
             {
-                uri = avatarUri.uri;
+                uri = avatarUri.getUri();
             }
         }
         final long viewStateChanged = dirtyFlags & 0xcL;

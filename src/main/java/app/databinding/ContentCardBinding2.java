@@ -169,8 +169,8 @@ public final class ContentCardBinding2 extends ContentActionBinding5 {
             stats = null;
          }
          if (stats != null) {
-            favoriteCount = stats.favoriteCount;
-            likeCount = stats.likeCount;
+            favoriteCount = stats.getComments();
+            likeCount = stats.getLikes();
          } else {
             favoriteCount = 0L;
             likeCount = 0L;

@@ -25,7 +25,7 @@ import com.alnolin.common.legolife.ui.interfaces.childsafety.ChildSafetyReminder
  * Binds an ImageEditViewModel to the decoration preview. Drag state drives clipping, the delete
  * area and the category pager, and delete highlighting picks the delete area's background.
  */
-public final class DecorationPreviewBinding extends PhotoPreviewBaseBinding {
+public final class DecorationPreviewBinding extends MediaPagerBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -52,10 +52,10 @@ public final class DecorationPreviewBinding extends PhotoPreviewBaseBinding {
                 (ViewPager2) bindings[2]);
         // Mapped view that this binding does not keep
         FrameLayout previewLayout = (FrameLayout) bindings[4];
-        decorationPreviewLayout.setTag(null);
-        rootLayout.setTag(null);
-        deleteArea.setTag(null);
-        categoryPager.setTag(null);
+        relativeLayout.setTag(null);
+        layoutOne.setTag(null);
+        frameLayoutTwo.setTag(null);
+        viewPager.setTag(null);
         view.setTag(com.alnolin.common.legolife.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -111,13 +111,13 @@ public final class DecorationPreviewBinding extends PhotoPreviewBaseBinding {
         if (26 != variableId) {
             return false;
         }
-        setViewModel((ImageEditViewModel) variable);
+        setMedia((ImageEditViewModel) variable);
         return true;
     }
 
     @Override
-    public final void setViewModel(ImageEditViewModel imageEditViewModel) {
-        this.viewModel = imageEditViewModel;
+    public final void setMedia(ImageEditViewModel imageEditViewModel) {
+        this.pagerItem = imageEditViewModel;
         synchronized (this) {
             // Bit 4 falls inside both masks 0xe and 0xd, so a new model refreshes every view this
             // binding sets.
@@ -134,7 +134,7 @@ public final class DecorationPreviewBinding extends PhotoPreviewBaseBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ImageEditViewModel imageEditViewModel = this.viewModel;
+        ImageEditViewModel imageEditViewModel = this.pagerItem;
         Boolean fallback = null;
         Drawable deleteBackground = null;
         boolean showPager = false;
@@ -192,10 +192,10 @@ public final class DecorationPreviewBinding extends PhotoPreviewBaseBinding {
                 Context context;
                 int drawableId;
                 if (highlighted) {
-                    context = deleteArea.getContext();
+                    context = frameLayoutTwo.getContext();
                     drawableId = com.alnolin.common.legolife.R.drawable.bg_delete;
                 } else {
-                    context = deleteArea.getContext();
+                    context = frameLayoutTwo.getContext();
                     drawableId = com.alnolin.common.legolife.R.drawable.background_deletion_inactive;
                 }
                 // The drawable is loaded again from the delete area's context on every highlight
@@ -214,9 +214,9 @@ public final class DecorationPreviewBinding extends PhotoPreviewBaseBinding {
             showPager = editable;
         }
         if (draggingChanged != 0L) {
-            decorationPreviewLayout.setClipChildren(clipChildren);
-            ViewAnimationUtils2.crossfadeView(deleteArea, dragging);
-            View view = categoryPager;
+            relativeLayout.setClipChildren(clipChildren);
+            ViewAnimationUtils2.crossfadeView(frameLayoutTwo, dragging);
+            View view = viewPager;
             // A non-editable model hides the pager at once with GONE (8) rather than crossfading
             // it.
             if (editable) {
@@ -226,7 +226,7 @@ public final class DecorationPreviewBinding extends PhotoPreviewBaseBinding {
             }
         }
         if ((flags & 0xdL) != 0L) {
-            deleteArea.setBackground(deleteBackground);
+            frameLayoutTwo.setBackground(deleteBackground);
         }
     }
 }

@@ -130,8 +130,8 @@ public final class DetailCardBinding extends SetDetailBinding5 {
       
       // The thumbnail is read under mask 7 because the image call also depends on the loader (bit
       // 2). The title uses mask 5, so a loader change alone leaves it untouched.
-      thumbnail = (((7 & dirtyFlags) != 0) && (mDetailViewModel != null)) ? mDetailViewModel.thumbnail : null;
-      title = (((5 & dirtyFlags) != 0) && (mDetailViewModel != null)) ? mDetailViewModel.title : null;
+      thumbnail = (((7 & dirtyFlags) != 0) && (mDetailViewModel != null)) ? mDetailViewModel.getThumbnail() : null;
+      title = (((5 & dirtyFlags) != 0) && (mDetailViewModel != null)) ? mDetailViewModel.getTitle() : null;
     }
     
     if (((7 & dirtyFlags) != 0)) {

@@ -160,7 +160,7 @@ public final class EditorialCardBinding12 extends EditorialFeedItemBinding2 {
                title = viewModel.title;
             }
             if (groupColor != null) {
-               primary = groupColor.primary;
+               primary = groupColor.getPrimary();
             }
          }
       }

@@ -163,7 +163,7 @@ final public class EditorialCardBinding2 extends EditorialCardBinding
                 }
                 if (groupColor != null)
                 {
-                    primary = groupColor.primary;
+                    primary = groupColor.getPrimary();
                 }
             }
             else

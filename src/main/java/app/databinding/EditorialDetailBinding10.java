@@ -242,7 +242,7 @@ public final class EditorialDetailBinding10 extends EditorialDetailListBinding {
                 // A missing creator or colour value leaves primary null, and setBackgroundColor
                 // still receives it.
                 if (groupColor != null) {
-                    primary = groupColor.primary;
+                    primary = groupColor.getPrimary();
                 }
                 else {
                     primary = null;

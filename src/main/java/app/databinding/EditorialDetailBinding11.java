@@ -195,7 +195,7 @@ public final class EditorialDetailBinding11 extends EditorialDetailBinding8 {
                 // A null author value leaves the primary color null, and the header receives that
                 // null as is.
                 if (stateAuthorGetData != null) {
-                    stateAuthorGetDataPrimary = stateAuthorGetData.primary;
+                    stateAuthorGetDataPrimary = stateAuthorGetData.getPrimary();
                 }
             }
 

@@ -241,7 +241,7 @@ public final class EditorialDetailBinding13 extends EditorialDetailBinding12 {
                 }
                 if (editorialGroupColorValue != null) {
                     // A missing group colour passes null to setBackgroundColor.
-                    editorialGroupColorPrimary = editorialGroupColorValue.primary;
+                    editorialGroupColorPrimary = editorialGroupColorValue.getPrimary();
                 } else {
                     editorialGroupColorPrimary = null;
                 }

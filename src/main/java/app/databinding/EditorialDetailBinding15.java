@@ -271,7 +271,7 @@ public final class EditorialDetailBinding15 extends EditorialDetailBinding12  {
                 // setBackgroundColor.
                 if (editorialProductStatusGetValue != null) {
                     // read editorial.productStatus.getValue().primary
-                    editorialProductStatusGetValuePrimary = editorialProductStatusGetValue.primary;
+                    editorialProductStatusGetValuePrimary = editorialProductStatusGetValue.getPrimary();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {

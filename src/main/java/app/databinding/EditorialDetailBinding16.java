@@ -109,7 +109,7 @@ public final class EditorialDetailBinding16 extends EditorialDetailBinding14 {
         updateLiveDataRegistration(3, groupColorData);
         GroupColor groupColor = groupColorData != null ? (GroupColor) groupColorData.getValue() : null;
         // A null group colour yields a null colour string, which is passed on to the header as is.
-        color = groupColor != null ? groupColor.color : null;
+        color = groupColor != null ? groupColor.getPrimary() : null;
       } else {
         color = null;
       }

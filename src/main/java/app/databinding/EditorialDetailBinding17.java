@@ -209,7 +209,7 @@ public final class EditorialDetailBinding17 extends EditorialDetailBinding14 {
                 GroupColor groupColor = groupColorLiveData != null ? groupColorLiveData.getValue() : null;
                 // When there is no GroupColor, backgroundColor stays null, and that null is still
                 // passed to the header view.
-                backgroundColor = groupColor != null ? groupColor.color : null;
+                backgroundColor = groupColor != null ? groupColor.getPrimary() : null;
             } else {
                 backgroundColor = null;
             }

@@ -218,7 +218,7 @@ public final class EditorialDetailBinding2 extends EditorialDetailBinding {
                     metadata = null;
                 }
                 if (metadata != null) {
-                    primary = metadata.primary;
+                    primary = metadata.getPrimary();
                 } else {
                     primary = null;
                 }

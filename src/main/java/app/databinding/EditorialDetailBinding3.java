@@ -233,7 +233,7 @@ public final class EditorialDetailBinding3 extends EditorialDetailBinding {
                         // A null LiveData or value leaves GroupColorPrimary null, and null is
                         // still applied to the header.
                         if (viewModelVideoMetadataGetValue != null) {
-                            GroupColorPrimary = viewModelVideoMetadataGetValue.primary;
+                            GroupColorPrimary = viewModelVideoMetadataGetValue.getPrimary();
                         }
                 }
 

@@ -191,7 +191,7 @@ public final class EditorialDetailBinding6 extends EditorialDetailBinding5 {
                 LiveData<GroupColor> stateData = pollDetailViewModel != null ? pollDetailViewModel.pollState : null;
                 updateLiveDataRegistration(3, stateData);
                 GroupColor groupColor = stateData != null ? stateData.getValue() : null;
-                primary = groupColor != null ? groupColor.primary : null;
+                primary = groupColor != null ? groupColor.getPrimary() : null;
             } else {
                 primary = null;
             }

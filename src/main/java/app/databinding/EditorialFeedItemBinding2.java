@@ -9,14 +9,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.editorial.EditorialUiModel;
+import app.detail.related.RelatedItem;
 import app.imageloading.ImageLoader;
 
 import com.alnolin.common.legolife.feature.feed.view.EditorialTypeIndicatorView;
 
 /**
- * Holds the views of an editorial feed item. Subclasses must implement setHeader, but the item and
- * header fields can also be written directly, which triggers no rebind.
+ * Holds the views of an editorial feed item. Subclasses must implement setItem, but the view model and
+ * item fields can also be written directly, which triggers no rebind.
  */
 public abstract class EditorialFeedItemBinding2 extends ViewDataBinding {
 
@@ -56,11 +56,11 @@ public abstract class EditorialFeedItemBinding2 extends ViewDataBinding {
 	/** The subtitle. */
 	public final TextView subtitle;
 
-	/** The item. */
-	public EditorialUiModel.Child item;
+	/** The view model. */
+	public RelatedItem.RelatedChallengeItem viewModel;
 
 	/** The image loader. */
-	public ImageLoader header;
+	public ImageLoader item;
 
 	/**
 	 * Creates a new editorial feed item binding 2 instance.
@@ -107,5 +107,5 @@ public abstract class EditorialFeedItemBinding2 extends ViewDataBinding {
 	 *
 	 * @param header the image loader
 	 */
-	public abstract void setHeader(ImageLoader header);
+	public abstract void setItem(ImageLoader item);
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.alnolin.common.legolife.feature.feed.view.EditorialTypeIndicatorView;
-import feed.FeedItem;
+import app.profile.sets.ProfileSetsAdapter;
 import app.imageloading.ImageLoader;
 
 /**
@@ -23,8 +23,8 @@ public abstract class EditorialHeaderBinding3 extends ViewDataBinding {
     public final EditorialTypeIndicatorView typeIndicator;
     
     // variables
-    public ImageLoader summary;
-    public FeedItem.Editorial.Entry type;
+    public ImageLoader mSummary;
+    public ProfileSetsAdapter.UiModel.Set mType;
 
     static {
         UNSET = 0;
@@ -42,6 +42,14 @@ public abstract class EditorialHeaderBinding3 extends ViewDataBinding {
 
     public abstract void setSummary(ImageLoader summary);
 
-    public abstract void setType(FeedItem.Editorial.Entry type);
+    public abstract void setType(ProfileSetsAdapter.UiModel.Set type);
+
+    public ImageLoader getSummary() {
+        return mSummary;
+    }
+
+    public ProfileSetsAdapter.UiModel.Set getType() {
+        return mType;
+    }
 
 }

@@ -41,4 +41,8 @@ public abstract class EmptyWithTitleBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(EmptyWithTitleUiModel Item);
+
+  public EmptyWithTitleUiModel getItem() {
+    return mItem;
+  }
 }

@@ -29,7 +29,7 @@ public abstract class ErrorListBinding extends ViewDataBinding {
     public final ImageView backButton;
     public final ImageView clearButton;
     public final ConstraintLayout container;
-    public final ErrorListContentBinding content;
+    public final ContainerFrameBinding content;
     public final LegoLifeErrorView errorView;
     public final RecyclerView listView;
     public final Group contentGroup;
@@ -40,7 +40,7 @@ public abstract class ErrorListBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public ErrorListBinding(Object dataBindingComponent, View root, ImageView backButton, ImageView clearButton,
-            ConstraintLayout container, ErrorListContentBinding content, LegoLifeErrorView errorView,
+            ConstraintLayout container, ContainerFrameBinding content, LegoLifeErrorView errorView,
             RecyclerView listView, Group contentGroup, BrickLoadingAnimationView loadingView, EditText searchInput,
             ImageView searchIcon, TextView subtitleView, TextView titleView) {
         // Passes 9 as the first argument, where the bindings here with no variables pass 0.

@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.imageloading.ImageLoader;
-import app.notification.JoinedGroupData;
+import app.notification.Notification;
 import app.ui.binding.BindingAdapters;
 import com.alnolin.common.legolife.R;
-import notification.ui.NotificationsAdapter.JoinedGroup;
+import notification.ui.NotificationsAdapter.UiModel.JoinedGroup;
 
 /**
  * Binds one JoinedGroup notification card. The thumbnail goes into avatarView, the message goes
@@ -26,7 +26,7 @@ public final class FeedCardBinding2 extends ProfileDetailBinding {
     public static final SparseIntArray sViewsWithIds;
     public final CardView cardView;
     /**
-     * Dirty bits are 1 for profileState, 2 for viewModel and 4 for a full rebind. Starting at -1
+     * Dirty bits are 1 for groupItem, 2 for viewModel and 4 for a full rebind. Starting at -1
      * sets every bit, so the first pass binds everything.
      */
     public long mDirtyFlags = -1;
@@ -90,7 +90,7 @@ public final class FeedCardBinding2 extends ProfileDetailBinding {
     public boolean setVariable(int variableId, Object value) {
         // Only ids 24 (state) and 8 (image loader) are accepted. Any other id returns false.
         if (24 == variableId) {
-            setProfileState((JoinedGroup) value);
+            setGroupItem((JoinedGroup) value);
         } else if (8 != variableId) {
             return false;
         } else {
@@ -110,8 +110,8 @@ public final class FeedCardBinding2 extends ProfileDetailBinding {
     }
 
     @Override
-    public void setProfileState(JoinedGroup joinedGroup) {
-        this.profileState = joinedGroup;
+    public void setGroupItem(JoinedGroup joinedGroup) {
+        this.groupItem = joinedGroup;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -131,18 +131,18 @@ public final class FeedCardBinding2 extends ProfileDetailBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        JoinedGroup joinedGroup = this.profileState;
+        JoinedGroup joinedGroup = this.groupItem;
         ImageLoader imageLoader = this.viewModel;
         int cardColor = 0;
         if ((dirtyFlags & 7) != 0) {
-            JoinedGroupData data = joinedGroup != null ? joinedGroup.data : null;
+            Notification.JoinedGroup data = joinedGroup != null ? joinedGroup.getData() : null;
             // Mask 5 is state or full rebind. A loader-only change (bit 2) skips the colour and
             // text work.
             if ((dirtyFlags & 5) != 0) {
                 boolean read = false;
                 if (data != null) {
-                    read = data.read;
-                    message = data.message;
+                    read = data.isRead();
+                    message = data.getText();
                 } else {
                     message = null;
                 }
@@ -160,7 +160,7 @@ public final class FeedCardBinding2 extends ProfileDetailBinding {
                 message = null;
             }
             if (data != null) {
-                uri = data.thumbnail;
+                uri = data.getThumbnail();
             } else {
                 uri = null;
             }

@@ -53,7 +53,7 @@ public final class GroupHeaderBinding4 extends FeedCardBaseBinding2 {
 		super(bindingComponent, root, (ImageView) bindings[5], (CardView) bindings[2], (ImageView) bindings[4],
 				(ConstraintLayout) bindings[3], (ConstraintLayout) bindings[1], (Space) bindings[7],
 				(ImageView) bindings[10], (TextView) bindings[6], (TextView) bindings[11], (ImageView) bindings[9]);
-		this.content.setTag(null);
+		this.actionsLayout.setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

@@ -68,8 +68,8 @@ public final class GroupSelectionBinding extends PreviewGroupListBinding impleme
         view.setTag(null);
         this.loadingView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Must stay before invalidateAll(). invalidateAll() sets bit 32, the flag under which r hands this listener to the
-        // button. Id 1 is the only listener id created here, and onClick does not check it.
+        // Must stay before invalidateAll(), which sets bit 32, the flag under which executeBindings
+        // hands this listener to the button. Id 1 is the only listener id created here, and onClick does not check it.
         this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }

@@ -39,8 +39,8 @@ public final class NpcHeaderBinding extends ImageTextBinding4 {
         super(component, views[0], (ImageView) bindings[2], (ImageView) bindings[1], (ImageView) bindings[4],
                 (ImageView) bindings[7], (TextView) bindings[5], (TextView) bindings[8]);
         this.dirtyFlags = -1;
-        this.branding.setTag(null);
-        this.characterName.setTag(null);
+        this.buttonUp.setTag(null);
+        this.buttonShare.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // setRootTag tags each root view with this binding, not only views[0].
         setRootTag(views);

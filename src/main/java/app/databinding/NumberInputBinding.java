@@ -20,48 +20,48 @@ public abstract class NumberInputBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public final EditText textInput;
+    public final EditText inputFieldText;
 
-    public final FlexboxLayout bottomTagsLayout;
+    public final FlexboxLayout inputFieldSticker;
 
     public final TextView counterText;
 
     public final TextView hintText;
 
-    public final TextView labelText;
+    public final TextView characterCount;
 
-    public final FlexboxLayout topTagsLayout;
+    public final FlexboxLayout inputFieldEmoji;
 
     public final NumberButton numberButton;
 
-    public final ImageView iconView;
+    public final ImageView deleteButton;
 
-    public final ImageView sideIcon;
+    public final ImageView sendButton;
 
     public final ImageBindingBase inputView;
 
-    public final TextSwitcher textSwitcher;
+    public final TextSwitcher staticText;
 
     /**
      * Several parameters share a type (three TextViews, two ImageViews, two FlexboxLayouts), so a
      * wrong order still compiles; callers must follow this order.
      */
-    public NumberInputBinding(Object bindingComponent, View root, ImageBindingBase inputView, TextView labelText, ConstraintLayout rootLayout
-            , ImageView iconView, FlexboxLayout topTagsLayout, FlexboxLayout bottomTagsLayout, EditText textInput
-            , NumberButton numberButton, ImageView sideIcon, TextSwitcher textSwitcher, TextView hintText
+    public NumberInputBinding(Object bindingComponent, View root, ImageBindingBase inputView, TextView characterCount, ConstraintLayout rootLayout
+            , ImageView deleteButton, FlexboxLayout inputFieldEmoji, FlexboxLayout inputFieldSticker, EditText inputFieldText
+            , NumberButton numberButton, ImageView sendButton, TextSwitcher staticText, TextView hintText
             , TextView counterText) {
         // One observable slot is declared; a subclass that registers more needs this count raised.
         super(bindingComponent, root, 1);
         this.inputView = inputView;
-        this.labelText = labelText;
+        this.characterCount = characterCount;
         this.rootLayout = rootLayout;
-        this.iconView = iconView;
-        this.topTagsLayout = topTagsLayout;
-        this.bottomTagsLayout = bottomTagsLayout;
-        this.textInput = textInput;
+        this.deleteButton = deleteButton;
+        this.inputFieldEmoji = inputFieldEmoji;
+        this.inputFieldSticker = inputFieldSticker;
+        this.inputFieldText = inputFieldText;
         this.numberButton = numberButton;
-        this.sideIcon = sideIcon;
-        this.textSwitcher = textSwitcher;
+        this.sendButton = sendButton;
+        this.staticText = staticText;
         this.hintText = hintText;
         this.counterText = counterText;
     }

@@ -16,18 +16,18 @@ public abstract class OnboardingPagerBinding extends ViewDataBinding {
     public static final int layoutIdOffset;
     public final ImageView previousButton;
     public final ImageView nextButton;
-    public final PageIndicatorView pageIndicator;
+    public final PageIndicatorView indicator;
     public final ViewPager2 pager;
 
     static {
         layoutIdOffset = 0;
     }
 
-    public OnboardingPagerBinding(Object bindingComponent, View view, ImageView previousButton, ImageView nextButton, PageIndicatorView pageIndicator, ViewPager2 pager) {
+    public OnboardingPagerBinding(Object bindingComponent, View view, ImageView previousButton, ImageView nextButton, PageIndicatorView indicator, ViewPager2 pager) {
         super(bindingComponent, view, 0);
         this.previousButton = previousButton;
         this.nextButton = nextButton;
-        this.pageIndicator = pageIndicator;
+        this.indicator = indicator;
         this.pager = pager;
     }
 

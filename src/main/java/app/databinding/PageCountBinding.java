@@ -57,7 +57,7 @@ public final class PageCountBinding extends DetailSetBaseBinding {
 	public final boolean setVariable(int i, Object obj) {
 		// Variable id 24 is the only one accepted; any other id returns false.
 		if (24 == i) {
-			this.sectionHeader = (SetDetailUiModel.SectionHeaderUiModel) obj;
+			this.viewModel = (SetDetailUiModel.SectionHeaderUiModel) obj;
 			synchronized (this) {
 				this.dirtyFlags |= 1;
 			}
@@ -77,7 +77,7 @@ public final class PageCountBinding extends DetailSetBaseBinding {
 			// leaves a fresh dirty bit.
 			this.dirtyFlags = 0;
 		}
-		SetDetailUiModel.SectionHeaderUiModel sectionHeaderUiModel = this.sectionHeader;
+		SetDetailUiModel.SectionHeaderUiModel sectionHeaderUiModel = this.viewModel;
 		long changed = flags & 3;
 		int i = (changed == 0 || sectionHeaderUiModel == null) ? 0 : sectionHeaderUiModel.title;
 		if (changed != 0)

@@ -53,10 +53,10 @@ public final class ProfileBadgeBinding extends ActionButtonBinding2 {
 				(ConstraintLayout) bindings[0], (ImageView) bindings[8], (TextView) bindings[2],
 				(ImageView) bindings[7]);
 		this.lockIcon.setTag(null);
-		this.description.setTag(null);
+		this.descriptionText.setTag(null);
 		this.actionButton.setTag(null);
-		this.root.setTag(null);
-		this.title.setTag(null);
+		this.container.setTag(null);
+		this.titleText.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
@@ -143,10 +143,10 @@ public final class ProfileBadgeBinding extends ActionButtonBinding2 {
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 			BindingAdapters.setVisibleOrInvisible(this.lockIcon, viewModelUnlocked);
-			TextViewBindingAdapter.setText(this.description, viewModelDescription);
+			TextViewBindingAdapter.setText(this.descriptionText, viewModelDescription);
 			// This is a resource id, not text, and it is 0 when no view model is set.
 			this.actionButton.setText(viewModelActionTitleRes);
-			TextViewBindingAdapter.setText(this.title, viewModelBadgeTitle);
+			TextViewBindingAdapter.setText(this.titleText, viewModelBadgeTitle);
 		}
 		// Reached only on a full refresh, never on a plain view model change.
 		if ((dirtyFlags & 0x2L) != 0) {

@@ -17,7 +17,7 @@ public abstract class ProfileBadgeDetailBinding extends ViewDataBinding  {
     public static final int DEFAULT_VALUE;
 
     @NonNull
-    public final LegoLifeButton button;
+    public final LegoLifeButton actionButton;
 
     @NonNull
     public final ConstraintLayout badgeLayout;
@@ -32,10 +32,10 @@ public abstract class ProfileBadgeDetailBinding extends ViewDataBinding  {
     public final TextView subtitleView;
 
     @NonNull
-    public final ImageView iconView;
+    public final ImageView singleImage;
 
     @NonNull
-    public final TextView captionView;
+    public final TextView text;
 
     static {
         // Always 0, assigned once in the static initializer.
@@ -48,17 +48,17 @@ public abstract class ProfileBadgeDetailBinding extends ViewDataBinding  {
             final ConstraintLayout contentLayout,
             final TextView titleView,
             final TextView subtitleView,
-            final ImageView iconView,
-            final TextView captionView) {
+            final ImageView singleImage,
+            final TextView text) {
         super(bindingComponent, root, 0);
         // Views are stored exactly as passed; the @NonNull annotations are not enforced here, so
         // callers must supply every view.
-        this.button = button;
+        this.actionButton = button;
         this.badgeLayout = badgeLayout;
         this.contentLayout = contentLayout;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
-        this.iconView = iconView;
-        this.captionView = captionView;
+        this.singleImage = singleImage;
+        this.text = text;
     }
 }

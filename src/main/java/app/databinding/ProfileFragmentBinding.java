@@ -85,7 +85,7 @@ public final class ProfileFragmentBinding extends ProfileTabsBinding {
     this.avatarImage.setTag(null);
     this.settingsTabButton.setTag(null);
     this.tabDivider.setTag(null);
-    this.profileTabMiddle.setTag(null);
+    this.firstRadioButton.setTag(null);
     this.secondRadioButton.setTag(null);
     ((CoordinatorLayout) bindings[0]).setTag(null);
     this.headerTitle.setTag(null);
@@ -329,7 +329,7 @@ public final class ProfileFragmentBinding extends ProfileTabsBinding {
         BindingAdapters.setRadioButtonTint(this.profileTabRight, profileTabsViewModelProfileColorStateGetValueComSecondaryTintStateSecondaryImageLoaderPlaceholderPrimaryDarkR, profileTabsViewModelProfileColorStateGetValueComPrimaryBackgroundNullAccentImageLoaderPlaceholderPrimaryDarkR);
         BindingAdapters.setRadioButtonTint(this.settingsTabButton, profileTabsViewModelProfileColorStateGetValueComSecondaryTintStateSecondaryImageLoaderPlaceholderPrimaryDarkR, profileTabsViewModelProfileColorStateGetValueComPrimaryBackgroundNullAccentImageLoaderPlaceholderPrimaryDarkR);
         BindingAdapters.setBackgroundColorHex(this.tabDivider, profileTabsViewModelProfileColorStateGetValueComPrimaryBackgroundNullAccentImageLoaderPlaceholderPrimaryDarkR);
-        BindingAdapters.setRadioButtonTint(this.profileTabMiddle, profileTabsViewModelProfileColorStateGetValueComSecondaryTintStateSecondaryImageLoaderPlaceholderPrimaryDarkR, profileTabsViewModelProfileColorStateGetValueComPrimaryBackgroundNullAccentImageLoaderPlaceholderPrimaryDarkR);
+        BindingAdapters.setRadioButtonTint(this.firstRadioButton, profileTabsViewModelProfileColorStateGetValueComSecondaryTintStateSecondaryImageLoaderPlaceholderPrimaryDarkR, profileTabsViewModelProfileColorStateGetValueComPrimaryBackgroundNullAccentImageLoaderPlaceholderPrimaryDarkR);
         BindingAdapters.setRadioButtonTint(this.secondRadioButton, profileTabsViewModelProfileColorStateGetValueComSecondaryTintStateSecondaryImageLoaderPlaceholderPrimaryDarkR, profileTabsViewModelProfileColorStateGetValueComPrimaryBackgroundNullAccentImageLoaderPlaceholderPrimaryDarkR);
         BindingAdapters.setBackgroundColorHex(this.profilePager, profileTabsViewModelProfileColorStatePrimaryValue);
         BindingAdapters.setColorFilterHex(this.editIcon, profileTabsViewModelProfileColorStateGetValueComSecondaryDarkImageLoaderPlaceholderPrimaryDarkR);

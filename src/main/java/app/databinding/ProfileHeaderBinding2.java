@@ -125,7 +125,7 @@ public final class ProfileHeaderBinding2 extends EmptyWithTitleBinding {
 
     @Override
     public final void setItem(EmptyWithTitleUiModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             // Value 2 marks an item change.
             this.dirtyFlags |= 2;
@@ -141,7 +141,7 @@ public final class ProfileHeaderBinding2 extends EmptyWithTitleBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        EmptyWithTitleUiModel emptyWithTitleUiModel = this.item;
+        EmptyWithTitleUiModel emptyWithTitleUiModel = this.mItem;
         // Mask 6 covers an item change (2) and a full invalidate (4). Bit 1, raised by emptyState,
         // does not rebind the views here.
         long itemDirtyFlags = dirtyFlags & 6;

@@ -72,13 +72,13 @@ public final class ProfileHeaderBinding4 extends ProfileHeaderBinding3 {
         , (android.widget.ImageView) bindings[5]
         , (android.widget.ImageView) bindings[12]
         );
-    this.mboundView1.setTag(null);
+    this.appBar.setTag(null);
     this.firstRadio.setTag(null);
     this.secondRadio.setTag(null);
     this.friendshipState.setTag(null);
     ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
-    this.mboundView2.setTag(null);
-    this.contentActionView.setTag(null);
+    this.titleText.setTag(null);
+    this.contentAction.setTag(null);
     this.pager.setTag(null);
     this.image1.setTag(null);
     this.image2.setTag(null);
@@ -214,7 +214,7 @@ public final class ProfileHeaderBinding4 extends ProfileHeaderBinding3 {
 
   @Override
   public final void setState(final app.imageloading.ImageLoader state) {
-    this.state = state;
+    this.mState = state;
     synchronized(this) {
         // state feeds only the two image loads, so 0x80 appears only in the avatar mask 0x381 and
         // the banner mask 0x384.
@@ -226,7 +226,7 @@ public final class ProfileHeaderBinding4 extends ProfileHeaderBinding3 {
 
   @Override
   public final void setProfile(final OtherUserProfileViewModel profile) {
-    this.profile = profile;
+    this.mProfile = profile;
     synchronized(this) {
         // 0x100 is in every mask in r, so a new profile makes r re-read and re-watch all seven
         // LiveData values.
@@ -245,8 +245,8 @@ public final class ProfileHeaderBinding4 extends ProfileHeaderBinding3 {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    final app.imageloading.ImageLoader state = this.state;
-    final app.profile.friends.OtherUserProfileViewModel profile = this.profile;
+    final app.imageloading.ImageLoader state = this.mState;
+    final app.profile.friends.OtherUserProfileViewModel profile = this.mProfile;
     // Every value defaults to null or false. A null profile, or a LiveData holding no value,
     // therefore sends nulls and false to the adapters below.
     ProfileImageUiModel avatarLiveDataD = null;
@@ -311,7 +311,7 @@ public final class ProfileHeaderBinding4 extends ProfileHeaderBinding3 {
         // Both radios take the same primaryColor and accentColor strings. mboundView1 uses
         // primaryColor and the pager uses backgroundColor.
         BindingAdapters.setRadioButtonTint(this.firstRadio, userLiveDataDB, userLiveDataDE);
-        BindingAdapters.setBackgroundColorHex(this.mboundView1, userLiveDataDB);
+        BindingAdapters.setBackgroundColorHex(this.appBar, userLiveDataDB);
         BindingAdapters.setRadioButtonTint(this.secondRadio, userLiveDataDB, userLiveDataDE);
         this.friendshipState.setProfileColor(userLiveDataD);
         BindingAdapters.setBackgroundColorHex(this.pager, userLiveDataDA);
@@ -325,10 +325,10 @@ public final class ProfileHeaderBinding4 extends ProfileHeaderBinding3 {
         this.friendshipState.setState(friendshipStateLiveDataD);
     }
     if ((dirtyFlags & 0x310L) != 0) {
-        TextViewBindingAdapter.setText(this.mboundView2, nameLiveDataD);
+        TextViewBindingAdapter.setText(this.titleText, nameLiveDataD);
     }
     if ((dirtyFlags & 0x308L) != 0) {
-        this.contentActionView.setActionVisibility(visibleFriendshipState);
+        this.contentAction.setActionVisibility(visibleFriendshipState);
     }
     // image2 gets the avatar and image3 gets the banner, each loaded with the current state.
     // image1 only takes iconColor as a filter.

@@ -53,7 +53,7 @@ public final class ProfileHeaderBinding7 extends FeedItemBinding9 {
         this.dirtyFlags = -1;
         this.contentLayout.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        this.titleTextAlt.setTag(null);
+        this.subtitleText.setTag(null);
         this.badge.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -134,7 +134,7 @@ public final class ProfileHeaderBinding7 extends FeedItemBinding9 {
             image = null;
         }
         if ((dirtyFlags & 0x5) != 0) {
-            TextViewBindingAdapter.setText(this.titleTextAlt, title);
+            TextViewBindingAdapter.setText(this.subtitleText, title);
         }
         if (changedFlags != 0) {
             ImageView imageView = this.badge;

@@ -92,7 +92,7 @@ public final class ProfileScreenBinding extends ProfileTabsBinding {
         this.avatarImage.setTag(null);
         this.settingsTabButton.setTag(null);
         this.tabDivider.setTag(null);
-        this.tabIndicator.setTag(null);
+        this.firstRadioButton.setTag(null);
         this.secondRadioButton.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -326,7 +326,7 @@ public final class ProfileScreenBinding extends ProfileTabsBinding {
             BindingAdapters.setRadioButtonTint(this.profileTabRight, profileColorSecondary, profileColorAccentDark);
             BindingAdapters.setRadioButtonTint(this.settingsTabButton, profileColorSecondary, profileColorAccentDark);
             BindingAdapters.setBackgroundColorHex(this.tabDivider, profileColorAccentDark);
-            BindingAdapters.setRadioButtonTint(this.tabIndicator, profileColorSecondary, profileColorAccentDark);
+            BindingAdapters.setRadioButtonTint(this.firstRadioButton, profileColorSecondary, profileColorAccentDark);
             BindingAdapters.setRadioButtonTint(this.secondRadioButton, profileColorSecondary, profileColorAccentDark);
             BindingAdapters.setBackgroundColorHex(this.mboundView0, profileColorSecondary);
             BindingAdapters.setBackgroundColorHex(this.mboundView2, profileColorPrimary);

@@ -35,7 +35,7 @@ public abstract class PromoBannerBinding extends ViewDataBinding {
     /**
      * ImageView
      */
-    public final ImageView heroImage;
+    public final ImageView simpleImage;
     /**
      * ActionSheetButtonView
      */
@@ -61,7 +61,7 @@ public abstract class PromoBannerBinding extends ViewDataBinding {
      * The header comes first and the parameter order differs from the field order. Callers must
      * pass views by position.
      */
-    public PromoBannerBinding(Object component, View root, ActionSheetButtonView header, ImageView backgroundImage, ConstraintLayout contentLayout, LegoLifeButton primaryButton, ImageView logoImage, TextView titleText, ImageView heroImage, TextView bodyText, LegoLifeButton secondaryButton) {
+    public PromoBannerBinding(Object component, View root, ActionSheetButtonView header, ImageView backgroundImage, ConstraintLayout contentLayout, LegoLifeButton primaryButton, ImageView logoImage, TextView titleText, ImageView simpleImage, TextView bodyText, LegoLifeButton secondaryButton) {
         // Reserves one local field slot, unlike the view-only bindings with zero, so one
         // observable can be registered.
         super(component, root, 1);
@@ -72,7 +72,7 @@ public abstract class PromoBannerBinding extends ViewDataBinding {
         this.primaryButton = primaryButton;
         this.logoImage = logoImage;
         this.titleText = titleText;
-        this.heroImage = heroImage;
+        this.simpleImage = simpleImage;
         this.bodyText = bodyText;
         this.secondaryButton = secondaryButton;
     }

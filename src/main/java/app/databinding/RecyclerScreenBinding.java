@@ -66,17 +66,19 @@ public final class RecyclerScreenBinding extends RefreshableRecyclerBinding {
         boolean variableSet = true;
         if (26 == variableId) {
             // The cast throws ClassCastException if id 26 carries anything but an
-            // OwnAlbumsViewModel. The value is not kept.
-            final OwnAlbumsViewModel viewModel = (OwnAlbumsViewModel) variable;
+            // OwnAlbumsViewModel.
+            setViewModel((OwnAlbumsViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    // The layout binds nothing from the view model.
+    // The layout binds no view from the view model; it is only kept.
     @Override
-    public final void setViewModel(OwnAlbumsViewModel viewModel) {}
+    public final void setViewModel(OwnAlbumsViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
 
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {

@@ -13,17 +13,23 @@ public abstract class RefreshableListBaseBinding extends ViewDataBinding {
 
     /** The View Objects **/
     public final RecyclerView recyclerView;
-    public final com.alnolin.swiperefresh.CustomSwipeRefreshLayout refreshLayout;
+    public final com.alnolin.swiperefresh.CustomSwipeRefreshLayout swipeRefresh;
 
     /** Constructors and Init Methods **/
     public RefreshableListBaseBinding(Object bindingComponent, View root, RecyclerView recyclerView, com.alnolin.swiperefresh.CustomSwipeRefreshLayout refreshLayout) {
         super(bindingComponent, root, DEFAULT_INDEX);
 
         this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.swipeRefresh = refreshLayout;
     }
 
-     public abstract void refresh();
+    protected app.badges.ProfileOthersBadgesViewModel mViewModel;
+
+    public app.badges.ProfileOthersBadgesViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public abstract void setViewModel(app.badges.ProfileOthersBadgesViewModel viewModel);
 
     public static RefreshableListBaseBinding bind(View view) {
         return (RefreshableListBaseBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.alnolin.common.legolife.R.layout.fragment_profile_others_badges);

@@ -14,13 +14,19 @@ import com.alnolin.swiperefresh.CustomSwipeRefreshLayout;
 public abstract class RefreshableListBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
-    public final CustomSwipeRefreshLayout refreshLayout;
-    public abstract void refreshData();
+    public final CustomSwipeRefreshLayout swipeRefresh;
+    protected app.profile.albums.ProfileOthersAlbumsViewModel mRefreshData;
+
+    public app.profile.albums.ProfileOthersAlbumsViewModel getRefreshData() {
+        return mRefreshData;
+    }
+
+    public abstract void setRefreshData(app.profile.albums.ProfileOthersAlbumsViewModel refreshData);
 
     public RefreshableListBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, CustomSwipeRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.swipeRefresh = refreshLayout;
     }
 
     public static RefreshableListBinding bind(View view) {

@@ -26,6 +26,12 @@ public abstract class RefreshableRecyclerBinding extends ViewDataBinding {
         this.swipeRefresh = swipeRefreshLayout;
     }
 
+    protected app.profile.albums.OwnAlbumsViewModel mViewModel;
+
+    public app.profile.albums.OwnAlbumsViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(app.profile.albums.OwnAlbumsViewModel viewModel);
 
     public static RefreshableRecyclerBinding bind(View view) {

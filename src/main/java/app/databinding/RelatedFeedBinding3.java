@@ -183,7 +183,7 @@ public final class RelatedFeedBinding3 extends EditorialDetailListBinding {
     @Override
     public final void setState(final ChallengeDetailViewModel state) {
         // The field is written before bit 32 is set, so the next executeBindings() reads the new model.
-        this.state = state;
+        this.mState = state;
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 32L;
         }
@@ -202,7 +202,7 @@ public final class RelatedFeedBinding3 extends EditorialDetailListBinding {
             this.dirtyFlags = 0L;
         }
 
-        ChallengeDetailViewModel state = this.state;
+        ChallengeDetailViewModel state = this.mState;
 
         String headerItemHeaderColor = null;
         String headerItemHeaderTitle = null;

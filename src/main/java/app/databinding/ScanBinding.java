@@ -15,8 +15,8 @@ public abstract class ScanBinding extends ViewDataBinding {
 
     public static final int NO_INCLUDE_ID = 0;
     public final com.alnolin.common.legolife.feature.scan.CodeScanView codeScanView;
-    public final PreviewView previewView;
-    public final android.widget.ImageView scanIcon;
+    public final PreviewView fragmentScanCameraView;
+    public final android.widget.ImageView fragmentScanDemoQrCode;
     public final android.widget.TextView scanTitle;
     public ScanFragmentViewModel scanViewModel;
 
@@ -27,8 +27,8 @@ public abstract class ScanBinding extends ViewDataBinding {
 
 ) {
         super(_bindingComponent, _root, 3);
-        this.previewView = previewView;
-        this.scanIcon = scanIcon;
+        this.fragmentScanCameraView = previewView;
+        this.fragmentScanDemoQrCode = scanIcon;
         this.scanTitle = scanTitle;
         this.codeScanView = codeScanView;
     }

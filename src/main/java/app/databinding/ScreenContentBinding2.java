@@ -32,7 +32,7 @@ public abstract class ScreenContentBinding2 extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final ScrollView scrollView;
     public final TextView subtitleView;
-    public final ImageView trailingIcon;
+    public final ImageView closeButton;
     public final TextView titleView;
 
     static {
@@ -41,7 +41,7 @@ public abstract class ScreenContentBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(ScreenViewModel screenViewModel);
 
-    public ScreenContentBinding2(Object bindingComponent, View view, TextView titleView, LegoLifeButton actionButton, ConstraintLayout rootLayout, ImageView iconView, TextView subtitleView, View divider, TextView footerView, ItemTextBinding listItem, ImageView trailingIcon, FrameLayout contentFrame, ScrollView scrollView) {
+    public ScreenContentBinding2(Object bindingComponent, View view, TextView titleView, LegoLifeButton actionButton, ConstraintLayout rootLayout, ImageView iconView, TextView subtitleView, View divider, TextView footerView, ItemTextBinding listItem, ImageView closeButton, FrameLayout contentFrame, ScrollView scrollView) {
         // One observed local field is reserved. The constructor never assigns viewModel, so it
         // stays null until setViewModel runs.
         super(bindingComponent, view, 1);
@@ -53,7 +53,7 @@ public abstract class ScreenContentBinding2 extends ViewDataBinding {
         this.divider = divider;
         this.footerView = footerView;
         this.listItem = listItem;
-        this.trailingIcon = trailingIcon;
+        this.closeButton = closeButton;
         this.contentFrame = contentFrame;
         this.scrollView = scrollView;
     }

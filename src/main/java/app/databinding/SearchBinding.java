@@ -90,17 +90,17 @@ public final class SearchBinding extends ErrorListBinding {
         // Replaced by invalidateAll at the end of the constructor.
         this.dirtyFlags = -1L;
         // Clear the layout tags that mapBindings used to find these views.
-        this.avatarImage.setTag(null);
-        this.contentLayout.setTag(null);
+        this.searchIcon.setTag(null);
+        this.container.setTag(null);
         // Links the included binding so its changes reach this one as field 8.
-        setContainedBinding(this.includedItemBinding);
+        setContainedBinding(this.content);
         this.errorView.setTag(null);
-        this.uploadGroup.setTag(null);
+        this.contentGroup.setTag(null);
         this.loadingView.setTag(null);
         this.searchInput.setTag(null);
-        this.actionImage.setTag(null);
-        this.primaryLabel.setTag(null);
-        this.secondaryLabel.setTag(null);
+        this.backButton.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         // Marks the root view so this binding can be retrieved from it.
         setRootTag(view);
 
@@ -521,16 +521,16 @@ public final class SearchBinding extends ErrorListBinding {
         // requireNonEmptyQuery.
         if ((dirtyFlags & 0x600L) != 0) {
 
-            BindingAdapters.setVisibleOrGone(this.avatarImage, viewModelRequireNonEmptyQueryInverse);
-            BindingAdapters.setVisibleOrGone(this.uploadGroup, viewModelRequireNonEmptyQuery);
+            BindingAdapters.setVisibleOrGone(this.searchIcon, viewModelRequireNonEmptyQueryInverse);
+            BindingAdapters.setVisibleOrGone(this.contentGroup, viewModelRequireNonEmptyQuery);
             // A hint or header id of 0 is passed as is when the view model is null.
             this.searchInput.setHint(viewModelHintResId);
-            this.secondaryLabel.setText(viewModelHeaderResId);
+            this.subtitleView.setText(viewModelHeaderResId);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
             // The included empty-state layout is shown only while isLoaded is true.
-            BindingAdapters.setVisibleOrGone(this.includedItemBinding.getRoot(), safeUnboxViewModelIsLoaded);
+            BindingAdapters.setVisibleOrGone(this.content.getRoot(), safeUnboxViewModelIsLoaded);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
@@ -554,21 +554,21 @@ public final class SearchBinding extends ErrorListBinding {
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            BindingAdapters.setVisibleOrGone(this.actionImage, safeUnboxViewModelQueryValidGetValue);
+            BindingAdapters.setVisibleOrGone(this.backButton, safeUnboxViewModelQueryValidGetValue);
         }
         // primaryLabel takes its text from suggestions (bit 0x2) and its visibility from
         // hasResults (bit 0x80). Each can update without the other.
         if ((dirtyFlags & 0x602L) != 0) {
 
-            TextViewBindingAdapter.setText(this.primaryLabel, viewModelSuggestionsGetValueLocaleViewModelHintResIdJavaLangStringViewModelSuggestionsGetValueJavaLangString);
+            TextViewBindingAdapter.setText(this.titleView, viewModelSuggestionsGetValueLocaleViewModelHintResIdJavaLangStringViewModelSuggestionsGetValueJavaLangString);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
-            BindingAdapters.setVisibleOrGone(this.primaryLabel, safeUnboxViewModelHasResults);
+            BindingAdapters.setVisibleOrGone(this.titleView, safeUnboxViewModelHasResults);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            BindingAdapters.setVisibleOrGone(this.secondaryLabel, safeUnboxViewModelHasItems);
+            BindingAdapters.setVisibleOrGone(this.subtitleView, safeUnboxViewModelHasItems);
         }
         // The included layout binds last, after its root's visibility was set from isLoaded.
         executeBindingsOn(includedItemBinding);

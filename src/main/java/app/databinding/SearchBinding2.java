@@ -21,7 +21,7 @@ public abstract class SearchBinding2 extends ViewDataBinding {
   public static final int DEFAULT_TAG = 0;
   
   public SearchBinding2(final Object bindingComponent, final View root, final LegoLifeErrorView errorView, final RecyclerView resultsList, final ConstraintLayout searchBar, final View divider, final ConstraintLayout emptyContainer, final EditText searchInput, final ImageView clearButton, final BrickLoadingAnimationView loadingView) {
-    super(6, root, bindingComponent);
+    super(bindingComponent, root, 6);
     
     this.errorView = errorView;
     this.resultsList = resultsList;

@@ -6,8 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import buttons.ButtonBindingAdapters;
-import colors.ButtonColorHelper;
+import app.lego.util.ButtonBindingAdapters;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
 
@@ -28,7 +27,7 @@ public final class SearchButtonBinding extends ButtonViewBinding {
     }
 
     @Override
-    public boolean R(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -64,11 +63,11 @@ public final class SearchButtonBinding extends ButtonViewBinding {
             LegoLifeButton searchButton = this.button;
             // getDimension returns the resource size in pixels as a float.
             searchButton.setMinWidth(searchButton.getResources().getDimension(R.dimen.search_screen_buttons_min_width));
-            ButtonBindingAdapters.setButtonColors(this.button, ViewDataBinding.getColorFromResource(this.button, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.button, R.color.button_default_text_pressed));
+            ButtonBindingAdapters.setLabelColors(this.button, ViewDataBinding.getColorFromResource(this.button, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.button, R.color.button_default_text_pressed));
             Integer textColor = ViewDataBinding.getColorFromResource(this.button, R.color.button_default_text);
             // The same button_default_text colour is fetched again here as an Integer tint for the
             // pressed-state helper.
-            ButtonColorHelper.setPressedColors(this.button, R.color.button_default_text_pressed, searchButton, textColor);
+            ButtonBindingAdapters.setIconColorsOrDefault(searchButton, textColor, ViewDataBinding.getColorFromResource(this.button, R.color.button_default_text_pressed));
         }
     }
 

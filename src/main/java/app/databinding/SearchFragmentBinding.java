@@ -16,9 +16,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.BindingAdapters;
-import buttonbinding.ButtonBindingAdapters;
-import errors.ErrorState.Result;
-import textbinding.TextBindingAdapters;
+import app.lego.util.ButtonBindingAdapters;
+import livedata.Result;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.feature.search.SearchViewModel;
@@ -53,8 +53,8 @@ public final class SearchFragmentBinding extends SearchBinding2 {
         this.searchTextListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                final String text = TextBindingAdapters.getText(SearchFragmentBinding.this.searchInput);
-                final SearchViewModel mSearchState = SearchFragmentBinding.this.mSearchState;
+                final String text = TextViewBindingAdapter.getTextString(SearchFragmentBinding.this.searchInput);
+                final SearchViewModel mSearchState = SearchFragmentBinding.this.viewModel;
                 int n;
                 if (mSearchState != null) {
                     n = 1;
@@ -63,7 +63,7 @@ public final class SearchFragmentBinding extends SearchBinding2 {
                     n = 0;
                 }
                 if (n != 0) {
-                    final MutableLiveData<String> searchText = mSearchState.searchText;
+                    final MutableLiveData<String> searchText = mSearchState.getSearchText();
                     int n2;
                     if (searchText != null) {
                         n2 = 1;
@@ -72,7 +72,7 @@ public final class SearchFragmentBinding extends SearchBinding2 {
                         n2 = 0;
                     }
                     if (n2 != 0) {
-                        searchText.j(text);
+                        searchText.setValue(text);
                     }
                 }
             }
@@ -97,14 +97,14 @@ public final class SearchFragmentBinding extends SearchBinding2 {
         // this binding dirty.
         this.emptyState = (ContainerFrameBinding)bindings[6];
         if (this.emptyState != null) {
-            this.emptyState.mContainingBinding = this;
+            setContainedBinding(this.emptyState);
         }
         resultsList.setTag((Object)null);
         emptyContainer.setTag((Object)null);
         searchInput.setTag((Object)null);
         clearButton.setTag((Object)null);
         loadingView.setTag((Object)null);
-        view.setTag(R.ViewIds.dataBinding, (Object)this);
+        view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }
     
@@ -131,7 +131,7 @@ public final class SearchFragmentBinding extends SearchBinding2 {
     }
     
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean b = false;
         boolean b2 = false;
         boolean b3 = false;
@@ -172,7 +172,7 @@ public final class SearchFragmentBinding extends SearchBinding2 {
                 return b2;
             }
             case 3: {
-                final LiveData<Result> liveData3 = (LiveData<Result>)o;
+                final LiveData<Result.Failure> liveData3 = (LiveData<Result.Failure>)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x8;
@@ -215,10 +215,10 @@ public final class SearchFragmentBinding extends SearchBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final SearchViewModel mSearchState = this.mSearchState;
+        final SearchViewModel mSearchState = this.viewModel;
         boolean b = false;
         String text = null;
-        Result result = null;
+        Result.Failure result = null;
         boolean b3;
         boolean b4;
         boolean b2;
@@ -230,7 +230,7 @@ public final class SearchFragmentBinding extends SearchBinding2 {
             if ((dirtyFlags & 0xC1L) != 0L) {
                 LiveData<Boolean> liveData;
                 if (mSearchState != null) {
-                    liveData = mSearchState.isEmpty;
+                    liveData = mSearchState.isEmpty();
                 }
                 else {
                     liveData = null;
@@ -247,7 +247,7 @@ public final class SearchFragmentBinding extends SearchBinding2 {
             if ((dirtyFlags & 0xC2L) != 0x0L) {
                 LiveData<Boolean> liveData2;
                 if (mSearchState != null) {
-                    liveData2 = mSearchState.searchFocus;
+                    liveData2 = mSearchState.getSearchFocus();
                 }
                 else {
                     liveData2 = null;
@@ -261,7 +261,7 @@ public final class SearchFragmentBinding extends SearchBinding2 {
             if ((dirtyFlags & 0xC4L) != 0x0L) {
                 LiveData<Boolean> liveData3;
                 if (mSearchState != null) {
-                    liveData3 = mSearchState.hasContent;
+                    liveData3 = mSearchState.getHasContent();
                 }
                 else {
                     liveData3 = null;
@@ -274,16 +274,16 @@ public final class SearchFragmentBinding extends SearchBinding2 {
             }
             // A null view model leaves result null, and the error view receives that null.
             if ((dirtyFlags & 0xC8L) != 0x0L) {
-                LiveData<Result> liveData4;
+                LiveData<Result.Failure> liveData4;
                 if (mSearchState != null) {
-                    liveData4 = mSearchState.error;
+                    liveData4 = mSearchState.getError();
                 }
                 else {
                     liveData4 = null;
                 }
                 this.updateLiveDataRegistration(3, (LiveData<?>)liveData4);
                 if (liveData4 != null) {
-                    result = (Result)liveData4.getValue();
+                    result = (Result.Failure)liveData4.getValue();
                 }
             }
             else {
@@ -292,7 +292,7 @@ public final class SearchFragmentBinding extends SearchBinding2 {
             if ((dirtyFlags & 0xD0L) != 0x0L) {
                 LiveData<String> liveData5;
                 if (mSearchState != null) {
-                    liveData5 = mSearchState.searchText;
+                    liveData5 = mSearchState.getSearchText();
                 }
                 else {
                     liveData5 = null;
@@ -308,7 +308,7 @@ public final class SearchFragmentBinding extends SearchBinding2 {
             if ((dirtyFlags & 0xE0L) != 0x0L) {
                 LiveData<Boolean> liveData6;
                 if (mSearchState != null) {
-                    liveData6 = mSearchState.isLoading;
+                    liveData6 = mSearchState.isLoading();
                 }
                 else {
                     liveData6 = null;
@@ -343,11 +343,11 @@ public final class SearchFragmentBinding extends SearchBinding2 {
         if ((dirtyFlags & 0x80L) != 0x0L) {
             // Only bit 0x80 gates this block, so the colors and the text listener are set once per
             // full rebind, not on each data change.
-            ButtonBindingAdapters.setErrorButtonTextColors(this.errorView, ViewDataBinding.getColorFromResource(this.errorView, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.errorView, R.color.button_default_text_pressed));
-            TextBindingAdapters.setTextListener(this.searchInput, this.searchTextListener);
+            ButtonBindingAdapters.setTintColors(this.errorView, ViewDataBinding.getColorFromResource(this.errorView, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.errorView, R.color.button_default_text_pressed));
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.searchTextListener);
         }
         if ((dirtyFlags & 0xC1L) != 0x0L) {
-            BindingAdapters.setVisibleOrGone(this.emptyState.mRoot, b3);
+            BindingAdapters.setVisibleOrGone(this.emptyState.getRoot(), b3);
         }
         if ((dirtyFlags & 0xC4L) != 0x0L) {
             BindingAdapters.setVisibleOrGone(this.resultsList, b2);
@@ -391,7 +391,7 @@ public final class SearchFragmentBinding extends SearchBinding2 {
     
     @Override
     public final void setSearchState(final SearchViewModel mSearchState) {
-        this.mSearchState = mSearchState;
+        this.viewModel = mSearchState;
         synchronized (this) {
             // 0x40 is in every data mask, so a new view model re-reads and re-registers all six
             // LiveData fields.
@@ -404,17 +404,17 @@ public final class SearchFragmentBinding extends SearchBinding2 {
     static {
         includes = new IncludedLayouts(16);
         // Slot 6, cast to ContainerFrameBinding in the constructor, comes from this entry.
-        SearchFragmentBinding.includes.a(0, new int[] { 6 }, new int[] { R.layout.layout_search_empty }, new String[] { "layout_search_empty" });
+        SearchFragmentBinding.includes.setIncludes(0, new String[] { "layout_search_empty" }, new int[] { 6 }, new int[] { R.layout.layout_search_empty });
         viewIds = new SparseIntArray();
         // Slots 7 to 15 are views found by id only. The constructor's casts rely on these indices.
-        SearchFragmentBinding.viewIds.put(R.ViewIds.search_start_guideline, 7);
-        SearchFragmentBinding.viewIds.put(R.ViewIds.search_end_guideline, 8);
-        SearchFragmentBinding.viewIds.put(R.ViewIds.text_start_guideline, 9);
-        SearchFragmentBinding.viewIds.put(R.ViewIds.text_end_guideline, 10);
-        SearchFragmentBinding.viewIds.put(R.ViewIds.items_start_guideline, 11);
-        SearchFragmentBinding.viewIds.put(R.ViewIds.items_end_guideline, 12);
-        SearchFragmentBinding.viewIds.put(R.ViewIds.search_bar, 13);
-        SearchFragmentBinding.viewIds.put(R.ViewIds.search_bar_background, 14);
-        SearchFragmentBinding.viewIds.put(R.ViewIds.search_icon, 15);
+        SearchFragmentBinding.viewIds.put(R.id.search_start_guideline, 7);
+        SearchFragmentBinding.viewIds.put(R.id.search_end_guideline, 8);
+        SearchFragmentBinding.viewIds.put(R.id.text_start_guideline, 9);
+        SearchFragmentBinding.viewIds.put(R.id.text_end_guideline, 10);
+        SearchFragmentBinding.viewIds.put(R.id.items_start_guideline, 11);
+        SearchFragmentBinding.viewIds.put(R.id.items_end_guideline, 12);
+        SearchFragmentBinding.viewIds.put(R.id.search_bar, 13);
+        SearchFragmentBinding.viewIds.put(R.id.search_bar_background, 14);
+        SearchFragmentBinding.viewIds.put(R.id.search_icon, 15);
     }
 }

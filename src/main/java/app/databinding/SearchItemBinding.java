@@ -20,7 +20,7 @@ public abstract class SearchItemBinding extends ViewDataBinding {
   public final TextView titleView;
 
   public SearchItemBinding(Object _bindingComponent, View _root, TextView titleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
   }
 

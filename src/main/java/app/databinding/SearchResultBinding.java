@@ -31,7 +31,7 @@ public abstract class SearchResultBinding extends ViewDataBinding {
   public SearchResultBinding(Object _bindingComponent, View _root,
       ImageBindingBase container, TextView title) {
     // Passes 1 here, where the view-only bindings pass 0.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.container = container;
     this.title = title;
   }

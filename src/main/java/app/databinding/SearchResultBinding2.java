@@ -42,7 +42,7 @@ public abstract class SearchResultBinding2 extends ViewDataBinding {
      * differs from the field order.
      */
     public SearchResultBinding2(Object component, View root, ImageView imageView, EditorialTypeIndicatorView typeIndicator, TextView titleText, TextView subtitleText) {
-        super(0, root, component);
+        super(component, root, 0);
         this.imageView = imageView;
         this.typeIndicator = typeIndicator;
         this.titleText = titleText;

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.imageloading.ImageLoader;
 import app.ui.binding.BindingAdapters;
 import app.ui.binding.ImageBindingAdapters;
 import com.alnolin.common.legolife.feature.feed.view.EditorialTypeIndicatorView;
 import com.alnolin.common.legolife.feature.search.SearchItem;
-import resources.DrawableLoader;
-import text.TextBindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a set search result and an ImageLoader. Bits: 0x1 item, 0x2 loader, 0x4 first pass from
@@ -30,18 +30,18 @@ public final class SearchResultBinding3 extends SearchResultBinding2  {
         sViewsWithIds = new SparseIntArray();
         // color_decoration takes slot 5, which the constructor reads as a CardView and keeps only
         // as a local.
-        sViewsWithIds.put(com.alnolin.common.legolife.R.ViewIds.color_decoration, 5);
+        sViewsWithIds.put(com.alnolin.common.legolife.R.id.color_decoration, 5);
     }
     public long dirtyFlags = -1;
 
 
-    public SearchResultBinding3(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 6
+    public SearchResultBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6
                 , null, sViewsWithIds));
     }
 
     // Maps the views once and hands them to the super constructor.
-    private SearchResultBinding3(f_2 bindingComponent, View root, Object[] bindings) {
+    private SearchResultBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 to 4 go to the super constructor in image, type indicator, title, subtitle
         // order, and slot 0 is the root layout.
         super(bindingComponent, root
@@ -56,32 +56,32 @@ public final class SearchResultBinding3 extends SearchResultBinding2  {
         this.typeIndicator.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        root.setTag(com.alnolin.common.legolife.R.ViewIds.dataBinding, this);
-        N();
+        root.setTag(com.alnolin.common.legolife.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean Y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (24 == variableId) {
             setItem((SearchItem.SearchResult.SetSearchUiModel) variable);
@@ -99,8 +99,8 @@ public final class SearchResultBinding3 extends SearchResultBinding2  {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        e(8);
-        T();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
@@ -109,12 +109,12 @@ public final class SearchResultBinding3 extends SearchResultBinding2  {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        e(24);
-        T();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -136,7 +136,7 @@ public final class SearchResultBinding3 extends SearchResultBinding2  {
 
             if (itemModel != null) {
                 // read itemModel.imageUrl
-                itemModelImageUrl = itemModel.imageUrl;
+                itemModelImageUrl = itemModel.getImageUrl();
             }
 
 
@@ -146,14 +146,14 @@ public final class SearchResultBinding3 extends SearchResultBinding2  {
 
                 if (itemModel != null) {
                     // read itemModel.setNumber
-                    itemModelSetNumber = itemModel.setNumber;
+                    itemModelSetNumber = itemModel.getSetNumber();
                     // read itemModel.title
-                    itemModelTitle = itemModel.title;
+                    itemModelTitle = itemModel.getTitle();
                 }
             }
             {
                 // read @drawable/bg_general_placeholder
-                imageViewAndroidDrawablePlaceholder0AndroidDrawableBgGeneralPlaceholder = DrawableLoader.getDrawable(this.imageView.getContext(), com.alnolin.common.legolife.R.drawable.bg_general_placeholder);
+                imageViewAndroidDrawablePlaceholder0AndroidDrawableBgGeneralPlaceholder = AppCompatResources.getDrawable(this.imageView.getContext(), com.alnolin.common.legolife.R.drawable.bg_general_placeholder);
             }
         }
         // The image step also reruns when only the loader changes.
@@ -169,8 +169,8 @@ public final class SearchResultBinding3 extends SearchResultBinding2  {
             // and the subtitle shows the set title.
             BindingAdapters.setVisibleOrGone(this.typeIndicator, false);
 
-            TextBindingAdapters.setText(this.titleText, itemModelSetNumber);
-            TextBindingAdapters.setText(this.subtitleText, itemModelTitle);
+            TextViewBindingAdapter.setText(this.titleText, itemModelSetNumber);
+            TextViewBindingAdapter.setText(this.subtitleText, itemModelTitle);
         }
     }
 

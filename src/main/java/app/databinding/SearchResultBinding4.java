@@ -23,7 +23,7 @@ public abstract class SearchResultBinding4 extends ViewDataBinding {
     public abstract void setViewModel(ImageLoader imageLoader);
 
     public SearchResultBinding4(Object obj, View view, ImageBindingBase imageBindingBase, TextView textView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.toolbar = imageBindingBase;
         this.title = textView;
     }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding.BindingAdapters;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.feature.search.SearchItem;
@@ -24,20 +24,20 @@ public final class SearchResultBinding5 extends TwoTextBinding3 {
 
   public SearchResultBinding5(DataBindingComponent bindingComponent, View root) {
     // Array of 3 with no id map: root is slot 0, subtitle slot 1, trailing text slot 2.
-    this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 3, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
   private SearchResultBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[2] /* trailingTextView */, (TextView) bindings[1] /* subtitleTextView */ );
-    this.trailingTextView.setTag(null);
+    this.subtitleView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.subtitleTextView.setTag(null);
+    this.titleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -47,7 +47,7 @@ public final class SearchResultBinding5 extends TwoTextBinding3 {
   }
 
   @Override
-  public final boolean Y(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Only id 24 is accepted. A value that is not a SearchItem.Title throws ClassCastException.
     switch(variableId) {
       case 24 :
@@ -60,36 +60,36 @@ public final class SearchResultBinding5 extends TwoTextBinding3 {
   @Override
   public final void setViewModel(SearchItem.Title ViewModel) {
     // The view model is stored before bit 0x1 is set, so r reads the new value.
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    e(24);
-    super.T();
+    notifyPropertyChanged(24);
+    super.requestRebind();
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear the flags under the lock, so a setter running during r is not lost.
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    SearchItem.Title viewModel = mViewModel;
+    SearchItem.Title viewModel = this.viewModel;
     boolean viewModelIsCountVisible = false;
     // label is an int and goes to setText(int), so it is a string resource id, not text.
     int viewModelLabel = 0;
@@ -117,10 +117,10 @@ public final class SearchResultBinding5 extends TwoTextBinding3 {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextBindingAdapters.setText(this.trailingTextView, javaLangStringSpaceViewModelCountText);
+      TextViewBindingAdapter.setText(this.subtitleView, javaLangStringSpaceViewModelCountText);
       // Visibility follows isCountVisible alone, whatever the count text holds.
-      BindingAdapters.setVisibleOrGone(this.trailingTextView, viewModelIsCountVisible);
-      this.subtitleTextView.setText(viewModelLabel);
+      BindingAdapters.setVisibleOrGone(this.subtitleView, viewModelIsCountVisible);
+      this.titleView.setText(viewModelLabel);
     }
   }
 }

@@ -34,7 +34,7 @@ public abstract class SearchResultBinding6 extends ViewDataBinding {
                                TextView textView,
                                Object obj) {
 
-      super(0, view, obj);
+      super(obj, view, 0);
       this.title = textView;
       this.thumbnail = imageView;
       this.icon = imageView2;

@@ -28,7 +28,7 @@ public abstract class SearchResultBinding8 extends ViewDataBinding {
      * Callers must match this order, since the Object parameter accepts any value.
      */
     public SearchResultBinding8(View _root, ImageView thumbnail, TextView label, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.thumbnail = thumbnail;
         this.label = label;
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.feature.search.SearchItem;
 
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a search result row whose title shows the query of a ResultsFor item.
@@ -39,33 +39,33 @@ public final class SearchResultBinding9 extends SearchItemBinding {
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.titleView.setTag((Object) null);
         root.setTag(R.id.dataBinding, (Object) this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 lies inside r()'s 0x3 mask, so a full rebind writes the title even when no item
             // is set.
             dirtyFlags = 2L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean Y(final int localFieldId, final Object object) {
+    public final boolean setVariable(final int localFieldId, final Object object) {
         boolean isBound = true;
         if (24 == localFieldId) {
             setItem((SearchItem.ResultsFor) object);
@@ -83,12 +83,12 @@ public final class SearchResultBinding9 extends SearchItemBinding {
             // 0x1 marks a new item. The query is re-read on the next r().
             dirtyFlags |= 0x1L;
         }
-        e(24);
-        T();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -98,9 +98,9 @@ public final class SearchResultBinding9 extends SearchItemBinding {
         final long dirtyFlags2 = dirtyFlags & 0x3L;
         // The query is read only when something is dirty and an item is set; a null item binds
         // null text.
-        final String query = dirtyFlags2 != 0L && item != null ? item.query : null;
+        final String query = dirtyFlags2 != 0L && item != null ? item.getQuery() : null;
         if (dirtyFlags2 != 0L) {
-            TextBindingAdapters.bindText(this.titleView, query);
+            TextViewBindingAdapter.setText(this.titleView, query);
         }
     }
 }

@@ -14,7 +14,7 @@ import app.ui.binding.BindingAdapters;
 import app.ui.binding.ImageBindingAdapters;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.feature.search.SearchItem;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Dirty bits: 1 means a new GroupSearchUiModel, 2 means a new ImageLoader, 4 means full
@@ -118,11 +118,11 @@ public final class SearchResultCardBinding extends SearchResultBinding8 {
         // load needs both the url and the loader.
         long changedFlags = dirtyFlags & 0x7;
         if (changedFlags != 0) {
-            imageUrl = groupSearchUiModel != null ? groupSearchUiModel.imageUrl : null;
+            imageUrl = groupSearchUiModel != null ? groupSearchUiModel.getImageUrl() : null;
             // The title depends only on the result model, so mask 0x5 (model or invalidate) skips
             // it when only the loader changes.
             if ((dirtyFlags & 0x5) != 0 && groupSearchUiModel != null) {
-                title = groupSearchUiModel.title;
+                title = groupSearchUiModel.getTitle();
             }
         } else {
             imageUrl = null;
@@ -131,7 +131,7 @@ public final class SearchResultCardBinding extends SearchResultBinding8 {
             ImageView imageView = this.thumbnail;
             // The placeholder is passed on every load, including when the url is null because no
             // model is set.
-            ImageBindingAdapters.loadImageUrlWithPlaceholder(imageView, imageUrl, imageLoader, DrawableLoader.getDrawable(imageView.getContext(), R.drawable.bg_general_placeholder));
+            ImageBindingAdapters.loadImageUrlWithPlaceholder(imageView, imageUrl, imageLoader, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.bg_general_placeholder));
         }
         if ((dirtyFlags & 0x5) != 0) {
             BindingAdapters.setHashtagText(this.label, title);

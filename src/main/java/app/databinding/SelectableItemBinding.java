@@ -30,7 +30,7 @@ public abstract class SelectableItemBinding extends ViewDataBinding {
     public ImageLoader itemViewModel;
 
     public SelectableItemBinding(Object component, View root, ImageView checkIcon, TextView titleText) {
-        super(0, root, component);
+        super(component, root, 0);
 
         this.checkIcon = checkIcon;
         this.titleText = titleText;

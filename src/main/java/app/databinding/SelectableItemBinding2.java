@@ -34,7 +34,7 @@ public abstract class SelectableItemBinding2 extends ViewDataBinding {
 
     public SelectableItemBinding2(final Object bindingComponent, final View root,
             final ImageBindingBase header, final TextView titleView) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.header = header;
         this.titleView = titleView;
     }

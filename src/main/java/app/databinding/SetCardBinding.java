@@ -72,7 +72,7 @@ public final class SetCardBinding extends EditorialHeaderBinding3  {
     }
 
     @Override
-    public boolean R(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so there is never a field change to route.
         return false;
     }
@@ -127,13 +127,13 @@ public final class SetCardBinding extends EditorialHeaderBinding3  {
         if ((dirtyFlags & 0x7L) != 0) {
             if(type != null) {
                 // read type.image
-                typeImage = type.image;
+                typeImage = type.getImage();
             }
             // 0x5 = type | invalidate all. A summary-only change skips this read and also skips
             // applying it below.
             if ((dirtyFlags & 0x5L) != 0 && type != null) {
                 // read type.hasBuildIdea
-                typeHasBuildIdea = type.hasBuildIdea;
+                typeHasBuildIdea = type.getHasBuildIdea();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

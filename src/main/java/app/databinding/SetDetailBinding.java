@@ -26,7 +26,7 @@ public abstract class SetDetailBinding extends ViewDataBinding {
                            TextView textView,
                            TextView textView2) {
 
-      super(0, view, obj);
+      super(obj, view, 0);
       this.button = legoLifeButton;
       this.titleView = textView;
       this.subtitleView = textView2;

@@ -49,7 +49,7 @@ public abstract class SetDetailBinding2 extends ViewDataBinding {
      */
     public SetDetailBinding2(Object obj, View view, int i, LegoLifeButton legoLifeButton, BrickCounterView brickCounterView, ImageView imageView, TextView textView, LegoLifeErrorView legoLifeErrorView, CoordinatorLayout coordinatorLayout2, RecyclerView recyclerView, LegoLifeButton legoLifeButton2, View view2, TitleTextBinding titleTextBinding, BrickLoadingAnimationView brickLoadingAnimationView, ImageView imageView2, ConstraintLayout constraintLayout, TextView textView2, TextView textView3, ConstraintLayout constraintLayout2, ImageView imageView3) {
         // The int i is forwarded to the superclass untouched; this class never reads it.
-        super(i, view, obj);
+        super(obj, view, i);
         this.addButton = legoLifeButton;
         this.brickCounter = brickCounterView;
         this.brickImage = imageView;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -20,7 +21,7 @@ import app.group.GroupColor;
 import app.imageloading.ImageLoader;
 import app.ui.binding.BindingAdapters;
 import app.ui.binding.ImageBindingAdapters;
-import app.ui.button.ButtonBindingAdapters;
+import app.lego.util.ButtonBindingAdapters;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.feature.detail.set.BrickCounterView;
 import com.alnolin.common.legolife.feature.detail.set.SetDetailViewModel;
@@ -38,7 +39,7 @@ import sets.SetModel;
  */
 public final class SetDetailBinding3 extends SetDetailBinding2 {
 
-    public static final ViewDataBinding.e_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     public static final SparseIntArray viewIds;
 
@@ -49,9 +50,9 @@ public final class SetDetailBinding3 extends SetDetailBinding2 {
     static {
         // 21 is the same slot count passed to P below. Slot 15 is the brick counter include, and
         // slots 16 to 20 come from viewIds.
-        ViewDataBinding.e_2 includedLayouts = new ViewDataBinding.e_2(21);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(21);
         includes = includedLayouts;
-        includedLayouts.a(0, new int[]{15}, new int[]{R.layout.view_brick_counter_pdp}, new String[]{"view_brick_counter_pdp"});
+        includedLayouts.setIncludes(0, new String[]{"view_brick_counter_pdp"}, new int[]{15}, new int[]{R.layout.view_brick_counter_pdp});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         sparseIntArray.put(R.id.title_container, 16);
@@ -61,12 +62,12 @@ public final class SetDetailBinding3 extends SetDetailBinding2 {
         sparseIntArray.put(R.id.set_detail_counter_guideline, 20);
     }
 
-    public SetDetailBinding3(androidx.databinding.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.P(bindingComponent, view, 21, includes, viewIds));
+    public SetDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, includes, viewIds));
     }
 
     // The views are mapped once and shared by all the casts below.
-    private SetDetailBinding3(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private SetDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 9 matches the local field ids 0 to 8 that R handles. Slot 10 is not passed up and is
         // cast separately below.
         super(bindingComponent, view, 9, (LegoLifeButton) bindings[8], (BrickCounterView) bindings[7], (ImageView) bindings[4], (TextView) bindings[11], (LegoLifeErrorView) bindings[14], (CoordinatorLayout) bindings[5], (RecyclerView) bindings[9], (LegoLifeButton) bindings[13], (View) bindings[12], (TitleTextBinding) bindings[15], (BrickLoadingAnimationView) bindings[1], (ImageView) bindings[6], (ConstraintLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[2], (ConstraintLayout) bindings[16], (ImageView) bindings[19]);
@@ -77,48 +78,48 @@ public final class SetDetailBinding3 extends SetDetailBinding2 {
         this.brickImage.setTag(null);
         this.titleText.setTag(null);
         this.errorView.setTag(null);
-        this.mainCoordinator.setTag(null);
+        this.coordinatorLayout.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[10];
         this.container = constraintLayout;
         constraintLayout.setTag(null);
         this.itemList.setTag(null);
         this.saveButton.setTag(null);
-        this.setImage.setTag(null);
+        this.closeIcon.setTag(null);
         // Slot 15 holds the view_brick_counter_pdp include declared in the static block.
-        TitleTextBinding titleTextBinding = this.brickCounterInclude;
+        TitleTextBinding titleTextBinding = this.itemActions;
         if (titleTextBinding != null) {
-            titleTextBinding.k = this;
+            setContainedBinding(titleTextBinding);
         }
-        this.swipeLayout.setTag(null);
-        this.underlay.setTag(null);
+        this.footerLayout.setTag(null);
+        this.spacer.setTag(null);
         this.contentLayout.setTag(null);
         this.subtitleText.setTag(null);
         this.footerText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.brickCounterInclude.L();
+        return this.itemActions.hasPendingBindings();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2048L;
         }
-        this.brickCounterInclude.N();
-        T();
+        this.itemActions.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 LiveData liveData = (LiveData) object;
@@ -175,7 +176,7 @@ public final class SetDetailBinding3 extends SetDetailBinding2 {
                 }
                 return false;
             case 6:
-                androidx.lifecycle.k0_2 mediatorLiveData = (androidx.lifecycle.k0_2) object;
+                androidx.lifecycle.LiveData mediatorLiveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 64;
@@ -207,14 +208,14 @@ public final class SetDetailBinding3 extends SetDetailBinding2 {
     }
 
     @Override
-    public final void W(androidx.lifecycle.c0_2 lifecycleOwner) {
-        super.W(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include receives the same owner as this binding.
-        this.brickCounterInclude.W(lifecycleOwner);
+        this.itemActions.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean Y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (8 == variableId) {
             setDetailState((ImageLoader) variable);
         } else {
@@ -232,8 +233,8 @@ public final class SetDetailBinding3 extends SetDetailBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 512;
         }
-        e(8);
-        T();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
@@ -242,12 +243,12 @@ public final class SetDetailBinding3 extends SetDetailBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 1024;
         }
-        e(26);
-        T();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirty;
         // Flags are read and cleared under the lock, so a change arriving during this pass sets
         // fresh bits for the next one.
@@ -282,11 +283,11 @@ public final class SetDetailBinding3 extends SetDetailBinding2 {
         // here.
         if ((dirty & 4091) != 0) {
             if (setDataDirty != 0) {
-                LiveData setData = setDetailViewModel != null ? setDetailViewModel.setData : null;
+                LiveData setData = setDetailViewModel != null ? setDetailViewModel.getSetData() : null;
                 // Local field 0 is the one R turns into bit 1. Each Z call below pairs its id with
                 // the bit in its own mask the same way.
-                Z(0, setData);
-                SetModel setModel = setData != null ? (SetModel) setData.d() : null;
+                updateLiveDataRegistration(0, setData);
+                SetModel setModel = setData != null ? (SetModel) setData.getValue() : null;
                 // 3073 leaves out 512, so a loader-only change leaves the text, colors and icons
                 // untouched.
                 long setModelDirty = dirty & 3073;
@@ -296,11 +297,11 @@ public final class SetDetailBinding3 extends SetDetailBinding2 {
                     // A missing model gives zero bricks, null text and colors, and the not-added
                     // plus icon with the add-to-profile text.
                     if (setModel != null) {
-                        brickCount = setModel.brickCount;
-                        title = setModel.title;
-                        groupColor = setModel.groupColor;
-                        added = setModel.isAdded;
-                        setNumber = setModel.setNumber;
+                        brickCount = setModel.getBrickCount();
+                        title = setModel.getTitle();
+                        groupColor = setModel.getGroupColor();
+                        added = setModel.isAdded();
+                        setNumber = setModel.getSetNumber();
                     } else {
                         brickCount = 0;
                         title = null;
@@ -321,17 +322,17 @@ public final class SetDetailBinding3 extends SetDetailBinding2 {
                         dirty = flags | extraFlags;
                     }
                     if (groupColor != null) {
-                        accentLight = groupColor.accentLight;
-                        primary = groupColor.primary;
-                        accentDark = groupColor.accentDark;
+                        accentLight = groupColor.getAccentLight();
+                        primary = groupColor.getPrimary();
+                        accentDark = groupColor.getAccentDark();
                     } else {
                         accentLight = null;
                         accentDark = null;
                         primary = null;
                     }
                     Context context = this.saveButton.getContext();
-                    saveIcon = added ? j.a_2.a(context, R.drawable.ic_checkmark_black) : j.a_2.a(context, R.drawable.ic_plus);
-                    addIcon = added ? j.a_2.a(this.addButton.getContext(), R.drawable.ic_checkmark_black) : j.a_2.a(this.addButton.getContext(), R.drawable.ic_plus);
+                    saveIcon = added ? AppCompatResources.getDrawable(context, R.drawable.ic_checkmark_black) : AppCompatResources.getDrawable(context, R.drawable.ic_plus);
+                    addIcon = added ? AppCompatResources.getDrawable(this.addButton.getContext(), R.drawable.ic_checkmark_black) : AppCompatResources.getDrawable(this.addButton.getContext(), R.drawable.ic_plus);
                     Resources resources;
                     int textId;
                     if (added) {
@@ -353,7 +354,7 @@ public final class SetDetailBinding3 extends SetDetailBinding2 {
                     primary = null;
                     saveIcon = null;
                 }
-                uri = setModel != null ? setModel.primaryImage : null;
+                uri = setModel != null ? setModel.getPrimaryImage() : null;
             } else {
                 addIcon = null;
                 addText = null;
@@ -370,8 +371,8 @@ public final class SetDetailBinding3 extends SetDetailBinding2 {
             // bit. For example, 3080 = 3072 | 8 for setDetailFlow.
             if ((dirty & 3080) != 0) {
                 LiveData setDetailFlow = setDetailViewModel != null ? setDetailViewModel.setDetailFlow : null;
-                Z(3, setDetailFlow);
-                counterAnimated = ViewDataBinding.V(setDetailFlow != null ? (Boolean) setDetailFlow.d() : null);
+                updateLiveDataRegistration(3, setDetailFlow);
+                counterAnimated = ViewDataBinding.safeUnbox(setDetailFlow != null ? (Boolean) setDetailFlow.getValue() : null);
             } else {
                 counterAnimated = false;
             }
@@ -379,9 +380,9 @@ public final class SetDetailBinding3 extends SetDetailBinding2 {
             // changes. mainCoordinator's visibility needs both values.
             long loadingDirty = dirty & 3090;
             if (loadingDirty != 0) {
-                LiveData isAdded = setDetailViewModel != null ? setDetailViewModel.isAdded : null;
-                Z(4, isAdded);
-                loadingVisible = ViewDataBinding.V(isAdded != null ? (Boolean) isAdded.d() : null);
+                LiveData isAdded = setDetailViewModel != null ? setDetailViewModel.isAdded() : null;
+                updateLiveDataRegistration(4, isAdded);
+                loadingVisible = ViewDataBinding.safeUnbox(isAdded != null ? (Boolean) isAdded.getValue() : null);
                 notLoadingVisible = !loadingVisible;
                 if (loadingDirty != 0) {
                     // Bit 32768 is what lets isAddError be read below, so isAddError is only read
@@ -397,32 +398,32 @@ public final class SetDetailBinding3 extends SetDetailBinding2 {
                 notLoadingVisible = false;
             }
             if ((dirty & 3104) != 0) {
-                LiveData addError = setDetailViewModel != null ? setDetailViewModel.addError : null;
-                Z(5, addError);
-                failure = addError != null ? (Result.Failure) addError.d() : null;
+                LiveData addError = setDetailViewModel != null ? setDetailViewModel.getAddError() : null;
+                updateLiveDataRegistration(5, addError);
+                failure = addError != null ? (Result.Failure) addError.getValue() : null;
             } else {
                 failure = null;
             }
             if ((dirty & 3136) != 0) {
-                LiveData isLoading = setDetailViewModel != null ? setDetailViewModel.isLoading : null;
-                Z(6, isLoading);
-                loading = ViewDataBinding.V(isLoading != null ? (Boolean) isLoading.d() : null);
+                LiveData isLoading = setDetailViewModel != null ? setDetailViewModel.isLoading() : null;
+                updateLiveDataRegistration(6, isLoading);
+                loading = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.getValue() : null);
             } else {
                 loading = false;
             }
             if ((dirty & 3200) != 0) {
-                LiveData isAddingSet = setDetailViewModel != null ? setDetailViewModel.isAddingSet : null;
-                Z(7, isAddingSet);
-                addingSet = ViewDataBinding.V(isAddingSet != null ? (Boolean) isAddingSet.d() : null);
-                addEnabled = ViewDataBinding.V(!addingSet);
+                LiveData isAddingSet = setDetailViewModel != null ? setDetailViewModel.isAddingSet() : null;
+                updateLiveDataRegistration(7, isAddingSet);
+                addingSet = ViewDataBinding.safeUnbox(isAddingSet != null ? (Boolean) isAddingSet.getValue() : null);
+                addEnabled = ViewDataBinding.safeUnbox(!addingSet);
             } else {
                 addingSet = false;
                 addEnabled = false;
             }
             if ((dirty & 3328) != 0) {
-                LiveData isInInventory = setDetailViewModel != null ? setDetailViewModel.isInInventory : null;
-                Z(8, isInInventory);
-                inInventory = ViewDataBinding.V(isInInventory != null ? (Boolean) isInInventory.d() : null);
+                LiveData isInInventory = setDetailViewModel != null ? setDetailViewModel.isInInventory() : null;
+                updateLiveDataRegistration(8, isInInventory);
+                inInventory = ViewDataBinding.safeUnbox(isInInventory != null ? (Boolean) isInInventory.getValue() : null);
             } else {
                 inInventory = false;
             }
@@ -448,9 +449,9 @@ public final class SetDetailBinding3 extends SetDetailBinding2 {
         }
         boolean errorVisible;
         if ((dirty & 32768) != 0) {
-            LiveData isAddError = setDetailViewModel != null ? setDetailViewModel.isAddError : null;
-            Z(1, isAddError);
-            errorVisible = !ViewDataBinding.V(isAddError != null ? (Boolean) isAddError.d() : null);
+            LiveData isAddError = setDetailViewModel != null ? setDetailViewModel.isAddError() : null;
+            updateLiveDataRegistration(1, isAddError);
+            errorVisible = !ViewDataBinding.safeUnbox(isAddError != null ? (Boolean) isAddError.getValue() : null);
         } else {
             errorVisible = false;
         }
@@ -467,25 +468,25 @@ public final class SetDetailBinding3 extends SetDetailBinding2 {
         if ((dirty & 3073) != 0) {
             this.addButton.setIcon(addIcon);
             this.addButton.setText(addText);
-            ButtonBindingAdapters.setAccentColors(this.addButton, accentLight, accentDark);
+            ButtonBindingAdapters.setIconColorsFromHex(this.addButton, accentLight, accentDark);
             this.brickCounter.setBrickCount(brickCount);
             BindingAdapters.setImageTint(this.brickImage, primary);
             BindingAdapters.setTextColor(this.titleText, accentLight);
             this.saveButton.setIcon(saveIcon);
-            ButtonBindingAdapters.setAccentColors(this.saveButton, accentLight, accentDark);
-            f4.c_2.b(this.subtitleText, setNumber);
+            ButtonBindingAdapters.setIconColorsFromHex(this.saveButton, accentLight, accentDark);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, setNumber);
             BindingAdapters.setTextColor(this.subtitleText, primary);
-            f4.c_2.b(this.footerText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, title);
             BindingAdapters.setTextColor(this.footerText, primary);
         }
         // These colors depend on nothing observed, so they are set only on a full refresh.
         if ((dirty & 2048) != 0) {
             LegoLifeButton legoLifeButton = this.addButton;
-            ButtonBindingAdapters.setTextButtonColors(legoLifeButton, ViewDataBinding.K(legoLifeButton, R.color.text_only_button_default), ViewDataBinding.K(this.addButton, R.color.text_only_button_default_pressed));
+            ButtonBindingAdapters.setLabelColors(legoLifeButton, ViewDataBinding.getColorFromResource(legoLifeButton, R.color.text_only_button_default), ViewDataBinding.getColorFromResource(this.addButton, R.color.text_only_button_default_pressed));
             LegoLifeErrorView legoLifeErrorView = this.errorView;
-            ButtonBindingAdapters.setButtonTextColors(legoLifeErrorView, ViewDataBinding.K(legoLifeErrorView, R.color.button_default_text), ViewDataBinding.K(this.errorView, R.color.button_default_text_pressed));
+            ButtonBindingAdapters.setLabelColors(legoLifeErrorView, ViewDataBinding.getColorFromResource(legoLifeErrorView, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.errorView, R.color.button_default_text_pressed));
             LegoLifeButton legoLifeButton2 = this.saveButton;
-            ButtonBindingAdapters.setTextButtonColors(legoLifeButton2, ViewDataBinding.K(legoLifeButton2, R.color.text_only_button_default), ViewDataBinding.K(this.saveButton, R.color.text_only_button_default_pressed));
+            ButtonBindingAdapters.setLabelColors(legoLifeButton2, ViewDataBinding.getColorFromResource(legoLifeButton2, R.color.text_only_button_default), ViewDataBinding.getColorFromResource(this.saveButton, R.color.text_only_button_default_pressed));
         }
         if ((dirty & 3080) != 0) {
             this.brickCounter.animateVisibility(counterAnimated);
@@ -494,14 +495,14 @@ public final class SetDetailBinding3 extends SetDetailBinding2 {
             this.errorView.setType(failure);
         }
         if (visibilityDirty != 0) {
-            BindingAdapters.setVisible(this.mainCoordinator, errorVisible);
+            BindingAdapters.setVisible(this.coordinatorLayout, errorVisible);
         }
         if ((dirty & 3328) != 0) {
             BindingAdapters.setVisible(this.container, inInventory);
         }
         if ((dirty & 3136) != 0) {
             ViewGroup group = this.itemList;
-            hr.j_2.f("<this>", group);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(group, "<this>");
             // A false isLoading leaves the list as it is; only true schedules the layout
             // animation.
             if (loading) {
@@ -510,15 +511,15 @@ public final class SetDetailBinding3 extends SetDetailBinding2 {
         }
         // setImage and underlay take the same uri and loader.
         if ((dirty & 3585) != 0) {
-            ImageBindingAdapters.loadImage((ImageView) this.setImage, uri, imageLoader);
-            ImageBindingAdapters.loadImage(this.underlay, uri, imageLoader);
+            ImageBindingAdapters.loadImage((ImageView) this.closeIcon, uri, imageLoader);
+            ImageBindingAdapters.loadImage(this.spacer, uri, imageLoader);
         }
         // 3088 lacks bit 2, so swipeLayout follows isAdded alone. mainCoordinator, under 3090,
         // also reacts to isAddError.
         if ((dirty & 3088) != 0) {
-            BindingAdapters.setVisible(this.swipeLayout, loadingVisible);
+            BindingAdapters.setVisible(this.footerLayout, loadingVisible);
         }
         // The include's A() runs on every pass, whatever this binding's bits are.
-        this.brickCounterInclude.A();
+        this.itemActions.executePendingBindings();
     }
 }

@@ -18,20 +18,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.BindingAdapters;
 import app.ui.binding.ImageBindingAdapters;
-import button.ButtonBindingAdapters;
-import checks.Checks;
+import app.lego.util.ButtonBindingAdapters;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.feature.detail.set.BrickCounterView;
 import com.alnolin.common.legolife.feature.detail.set.SetDetailViewModel;
 import com.alnolin.common.legolife.ui.animations.BrickLoadingAnimationView;
 import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
 import com.alnolin.common.legolife.ui.views.LegoLifeErrorView;
-import errors.ErrorState;
+import livedata.Result;
 import app.group.GroupColor;
 import app.imageloading.ImageLoader;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import sets.SetModel;
-import text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a SetDetailViewModel and an ImageLoader to the set detail screen and to the included
@@ -84,9 +83,9 @@ public final class SetDetailBinding4 extends SetDetailBinding2 {
         setContainedBinding(itemActions);
         loadingView.setTag(null);
         closeIcon.setTag(null);
-        rootLayout.setTag(null);
-        subtitle.setTag(null);
-        title.setTag(null);
+        contentLayout.setTag(null);
+        subtitleText.setTag(null);
+        footerText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -125,10 +124,10 @@ public final class SetDetailBinding4 extends SetDetailBinding2 {
      * have different types but are marked the same way. Only fieldId 0 marks a bit.
      */
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         LiveData liveData;
         TitleTextBinding includedBinding;
-        androidx.lifecycle.k0_2 k0_2;
+        androidx.lifecycle.LiveData k0_2;
         switch (localFieldId) {
             case 0: {
                 liveData = (LiveData)observable;
@@ -191,7 +190,7 @@ public final class SetDetailBinding4 extends SetDetailBinding2 {
                 break;
             }
             case 6: {
-                k0_2 = (androidx.lifecycle.k0_2)observable;
+                k0_2 = (androidx.lifecycle.LiveData)observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 64L;
@@ -289,7 +288,7 @@ public final class SetDetailBinding4 extends SetDetailBinding2 {
         String setTitle;
         String groupColorPrimary;
         int setBrickCount;
-        ErrorState.Type errorType;
+        Result.Failure errorType;
         String setSubtitle;
         String addButtonText;
         boolean animateList;
@@ -302,7 +301,7 @@ public final class SetDetailBinding4 extends SetDetailBinding2 {
             if (setDataDirty != 0) {
                 LiveData setData;
                 if (SetState != null) {
-                    setData = SetState.setData;
+                    setData = SetState.getSetData();
                 } else {
                     setData = null;
                 }
@@ -320,11 +319,11 @@ public final class SetDetailBinding4 extends SetDetailBinding2 {
                     GroupColor setGroupColor;
                     boolean setIsAdded;
                     if (setDataValue != null) {
-                        setBrickCount = setDataValue.brickCount;
-                        setTitle = setDataValue.title;
-                        setGroupColor = setDataValue.groupColor;
-                        setIsAdded = setDataValue.isAdded;
-                        setSubtitle = setDataValue.subtitle;
+                        setBrickCount = setDataValue.getBrickCount();
+                        setTitle = setDataValue.getTitle();
+                        setGroupColor = setDataValue.getGroupColor();
+                        setIsAdded = setDataValue.isAdded();
+                        setSubtitle = setDataValue.getSetNumber();
                     } else {
                         // Without a set, the counter shows 0 and the button falls back to the
                         // not-added icon and text.
@@ -347,18 +346,18 @@ public final class SetDetailBinding4 extends SetDetailBinding2 {
                         dirtyFlags = addedFlags | addedExtraFlags;
                     }
                     if (setGroupColor != null) {
-                        groupColorAccentLight = setGroupColor.accentLight;
-                        groupColorPrimary = setGroupColor.primary;
-                        groupColorAccentDark = setGroupColor.accentDark;
+                        groupColorAccentLight = setGroupColor.getAccentLight();
+                        groupColorPrimary = setGroupColor.getPrimary();
+                        groupColorAccentDark = setGroupColor.getAccentDark();
                     } else {
                         groupColorAccentLight = null;
                         groupColorPrimary = null;
                         groupColorAccentDark = null;
                     }
                     if (setIsAdded) {
-                        addButtonIcon = DrawableLoader.getDrawable(this.addButton.getContext(), R.drawable.ic_checkmark_black);
+                        addButtonIcon = AppCompatResources.getDrawable(this.addButton.getContext(), R.drawable.ic_checkmark_black);
                     } else {
-                        addButtonIcon = DrawableLoader.getDrawable(this.addButton.getContext(), R.drawable.ic_plus);
+                        addButtonIcon = AppCompatResources.getDrawable(this.addButton.getContext(), R.drawable.ic_plus);
                     }
                     // The label follows the same isAdded choice as the icon.
                     addButtonText = this.addButton.getResources()
@@ -375,7 +374,7 @@ public final class SetDetailBinding4 extends SetDetailBinding2 {
                     groupColorAccentDark = null;
                 }
                 if (setDataValue != null) {
-                    setImageUri = setDataValue.imageUri;
+                    setImageUri = setDataValue.getPrimaryImage();
                 } else {
                     setImageUri = null;
                 }
@@ -409,7 +408,7 @@ public final class SetDetailBinding4 extends SetDetailBinding2 {
             if (loadingDirty != 0) {
                 LiveData isLoading;
                 if (SetState != null) {
-                    isLoading = SetState.isLoading;
+                    isLoading = SetState.isLoading();
                 } else {
                     isLoading = null;
                 }
@@ -432,13 +431,13 @@ public final class SetDetailBinding4 extends SetDetailBinding2 {
             if ((dirtyFlags & 1568L) != 0) {
                 LiveData setErrorType;
                 if (SetState != null) {
-                    setErrorType = SetState.errorType;
+                    setErrorType = SetState.getErrorType();
                 } else {
                     setErrorType = null;
                 }
                 updateLiveDataRegistration(5, setErrorType);
                 if (setErrorType != null) {
-                    errorType = (ErrorState.Type) setErrorType.getValue();
+                    errorType = (Result.Failure) setErrorType.getValue();
                 } else {
                     errorType = null;
                 }
@@ -509,23 +508,23 @@ public final class SetDetailBinding4 extends SetDetailBinding2 {
         if ((dirtyFlags & 1537L) != 0) {
             this.addButton.setIcon(addButtonIcon);
             this.addButton.setText(addButtonText);
-            ButtonBindingAdapters.setBackgroundColors(this.addButton, groupColorAccentLight, groupColorAccentDark);
+            ButtonBindingAdapters.setIconColorsFromHex(this.addButton, groupColorAccentLight, groupColorAccentDark);
             this.brickCounter.setBrickCount(setBrickCount);
             BindingAdapters.setImageColor(this.brickImage, groupColorPrimary);
             BindingAdapters.setTextColor(this.titleText, groupColorAccentLight);
-            TextBindingAdapters.setText(this.subtitle, setSubtitle);
-            BindingAdapters.setTextColor(this.subtitle, groupColorPrimary);
-            TextBindingAdapters.setText(this.title, setTitle);
-            BindingAdapters.setTextColor(this.title, groupColorPrimary);
+            TextViewBindingAdapter.setText(this.subtitleText, setSubtitle);
+            BindingAdapters.setTextColor(this.subtitleText, groupColorPrimary);
+            TextViewBindingAdapter.setText(this.footerText, setTitle);
+            BindingAdapters.setTextColor(this.footerText, groupColorPrimary);
         }
         // The button and error-view text colours come from resources and do not depend on data, so
         // they are applied only on a full rebind.
         if ((dirtyFlags & 1024L) != 0) {
             LegoLifeButton addButton = this.addButton;
-            ButtonBindingAdapters.setTextColors(addButton, ViewDataBinding.getColorFromResource(addButton, R.color.text_only_button_default),
+            ButtonBindingAdapters.setLabelColors(addButton, ViewDataBinding.getColorFromResource(addButton, R.color.text_only_button_default),
                     ViewDataBinding.getColorFromResource(this.addButton, R.color.text_only_button_default_pressed));
             LegoLifeErrorView errorView = this.errorView;
-            ButtonBindingAdapters.setErrorButtonTextColors(errorView, ViewDataBinding.getColorFromResource(errorView, R.color.button_default_text),
+            ButtonBindingAdapters.setTintColors(errorView, ViewDataBinding.getColorFromResource(errorView, R.color.button_default_text),
                     ViewDataBinding.getColorFromResource(this.errorView, R.color.button_default_text_pressed));
         }
         if ((dirtyFlags & 1544L) != 0) {
@@ -548,7 +547,7 @@ public final class SetDetailBinding4 extends SetDetailBinding2 {
         // A true animateList replays the list's layout animation. False leaves the list as it is.
         if ((dirtyFlags & 1600L) != 0) {
             ViewGroup list = this.itemList;
-            Checks.checkNotNull("<this>", list);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<this>");
             if (animateList) {
                 list.scheduleLayoutAnimation();
             }
@@ -563,7 +562,7 @@ public final class SetDetailBinding4 extends SetDetailBinding2 {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(21);
-        sIncludes.a(0, new int[] {14}, new int[] {R.layout.view_brick_counter_pdp}, new String[] {"view_brick_counter_pdp"});
+        sIncludes.setIncludes(0, new String[] {"view_brick_counter_pdp"}, new int[] {14}, new int[] {R.layout.view_brick_counter_pdp});
         // These ids fill slots 15 to 20. Only slots 15 and 18 are passed to the superclass.
         viewIds = new SparseIntArray();
         viewIds.put(R.id.title_container, 15);

@@ -36,7 +36,7 @@ public abstract class SetDetailBinding5 extends ViewDataBinding {
         , Object _bindingComponent
     ) {
         // Zero observable slots, so values reach the views only through setters.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.mCardView = cardView;
         this.mImageView = imageView;
         this.mTitleView = titleView;

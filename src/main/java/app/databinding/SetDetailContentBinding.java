@@ -24,11 +24,11 @@ public final class SetDetailContentBinding extends EmptyBinding2 {
     }
 
     public SetDetailContentBinding(final DataBindingComponent bindingComponent, final View root) {
-        final Object[] bindings =
-                ViewDataBinding.P(bindingComponent, root, 2, (ViewDataBinding.IncludedLayouts)null, SetDetailContentBinding.VIEW_IDS);
+        this(bindingComponent, root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 2, (ViewDataBinding.IncludedLayouts)null, SetDetailContentBinding.VIEW_IDS));
+    }
 
-        final FrameLayout layout = (FrameLayout) bindings[1];
-
+    private SetDetailContentBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent,
             root);
 
@@ -36,11 +36,11 @@ public final class SetDetailContentBinding extends EmptyBinding2 {
 
 
         root.setTag(R.id.dataBinding, this);
-        this.N();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         boolean hasPendingBindings = false;
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -51,21 +51,21 @@ public final class SetDetailContentBinding extends EmptyBinding2 {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag, and L() reports pending work until r() clears it.
+            // Bit 1 is the only flag, and hasPendingBindings() reports pending work until r() clears it.
             this.dirtyFlags = 1L;
         }
-        this.T();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean R(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean Y(final int variableId, final Object viewModel) {
+    public final boolean setVariable(final int variableId, final Object viewModel) {
         final boolean variableSet = true;
 
 
@@ -73,7 +73,7 @@ public final class SetDetailContentBinding extends EmptyBinding2 {
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

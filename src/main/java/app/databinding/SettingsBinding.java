@@ -12,14 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
 
-import buttonbinding.ButtonBindingAdapters;
-import buttoncolors.ButtonColors;
+import app.lego.util.ButtonBindingAdapters;
 
 /**
  * Settings screen binding with no layout variables. R() never reports a change, Y() returns true
  * for every id without storing anything, and r() only applies fixed resources.
  */
-public final class SettingsBinding extends SettingsBindingBase  {
+public final class SettingsBinding extends DialogActionsBinding  {
     public static final SparseIntArray SETTINGS_VIEW_ID_MAP = new SparseIntArray();
     /**
      * Starts with all bits set. The constructor's N() call narrows it to 0x1, the single bit r()
@@ -38,26 +37,22 @@ public final class SettingsBinding extends SettingsBindingBase  {
         SETTINGS_VIEW_ID_MAP.put(R.id.version_placeholder, 8);
     }
 
-    public SettingsBinding(androidx.databinding.f_2 bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.P(bindingComponent, view, 9, null, SETTINGS_VIEW_ID_MAP);
-        ImageView buttonUp = (ImageView) bindings[5];
-        FrameLayout fragmentContainer = (FrameLayout) bindings[7];
-        LegoLifeButton primary = (LegoLifeButton) bindings[2];
-        LegoLifeButton secondary = (LegoLifeButton) bindings[1];
-        ImageView settingsDecoration = (ImageView) bindings[6];
-        TextView title = (TextView) bindings[4];
-        FrameLayout titleContainer = (FrameLayout) bindings[3];
-        super(bindingComponent, view, buttonUp, primary, secondary, (TextView) bindings[8]);
+    public SettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, SETTINGS_VIEW_ID_MAP));
+    }
+
+    private SettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (ImageView) bindings[5], (LegoLifeButton) bindings[2], (LegoLifeButton) bindings[1], (TextView) bindings[8]);
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     // Whether any bindings are still pending.
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -65,27 +60,27 @@ public final class SettingsBinding extends SettingsBindingBase  {
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean Y(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     // Rebinds the views whose dirty flags are set.
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -96,9 +91,9 @@ public final class SettingsBinding extends SettingsBindingBase  {
                 // Both buttons share one minimum width resource.
                 this.primaryButton.setMinWidth(this.primaryButton.getResources().getDimension(R.dimen.settings_screen_buttons_min_width));
                 this.secondaryButton.setMinWidth(this.secondaryButton.getResources().getDimension(R.dimen.settings_screen_buttons_min_width));
-                ButtonBindingAdapters.setButtonTextColors(this.secondaryButton, ViewDataBinding.K(this.secondaryButton, R.color.button_default_text), ViewDataBinding.K(this.secondaryButton, R.color.button_default_text_pressed));
-                Integer defaultTextColor = ViewDataBinding.K(this.secondaryButton, R.color.button_default_text);
-                ButtonColors.applyPressedTextColor(this.secondaryButton, R.color.button_default_text_pressed, this.secondaryButton, defaultTextColor);
+                ButtonBindingAdapters.setLabelColors(this.secondaryButton, ViewDataBinding.getColorFromResource(this.secondaryButton, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.secondaryButton, R.color.button_default_text_pressed));
+                Integer defaultTextColor = ViewDataBinding.getColorFromResource(this.secondaryButton, R.color.button_default_text);
+                ButtonBindingAdapters.setIconColorsOrDefault(this.secondaryButton, defaultTextColor, ViewDataBinding.getColorFromResource(this.secondaryButton, R.color.button_default_text_pressed));
         }
     }
 }

@@ -34,7 +34,7 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
     public abstract void setViewModel(SettingsViewModel model);
 
     public SettingsBinding2(Object bindingComponent, View view, SettingsEntryView firstEntry, SettingsEntryView secondEntry, SettingsEntryView thirdEntry, SettingsEntryView fourthEntry, SettingsEntryView fifthEntry, SettingsEntryView sixthEntry, SettingsEntryView seventhEntry, SettingsEntryView eighthEntry) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.firstEntry = firstEntry;
         this.secondEntry = secondEntry;
         this.thirdEntry = thirdEntry;

@@ -54,7 +54,7 @@ public abstract class SettingsBinding3 extends ViewDataBinding {
      * follow this exact order, because a swap compiles silently.
      */
     public SettingsBinding3(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatarImage, BrickLoadingAnimationView loadingView, ImageView logoImage, RadioGroup optionGroup, RadioButton optionOne, RadioButton optionTwo, RadioButton optionThree, RadioButton optionFour, RadioButton optionFive, RadioButton optionSix, RadioButton optionSeven, StateSavingAppBarLayout appBar, ImageView closeIcon, LegoLifeButton saveButton, RecyclerView recyclerView, BrickLoadingAnimationView progressView, TextView titleView, FrameLayout containerLayout, ImageView bannerImage) {
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
         this.avatarImage = avatarImage;
         this.loadingView = loadingView;
         this.logoImage = logoImage;

@@ -18,12 +18,12 @@ import app.profile.settings.SettingsViewModel;
 @SuppressWarnings({"unchecked","deprecation"})
 public final class SettingsScreenBinding extends SettingsBinding2  {
 
-    public SettingsScreenBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public SettingsScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Nine slots: 0 is the root LinearLayout and 1 to 8 are the entries. There is no view-id
         // map.
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 9, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
     }
-    private SettingsScreenBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order is not slot order. For example, bindings[8] goes first and bindings[1]
         // fourth.
         super(bindingComponent, root
@@ -46,11 +46,11 @@ public final class SettingsScreenBinding extends SettingsBinding2  {
         this.sixthEntry.setTag(null);
         this.thirdEntry.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,15 +60,15 @@ public final class SettingsScreenBinding extends SettingsBinding2  {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        super.T();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is ViewModel.userState, and the unchecked cast relies on it
@@ -89,7 +89,7 @@ public final class SettingsScreenBinding extends SettingsBinding2  {
     }
 
     @Override
-    public final boolean Y(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 26 is the only variable accepted. Any other id returns false.
         if (26 == variableId) {
@@ -103,23 +103,23 @@ public final class SettingsScreenBinding extends SettingsBinding2  {
 
     @Override
     public final void setViewModel(SettingsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(26);
-        super.T();
+        notifyPropertyChanged(26);
+        super.requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         boolean showMyAccount = false;
-        SettingsViewModel ViewModel = mViewModel;
+        SettingsViewModel ViewModel = this.viewModel;
         LiveData viewModelUserState = null;
         java.lang.Boolean androidxLifecycleLiveDataValue = null;
 
@@ -129,16 +129,16 @@ public final class SettingsScreenBinding extends SettingsBinding2  {
 
             if (ViewModel != null) {
                 // read ViewModel.userState
-                viewModelUserState = ViewModel.userState;
+                viewModelUserState = ViewModel.getUserState();
             }
             // Field id 0 here is the one that R() routes to updateLiveDataUserState.
-            Z(0, viewModelUserState);
+            updateLiveDataRegistration(0, viewModelUserState);
 
             if (viewModelUserState != null) {
                 // read the current value of ViewModel.userState
-                androidxLifecycleLiveDataValue = (java.lang.Boolean) viewModelUserState.d();
+                androidxLifecycleLiveDataValue = (java.lang.Boolean) viewModelUserState.getValue();
             }
-            showMyAccount = ViewDataBinding.V(androidxLifecycleLiveDataValue);
+            showMyAccount = ViewDataBinding.safeUnbox(androidxLifecycleLiveDataValue);
         }
         // Titles come only from string resources. They are set on full rebind, not when the view
         // model or userState changes.

@@ -12,15 +12,14 @@ import androidx.lifecycle.LiveData;
 
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.permission2.PermissionViewModel;
 import app.permission2.ShareCounts;
 import app.ui.binding.BindingAdapters;
 import app.ui.binding.ImageBindingAdapters;
-import colors.ButtonColorHelper;
-import buttons.ButtonBindingAdapters;
-import core.Unit;
-import callback.ClickListener;
+import app.lego.util.ButtonBindingAdapters;
+import kotlin.Unit;
+import listener.ClickListener;
 
 /**
  * Binds a PermissionViewModel to a share button. Text, icon and label come from state, the group's
@@ -85,7 +84,7 @@ public final class ShareButtonBinding extends ActionButtonBinding implements Cli
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The localFieldId matches the slot passed to updateLiveDataRegistration: 0 is
         // permissionAllowed and 1 is state. Other ids report no change.
         switch (localFieldId) {
@@ -140,7 +139,7 @@ public final class ShareButtonBinding extends ActionButtonBinding implements Cli
         PermissionViewModel viewModel = this.viewModel;
         boolean hasAttached = viewModel != null;
         if (hasAttached) {
-            Function0<Unit> listener = viewModel.onDone;
+            Function0<Unit> listener = viewModel.getOnDone();
             boolean hasAttached1 = listener != null;
             if (hasAttached1) {
                 listener.invoke();
@@ -191,7 +190,7 @@ public final class ShareButtonBinding extends ActionButtonBinding implements Cli
 
                 if (viewModel != null) {
                     // read viewModel.permissionAllowed
-                    permissions = viewModel.permissionAllowed;
+                    permissions = viewModel.getPermissionAllowed();
 
                 }
                 // Runs even when permissions is null, so the previous model's LiveData stops being
@@ -214,7 +213,7 @@ public final class ShareButtonBinding extends ActionButtonBinding implements Cli
                 ShareCounts state = null;
                 if (viewModel != null) {
                     // read viewModel.state
-                    permissionState = viewModel.state;
+                    permissionState = viewModel.getState();
                 }
                 updateLiveDataRegistration(1, permissionState);
 
@@ -225,11 +224,11 @@ public final class ShareButtonBinding extends ActionButtonBinding implements Cli
 
                 if (state != null) {
                     // read viewModel.state.getValue().iconResource
-                    icon = state.iconResource;
+                    icon = state.getIconResource();
                     // read viewModel.state.getValue().labelResource
-                    label = state.labelResource;
+                    label = state.getLabelResource();
                     // read viewModel.state.getValue().textResource
-                    text = state.textResource;
+                    text = state.getTextResource();
                 }
 
             }
@@ -241,11 +240,10 @@ public final class ShareButtonBinding extends ActionButtonBinding implements Cli
             this.actionButton.setOnClickListener(this.clickCallback);
 
             LegoLifeButton button = this.actionButton;
-            ButtonBindingAdapters.setTextColors(button, ViewDataBinding.getColorFromResource(button, R.color.button_default_text),
+            ButtonBindingAdapters.setLabelColors(button, ViewDataBinding.getColorFromResource(button, R.color.button_default_text),
                     ViewDataBinding.getColorFromResource(this.actionButton, R.color.button_default_text_pressed));
             LegoLifeButton button2 = this.actionButton;
-            ButtonColorHelper.applyPressedColor(this.actionButton, R.color.button_default_text_pressed, button2,
-                    ViewDataBinding.getColorFromResource(button2, R.color.button_default_text));
+            ButtonBindingAdapters.setIconColorsOrDefault(button2, ViewDataBinding.getColorFromResource(button2, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.actionButton, R.color.button_default_text_pressed));
 
         }
 

@@ -62,7 +62,7 @@ public final class ShareButtonBinding2 extends LegoButtonBinding {
    }
 
    @Override
-   public final boolean R(final int localFieldId, final int fieldId, final Object o) {
+   public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
       return false;
    }
 

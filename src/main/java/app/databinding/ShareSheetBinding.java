@@ -70,7 +70,7 @@ public final class ShareSheetBinding extends BrickLoadingBinding {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the loading LiveData registered in executeBindings. Other ids report no
         // change.
         switch (localFieldId) {
@@ -134,7 +134,7 @@ public final class ShareSheetBinding extends BrickLoadingBinding {
 
             if (shareModel != null) {
                 // read shareModel.loading
-                loading = shareModel.loading;
+                loading = shareModel.getLoading();
             }
 
             // Runs even when loading is null, so the previous model's LiveData stops being

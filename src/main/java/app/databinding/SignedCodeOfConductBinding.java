@@ -43,7 +43,7 @@ public abstract class SignedCodeOfConductBinding extends ViewDataBinding  {
         , SignedCodeOfConductView signedCodeFifth
     ) {
         // Passes 0 as the first super argument, as EditorialTypeBinding2 does.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.iconView = iconView;
         this.contentContainer = contentContainer;

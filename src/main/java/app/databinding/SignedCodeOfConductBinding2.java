@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.activities.SignedCodeOfConductViewModel;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.interfaces.childsafety.codeofconduct.signed.SignedCodeOfConductView;
-import hr.j_2;
-import j.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Fills five SignedCodeOfConductView rows from string and drawable resources. Nothing is observed,
@@ -86,7 +85,7 @@ public final class SignedCodeOfConductBinding2 extends SignedCodeOfConductBindin
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No LiveData or observable field is registered, so every change notification is ignored.
         return false;
     }
@@ -101,7 +100,7 @@ public final class SignedCodeOfConductBinding2 extends SignedCodeOfConductBindin
     }
 
     @Override
-    public final void updateBindings() {
+    public final void bindContent() {
     }
 
     @Override
@@ -115,24 +114,24 @@ public final class SignedCodeOfConductBinding2 extends SignedCodeOfConductBindin
         // strings, and so on up to fifth.
         if ((flags & 2) != 0) {
             this.signedCodeFifth.setDescription(this.signedCodeFifth.getResources().getString(R.string.codeOfConduct_fifthCode_description));
-            this.signedCodeFifth.setIcon(a_2.a(this.signedCodeFifth.getContext(), R.drawable.ic_step5));
+            this.signedCodeFifth.setIcon(AppCompatResources.getDrawable(this.signedCodeFifth.getContext(), R.drawable.ic_step5));
             // Only the fifth row hides its decoration (8 is View.GONE). The other four keep the
             // visibility the layout gives them.
             View view = this.signedCodeFifth.binding.decoration;
-            j_2.e("binding.decoration", view);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.decoration");
             view.setVisibility(8);
             this.signedCodeFifth.setTitle(this.signedCodeFifth.getResources().getString(R.string.codeOfConduct_fifthCode_title));
             this.signedCodeFirst.setDescription(this.signedCodeFirst.getResources().getString(R.string.codeOfConduct_firstCode_description));
-            this.signedCodeFirst.setIcon(a_2.a(this.signedCodeFirst.getContext(), R.drawable.ic_step1));
+            this.signedCodeFirst.setIcon(AppCompatResources.getDrawable(this.signedCodeFirst.getContext(), R.drawable.ic_step1));
             this.signedCodeFirst.setTitle(this.signedCodeFirst.getResources().getString(R.string.codeOfConduct_firstCode_title));
             this.signedCodeFourth.setDescription(this.signedCodeFourth.getResources().getString(R.string.codeOfConduct_fourthCode_description));
-            this.signedCodeFourth.setIcon(a_2.a(this.signedCodeFourth.getContext(), R.drawable.ic_step4));
+            this.signedCodeFourth.setIcon(AppCompatResources.getDrawable(this.signedCodeFourth.getContext(), R.drawable.ic_step4));
             this.signedCodeFourth.setTitle(this.signedCodeFourth.getResources().getString(R.string.codeOfConduct_fourthCode_title));
             this.signedCodeSecond.setDescription(this.signedCodeSecond.getResources().getString(R.string.codeOfConduct_secondCode_description));
-            this.signedCodeSecond.setIcon(a_2.a(this.signedCodeSecond.getContext(), R.drawable.ic_step2));
+            this.signedCodeSecond.setIcon(AppCompatResources.getDrawable(this.signedCodeSecond.getContext(), R.drawable.ic_step2));
             this.signedCodeSecond.setTitle(this.signedCodeSecond.getResources().getString(R.string.codeOfConduct_secondCode_title));
             this.signedCodeThird.setDescription(this.signedCodeThird.getResources().getString(R.string.codeOfConduct_thirdCode_description));
-            this.signedCodeThird.setIcon(a_2.a(this.signedCodeThird.getContext(), R.drawable.ic_step3));
+            this.signedCodeThird.setIcon(AppCompatResources.getDrawable(this.signedCodeThird.getContext(), R.drawable.ic_step3));
             this.signedCodeThird.setTitle(this.signedCodeThird.getResources().getString(R.string.codeOfConduct_thirdCode_title));
         }
     }

@@ -20,7 +20,7 @@ public abstract class SimpleCardBinding extends ViewDataBinding {
      * reverse of the field order.
      */
     public SimpleCardBinding(@NonNull View view, @NonNull ImageView image, @NonNull ConstraintLayout container, @Nullable Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.container = container;
         this.image = image;
     }

@@ -36,7 +36,7 @@ public final class SimpleTextBinding extends TextItemBinding2 {
    }
 
    @Override
-   public final boolean R(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -83,7 +83,10 @@ public final class SimpleTextBinding extends TextItemBinding2 {
    }
 
    public SimpleTextBinding(DataBindingComponent bindingComponent, View view) {
-      Object[] bindings = mapBindings(bindingComponent, view, 2, (ViewDataBinding.IncludedLayouts)null, (SparseIntArray)null);
+      this(bindingComponent, view, mapBindings(bindingComponent, view, 2, (ViewDataBinding.IncludedLayouts)null, (SparseIntArray)null));
+   }
+
+   private SimpleTextBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, (TextView)bindings[1]);
       this.mDirtyFlags = -1L;
       ((FrameLayout)bindings[0]).setTag((Object)null);

@@ -21,7 +21,7 @@ public abstract class SimpleTextBinding2 extends ViewDataBinding {
 
     public SimpleTextBinding2(Object _bindingComponent, View _root,
                               TextView textView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
     }
 }

@@ -14,31 +14,31 @@ import com.alnolin.common.legolife.R;
 public final class SingleFrameBinding extends SingleItemBinding {
   public final android.widget.FrameLayout mboundView0;
 
-  public SingleFrameBinding(androidx.databinding.f_2 bindingComponent, android.view.View root) {
+  public SingleFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
     // 1 covers index 0, the only entry read below. No id map is passed.
-    this(bindingComponent, root, P(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
-  private SingleFrameBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private SingleFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(root, bindingComponent
         );
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x2 is the full-rebind flag, so the first pass applies the background even before a view
         // model is set.
         mDirtyFlags = 0x2L;
     }
-    T();
+    requestRebind();
 }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -48,15 +48,15 @@ public final class SingleFrameBinding extends SingleItemBinding {
   }
 
   @Override
-  public final boolean Y(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (24 == variableId) {
-        this.mViewModel = (FeedItem.PollPlaceholder) variable;
+        this.viewModel = (FeedItem.PollPlaceholder) variable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(24);
-        T();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
     else {
         variableSet = false;
@@ -65,12 +65,12 @@ public final class SingleFrameBinding extends SingleItemBinding {
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -80,7 +80,7 @@ public final class SingleFrameBinding extends SingleItemBinding {
 
     java.lang.String groupColorHex = null;
 
-    FeedItem.PollPlaceholder viewModel = mViewModel;
+    FeedItem.PollPlaceholder viewModel = this.viewModel;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -88,12 +88,12 @@ public final class SingleFrameBinding extends SingleItemBinding {
                 // what the background adapter receives.
                 if (viewModel != null) {
                     // read viewModel.group
-                    group = viewModel.group;
+                    group = viewModel.getGroupColor();
                 }
 
                 if (group != null) {
                     // read viewModel.group.colorHex
-                    groupColorHex = group.colorHex;
+                    groupColorHex = group.getPrimary();
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {

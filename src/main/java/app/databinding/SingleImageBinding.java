@@ -69,7 +69,7 @@ public final class SingleImageBinding extends AvatarBinding {
 
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -26,7 +26,7 @@ public abstract class SingleImageBinding2 extends ViewDataBinding {
 	public SingleImageBinding2(View root, ImageView image, Object bindingComponent) {
 		// The argument order is root, image, component, so callers must not swap image and
 		// component. No observable local fields are tracked.
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.image = image;
 	}
 }

@@ -17,7 +17,7 @@ public abstract class SingleImageBinding3 extends ViewDataBinding {
     }
 
     public SingleImageBinding3(View view, ImageView imageView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.image = imageView;
     }
 }

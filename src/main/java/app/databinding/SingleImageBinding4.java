@@ -32,7 +32,7 @@ public final class SingleImageBinding4 extends CardBaseBinding {
         // mboundView0 is inherited, not declared here. It must already be set when the superclass
         // call returns, or the next line throws NullPointerException.
         super(root, (ImageView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0], bindingComponent);
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         // root tag
         root.setTag(R.id.dataBinding, this);
         // Called after the tags are set, so the first rebind runs on a fully built binding.
@@ -64,7 +64,7 @@ public final class SingleImageBinding4 extends CardBaseBinding {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

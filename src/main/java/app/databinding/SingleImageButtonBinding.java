@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.button.ButtonBindingAdapters;
+import app.lego.util.ButtonBindingAdapters;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
 
@@ -40,8 +40,8 @@ public final class SingleImageButtonBinding extends ProfileBadgeDetailBinding {
         , (TextView) bindings[4]
         );
     // This clears the tags mapBindings used to find these views, which leaves those tags free.
-    this.button.setTag(null);
-    this.container.setTag(null);
+    this.actionButton.setTag(null);
+    this.contentLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -72,7 +72,7 @@ public final class SingleImageButtonBinding extends ProfileBadgeDetailBinding {
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -86,9 +86,9 @@ public final class SingleImageButtonBinding extends ProfileBadgeDetailBinding {
     if ((dirtyFlags & 0x1L) != 0) {
             // The colors come only from resources, so this runs after invalidateAll and is not
             // triggered by any variable.
-            ButtonBindingAdapters.setTextColors(this.button,
-                getColorFromResource(this.button, R.color.text_only_button_default),
-                getColorFromResource(this.button, R.color.text_only_button_default_pressed));
+            ButtonBindingAdapters.setLabelColors(this.actionButton,
+                getColorFromResource(this.actionButton, R.color.text_only_button_default),
+                getColorFromResource(this.actionButton, R.color.text_only_button_default_pressed));
       }
   }
   // dirty flag

@@ -15,6 +15,6 @@ public abstract class SingleItemBinding extends ViewDataBinding {
     public FeedItem.PollPlaceholder viewModel;
 
     public SingleItemBinding(View view, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 }

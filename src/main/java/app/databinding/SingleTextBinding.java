@@ -21,16 +21,16 @@ public final class SingleTextBinding extends TextViewBinding {
         // With no id map, the only slot is 0, the root, cast to TextView. A layout whose root is
         // not a TextView fails at this cast.
         super(bindingComponent, root,
-            (TextView) ViewDataBinding.P(bindingComponent, root, 1, (ViewDataBinding.IncludedLayouts)null, (SparseIntArray)null)[0]);
+            (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, (ViewDataBinding.IncludedLayouts)null, (SparseIntArray)null)[0]);
 
-        this.textView.setTag(null);
+        this.editorialItemLabel.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        this.N();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         boolean hasPendingBindings = false;
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -41,21 +41,21 @@ public final class SingleTextBinding extends TextViewBinding {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag, so L() stays true until r() clears it.
+            // Bit 1 is the only flag, so hasPendingBindings() stays true until r() clears it.
             this.dirtyFlags = 1L;
         }
-        this.T();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean R(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean Y(final int variableId, final Object viewModel) {
+    public final boolean setVariable(final int variableId, final Object viewModel) {
         final boolean variableSet = true;
 
 
@@ -63,7 +63,7 @@ public final class SingleTextBinding extends TextViewBinding {
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.detail.adapter.FeedItem;
 import com.alnolin.common.legolife.R;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a TitleItem's title into the single text view, which is also the root. Dirty bits: 0x1
@@ -24,7 +24,7 @@ public final class SingleTextBinding2 extends SimpleTextBinding2 {
         // With no id map and one slot, slot 0 is the root view itself, so the root must be a
         // TextView or the cast fails.
         super(component, root, (TextView) ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
-        this.text.setTag(null);
+        this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -52,7 +52,7 @@ public final class SingleTextBinding2 extends SimpleTextBinding2 {
         boolean variableSet = true;
         // Any other id returns false, telling the caller this layout has no such variable.
         if (24 == variableId) {
-            this.titleItem = (FeedItem.TitleItem) variable;
+            this.item = (FeedItem.TitleItem) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -66,7 +66,7 @@ public final class SingleTextBinding2 extends SimpleTextBinding2 {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -77,7 +77,7 @@ public final class SingleTextBinding2 extends SimpleTextBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FeedItem.TitleItem titleItem = this.titleItem;
+        FeedItem.TitleItem titleItem = this.item;
         java.lang.String titleItemTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -87,11 +87,11 @@ public final class SingleTextBinding2 extends SimpleTextBinding2 {
                 // A null item clears the text by passing null.
                 if (titleItem != null) {
                     // read titleItem.title
-                    titleItemTitle = titleItem.title;
+                    titleItemTitle = titleItem.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                TextBindingAdapters.setText(this.text, titleItemTitle);
+                TextViewBindingAdapter.setText(this.textView, titleItemTitle);
         }
     }
 }

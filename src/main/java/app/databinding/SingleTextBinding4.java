@@ -55,7 +55,7 @@ public final class SingleTextBinding4 extends TextOnlyBinding6 {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

@@ -47,7 +47,7 @@ public final class SingleViewBinding extends BaseLayoutBinding {
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -19,7 +19,7 @@ public abstract class SlideShowBinding extends ViewDataBinding {
     }
 
     public SlideShowBinding(Object _bindingComponent, View _root, SlideShowView slideShow) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.slideShow = slideShow;
     }
 }

@@ -58,7 +58,7 @@ public final class SlideShowBinding2 extends SlideShowBinding {
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

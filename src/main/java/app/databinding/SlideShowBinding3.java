@@ -16,7 +16,7 @@ public abstract class SlideShowBinding3 extends ViewDataBinding {
     public static final int NO_FLAG = 0;
 
     public SlideShowBinding3(Object _bindingComponent, View _root, SlideShowView slideShowView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.slideShowView = slideShowView;
     }
 

@@ -25,7 +25,7 @@ public final class SlideShowBinding4 extends SlideShowBinding3 {
 
   public SlideShowBinding4(DataBindingComponent bindingComponent, View root) {
     // The 2 is the slot count: the root plus one id.
-    this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private SlideShowBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,38 +35,38 @@ public final class SlideShowBinding4 extends SlideShowBinding3 {
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Runs after super has set the view.
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
       // The only bit is the full rebind.
       mDirtyFlags = 0x1L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean Y(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     // Nothing is bound, so clearing the flags ends the pass.
     synchronized(this) {
       mDirtyFlags = 0L;

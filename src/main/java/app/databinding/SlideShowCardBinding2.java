@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.BindingAdapters;
-import feed.FeedItem;
+import app.detail.adapter.FeedItem;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alnolin.common.legolife.R;
@@ -86,7 +86,7 @@ public final class SlideShowCardBinding2 extends CardContentBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -124,7 +124,7 @@ public final class SlideShowCardBinding2 extends CardContentBinding {
             // A null item counts as not pending, so the card stays clickable and the status views
             // are hidden.
             if (slideShowAlbumImageItem != null) {
-                isPending = slideShowAlbumImageItem.isPending;
+                isPending = slideShowAlbumImageItem.isPending();
             } else {
                 isPending = false;
             }

@@ -26,7 +26,7 @@ public abstract class SpacerLabelBinding extends ViewDataBinding {
                               final ImageView icon,
                               final Space spacer,
                               final TextView labelText) {
-        super(0, v, bindingComponent);
+        super(bindingComponent, v, 0);
         this.iconImage   = icon;
         this.spacer    = spacer;
         this.labelText     = labelText;

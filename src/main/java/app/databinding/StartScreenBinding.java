@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.animation.AnimationUpdater;
-import app.buttons.ButtonBindingAdapters;
+import app.lego.util.ButtonBindingAdapters;
 import app.listeners2.AnimatorListenerAdapter;
 import app.start.StartViewModel;
 import app.ui.binding.BindingAdapters;
 import com.airbnb.lottie.LottieAnimationView;
-import com.alnolin.common.legolife.R.ViewIds;
+import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.animations.BrickLoadingAnimationView;
 import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
 
@@ -31,16 +31,16 @@ public final class StartScreenBinding extends ButtonsLottieBinding {
     public static final SparseIntArray sViewsWithIds =
         new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.btn_start, 6);
-        sViewsWithIds.put(ViewIds.start_screen_brick_loader, 7);
+        sViewsWithIds.put(R.id.btn_start, 6);
+        sViewsWithIds.put(R.id.start_screen_brick_loader, 7);
     }
     // views
     public final ViewSwitcher viewSwitcher;
 
-    public StartScreenBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 8, null, sViewsWithIds));
+    public StartScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private StartScreenBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private StartScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (LegoLifeButton) bindings[5]
             , (LegoLifeButton) bindings[6]
@@ -57,14 +57,14 @@ public final class StartScreenBinding extends ButtonsLottieBinding {
         this.viewSwitcher.setTag(null);
         this.mBodyView.setTag(null);
         this.mCaptionView.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // N() replaces the all-ones initial field value with 0x40 alone. That still reaches every
         // branch of r(), because each mask there includes 0x40.
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any pending bit, including the 0x40 from N(), means the views are out of date.
             if (mDirtyFlags != 0) {
@@ -75,15 +75,15 @@ public final class StartScreenBinding extends ButtonsLottieBinding {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x40L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean Y(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 26 is the only variable ID this binding accepts. Every other ID returns false and leaves
         // state untouched.
@@ -104,29 +104,29 @@ public final class StartScreenBinding extends ButtonsLottieBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        e(26);
-        T();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the first argument given to Z in r(): 0 isLoading, 1 iconResId, 2
         // showCaption, 3 showContent, 4 textResId. Unknown IDs return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeUiStateIsLoadingIlType((androidx.lifecycle.k0_2) object, fieldId);
+                return onChangeUiStateIsLoadingIlType((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeUiStateIconResIdIlType((androidx.lifecycle.k0_2) object, fieldId);
+                return onChangeUiStateIconResIdIlType((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeUiStateShowCaptionIlTypeBoolean((androidx.lifecycle.k0_2) object, fieldId);
+                return onChangeUiStateShowCaptionIlTypeBoolean((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeUiStateShowContentIlTypeBoolean((androidx.lifecycle.k0_2) object, fieldId);
+                return onChangeUiStateShowContentIlTypeBoolean((androidx.lifecycle.LiveData) object, fieldId);
             case 4 :
-                return onChangeUiStateTextResIdIlType((androidx.lifecycle.k0_2) object, fieldId);
+                return onChangeUiStateTextResIdIlType((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeUiStateIsLoadingIlType(androidx.lifecycle.k0_2 UiStateIsLoadingIlType, int fieldId) {
+    private boolean onChangeUiStateIsLoadingIlType(androidx.lifecycle.LiveData UiStateIsLoadingIlType, int fieldId) {
         // Only fieldId 0 marks the value dirty. Any other fieldId is ignored and reports no
         // change.
         if (fieldId == 0) {
@@ -137,7 +137,7 @@ public final class StartScreenBinding extends ButtonsLottieBinding {
         }
         return false;
     }
-    private boolean onChangeUiStateIconResIdIlType(androidx.lifecycle.k0_2 UiStateIconResIdIlType, int fieldId) {
+    private boolean onChangeUiStateIconResIdIlType(androidx.lifecycle.LiveData UiStateIconResIdIlType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -146,7 +146,7 @@ public final class StartScreenBinding extends ButtonsLottieBinding {
         }
         return false;
     }
-    private boolean onChangeUiStateShowCaptionIlTypeBoolean(androidx.lifecycle.k0_2 UiStateShowCaptionIlTypeBoolean, int fieldId) {
+    private boolean onChangeUiStateShowCaptionIlTypeBoolean(androidx.lifecycle.LiveData UiStateShowCaptionIlTypeBoolean, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -155,7 +155,7 @@ public final class StartScreenBinding extends ButtonsLottieBinding {
         }
         return false;
     }
-    private boolean onChangeUiStateShowContentIlTypeBoolean(androidx.lifecycle.k0_2 UiStateShowContentIlTypeBoolean, int fieldId) {
+    private boolean onChangeUiStateShowContentIlTypeBoolean(androidx.lifecycle.LiveData UiStateShowContentIlTypeBoolean, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -164,7 +164,7 @@ public final class StartScreenBinding extends ButtonsLottieBinding {
         }
         return false;
     }
-    private boolean onChangeUiStateTextResIdIlType(androidx.lifecycle.k0_2 UiStateTextResIdIlType, int fieldId) {
+    private boolean onChangeUiStateTextResIdIlType(androidx.lifecycle.LiveData UiStateTextResIdIlType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -175,7 +175,7 @@ public final class StartScreenBinding extends ButtonsLottieBinding {
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Bits are read and cleared under the lock, so a change arriving mid-pass sets fresh bits
         // for the next pass instead of being lost.
@@ -197,15 +197,15 @@ public final class StartScreenBinding extends ButtonsLottieBinding {
             // uiState, or when its own LiveData changes. A null uiState still passes null to Z.
             if ((dirtyFlags & 0x61L) != 0) {
                 LiveData UiStateIsLoadingIlType = uiState != null ? uiState.isLoading : null;
-                Z(0, UiStateIsLoadingIlType);
-                UiStateIsLoadingIlTypeBoolean = ViewDataBinding.V(UiStateIsLoadingIlType != null ? (Boolean) UiStateIsLoadingIlType.d() : null);
+                updateLiveDataRegistration(0, UiStateIsLoadingIlType);
+                UiStateIsLoadingIlTypeBoolean = ViewDataBinding.safeUnbox(UiStateIsLoadingIlType != null ? (Boolean) UiStateIsLoadingIlType.getValue() : null);
             } else {
                 UiStateIsLoadingIlTypeBoolean = false;
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData UiStateIconResIdIlType = uiState != null ? uiState.iconResId : null;
-                Z(1, UiStateIconResIdIlType);
-                UiStateIconResIdIlTypeInt0 = ViewDataBinding.U(UiStateIconResIdIlType != null ? (Integer) UiStateIconResIdIlType.d() : null);
+                updateLiveDataRegistration(1, UiStateIconResIdIlType);
+                UiStateIconResIdIlTypeInt0 = ViewDataBinding.safeUnbox(UiStateIconResIdIlType != null ? (Integer) UiStateIconResIdIlType.getValue() : null);
             } else {
                 UiStateIconResIdIlTypeInt0 = 0;
             }
@@ -220,17 +220,17 @@ public final class StartScreenBinding extends ButtonsLottieBinding {
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 LiveData UiStateShowCaptionIlType = uiState != null ? uiState.showCaption : null;
-                Z(2, UiStateShowCaptionIlType);
-                UiStateShowCaptionIlTypeBoolean = ViewDataBinding.V(UiStateShowCaptionIlType != null ? (Boolean) UiStateShowCaptionIlType.d() : null);
+                updateLiveDataRegistration(2, UiStateShowCaptionIlType);
+                UiStateShowCaptionIlTypeBoolean = ViewDataBinding.safeUnbox(UiStateShowCaptionIlType != null ? (Boolean) UiStateShowCaptionIlType.getValue() : null);
             } else {
                 UiStateShowCaptionIlTypeBoolean = false;
             }
             long showContentFlags = dirtyFlags & 0x68L;
             if (showContentFlags != 0) {
                 LiveData UiStateShowContentIlType = uiState != null ? uiState.showContent : null;
-                Z(3, UiStateShowContentIlType);
+                updateLiveDataRegistration(3, UiStateShowContentIlType);
                 // true shows ViewSwitcher child 1 and false shows child 0.
-                javaDataBindingUiStateShowContentIlTypeInt0 = ViewDataBinding.V(UiStateShowContentIlType != null ? (Boolean) UiStateShowContentIlType.d() : null) ? 1 : 0;
+                javaDataBindingUiStateShowContentIlTypeInt0 = ViewDataBinding.safeUnbox(UiStateShowContentIlType != null ? (Boolean) UiStateShowContentIlType.getValue() : null) ? 1 : 0;
                 if (showContentFlags != 0) {
                     dirtyFlags |= javaDataBindingUiStateShowContentIlTypeInt0 != 0 ? 0x100L : 0x80L;
                 }
@@ -239,8 +239,8 @@ public final class StartScreenBinding extends ButtonsLottieBinding {
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 LiveData UiStateTextResIdIlType = uiState != null ? uiState.textResId : null;
-                Z(4, UiStateTextResIdIlType);
-                javaDataBindingUiStateTextResIdIlTypeInt0 = ViewDataBinding.U(UiStateTextResIdIlType != null ? (Integer) UiStateTextResIdIlType.d() : null);
+                updateLiveDataRegistration(4, UiStateTextResIdIlType);
+                javaDataBindingUiStateTextResIdIlTypeInt0 = ViewDataBinding.safeUnbox(UiStateTextResIdIlType != null ? (Integer) UiStateTextResIdIlType.getValue() : null);
             } else {
                 javaDataBindingUiStateTextResIdIlTypeInt0 = 0;
             }
@@ -258,15 +258,15 @@ public final class StartScreenBinding extends ButtonsLottieBinding {
         // Button colors come only from resources, so they are applied on full rebind only.
         if ((dirtyFlags & 0x40L) != 0) {
             LegoLifeButton primaryButton = this.mPrimaryButton;
-            ButtonBindingAdapters.setButtonColors(primaryButton,
-                    ViewDataBinding.K(primaryButton, com.alnolin.common.legolife.R.color.text_only_button_default),
-                    ViewDataBinding.K(this.mPrimaryButton, com.alnolin.common.legolife.R.color.text_only_button_default_pressed));
+            ButtonBindingAdapters.setLabelColors(primaryButton,
+                    ViewDataBinding.getColorFromResource(primaryButton, com.alnolin.common.legolife.R.color.text_only_button_default),
+                    ViewDataBinding.getColorFromResource(this.mPrimaryButton, com.alnolin.common.legolife.R.color.text_only_button_default_pressed));
         }
         // This runs on every uiState set and every N() call, and each call adds the listeners
         // again.
         if ((dirtyFlags & 0x60L) != 0) {
-            this.mAnimationView.h.b.addListener(javaDataBindingUiStateListener);
-            this.mAnimationView.h.b.addUpdateListener(javaDataBindingUiStateUpdateListener);
+            this.mAnimationView.addAnimatorListener(javaDataBindingUiStateListener);
+            this.mAnimationView.addAnimatorUpdateListener(javaDataBindingUiStateUpdateListener);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // Title and body share the one loading value.

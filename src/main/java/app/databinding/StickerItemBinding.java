@@ -18,7 +18,7 @@ public abstract class StickerItemBinding extends ViewDataBinding
     public StickerCategoryUiModel stickerState;
     
     public StickerItemBinding(final Object o, final View view, final ImageView stickerImage) {
-        super(StickerItemBinding.DEFAULT_ID, view, o);
+        super(o, view, StickerItemBinding.DEFAULT_ID);
         this.stickerImage = stickerImage;
     }
     

@@ -76,7 +76,7 @@ public final class StickerItemBinding2 extends StickerItemBinding {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -97,7 +97,7 @@ public final class StickerItemBinding2 extends StickerItemBinding {
                     // unselected rather than left in its old state.
                     if (stickerState != null) {
                         // read stickerState.isSelected
-                        stickerStateIsSelected = stickerState.isSelected;
+                        stickerStateIsSelected = stickerState.isSelected();
                     }
 
                 BindingAdapters.setSelectedState(this.stickerImage, stickerStateIsSelected);

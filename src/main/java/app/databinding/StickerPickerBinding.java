@@ -22,13 +22,13 @@ import app.ui.binding.BindingAdapters;
  */
 public final class StickerPickerBinding extends StickerUploadBinding {
 
-    public StickerPickerBinding(androidx.databinding.f_2 $$component, View root) {
+    public StickerPickerBinding(androidx.databinding.DataBindingComponent $$component, View root) {
         // 7 is the views array length. Indexes 0 to 2 are found by tag, and 3 to 6 through
         // VIEW_IDS.
-        this($$component, root, ViewDataBinding.P($$component, root, 7, null, VIEW_IDS));
+        this($$component, root, ViewDataBinding.mapBindings($$component, root, 7, null, VIEW_IDS));
     }
 
-    private StickerPickerBinding(androidx.databinding.f_2 $$component, View root, Object[] options) {
+    private StickerPickerBinding(androidx.databinding.DataBindingComponent $$component, View root, Object[] options) {
         super(
             $$component,
             root,
@@ -48,8 +48,8 @@ public final class StickerPickerBinding extends StickerUploadBinding {
         group = (Group) options[2];
         group.setTag(null);
 
-        root.setTag(R.id_2.dataBinding, this);
-        N();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     public final Group group;
@@ -58,32 +58,32 @@ public final class StickerPickerBinding extends StickerUploadBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.id_2.close, 3);
-        VIEW_IDS.put(R.id_2.category_list, 4);
-        VIEW_IDS.put(R.id_2.divider, 5);
-        VIEW_IDS.put(R.id_2.sticker_pager, 6);
+        VIEW_IDS.put(R.id.close, 3);
+        VIEW_IDS.put(R.id.category_list, 4);
+        VIEW_IDS.put(R.id.divider, 5);
+        VIEW_IDS.put(R.id.sticker_pager, 6);
     }
 
     public long dirtyFlags = -1L;
 
     @Override
-    public void N() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits with the reset bit, which the 0x7 mask in r() includes.
             dirtyFlags = 0x4L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean L() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean R(int localFieldId, int fieldId, Object observable) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0 -> {
                 final LiveData sticker = (LiveData) observable;
@@ -99,7 +99,7 @@ public final class StickerPickerBinding extends StickerUploadBinding {
     }
 
     @Override
-    public boolean Y(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Only variable 26 is accepted; any other id returns false.
         if (26 == variableId) {
             setSticker((StickerPickerViewModel) value);
@@ -114,12 +114,12 @@ public final class StickerPickerBinding extends StickerUploadBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        e(26);
-        T();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -132,14 +132,14 @@ public final class StickerPickerBinding extends StickerUploadBinding {
 
         // 0x7 is all three bits, so any change re-reads loading and reapplies both visibilities.
         if ((dirtyFlags & 0x7L) != 0) {
-            final LiveData loadingLiveData = (stickerPickerViewModel != null) ? stickerPickerViewModel.loading : null;
-            Z(0, loadingLiveData);
+            final LiveData loadingLiveData = (stickerPickerViewModel != null) ? stickerPickerViewModel.getLoading() : null;
+            updateLiveDataRegistration(0, loadingLiveData);
 
-            final Boolean loadingBoxed = (loadingLiveData != null) ? (Boolean) loadingLiveData.d() : null;
-            loadingUnboxed = ViewDataBinding.V(loadingBoxed);
+            final Boolean loadingBoxed = (loadingLiveData != null) ? (Boolean) loadingLiveData.getValue() : null;
+            loadingUnboxed = ViewDataBinding.safeUnbox(loadingBoxed);
             // Both visibilities derive from the one loading value, so the spinner and the group
             // cannot drift apart between passes.
-            isNotLoading = ViewDataBinding.V(!loadingUnboxed);
+            isNotLoading = ViewDataBinding.safeUnbox(!loadingUnboxed);
         }
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -26,7 +26,7 @@ public abstract class StickerUploadBinding extends ViewDataBinding {
                                 RecyclerView stickerList,
                                 ImageView preview,
                                 ViewPager2 pager) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.stickerList = stickerList;
         this.preview = preview;
         this.pager = pager;

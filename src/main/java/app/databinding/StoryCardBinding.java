@@ -62,7 +62,7 @@ public final class StoryCardBinding extends ProfileSummaryBinding {
     }
 
     @Override
-    public boolean R(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -135,7 +135,7 @@ public final class StoryCardBinding extends ProfileSummaryBinding {
         ImageLoader imageLoader = this.viewModel;
         int cardColor = 0;
         if ((dirtyFlags & 7) != 0) {
-            PopularCreationData data = popularCreation != null ? popularCreation.data : null;
+            PopularCreationData data = popularCreation != null ? popularCreation.getData() : null;
             // Mask 5 means state or full rebind changed. A loader change alone leaves the text and
             // colour untouched.
             if ((dirtyFlags & 5) != 0) {

@@ -30,7 +30,10 @@ public final class SubSectionCarouselBinding extends RecyclerBinding5 {
   
   public SubSectionCarouselBinding(final DataBindingComponent bindingComponent, final View root) {
     // Two slots: 0 is the root FrameLayout and 1 the carousel.
-    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, SubSectionCarouselBinding.idMap);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, SubSectionCarouselBinding.idMap));
+  }
+
+  private SubSectionCarouselBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     super(bindingComponent, root, (RecyclerView)bindings[1]);
     ((FrameLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -55,7 +58,7 @@ public final class SubSectionCarouselBinding extends RecyclerBinding5 {
   }
 
   @Override
-  public final boolean R(final int localFieldId, final int i, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int i) {
     boolean ret;
     
     switch (localFieldId) {

@@ -41,7 +41,7 @@ public abstract class SuccessfulUploadBinding extends ViewDataBinding {
      * second imageBottom; the first TextView is title and the second is description.
      */
     public SuccessfulUploadBinding(Object obj, View view, ImageBindingBase imageBindingBase, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout, TextView textView, ViewPager2 viewPager2, PageIndicatorView pageIndicatorView, ScrollView scrollView2, LegoLifeButton legoLifeButton, TextView textView2) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.toolbar = imageBindingBase;
         this.imageTop = imageView;
         this.imageBottom = imageView2;

@@ -85,9 +85,9 @@ public final class SwipeRecyclerBinding extends RefreshListBinding2 {
     }
 
     @Override
-    public final boolean R(final int f,
-                           final int v,
-                           final Object l) {
+    public final boolean onFieldChange(final int f,
+                           final Object l,
+                           final int v) {
         return false;
     }
 
@@ -104,6 +104,6 @@ public final class SwipeRecyclerBinding extends RefreshListBinding2 {
     }
 
     @Override
-    public final void onRefreshAction() {
+    public final void setOnRefreshAction() {
     }
 }

@@ -70,7 +70,7 @@ public final class SwipeRecyclerBinding2 extends RefreshableListBinding {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -90,5 +90,5 @@ public final class SwipeRecyclerBinding2 extends RefreshableListBinding {
     }
 
     @Override
-    public final void setViewModel() {}
+    public final void setRefreshData(ProfileOthersAlbumsViewModel refreshData) {}
 }

@@ -81,7 +81,7 @@ public final class SwipeRefreshListBinding extends RecyclerRefreshBinding {
     }
 
     @Override
-    public boolean R(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelIsRefreshing((LiveData<Boolean>) object,
@@ -106,7 +106,7 @@ public final class SwipeRefreshListBinding extends RecyclerRefreshBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LeafSubmissionsViewModel viewModel = this.viewModel;
+        LeafSubmissionsViewModel viewModel = this.mViewModel;
         // 0x7 covers every bit, so isRefreshing is re-read on any change. groupColor is a plain
         // field, so it is re-read only under 0x6, with a new view model or an invalidate.
         long refreshDirtyFlags = dirtyFlags & 0x7L;
@@ -121,12 +121,12 @@ public final class SwipeRefreshListBinding extends RecyclerRefreshBinding {
             if ((dirtyFlags & 0x6L) != 0) {
 
                     // read viewModel.groupColor
-                    GroupColor viewModelGroupColor = (viewModel != null) ? viewModel.groupColor : null;
+                    GroupColor viewModelGroupColor = (viewModel != null) ? viewModel.getGroupColor() : null;
 
                     // A null view model or group color passes null to all four color adapters.
                     if (viewModelGroupColor != null) {
-                        viewModelGroupColorPrimary = viewModelGroupColor.primary;
-                        viewModelGroupColorSecondary = viewModelGroupColor.secondary;
+                        viewModelGroupColorPrimary = viewModelGroupColor.getPrimary();
+                        viewModelGroupColorSecondary = viewModelGroupColor.getSecondary();
                     } else {
                         viewModelGroupColorSecondary = null;
                         viewModelGroupColorPrimary = null;
@@ -137,7 +137,7 @@ public final class SwipeRefreshListBinding extends RecyclerRefreshBinding {
             }
 
                 // read viewModel.isRefreshing
-                LiveData viewModelIsRefreshing1 = (viewModel != null) ? viewModel.isRefreshing : null;
+                LiveData viewModelIsRefreshing1 = (viewModel != null) ? viewModel.isRefreshing() : null;
                 // A null view model registers null here, and the loading view then follows false.
                 updateLiveDataRegistration(0, viewModelIsRefreshing1);
                 viewModelIsRefreshing = safeUnbox((viewModelIsRefreshing1 != null) ? (Boolean) viewModelIsRefreshing1.getValue() : null);
@@ -159,7 +159,7 @@ public final class SwipeRefreshListBinding extends RecyclerRefreshBinding {
 
     @Override
     public void setViewModel(LeafSubmissionsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -18,7 +18,7 @@ public abstract class SwipeRefreshListBinding2 extends ViewDataBinding {
     public abstract void setLoading();
 
     public SwipeRefreshListBinding2(Object obj, View view, RecyclerView recyclerView, CustomSwipeRefreshLayout customSwipeRefreshLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.list = recyclerView;
         this.swipeRefresh = customSwipeRefreshLayout;
     }

@@ -21,23 +21,23 @@ public final class SwipeRefreshListBinding3 extends SwipeRefreshListBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.alnolin.common.legolife.R.ViewIds.swipe_refresh, 1);
-        sViewsWithIds.put(com.alnolin.common.legolife.R.ViewIds.recycler, 2);
+        sViewsWithIds.put(com.alnolin.common.legolife.R.id.swipe_refresh, 1);
+        sViewsWithIds.put(com.alnolin.common.legolife.R.id.recycler, 2);
     }
 
-    public SwipeRefreshListBinding3(androidx.databinding.f_2 component, View root) {
-        this(component, root, ViewDataBinding.P(component, root, 3, null, sViewsWithIds));
+    public SwipeRefreshListBinding3(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, sViewsWithIds));
     }
 
-    private SwipeRefreshListBinding3(androidx.databinding.f_2 component, View root, Object[] objs) {
+    private SwipeRefreshListBinding3(androidx.databinding.DataBindingComponent component, View root, Object[] objs) {
         super(component, root, (RecyclerView) objs[2], (CustomSwipeRefreshLayout) objs[1]);
         ((ConstraintLayout) objs[0]).setTag(null);
-        root.setTag(com.alnolin.common.legolife.R.ViewIds.dataBinding, this);
-        N();
+        root.setTag(com.alnolin.common.legolife.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -47,22 +47,22 @@ public final class SwipeRefreshListBinding3 extends SwipeRefreshListBinding2 {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only flag this class uses, and r() clears it without binding anything.
             this.mDirtyFlags = 2L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int id, int flag, Object obj2) {
+    public final boolean onFieldChange(int id, Object obj2, int flag) {
         // No field is observed, so no change can mark this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean Y(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean flag = true;
         int i = 26;
         // Id 26 is still claimed, so the caller sees true. The cast fails for a non-null value of
@@ -77,10 +77,10 @@ public final class SwipeRefreshListBinding3 extends SwipeRefreshListBinding2 {
     }
 
     @Override
-    public final void setViewModel() {}
+    public final void setLoading() {}
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -28,7 +28,7 @@ public final class SwipeRefreshRecyclerBinding extends RefreshListBinding {
     
     public SwipeRefreshRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root plus the two mapped views.
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private SwipeRefreshRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (androidx.recyclerview.widget.RecyclerView) bindings[2]
@@ -36,21 +36,21 @@ public final class SwipeRefreshRecyclerBinding extends RefreshListBinding {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // r clears all bits without testing any, so this bit only makes L report pending
                 // work until the next r.
                 mDirtyFlags = 0x2L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,19 +60,19 @@ public final class SwipeRefreshRecyclerBinding extends RefreshListBinding {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 26 /* viewModel */ : {
                 // The cast rejects any other type with ClassCastException, while null passes. The
@@ -85,7 +85,7 @@ public final class SwipeRefreshRecyclerBinding extends RefreshListBinding {
     }
 
     @Override
-    public final void refreshData() {
+    public final void setRefreshData() {
 
     }
 }

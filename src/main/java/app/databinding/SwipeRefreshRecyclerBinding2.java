@@ -29,7 +29,7 @@ public final class SwipeRefreshRecyclerBinding2 extends RefreshableListBaseBindi
   public SwipeRefreshRecyclerBinding2(DataBindingComponent bindingComponent,
       View root) {
     // Array of 3: root is slot 0, swipe_refresh slot 1, recycler slot 2.
-    this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private SwipeRefreshRecyclerBinding2(DataBindingComponent bindingComponent, View root,
@@ -37,18 +37,18 @@ public final class SwipeRefreshRecyclerBinding2 extends RefreshableListBaseBindi
     super(bindingComponent, root, (RecyclerView) bindings[2] /* recyclerView */, (CustomSwipeRefreshLayout) bindings[1] /* swipeRefresh */ );
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -58,7 +58,7 @@ public final class SwipeRefreshRecyclerBinding2 extends RefreshableListBaseBindi
   }
 
   @Override
-  public final boolean Y(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     switch(variableId) {
       // Id 26 must be a ProfileOthersBadgesViewModel or the cast throws. The value is only cast,
       // and true is returned.
@@ -70,20 +70,20 @@ public final class SwipeRefreshRecyclerBinding2 extends RefreshableListBaseBindi
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x2 is set by N. Nothing in this class sets 0x1.
         mDirtyFlags = 0x2L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void refresh() {
+  public final void setViewModel(ProfileOthersBadgesViewModel viewModel) {
   }
 }

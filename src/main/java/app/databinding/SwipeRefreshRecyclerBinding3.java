@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.npc.di.NpcPromotionsViewModel;
@@ -17,12 +17,12 @@ public final class SwipeRefreshRecyclerBinding3 extends RefreshListBinding3 {
     public static final SparseIntArray VIEW_INDEXES;
     public long dirtyFlags = -1;
 
-    public SwipeRefreshRecyclerBinding3(f_2 bindingComponent, View root) {
+    public SwipeRefreshRecyclerBinding3(DataBindingComponent bindingComponent, View root) {
         // Three slots: container at 0, refresh layout at 1, list at 2.
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 3, null, VIEW_INDEXES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_INDEXES));
     }
 
-    private SwipeRefreshRecyclerBinding3(f_2 bindingComponent, View root,
+    private SwipeRefreshRecyclerBinding3(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[2]
             , (CustomSwipeRefreshLayout) bindings[1]
@@ -30,32 +30,32 @@ public final class SwipeRefreshRecyclerBinding3 extends RefreshListBinding3 {
         final ConstraintLayout refreshList = (ConstraintLayout) bindings[0];
         refreshList.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 1 (value 2) is the only flag ever set, and only here.
                 dirtyFlags = 2;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean Y(final int variableId, final Object variable)  {
+    public final boolean setVariable(final int variableId, final Object variable)  {
         boolean variableSet = true;
         // Id 26 is reported as set but only cast, never stored: a value of another type throws
         // ClassCastException, while null is accepted.
@@ -72,10 +72,10 @@ public final class SwipeRefreshRecyclerBinding3 extends RefreshListBinding3 {
     }
 
     @Override
-    public final void setViewModel() {}
+    public final void refresh() {}
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so a pass only clears the flags.
             dirtyFlags = 0;

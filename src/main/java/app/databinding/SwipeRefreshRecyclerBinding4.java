@@ -67,12 +67,12 @@ public final class SwipeRefreshRecyclerBinding4 extends ListRefreshBinding {
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void setViewModel() {}
+  public final void refreshItems() {}
 
   @Override
   public final void executeBindings() {

@@ -21,7 +21,7 @@ public abstract class SwipeRefreshRecyclerBinding5 extends ViewDataBinding {
     }
 
     public SwipeRefreshRecyclerBinding5(Object bindingComponent, View view, RecyclerView recyclerView, CustomSwipeRefreshLayout swipeRefreshLayout) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
     }

@@ -18,7 +18,7 @@ public abstract class SwitchBinding extends ViewDataBinding
     public FeedConfigurationModel viewModel;
 
     public SwitchBinding(final Object o, final View view, final SwitchCompat switchView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.switchView = switchView;
     }
 

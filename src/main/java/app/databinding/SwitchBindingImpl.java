@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alnolin.common.legolife.R;
 import app.feed.FeedConfigurationModel;
-import text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a FeedConfigurationModel's name and enabled flag to one switch. The model's fields are
@@ -44,7 +44,7 @@ public final class SwitchBindingImpl extends SwitchBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -84,8 +84,8 @@ public final class SwitchBindingImpl extends SwitchBinding {
 
         // With no model, the switch is unchecked and its text is set to null.
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
-                viewModelName = viewModel.name;
-                viewModelIsEnabled = viewModel.isEnabled;
+                viewModelName = viewModel.getName();
+                viewModelIsEnabled = viewModel.isEnabled();
         }
         if ((dirtyFlags & 0x3L) != 0) {
             SwitchCompat switchView = this.switchView;
@@ -93,7 +93,7 @@ public final class SwitchBindingImpl extends SwitchBinding {
             if (switchView.isChecked() != viewModelIsEnabled) {
                 switchView.setChecked(viewModelIsEnabled);
             }
-            TextBindingAdapters.setText(this.switchView, viewModelName);
+            TextViewBindingAdapter.setText(this.switchView, viewModelName);
         }
     }
 }

@@ -67,14 +67,14 @@ public final class TagCardBinding extends CardImageBinding7 {
     Uri imageUri = null;
     String title;
     if (imageFlags != 0L) {
-            GroupModel groupModel = feedItem != null ? feedItem.group : null;
+            GroupModel groupModel = feedItem != null ? feedItem.getGroup() : null;
             // On a loader-only change the title stays null, but the 5 guard below keeps it from
             // being applied.
-            title = (dirtyFlags & 5L) != 0L && groupModel != null ? groupModel.title : null;
+            title = (dirtyFlags & 5L) != 0L && groupModel != null ? groupModel.getTitle() : null;
             // imageUri stays null when the item or its group is null; the call below still runs
             // and gets the placeholder resource.
             if (groupModel != null) {
-                imageUri = groupModel.image;
+                imageUri = groupModel.getImage();
             }
     } else {
             title = null;
@@ -109,7 +109,7 @@ public final class TagCardBinding extends CardImageBinding7 {
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

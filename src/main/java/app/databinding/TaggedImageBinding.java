@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.group.GroupModel;
 import app.imageloading.ImageLoader;
@@ -16,7 +16,7 @@ import app.ui.binding.BindingAdapters;
 import app.ui.binding.ImageBindingAdapters;
 import com.alnolin.common.legolife.R;
 import profile.groups.ProfileGroupsAdapter;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a group item from ProfileGroupsAdapter and an ImageLoader to a tagged card. Bits: 0x1
@@ -31,18 +31,18 @@ public final class TaggedImageBinding extends ListItemBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tag_shadow, 3);
+        sViewsWithIds.put(R.id.tag_shadow, 3);
     }
     // variables
     public long dirtyFlags = -1;
 
-    public TaggedImageBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 4
+    public TaggedImageBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4
          , null, sViewsWithIds));
     }
 
     // Maps the views once and hands them to the super constructor.
-    private TaggedImageBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private TaggedImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, ((ImageView) bindings[1])
         , ((TextView) bindings[2]), bindingComponent);
         final ImageView tagShadow = (ImageView) bindings[3];
@@ -50,29 +50,29 @@ public final class TaggedImageBinding extends ListItemBinding  {
         final CardView boundCardView0 = (CardView) bindings[0];
         boundCardView0.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        N();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 4;
         }
-        T();
+        requestRebind();
     }
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean Y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (24 == variableId) {
             setItem((ProfileGroupsAdapter.UiModel.Group) variable);
@@ -92,8 +92,8 @@ public final class TaggedImageBinding extends ListItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        e(8);
-        T();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
     @Override
     public final void setItem(ProfileGroupsAdapter.UiModel.Group Item) {
@@ -101,11 +101,11 @@ public final class TaggedImageBinding extends ListItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        e(24);
-        T();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
     @Override
-    public final void r() {
+    public final void executeBindings() {
         // Flags are taken and cleared under the lock. Changes made during the pass set bits for
         // the next one.
         long dirtyFlags = 0;
@@ -129,7 +129,7 @@ public final class TaggedImageBinding extends ListItemBinding  {
 
                 if (itemModel != null) {
                     // read itemModel.group
-                    itemModelGroup = itemModel.group;
+                    itemModelGroup = itemModel.getGroup();
                 }
 
 
@@ -138,7 +138,7 @@ public final class TaggedImageBinding extends ListItemBinding  {
 
                     if (itemModelGroup != null) {
                         // read itemModelGroup.title
-                        itemModelGroupTitle = itemModelGroup.title;
+                        itemModelGroupTitle = itemModelGroup.getTitle();
                     }
             }
 
@@ -147,11 +147,11 @@ public final class TaggedImageBinding extends ListItemBinding  {
                 // below reruns for a loader change as well.
                 if (itemModelGroup != null) {
                     // read itemModelGroup.imageUrl
-                    itemModelGroupImageUrl = itemModelGroup.imageUrl;
+                    itemModelGroupImageUrl = itemModelGroup.getImageUrl();
                 }
                 {
                     // read @drawable/bg_general_placeholder
-                    iconViewAndroidDrawablePlaceholder0AndroidDrawableBgGeneralPlaceholder = DrawableLoader.getDrawable(this.iconView.getContext(), R.drawable.bg_general_placeholder);
+                    iconViewAndroidDrawablePlaceholder0AndroidDrawableBgGeneralPlaceholder = AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.bg_general_placeholder);
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -22,7 +22,7 @@ public abstract class TaggedTextBinding extends ViewDataBinding {
       ActionSheetButtonView actionButton, TextView titleText) {
     // Reserves one local observable field slot, so the implementing binding can observe one field
     // for changes.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.actionButton = actionButton;
     this.titleText = titleText;
   }

@@ -25,7 +25,7 @@ public final class TakePhotoBinding extends ImageViewBinding {
 
   public TakePhotoBinding(DataBindingComponent bindingComponent, View root) {
     // The 2 is the slot count: the root plus one id.
-    this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private TakePhotoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,37 +36,37 @@ public final class TakePhotoBinding extends ImageViewBinding {
     // Registers this binding on the root view under R.id.dataBinding.
     root.setTag(R.id.dataBinding, this);
     // Must come after super has assigned the view.
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean Y(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     // No expressions exist, so resetting the flags is the whole pass.
     synchronized(this) {
       mDirtyFlags = 0L;

@@ -15,7 +15,7 @@ public abstract class TextBaseBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public TextBaseBinding(final Object _bindingComponent, final View _root, final TextView titleText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
     }
 }

@@ -25,8 +25,7 @@ public abstract class TextBinding extends ViewDataBinding  {
         , TextView subtitleView
         , Object bindingComponent
         ) {
-        super(0, root, bindingComponent
-        );
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.iconView = iconView;
         this.subtitleView = subtitleView;

@@ -28,7 +28,7 @@ public abstract class TextCardBinding extends ViewDataBinding {
     }
 
     public TextCardBinding(Object _bindingComponent, View _root, TextView bodyText, ImageView iconImage, ConstraintLayout rootLayout, TextView titleText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.bodyText = bodyText;
         this.iconImage = iconImage;
         this.rootLayout = rootLayout;

@@ -43,7 +43,7 @@ public abstract class TextDecorationBinding extends ViewDataBinding {
                                 Button button3,
                                 EditText editText) {
 
-      super(4, view, obj);
+      super(obj, view, 4);
       this.image = imageView;
       this.recycler = recyclerView;
       this.root = textDecorationConstraintLayout;

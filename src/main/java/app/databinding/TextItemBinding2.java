@@ -19,7 +19,7 @@ public abstract class TextItemBinding2 extends ViewDataBinding {
     public TutorialStep.TitleStep item;
 
     public TextItemBinding2(final Object bindingComponent, final View root, final TextView titleView) {
-        super(BINDING_ID_DEFAULT, root, bindingComponent);
+        super(bindingComponent, root, BINDING_ID_DEFAULT);
 
         this.titleView = titleView;
     }

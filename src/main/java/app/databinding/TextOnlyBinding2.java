@@ -19,7 +19,7 @@ public abstract class TextOnlyBinding2 extends ViewDataBinding {
 
   public TextOnlyBinding2(Object _bindingComponent, View _root,
       TextView text) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.text = text;
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextOnlyBinding4 extends ViewDataBinding {
     public final TextView titleView;
     public TextOnlyBinding4(Object o, View view, TextView titleView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.titleView = titleView;
     }
 }

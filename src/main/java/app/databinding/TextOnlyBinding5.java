@@ -21,7 +21,7 @@ public final class TextOnlyBinding5 extends TextOnlyBinding4 {
     }
     private TextOnlyBinding5( DataBindingComponent bindingComponent, View root,  Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[0] );
-        this.textView.setTag(null);
+        this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -54,7 +54,7 @@ public final class TextOnlyBinding5 extends TextOnlyBinding4 {
 
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -15,7 +15,7 @@ public abstract class TextOnlyBinding6 extends ViewDataBinding {
 
     public TextOnlyBinding6(Object bindingComponent, View view, TextView titleView) {
         // Zero observed local fields, so nothing in this layout is watched for changes.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.titleView = titleView;
     }
 }

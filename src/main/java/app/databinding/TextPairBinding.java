@@ -20,7 +20,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
     public final TextView subtitleView;
 
     public TextPairBinding(View root, TextView titleView, TextView subtitleView, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }

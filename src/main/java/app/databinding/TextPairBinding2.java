@@ -16,7 +16,7 @@ public final class TextPairBinding2 extends TwoTextBinding {
 
     public TextPairBinding2(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
         // Two slots with no id map. The title is read from slot 1 and the subtitle from slot 0.
-        this(bindingComponent, roots, ViewDataBinding.Q(bindingComponent, roots, 2, null, null));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 2, null, null));
     }
     private TextPairBinding2(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], (android.widget.TextView) bindings[1]
@@ -24,20 +24,20 @@ public final class TextPairBinding2 extends TwoTextBinding {
             );
         this.title.setTag(null);
         this.subtitle.setTag(null);
-        X(roots);
-        N();
+        setRootTag(roots);
+        invalidateAll();
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,12 +47,12 @@ public final class TextPairBinding2 extends TwoTextBinding {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         // r has no bindings to apply, so it only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -60,7 +60,7 @@ public final class TextPairBinding2 extends TwoTextBinding {
     }
 
     @Override
-    public final boolean Y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -18,7 +18,7 @@ public abstract class TextRowBinding extends ViewDataBinding {
 
   public TextRowBinding(Object _bindingComponent, View _root,
       ConstraintLayout container, TextView textView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.textView = textView;
   }

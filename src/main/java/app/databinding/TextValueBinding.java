@@ -19,7 +19,7 @@ public abstract class TextValueBinding extends ViewDataBinding {
 	public String text;
 
 	public TextValueBinding(Object obj, View view, TextView label) {
-		super(0, view, obj);
+		super(obj, view, 0);
 		this.label = label;
 	}
 

@@ -13,7 +13,7 @@ public abstract class TextViewBinding extends ViewDataBinding
     public final TextView editorialItemLabel;
 
     public TextViewBinding(final Object o, final View view, final TextView editorialItemLabel) {
-        super(0, view, o);
+        super(o, view, 0);
         this.editorialItemLabel = editorialItemLabel;
     }
 }

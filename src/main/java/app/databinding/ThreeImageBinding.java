@@ -19,7 +19,7 @@ public abstract class ThreeImageBinding extends ViewDataBinding {
     public ThreeImageBinding(Object _bindingComponent, View _root, android.widget.ImageView imageFirst, android.widget.ImageView imageSecond, android.widget.ImageView imageThird
 
 ) {
-        super(NO_INCLUDE_ID, _root, _bindingComponent);
+        super(_bindingComponent, _root, NO_INCLUDE_ID);
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;
         this.imageThird = imageThird;

@@ -21,7 +21,7 @@ public abstract class ThumbnailBinding extends ViewDataBinding {
     }
 
     public ThumbnailBinding(Object bindingComponent, View view, ConstraintLayout constraintLayout, ImageView firstImage, ImageView secondImage) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.rootLayout = constraintLayout;
         this.firstImage = firstImage;
         this.secondImage = secondImage;

@@ -15,7 +15,7 @@ public abstract class ThumbnailBinding2 extends ViewDataBinding {
 
   public ThumbnailBinding2(Object _bindingComponent, View _root,
       ImageView thumbnail) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.thumbnail = thumbnail;
   }
 }

@@ -20,13 +20,13 @@ public final class ThumbnailBinding3 extends ImageBinding2 {
         super(bindingComponent, root, (ImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         // -1 marks every bit dirty until invalidateAll below narrows it to bit 1.
         this.dirtyFlags = -1;
-        this.imageView.setTag(null);
+        this.badge.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean R(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

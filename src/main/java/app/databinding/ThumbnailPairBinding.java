@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.feed.model.GroupCharacterList;
+import app.feed.model.FeedItem.GroupCharacterList;
 
 /**
  * Holds the two image views of a thumbnail pair. slideItem starts null and is declared to be set
@@ -18,7 +18,7 @@ public abstract class ThumbnailPairBinding extends ViewDataBinding {
     public GroupCharacterList.CharacterUiModel slideItem;
 
     public ThumbnailPairBinding(Object obj, View view, ImageView imageView, ImageView imageView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.leftImage = imageView;
         this.rightImage = imageView2;
     }

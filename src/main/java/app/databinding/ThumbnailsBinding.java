@@ -17,7 +17,7 @@ public final class ThumbnailsBinding extends BarrierImageBinding {
     public long mDirtyFlags;
 
     public ThumbnailsBinding(DataBindingComponent bindingComponent, View[] roots) {
-        this(bindingComponent, roots, ViewDataBinding.Q(bindingComponent, roots, 9, null, null));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 9, null, null));
     }
 
     private ThumbnailsBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
@@ -34,12 +34,12 @@ public final class ThumbnailsBinding extends BarrierImageBinding {
         ((ImageView) bindings[7]).setTag(null);
         ((ImageView) bindings[8]).setTag(null);
         this.action.setTag(null);
-        X(roots);
-        N();
+        setRootTag(roots);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -49,25 +49,25 @@ public final class ThumbnailsBinding extends BarrierImageBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        T();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean R(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean Y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -18,7 +18,7 @@ public abstract class TitleBinding extends ViewDataBinding {
 
   public TitleBinding(View _root, ImageView imageView, TextView titleText,
       ConstraintLayout container, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.container = container;
     this.titleText = titleText;

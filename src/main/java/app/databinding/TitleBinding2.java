@@ -26,7 +26,7 @@ public abstract class TitleBinding2 extends ViewDataBinding {
                         ImageView imageView,
                         TextView textView) {
 
-      super(0, view, obj);
+      super(obj, view, 0);
       this.button = legoLifeButton;
       this.icon = imageView;
       this.label = textView;

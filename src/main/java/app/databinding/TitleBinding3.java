@@ -82,7 +82,7 @@ public final class TitleBinding3 extends PickerBinding {
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -98,7 +98,7 @@ public final class TitleBinding3 extends PickerBinding {
     // Gravity is applied only under mask 0x6, so this 0 default never reaches the view.
     int gravity = 0;
     // 0x5 is item or full rebind. A null item yields resource id 0.
-    int itemTitleRes = (dirtyFlags & 0x5L) != 0 && item != null ? item.titleRes : 0;
+    int itemTitleRes = (dirtyFlags & 0x5L) != 0 && item != null ? item.getTitleRes() : 0;
     long selectedFlags = dirtyFlags & 0x6L;
 
     if (selectedFlags != 0) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TitleBinding4 extends ViewDataBinding {
 
     public TitleBinding4(Object _bindingComponent, View _root, TextView titleView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
     }
 

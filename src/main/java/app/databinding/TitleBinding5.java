@@ -50,7 +50,7 @@ public final class TitleBinding5 extends TitleBinding4 {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.detail.adapter.FeedItem;
 import com.alnolin.common.legolife.R;
 import app.group.GroupColor;
@@ -28,7 +28,7 @@ public final class TitleTextBinding2 extends ViewModelBaseBinding {
 
   public TitleTextBinding2(DataBindingComponent bindingComponent, View root) {
     // Array of 2 with no id map: the ConstraintLayout root is slot 0 and the text view slot 1.
-    this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 2, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
   }
 
   private TitleTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,11 +37,11 @@ public final class TitleTextBinding2 extends ViewModelBaseBinding {
     this.textView = (TextView) bindings[1];
     this.textView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -51,7 +51,7 @@ public final class TitleTextBinding2 extends ViewModelBaseBinding {
   }
 
   @Override
-  public final boolean Y(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Only id 24 is accepted, and it is stored directly without a setter. A value that is not a
     // FeedItem.PollQuestion throws ClassCastException.
     switch(variableId) {
@@ -60,28 +60,28 @@ public final class TitleTextBinding2 extends ViewModelBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(24);
-        T();
+        notifyPropertyChanged(24);
+        requestRebind();
         return true;
     }
     return false;
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     // Snapshot and clear the flags under the lock, so a concurrent change sets a fresh bit for the
     // next pass.
     long dirtyFlags = 0;
@@ -115,7 +115,7 @@ public final class TitleTextBinding2 extends ViewModelBaseBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextBindingAdapters.setText(this.textView, viewModelQuestion);
+      TextViewBindingAdapter.setText(this.textView, viewModelQuestion);
       // Text colour and background both come from the same primary value, so they change together.
       BindingAdapters.setTextColorForBackground(this.textView, viewModelGroupColorPrimary);
       BindingAdapters.setBackgroundColorHex(this.textView, viewModelGroupColorPrimary);

@@ -23,7 +23,7 @@ public abstract class TitleTextBinding3 extends ViewDataBinding {
     public TitleTextBinding3(final Object bindingComponent,
                              final View v,
                              final TextView titleText) {
-        super(0, v, bindingComponent);
+        super(bindingComponent, v, 0);
         this.titleText = titleText;
     }
 }

@@ -31,7 +31,7 @@ public final class ToggleBinding extends ItemDetailBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean R(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.profile.settings.SettingsFormState;
 import app.ui.binding.BindingAdapters;
-import app.ui.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alnolin.common.legolife.ui.interfaces.settings.LegoLifeToggleButton;
 
@@ -19,16 +19,16 @@ import com.alnolin.common.legolife.ui.interfaces.settings.LegoLifeToggleButton;
 public final class ToggleButtonBinding extends ToggleSettingBinding {
 
     public ToggleButtonBinding(
-        androidx.databinding.f_2 component,
+        androidx.databinding.DataBindingComponent component,
         View[] roots
     ) {
         // This layout has several roots. 4 is the views array size (indexes 0 to 3), and no view
         // is mapped by id.
-        this(component, roots, ViewDataBinding.Q(component, roots, 4, null, null));
+        this(component, roots, ViewDataBinding.mapBindings(component, roots, 4, null, null));
     }
 
     private ToggleButtonBinding(
-        androidx.databinding.f_2 component,
+        androidx.databinding.DataBindingComponent component,
         View[] roots,
         Object[] views
     ) {
@@ -45,8 +45,8 @@ public final class ToggleButtonBinding extends ToggleSettingBinding {
         titleText.setTag(null);
         toggleButton.setTag(null);
 
-        X(roots);
-        N();
+        setRootTag(roots);
+        invalidateAll();
 
     }
 
@@ -55,27 +55,27 @@ public final class ToggleButtonBinding extends ToggleSettingBinding {
     public final ImageView imageView;
 
     @Override
-    public void N() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assignment drops pending bits. 0x10 is in every mask used by r(), so everything is
             // rebound.
             dirtyFlags = 0x10L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean L() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean R(int localFieldId, int fieldId, Object observable) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0 -> {
-                final androidx.databinding.j_2 isSoundOn = (androidx.databinding.j_2) observable;
+                final androidx.databinding.ObservableBoolean isSoundOn = (androidx.databinding.ObservableBoolean) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x1L;
@@ -84,7 +84,7 @@ public final class ToggleButtonBinding extends ToggleSettingBinding {
                 }
             }
             case 1 -> {
-                final androidx.databinding.j_2 isProcessing = (androidx.databinding.j_2) observable;
+                final androidx.databinding.ObservableBoolean isProcessing = (androidx.databinding.ObservableBoolean) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x2L;
@@ -93,7 +93,7 @@ public final class ToggleButtonBinding extends ToggleSettingBinding {
                 }
             }
             case 2 -> {
-                final androidx.databinding.k_2 statusMessage = (androidx.databinding.k_2) observable;
+                final androidx.databinding.ObservableField statusMessage = (androidx.databinding.ObservableField) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x4L;
@@ -106,7 +106,7 @@ public final class ToggleButtonBinding extends ToggleSettingBinding {
     }
 
     @Override
-    public boolean Y(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Only variable 26 is accepted; any other id returns false.
         if (26 == variableId) {
             setSettingsItem((SettingsFormState) value);
@@ -121,12 +121,12 @@ public final class ToggleButtonBinding extends ToggleSettingBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        e(26);
-        T();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear together, so concurrent changes roll over to the next pass.
         synchronized (this) {
@@ -143,12 +143,12 @@ public final class ToggleButtonBinding extends ToggleSettingBinding {
         // 0x1f covers every bit.
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
-                final androidx.databinding.j_2 soundOnObservable = (state != null) ? state.isSoundOn : null;
-                a0(0, soundOnObservable);
+                final androidx.databinding.ObservableBoolean soundOnObservable = (state != null) ? state.isSoundOn() : null;
+                updateRegistration(0, soundOnObservable);
 
                 // A null state or observable reads as sound off, not processing, and no message.
                 if (soundOnObservable != null) {
-                    isSoundOn = soundOnObservable.b;
+                    isSoundOn = soundOnObservable.get();
                 } else {
                     isSoundOn = false;
                 }
@@ -158,22 +158,22 @@ public final class ToggleButtonBinding extends ToggleSettingBinding {
             }
 
             if ((dirtyFlags & 0x1aL) != 0) {
-                final androidx.databinding.j_2 isProcessingObservable = (state != null) ? state.isProcessing : null;
-                a0(1, isProcessingObservable);
+                final androidx.databinding.ObservableBoolean isProcessingObservable = (state != null) ? state.isProcessing() : null;
+                updateRegistration(1, isProcessingObservable);
 
                 if (isProcessingObservable != null) {
-                    isProcessing = isProcessingObservable.b;
+                    isProcessing = isProcessingObservable.get();
                 } else {
                     isProcessing = false;
                 }
             }
 
             if ((dirtyFlags & 0x1cL) != 0) {
-                final androidx.databinding.k_2 statusMsgObservable = (state != null) ? state.statusMessage : null;
-                a0(2, statusMsgObservable);
+                final androidx.databinding.ObservableField statusMsgObservable = (state != null) ? state.getStatusMessage() : null;
+                updateRegistration(2, statusMsgObservable);
 
                 if (statusMsgObservable != null) {
-                    statusMessage = (String) statusMsgObservable.b;
+                    statusMessage = (String) statusMsgObservable.get();
                 }
             }
         }
@@ -184,7 +184,7 @@ public final class ToggleButtonBinding extends ToggleSettingBinding {
         }
 
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextBindingAdapters.setText(titleText, statusMessage);
+            TextViewBindingAdapter.setText(titleText, statusMessage);
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {

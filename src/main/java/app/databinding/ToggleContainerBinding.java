@@ -19,7 +19,7 @@ public abstract class ToggleContainerBinding extends ViewDataBinding {
 
     public ToggleContainerBinding(Object _bindingComponent, View _root, FrameLayout toggleContainer,
                                   View toggleDivider) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.toggleContainer = toggleContainer;
         this.toggleDivider = toggleDivider;
     }

@@ -38,7 +38,7 @@ public abstract class ToggleItemBinding extends ViewDataBinding {
     public ToggleItemBinding(Object component, View root, TextView titleText, TextView subtitleText, LegoLifeToggleButton toggleButton) {
         // Reserves three local field slots for observed values. The count has to be fixed when
         // super is called.
-        super(3, root, component);
+        super(component, root, 3);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.toggleButton = toggleButton;

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import app.profile.settings.ProfileFormState;
 import com.alnolin.common.legolife.ui.interfaces.settings.LegoLifeToggleButton;
-import text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ProfileFormState to a toggle row. Bits: 0x1 isBusy, 0x2 fullName, 0x4 email, 0x8 state
@@ -20,12 +20,12 @@ public final class ToggleSettingBinding2 extends ToggleItemBinding {
 
     public long dirtyFlags = -1;
 
-    public ToggleSettingBinding2(f_2 bindingComponent, View[] root) {
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 4, null, null));
+    public ToggleSettingBinding2(DataBindingComponent bindingComponent, View[] root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     // Maps the views once and hands them to the super constructor.
-    private ToggleSettingBinding2(f_2 bindingComponent, View[] root, Object[] bindings) {
+    private ToggleSettingBinding2(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
         // The first root view goes to the super constructor. View slot 3 only has its tag cleared
         // and is not kept.
         super(bindingComponent, root[0]
@@ -36,37 +36,37 @@ public final class ToggleSettingBinding2 extends ToggleItemBinding {
         ((View) bindings[3]).setTag(null);
         this.subtitleText.setTag(null);
         this.toggleButton.setTag(null);
-        X(root);
-        N();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 16;
         }
-        T();
+        requestRebind();
     }
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0 to 2 are the ones r() passes to a0 for isBusy, fullName and email.
         // Only fieldId 0 marks a change.
         switch(localFieldId) {
             case 0 :
-                return onChangeToggleStateIsBusy((j_2) object, fieldId);
+                return onChangeToggleStateIsBusy((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeToggleStateFullName((k_2) object, fieldId);
+                return onChangeToggleStateFullName((ObservableField) object, fieldId);
             case 2 :
-                return onChangeToggleStateEmail((k_2) object, fieldId);
+                return onChangeToggleStateEmail((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToggleStateIsBusy(j_2 ToggleStateIsBusy, int fieldId) {
+    private boolean onChangeToggleStateIsBusy(ObservableBoolean ToggleStateIsBusy, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -75,7 +75,7 @@ public final class ToggleSettingBinding2 extends ToggleItemBinding {
         }
         return false;
     }
-    private boolean onChangeToggleStateFullName(k_2 ToggleStateFullName, int fieldId) {
+    private boolean onChangeToggleStateFullName(ObservableField ToggleStateFullName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -84,7 +84,7 @@ public final class ToggleSettingBinding2 extends ToggleItemBinding {
         }
         return false;
     }
-    private boolean onChangeToggleStateEmail(k_2 ToggleStateEmail, int fieldId) {
+    private boolean onChangeToggleStateEmail(ObservableField ToggleStateEmail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -95,7 +95,7 @@ public final class ToggleSettingBinding2 extends ToggleItemBinding {
     }
 
     @Override
-    public final boolean Y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (26 == variableId) {
             setState((ProfileFormState) variable);
@@ -112,11 +112,11 @@ public final class ToggleSettingBinding2 extends ToggleItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        e(26);
-        T();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -124,10 +124,10 @@ public final class ToggleSettingBinding2 extends ToggleItemBinding {
         }
         final ProfileFormState state = this.toggleState;
         boolean stateIsBusy = false;
-        j_2 stateIsBusyObservableField = null;
-        k_2 stateFullName = null;
+        ObservableBoolean stateIsBusyObservableField = null;
+        ObservableField stateFullName = null;
         String stateFullNameGetValue = null;
-        k_2 stateEmail = null;
+        ObservableField stateEmail = null;
         String stateEmailGetValue = null;
 
 
@@ -137,51 +137,51 @@ public final class ToggleSettingBinding2 extends ToggleItemBinding {
 
                 if (state != null) {
                     // read state.isBusy
-                    stateIsBusyObservableField = state.isBusy;
+                    stateIsBusyObservableField = state.isBusy();
                     // read state.fullName
-                    stateFullName = state.fullName;
+                    stateFullName = state.getDisplayName();
                     // read state.email
-                    stateEmail = state.email;
+                    stateEmail = state.getEmail();
                 }
             // Each mask is the field's own bit plus 0x8 and 0x10, e.g. 0x1a = 0x10 | 0x8 | 0x2. A
             // fullName change updates only the subtitle, while a new state updates all three
             // views.
             if ((dirtyFlags & 0x19L) != 0) {
-                a0(0, stateIsBusyObservableField);
+                updateRegistration(0, stateIsBusyObservableField);
 
 
                 if (stateIsBusyObservableField != null) {
-                    // read state.isBusy.get()
-                    stateIsBusy = stateIsBusyObservableField.b;
+                    // read state.isBusy().get()
+                    stateIsBusy = stateIsBusyObservableField.get();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                a0(1, stateFullName);
+                updateRegistration(1, stateFullName);
 
 
                 if (stateFullName != null) {
-                    // read state.fullName.get()
-                    stateFullNameGetValue = (String) stateFullName.b;
+                    // read state.getFullName().get()
+                    stateFullNameGetValue = (String) stateFullName.get();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                a0(2, stateEmail);
+                updateRegistration(2, stateEmail);
 
 
                 if (stateEmail != null) {
-                    // read state.email.get()
-                    stateEmailGetValue = (String) stateEmail.b;
+                    // read state.getEmail().get()
+                    stateEmailGetValue = (String) stateEmail.get();
                 }
             }
         }
         // The title shows the email and the subtitle shows the full name.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextBindingAdapters.setText(this.titleText, stateEmailGetValue);
+            TextViewBindingAdapter.setText(this.titleText, stateEmailGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapters.setText(this.subtitleText, stateFullNameGetValue);
+            TextViewBindingAdapter.setText(this.subtitleText, stateFullNameGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -67,7 +67,7 @@ public final class TrackingLogBinding extends ImageListBinding2  {
     }
 
     @Override
-    public boolean R(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

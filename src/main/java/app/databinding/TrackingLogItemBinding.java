@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AnalyticsTracker;
 import com.alnolin.common.legolife.R;
-import tracking.ShelfState;
+import shelf.ShelfState;
 
 /**
  * Fills a tracking log row from one ShelfState. Bit 1 is a new state and bit 2 a full refresh from
- * N(); mask 3 covers both.
+ * invalidateAll(); mask 3 covers both.
  */
 public final class TrackingLogItemBinding extends CommentListBinding2 {
 
@@ -37,47 +37,47 @@ public final class TrackingLogItemBinding extends CommentListBinding2 {
         sparseIntArray.put(R.id.decor, 12);
     }
 
-    public TrackingLogItemBinding(androidx.databinding.f_2 bindingComponent, View view) {
+    public TrackingLogItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 13 slots: 0 to 3 are tagged views and 4 to 12 come from viewIds. No layouts are
         // included.
-        this(bindingComponent, view, ViewDataBinding.P(bindingComponent, view, 13, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, viewIds));
     }
 
     // The views are mapped once and shared by all the casts below.
-    private TrackingLogItemBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private TrackingLogItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Of the viewIds slots, only 8 and 11 are kept by the superclass.
         super(bindingComponent, view, (ImageView) bindings[11], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1], (RecyclerView) bindings[8]);
         this.dirtyFlags = -1L;
-        this.constraintLayout.setTag(null);
-        this.trackingLogItemLabelDate.setTag(null);
-        this.trackingLogItemLabelDescription.setTag(null);
-        this.trackingLogItemValueCount.setTag(null);
+        this.cardLayout.setTag(null);
+        this.dateText.setTag(null);
+        this.nameText.setTag(null);
+        this.countText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean Y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (23 != variableId) {
             return false;
         }
@@ -91,12 +91,12 @@ public final class TrackingLogItemBinding extends CommentListBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(23);
-        T();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirty;
         String formattedTime;
         String key;
@@ -115,7 +115,7 @@ public final class TrackingLogItemBinding extends CommentListBinding2 {
                 // The timestamp is formatted with the state's own dateFormat, so each state
                 // decides its display format.
                 formattedTime = shelfState.dateFormat.format(shelfState.timestamp);
-                hr.j_2.e("sdf.format(timestamp)", formattedTime);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formattedTime, "sdf.format(timestamp)");
                 key = shelfState.key;
             } else {
                 formattedTime = null;
@@ -134,9 +134,9 @@ public final class TrackingLogItemBinding extends CommentListBinding2 {
             typeLabel = null;
         }
         if (stateDirty != 0) {
-            f4.c_2.b(this.trackingLogItemLabelDate, key);
-            f4.c_2.b(this.trackingLogItemLabelDescription, formattedTime);
-            f4.c_2.b(this.trackingLogItemValueCount, typeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, key);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, formattedTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, typeLabel);
         }
     }
 }

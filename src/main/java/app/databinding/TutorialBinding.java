@@ -43,38 +43,38 @@ public final class TutorialBinding extends ItemInfoBinding {
         final ConstraintLayout layout = (ConstraintLayout) bindings[0];
         layout.setTag((Object) null);
         root.setTag(R.id.dataBinding, (Object) this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only dirty bit used; r() simply clears it.
             dirtyFlags = 1L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean Y(final int localFieldId, final Object object) {
+    public final boolean setVariable(final int localFieldId, final Object object) {
         // Every field id is reported as bound, and the value is ignored.
         return true;
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -20,11 +20,11 @@ public final class TutorialItemBinding extends CardTextBinding {
     sViewsWithIds.put(R.id.description, 2);
   }
 
-  public TutorialItemBinding(androidx.databinding.f_2 bindingComponent, android.view.View root) {
+  public TutorialItemBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
     // 3 is one more than the highest index read from bindings below, which is 2.
-    this(bindingComponent, root, P(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private TutorialItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private TutorialItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The arguments are positional. The TextView at index 2 comes before the CardView at index 1
     // to match the superclass parameter order.
     super(bindingComponent, root
@@ -33,19 +33,19 @@ public final class TutorialItemBinding extends CardTextBinding {
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    T();
+    requestRebind();
 }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -55,18 +55,18 @@ public final class TutorialItemBinding extends CardTextBinding {
   }
 
   @Override
-  public final boolean Y(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // this layout binds no variables
     return true;
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

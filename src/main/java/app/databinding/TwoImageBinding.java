@@ -15,7 +15,7 @@ public abstract class TwoImageBinding extends ViewDataBinding {
 
     public TwoImageBinding(Object _bindingComponent, View _root, android.widget.ImageView imageFirst, android.widget.ImageView imageSecond
 ) {
-        super(NO_INCLUDE_ID, _root, _bindingComponent);
+        super(_bindingComponent, _root, NO_INCLUDE_ID);
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;
     }

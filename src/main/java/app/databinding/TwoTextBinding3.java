@@ -20,7 +20,7 @@ public abstract class TwoTextBinding3 extends ViewDataBinding {
 
     public TwoTextBinding3(Object _bindingComponent, View _root, TextView titleView, TextView subtitleView) {
         // Zero local field slots, so nothing observable is tracked here.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import feed.FeedItem;
+import app.detail.adapter.FeedItem;
 
 import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
 
@@ -21,7 +21,7 @@ public abstract class TwoTextButtonBinding extends ViewDataBinding {
     public FeedItem.ExpiredLanviNix titleState;
 
     public TwoTextButtonBinding(Object obj, View view, TextView textView, TextView textView2, LegoLifeButton legoLifeButton) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.primaryText = textView;
         this.secondaryText = textView2;
         this.actionButton = legoLifeButton;

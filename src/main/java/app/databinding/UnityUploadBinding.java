@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.ui.binding.BindingAdapters;
-import buttonbinding.ButtonBindingAdapters;
-import buttoncolor.ButtonColorHelper;
+import app.lego.util.ButtonBindingAdapters;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
 import com.alnolin.unity.feature.UploadFromUnityViewModel;
@@ -54,8 +53,8 @@ public final class UnityUploadBinding extends UploadFromUnityBinding {
             , (LegoLifeButton) bindings[2]
             , (LegoLifeButton) bindings[3]
             );
-        this.loading.setTag(null);
-        this.title.setTag(null);
+        this.frameLayout.setTag(null);
+        this.titleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.negativeButton.setTag(null);
         this.positiveButton.setTag(null);
@@ -110,7 +109,7 @@ public final class UnityUploadBinding extends UploadFromUnityBinding {
      * marks a bit.
      */
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelIsLoading((LiveData<Boolean>) object, fieldId);
@@ -173,19 +172,19 @@ public final class UnityUploadBinding extends UploadFromUnityBinding {
                     }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-                BindingAdapters.setVisibleOrGone(this.loading, viewModelIsLoadingGetValue);
+                BindingAdapters.setVisibleOrGone(this.frameLayout, viewModelIsLoadingGetValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
                 // A null view model leaves the bypass flag false, so the title is shown.
-                BindingAdapters.setVisibleOrGone(this.title, !viewModelModerationBypassed);
+                BindingAdapters.setVisibleOrGone(this.titleView, !viewModelModerationBypassed);
         }
         // Bit 0x4 is set only by invalidateAll. These resource-based sizes and colours are applied
         // once after construction and on any later full invalidate, not on data changes.
         if ((dirtyFlags & 0x4L) != 0) {
                 this.negativeButton.setMinWidth(this.negativeButton.getResources().getDimension(R.dimen.settings_screen_buttons_min_width));
                 this.positiveButton.setMinWidth(this.positiveButton.getResources().getDimension(R.dimen.settings_screen_buttons_min_width));
-                ButtonBindingAdapters.setButtonColors(this.positiveButton, getColorFromResource(this.positiveButton, R.color.button_default_text), getColorFromResource(this.positiveButton, R.color.button_default_text_pressed));
-                ButtonColorHelper.setIconColors(this.positiveButton, R.color.button_default_text_pressed, this.positiveButton, getColorFromResource(this.positiveButton, R.color.button_default_text));
+                ButtonBindingAdapters.setLabelColors(this.positiveButton, getColorFromResource(this.positiveButton, R.color.button_default_text), getColorFromResource(this.positiveButton, R.color.button_default_text_pressed));
+                ButtonBindingAdapters.setIconColorsOrDefault(this.positiveButton, getColorFromResource(this.positiveButton, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.positiveButton, R.color.button_default_text_pressed));
         }
     }
 }

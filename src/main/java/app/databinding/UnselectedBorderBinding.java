@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.BindingAdapters;
 import com.alnolin.common.legolife.R;
-import com.alnolin.common.legolife.feature.upload.order.textdecoration.TextDecoration;
+import com.alnolin.common.legolife.feature.upload.order.textdecoration.TextDecorationViewModel;
 
 /**
- * Binds TextDecoration.ImageOptions (variable id 24) to three images: a color filter on the first,
+ * Binds TextDecorationViewModel.TextDecorationUiModel (variable id 24) to three images: a color filter on the first,
  * and visibility on the second and third.
  */
 public final class UnselectedBorderBinding extends ThreeImageBinding {
@@ -30,15 +30,12 @@ public final class UnselectedBorderBinding extends ThreeImageBinding {
     }
 
     public UnselectedBorderBinding(final DataBindingComponent bindingComponent, final View root) {
-        final Object[] bindings =
-                ViewDataBinding.P(bindingComponent, root, 5, (ViewDataBinding.IncludedLayouts)null, UnselectedBorderBinding.VIEW_IDS);
+        this(bindingComponent, root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 5, (ViewDataBinding.IncludedLayouts)null, UnselectedBorderBinding.VIEW_IDS));
+    }
 
-        final ImageView imageFirst = (ImageView) bindings[1];
-        final ImageView imageSecond = (ImageView) bindings[2];
-        final ImageView imageThird = (ImageView) bindings[3];
-        final ImageView unselectedBorder = (ImageView) bindings[4];
-
-        super(bindingComponent, root, imageFirst, imageSecond, imageThird);
+    private UnselectedBorderBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3]);
 
         this.imageFirst.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
@@ -46,11 +43,11 @@ public final class UnselectedBorderBinding extends ThreeImageBinding {
         this.imageThird.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        this.N();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         boolean hasPendingBindings = false;
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -61,26 +58,26 @@ public final class UnselectedBorderBinding extends ThreeImageBinding {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.T();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean R(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean Y(final int variableId, final Object viewModel) {
+    public final boolean setVariable(final int variableId, final Object viewModel) {
         boolean variableSet = true;
 
         // Only variable id 24 is accepted. Other ids return false, and a value that is not
         // ImageOptions fails the cast.
         if (24 == variableId) {
-            this.setDecoration((TextDecoration.ImageOptions) viewModel);
+            this.setDecoration((TextDecorationViewModel.TextDecorationUiModel) viewModel);
         } else {
             variableSet = false;
         }
@@ -89,25 +86,25 @@ public final class UnselectedBorderBinding extends ThreeImageBinding {
     }
 
     @Override
-    public final void setDecoration(final TextDecoration.ImageOptions imageOptions) {
+    public final void setDecoration(final TextDecorationViewModel.TextDecorationUiModel imageOptions) {
         this.imageOptions = imageOptions;
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 1L;
         }
-        this.e(24);
-        this.T();
+        this.notifyPropertyChanged(24);
+        this.requestRebind();
     }
 
     @SuppressWarnings("VariableNotUsedInsideIf")
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long lastDirtyFlags;
         synchronized (this) {
             lastDirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
 
-        TextDecoration.ImageOptions imageOptions = this.imageOptions;
+        TextDecorationViewModel.TextDecorationUiModel imageOptions = this.imageOptions;
 
         boolean isSecondVisible = false;
         boolean isThirdVisible = false;
@@ -119,9 +116,9 @@ public final class UnselectedBorderBinding extends ThreeImageBinding {
         // options, the color stays 0 and both visibility flags stay false.
         if ((lastDirtyFlags & 3L) != 0) {
             if (imageOptions != null) {
-                color = imageOptions.color;
-                isSecondVisible = imageOptions.isSecondVisible;
-                isWhiteSelected = imageOptions.isWhiteSelected;
+                color = imageOptions.getColor();
+                isSecondVisible = imageOptions.isSelected();
+                isWhiteSelected = imageOptions.isWhite();
             }
             if ((lastDirtyFlags & 3L) != 0) {
                 lastDirtyFlags = lastDirtyFlags | (isSecondVisible ? 8L : 4L);
@@ -136,7 +133,7 @@ public final class UnselectedBorderBinding extends ThreeImageBinding {
         }
 
         if ((lastDirtyFlags & 3L) != 0) {
-            if (ViewDataBinding.o >= 8) {
+            if (ViewDataBinding.getBuildSdkInt() >= 8) {
                 this.imageFirst.setColorFilter(color);
             }
 

@@ -27,7 +27,7 @@ public abstract class UploadFromUnityBinding extends ViewDataBinding
     
     public UploadFromUnityBinding(final Object o, final View view, final FrameLayout frameLayout, final ImageView iconView, final TextView titleView, final ImageView imageView, final LegoLifeButton positiveButton, final LegoLifeButton negativeButton) {
         // The first argument is 1 here, while the other abstract bindings shown pass 0.
-        super(1, view, o);
+        super(o, view, 1);
         this.frameLayout = frameLayout;
         this.iconView = iconView;
         this.titleView = titleView;

@@ -29,7 +29,7 @@ public abstract class UploadPagerBinding extends ViewDataBinding {
       ViewPager2 pager, PageIndicatorView pageIndicator, TextView titleText) {
     // The first argument is the local field count. This base reserves one observed field, while
     // the other bases here pass zero.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.pager = pager;
     this.pageIndicator = pageIndicator;
     this.titleText = titleText;

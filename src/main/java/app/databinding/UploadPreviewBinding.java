@@ -25,10 +25,9 @@ import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
 import com.alnolin.common.legolife.ui.interfaces.childsafety.ChildSafetyReminderView;
 import com.alnolin.common.legolife.ui.interfaces.settings.LegoLifeToggleButton;
 import app.ui.binding.BindingAdapters;
-import bindingadapters.ViewBindingAdapters;
-import buttonadapters.ButtonBindingAdapters;
-import callback.ClickListener;
-import textadapters.TextBindingAdapters;
+import app.lego.util.ButtonBindingAdapters;
+import listener.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the upload preview screen to a PreviewViewModel. Dirty bits 0 to 11 follow the local field
@@ -42,7 +41,7 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
     INCLUDES = new ViewDataBinding.IncludedLayouts(42);
     // Slot 1 is the parent of two included item_upload_group layouts, which land in slots 20 and
     // 21.
-    INCLUDES.a(1, new int[] {20, 21}, new int[] {com.alnolin.common.legolife.R.layout.item_upload_group, com.alnolin.common.legolife.R.layout.item_upload_group}, new String[] {"item_upload_group", "item_upload_group"});
+    INCLUDES.setIncludes(1, new String[] {"item_upload_group", "item_upload_group"}, new int[] {20, 21}, new int[] {com.alnolin.common.legolife.R.layout.item_upload_group, com.alnolin.common.legolife.R.layout.item_upload_group});
   }
   /**
    * These views are found by id, and each value is the view's slot in the bindings array.
@@ -91,17 +90,17 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
 
   // The views are mapped once and then handed to the base binding.
   private UploadPreviewBinding(DataBindingComponent component, View view, Object[] bindings) {
-    super(component, view, (ConstraintLayout) bindings[32], (ConstraintLayout) bindings[14], (LegoLifeToggleButton) bindings[39], (ConstraintLayout) bindings[2], (LegoLifeToggleButton) bindings[23], (ChildSafetyReminderView) bindings[41], (EditText) bindings[7], (TextView) bindings[9], (ImageButton) bindings[8], (ItemUploadGroupBinding) bindings[20], (LegoLifeButton) bindings[16], (ImageView) bindings[26], (TextView) bindings[10], (FlexboxLayout) bindings[28], (ConstraintLayout) bindings[12], null, (LegoLifeToggleButton) bindings[37], (ScrollView) bindings[0], (ItemUploadGroupBinding) bindings[21], (LegoLifeButton) bindings[15], (EditText) bindings[3], (TextView) bindings[6], (ImageButton) bindings[5], (ImageView) bindings[25], (TextView) bindings[4], (ViewPager2) bindings[22]);
+    super(component, view, (ConstraintLayout) bindings[32], (ConstraintLayout) bindings[14], (LegoLifeToggleButton) bindings[39], (ConstraintLayout) bindings[2], (LegoLifeToggleButton) bindings[23], (ChildSafetyReminderView) bindings[41], (EditText) bindings[7], (TextView) bindings[9], (ImageButton) bindings[8], (ImagePairBaseBinding) bindings[20], (LegoLifeButton) bindings[16], (ImageView) bindings[26], (TextView) bindings[10], (FlexboxLayout) bindings[28], (ConstraintLayout) bindings[12], null, (LegoLifeToggleButton) bindings[37], (ScrollView) bindings[0], (ImagePairBaseBinding) bindings[21], (LegoLifeButton) bindings[15], (EditText) bindings[3], (TextView) bindings[6], (ImageButton) bindings[5], (ImageView) bindings[25], (TextView) bindings[4], (ViewPager2) bindings[22]);
     // This is the reverse path of the two-way binding: text typed into captionInput is written to
     // descriptionText. It does nothing while no view model is set or the LiveData is null.
     titleWatcher = new InverseBindingListener() {
       @Override public final void onChange() {
-        String text = TextBindingAdapters.getText(captionInput);
+        String text = TextViewBindingAdapter.getTextString(captionInput);
         PreviewViewModel viewModel = preview;
         boolean hasViewModel = false;
         if ((viewModel != null)) hasViewModel = true;
         if (hasViewModel) {
-          MutableLiveData liveData = viewModel.descriptionText;
+          MutableLiveData liveData = viewModel.getDescriptionText();
           if ((liveData != null)) {
             liveData.setValue(text);
           }
@@ -111,12 +110,12 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
     // Reverse path for titleInput: its text is written to titleText, with the same null checks.
     descriptionWatcher = new InverseBindingListener() {
       @Override public final void onChange() {
-        String text = TextBindingAdapters.getText(titleInput);
+        String text = TextViewBindingAdapter.getTextString(titleInput);
         PreviewViewModel viewModel = preview;
         boolean hasViewModel = false;
         if ((viewModel != null)) hasViewModel = true;
         if (hasViewModel) {
-          MutableLiveData liveData = viewModel.titleText;
+          MutableLiveData liveData = viewModel.getTitleText();
           if ((liveData != null)) {
             liveData.setValue(text);
           }
@@ -130,9 +129,9 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
     childSafetyContainer.setTag(null);
     captionInput.setTag(null);
     titleLabel.setTag(null);
-    clearCaptionButton.setTag(null);
+    captionButton.setTag(null);
     // Marks this binding as the container of the included group layout.
-    if ((firstGroup != null)) firstGroup.k = this;
+    if ((tagInput != null)) setContainedBinding(tagInput);
     saveButton.setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
     groupView = (Group) bindings[11];
@@ -144,7 +143,7 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
     counterLabel.setTag(null);
     actionContainer.setTag(null);
     scrollView.setTag(null);
-    if ((secondGroup != null)) secondGroup.k = this;
+    if ((descriptionInput != null)) setContainedBinding(descriptionInput);
     submitButton.setTag(null);
     titleInput.setTag(null);
     hintLabel.setTag(null);
@@ -166,8 +165,8 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
     synchronized (this) {
       if ((dirtyFlags != 0))return true;
     }
-    if (firstGroup.hasPendingBindings())return true;
-    if (secondGroup.hasPendingBindings())return true;
+    if (tagInput.hasPendingBindings())return true;
+    if (descriptionInput.hasPendingBindings())return true;
     return false;
   }
 
@@ -179,13 +178,13 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
       dirtyFlags = 8192L;
     }
     // Included layouts keep their own flags, so they are invalidated separately.
-    firstGroup.invalidateAll();
-    secondGroup.invalidateAll();
+    tagInput.invalidateAll();
+    descriptionInput.invalidateAll();
     requestRebind();
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     switch(localFieldId) {
       case 0: {
         MutableLiveData observable = ((MutableLiveData) obj);
@@ -258,7 +257,7 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
         return false;
       }
       case 7: {
-        ItemUploadGroupBinding observable = ((ItemUploadGroupBinding) obj);
+        ImagePairBaseBinding observable = ((ImagePairBaseBinding) obj);
         if (fieldId == 0) {
           synchronized (this) {
             dirtyFlags |= 128;
@@ -268,7 +267,7 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
         return false;
       }
       case 8: {
-        ItemUploadGroupBinding observable = ((ItemUploadGroupBinding) obj);
+        ImagePairBaseBinding observable = ((ImagePairBaseBinding) obj);
         if (fieldId == 0) {
           synchronized (this) {
             dirtyFlags |= 256;
@@ -315,8 +314,8 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
   public final void setLifecycleOwner(LifecycleOwner owner) {
     // Included bindings get the same owner, so their LiveData observers follow the same lifecycle.
     super.setLifecycleOwner(owner);
-    firstGroup.setLifecycleOwner(owner);
-    secondGroup.setLifecycleOwner(owner);
+    tagInput.setLifecycleOwner(owner);
+    descriptionInput.setLifecycleOwner(owner);
   }
 
   @Override
@@ -381,7 +380,7 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
         String limit;
         // Without a view model, all three sections are hidden and limit is null.
         if ((viewModel != null)) {
-          limit = viewModel.defaultLimit;
+          limit = viewModel.getDefaultLimit();
           childSafetyVisible = viewModel.childSafetyVisible;
           reactionsVisible = viewModel.reactionsVisible;
           actionsVisible = viewModel.actionsVisible;
@@ -407,7 +406,7 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
       if ((((0x3001L & j)) != 0)) {
         LiveData titleData = null;
         if ((viewModel != null)) {
-          titleData = viewModel.titleText;
+          titleData = viewModel.getTitleText();
         }
         // Re-registering moves the observer to the current titleData, or drops it when titleData
         // is null.
@@ -451,7 +450,7 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
       if ((((0x3010L & j)) != 0)) {
         LiveData descriptionData = null;
         if ((viewModel != null)) {
-          descriptionData = viewModel.descriptionText;
+          descriptionData = viewModel.getDescriptionText();
         }
         updateLiveDataRegistration(4, descriptionData);
         descriptionValue = ((descriptionData != null)?((String) descriptionData.getValue()):(null));
@@ -544,8 +543,8 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
     if ((((0x3000L & j)) != 0)) {
       BindingAdapters.setVisible(settingsContainer, reactionsVisible);
       BindingAdapters.setVisible(childSafetyContainer, childSafetyVisible);
-      TextBindingAdapters.setText(reactionsDescriptionView, reactionsDescription);
-      TextBindingAdapters.setText(counterLabel, mentionDescription);
+      TextViewBindingAdapter.setText(reactionsDescriptionView, reactionsDescription);
+      TextViewBindingAdapter.setText(counterLabel, mentionDescription);
       BindingAdapters.setVisible(actionContainer, actionsVisible);
     }
     if ((((0x3010L & j)) != 0)) {
@@ -555,25 +554,25 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
     // constructor triggers once. captionInput gets titleWatcher and titleInput gets
     // descriptionWatcher.
     if ((((0x2000L & j)) != 0)) {
-      TextBindingAdapters.setTextChangedListener(captionInput, titleWatcher);
-      clearCaptionButton.setOnClickListener(clickListener2);
+      TextViewBindingAdapter.setTextWatcher(captionInput, null, null, null, titleWatcher);
+      captionButton.setOnClickListener(clickListener2);
       saveButton.setOnClickListener(clickListener4);
       saveButton.setMinWidth(saveButton.getResources().getDimension(com.alnolin.common.legolife.R.dimen.upload_preview_button_min_width));
-      ButtonBindingAdapters.setTextColors(saveButton, ViewDataBinding.getColorFromResource(saveButton, com.alnolin.common.legolife.R.color.text_only_button_default), ViewDataBinding.getColorFromResource(saveButton, com.alnolin.common.legolife.R.color.text_only_button_default_pressed));
+      ButtonBindingAdapters.setLabelColors(saveButton, ViewDataBinding.getColorFromResource(saveButton, com.alnolin.common.legolife.R.color.text_only_button_default), ViewDataBinding.getColorFromResource(saveButton, com.alnolin.common.legolife.R.color.text_only_button_default_pressed));
       submitButton.setOnClickListener(clickListener3);
       submitButton.setMinWidth(submitButton.getResources().getDimension(com.alnolin.common.legolife.R.dimen.upload_preview_button_min_width));
-      TextBindingAdapters.setTextChangedListener(titleInput, descriptionWatcher);
+      TextViewBindingAdapter.setTextWatcher(titleInput, null, null, null, descriptionWatcher);
       backButton.setOnClickListener(clickListener1);
     }
     if ((((0x3400L & j)) != 0)) {
-      TextBindingAdapters.setText(titleLabel, label);
+      TextViewBindingAdapter.setText(titleLabel, label);
     }
     if ((((0x3004L & j)) != 0)) {
-      ViewBindingAdapters.setShown(clearCaptionButton, descriptionClearable);
+      BindingAdapters.setVisibleOrGone(captionButton, descriptionClearable);
     }
     if ((((0x3800L & j)) != 0)) {
       // Opacity is applied only when o is at least 11. The enabled state is set either way.
-      if (ViewDataBinding.o >= 11) {
+      if (ViewDataBinding.getBuildSdkInt() >= 11) {
         saveButton.setAlpha(alpha);
         submitButton.setAlpha(alpha);
       }
@@ -591,18 +590,18 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
       BindingAdapters.setInputText(titleInput, titleValue);
     }
     if ((((0x3002L & j)) != 0)) {
-      TextBindingAdapters.setText(hintLabel, hint);
+      TextViewBindingAdapter.setText(hintLabel, hint);
     }
     if ((((0x3008L & j)) != 0)) {
-      ViewBindingAdapters.setShown(backButton, titleClearable);
+      BindingAdapters.setVisibleOrGone(backButton, titleClearable);
     }
     if ((((0x3200L & j)) != 0)) {
       BindingAdapters.setVisible(errorLabel, errorVisible);
     }
     // Included layouts run their own pending bindings after this layout's views, on every pass,
     // whatever flags were set here.
-    firstGroup.executePendingBindings();
-    secondGroup.executePendingBindings();
+    tagInput.executePendingBindings();
+    descriptionInput.executePendingBindings();
   }
 
   @Override
@@ -615,7 +614,7 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
         if (hasViewModel) {
           // The title is cleared through its LiveData, so titleInput empties on the next pass
           // through the 0x3001 section.
-          viewModel.titleText.setValue("");
+          viewModel.getTitleText().setValue("");
         }
         break;
       }
@@ -624,7 +623,7 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
         boolean hasViewModel = false;
         if ((viewModel != null))hasViewModel = true;
         if (hasViewModel) {
-          viewModel.descriptionText.setValue("");
+          viewModel.getDescriptionText().setValue("");
         }
         break;
       }

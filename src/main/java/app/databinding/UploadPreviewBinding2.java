@@ -25,16 +25,15 @@ import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
 import com.alnolin.common.legolife.ui.interfaces.childsafety.ChildSafetyReminderView;
 import com.alnolin.common.legolife.ui.interfaces.settings.LegoLifeToggleButton;
 
-import adapters.TextViewBindings;
-import bindings.ImageButtonBindings;
-import bindings.ViewBindings;
-import callback.ClickListener;
-import styling.ButtonStyles;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.ui.binding.BindingAdapters;
+import listener.ClickListener;
+import app.lego.util.ButtonBindingAdapters;
 
 /**
- * Binds one UploadPreviewViewModel and two included UploadGroupBinding children. Dirty bits: 0x1
+ * Binds one UploadPreviewViewModel and two included ImagePairBaseBinding children. Dirty bits: 0x1
  * titleText, 0x2 titleCharsLeft, 0x4 hasDescription, 0x8 hasTitle, 0x10 descriptionText, 0x20
- * canSubmit, 0x40 loadingState, 0x80 tagInput, 0x100 secondGroup, 0x200 titleEmptyStatus, 0x400
+ * canSubmit, 0x40 loadingState, 0x80 tagInput, 0x100 descriptionInput, 0x200 titleEmptyStatus, 0x400
  * descriptionCharsLeft, 0x800 hasNoGroups, 0x1000 preview, 0x2000 full invalidate.
  */
 public final class UploadPreviewBinding2 extends UploadSettingsBinding implements ClickListener.ClickCallback {
@@ -51,13 +50,13 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
         @Override
         public final void onChange() {
             // Inverse of preview.titleText
-            String value = TextViewBindings.getText(titleInput);
+            String value = TextViewBindingAdapter.getTextString(titleInput);
             UploadPreviewViewModel viewModel = preview;
             boolean hasViewModel = viewModel != null;
             if (hasViewModel) {
                 MutableLiveData titleText = viewModel.titleText;
                 if (titleText != null) {
-                    titleText.j(value);
+                    titleText.setValue(value);
                 }
             }
         }
@@ -68,13 +67,13 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
         @Override
         public final void onChange() {
             // Inverse of preview.descriptionText
-            String value = TextViewBindings.getText(descriptionInput);
+            String value = TextViewBindingAdapter.getTextString(captionInput);
             UploadPreviewViewModel viewModel = preview;
             boolean hasViewModel = (viewModel != null);
             if (hasViewModel) {
                 MutableLiveData descriptionText = viewModel.descriptionText;
                 if (descriptionText != null) {
-                    descriptionText.j(value);
+                    descriptionText.setValue(value);
                 }
             }
         }
@@ -85,9 +84,9 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
         // the two group items (indices 18 and 19) are included layouts
         String[] includedLayouts = {"item_upload_group", "item_upload_group"};
         // The two arrays pair by position. Slots 18 and 19 each take item_upload_group and become
-        // tagInput and secondGroup in the constructor.
-        sIncludes.a(1, new int[]{18, 19},
-                new int[]{R.layout.item_upload_group, R.layout.item_upload_group}, includedLayouts);
+        // tagInput and descriptionInput in the constructor.
+        sIncludes.setIncludes(1, includedLayouts, new int[]{18, 19},
+                new int[]{R.layout.item_upload_group, R.layout.item_upload_group});
         // Views looked up by id occupy slots 20-41. 41 is the highest slot, which matches the
         // count of 42.
         sViewsWithIds = new SparseIntArray();
@@ -137,7 +136,7 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
                 (EditText) bindings[7],
                 (TextView) bindings[9],
                 (ImageButton) bindings[8],
-                (UploadGroupBinding) bindings[18],
+                (ImagePairBaseBinding) bindings[18],
                 (LegoLifeButton) bindings[16],
                 (ImageView) bindings[25],
                 (TextView) bindings[10],
@@ -146,7 +145,7 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
                 (TextView) bindings[13],
                 (LegoLifeToggleButton) bindings[36],
                 null,
-                (UploadGroupBinding) bindings[19],
+                (ImagePairBaseBinding) bindings[19],
                 (LegoLifeButton) bindings[15],
                 (EditText) bindings[3],
                 (TextView) bindings[6],
@@ -156,16 +155,16 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
                 (ViewPager2) bindings[20]
         );
         // Clear the layout tags now that each view is held in a field.
-        mentionsContainer.setTag(null);
+        settingsContainer.setTag(null);
         childSafetyContainer.setTag(null);
-        descriptionInput.setTag(null);
+        captionInput.setTag(null);
         titleLabel.setTag(null);
-        descriptionClearButton.setTag(null);
+        captionButton.setTag(null);
         // With this binding set as container, a rebind requested by the child is routed through
         // this binding.
         ViewDataBinding firstGroup = tagInput;
         if (firstGroup != null) {
-            firstGroup.mContainingBinding = this;
+            setContainedBinding(firstGroup);
         }
         saveButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -177,9 +176,9 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
         counterLabel.setTag(null);
         actionContainer.setTag(null);
         statusLabel.setTag(null);
-        ViewDataBinding otherGroup = secondGroup;
+        ViewDataBinding otherGroup = descriptionInput;
         if (otherGroup != null) {
-            otherGroup.mContainingBinding = this;
+            setContainedBinding(otherGroup);
         }
         submitButton.setTag(null);
         titleInput.setTag(null);
@@ -210,7 +209,7 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
         if (tagInput.hasPendingBindings()) {
             return true;
         }
-        if (secondGroup.hasPendingBindings()) {
+        if (descriptionInput.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -224,13 +223,13 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
             this.mDirtyFlags = 0x2000L;
         }
         tagInput.invalidateAll();
-        secondGroup.invalidateAll();
+        descriptionInput.invalidateAll();
 
         requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Case numbers are the local ids passed to updateLiveDataRegistration; 7 and 8 belong to
         // the two child bindings. Each handler sets one bit and returns true only for field id 0.
         switch (localFieldId) {
@@ -256,10 +255,10 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
                 return onChangePreviewLoadingState((LiveData) object, fieldId);
 
             case 7:
-                return onChangeTagInput((UploadGroupBinding) object, fieldId);
+                return onChangeTagInput((ImagePairBaseBinding) object, fieldId);
 
             case 8:
-                return onChangeSecondGroup((UploadGroupBinding) object, fieldId);
+                return onChangeSecondGroup((ImagePairBaseBinding) object, fieldId);
 
             case 9:
                 return onChangePreviewTitleEmptyStatus((LiveData) object, fieldId);
@@ -343,7 +342,7 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
         return false;
     }
 
-    private boolean onChangeTagInput(UploadGroupBinding group, int fieldId) {
+    private boolean onChangeTagInput(ImagePairBaseBinding group, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -353,7 +352,7 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
         return false;
     }
 
-    private boolean onChangeSecondGroup(UploadGroupBinding group, int fieldId) {
+    private boolean onChangeSecondGroup(ImagePairBaseBinding group, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -398,7 +397,7 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
         super.setLifecycleOwner(lifecycleOwner);
 
         tagInput.setLifecycleOwner(lifecycleOwner);
-        secondGroup.setLifecycleOwner(lifecycleOwner);
+        descriptionInput.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -423,13 +422,13 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
         switch (sourceId) {
             case 1:
                 if (flag) {
-                    composite.titleText.j("");
+                    composite.titleText.setValue("");
                 }
                 break;
 
             case 2:
                 if (flag) {
-                    composite.descriptionText.j("");
+                    composite.descriptionText.setValue("");
                 }
                 break;
 
@@ -703,43 +702,43 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
         // Each apply block tests the same mask as the block that computed its value. Values left
         // at their defaults, because their bit was clear, never reach a view.
         if ((dirtyFlags & 0x3000L) != 0L) {
-            ViewBindings.setVisible(mentionsContainer, isNotEditMode);
-            ViewBindings.setVisible(childSafetyContainer, allowTextComment);
-            TextViewBindings.setText(counterLabel, mentionSectionDescription);
-            ViewBindings.setVisible(actionContainer, hasMultipleGroups);
-            TextViewBindings.setText(statusLabel, reactionsDescription);
+            BindingAdapters.setVisibleOrGone(settingsContainer, isNotEditMode);
+            BindingAdapters.setVisibleOrGone(childSafetyContainer, allowTextComment);
+            TextViewBindingAdapter.setText(counterLabel, mentionSectionDescription);
+            BindingAdapters.setVisibleOrGone(actionContainer, hasMultipleGroups);
+            TextViewBindingAdapter.setText(statusLabel, reactionsDescription);
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
-            ViewBindings.setInputText(descriptionInput, descriptionText);
+            BindingAdapters.setTextIfChanged(captionInput, descriptionText);
         }
         // Only invalidateAll sets 0x2000. Watchers, click listeners, minimum widths and text
         // colors are therefore attached on the first pass and not again when setPreview runs.
         if ((0x2000L & dirtyFlags) != 0L) {
-            TextViewBindings.setTextWatcher(descriptionInput, descriptionInverseListener);
-            descriptionClearButton.setOnClickListener(descriptionClearClickCallback);
+            TextViewBindingAdapter.setTextWatcher(captionInput, null, null, null, descriptionInverseListener);
+            captionButton.setOnClickListener(descriptionClearClickCallback);
             saveButton.setOnClickListener(privateShareClickCallback);
             LegoLifeButton button = saveButton;
             button.setMinWidth(button.getResources().getDimension(R.dimen.upload_preview_button_min_width));
             LegoLifeButton button1 = saveButton;
-            ButtonStyles.setTextColors(button1,
+            ButtonBindingAdapters.setLabelColors(button1,
                     ViewDataBinding.getColorFromResource(button1, R.color.text_only_button_default),
                     ViewDataBinding.getColorFromResource(saveButton, R.color.text_only_button_default_pressed));
             this.submitButton.setOnClickListener(publicShareClickCallback);
             LegoLifeButton button2 = this.submitButton;
             button2.setMinWidth(button2.getResources().getDimension(R.dimen.upload_preview_button_min_width));
-            TextViewBindings.setTextWatcher(titleInput, titleInverseListener);
+            TextViewBindingAdapter.setTextWatcher(titleInput, null, null, null, titleInverseListener);
             backButton.setOnClickListener(mentionClickCallback);
         }
         if ((dirtyFlags & 0x3400L) != 0L) {
-            TextViewBindings.setText(titleLabel, descriptionCharsLeft);
+            TextViewBindingAdapter.setText(titleLabel, descriptionCharsLeft);
         }
         if ((dirtyFlags & 0x3004L) != 0L) {
-            ImageButtonBindings.setVisible(descriptionClearButton, hasDescription);
+            BindingAdapters.setVisibleOrGone(captionButton, hasDescription);
         }
         if ((0x3800L & dirtyFlags) != 0L) {
             // Alpha is set only on API level 11 and above; the enabled state is applied on every
             // level.
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 saveButton.setAlpha(buttonAlpha);
                 this.submitButton.setAlpha(buttonAlpha);
             }
@@ -749,27 +748,27 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
         if ((0x3020L & dirtyFlags) != 0L) {
             // saveButton visibility follows canSubmit, while its enabled state and alpha follow
             // hasNoGroups. Either bit can change the button independently.
-            ViewBindings.setVisible(saveButton, canSubmit);
+            BindingAdapters.setVisibleOrGone(saveButton, canSubmit);
         }
         if ((0x3040L & dirtyFlags) != 0L) {
-            ViewBindings.setVisible(uploadGroup, notLoading);
-            ViewBindings.setVisible(loadingAnimation, loading);
+            BindingAdapters.setVisibleOrGone(uploadGroup, notLoading);
+            BindingAdapters.setVisibleOrGone(loadingAnimation, loading);
         }
         if ((dirtyFlags & 0x3001L) != 0L) {
-            ViewBindings.setInputText(titleInput, titleText);
+            BindingAdapters.setTextIfChanged(titleInput, titleText);
         }
         if ((dirtyFlags & 0x3002L) != 0L) {
-            TextViewBindings.setText(hintLabel, titleCharsLeft);
+            TextViewBindingAdapter.setText(hintLabel, titleCharsLeft);
         }
         if ((dirtyFlags & 0x3008L) != 0L) {
-            ImageButtonBindings.setVisible(backButton, hasTitle);
+            BindingAdapters.setVisibleOrGone(backButton, hasTitle);
         }
         if ((dirtyFlags & 0x3200L) != 0L) {
-            ViewBindings.setVisible(errorLabel, titleEmptyStatus);
+            BindingAdapters.setVisibleOrGone(errorLabel, titleEmptyStatus);
         }
         // The children run their own pending bindings on every pass, even when no bit of this
         // binding was set.
         this.tagInput.executePendingBindings();
-        this.secondGroup.executePendingBindings();
+        this.descriptionInput.executePendingBindings();
     }
 }

@@ -33,7 +33,7 @@ public abstract class VideoBinding extends ViewDataBinding {
     }
 
     public VideoBinding(Object bindingComponent, View root, BrickLoadingAnimationView loadingView, ImageView imageView, StyledPlayerView playerView) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.loadingView = loadingView;
         this.imageView = imageView;
         this.playerView = playerView;

@@ -36,11 +36,11 @@ public final class VideoCardBinding extends FeedPostBinding2 {
     sViewsWithIds.put(R.id.favorite_button, 18);
   }
 
-  public VideoCardBinding(androidx.databinding.f_2 bindingComponent, android.view.View root) {
+  public VideoCardBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
     // 19 is one more than the highest index, 18, which belongs to the favourite button.
-    this(bindingComponent, root, P(bindingComponent, root, 19, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
   }
-  private VideoCardBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private VideoCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order is the superclass's parameter order, not index order. Swapping two ImageViews or
     // two TextViews still compiles but binds the wrong view.
     super(bindingComponent, root
@@ -64,20 +64,20 @@ public final class VideoCardBinding extends FeedPostBinding2 {
     this.footerLayout.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    N();
+    invalidateAll();
   }
 
   @Override
-  public final void N() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Setting 0x1 makes L return true until the next r clears it.
         mDirtyFlags = 0x1L;
     }
-    T();
+    requestRebind();
 }
 
   @Override
-  public final boolean L() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -87,18 +87,18 @@ public final class VideoCardBinding extends FeedPostBinding2 {
   }
 
   @Override
-  public final boolean Y(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // this layout binds no variables
     return true;
   }
 
   @Override
-  public final boolean R(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

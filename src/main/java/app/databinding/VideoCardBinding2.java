@@ -102,7 +102,7 @@ public final class VideoCardBinding2 extends LikeItemBinding {
    }
 
    @Override
-   public final boolean R(final int localFieldId, final int fieldId, final Object o) {
+   public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
       return false;
    }
 

@@ -89,7 +89,7 @@ public final class VideoPlayerBinding extends VideoBinding  {
 
     @Override
     public final void setItem(ImageLoader item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             // Bit 0x4 is only in the image mask 0x1c. A new loader reloads the image and leaves
             // visibility alone.
@@ -101,7 +101,7 @@ public final class VideoPlayerBinding extends VideoBinding  {
 
     @Override
     public final void setVideo(FullScreenVideoViewModel video) {
-        this.videoState = video;
+        this.mVideo = video;
         synchronized(this) {
             // Bit 0x8 is in every mask, because both LiveData registrations and the image URL come
             // from the view model.
@@ -112,7 +112,7 @@ public final class VideoPlayerBinding extends VideoBinding  {
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 : {
@@ -146,8 +146,8 @@ public final class VideoPlayerBinding extends VideoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ImageLoader item = this.item;
-        FullScreenVideoViewModel video = this.videoState;
+        ImageLoader item = this.mItem;
+        FullScreenVideoViewModel video = this.mVideo;
         // 0x1c combines item, video and invalidateAll. Example: when only videoReady changes,
         // dirty is 0x1 and 0x1 & 0x1c is 0, so only the image visibility updates and the image is
         // not reloaded.
@@ -194,7 +194,7 @@ public final class VideoPlayerBinding extends VideoBinding  {
                 FullScreenItem.FullScreenVideo videoVideoItem;
                 if (video != null) {
                     // read video.videoItem
-                    videoVideoItem = video.videoItem;
+                    videoVideoItem = video.getVideoItem();
                 }
                 else {
                     videoVideoItem = null;
@@ -202,7 +202,7 @@ public final class VideoPlayerBinding extends VideoBinding  {
                 // With no video item the URL stays null, and the image load still runs with it.
                 if (videoVideoItem != null) {
                     // read video.videoItem.primaryImage
-                    videoVideoItemPrimaryImage = videoVideoItem.primaryImage;
+                    videoVideoItemPrimaryImage = videoVideoItem.getPrimaryImage();
                 }
             }
         }

@@ -21,10 +21,10 @@ public final class VideoThumbnailBinding extends ThumbnailBinding  {
         viewIdMap.put(R.id.video_icon, 2);
     }
 
-    public VideoThumbnailBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, P(bindingComponent, root, 3, null, viewIdMap));
+    public VideoThumbnailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
-    private VideoThumbnailBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private VideoThumbnailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ConstraintLayout) bindings[0]
             , (ImageView) bindings[1]
@@ -32,11 +32,11 @@ public final class VideoThumbnailBinding extends ThumbnailBinding  {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,28 +46,28 @@ public final class VideoThumbnailBinding extends ThumbnailBinding  {
     }
 
     @Override
-    public final void N() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Single flag. r() only clears it, so after the first pass L() returns false.
+            // Single flag. r() only clears it, so after the first pass hasPendingBindings() returns false.
             mDirtyFlags = 0x1L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean Y(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Any variable id is reported as set, although nothing is stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -13,7 +13,7 @@ public abstract class ViewModelBaseBinding extends ViewDataBinding {
 
     /** Constructors and Init Methods **/
     public ViewModelBaseBinding(View root, Object bindingComponent) {
-        super(DEFAULT_INDEX, root, bindingComponent);
+        super(bindingComponent, root, DEFAULT_INDEX);
 
     }
 }

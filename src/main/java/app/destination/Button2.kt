@@ -1,6 +1,6 @@
 package app.destination
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * All three fields, read from JSON, take part in equals and hashCode.

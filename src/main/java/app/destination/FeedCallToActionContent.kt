@@ -1,6 +1,6 @@
 package app.destination
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Filled from the JSON keys "type" and "data"; private setters stop outside Kotlin code from

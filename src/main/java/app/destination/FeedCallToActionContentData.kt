@@ -1,6 +1,6 @@
 package app.destination
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is optional in the JSON and may stay null; private setters stop outside Kotlin code

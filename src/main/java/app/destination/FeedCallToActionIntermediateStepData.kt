@@ -2,7 +2,7 @@ package app.destination
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Read from JSON through the field keys and also carried through a Parcel; all seven values may be

@@ -1,6 +1,6 @@
 package app.destination
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * All five values are optional strings taken straight from JSON; groupId stays a raw string here

@@ -4,20 +4,19 @@ import app.events.EventDispatcher
 import app.experiments.ExperimentsReporter
 import app.navigation.FragmentHolder
 import app.shortcut.AppShortcutManager
-import app.auth.IdentityManager
+import app.auth.LegoIdManager
 import app.category.CategoryRepository
 import app.category.CategoryStore
 
 /**
- * Callers read shared dependencies through these read-only properties instead of constructing
- * them.
+ * Callers read shared dependencies through these accessors instead of constructing them.
  */
 interface ServiceLocator {
-    val session: IdentityManager
-    val feedStore: CategoryRepository
-    val categoryStore: CategoryStore
-    val chatRepository: ExperimentsReporter
-    val profileStore: FragmentHolder
-    val mediaLoader: AppShortcutManager
-    val tracker: EventDispatcher
+    fun legoIdManager(): LegoIdManager
+    fun categoryRepository(): CategoryRepository
+    fun categoryStore(): CategoryStore
+    fun experimentsReporter(): ExperimentsReporter
+    fun fragmentHolder(): FragmentHolder
+    fun appShortcutManager(): AppShortcutManager
+    fun eventDispatcher(): EventDispatcher
 }

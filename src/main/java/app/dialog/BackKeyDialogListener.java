@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import hr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackKeyDialogListener implements DialogInterface.OnKeyListener {
 
@@ -17,12 +17,12 @@ public final class BackKeyDialogListener implements DialogInterface.OnKeyListene
     public final boolean onKey(DialogInterface dialog, int key, KeyEvent event) {
         int keyCode = LifeDialogFragment.DEFAULT_FLAGS;
         LifeDialogFragment fragment = this.host;
-        j_2.f("this$0", fragment);
-        // Key code 4 is KEYCODE_BACK. The callback runs before l0, and returning true consumes the
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // Key code 4 is KEYCODE_BACK. The callback runs before dismiss, and returning true consumes the
         // key.
         if (key == 4) {
-            fragment.onBackAction.invoke();
-            fragment.l0(false, false);
+            fragment.onCloseAction.invoke();
+            fragment.dismiss();
             return true;
         }
         return false;

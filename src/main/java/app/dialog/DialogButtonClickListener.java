@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import hr.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There is one listener per button, and its index picks the callback.
@@ -21,19 +21,19 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         int buttonIndex = this.index;
         LifeDialogFragment dialog = this.host;
         // Index 0 runs the bottom action. Every other index, including unexpected ones, runs the
-        // close action. Either way l0 follows the callback.
+        // close action. Either way dismiss follows the callback.
         switch (buttonIndex) {
             case 0:
                 int buttonFormat = LifeDialogFragment.DEFAULT_FLAGS;
-                j_2.f("this$0", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.onBottomAction.invoke();
-                dialog.l0(false, false);
+                dialog.dismiss();
                 return;
             default:
                 int flags = LifeDialogFragment.DEFAULT_FLAGS;
-                j_2.f("this$0", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.onCloseAction.invoke();
-                dialog.l0(false, false);
+                dialog.dismiss();
         }
     }
 }

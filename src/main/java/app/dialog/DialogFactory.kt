@@ -23,8 +23,7 @@ object DialogFactory {
         return LifeDialogFragment.newInstance(
             title = title,
             description = description,
-            @Suppress("DEPRECATION")
-            image = LifeDialogFragment.DialogImage.LocalImage(image),
+            image = LifeDialogFragment.DialogImage.Local(image),
             topAction = null,
             bottomAction = DialogAction(
                 label,
@@ -52,8 +51,7 @@ object DialogFactory {
         return LifeDialogFragment.newInstance(
             title = title,
             description = description,
-            @Suppress("DEPRECATION")
-            image = LifeDialogFragment.DialogImage.LocalImage(image),
+            image = LifeDialogFragment.DialogImage.Local(image),
             topAction = DialogAction(
                 actionLabelText,
                 labelColor,
@@ -81,8 +79,7 @@ object DialogFactory {
         return LifeDialogFragment.newInstance(
             title = title,
             description = description,
-            @Suppress("DEPRECATION")
-            image = LifeDialogFragment.DialogImage.LocalImage(image),
+            image = LifeDialogFragment.DialogImage.Local(image),
             topAction = DialogAction(
                 actionLabelText,
                 labelColor,
@@ -115,8 +112,7 @@ object DialogFactory {
         return LifeDialogFragment.newInstance(
             title = title,
             description = description,
-            @Suppress("DEPRECATION")
-            image = LifeDialogFragment.DialogImage.LocalImage(image),
+            image = LifeDialogFragment.DialogImage.Local(image),
             topAction = DialogAction(
                 topActionLabel,
                 topActionLabelColor,
@@ -153,8 +149,7 @@ object DialogFactory {
         return LifeDialogFragment.newInstance(
             title = title,
             description = description,
-            @Suppress("DEPRECATION")
-            image = LifeDialogFragment.DialogImage.LocalImage(image),
+            image = LifeDialogFragment.DialogImage.Local(image),
             topAction = DialogAction(
                 topActionLabelText,
                 R.color.core_grey_10,
@@ -191,8 +186,7 @@ object DialogFactory {
         return LifeDialogFragment.newInstance(
             title = title,
             description = description,
-            @Suppress("DEPRECATION")
-            image = LifeDialogFragment.DialogImage.LocalImage(image),
+            image = LifeDialogFragment.DialogImage.Local(image),
             topAction = DialogAction(
                 topActionLabelText,
                 topActionLabelColor,
@@ -228,8 +222,7 @@ object DialogFactory {
         return LifeDialogFragment.newInstance(
             title = title,
             description = description,
-            @Suppress("DEPRECATION")
-            image = LifeDialogFragment.DialogImage.LocalImage(image),
+            image = LifeDialogFragment.DialogImage.Local(image),
             topAction = DialogAction(
                 label,
                 labelColor,
@@ -262,8 +255,7 @@ object DialogFactory {
         return LifeDialogFragment.newInstance(
             title = title,
             description = description,
-            @Suppress("DEPRECATION")
-            image = LifeDialogFragment.DialogImage.LocalImage(image),
+            image = LifeDialogFragment.DialogImage.Local(image),
             topAction = DialogAction(
                 topActionLabel,
                 topActionLabelColor,
@@ -305,8 +297,7 @@ object DialogFactory {
         return LifeDialogFragment.newInstance(
             title = title,
             description = description,
-            @Suppress("DEPRECATION")
-            image = LifeDialogFragment.DialogImage.LocalImage(image),
+            image = LifeDialogFragment.DialogImage.Local(image),
             topAction = DialogAction(
                 topActionLabel,
                 topActionLabelColor,
@@ -343,8 +334,7 @@ object DialogFactory {
         return LifeDialogFragment.newInstance(
             title = title,
             description = description,
-            @Suppress("DEPRECATION")
-            image = LifeDialogFragment.DialogImage.LocalImage(image),
+            image = LifeDialogFragment.DialogImage.Local(image),
             topAction = DialogAction(
                 actionLabelText,
                 labelColor,
@@ -381,14 +371,13 @@ object DialogFactory {
         val bottomActionLabel = resources.getString(R.string.unfriendPopup_actionButton)
         @ColorRes val bottomActionColor = R.color.core_red
 
-        // This preset uses AvatarImage built from the caller's Uri with ic_friend_removed instead
-        // of LocalImage. The red action shows ic_btn_close, not ic_btn_delete as in the delete
+        // This preset uses Avatar built from the caller's Uri with ic_friend_removed instead
+        // of Local. The red action shows ic_btn_close, not ic_btn_delete as in the delete
         // dialogs.
         return LifeDialogFragment.newInstance(
             title = title,
             description = description,
-            @Suppress("DEPRECATION")
-            image = LifeDialogFragment.DialogImage.AvatarImage(
+            image = LifeDialogFragment.DialogImage.Avatar(
                 avatar,
                 R.drawable.ic_friend_removed,
                 avatarColor

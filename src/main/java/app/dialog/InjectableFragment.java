@@ -2,22 +2,24 @@ package app.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import app.oblanex.d_2;
-import sq.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for Hilt-injected fragments. Injection casts this to LifeDialogFragment, so any other
  * subclass fails with ClassCastException.
  */
-public abstract class InjectableFragment extends n_2 implements b_2 {
+public abstract class InjectableFragment extends DialogFragment implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the double-checked creation in generatedComponent hands other threads a fully
@@ -27,19 +29,19 @@ public abstract class InjectableFragment extends n_2 implements b_2 {
 
     public final Object componentLock = new Object();
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextWrapperNeeded;
 
     public boolean injected = false;
 
     @Override
-    public final void G(Activity activity) {
-        T = true;
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper fragmentContextWrapper = contextWrapper;
         // A context wrapper left from an earlier call must belong to this same activity, otherwise
         // this check fails.
-        d_2.l(
+        Preconditions.checkState(
                 fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -53,8 +55,8 @@ public abstract class InjectableFragment extends n_2 implements b_2 {
     }
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
         if (!injected) {
             injected = true;
@@ -63,12 +65,12 @@ public abstract class InjectableFragment extends n_2 implements b_2 {
     }
 
     @Override
-    public final LayoutInflater N(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.N(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a wrapper context tied to this fragment instead of the bare
         // parent context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -85,7 +87,7 @@ public abstract class InjectableFragment extends n_2 implements b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return pq.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -94,18 +96,18 @@ public abstract class InjectableFragment extends n_2 implements b_2 {
      */
     public final void injectIfNeeded() {
         if (contextWrapper == null) {
-            Context parentContext = super.s();
+            Context parentContext = super.getContext();
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(parentContext, this);
-            contextWrapperNeeded = nq.a_2.a(super.s());
+                    FragmentComponentManager.createContextWrapper(parentContext, this);
+            contextWrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context s() {
+    public final Context getContext() {
         // With no parent context and no wrapper required, report no context rather than wrapping
         // null.
-        if (super.s() == null && !contextWrapperNeeded) {
+        if (super.getContext() == null && !contextWrapperNeeded) {
             return null;
         }
         injectIfNeeded();

@@ -14,7 +14,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import app.databinding.PromoBannerBinding
 import app.imageloading.ImageLoader
-import app.ui.binding.ImageBindingAdapters
+import app.ui.binding.loadImage
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton
 import feed.ui.MissingExtraArgumentException
@@ -115,7 +115,7 @@ class LifeDialogFragment : InjectableFragment() {
                     is DialogImage.Remote -> {
                         binding.simpleImage.apply {
                             visibility = View.VISIBLE
-                            ImageBindingAdapters.loadImage(this, image, imageLoader)
+                            loadImage(image, imageLoader)
                         }
                     }
                     is DialogImage.Local -> {
@@ -253,5 +253,27 @@ class LifeDialogFragment : InjectableFragment() {
         private const val KEY_DIALOG_IMAGE = "DIALOG_IMAGE"
         private const val KEY_TOP_ACTION_DATA = "TOP_ACTION_DATA"
         private const val KEY_BOTTOM_ACTION_DATA = "BOTTOM_ACTION_DATA"
+
+        /**
+         * Absent actions and options are left out of the arguments, so their buttons stay hidden
+         * and touching outside cancels.
+         */
+        fun newInstance(
+            title: CharSequence,
+            description: CharSequence?,
+            image: DialogImage,
+            topAction: DialogAction?,
+            bottomAction: DialogAction?,
+            options: DialogOptions?,
+        ): LifeDialogFragment = LifeDialogFragment().apply {
+            arguments = Bundle().apply {
+                putCharSequence(KEY_TITLE, title)
+                putCharSequence(KEY_DESCRIPTION, description)
+                putParcelable(KEY_DIALOG_IMAGE, image)
+                topAction?.let { putParcelable(KEY_TOP_ACTION_DATA, it) }
+                bottomAction?.let { putParcelable(KEY_BOTTOM_ACTION_DATA, it) }
+                options?.let { putParcelable(KEY_OPTIONS, it) }
+            }
+        }
     }
 }

@@ -6,7 +6,6 @@ import android.app.Activity
 import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
-import androidx.compose.ui.platform.s_2
 import androidx.core.content.res.ResourcesCompat
 import initializers.DirectionInitializer
 import initializers.RotationInitializer
@@ -88,7 +87,7 @@ object ReactionAnimations {
         set.play(fadeIn).before(hide)
         set.start()
 
-        val r = s_2(callback, 2)
+        val r = Runnable { callback() }
         // Posted after 40 ms, so this runs while the 160 ms fade-in is still going.
         view.postDelayed(r, ANIMATION_DURATION)
     }

@@ -3,14 +3,15 @@ package app.favorites
 import app.auth2.ActionRunner
 import app.context.AppUtils
 import app.feed.FeedTypes
-import app.feed.api.ContentFeedApi
-import app.feed.item.ContentFeedResponse
+import app.api.ContentFeedApi
+import app.feed.item.FavoriteFeedResponse as ContentFeedResponse
 import app.feed.item.FeedItem
 import app.favorites.model.FavoritesApi
 import app.sdk.config.ConfigSource
 import app.tracking.DataInvalidator
 import app.ui.isNetworkError
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import livedata.Result
 
 /**
@@ -18,20 +19,22 @@ import livedata.Result
  * paging state for the favorites feed.
  */
 class FavoritesRepository(
-    private val favoritesApi: ContentFeedApi,
-    private val appConfiguration: ConfigSource,
+    internal val favoritesApi: ContentFeedApi,
+    internal val appConfiguration: ConfigSource,
     internal val favoritesSource: FavoritesApi,
 ) : ActionRunner {
 
     private val _favoritesFlow = MutableStateFlow<List<FeedItem>>(emptyList())
+    val favoritesFlow: StateFlow<List<FeedItem>> get() = _favoritesFlow
     var favorites: MutableList<FeedItem> = mutableListOf()
     var refreshing = false
     internal val _favoriteStatesFlow = MutableStateFlow<Map<String, Boolean>>(emptyMap())
+    val favoriteStatesFlow get() = _favoriteStatesFlow
     var favoriteStates: MutableMap<String, Boolean> = mutableMapOf()
 
-    private var endOfList: Boolean = false
-    private var pageLimit: Int = 0
-    private var nextPageToken: String? = null
+    internal var endOfList: Boolean = false
+    internal var pageLimit: Int = 0
+    internal var nextPageToken: String? = null
 
     /**
      * Invalidation drops all paging state and publishes empty lists, so observers clear before the
@@ -75,7 +78,7 @@ class FavoritesRepository(
             // old value.
             val favoritesResponse: ContentFeedResponse =
                 AppUtils.unwrapResponse(
-                    favoritesApi.fetchFavorites(appConfiguration.market, FeedTypes.favoriteTypes)
+                    favoritesApi.fetchFavorites(appConfiguration.getMarket(), FeedTypes.feedTypes)
                 )
 
             newResults.addAll(AppUtils.extractItems(favoritesResponse))

@@ -3,7 +3,6 @@ package app.favorites
 import app.context.AppUtils
 import app.favorites.model.CheckFavoriteStateRequest
 import app.favorites.model.FavoriteStateResponse
-import app.feed.wrapInList
 import app.ui.isNetworkError
 import livedata.Result
 
@@ -17,7 +16,7 @@ class FetchFavoriteStateAction(
         val itemId = favoriteId
         try {
             val apiResponse = repository.favoritesSource.lookupFavorites(
-                CheckFavoriteStateRequest(wrapInList(itemId))
+                CheckFavoriteStateRequest(listOf(itemId))
             )
             val response = AppUtils.unwrapResponse(apiResponse) as FavoriteStateResponse
             val matched = response.favoriteStates.firstOrNull { it.id == itemId }
@@ -34,7 +33,7 @@ class FetchFavoriteStateAction(
             return Result.Success(Unit)
         } catch (e: Exception) {
             // Network errors become ConnectionFailure, all others GeneralFailure.
-            return if (isNetworkError(e)) Result.Failure.ConnectionFailure(e) else Result.Failure.GeneralFailure(e)
+            return if (e.isNetworkError()) Result.Failure.ConnectionFailure(e) else Result.Failure.GeneralFailure(e)
         }
     }
 }

@@ -3,7 +3,8 @@ package app.favorites
 import app.context.AppUtils
 import app.feed.FeedTypes
 import app.feed.item.FavoriteFeedResponse
-import app.network.ApiResponse
+import app.feed.item.FeedItem
+import retrofit2.Response as ApiResponse
 import app.ui.isNetworkError
 import livedata.Result
 
@@ -19,7 +20,7 @@ class LoadMoreFavoritesAction(
                 repository.pageLimit = 0
                 repository.endOfList = false
                 repository.nextPageToken = null
-                repository.favorites = arrayListOf<FavoriteItem>()
+                repository.favorites = arrayListOf<FeedItem>()
             }
 
             // Once the last page was seen, further calls succeed without a request.
@@ -51,10 +52,10 @@ class LoadMoreFavoritesAction(
                 repository.endOfList = true
             }
             // Items are appended to the existing list.
-            repository.addFavorites(AppUtils.extractItems(feed))
+            repository.sendToFavoritesFlow(AppUtils.extractItems(feed))
             return Result.Success(Unit)
         } catch (e: Exception) {
-            return if (isNetworkError(e)) Result.Failure.ConnectionFailure(e) else Result.Failure.GeneralFailure(e)
+            return if (e.isNetworkError()) Result.Failure.ConnectionFailure(e) else Result.Failure.GeneralFailure(e)
         }
     }
 

@@ -21,14 +21,14 @@ class UpdateFavoriteSuspendLambda(
             val response =
                 if (isFavorite) repository2.favoritesSource.addFavorite(
                     FavoriteRequest(
-                        productId = productId,
-                        nodeId = secondaryId
+                        targetId = productId,
+                        targetObjectType = secondaryId
                     )
                 )
                 else repository2.favoritesSource.removeFavorite(
                     FavoriteRequest(
-                        productId = productId,
-                        nodeId = secondaryId
+                        targetId = productId,
+                        targetObjectType = secondaryId
                     )
                 )
 

@@ -9,8 +9,8 @@ import com.alnolin.common.legolife.feature.detail.common.view.EditorialDetailHea
 import com.alnolin.common.legolife.feature.detail.set.SetDetailAdapter;
 import com.alnolin.common.legolife.feature.detail.set.SetDetailUiModel;
 import app.challenge.mapping.FeedItem;
-import app.functions.Function1;
-import hr.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import renlenia.RenleNiaAdapter;
 import setdetail.inspiration.SetDetailEvent;
 import galtaza.RenleNiaDoor;
@@ -65,8 +65,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FeatureFlagModel model = (FeatureFlagModel)target0;
                 FeatureFlagAdapter.FeatureFlagViewHolder featureFlagViewHolder =
                         (FeatureFlagAdapter.FeatureFlagViewHolder)payload0;
-                Intrinsics.f("$model", model);
-                Intrinsics.f("this$0", featureFlagViewHolder);
+                Intrinsics.checkNotNullParameter(model, "$model");
+                Intrinsics.checkNotNullParameter(featureFlagViewHolder, "this$0");
                 // The flag is flipped in place before the listener runs, so the listener receives
                 // the same model already holding its new isEnabled value. A second click flips it
                 // back.
@@ -79,8 +79,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         (RenleNiaAdapter.RenleNiaViewHolder.OpenedViewHolder)target0;
                 RenleNiaDoor renleNiaDoor = (RenleNiaDoor)payload0;
                 int openedType = RenleNiaAdapter.RenleNiaViewHolder.OpenedViewHolder.OPENED_TYPE;
-                Intrinsics.f("this$0", openedViewHolder);
-                Intrinsics.f("$item", renleNiaDoor);
+                Intrinsics.checkNotNullParameter(openedViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(renleNiaDoor, "$item");
                 // The door passed is the one stored when this dispatcher was built. There is no -1
                 // check and no lookup of the holder's current item.
                 openedViewHolder.onClick.invoke(renleNiaDoor);
@@ -91,8 +91,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         (FeedItemViewHolder.TextPostViewHolder)target0;
                 Function1 function1 = (Function1)payload0;
                 int viewType = FeedItemViewHolder.TextPostViewHolder.VIEW_TYPE;
-                Intrinsics.f("this$0", textPostViewHolder);
-                Intrinsics.f("$onFavoriteClicked", function1);
+                Intrinsics.checkNotNullParameter(textPostViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(function1, "$onFavoriteClicked");
                 // p is used only for the -1 check. The argument passed on comes from a second call
                 // to d(). When the value is -1, the click is dropped and the callback never runs.
                 // Cases 3 to 7 and 9 to 14 follow the same pattern.
@@ -107,8 +107,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         (FeedItemViewHolder.AuthorViewHolder)target0;
                 Function1 function1 = (Function1)payload0;
                 int viewType = FeedItemViewHolder.AuthorViewHolder.VIEW_TYPE;
-                Intrinsics.f("this$0", authorViewHolder);
-                Intrinsics.f("$function", function1);
+                Intrinsics.checkNotNullParameter(authorViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(function1, "$function");
                 int p = authorViewHolder.d();
                 if (p != -1) {
                     function1.invoke(authorViewHolder.d());
@@ -120,8 +120,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         (FeedItemViewHolder.RepostViewHolder)target0;
                 Function1 function1 = (Function1)payload0;
                 int viewType = FeedItemViewHolder.RepostViewHolder.VIEW_TYPE;
-                Intrinsics.f("this$0", repostViewHolder);
-                Intrinsics.f("$function", function1);
+                Intrinsics.checkNotNullParameter(repostViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(function1, "$function");
                 int p = repostViewHolder.d();
                 if (p != -1) {
                     function1.invoke(repostViewHolder.d());
@@ -133,8 +133,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         (FeedItemViewHolder.DividerViewHolder)target0;
                 Function1 function1 = (Function1)payload0;
                 int viewType = FeedItemViewHolder.DividerViewHolder.VIEW_TYPE;
-                Intrinsics.f("this$0", dividerViewHolder);
-                Intrinsics.f("$function", function1);
+                Intrinsics.checkNotNullParameter(dividerViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(function1, "$function");
                 int p = dividerViewHolder.d();
                 if (p != -1) {
                     function1.invoke(dividerViewHolder.d());
@@ -146,8 +146,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         (FeedItemViewHolder.SpacerViewHolder)target0;
                 Function1 function1 = (Function1)payload0;
                 int viewType = FeedItemViewHolder.SpacerViewHolder.VIEW_TYPE;
-                Intrinsics.f("this$0", spacerViewHolder);
-                Intrinsics.f("$onSectionClicked", function1);
+                Intrinsics.checkNotNullParameter(spacerViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(function1, "$onSectionClicked");
                 int p = spacerViewHolder.d();
                 if (p != -1) {
                     function1.invoke(spacerViewHolder.d());
@@ -159,8 +159,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         (FeedItemViewHolder.ProgressViewHolder)target0;
                 Function1 function1 = (Function1)payload0;
                 int viewType = FeedItemViewHolder.ProgressViewHolder.VIEW_TYPE;
-                Intrinsics.f("this$0", progressViewHolder);
-                Intrinsics.f("$onItemClicked", function1);
+                Intrinsics.checkNotNullParameter(progressViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
                 int p = progressViewHolder.d();
                 if (p != -1) {
                     function1.invoke(progressViewHolder.d());
@@ -172,8 +172,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         (FeedItemViewHolder.QuizAnswerViewHolder)target0;
                 QuizAnswer quizAnswer = (QuizAnswer)payload0;
                 int viewType = FeedItemViewHolder.QuizAnswerViewHolder.VIEW_TYPE;
-                Intrinsics.f("this$0", quizAnswerViewHolder);
-                Intrinsics.f("$answer", quizAnswer);
+                Intrinsics.checkNotNullParameter(quizAnswerViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(quizAnswer, "$answer");
                 // The answer passed is the one captured at construction. Unlike the neighbouring
                 // feed cases, there is no -1 check before onAnswerClick runs.
                 quizAnswerViewHolder.onAnswerClick.invoke(quizAnswer);
@@ -184,8 +184,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         (FeedItemViewHolder.VideoViewHolder)target0;
                 Function1 function1 = (Function1)payload0;
                 int viewType = FeedItemViewHolder.VideoViewHolder.VIEW_TYPE;
-                Intrinsics.f("this$0", videoViewHolder);
-                Intrinsics.f("$onSectionClicked", function1);
+                Intrinsics.checkNotNullParameter(videoViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(function1, "$onSectionClicked");
                 int p = videoViewHolder.d();
                 if (p != -1) {
                     function1.invoke(videoViewHolder.d());
@@ -197,8 +197,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         (FeedItemViewHolder.EditorialViewHolder)target0;
                 Function1 function1 = (Function1)payload0;
                 int viewType = FeedItemViewHolder.EditorialViewHolder.VIEW_TYPE;
-                Intrinsics.f("this$0", editorialViewHolder);
-                Intrinsics.f("$onItemClicked", function1);
+                Intrinsics.checkNotNullParameter(editorialViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
                 int p = editorialViewHolder.d();
                 if (p != -1) {
                     function1.invoke(editorialViewHolder.d());
@@ -210,8 +210,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         (FeedItemViewHolder.ArticleViewHolder)target0;
                 Function1 function1 = (Function1)payload0;
                 int viewType = FeedItemViewHolder.ArticleViewHolder.VIEW_TYPE;
-                Intrinsics.f("this$0", articleViewHolder);
-                Intrinsics.f("$onItemClicked", function1);
+                Intrinsics.checkNotNullParameter(articleViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
                 int p = articleViewHolder.d();
                 if (p != -1) {
                     function1.invoke(articleViewHolder.d());
@@ -223,8 +223,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         (FeedItemViewHolder.LikeViewHolder)target0;
                 Function1 function1 = (Function1)payload0;
                 int viewType = FeedItemViewHolder.LikeViewHolder.VIEW_TYPE;
-                Intrinsics.f("this$0", likeViewHolder);
-                Intrinsics.f("$onFavoriteClicked", function1);
+                Intrinsics.checkNotNullParameter(likeViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(function1, "$onFavoriteClicked");
                 int p = likeViewHolder.d();
                 if (p != -1) {
                     function1.invoke(likeViewHolder.d());
@@ -236,8 +236,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         (FeedItemViewHolder.BannerViewHolder)target0;
                 Function1 function1 = (Function1)payload0;
                 int viewType = FeedItemViewHolder.BannerViewHolder.VIEW_TYPE;
-                Intrinsics.f("this$0", bannerViewHolder);
-                Intrinsics.f("$onItemClicked", function1);
+                Intrinsics.checkNotNullParameter(bannerViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
                 int p = bannerViewHolder.d();
                 if (p != -1) {
                     function1.invoke(bannerViewHolder.d());
@@ -249,8 +249,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         (FeedItemViewHolder.ArticleImageViewHolder)target0;
                 Function1 function1 = (Function1)payload0;
                 int viewType = FeedItemViewHolder.ArticleImageViewHolder.VIEW_TYPE;
-                Intrinsics.f("this$0", articleImageViewHolder);
-                Intrinsics.f("$onItemClicked", function1);
+                Intrinsics.checkNotNullParameter(articleImageViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
                 int p = articleImageViewHolder.d();
                 if (p != -1) {
                     function1.invoke(articleImageViewHolder.d());
@@ -265,8 +265,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FeedViewHolder.EditorialRelatedViewHolder editorialRelatedViewHolder =
                         (FeedViewHolder.EditorialRelatedViewHolder)payload0;
                 int viewType = FeedViewHolder.EditorialRelatedViewHolder.VIEW_TYPE;
-                Intrinsics.f("$onItemClicked", function1);
-                Intrinsics.f("this$0", editorialRelatedViewHolder);
+                Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
+                Intrinsics.checkNotNullParameter(editorialRelatedViewHolder, "this$0");
                 // There is no -1 guard here, unlike cases 2 to 14, so the callback also runs when
                 // d() yields -1.
                 function1.invoke(editorialRelatedViewHolder.d());
@@ -277,8 +277,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FeedViewHolder.EditorialViewHolder editorialViewHolder =
                         (FeedViewHolder.EditorialViewHolder)payload0;
                 int viewType = FeedViewHolder.EditorialViewHolder.VIEW_TYPE;
-                Intrinsics.f("$onHeaderClicked", function1);
-                Intrinsics.f("this$0", editorialViewHolder);
+                Intrinsics.checkNotNullParameter(function1, "$onHeaderClicked");
+                Intrinsics.checkNotNullParameter(editorialViewHolder, "this$0");
                 function1.invoke(editorialViewHolder.d());
                 return;
             }
@@ -287,8 +287,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FeedViewHolder.ImageViewHolder imageViewHolder =
                         (FeedViewHolder.ImageViewHolder)payload0;
                 int viewType = FeedViewHolder.ImageViewHolder.VIEW_TYPE;
-                Intrinsics.f("$onItemClicked", function1);
-                Intrinsics.f("this$0", imageViewHolder);
+                Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
+                Intrinsics.checkNotNullParameter(imageViewHolder, "this$0");
                 function1.invoke(imageViewHolder.d());
                 return;
             }
@@ -297,8 +297,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FeedViewHolder.UserViewHolder userViewHolder =
                         (FeedViewHolder.UserViewHolder)payload0;
                 int viewType = FeedViewHolder.UserViewHolder.VIEW_TYPE;
-                Intrinsics.f("$onItemClicked", function1);
-                Intrinsics.f("this$0", userViewHolder);
+                Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
+                Intrinsics.checkNotNullParameter(userViewHolder, "this$0");
                 function1.invoke(userViewHolder.d());
                 return;
             }
@@ -307,8 +307,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FeedViewHolder.RelatedViewHolder relatedViewHolder =
                         (FeedViewHolder.RelatedViewHolder)payload0;
                 int viewType = FeedViewHolder.RelatedViewHolder.VIEW_TYPE;
-                Intrinsics.f("$onItemClicked", function1);
-                Intrinsics.f("this$0", relatedViewHolder);
+                Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
+                Intrinsics.checkNotNullParameter(relatedViewHolder, "this$0");
                 function1.invoke(relatedViewHolder.d());
                 return;
             }
@@ -319,8 +319,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         (HeaderItem)payload0;
                 int defaultFlag =
                         EditorialDetailHeaderView.DEFAULT_FLAG;
-                Intrinsics.f("this$0", editorialDetailHeaderView);
-                Intrinsics.f("$header", headerItem);
+                Intrinsics.checkNotNullParameter(editorialDetailHeaderView, "this$0");
+                Intrinsics.checkNotNullParameter(headerItem, "$header");
                 // payload must be a HeaderItem.NpcHeader. Any other HeaderItem subtype throws
                 // ClassCastException here before the listener is reached.
                 editorialDetailHeaderView.npcClickListener.invoke(((HeaderItem.NpcHeader)headerItem).npc);
@@ -333,8 +333,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         (SetDetailUiModel)payload0;
                 int defaultPosition =
                         SetDetailAdapter.DbixViewHolder.DEFAULT_POSITION;
-                Intrinsics.f("this$0", dbixViewHolder);
-                Intrinsics.f("$model", setDetailUiModel);
+                Intrinsics.checkNotNullParameter(dbixViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(setDetailUiModel, "$model");
                 // itemClickListener may be null, in which case the click does nothing. payload
                 // must be a SetDetailUiModel.DbixUiModel, and only its setNumber is sent in the
                 // event.
@@ -353,8 +353,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         (SetDetailUiModel)payload0;
                 int defaultPosition =
                         SetDetailAdapter.InstructionViewHolder.DEFAULT_POSITION;
-                Intrinsics.f("this$0", instructionViewHolder);
-                Intrinsics.f("$model", setDetailUiModel);
+                Intrinsics.checkNotNullParameter(instructionViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(setDetailUiModel, "$model");
                 // A null itemClickListener makes the click a no-op. payload must be a
                 // SetDetailUiModel.InstructionUiModel, and only its url travels in the event.
                 Function1 function1 = instructionViewHolder.itemClickListener;
@@ -371,10 +371,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         (FeedItem.Challenge)payload0;
                 int viewType =
                         TextHangerViewHolder.VIEW_TYPE;
-                Intrinsics.f("this$0",
-                             textHangerViewHolder);
-                Intrinsics.f("$challengeContent",
-                             challengeContent);
+                Intrinsics.checkNotNullParameter(
+                             textHangerViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(
+                             challengeContent, "$challengeContent");
                 // A null onClick makes the click a no-op. The event carries the mapped challenge,
                 // the fixed label "Challenge" and the challenge id. Cases 25 to 27 build the same
                 // event type with their own labels.
@@ -394,10 +394,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         (FeedItem.NpcAlbum)payload0;
                 int viewType =
                         ButtonHangerViewHolder.VIEW_TYPE;
-                Intrinsics.f("this$0",
-                             buttonHangerViewHolder);
-                Intrinsics.f("$npcPost",
-                             npcPost);
+                Intrinsics.checkNotNullParameter(
+                             buttonHangerViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(
+                             npcPost, "$npcPost");
                 // Unlike the neighbouring hanger cases, this one sends InfoTapped built only from
                 // the post's author, not a ProductTapped event. A null onClick ignores the click.
                 Function1 function1 = buttonHangerViewHolder.onClick;
@@ -415,10 +415,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         (FeedItem.NpcVideo)payload0;
                 int viewType =
                         CardHangerViewHolder.VIEW_TYPE;
-                Intrinsics.f("this$0",
-                             cardHangerViewHolder);
-                Intrinsics.f("$npcPost",
-                             npcPost);
+                Intrinsics.checkNotNullParameter(
+                             cardHangerViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(
+                             npcPost, "$npcPost");
                 // The label "NpcPost" and the post id go with the mapped video item. A null
                 // onClick ignores the click.
                 Function1 function1 = cardHangerViewHolder.onClick;
@@ -438,10 +438,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         (FeedItem.Poll)payload0;
                 int viewType =
                         EditorialPollViewHolder.VIEW_TYPE;
-                Intrinsics.f("this$0",
-                             editorialPollViewHolder);
-                Intrinsics.f("$pollContent",
-                             pollContent);
+                Intrinsics.checkNotNullParameter(
+                             editorialPollViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(
+                             pollContent, "$pollContent");
                 // The label "Poll" and the poll id go with the mapped poll. A null onClick ignores
                 // the click.
                 Function1 function1 = editorialPollViewHolder.onClick;
@@ -461,10 +461,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         (FeedItem.Quiz)payload0;
                 int viewType =
                         HangerViewHolder.VIEW_TYPE;
-                Intrinsics.f("this$0",
-                             hangerViewHolder);
-                Intrinsics.f("$quizContent",
-                             quizContent);
+                Intrinsics.checkNotNullParameter(
+                             hangerViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(
+                             quizContent, "$quizContent");
                 // This holder's listener field is onItemClick rather than onClick. The label
                 // "Quiz" and the quiz id are sent, and null means the click is ignored.
                 Function1 function1 = hangerViewHolder.onItemClick;
@@ -484,10 +484,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         (InfoBannerUiModel)payload0;
                 int typeBanner =
                         ContentViewHolder.TYPE_BANNER;
-                Intrinsics.f("this$0",
-                             contentViewHolder);
-                Intrinsics.f("$data",
-                             infoBannerUiModel);
+                Intrinsics.checkNotNullParameter(
+                             contentViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(
+                             infoBannerUiModel, "$data");
                 // The banner model from construction is wrapped directly in OpenTopic. A null
                 // onItemClick ignores the click.
                 Function1 function1 = contentViewHolder.onItemClick;
@@ -507,10 +507,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         (ContentState.LoadingState)payload0;
                 int defaultValue =
                         RoundedCardViewHolder.DEFAULT_VALUE;
-                Intrinsics.f("this$0",
-                             roundedCardViewHolder);
-                Intrinsics.f("$deletedContent",
-                             loadingState);
+                Intrinsics.checkNotNullParameter(
+                             roundedCardViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(
+                             loadingState, "$deletedContent");
                 Function1 function1 = roundedCardViewHolder.onAction;
                 if (function1 != null) {
                     function1.invoke(new UiEvent.Base(loadingState));

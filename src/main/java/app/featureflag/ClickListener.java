@@ -8,10 +8,10 @@ import app.detail.adapter.FeedItemViewHolder;
 import app.detail.adapter.ImageListAdapter;
 import album.AlbumModel;
 import app.content.listener.ContentViewHolder;
-import core.Unit;
+import kotlin.Unit;
 import app.feed3.UiEvent;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.ui.reactions.ContentAction;
 import app.detail.related.FeedViewHolder;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.alnolin.common.legolife.feature.detail.set.SetDetailViewHolder;
 
 import header.HeaderItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import setdetail.inspiration.SetDetailEvent;
 
@@ -55,8 +55,8 @@ public final class ClickListener implements View.OnClickListener {
             case 0: {
                 FeatureFlagAdapter.FeatureFlagViewHolder holder = (FeatureFlagAdapter.FeatureFlagViewHolder) this.first;
                 FeatureFlagUiModel model = (FeatureFlagUiModel) this.second;
-                Intrinsics.checkParameter("this$0", holder);
-                Intrinsics.checkParameter("$model", model);
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(model, "$model");
                 SwitchCompat switchCompat = holder.binding.flagSwitch;
                 // The switch is flipped by hand and the model flag flipped to match before the
                 // callback runs, so the callback sees the new value. The model is changed in
@@ -69,8 +69,8 @@ public final class ClickListener implements View.OnClickListener {
             case 1: {
                 AlbumImageAdapter.AlbumImageViewHolder holder = (AlbumImageAdapter.AlbumImageViewHolder) this.first;
                 Function1 imageClickListener = (Function1) this.second;
-                Intrinsics.checkParameter("this$0", holder);
-                Intrinsics.checkParameter("$imageClickListener", imageClickListener);
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(imageClickListener, "$imageClickListener");
                 int adapterPosition = holder.d();
                 // A value of -1 is dropped, so the callback only ever receives other positions.
                 // Kinds 2 to 17 follow the same rule.
@@ -82,8 +82,8 @@ public final class ClickListener implements View.OnClickListener {
             case 2: {
                 FeedItemViewHolder.TextPostViewHolder holder = (FeedItemViewHolder.TextPostViewHolder) this.first;
                 Function1 onCommentClicked = (Function1) this.second;
-                Intrinsics.checkParameter("this$0", holder);
-                Intrinsics.checkParameter("$onCommentClicked", onCommentClicked);
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(onCommentClicked, "$onCommentClicked");
                 int adapterPosition = holder.d();
                 if (adapterPosition != -1) {
                     onCommentClicked.invoke(Integer.valueOf(adapterPosition));
@@ -93,8 +93,8 @@ public final class ClickListener implements View.OnClickListener {
             case 3: {
                 FeedItemViewHolder.CommentCountViewHolder holder = (FeedItemViewHolder.CommentCountViewHolder) this.first;
                 Function2 onOpenComments = (Function2) this.second;
-                Intrinsics.checkParameter("this$0", holder);
-                Intrinsics.checkParameter("$onOpenComments", onOpenComments);
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(onOpenComments, "$onOpenComments");
                 int adapterPosition = holder.d();
                 if (adapterPosition != -1) {
                     // This path always passes Boolean.FALSE as the second argument.
@@ -105,8 +105,8 @@ public final class ClickListener implements View.OnClickListener {
             case 4: {
                 FeedItemViewHolder.ImageViewHolder holder = (FeedItemViewHolder.ImageViewHolder) this.first;
                 Function1 onItemClicked = (Function1) this.second;
-                Intrinsics.checkParameter("this$0", holder);
-                Intrinsics.checkParameter("$onItemClicked", onItemClicked);
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
                 int adapterPosition = holder.d();
                 if (adapterPosition != -1) {
                     onItemClicked.invoke(Integer.valueOf(adapterPosition));
@@ -116,8 +116,8 @@ public final class ClickListener implements View.OnClickListener {
             case 5: {
                 FeedItemViewHolder.ChallengeCardViewHolder holder = (FeedItemViewHolder.ChallengeCardViewHolder) this.first;
                 Function1 onItemClicked = (Function1) this.second;
-                Intrinsics.checkParameter("this$0", holder);
-                Intrinsics.checkParameter("$onItemClicked", onItemClicked);
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
                 int adapterPosition = holder.d();
                 if (adapterPosition != -1) {
                     onItemClicked.invoke(Integer.valueOf(adapterPosition));
@@ -127,8 +127,8 @@ public final class ClickListener implements View.OnClickListener {
             case 6: {
                 FeedItemViewHolder.RepostViewHolder holder = (FeedItemViewHolder.RepostViewHolder) this.first;
                 Function1 function = (Function1) this.second;
-                Intrinsics.checkParameter("this$0", holder);
-                Intrinsics.checkParameter("$function", function);
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(function, "$function");
                 int adapterPosition = holder.d();
                 if (adapterPosition != -1) {
                     function.invoke(Integer.valueOf(adapterPosition));
@@ -138,8 +138,8 @@ public final class ClickListener implements View.OnClickListener {
             case 7: {
                 FeedItemViewHolder.ImageOnlyViewHolder holder = (FeedItemViewHolder.ImageOnlyViewHolder) this.first;
                 Function1 function = (Function1) this.second;
-                Intrinsics.checkParameter("this$0", holder);
-                Intrinsics.checkParameter("$function", function);
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(function, "$function");
                 int adapterPosition = holder.d();
                 if (adapterPosition != -1) {
                     function.invoke(Integer.valueOf(adapterPosition));
@@ -149,8 +149,8 @@ public final class ClickListener implements View.OnClickListener {
             case 8: {
                 FeedItemViewHolder.DividerViewHolder holder = (FeedItemViewHolder.DividerViewHolder) this.first;
                 Function1 function = (Function1) this.second;
-                Intrinsics.checkParameter("this$0", holder);
-                Intrinsics.checkParameter("$function", function);
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(function, "$function");
                 int adapterPosition = holder.d();
                 if (adapterPosition != -1) {
                     function.invoke(Integer.valueOf(adapterPosition));
@@ -160,8 +160,8 @@ public final class ClickListener implements View.OnClickListener {
             case 9: {
                 FeedItemViewHolder.ProgressViewHolder holder = (FeedItemViewHolder.ProgressViewHolder) this.first;
                 Function1 onItemClicked = (Function1) this.second;
-                Intrinsics.checkParameter("this$0", holder);
-                Intrinsics.checkParameter("$onItemClicked", onItemClicked);
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
                 int adapterPosition = holder.d();
                 if (adapterPosition != -1) {
                     onItemClicked.invoke(Integer.valueOf(adapterPosition));
@@ -171,8 +171,8 @@ public final class ClickListener implements View.OnClickListener {
             case 10: {
                 FeedItemViewHolder.PollViewHolder holder = (FeedItemViewHolder.PollViewHolder) this.first;
                 Function1 onItemClicked = (Function1) this.second;
-                Intrinsics.checkParameter("this$0", holder);
-                Intrinsics.checkParameter("$onItemClicked", onItemClicked);
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
                 int adapterPosition = holder.d();
                 if (adapterPosition != -1) {
                     onItemClicked.invoke(Integer.valueOf(adapterPosition));
@@ -183,8 +183,8 @@ public final class ClickListener implements View.OnClickListener {
                 FeedItemViewHolder.OriginalPostViewHolder holder = (FeedItemViewHolder.OriginalPostViewHolder) this.first;
                 // The model must be a FeedItem.ReactionOriginalPost, or the cast below throws.
                 FeedItem model = (FeedItem) this.second;
-                Intrinsics.checkParameter("this$0", holder);
-                Intrinsics.checkParameter("$model", model);
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(model, "$model");
                 Function1<ContentAction, Unit> onAuthorClick = holder.onAuthorClick;
                 // The click does nothing while onAuthorClick is null.
                 if (onAuthorClick != null) {
@@ -195,8 +195,8 @@ public final class ClickListener implements View.OnClickListener {
             case 12: {
                 FeedItemViewHolder.TagViewHolder holder = (FeedItemViewHolder.TagViewHolder) this.first;
                 Function1 onShareClicked = (Function1) this.second;
-                Intrinsics.checkParameter("this$0", holder);
-                Intrinsics.checkParameter("$onShareClicked", onShareClicked);
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(onShareClicked, "$onShareClicked");
                 int adapterPosition = holder.d();
                 if (adapterPosition != -1) {
                     onShareClicked.invoke(Integer.valueOf(adapterPosition));
@@ -206,8 +206,8 @@ public final class ClickListener implements View.OnClickListener {
             case 13: {
                 FeedItemViewHolder.ArticleViewHolder holder = (FeedItemViewHolder.ArticleViewHolder) this.first;
                 Function1 onItemClicked = (Function1) this.second;
-                Intrinsics.checkParameter("this$0", holder);
-                Intrinsics.checkParameter("$onItemClicked", onItemClicked);
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
                 int adapterPosition = holder.d();
                 if (adapterPosition != -1) {
                     onItemClicked.invoke(Integer.valueOf(adapterPosition));
@@ -217,8 +217,8 @@ public final class ClickListener implements View.OnClickListener {
             case 14: {
                 FeedItemViewHolder.SlideShowViewHolder holder = (FeedItemViewHolder.SlideShowViewHolder) this.first;
                 Function1 onItemClicked = (Function1) this.second;
-                Intrinsics.checkParameter("this$0", holder);
-                Intrinsics.checkParameter("$onItemClicked", onItemClicked);
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
                 int adapterPosition = holder.d();
                 if (adapterPosition != -1) {
                     onItemClicked.invoke(Integer.valueOf(adapterPosition));
@@ -228,8 +228,8 @@ public final class ClickListener implements View.OnClickListener {
             case 15: {
                 FeedItemViewHolder.LikeViewHolder holder = (FeedItemViewHolder.LikeViewHolder) this.first;
                 Function1 onCommentClicked = (Function1) this.second;
-                Intrinsics.checkParameter("this$0", holder);
-                Intrinsics.checkParameter("$onCommentClicked", onCommentClicked);
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(onCommentClicked, "$onCommentClicked");
                 int adapterPosition = holder.d();
                 if (adapterPosition != -1) {
                     onCommentClicked.invoke(Integer.valueOf(adapterPosition));
@@ -239,8 +239,8 @@ public final class ClickListener implements View.OnClickListener {
             case 16: {
                 FeedItemViewHolder.BannerViewHolder holder = (FeedItemViewHolder.BannerViewHolder) this.first;
                 Function1 onItemClicked = (Function1) this.second;
-                Intrinsics.checkParameter("this$0", holder);
-                Intrinsics.checkParameter("$onItemClicked", onItemClicked);
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
                 int adapterPosition = holder.d();
                 if (adapterPosition != -1) {
                     onItemClicked.invoke(Integer.valueOf(adapterPosition));
@@ -250,8 +250,8 @@ public final class ClickListener implements View.OnClickListener {
             case 17: {
                 FeedItemViewHolder.ArticleImageViewHolder holder = (FeedItemViewHolder.ArticleImageViewHolder) this.first;
                 Function1 onItemClicked = (Function1) this.second;
-                Intrinsics.checkParameter("this$0", holder);
-                Intrinsics.checkParameter("$onItemClicked", onItemClicked);
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
                 int adapterPosition = holder.d();
                 if (adapterPosition != -1) {
                     onItemClicked.invoke(Integer.valueOf(adapterPosition));
@@ -261,8 +261,8 @@ public final class ClickListener implements View.OnClickListener {
             case 18: {
                 Function1 imageClickListener = (Function1) this.first;
                 ImageListAdapter.ImageViewHolder holder = (ImageListAdapter.ImageViewHolder) this.second;
-                Intrinsics.checkParameter("$imageClickListener", imageClickListener);
-                Intrinsics.checkParameter("this$0", holder);
+                Intrinsics.checkNotNullParameter(imageClickListener, "$imageClickListener");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // Kinds 18 to 25 pass the value unchecked, so -1 can reach the callback.
                 imageClickListener.invoke(Integer.valueOf(holder.d()));
                 return;
@@ -270,64 +270,64 @@ public final class ClickListener implements View.OnClickListener {
             case 19: {
                 Function1 onItemClicked = (Function1) this.first;
                 FeedViewHolder.MediaViewHolder holder = (FeedViewHolder.MediaViewHolder) this.second;
-                Intrinsics.checkParameter("$onItemClicked", onItemClicked);
-                Intrinsics.checkParameter("this$0", holder);
+                Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 onItemClicked.invoke(Integer.valueOf(holder.d()));
                 return;
             }
             case 20: {
                 Function1 onItemClicked = (Function1) this.first;
                 FeedViewHolder.ChallengeViewHolder holder = (FeedViewHolder.ChallengeViewHolder) this.second;
-                Intrinsics.checkParameter("$onItemClicked", onItemClicked);
-                Intrinsics.checkParameter("this$0", holder);
+                Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 onItemClicked.invoke(Integer.valueOf(holder.d()));
                 return;
             }
             case 21: {
                 Function1 onHeaderClicked = (Function1) this.first;
                 FeedViewHolder.UserViewHolder holder = (FeedViewHolder.UserViewHolder) this.second;
-                Intrinsics.checkParameter("$onHeaderClicked", onHeaderClicked);
-                Intrinsics.checkParameter("this$0", holder);
+                Intrinsics.checkNotNullParameter(onHeaderClicked, "$onHeaderClicked");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 onHeaderClicked.invoke(Integer.valueOf(holder.d()));
                 return;
             }
             case 22: {
                 Function1 onItemClicked = (Function1) this.first;
                 FeedViewHolder.GroupViewHolder holder = (FeedViewHolder.GroupViewHolder) this.second;
-                Intrinsics.checkParameter("$onItemClicked", onItemClicked);
-                Intrinsics.checkParameter("this$0", holder);
+                Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 onItemClicked.invoke(Integer.valueOf(holder.d()));
                 return;
             }
             case 23: {
                 Function1 onHeaderClicked = (Function1) this.first;
                 FeedViewHolder.ArticleViewHolder holder = (FeedViewHolder.ArticleViewHolder) this.second;
-                Intrinsics.checkParameter("$onHeaderClicked", onHeaderClicked);
-                Intrinsics.checkParameter("this$0", holder);
+                Intrinsics.checkNotNullParameter(onHeaderClicked, "$onHeaderClicked");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 onHeaderClicked.invoke(Integer.valueOf(holder.d()));
                 return;
             }
             case 24: {
                 Function1 onItemClicked = (Function1) this.first;
                 FeedViewHolder.PostViewHolder holder = (FeedViewHolder.PostViewHolder) this.second;
-                Intrinsics.checkParameter("$onItemClicked", onItemClicked);
-                Intrinsics.checkParameter("this$0", holder);
+                Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 onItemClicked.invoke(Integer.valueOf(holder.d()));
                 return;
             }
             case 25: {
                 Function1 onActionClicked = (Function1) this.first;
                 FeedViewHolder.FooterViewHolder holder = (FeedViewHolder.FooterViewHolder) this.second;
-                Intrinsics.checkParameter("$onActionClicked", onActionClicked);
-                Intrinsics.checkParameter("this$0", holder);
+                Intrinsics.checkNotNullParameter(onActionClicked, "$onActionClicked");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 onActionClicked.invoke(Integer.valueOf(holder.d()));
                 return;
             }
             case 26: {
                 CommentView commentView = (CommentView) this.first;
                 Function1 onItemClicked = (Function1) this.second;
-                Intrinsics.checkParameter("this$0", commentView);
-                Intrinsics.checkParameter("$onItemClicked", onItemClicked);
+                Intrinsics.checkNotNullParameter(commentView, "this$0");
+                Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
                 FeedContent.UserContent userContent = commentView.userContent;
                 // Clicks before userContent is set do nothing.
                 if (userContent != null) {
@@ -338,8 +338,8 @@ public final class ClickListener implements View.OnClickListener {
             case 27: {
                 EditorialDetailHeaderView headerView = (EditorialDetailHeaderView) this.first;
                 HeaderItem header = (HeaderItem) this.second;
-                Intrinsics.checkParameter("this$0", headerView);
-                Intrinsics.checkParameter("$header", header);
+                Intrinsics.checkNotNullParameter(headerView, "this$0");
+                Intrinsics.checkNotNullParameter(header, "$header");
                 // The header must be a HeaderItem.NpcHeader, or the cast throws.
                 headerView.npcClickListener.invoke(((HeaderItem.NpcHeader) header).npc);
                 return;
@@ -347,8 +347,8 @@ public final class ClickListener implements View.OnClickListener {
             case 28: {
                 SetDetailViewHolder.InspirationalViewHolder holder = (SetDetailViewHolder.InspirationalViewHolder) this.first;
                 SetDetailUiModel model = (SetDetailUiModel) this.second;
-                Intrinsics.checkParameter("this$0", holder);
-                Intrinsics.checkParameter("$model", model);
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(model, "$model");
                 Function1<SetDetailEvent, Unit> itemClickListener = holder.itemClickListener;
                 if (itemClickListener != null) {
                     // The model must be a SetDetailUiModel.InspirationalUiModel, or the cast
@@ -362,8 +362,8 @@ public final class ClickListener implements View.OnClickListener {
             default: {
                 ContentViewHolder holder = (ContentViewHolder) this.first;
                 AlbumModel.AlbumContent albumContent = (AlbumModel.AlbumContent) this.second;
-                Intrinsics.checkParameter("this$0", holder);
-                Intrinsics.checkParameter("$albumContent", albumContent);
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(albumContent, "$albumContent");
                 Function1<UiEvent, Unit> onItemClick = holder.onItemClick;
                 if (onItemClick != null) {
                     // The album content is mapped to a UI model again on every click.

@@ -34,7 +34,7 @@ class FeatureFlagAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val flag = getItem(position)
         (holder as FeatureFlagViewHolder).binding.apply {
-            flagItem = flag
+            setItem(flag)
             flagSwitch.isChecked = flag.isEnabled
             // Listeners are set again on every bind so a reused holder reports the flag it now
             // shows.

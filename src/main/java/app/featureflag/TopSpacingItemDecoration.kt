@@ -25,12 +25,12 @@ class TopSpacingItemDecoration(
         when (val layoutManager = parent.layoutManager) {
             is GridLayoutManager -> {
                 // With spanCount 3, K values 0, 1 and 2 get the spacing.
-                if (RecyclerView.K(view) < layoutManager.spanCount) {
+                if (parent.getChildAdapterPosition(view) < layoutManager.spanCount) {
                     outRect.top = spacing
                 }
             }
             is LinearLayoutManager -> {
-                if (RecyclerView.K(view) == 0) {
+                if (parent.getChildAdapterPosition(view) == 0) {
                     outRect.top = spacing
                 }
             }

@@ -1,6 +1,6 @@
 package app.featureflags
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * A flag as read from JSON; each key matches its property name.

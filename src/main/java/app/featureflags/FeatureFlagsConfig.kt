@@ -1,6 +1,6 @@
 package app.featureflags
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The list is a var and can be replaced whole.

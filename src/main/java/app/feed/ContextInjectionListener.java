@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alnolin.common.legolife.infrastructure.configuration.FeedConfigurationActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class ContextInjectionListener implements OnContextAvailableListener {
     public final BaseInjectedActivity activity;

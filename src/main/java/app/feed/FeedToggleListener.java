@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.alnolin.common.legolife.infrastructure.configuration.FeedConfigurationActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a switch's checked state to the view holder's listener. The change is tagged with the
@@ -21,9 +21,9 @@ public final class FeedToggleListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        Intrinsics.requireParam("this$0", this.viewHolder);
-        Intrinsics.requireParam("$model", this.model);
+        Intrinsics.checkNotNullParameter(this.viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(this.model, "$model");
         // Only the feed name and the new state are passed on; the button itself is not.
-        this.viewHolder.listener.onToggle(this.model.name, isChecked);
+        this.viewHolder.getListener().onConfigChanged(this.model.getName(), isChecked);
     }
 }

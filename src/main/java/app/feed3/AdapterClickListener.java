@@ -32,8 +32,8 @@ public final class AdapterClickListener implements View.OnClickListener {
         FeedItem.PollContent data = item;
         switch (kind) {
             case 0:
-                hr.j_2.f("$data", data);
-                hr.j_2.f("this$0", holder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                 // This throws ClassCastException for any header that is not a GroupHeader, whether
                 // or not a callback is set.
                 HeaderItem.GroupHeader header = (HeaderItem.GroupHeader) (data.header);
@@ -41,7 +41,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 // A null group tag id ends the click here. A null callback falls through to break,
                 // with the same result.
                 if (uuid != null) {
-                    gr.l_2<UiEvent, vq.k_2> statusCallback = holder.actionListener;
+                    kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> statusCallback = holder.actionListener;
                     if (statusCallback != null) {
                         statusCallback.invoke(new UiEvent.ChangeStatus(uuid, DetailMapperKt.toHeaderModel(data, uuid, header)));
                         return;
@@ -52,9 +52,9 @@ public final class AdapterClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                hr.j_2.f("this$0", holder);
-                hr.j_2.f("$data", data);
-                gr.l_2<UiEvent, vq.k_2> showCallback = holder.actionListener;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> showCallback = holder.actionListener;
                 if (showCallback != null) {
                     showCallback.invoke(new UiEvent.ShowData(data));
                     return;
@@ -63,13 +63,13 @@ public final class AdapterClickListener implements View.OnClickListener {
                 }
 
             default:
-                hr.j_2.f("$data", data);
-                hr.j_2.f("this$0", holder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                 // Reads the tag id on the poll itself, not on its header. GroupTapped gets no
                 // content type or section tag.
                 UUID tagId = data.groupTagId;
                 if (tagId != null) {
-                    gr.l_2<UiEvent, vq.k_2> tapCallback = holder.actionListener;
+                    kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> tapCallback = holder.actionListener;
                     if (tapCallback != null) {
                         tapCallback.invoke(new UiEvent.GroupTapped(tagId, null, null));
                         return;

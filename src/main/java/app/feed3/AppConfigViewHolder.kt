@@ -7,7 +7,7 @@ import app.sdk.config.ConfigSource
 /**
  * Holds the binding and dependencies only; no bind step is defined.
  */
-internal class AppConfigViewHolder(
+class AppConfigViewHolder(
     val binding: FeedItemBinding8,
     val imageLoader: ImageLoader,
     val onEvent: ((UiEvent) -> Unit)?,

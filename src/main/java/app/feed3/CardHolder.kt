@@ -20,7 +20,7 @@ class CardHolder(private val binding: IconBinding, private val listener: ((UiEve
         binding.root.background = MaterialShapeDrawable().apply {
             elevation = binding.root.resources.getDimensionPixelSize(R.dimen.content_elevation).toFloat()
             fillColor = ColorStateList.valueOf(binding.root.context.getDimensionPixelSize(R.color.white))
-            setShapeAppearanceModel(binding.root.resources.createCardShape(null))
+            setShapeAppearanceModel(createCardShape(binding.root.resources, null))
         }
     }
 }

@@ -31,13 +31,13 @@ public final class ChallengeClickListener implements View.OnClickListener {
         ChallengeViewHolder holder = owner;
         switch (kind) {
             case 0:
-                hr.j_2.f("$data", data);
-                hr.j_2.f("this$0", holder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                 // The header must be an NpcHeader or this throws ClassCastException. The cast runs
                 // before the callback check, so it fails even with no callback set.
                 HeaderItem.NpcHeader npcHeader = (HeaderItem.NpcHeader) data.header;
 
-                gr.l_2<UiEvent, vq.k_2> infoCallback = holder.onAction;
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> infoCallback = holder.onAction;
                 if (infoCallback != null) {
                     infoCallback.invoke(new UiEvent.InfoTapped(DetailMapperKt.fromLink(npcHeader.npc)));
                     return;
@@ -46,9 +46,9 @@ public final class ChallengeClickListener implements View.OnClickListener {
                 }
 
             case 1:
-                hr.j_2.f("this$0", holder);
-                hr.j_2.f("$data", data);
-                gr.l_2<UiEvent, vq.k_2> createCallback = holder.onAction;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> createCallback = holder.onAction;
                 if (createCallback != null) {
                     // Title, color and theme all come from the challenge item.
                     createCallback.invoke(new UiEvent.GroupCreated(data.id, "Challenge", data.title, data.groupColor, data.themeName, false, 32));
@@ -58,9 +58,9 @@ public final class ChallengeClickListener implements View.OnClickListener {
                 }
 
             default:
-                hr.j_2.f("$data", data);
-                hr.j_2.f("this$0", holder);
-                gr.l_2<UiEvent, vq.k_2> tapCallback = holder.onAction;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> tapCallback = holder.onAction;
                 if (tapCallback != null) {
                     // hubCampaignModel must be non-null here, but it is only read once a callback
                     // exists.

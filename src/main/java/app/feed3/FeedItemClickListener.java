@@ -33,12 +33,12 @@ public final class FeedItemClickListener implements View.OnClickListener {
         FeedItem.ArticleContent articleData = item;
         switch (kind) {
             case 0:
-                hr.j_2.f("$data", articleData);
-                hr.j_2.f("this$0", holder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(articleData, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                 // This cast runs before the callback check, so a header that is not an NpcHeader
                 // throws ClassCastException even when no callback is set.
                 HeaderItem.NpcHeader npcHeader = (HeaderItem.NpcHeader) articleData.header;
-                gr.l_2<UiEvent, vq.k_2> infoCallback = holder.onAction;
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> infoCallback = holder.onAction;
                 // With no callback on the holder, the click does nothing.
                 if (infoCallback != null) {
                     infoCallback.invoke(new UiEvent.InfoTapped(DetailMapperKt.fromLink(npcHeader.npc)));
@@ -48,9 +48,9 @@ public final class FeedItemClickListener implements View.OnClickListener {
                 }
 
             case 1:
-                hr.j_2.f("this$0", holder);
-                hr.j_2.f("$data", articleData);
-                gr.l_2<UiEvent, vq.k_2> createCallback = holder.onAction;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(articleData, "$data");
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> createCallback = holder.onAction;
                 if (createCallback != null) {
                     UUID uuid = articleData.id;
                     String title = articleData.title;
@@ -61,9 +61,9 @@ public final class FeedItemClickListener implements View.OnClickListener {
                 }
 
             default:
-                hr.j_2.f("$data", articleData);
-                hr.j_2.f("this$0", holder);
-                gr.l_2<UiEvent, vq.k_2> tapCallback = holder.onAction;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(articleData, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> tapCallback = holder.onAction;
                 if (tapCallback != null) {
                     // hubCampaignModel is read only once a callback exists, and must then be
                     // non-null.

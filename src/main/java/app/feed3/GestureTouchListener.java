@@ -25,7 +25,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
         switch (kind) {
             case 0: {
                 GestureDetector detector = (GestureDetector) target;
-                hr.j_2.f("$it", detector);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detector, "$it");
                 // The detector's result is returned as-is, so the touch counts as consumed only
                 // when the detector handled it.
                 return detector.onTouchEvent(event);
@@ -35,7 +35,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                 GestureDetector gestureDetector = (GestureDetector) target;
                 // Unused static read; it makes sure the holder class is initialized.
                 int viewType = EditorialViewHolder2.VIEW_TYPE;
-                hr.j_2.f("$it", gestureDetector);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gestureDetector, "$it");
                 return gestureDetector.onTouchEvent(event);
             }
 
@@ -43,7 +43,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                 GestureDetector detector = (GestureDetector) target;
                 // Unused static read; it makes sure the holder class is initialized.
                 int viewType = GestureViewHolder.VIEW_TYPE;
-                hr.j_2.f("$it", detector);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detector, "$it");
                 return detector.onTouchEvent(event);
             }
 
@@ -54,7 +54,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                 ReelItemViewHolder viewHolder = (ReelItemViewHolder) this.target;
                 // Unused static read; it makes sure the holder class is initialized.
                 int viewType = ReelItemViewHolder.VIEW_TYPE;
-                hr.j_2.f("this$0", viewHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 return viewHolder.gestureDetector.onTouchEvent(event);
             }
         }

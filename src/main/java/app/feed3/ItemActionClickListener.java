@@ -33,15 +33,15 @@ public final class ItemActionClickListener implements View.OnClickListener {
         ProductViewHolder this_ = this.owner;
         switch (kind) {
             case 0:
-                hr.j_2.f("$data", item);
-                hr.j_2.f("this$0", this_);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, "this$0");
                 // Any header that is not a GroupHeader throws ClassCastException here.
                 HeaderItem.GroupHeader groupHeader = (HeaderItem.GroupHeader) item.header;
                 UUID uuid = groupHeader.groupTagId;
                 // The status change needs both a header tag id and a callback; otherwise nothing
                 // is sent.
                 if (uuid != null) {
-                    gr.l_2<UiEvent, vq.k_2> statusCallback = this_.onEvent;
+                    kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> statusCallback = this_.onEvent;
                     if (statusCallback != null) {
                         statusCallback.invoke(new UiEvent.ChangeStatus(uuid, DetailMapperKt.toHeaderModel(item, uuid, groupHeader)));
                         return;
@@ -50,9 +50,9 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                hr.j_2.f("this$0", this_);
-                hr.j_2.f("$data", item);
-                gr.l_2<UiEvent, vq.k_2> showCallback = this_.onEvent;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$data");
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> showCallback = this_.onEvent;
                 if (showCallback != null) {
                     showCallback.invoke(new UiEvent.ShowData(item));
 
@@ -61,13 +61,13 @@ public final class ItemActionClickListener implements View.OnClickListener {
 
 
             default:
-                hr.j_2.f("$data", item);
-                hr.j_2.f("this$0", this_);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, "this$0");
                 // Uses the product's own tag id rather than the header's. A null id skips the
                 // event.
                 UUID tagId = item.groupTagId;
                 if (tagId != null) {
-                    gr.l_2<UiEvent, vq.k_2> tapCallback = this_.onEvent;
+                    kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> tapCallback = this_.onEvent;
                     if (tapCallback != null) {
                         tapCallback.invoke(new UiEvent.GroupTapped(tagId, null, null));
                         return;

@@ -26,9 +26,9 @@ public final class NpcItemClickListener implements View.OnClickListener {
         NpcPostViewHolder2 holder = owner;
         switch (kind) {
             case 0:
-                hr.j_2.f("this$0", holder);
-                hr.j_2.f("$data", videoData);
-                gr.l_2<UiEvent, vq.k_2> createCallback = holder.onAction;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoData, "$data");
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> createCallback = holder.onAction;
                 if (createCallback != null) {
                     // Uses the video's own group color but no theme name, with 48 as the last
                     // argument like the album post.
@@ -39,10 +39,10 @@ public final class NpcItemClickListener implements View.OnClickListener {
                 }
 
             default:
-                hr.j_2.f("this$0", holder);
-                hr.j_2.f("$data", videoData);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoData, "$data");
                 // A null callback means nothing happens.
-                gr.l_2<UiEvent, vq.k_2> showCallback = holder.onAction;
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> showCallback = holder.onAction;
                 if (showCallback != null) {
                     showCallback.invoke(new UiEvent.ShowData(videoData));
                     return;

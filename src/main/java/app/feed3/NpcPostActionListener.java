@@ -28,10 +28,10 @@ public final class NpcPostActionListener implements View.OnClickListener {
         NpcPostViewHolder ownerClass = owner;
         switch (kind) {
             case 0:
-                hr.j_2.f("this$0", ownerClass);
-                hr.j_2.f("$data", itemData);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ownerClass, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemData, "$data");
                 // With no callback, the click is dropped silently.
-                gr.l_2<UiEvent, vq.k_2> infoCallback = ownerClass.onAction;
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> infoCallback = ownerClass.onAction;
                 if (infoCallback != null) {
                     infoCallback.invoke(new UiEvent.InfoTapped(DetailMapperKt.fromAuthor(itemData.author)));
                     return;
@@ -40,9 +40,9 @@ public final class NpcPostActionListener implements View.OnClickListener {
                 }
 
             default:
-                hr.j_2.f("this$0", ownerClass);
-                hr.j_2.f("$data", itemData);
-                gr.l_2<UiEvent, vq.k_2> createCallback = ownerClass.onAction;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ownerClass, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemData, "$data");
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> createCallback = ownerClass.onAction;
                 if (createCallback != null) {
                     // Unlike the other GroupCreated senders, the color is always
                     // GroupColor.DEFAULT and no theme is passed. The last argument is 48 rather

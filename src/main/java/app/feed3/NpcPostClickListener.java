@@ -28,10 +28,10 @@ public final class NpcPostClickListener implements View.OnClickListener {
         NpcPostViewHolder holder = owner;
         switch (kind) {
             case 0:
-                hr.j_2.f("this$0", holder);
-                hr.j_2.f("$data", npcAlbumData);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(npcAlbumData, "$data");
                 // A null callback leaves the click without effect.
-                gr.l_2<UiEvent, vq.k_2> infoCallback = holder.onAction;
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> infoCallback = holder.onAction;
                 if (infoCallback != null) {
                     infoCallback.invoke(new UiEvent.InfoTapped(DetailMapperKt.fromAuthor(npcAlbumData.author)));
                     return;
@@ -40,9 +40,9 @@ public final class NpcPostClickListener implements View.OnClickListener {
                 }
 
             default:
-                hr.j_2.f("this$0", holder);
-                hr.j_2.f("$data", npcAlbumData);
-                gr.l_2<UiEvent, vq.k_2> showCallback = holder.onAction;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(npcAlbumData, "$data");
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> showCallback = holder.onAction;
                 if (showCallback != null) {
                     // The whole album item is handed over, not just its id.
                     showCallback.invoke(new UiEvent.ShowData(npcAlbumData));

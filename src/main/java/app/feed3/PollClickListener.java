@@ -32,12 +32,12 @@ public final class PollClickListener implements View.OnClickListener {
         EditorialViewHolder2 this_ = owner;
         switch (kind) {
             case 0:
-                hr.j_2.f("$data", itemData);
-                hr.j_2.f("this$0", this_);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemData, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, "this$0");
                 // The cast runs before the callback check, so a header that is not an NpcHeader
                 // throws even when no callback is set.
                 HeaderItem.NpcHeader npcHeader = (HeaderItem.NpcHeader) itemData.header;
-                gr.l_2<UiEvent, vq.k_2> infoCallback = this_.actionListener;
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> infoCallback = this_.actionListener;
                 if (infoCallback != null) {
                     infoCallback.invoke(new UiEvent.InfoTapped(DetailMapperKt.fromLink(npcHeader.npc)));
                     return;
@@ -46,9 +46,9 @@ public final class PollClickListener implements View.OnClickListener {
                 }
 
             case 1:
-                hr.j_2.f("this$0", this_);
-                hr.j_2.f("$data", itemData);
-                gr.l_2<UiEvent, vq.k_2> createCallback = this_.actionListener;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemData, "$data");
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> createCallback = this_.actionListener;
                 // With a null callback, the click does nothing.
                 if (createCallback != null) {
                     createCallback.invoke(new UiEvent.GroupCreated(itemData.id, "Poll", itemData.title, itemData.groupColor, itemData.themeName, false, 32));
@@ -58,9 +58,9 @@ public final class PollClickListener implements View.OnClickListener {
                 }
 
             default:
-                hr.j_2.f("$data", itemData);
-                hr.j_2.f("this$0", this_);
-                gr.l_2<UiEvent, vq.k_2> tapCallback = this_.actionListener;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemData, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, "this$0");
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> tapCallback = this_.actionListener;
                 if (tapCallback != null) {
                     // Requires a non-null hubCampaignModel once a callback is present.
                     SectionModel sectionModel = itemData.hubCampaignModel;

@@ -31,12 +31,12 @@ public final class ProductClickListener implements View.OnClickListener {
         ProductViewHolder viewHolder = owner;
         switch (kind) {
             case 0:
-                hr.j_2.f("$data", itemData);
-                hr.j_2.f("this$0", viewHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemData, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 // Throws ClassCastException for any header that is not an NpcHeader, even when
                 // onEvent is null, because the cast comes first.
                 HeaderItem.NpcHeader npcHeader = (HeaderItem.NpcHeader) itemData.header;
-                gr.l_2<UiEvent, vq.k_2> infoCallback = viewHolder.onEvent;
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> infoCallback = viewHolder.onEvent;
                 if (infoCallback != null) {
                     infoCallback.invoke(new UiEvent.InfoTapped(DetailMapperKt.fromLink(npcHeader.npc)));
                     return;
@@ -45,9 +45,9 @@ public final class ProductClickListener implements View.OnClickListener {
                 }
 
             case 1:
-                hr.j_2.f("this$0", viewHolder);
-                hr.j_2.f("$data", itemData);
-                gr.l_2<UiEvent, vq.k_2> createCallback = viewHolder.onEvent;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemData, "$data");
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> createCallback = viewHolder.onEvent;
                 if (createCallback != null) {
                     // Title, color and theme come from the product item.
                     createCallback.invoke(new UiEvent.GroupCreated(itemData.id, "Product", itemData.title, itemData.groupColor, itemData.themeName, false, 32));
@@ -56,9 +56,9 @@ public final class ProductClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                hr.j_2.f("$data", itemData);
-                hr.j_2.f("this$0", viewHolder);
-                gr.l_2<UiEvent, vq.k_2> tapCallback = viewHolder.onEvent;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemData, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> tapCallback = viewHolder.onEvent;
                 if (tapCallback != null) {
                     // hubCampaignModel must be non-null once a callback exists.
                     SectionModel sectionModel = itemData.hubCampaignModel;

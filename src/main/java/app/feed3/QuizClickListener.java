@@ -33,12 +33,12 @@ public final class QuizClickListener implements View.OnClickListener {
 
         switch (kind) {
             case 0:
-                hr.j_2.f("$data", competitionData);
-                hr.j_2.f("this$0", editorialCardViewHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(competitionData, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorialCardViewHolder, "this$0");
                 // The cast precedes the callback check, so a header that is not an NpcHeader
                 // throws ClassCastException even with no callback.
                 HeaderItem.NpcHeader npcHeader = (HeaderItem.NpcHeader) competitionData.header;
-                gr.l_2<UiEvent, vq.k_2> infoCallback = editorialCardViewHolder.onAction;
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> infoCallback = editorialCardViewHolder.onAction;
                 if (infoCallback != null) {
                     infoCallback.invoke(new UiEvent.InfoTapped(DetailMapperKt.fromLink(npcHeader.npc)));
                     return;
@@ -47,9 +47,9 @@ public final class QuizClickListener implements View.OnClickListener {
                 }
 
             case 1:
-                hr.j_2.f("this$0", editorialCardViewHolder);
-                hr.j_2.f("$data", competitionData);
-                gr.l_2<UiEvent, vq.k_2> createCallback = editorialCardViewHolder.onAction;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorialCardViewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(competitionData, "$data");
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> createCallback = editorialCardViewHolder.onAction;
                 if (createCallback != null) {
                     // The false flag and trailing 32 match the other GroupCreated senders that are
                     // not NPC posts.
@@ -60,9 +60,9 @@ public final class QuizClickListener implements View.OnClickListener {
                 }
 
             default:
-                hr.j_2.f("$data", competitionData);
-                hr.j_2.f("this$0", editorialCardViewHolder);
-                gr.l_2<UiEvent, vq.k_2> tapCallback = editorialCardViewHolder.onAction;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(competitionData, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorialCardViewHolder, "this$0");
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> tapCallback = editorialCardViewHolder.onAction;
                 if (tapCallback != null) {
                     // hubCampaignModel must be non-null once a callback is set.
                     SectionModel sectionModel = competitionData.hubCampaignModel;

@@ -2,8 +2,8 @@ package app.feed3
 
 import android.content.res.ColorStateList
 import app.databinding.ImageOnlyBinding2
-import app.shapes.createCardShape
-import app.ui.getDrawableResource
+import infobanner2.createCardShape
+import app.ui.getDimensionPixelSize
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.alnolin.common.legolife.R
 
@@ -25,7 +25,7 @@ class RoundedCardViewHolder(
 
         val background = MaterialShapeDrawable()
         background.setElevation(view.resources.getDimensionPixelSize(R.dimen.content_elevation).toFloat())
-        background.setFillColor(ColorStateList.valueOf(view.context.getDrawableResource(R.color.white)))
+        background.setFillColor(ColorStateList.valueOf(view.context.getDimensionPixelSize(R.color.white)))
         background.setShapeAppearanceModel(createCardShape(view.resources, null))
         view.background = background
     }

@@ -35,15 +35,15 @@ public final class TaskActionListener implements View.OnClickListener {
 
             case 0:
 
-                hr.j_2.f("$data", item);
-                hr.j_2.f("this$0", this_);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, "this$0");
                 // Throws ClassCastException unless the header is a GroupHeader, whether or not a
                 // callback is set.
                 HeaderItem.GroupHeader groupHeader = (HeaderItem.GroupHeader) item.header;
                 UUID tagId = groupHeader.groupTagId;
                 // A missing tag id or callback ends the click without an event.
                 if (tagId != null) {
-                    gr.l_2<UiEvent, vq.k_2> statusCallback = this_.onAction;
+                    kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> statusCallback = this_.onAction;
                     if (statusCallback != null) {
                         statusCallback.invoke(new UiEvent.ChangeStatus(tagId, DetailMapperKt.toHeaderModel(item, tagId, groupHeader)));
                         return;
@@ -53,9 +53,9 @@ public final class TaskActionListener implements View.OnClickListener {
 
 
             default:
-                hr.j_2.f("this$0", this_);
-                hr.j_2.f("$data", item);
-                gr.l_2<UiEvent, vq.k_2> showCallback = this_.onAction;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$data");
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> showCallback = this_.onAction;
                 if (showCallback != null) {
                     // The full competition item is passed for display.
                     showCallback.invoke(new UiEvent.ShowData(item));

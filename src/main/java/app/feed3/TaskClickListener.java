@@ -35,14 +35,14 @@ public final class TaskClickListener implements View.OnClickListener {
         switch (kind) {
 
             case 0:
-                hr.j_2.f("$data", item);
-                hr.j_2.f("this$0", this_);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, "this$0");
                 // Throws ClassCastException unless the header is a GroupHeader.
                 HeaderItem.GroupHeader groupHeader = (HeaderItem.GroupHeader) item.header;
                 UUID uuid = groupHeader.groupTagId;
                 // Without a group tag id, or without a callback, the click has no effect.
                 if (uuid != null) {
-                    gr.l_2<UiEvent, vq.k_2> statusCallback = this_.onAction;
+                    kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> statusCallback = this_.onAction;
                     if (statusCallback != null) {
                         statusCallback.invoke(new UiEvent.ChangeStatus(uuid, DetailMapperKt.toHeaderModel(item, uuid, groupHeader)));
                         break;
@@ -54,9 +54,9 @@ public final class TaskClickListener implements View.OnClickListener {
 
             default:
                 ChallengeViewHolder viewHolder = this_;
-                hr.j_2.f("this$0", viewHolder);
-                hr.j_2.f("$data", item);
-                gr.l_2<UiEvent, vq.k_2> showCallback = viewHolder.onAction;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$data");
+                kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> showCallback = viewHolder.onAction;
                 if (showCallback != null) {
                     showCallback.invoke(new UiEvent.ShowData(item));
                     return;

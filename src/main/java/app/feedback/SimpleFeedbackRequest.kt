@@ -1,6 +1,6 @@
 package app.feedback
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both values are non-null, and the JSON keys match the property names.

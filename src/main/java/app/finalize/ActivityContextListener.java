@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alnolin.common.legolife.feature.upload.finalize.FinalizeUploadActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class ActivityContextListener implements OnContextAvailableListener {
 

@@ -63,20 +63,20 @@ public final class ActionRunnable implements Runnable {
       case 1:
         final l4.e_2 violation = (l4.e_2) this.argument;
         final l4.b_2.b_3 policy = l4.b_2.a;
-        hr.j_2.f("$violation", violation);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(violation, "$violation");
         // Rethrows the violation on whichever thread runs this task.
         throw violation;
       case 2:
         final m_2 source = (m_2) this.target;
         final String sql = (String) this.argument;
-        hr.j_2.f("this$0", source);
-        hr.j_2.f("$sql", sql);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sql, "$sql");
         throw null;
       case 3:
         final List<q5.a_2> listenersList = (List<q5.a_2>) this.target;
         final s5.h tracker = (s5.h) this.argument;
-        hr.j_2.f("$listenersList", listenersList);
-        hr.j_2.f("this$0", tracker);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listenersList, "$listenersList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tracker, "this$0");
         // Listeners are notified in list order, and each gets the same tracker.e value.
         for (q5.a_2 currentListener : listenersList) {
           currentListener.a(tracker.e);
@@ -165,7 +165,7 @@ public final class ActionRunnable implements Runnable {
         final LoadingIndicatorTextViewAttributes anim = (LoadingIndicatorTextViewAttributes) this.target;
         final LoadingIndicatorTextView indicatorView = (LoadingIndicatorTextView) this.argument;
         final int initialValue = LoadingIndicatorTextView.initialValue;
-        hr.j_2.f("this$0", indicatorView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(indicatorView, "this$0");
         // Adds one placeholder ImageView per entry, but only AnimationStep entries also get an
         // animator.
         final Iterator<PieceAnimation> iterator = anim.lines.iterator();
@@ -192,15 +192,15 @@ public final class ActionRunnable implements Runnable {
         final KeyboardFragment keyboardFragment = (KeyboardFragment) this.target;
         final KeyboardInputBinding inputBinding = (KeyboardInputBinding) this.argument;
         final int defaultValue = KeyboardFragment.DEFAULT_VALUE;
-        hr.j_2.f("this$0", keyboardFragment);
-        hr.j_2.f("$binding", inputBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputBinding, "$binding");
         keyboardFragment.animateBarsIn(inputBinding);
         break;
       case 13:
         final OwnProfileFragment profileFragment = (OwnProfileFragment) this.target;
         final ProfileTabsBinding rootContainer = (ProfileTabsBinding) this.argument;
         final int zeroConstant = OwnProfileFragment.ZERO_CONSTANT;
-        hr.j_2.f("this$0", profileFragment);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         // The layout is only adjusted when A() is true and the tab group is wider than the screen.
         if (profileFragment.A()) {
           final int displayWidthPixels = profileFragment.w().getDisplayMetrics().widthPixels;
@@ -231,11 +231,11 @@ public final class ActionRunnable implements Runnable {
       default:
         final Boolean isCorrectAnswer = (Boolean) this.target;
         final ParentalGateActivity activity = (ParentalGateActivity) this.argument;
-        hr.j_2.f("this$0", activity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         final Intent intent = new Intent();
-        hr.j_2.e("isCorrectAnswer", isCorrectAnswer);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isCorrectAnswer, "isCorrectAnswer");
         final Intent resultIntent = intent.putExtra("LEGOParentalGateIntentResult", isCorrectAnswer.booleanValue() ? LEGOParentalGateStatus.SUCCESS : LEGOParentalGateStatus.FAILED);
-        hr.j_2.e("Intent().putExtra(\n     \u2026LED\n                    )", resultIntent);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resultIntent, "Intent().putExtra(\n     \u2026LED\n                    )");
         // The result code is always RESULT_OK (-1). Success or failure is carried only in the
         // extra.
         activity.setResult(-1, resultIntent);

@@ -18,7 +18,7 @@ import java.util.List;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import app.pipeline.Utils;
+import androidx.core.R;
 
 /**
  * Turns a font-family XML resource into either a downloadable-font request or a list of bundled
@@ -65,13 +65,13 @@ public final class FontResourceParser {
   }
 
   public static final class ProviderResult implements FamilyResult {
-    public final t3.f_2 request;
+    public final androidx.core.provider.FontRequest request;
     public final int fetchStrategy;
     public final int timeoutMs;
     public final String systemFontFamily;
 
     public ProviderResult(
-        @NonNull final t3.f_2 request,
+        @NonNull final androidx.core.provider.FontRequest request,
         final int fetchStrategy,
         final int timeoutMs,
         final String systemFontFamily
@@ -106,9 +106,9 @@ public final class FontResourceParser {
     parser.require(XmlPullParser.START_TAG, null, "font-family");
 
     if (parser.getName().equals("font-family")) {
-      // Values are read by position in Utils.ATTRS_FONT_PROVIDER, so the indices below must follow
+      // Values are read by position in R.styleable.FontFamily, so the indices below must follow
       // that array's order.
-      final TypedArray typeFamilyArray = resources.obtainAttributes(Xml.asAttributeSet(parser), Utils.ATTRS_FONT_PROVIDER);
+      final TypedArray typeFamilyArray = resources.obtainAttributes(Xml.asAttributeSet(parser), R.styleable.FontFamily);
 
       final String authority = typeFamilyArray.getString(0);
       final String providerPackage = typeFamilyArray.getString(4);
@@ -134,7 +134,7 @@ public final class FontResourceParser {
         final List<List<byte[]>> certLists = loadCertificates(resources, certs);
 
         return new ProviderResult(
-            new t3.f_2(authority, providerPackage, query, certLists),
+            new androidx.core.provider.FontRequest(authority, providerPackage, query, certLists),
             fetchStrategy,
             timeoutMs,
             systemFontFamily
@@ -148,7 +148,7 @@ public final class FontResourceParser {
 
           if (eventType == XmlPullParser.START_TAG) {
             if (parser.getName().equals("font")) {
-              final TypedArray fontArray = resources.obtainAttributes(Xml.asAttributeSet(parser), Utils.ATTRS_FONT);
+              final TypedArray fontArray = resources.obtainAttributes(Xml.asAttributeSet(parser), R.styleable.FontFamilyFont);
               // Each value exists at two indices. The higher index is used when set, and the
               // paired lower one is the fallback. For example, weight comes from index 8 if
               // present, else from 1, else it is 400.

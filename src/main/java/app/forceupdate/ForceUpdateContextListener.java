@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alnolin.common.legolife.ui.interfaces.forceupdate.ForceUpdateActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity when its context becomes available. The injected flag makes repeated

@@ -2,23 +2,27 @@ package app.fragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alnolin.common.legolife.feature.upload.presetbackground.PresetBackgroundUploadFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * A base fragment that wraps its context for Hilt and injects
  * {@link PresetBackgroundUploadFragment} once it is attached.
  */
-public abstract class InjectableFragment extends p_2 implements sq.b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean hasParentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -33,12 +37,12 @@ public abstract class InjectableFragment extends p_2 implements sq.b_2 {
     }
 
     @Override
-    public final void G(Activity a) {
-        T = true;
+    public final void onAttach(Activity a) {
+        super.onAttach(a);
 
         // The wrapper stays bound to the first activity it saw. Attaching this instance under a
         // different activity is refused, as the message says.
-        fc.d_2.l(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == a,
                 "onAttach called multiple times with different Context! "
@@ -55,8 +59,8 @@ public abstract class InjectableFragment extends p_2 implements sq.b_2 {
     }
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -65,11 +69,11 @@ public abstract class InjectableFragment extends p_2 implements sq.b_2 {
     }
 
     @Override
-    public final LayoutInflater N(Bundle savedInstanceState) {
-        LayoutInflater baseLayoutInflater = super.N(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater receive the fragment-scoped wrapper context.
         return baseLayoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
@@ -88,7 +92,7 @@ public abstract class InjectableFragment extends p_2 implements sq.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return pq.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -96,16 +100,16 @@ public abstract class InjectableFragment extends p_2 implements sq.b_2 {
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.s(), this);
-            hasParentContext = nq.a_2.a(super.s());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context s() {
+    public final Context getContext() {
         // hasParentContext can only be true after initContextWrapper has run, so in that case the
         // existing wrapper is returned.
-        if (super.s() == null && !hasParentContext) {
+        if (super.getContext() == null && !hasParentContext) {
             return null;
         }
         initContextWrapper();

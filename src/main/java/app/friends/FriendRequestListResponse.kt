@@ -1,6 +1,6 @@
 package app.friends
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Paged friend requests; items is null when the Items key is absent.

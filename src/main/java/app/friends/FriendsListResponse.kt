@@ -1,6 +1,6 @@
 package app.friends
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Same paging fields as FriendRequestListResponse; Items is exposed as friendsList.

@@ -1,6 +1,6 @@
 package app.friends
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import java.util.Date
 import java.util.UUID
 

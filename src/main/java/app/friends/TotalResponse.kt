@@ -1,6 +1,6 @@
 package app.friends
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both counts may be null; the JSON keys differ from the property names.

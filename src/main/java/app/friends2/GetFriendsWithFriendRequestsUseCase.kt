@@ -30,8 +30,8 @@ class GetFriendsWithFriendRequestsUseCase(
         Result.Success(data = Unit)
     } catch (exception: Exception) {
         when {
-            exception.isNetworkError() -> Result.Failure.ConnectionFailure(cause = exception)
-            else -> Result.Failure.GeneralFailure(cause = exception)
+            exception.isNetworkError() -> Result.Failure.ConnectionFailure(exception)
+            else -> Result.Failure.GeneralFailure(exception)
         }
     }
 }

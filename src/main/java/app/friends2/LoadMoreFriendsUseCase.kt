@@ -23,8 +23,8 @@ class LoadMoreFriendsUseCase(
         // Matches the other use cases: network errors become ConnectionFailure and all others
         // GeneralFailure.
         when {
-            exception.isNetworkError() -> Result.Failure.ConnectionFailure(cause = exception)
-            else -> Result.Failure.GeneralFailure(cause = exception)
+            exception.isNetworkError() -> Result.Failure.ConnectionFailure(exception)
+            else -> Result.Failure.GeneralFailure(exception)
         }
     }
 }

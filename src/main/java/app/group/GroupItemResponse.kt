@@ -1,13 +1,13 @@
 package app.group
 
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import feed3.ThemeResponse
 import java.util.UUID
 
 /**
  * Every field is nullable and defaults to null, so any of them may be absent.
  */
-internal data class GroupItemResponse(
+data class GroupItemResponse(
     @field:b_2("id")
     val id: UUID? = null,
 

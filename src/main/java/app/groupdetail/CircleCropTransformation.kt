@@ -9,6 +9,7 @@ import android.graphics.Shader
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.alnolin.common.legolife.R
+import java.security.MessageDigest
 
 /**
  * Crops the bitmap to a centered square, raised by a small padding on tall images, and draws it as a circle.
@@ -41,5 +42,9 @@ class CircleCropTransformation(resources: Resources) : BitmapTransformation() {
     }
 
     return result
+  }
+
+  override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+    messageDigest.update("${javaClass.name}$padding".toByteArray(Charsets.UTF_8))
   }
 }

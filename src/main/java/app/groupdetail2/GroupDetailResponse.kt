@@ -1,6 +1,6 @@
 package app.groupdetail2
 
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import feed3.ThemeResponse
 import java.util.UUID
 

@@ -16,7 +16,7 @@ class GetGroupDetailUseCase(private val groupDetailRepository: GroupDetailReposi
         return try {
             Result.Success(groupDetailRepository.getGroupDetail(groupUuid))
          } catch (e: Exception) {
-             if (e.isNetworkError) Result.Failure.ConnectionFailure(e)
+             if (e.isNetworkError()) Result.Failure.ConnectionFailure(e)
              else Result.Failure.GeneralFailure(e)
         }
     }

@@ -21,7 +21,7 @@ class GetHubCampaignSubSectionsUseCase(private val source: GroupItemsRepository)
         } catch (e: Exception) {
             // Network errors map to ConnectionFailure so callers can tell them apart; all else is
             // GeneralFailure.
-            if (e.isNetworkError) Result.Failure.ConnectionFailure(e)
+            if (e.isNetworkError()) Result.Failure.ConnectionFailure(e)
             else Result.Failure.GeneralFailure(e)
         }
     }

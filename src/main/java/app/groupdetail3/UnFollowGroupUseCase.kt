@@ -5,7 +5,7 @@ import app.ui.isNetworkError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import livedata.Result
-import ns.a0_2
+import retrofit2.Response as a0_2
 import java.util.UUID
 
 class UnFollowGroupUseCase(private val groupDetailRepository: GroupDetailRepository) {
@@ -21,7 +21,7 @@ class UnFollowGroupUseCase(private val groupDetailRepository: GroupDetailReposit
             Result.Success(result)
         } catch (e: Exception) {
             // Network errors become ConnectionFailure; any other exception becomes GeneralFailure.
-            if (e.isNetworkError) Result.Failure.ConnectionFailure(e)
+            if (e.isNetworkError()) Result.Failure.ConnectionFailure(e)
             else Result.Failure.GeneralFailure(e)
         }
     }

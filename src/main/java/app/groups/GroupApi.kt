@@ -2,7 +2,10 @@ package app.groups
 
 import app.group.GroupItemResponse
 import app.group.GroupsResponse
-import ns.a0_2
+import retrofit2.Response as a0_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Headers as k_2
+import retrofit2.http.Query as t_2
 
 /**
  * Culture is required for popular groups but nullable for followed ones.
@@ -10,17 +13,17 @@ import ns.a0_2
 @JvmSuppressWildcards
 interface GroupApi {
 
-    @ps.f_2("Groups/Popular")
-    @ps.k_2("Accept: application/json")
+    @f_2("Groups/Popular")
+    @k_2("Accept: application/json")
     suspend fun getPopularGroups(
-        @ps.t_2("Culture") culture: String,
-        @ps.t_2("OnlyIncludeTaggable") onlyIncludeTaggable: Boolean
+        @t_2("Culture") culture: String,
+        @t_2("OnlyIncludeTaggable") onlyIncludeTaggable: Boolean
     ): a0_2<List<GroupItemResponse>>
 
-    @ps.f_2("Groups/Followed")
-    @ps.k_2("Accept: application/json")
+    @f_2("Groups/Followed")
+    @k_2("Accept: application/json")
     suspend fun getFollowedGroups(
-        @ps.t_2("Culture") culture: String?,
-        @ps.t_2("PageSize") pageSize: Int
+        @t_2("Culture") culture: String?,
+        @t_2("PageSize") pageSize: Int
     ): a0_2<GroupsResponse>
 }

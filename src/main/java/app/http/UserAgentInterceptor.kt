@@ -2,10 +2,10 @@ package app.http
 
 import android.os.Build
 import com.alnolin.common.legolife.LEGOLifeApplication
-import ds.f_2
-import yr.e0_2
-import yr.u_2
-import yr.z_2
+import okhttp3.Interceptor.Chain as f_2
+import okhttp3.Response as e0_2
+import okhttp3.Interceptor as u_2
+import okhttp3.Request as z_2
 
 class UserAgentInterceptor : u_2 {
 
@@ -16,13 +16,13 @@ class UserAgentInterceptor : u_2 {
     val userAgent = "BrickHub/{2023.11} ({Android " +
         " ${Build.VERSION.RELEASE}} {${Build.VERSION.SDK_INT}}; {${LEGOLifeApplication.requireAppContext().packageName}} {100000306}; {${Build.BRAND}} {${Build.MODEL}} {PlayStore})"
 
-    override fun a(chain: f_2): e0_2 {
-        val orig = chain.e
-        val requestBuilder = z_2.a_2(orig)
+    override fun intercept(chain: f_2): e0_2 {
+        val orig = chain.request()
+        val requestBuilder = orig.newBuilder()
         requestBuilder
-            .f("User-Agent")
-        requestBuilder.a("User-Agent", userAgent)
-        val request = requestBuilder.b()
-        return chain.b(request)
+            .removeHeader("User-Agent")
+        requestBuilder.addHeader("User-Agent", userAgent)
+        val request = requestBuilder.build()
+        return chain.proceed(request)
     }
 }

@@ -6,13 +6,14 @@ import android.renderscript.Allocation
 import android.renderscript.Element
 import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicBlur
-import app.data.roundToInt
-import e7.e_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation as e_2
+import kotlin.math.roundToInt
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 class BlurTransformation(private val context: Context, private val scale: Float, private val radius: Float) : e_2() {
-    override fun a(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(cacheKeyBytes)
         // Scale and radius are folded into one float for the key, e.g. scale 0.25 and radius 10
         // give 250 + 100 = 350.
@@ -20,14 +21,14 @@ class BlurTransformation(private val context: Context, private val scale: Float,
         messageDigest.update(array)
     }
 
-    override fun c(pool: y6.c_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val context2 = context.applicationContext
         val j = toTransform.width
         val i2 = toTransform.height
         // For example, 400x300 at scale 0.25 becomes 100x75; each side is clamped to at least 1
         // because createScaledBitmap throws on a zero size.
-        val width = roundToInt(j * scale)
-        val height = roundToInt(i2 * scale)
+        val width = (j * scale).roundToInt()
+        val height = (i2 * scale).roundToInt()
         val scaledBitmap = Bitmap.createScaledBitmap(
             toTransform,
             Math.max(1, width),

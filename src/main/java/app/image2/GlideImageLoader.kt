@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.ImageView
-import androidx.compose.ui.platform.b2_2
 import app.binding.QaFeatureFlag
 import app.context.AppUtils
 import app.feed.isFlagEnabled
@@ -19,10 +18,27 @@ import app.imageloading.LoadResult
 import app.imageloading.Placeholder
 import app.imageloading.Transformation
 import app.work2.FeedAction
-import e7.e_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation as e_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.signature.ObjectKey
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import kotlinx.coroutines.l0_2
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -39,7 +55,7 @@ class GlideImageLoader(private val context: Context, private val config: CdnUrlM
         callback: ((LoadResult<Bitmap>) -> Unit)?
     ) {
         if (options.dimension != null) {
-            val requestBuilder = AppUtils.getRequestManager(view).m().loadBytes(bytes)
+            val requestBuilder = AppUtils.getRequestManager(view).asBitmap().load(bytes)
             applyOptions(requestBuilder, options)
 
             loadIntoView(requestBuilder, view, callback)
@@ -52,9 +68,9 @@ class GlideImageLoader(private val context: Context, private val config: CdnUrlM
 
     override fun prefetch(uri: Uri, dimension: Dimension) {
         val context = context
-        val imageRequest = (com.bumptech.glide.c_2.c(context).f(context) as GlideRequests)
-            .asDrawable().load(resizeUri(uri, dimension)).f(x6.l_2.a)
-        imageRequest.G(o7.f_2(imageRequest.Q, dimension.width, dimension.height), imageRequest)
+        val imageRequest = Glide.with(context)
+            .asDrawable().load(resizeUri(uri, dimension)).diskCacheStrategy(DiskCacheStrategy.ALL)
+        imageRequest.preload(dimension.width, dimension.height)
     }
 
     override fun loadWithKeyAndCallback(
@@ -67,9 +83,9 @@ class GlideImageLoader(private val context: Context, private val config: CdnUrlM
         if (key != null) {
             if (options.dimension != null) {
                 val requestBuilder =
-                    AppUtils.getRequestManager(imageView).m().load(resizeUri(uri, options.dimension))
+                    AppUtils.getRequestManager(imageView).asBitmap().load(resizeUri(uri, options.dimension))
                 applyOptions(requestBuilder, options)
-                val requestBuilder2 = requestBuilder.v(q7.b_2(key))
+                val requestBuilder2 = requestBuilder.signature(ObjectKey(key))
 
                 loadIntoView(requestBuilder2, imageView, callback)
 
@@ -86,14 +102,12 @@ class GlideImageLoader(private val context: Context, private val config: CdnUrlM
         view: ImageView,
         uri: Uri,
         options: ImageOptions,
-        callback: ((LoadResult<i7.c_2>) -> Unit)?
+        callback: ((LoadResult<GifDrawable>) -> Unit)?
     ) {
         if (options.dimension != null) {
             val requestBuilder =
-                (AppUtils.getRequestManager(view)
-                    .l(i7.c_2::class.java)
-                    .B_2(com.bumptech.glide.n_2.l)
-                        as RequestBuilder<i7.c_2>)
+                AppUtils.getRequestManager(view)
+                    .asGif()
                     .load(resizeUri(uri, options.dimension))
             applyOptions(requestBuilder, options)
 
@@ -111,7 +125,7 @@ class GlideImageLoader(private val context: Context, private val config: CdnUrlM
     ) {
         if (options.dimension != null) {
             val requestBuilder =
-                AppUtils.getRequestManager(imageView).m().load(resizeUri(uri, options.dimension))
+                AppUtils.getRequestManager(imageView).asBitmap().load(resizeUri(uri, options.dimension))
             applyOptions(requestBuilder, options)
 
             loadIntoView(requestBuilder, imageView, callback)
@@ -121,10 +135,10 @@ class GlideImageLoader(private val context: Context, private val config: CdnUrlM
     }
 
     override suspend fun loadAll(uris: List<Uri>, imageOptions: ImageOptions): List<Bitmap> {
-        return b2_2.S(l0_2.b) {
+        return withContext(Dispatchers.IO) {
             uris
-                .map { img -> b2_2.c(this) { loadBitmap(img, imageOptions) } }
-                .let { fc.d_2.d(it) }
+                .map { img -> async { loadBitmap(img, imageOptions) } }
+                .let { it.awaitAll() }
         }
     }
 
@@ -132,7 +146,7 @@ class GlideImageLoader(private val context: Context, private val config: CdnUrlM
         return suspendCancellableCoroutine { cont ->
 
             val callback: (LoadResult<Bitmap>) -> Unit = {
-                if (b2_2.D(cont.context)) {
+                if (cont.context.isActive) {
                     // A failure resumes with ImageLoadException wrapping the load's exception, so
                     // loadBitmap throws instead of returning.
                     when (it) {
@@ -148,16 +162,16 @@ class GlideImageLoader(private val context: Context, private val config: CdnUrlM
 
             val context = context
             // No view is involved here; the request is built from the loader's own context.
-            val imageRequest = (com.bumptech.glide.c_2.c(context).f(context) as GlideRequests).m()
+            val imageRequest = Glide.with(context).asBitmap()
                 .load(resizeUri(uri, options.dimension))
 
             applyOptions(imageRequest, options)
-            imageRequest.G(BitmapTarget(callback), imageRequest)
+            imageRequest.into(BitmapTarget(callback))
         }
     }
 
     // Adds CDN resize parameters when a dimension is given and the URI matches the CDN pattern.
-    private fun resizeUri(uri: Uri, dimension: Dimension?): Uri {
+    fun resizeUri(uri: Uri, dimension: Dimension?): Uri {
         // The QA flag bypasses resizing entirely. Only URIs whose whole string matches the CDN
         // pattern are rewritten.
         return if (dimension == null || isFlagEnabled(QaFeatureFlag.QASkipimageresizer)) uri
@@ -183,16 +197,16 @@ class GlideImageLoader(private val context: Context, private val config: CdnUrlM
         }
     }
 
-    private fun <T> applyOptions(
+    fun <T> applyOptions(
         requestBuilder: RequestBuilder<T>,
         imageOptions: ImageOptions
     ) {
         // Any other placeholder kind leaves the request without a placeholder.
         when (val placeholder = imageOptions.placeholder) {
-            is Placeholder.ResourcePlaceholder -> requestBuilder.q(
+            is Placeholder.ResourcePlaceholder -> requestBuilder.placeholder(
                 placeholder.res
             )
-            is Placeholder.DrawablePlaceholder -> requestBuilder.r(
+            is Placeholder.DrawablePlaceholder -> requestBuilder.placeholder(
                 placeholder.drawable
             )
             else -> {}
@@ -200,7 +214,7 @@ class GlideImageLoader(private val context: Context, private val config: CdnUrlM
 
 
         imageOptions.dimension?.let { dimensions ->
-            requestBuilder.p(
+            requestBuilder.override(
                 dimensions.width,
                 dimensions.height
             )
@@ -209,10 +223,10 @@ class GlideImageLoader(private val context: Context, private val config: CdnUrlM
         when (imageOptions.cachingPolicy) {
             CachingPolicy.CacheResource -> {
                 requestBuilder.dontAnimate()
-                requestBuilder.f(x6.l_2.b)
+                requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE)
             }
             CachingPolicy.CacheData -> {
-                requestBuilder.f(x6.l_2.b)
+                requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE)
             }
             CachingPolicy.CacheNone -> {
                 requestBuilder.dontAnimate()
@@ -227,9 +241,9 @@ class GlideImageLoader(private val context: Context, private val config: CdnUrlM
         imageOptions.imageCropOption?.let {
             list.add(
                 when (it) {
-                    ImageCrop.CircleCrop -> e7.i_2()
-                    ImageCrop.CenterCrop -> e7.h()
-                    ImageCrop.NoCrop -> e7.j_2()
+                    ImageCrop.CircleCrop -> CircleCrop()
+                    ImageCrop.CenterCrop -> CenterCrop()
+                    ImageCrop.NoCrop -> FitCenter()
                 }
             )
         }
@@ -248,19 +262,20 @@ class GlideImageLoader(private val context: Context, private val config: CdnUrlM
         }
 
         if (list.isNotEmpty()) {
-            val mys: Array<v6.m_2<Bitmap>> = list.toTypedArray()
+            val mys: Array<com.bumptech.glide.load.Transformation<Bitmap>> = list.toTypedArray()
             // A single transformation is passed directly, and several are passed together. The
             // else arm is not reached, because the list is non-empty here.
             when {
-                mys.size > 1 -> requestBuilder.y(v6.g_2(*mys), true)
+                mys.size > 1 -> requestBuilder.transform(MultiTransformation(*mys))
                 mys.size == 1 -> requestBuilder.transform(mys[0])
-                else -> requestBuilder.t()
+                else -> requestBuilder.dontTransform()
             }
         }
     }
 
     companion object {
-        private fun <T> loadIntoView(
+        @JvmStatic
+        fun <T> loadIntoView(
             requestBuilder: RequestBuilder<T>,
             view: ImageView,
             callback: ((LoadResult<T>) -> Unit)?
@@ -269,19 +284,21 @@ class GlideImageLoader(private val context: Context, private val config: CdnUrlM
             // type T the builder produces. The view is loaded either way.
             if (callback != null) {
                 requestBuilder
-                    .H(object : n7.f_2<T> {
-                        override fun a(o: T) {
+                    .listener(object : RequestListener<T> {
+                        override fun onResourceReady(o: T, model: Any?, target: Target<T>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                             callback.invoke(LoadResult.Success(o))
+                            return false
                         }
 
-                        override fun b(error: x6.r_2?) {
+                        override fun onLoadFailed(error: GlideException?, model: Any?, target: Target<T>?, isFirstResource: Boolean): Boolean {
                             callback.invoke(LoadResult.Error(error))
+                            return false
                         }
 
                     })
-                    .F(view)
+                    .into(view)
             } else {
-                requestBuilder.F(view)
+                requestBuilder.into(view)
             }
         }
     }

@@ -9,7 +9,7 @@ import app.context.AppUtils;
 import app.imageloading.Dimension;
 import app.imageloading.ImageOptions;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads uri into imageView, sized to the view's content area.
@@ -19,9 +19,9 @@ public final class ImageLoadTask implements Runnable {
     public final GlideImageLoader owner;
     public final Uri uri;
     public final ImageOptions options;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public ImageLoadTask(ImageView imageView, GlideImageLoader owner, Uri uri, ImageOptions options, l_2 callback) {
+    public ImageLoadTask(ImageView imageView, GlideImageLoader owner, Uri uri, ImageOptions options, Function1 callback) {
         this.imageView = imageView;
         this.owner = owner;
         this.uri = uri;
@@ -43,10 +43,9 @@ public final class ImageLoadTask implements Runnable {
         // An IllegalArgumentException from building or starting the request is swallowed, so the
         // load is silently dropped.
         try {
-            // The cast holds because GlideRequestManager.l always returns a GlideRequestBuilder.
-            var requestBuilder = ((GlideRequestBuilder) AppUtils.getRequestManager(imageView).l(i7.c_2.class).B_2(RequestManager.l)).load(owner.resizeUri(uri, dimension));
+            var requestBuilder = AppUtils.getRequestManager(imageView).asGif().load(owner.resizeUri(uri, dimension));
             owner.applyOptions(requestBuilder, options);
-            var requestBuilderFin = requestBuilder.p(width, height);
+            var requestBuilderFin = requestBuilder.override(width, height);
             GlideImageLoader.loadIntoView(requestBuilderFin, imageView, callback);
         }
         catch (IllegalArgumentException ignored) {

@@ -7,18 +7,19 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
-import e7.e_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation as e_2
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 class MaskTransformation(private val context: Context) : e_2() {
-    override fun a(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(idBytes)
         val array: ByteArray = ByteBuffer.allocate(4).putInt(resourceId).array()
         messageDigest.update(array)
     }
 
-    override fun c(bitmapPool: y6.c_2, resource: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(bitmapPool: BitmapPool, resource: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         // The mask is decoded mutable because Canvas throws when given an immutable bitmap.
         val mask = BitmapFactory.Options()
             .apply { this.inMutable = true }

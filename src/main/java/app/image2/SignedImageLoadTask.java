@@ -7,7 +7,8 @@ import app.context.AppUtils;
 import app.imageloading.Dimension;
 import app.imageloading.ImageOptions;
 
-import app.functions.l_2;
+import com.bumptech.glide.signature.ObjectKey;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads uri into imageView, sized to the view's content area, using a request that carries
@@ -19,9 +20,9 @@ public final class SignedImageLoadTask implements Runnable {
     public final Uri uri;
     public final ImageOptions options;
     public final String signature;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public SignedImageLoadTask(ImageView imageView, GlideImageLoader owner, Uri uri, ImageOptions options, String signature, l_2 callback) {
+    public SignedImageLoadTask(ImageView imageView, GlideImageLoader owner, Uri uri, ImageOptions options, String signature, Function1 callback) {
         this.imageView = imageView;
         this.owner = owner;
         this.uri = uri;
@@ -44,9 +45,9 @@ public final class SignedImageLoadTask implements Runnable {
         // An IllegalArgumentException from building or starting the request is swallowed, so the
         // load is silently dropped.
         try {
-            var requestBuilder = AppUtils.getRequestManager(imageView).m().load(owner.resizeUri(uri, dimension));
+            var requestBuilder = AppUtils.getRequestManager(imageView).asBitmap().load(owner.resizeUri(uri, dimension));
             owner.applyOptions(requestBuilder, options);
-            var requestBuilderFin = requestBuilder.p(width, height).v(new q7.b_2(signature));
+            var requestBuilderFin = requestBuilder.override(width, height).signature(new ObjectKey(signature));
             GlideImageLoader.loadIntoView(requestBuilderFin, imageView, callback);
         }
         catch(IllegalArgumentException ignored)

@@ -10,5 +10,5 @@ class CdnUrlMatcher(
      * Compiled once per instance and case-insensitive; a missing config value becomes an empty
      * string.
      */
-    val pattern: Pattern = Pattern.compile(appConfiguration.getCustomValue("contentstackcdnpattern").orEmpty(), Pattern.CASE_INSENSITIVE)
+    val pattern: Pattern = Pattern.compile(appConfiguration.getValue("contentstackcdnpattern").orEmpty(), Pattern.CASE_INSENSITIVE)
 }

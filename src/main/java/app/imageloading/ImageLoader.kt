@@ -3,6 +3,7 @@ package app.imageloading
 import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.ImageView
+import com.bumptech.glide.load.resource.gif.GifDrawable
 
 interface ImageLoader {
     /**
@@ -16,7 +17,7 @@ interface ImageLoader {
         view: ImageView,
         key: Uri,
         options: ImageOptions,
-        callback: ((LoadResult<i7.c_2>) -> Unit),
+        callback: ((LoadResult<GifDrawable>) -> Unit)?,
     )
 
     /**
@@ -32,7 +33,7 @@ interface ImageLoader {
     fun loadWithKeyAndCallback(
         view: ImageView,
         key: Uri,
-        imageKey: String,
+        imageKey: String?,
         options: ImageOptions,
         callback: ((LoadResult<Bitmap>) -> Unit)? = null,
     )
@@ -41,7 +42,7 @@ interface ImageLoader {
         view: ImageView,
         byteArray: ByteArray,
         options: ImageOptions,
-        callback: ((LoadResult<Bitmap>) -> Unit),
+        callback: ((LoadResult<Bitmap>) -> Unit)?,
     )
 
     /**

@@ -6,4 +6,4 @@ import app.databinding.ItemLoadMoreBinding
 /**
  * The binding is not stored. Only binding.e is passed to the superclass.
  */
-class BindingViewHolder(binding: ItemLoadMoreBinding) : RecyclerView.c0_2(binding.e)
+class BindingViewHolder(binding: ItemLoadMoreBinding) : RecyclerView.ViewHolder(binding.root)

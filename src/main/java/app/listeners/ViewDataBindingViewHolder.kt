@@ -6,4 +6,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Accepts any ViewDataBinding but keeps no reference to it after construction.
  */
-class ViewDataBindingViewHolder(binding: ViewDataBinding) : RecyclerView.c0_2(binding.e)
+class ViewDataBindingViewHolder(binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)

@@ -1,15 +1,16 @@
 package app.listeners2
 
-import app.pager.Pager
+import androidx.viewpager.widget.ViewPager as Pager
 
 /**
- * Scroll and selection callbacks are final no-ops that subclasses cannot override.
+ * Scroll and scroll-state callbacks are final no-ops that subclasses cannot override; subclasses
+ * implement onPageSelected.
  */
 abstract class OnPageChangeAdapter : Pager.OnPageChangeListener {
 
-    final override fun onPageScrolled(position: Float, offset: Int) {
+    final override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
     }
 
-    final override fun onPageSelected(offset: Int) {
+    final override fun onPageScrollStateChanged(state: Int) {
     }
 }

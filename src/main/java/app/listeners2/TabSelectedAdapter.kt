@@ -3,13 +3,13 @@ package app.listeners2
 import com.google.android.material.tabs.TabLayout
 
 /**
- * Methods a and c are final no-ops. The rest fall to subclasses.
+ * Unselect and reselect are final no-ops. The rest fall to subclasses.
  */
-abstract class TabSelectedAdapter : TabLayout.d_2 {
+abstract class OnTabSelectedListenerAdapter : TabLayout.OnTabSelectedListener {
 
-    final override fun a(tab: TabLayout.g_2) {
+    final override fun onTabUnselected(tab: TabLayout.Tab) {
     }
 
-    final override fun c(tab: TabLayout.g_2?) {
+    final override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 }

@@ -1,6 +1,6 @@
 package app.navigation
 
-import androidx.fragment.app.r0_2
+import androidx.fragment.app.Fragment as r0_2
 
 /**
  * Holds the fragment only; nothing here manages its lifecycle.

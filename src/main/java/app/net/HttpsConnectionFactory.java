@@ -2,7 +2,7 @@ package app.net;
 
 import android.net.Uri;
 
-import androidx.activity.n_2;
+import net.openid.appauth.Preconditions;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -39,7 +39,7 @@ public final class HttpsConnectionFactory implements ConnectionFactory {
 
       // Passes only for the exact lowercase scheme "https". A null scheme or "HTTPS" fails the
       // equals check.
-      n_2.z("only https connections are permitted", "https".equals(url.getScheme()));
+      Preconditions.checkArgument("https".equals(url.getScheme()), "only https connections are permitted");
 
       HttpURLConnection conn = (HttpURLConnection) new URL(url.toString()).openConnection();
       conn.setConnectTimeout(CONNECT_TIMEOUT_MS);

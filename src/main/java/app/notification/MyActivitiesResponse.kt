@@ -1,7 +1,7 @@
 package app.notification
 
 import android.net.Uri
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both properties are non-nullable, unlike every field of MyActivityResponse.

@@ -1,6 +1,6 @@
 package app.notification
 
-import fd.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Holds the "ReadState" flag. The setter is private, so the value is false until deserialization

@@ -1,6 +1,6 @@
 package app.notification
 
-import fd.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import java.util.UUID
 
 /**

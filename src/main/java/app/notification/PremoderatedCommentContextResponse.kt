@@ -1,7 +1,7 @@
 package app.notification
 
 import android.net.Uri
-import fd.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import java.util.UUID
 
 /**

@@ -1,7 +1,7 @@
 package app.oblanex;
 
 import android.app.PendingIntent;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Stays null until a caller assigns an intent, so readers must check for null.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import user.AppUser
+import user.LegoLifeUser as AppUser
 import user.UserRepository
 
 class PermissionManager(userRepository: UserRepository) {
@@ -20,7 +20,7 @@ class PermissionManager(userRepository: UserRepository) {
         val currentUser = user
         // Until the flow emits a user, every action resolves to denied.
         val permissionState = if (currentUser != null)
-            currentUser.permissions.resolveState(request.userActionId)
+            currentUser.state.resolveState(request.userActionId)
         else
             PERMISSION_DENIED
 

@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.oblanex.ExperimentValues;
-import app.component.GeneratedComponentHolder;
-import app.selection.ContextUtils;
-import app.viewmodel.ViewModelHelper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -22,8 +22,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for PermissionFragment. The component is made lazily, injection runs once on attach, and
  * getContext returns a wrapper tied to the component.
  */
-public abstract class HiltPermissionFragment extends Fragment implements GeneratedComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+public abstract class HiltPermissionFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContext;
 
     public HiltPermissionFragment() {
         // Fragment inflates this layout in its default onCreateView.
@@ -54,8 +54,8 @@ public abstract class HiltPermissionFragment extends Fragment implements Generat
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
-        ExperimentValues.checkState(
+        android.content.ContextWrapper wrapper = componentContext;
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt " +
                         "Fragments should not be retained.");
@@ -86,15 +86,15 @@ public abstract class HiltPermissionFragment extends Fragment implements Generat
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The wrapped clone lets views inflated by this fragment resolve its component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void injectOnce() {
         // The first attach fixes the wrapper and the host-context flag. Later calls change
         // neither.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasHostContext = ContextUtils.isHostContext(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHostContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,6 +112,6 @@ public abstract class HiltPermissionFragment extends Fragment implements Generat
         return componentContext;
     }
     @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){return ViewModelHelper.createFactory(this,super.getDefaultViewModelProviderFactory());}
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){return DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory());}
 
 }

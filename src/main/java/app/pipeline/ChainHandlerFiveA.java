@@ -3,8 +3,9 @@ package app.pipeline;
 import androidx.activity.g_2;
 import androidx.appcompat.widget.f1_2;
 import app.data.fields.Callback;
-import chain.ChainBuilder;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.s6_2;
+import app.proto.TagBuilder;
+import app.data.ProtoField;
+import app.descriptor.DescriptorHelper;
 
 public final class ChainHandlerFiveA implements Callback {
 
@@ -12,20 +13,20 @@ public final class ChainHandlerFiveA implements Callback {
 
     // Field descriptors tagged 1 to 5.
     static {
-        ChainBuilder chainBuilder = new ChainBuilder(3);
+        TagBuilder chainBuilder = new TagBuilder(3);
         // Each builder gets its tag before its build() call, and is built exactly once.
-        chainBuilder.index = 1;
+        chainBuilder.tag = 1;
         // Every later builder also receives 3, matching the first.
-        ChainBuilder chainBuilder2 = g_2.c(s6_2.f(ProcessingStage.class, chainBuilder.build()), 3);
-        chainBuilder2.index = 2;
-        ChainBuilder chainBuilder3 = g_2.c(s6_2.f(ProcessingStage.class, chainBuilder2.build()), 3);
-        chainBuilder3.index = 3;
-        ChainBuilder chainBuilder4 = g_2.c(s6_2.f(ProcessingStage.class, chainBuilder3.build()), 3);
-        chainBuilder4.index = 4;
-        ChainBuilder chainBuilder5 = g_2.c(s6_2.f(ProcessingStage.class, chainBuilder4.build()), 3);
-        chainBuilder5.index = 5;
+        TagBuilder chainBuilder2 = g_2.c(DescriptorHelper.annotate(ProtoField.class, chainBuilder.build()), 3);
+        chainBuilder2.tag = 2;
+        TagBuilder chainBuilder3 = g_2.c(DescriptorHelper.annotate(ProtoField.class, chainBuilder2.build()), 3);
+        chainBuilder3.tag = 3;
+        TagBuilder chainBuilder4 = g_2.c(DescriptorHelper.annotate(ProtoField.class, chainBuilder3.build()), 3);
+        chainBuilder4.tag = 4;
+        TagBuilder chainBuilder5 = g_2.c(DescriptorHelper.annotate(ProtoField.class, chainBuilder4.build()), 3);
+        chainBuilder5.tag = 5;
         // Runs once at class initialization; the final result is kept in no field.
-        f1_2.c(s6_2.f(ProcessingStage.class, chainBuilder5.build()));
+        f1_2.c(DescriptorHelper.annotate(ProtoField.class, chainBuilder5.build()));
     }
 
     @Override

@@ -9,13 +9,13 @@ public final class EventEncoderEleven implements Callback {
     // Registers the field descriptors for tags 1 and 2.
     static {
         // Tags 1 and 2, each set on its builder before build().
-        builders.FieldBuilder b0 = new builders.FieldBuilder(3);
+        app.proto.TagBuilder b0 = new app.proto.TagBuilder(3);
         b0.tag = 1;
         // The second builder is made with 3 from the tag 1 descriptor, so it must come after that
         // build.
-        builders.FieldBuilder b1 = androidx.activity.g_2.c(com.google.android.gms.internal.mlkit_vision_barcode_bundled.s6_2.f(ProcessingStage.class, b0.build()), 3);
+        app.proto.TagBuilder b1 = androidx.activity.g_2.c(app.descriptor.DescriptorHelper.annotate(app.data.ProtoField.class, b0.build()), 3);
         b1.tag = 2;
-        androidx.appcompat.widget.f1_2.c(com.google.android.gms.internal.mlkit_vision_barcode_bundled.s6_2.f(ProcessingStage.class, b1.build()));
+        androidx.appcompat.widget.f1_2.c(app.descriptor.DescriptorHelper.annotate(app.data.ProtoField.class, b1.build()));
     }
 
     /**

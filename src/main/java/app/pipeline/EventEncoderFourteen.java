@@ -10,9 +10,9 @@ public final class EventEncoderFourteen implements Callback {
     static {
         // One builder, made with 3 and given tag 1; its descriptor goes straight to the final
         // call.
-        builders.FieldBuilder b0 = new builders.FieldBuilder(3);
+        app.proto.TagBuilder b0 = new app.proto.TagBuilder(3);
         b0.tag = 1;
-        androidx.appcompat.widget.f1_2.c(com.google.android.gms.internal.mlkit_vision_barcode_bundled.s6_2.f(ProcessingStage.class, b0.build()));
+        androidx.appcompat.widget.f1_2.c(app.descriptor.DescriptorHelper.annotate(app.data.ProtoField.class, b0.build()));
     }
 
     /**

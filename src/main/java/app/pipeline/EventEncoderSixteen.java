@@ -9,14 +9,14 @@ public final class EventEncoderSixteen implements Callback {
     // Registers the field descriptors for tags 1 to 3.
     static {
         // Tags run 1 to 3 in order, each set before build().
-        builders.FieldBuilder b0 = new builders.FieldBuilder(3);
+        app.proto.TagBuilder b0 = new app.proto.TagBuilder(3);
         b0.tag = 1;
         // Each later builder is made with 3 from the descriptor just built, so the order matters.
-        builders.FieldBuilder b1 = androidx.activity.g_2.c(com.google.android.gms.internal.mlkit_vision_barcode_bundled.s6_2.f(ProcessingStage.class, b0.build()), 3);
+        app.proto.TagBuilder b1 = androidx.activity.g_2.c(app.descriptor.DescriptorHelper.annotate(app.data.ProtoField.class, b0.build()), 3);
         b1.tag = 2;
-        builders.FieldBuilder b2 = androidx.activity.g_2.c(com.google.android.gms.internal.mlkit_vision_barcode_bundled.s6_2.f(ProcessingStage.class, b1.build()), 3);
+        app.proto.TagBuilder b2 = androidx.activity.g_2.c(app.descriptor.DescriptorHelper.annotate(app.data.ProtoField.class, b1.build()), 3);
         b2.tag = 3;
-        androidx.appcompat.widget.f1_2.c(com.google.android.gms.internal.mlkit_vision_barcode_bundled.s6_2.f(ProcessingStage.class, b2.build()));
+        androidx.appcompat.widget.f1_2.c(app.descriptor.DescriptorHelper.annotate(app.data.ProtoField.class, b2.build()));
     }
 
     /**

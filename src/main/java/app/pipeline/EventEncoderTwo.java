@@ -9,22 +9,22 @@ public final class EventEncoderTwo implements Callback {
     // Registers the field descriptors for tags 1 to 6.
     static {
         // Tags run 1 to 6 in order with no gaps or repeats, each set before build().
-        builders.FieldBuilder b0 = new builders.FieldBuilder(3);
+        app.proto.TagBuilder b0 = new app.proto.TagBuilder(3);
         b0.tag = 1;
         // Each later builder is made with 3 from the descriptor just built, so these lines must
         // keep this order.
-        builders.FieldBuilder b1 = androidx.activity.g_2.c(com.google.android.gms.internal.mlkit_vision_barcode_bundled.s6_2.f(ProcessingStage.class, b0.build()), 3);
+        app.proto.TagBuilder b1 = androidx.activity.g_2.c(app.descriptor.DescriptorHelper.annotate(app.data.ProtoField.class, b0.build()), 3);
         b1.tag = 2;
-        builders.FieldBuilder b2 = androidx.activity.g_2.c(com.google.android.gms.internal.mlkit_vision_barcode_bundled.s6_2.f(ProcessingStage.class, b1.build()), 3);
+        app.proto.TagBuilder b2 = androidx.activity.g_2.c(app.descriptor.DescriptorHelper.annotate(app.data.ProtoField.class, b1.build()), 3);
         b2.tag = 3;
-        builders.FieldBuilder b3 = androidx.activity.g_2.c(com.google.android.gms.internal.mlkit_vision_barcode_bundled.s6_2.f(ProcessingStage.class, b2.build()), 3);
+        app.proto.TagBuilder b3 = androidx.activity.g_2.c(app.descriptor.DescriptorHelper.annotate(app.data.ProtoField.class, b2.build()), 3);
         b3.tag = 4;
-        builders.FieldBuilder b4 = androidx.activity.g_2.c(com.google.android.gms.internal.mlkit_vision_barcode_bundled.s6_2.f(ProcessingStage.class, b3.build()), 3);
+        app.proto.TagBuilder b4 = androidx.activity.g_2.c(app.descriptor.DescriptorHelper.annotate(app.data.ProtoField.class, b3.build()), 3);
         b4.tag = 5;
-        builders.FieldBuilder b5 = androidx.activity.g_2.c(com.google.android.gms.internal.mlkit_vision_barcode_bundled.s6_2.f(ProcessingStage.class, b4.build()), 3);
+        app.proto.TagBuilder b5 = androidx.activity.g_2.c(app.descriptor.DescriptorHelper.annotate(app.data.ProtoField.class, b4.build()), 3);
         b5.tag = 6;
         // Only the tag 6 descriptor reaches this final call; earlier ones feed the next builder.
-        androidx.appcompat.widget.f1_2.c(com.google.android.gms.internal.mlkit_vision_barcode_bundled.s6_2.f(ProcessingStage.class, b5.build()));
+        androidx.appcompat.widget.f1_2.c(app.descriptor.DescriptorHelper.annotate(app.data.ProtoField.class, b5.build()));
     }
 
     /**

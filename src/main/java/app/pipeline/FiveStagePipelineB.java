@@ -4,8 +4,9 @@ import androidx.activity.g_2;
 import androidx.appcompat.widget.f1_2;
 import app.data.fields.Callback;
 import app.data.fields.DataEncoder;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.s6_2;
-import common.FieldTagBuilder;
+import app.data.ProtoField;
+import app.descriptor.DescriptorHelper;
+import app.proto.TagBuilder;
 
 /**
  * Encodes a LaserEvent into a DataEncoder through the shared INSTANCE. INSTANCE is created before
@@ -16,17 +17,17 @@ public final class FiveStagePipelineB implements Callback {
 
   // Builds the descriptors for field tags 1 to 5; the results are discarded.
   static {
-    FieldTagBuilder tag1 = new FieldTagBuilder(3);
-    tag1.number = 1;
-    FieldTagBuilder tag2 = g_2.c(s6_2.f(FieldTag.class, tag1.build()), 3);
-    tag2.number = 2;
-    FieldTagBuilder tag3 = g_2.c(s6_2.f(FieldTag.class, tag2.build()), 3);
-    tag3.number = 3;
-    FieldTagBuilder tag4 = g_2.c(s6_2.f(FieldTag.class, tag3.build()), 3);
-    tag4.number = 4;
-    FieldTagBuilder tag5 = g_2.c(s6_2.f(FieldTag.class, tag4.build()), 3);
-    tag5.number = 5;
-    f1_2.c(s6_2.f(FieldTag.class, tag5.build()));
+    TagBuilder tag1 = new TagBuilder(3);
+    tag1.tag = 1;
+    TagBuilder tag2 = g_2.c(DescriptorHelper.annotate(ProtoField.class, tag1.build()), 3);
+    tag2.tag = 2;
+    TagBuilder tag3 = g_2.c(DescriptorHelper.annotate(ProtoField.class, tag2.build()), 3);
+    tag3.tag = 3;
+    TagBuilder tag4 = g_2.c(DescriptorHelper.annotate(ProtoField.class, tag3.build()), 3);
+    tag4.tag = 4;
+    TagBuilder tag5 = g_2.c(DescriptorHelper.annotate(ProtoField.class, tag4.build()), 3);
+    tag5.tag = 5;
+    f1_2.c(DescriptorHelper.annotate(ProtoField.class, tag5.build()));
   }
 
   @Override

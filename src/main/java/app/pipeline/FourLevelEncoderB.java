@@ -2,8 +2,9 @@ package app.pipeline;
 
 import androidx.activity.g_2;
 import androidx.appcompat.widget.f1_2;
-import c0.EncoderBuilder;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.s6_2;
+import app.proto.TagBuilder;
+import app.data.ProtoField;
+import app.descriptor.DescriptorHelper;
 import app.data.fields.Callback;
 import app.data.fields.DataEncoder;
 
@@ -18,15 +19,15 @@ public final class FourLevelEncoderB implements Callback {
     final FourLevelEncoderB fourLevelEncoderB = new FourLevelEncoderB();
     INSTANCE = fourLevelEncoderB;
     // Builds the tagged field properties 1 to 4 in turn.
-    EncoderBuilder builder1 = new EncoderBuilder(3);
+    TagBuilder builder1 = new TagBuilder(3);
     builder1.tag = 1;
-    EncoderBuilder builder2 = g_2.c(s6_2.f(ProcessingStage.class, builder1.build()), 3);
+    TagBuilder builder2 = g_2.c(DescriptorHelper.annotate(ProtoField.class, builder1.build()), 3);
     builder2.tag = 2;
-    EncoderBuilder builder3 = g_2.c(s6_2.f(ProcessingStage.class, builder2.build()), 3);
+    TagBuilder builder3 = g_2.c(DescriptorHelper.annotate(ProtoField.class, builder2.build()), 3);
     builder3.tag = 3;
-    EncoderBuilder builder4 = g_2.c(s6_2.f(ProcessingStage.class, builder3.build()), 3);
+    TagBuilder builder4 = g_2.c(DescriptorHelper.annotate(ProtoField.class, builder3.build()), 3);
     builder4.tag = 4;
-    f1_2.c(s6_2.f(ProcessingStage.class, builder4.build()));
+    f1_2.c(DescriptorHelper.annotate(ProtoField.class, builder4.build()));
   }
 
   @Override

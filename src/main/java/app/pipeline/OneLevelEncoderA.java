@@ -1,8 +1,9 @@
 package app.pipeline;
 
 import androidx.appcompat.widget.f1_2;
-import c0.EncoderBuilder;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.s6_2;
+import app.proto.TagBuilder;
+import app.data.ProtoField;
+import app.descriptor.DescriptorHelper;
 import app.data.fields.Callback;
 import app.data.fields.DataEncoder;
 
@@ -17,9 +18,9 @@ public final class OneLevelEncoderA implements Callback {
     final OneLevelEncoderA oneLevelEncoderA = new OneLevelEncoderA();
     INSTANCE = oneLevelEncoderA;
     // Builds the single tagged field property.
-    EncoderBuilder builder1 = new EncoderBuilder(3);
+    TagBuilder builder1 = new TagBuilder(3);
     builder1.tag = 1;
-    f1_2.c(s6_2.f(ProcessingStage.class, builder1.build()));
+    f1_2.c(DescriptorHelper.annotate(ProtoField.class, builder1.build()));
   }
 
   @Override

@@ -3,8 +3,9 @@ package app.pipeline;
 import androidx.appcompat.widget.f1_2;
 import app.data.fields.Callback;
 import app.data.fields.DataEncoder;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.s6_2;
-import common.FieldTagBuilder;
+import app.data.ProtoField;
+import app.descriptor.DescriptorHelper;
+import app.proto.TagBuilder;
 
 /**
  * Encodes a ZoomEvent into a DataEncoder through the shared INSTANCE, which exists before the
@@ -15,9 +16,9 @@ public final class OneStagePipelineB implements Callback {
 
   // Builds the descriptor for field tag 1; the result is discarded.
   static {
-    FieldTagBuilder tag1 = new FieldTagBuilder(3);
-    tag1.number = 1;
-    f1_2.c(s6_2.f(FieldTag.class, tag1.build()));
+    TagBuilder tag1 = new TagBuilder(3);
+    tag1.tag = 1;
+    f1_2.c(DescriptorHelper.annotate(ProtoField.class, tag1.build()));
   }
 
   @Override

@@ -2,8 +2,9 @@ package app.pipeline;
 
 import app.data.fields.Callback;
 import app.data.fields.DataEncoder;
-import app.proto.FieldTag;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.s6_2;
+import app.proto.TagBuilder;
+import app.data.ProtoField;
+import app.descriptor.DescriptorHelper;
 
 public final class SchemaEncoderV3 implements Callback {
 
@@ -20,8 +21,8 @@ public final class SchemaEncoderV3 implements Callback {
     // Builds the field descriptor
     static {
         // A single field, number 1, set before build so the descriptor carries it.
-        FieldTag tag1 = new FieldTag(3);
-        tag1.number = 1;
-        androidx.appcompat.widget.f1_2.c(s6_2.f(ProcessingStage.class, tag1.build()));
+        TagBuilder tag1 = new TagBuilder(3);
+        tag1.tag = 1;
+        androidx.appcompat.widget.f1_2.c(DescriptorHelper.annotate(ProtoField.class, tag1.build()));
     }
 }

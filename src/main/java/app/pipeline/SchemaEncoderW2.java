@@ -2,8 +2,9 @@ package app.pipeline;
 
 import app.data.fields.Callback;
 import app.data.fields.DataEncoder;
-import app.proto.FieldTag;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.s6_2;
+import app.proto.TagBuilder;
+import app.data.ProtoField;
+import app.descriptor.DescriptorHelper;
 
 public final class SchemaEncoderW2 implements Callback {
 
@@ -22,18 +23,18 @@ public final class SchemaEncoderW2 implements Callback {
     static {
         // Field numbers run 1 through 6 with no gaps. Each tag comes from the previous built one,
         // so reordering these lines shifts every later number.
-        FieldTag tag1 = new FieldTag(3);
-        tag1.number = 1;
-        FieldTag tag2 = androidx.activity.g_2.c(s6_2.f(ProcessingStage.class, tag1.build()), 3);
-        tag2.number = 2;
-        FieldTag tag3 = androidx.activity.g_2.c(s6_2.f(ProcessingStage.class, tag2.build()), 3);
-        tag3.number = 3;
-        FieldTag tag4 = androidx.activity.g_2.c(s6_2.f(ProcessingStage.class, tag3.build()), 3);
-        tag4.number = 4;
-        FieldTag tag5 = androidx.activity.g_2.c(s6_2.f(ProcessingStage.class, tag4.build()), 3);
-        tag5.number = 5;
-        FieldTag tag6 = androidx.activity.g_2.c(s6_2.f(ProcessingStage.class, tag5.build()), 3);
-        tag6.number = 6;
-        androidx.appcompat.widget.f1_2.c(s6_2.f(ProcessingStage.class, tag6.build()));
+        TagBuilder tag1 = new TagBuilder(3);
+        tag1.tag = 1;
+        TagBuilder tag2 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, tag1.build()), 3);
+        tag2.tag = 2;
+        TagBuilder tag3 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, tag2.build()), 3);
+        tag3.tag = 3;
+        TagBuilder tag4 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, tag3.build()), 3);
+        tag4.tag = 4;
+        TagBuilder tag5 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, tag4.build()), 3);
+        tag5.tag = 5;
+        TagBuilder tag6 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, tag5.build()), 3);
+        tag6.tag = 6;
+        androidx.appcompat.widget.f1_2.c(DescriptorHelper.annotate(ProtoField.class, tag6.build()));
     }
 }

@@ -2,8 +2,9 @@ package app.pipeline;
 
 import app.data.fields.Callback;
 import app.data.fields.DataEncoder;
-import app.proto.FieldTag;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.s6_2;
+import app.proto.TagBuilder;
+import app.data.ProtoField;
+import app.descriptor.DescriptorHelper;
 
 public final class SchemaEncoderW5 implements Callback {
 
@@ -22,10 +23,10 @@ public final class SchemaEncoderW5 implements Callback {
     static {
         // Field numbers run 1 then 2. Each number is set before build, so the built descriptor
         // carries it.
-        FieldTag tag1 = new FieldTag(3);
-        tag1.number = 1;
-        FieldTag tag2 = androidx.activity.g_2.c(s6_2.f(ProcessingStage.class, tag1.build()), 3);
-        tag2.number = 2;
-        androidx.appcompat.widget.f1_2.c(s6_2.f(ProcessingStage.class, tag2.build()));
+        TagBuilder tag1 = new TagBuilder(3);
+        tag1.tag = 1;
+        TagBuilder tag2 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, tag1.build()), 3);
+        tag2.tag = 2;
+        androidx.appcompat.widget.f1_2.c(DescriptorHelper.annotate(ProtoField.class, tag2.build()));
     }
 }

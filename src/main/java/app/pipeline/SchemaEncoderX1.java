@@ -2,8 +2,9 @@ package app.pipeline;
 
 import app.data.fields.Callback;
 import app.data.fields.DataEncoder;
-import app.proto.FieldTag;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.s6_2;
+import app.proto.TagBuilder;
+import app.data.ProtoField;
+import app.descriptor.DescriptorHelper;
 
 public final class SchemaEncoderX1 implements Callback {
 
@@ -22,12 +23,12 @@ public final class SchemaEncoderX1 implements Callback {
     static {
         // Field numbers run 1 through 3 in order. Each number is set before build, and the next
         // tag comes from that built result.
-        FieldTag tag1 = new FieldTag(3);
-        tag1.number = 1;
-        FieldTag tag2 = androidx.activity.g_2.c(s6_2.f(ProcessingStage.class, tag1.build()), 3);
-        tag2.number = 2;
-        FieldTag tag3 = androidx.activity.g_2.c(s6_2.f(ProcessingStage.class, tag2.build()), 3);
-        tag3.number = 3;
-        androidx.appcompat.widget.f1_2.c(s6_2.f(ProcessingStage.class, tag3.build()));
+        TagBuilder tag1 = new TagBuilder(3);
+        tag1.tag = 1;
+        TagBuilder tag2 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, tag1.build()), 3);
+        tag2.tag = 2;
+        TagBuilder tag3 = androidx.activity.g_2.c(DescriptorHelper.annotate(ProtoField.class, tag2.build()), 3);
+        tag3.tag = 3;
+        androidx.appcompat.widget.f1_2.c(DescriptorHelper.annotate(ProtoField.class, tag3.build()));
     }
 }

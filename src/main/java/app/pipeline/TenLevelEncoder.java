@@ -2,8 +2,9 @@ package app.pipeline;
 
 import androidx.activity.g_2;
 import androidx.appcompat.widget.f1_2;
-import c0.EncoderBuilder;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.s6_2;
+import app.proto.TagBuilder;
+import app.data.ProtoField;
+import app.descriptor.DescriptorHelper;
 import app.data.fields.Callback;
 import app.data.fields.DataEncoder;
 
@@ -18,27 +19,27 @@ public final class TenLevelEncoder implements Callback {
     final TenLevelEncoder tenLevelEncoder = new TenLevelEncoder();
     INSTANCE = tenLevelEncoder;
     // Builds the tagged field properties 1 to 10 in turn.
-    EncoderBuilder builder1 = new EncoderBuilder(3);
+    TagBuilder builder1 = new TagBuilder(3);
     builder1.tag = 1;
-    EncoderBuilder builder2 = g_2.c(s6_2.f(ProcessingStage.class, builder1.build()), 3);
+    TagBuilder builder2 = g_2.c(DescriptorHelper.annotate(ProtoField.class, builder1.build()), 3);
     builder2.tag = 2;
-    EncoderBuilder builder3 = g_2.c(s6_2.f(ProcessingStage.class, builder2.build()), 3);
+    TagBuilder builder3 = g_2.c(DescriptorHelper.annotate(ProtoField.class, builder2.build()), 3);
     builder3.tag = 3;
-    EncoderBuilder builder4 = g_2.c(s6_2.f(ProcessingStage.class, builder3.build()), 3);
+    TagBuilder builder4 = g_2.c(DescriptorHelper.annotate(ProtoField.class, builder3.build()), 3);
     builder4.tag = 4;
-    EncoderBuilder builder5 = g_2.c(s6_2.f(ProcessingStage.class, builder4.build()), 3);
+    TagBuilder builder5 = g_2.c(DescriptorHelper.annotate(ProtoField.class, builder4.build()), 3);
     builder5.tag = 5;
-    EncoderBuilder builder6 = g_2.c(s6_2.f(ProcessingStage.class, builder5.build()), 3);
+    TagBuilder builder6 = g_2.c(DescriptorHelper.annotate(ProtoField.class, builder5.build()), 3);
     builder6.tag = 6;
-    EncoderBuilder builder7 = g_2.c(s6_2.f(ProcessingStage.class, builder6.build()), 3);
+    TagBuilder builder7 = g_2.c(DescriptorHelper.annotate(ProtoField.class, builder6.build()), 3);
     builder7.tag = 7;
-    EncoderBuilder builder8 = g_2.c(s6_2.f(ProcessingStage.class, builder7.build()), 3);
+    TagBuilder builder8 = g_2.c(DescriptorHelper.annotate(ProtoField.class, builder7.build()), 3);
     builder8.tag = 8;
-    EncoderBuilder builder9 = g_2.c(s6_2.f(ProcessingStage.class, builder8.build()), 3);
+    TagBuilder builder9 = g_2.c(DescriptorHelper.annotate(ProtoField.class, builder8.build()), 3);
     builder9.tag = 9;
-    EncoderBuilder builder10 = g_2.c(s6_2.f(ProcessingStage.class, builder9.build()), 3);
+    TagBuilder builder10 = g_2.c(DescriptorHelper.annotate(ProtoField.class, builder9.build()), 3);
     builder10.tag = 10;
-    f1_2.c(s6_2.f(ProcessingStage.class, builder10.build()));
+    f1_2.c(DescriptorHelper.annotate(ProtoField.class, builder10.build()));
   }
 
   @Override

@@ -4,8 +4,9 @@ import androidx.activity.g_2;
 import androidx.appcompat.widget.f1_2;
 import app.data.fields.Callback;
 import app.data.fields.DataEncoder;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.s6_2;
-import common.FieldTagBuilder;
+import app.data.ProtoField;
+import app.descriptor.DescriptorHelper;
+import app.proto.TagBuilder;
 
 /**
  * Encodes a ScanEvent into a DataEncoder through the shared INSTANCE. INSTANCE is created before
@@ -18,27 +19,27 @@ public final class TenStagePipeline implements Callback {
   static {
     // Tags are numbered 1 through 10 in order. Each builder is made only after the previous one is
     // built.
-    FieldTagBuilder tag1 = new FieldTagBuilder(3);
-    tag1.number = 1;
-    FieldTagBuilder tag2 = g_2.c(s6_2.f(FieldTag.class, tag1.build()), 3);
-    tag2.number = 2;
-    FieldTagBuilder tag3 = g_2.c(s6_2.f(FieldTag.class, tag2.build()), 3);
-    tag3.number = 3;
-    FieldTagBuilder tag4 = g_2.c(s6_2.f(FieldTag.class, tag3.build()), 3);
-    tag4.number = 4;
-    FieldTagBuilder tag5 = g_2.c(s6_2.f(FieldTag.class, tag4.build()), 3);
-    tag5.number = 5;
-    FieldTagBuilder tag6 = g_2.c(s6_2.f(FieldTag.class, tag5.build()), 3);
-    tag6.number = 6;
-    FieldTagBuilder tag7 = g_2.c(s6_2.f(FieldTag.class, tag6.build()), 3);
-    tag7.number = 7;
-    FieldTagBuilder tag8 = g_2.c(s6_2.f(FieldTag.class, tag7.build()), 3);
-    tag8.number = 8;
-    FieldTagBuilder tag9 = g_2.c(s6_2.f(FieldTag.class, tag8.build()), 3);
-    tag9.number = 9;
-    FieldTagBuilder tag10 = g_2.c(s6_2.f(FieldTag.class, tag9.build()), 3);
-    tag10.number = 10;
-    f1_2.c(s6_2.f(FieldTag.class, tag10.build()));
+    TagBuilder tag1 = new TagBuilder(3);
+    tag1.tag = 1;
+    TagBuilder tag2 = g_2.c(DescriptorHelper.annotate(ProtoField.class, tag1.build()), 3);
+    tag2.tag = 2;
+    TagBuilder tag3 = g_2.c(DescriptorHelper.annotate(ProtoField.class, tag2.build()), 3);
+    tag3.tag = 3;
+    TagBuilder tag4 = g_2.c(DescriptorHelper.annotate(ProtoField.class, tag3.build()), 3);
+    tag4.tag = 4;
+    TagBuilder tag5 = g_2.c(DescriptorHelper.annotate(ProtoField.class, tag4.build()), 3);
+    tag5.tag = 5;
+    TagBuilder tag6 = g_2.c(DescriptorHelper.annotate(ProtoField.class, tag5.build()), 3);
+    tag6.tag = 6;
+    TagBuilder tag7 = g_2.c(DescriptorHelper.annotate(ProtoField.class, tag6.build()), 3);
+    tag7.tag = 7;
+    TagBuilder tag8 = g_2.c(DescriptorHelper.annotate(ProtoField.class, tag7.build()), 3);
+    tag8.tag = 8;
+    TagBuilder tag9 = g_2.c(DescriptorHelper.annotate(ProtoField.class, tag8.build()), 3);
+    tag9.tag = 9;
+    TagBuilder tag10 = g_2.c(DescriptorHelper.annotate(ProtoField.class, tag9.build()), 3);
+    tag10.tag = 10;
+    f1_2.c(DescriptorHelper.annotate(ProtoField.class, tag10.build()));
   }
 
   @Override

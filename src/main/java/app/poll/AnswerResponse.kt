@@ -1,7 +1,7 @@
 package app.poll
 
-import feed3.ImageResponse
-import json.JsonKey
+import app.data.theme.ImageResponse
+import com.google.gson.annotations.SerializedName as JsonKey
 import java.util.UUID
 
 /**

@@ -1,6 +1,6 @@
 package app.poll
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import java.util.UUID
 
 @Suppress("unused", "WeakerAccess")

@@ -3,7 +3,7 @@ package app.poll
 import feed.HubCampaignResponse
 import feed3.CardGroup
 import feed3.ThemeResponse
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import java.util.UUID
 import app.data.model.LinkData
 import app.data.model.UserResponse

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alnolin.common.legolife.feature.upload.preview.PreviewFragment;
 
-import app.oblanex.ExperimentValues;
-import app.components.GeneratedComponentHolder;
-import app.contextfix.ContextUtils;
-import app.viewmodels.ViewModelHelper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -22,11 +22,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for PreviewFragment. It wraps the context, injects once on attach and builds its
  * component lazily under a lock.
  */
-public abstract class UploadPreviewBaseFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class UploadPreviewBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public boolean hasParentContext;
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper = null;
+    public android.content.ContextWrapper contextWrapper = null;
     public final Object componentLock = new Object();
 
     /**
@@ -41,8 +41,8 @@ public abstract class UploadPreviewBaseFragment extends Fragment implements Gene
      */
     public final void initContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasParentContext = ContextUtils.hasParentContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,10 +50,10 @@ public abstract class UploadPreviewBaseFragment extends Fragment implements Gene
     public final void onAttach(Activity activity) {
         // Counts as the lifecycle super-call, since super.onAttach(Activity) is not invoked.
         this.mCalled = true;
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        android.content.ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A wrapper from an earlier attach must belong to the same activity. Otherwise the check
         // fails with the retention message.
-        ExperimentValues.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // The flag prevents a second injection when both onAttach overloads run.
         if (this.injected) {
@@ -79,7 +79,7 @@ public abstract class UploadPreviewBaseFragment extends Fragment implements Gene
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a wrapper bound to this fragment, so they can reach its
         // component.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class UploadPreviewBaseFragment extends Fragment implements Gene
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

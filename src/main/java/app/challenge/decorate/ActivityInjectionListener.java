@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alnolin.common.legolife.feature.challengepicker.DecorateImagePickerActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class ActivityInjectionListener implements OnContextAvailableListener {
     public final GeneratedComponentActivity activity;
@@ -20,7 +20,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
         // DecorateImagePickerActivity.
         if (!act.injected) {
             act.injected = true;
-            ((ImagePickerInjector) act.generatedComponent()).injectImagePicker((DecorateImagePickerActivity) act);
+            ((ImagePickerInjector) act.generatedComponent()).injectDecorateImagePickerActivity((DecorateImagePickerActivity) act);
         }
     }
 }

@@ -32,7 +32,7 @@ class DecorateImageAdapter(private val photos: ArrayList<Uri>,
         // now shown.
         holder.photoUri = currentUri
 
-        holder.imageLoader.loadWithDefaults(holder.binding.decorateChallengeImage,currentUri, ImageOptions(placeholder = Placeholder.ResourcePlaceholder(R.drawable.bg_general_placeholder),imageCropOption = ImageCrop.CenterCrop))
+        holder.imageLoader.loadWithDefaults(holder.binding.image,currentUri, ImageOptions(placeholder = Placeholder.ResourcePlaceholder(R.drawable.bg_general_placeholder),imageCropOption = ImageCrop.CenterCrop))
         // Clicks travel from the holder back through this adapter to onPhotoClick.
         holder.adapter = this
     }

@@ -6,5 +6,5 @@ public interface ImagePickerInjector {
     /**
      * The generated component implements this to fill the activity's injected fields.
      */
-    void injectImagePicker(DecorateImagePickerActivity activity);
+    void injectDecorateImagePickerActivity(DecorateImagePickerActivity activity);
 }

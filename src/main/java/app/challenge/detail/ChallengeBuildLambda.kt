@@ -1,9 +1,10 @@
 package app.challenge.detail
 
-import app.data.viewModelScope
+import androidx.lifecycle.viewModelScope
 import com.alnolin.sdk.contentfeed.model.ChallengeType
 import kotlinx.coroutines.launch
 import livedata.ConsumableEvent
+import app.challenge.detail.ChallengeDetailViewModel.DetailEvent
 
 internal class ChallengeBuildLambda(private val owner: ChallengeDetailFragment) : () -> Unit {
 
@@ -13,7 +14,7 @@ internal class ChallengeBuildLambda(private val owner: ChallengeDetailFragment) 
         owner.viewModel.challenge?.let { challenge ->
             if (challenge.challengeType == ChallengeType.BUILD) {
                 owner.viewModel.viewModelScope.launch {
-                    owner.viewModel.startBuildChallenge()
+                    owner.viewModel.events.value = ConsumableEvent(DetailEvent.StartChallenge)
                 }
             } else {
                 owner.viewModel.events.value = ConsumableEvent(DetailEvent.Share)

@@ -14,7 +14,7 @@ import app.browser.BrowserLauncher
 import app.challenge.ChallengeEntriesFragment
 import app.contentaction.ContentActionEvent
 import app.databinding.EditorialDetailListBinding
-import app.detail.action.ReactionAction
+import app.ui.reactions.ContentAction as ReactionAction
 import app.detail.adapter.DetailAdapter
 import app.detail.adapter.FeedContent
 import app.detail.adapter.fromLink
@@ -78,7 +78,7 @@ class ChallengeDetailFragment : RenleNiaArgs() {
     @Inject lateinit var imageLoader: ImageLoader
 
     // Member variables
-    private val viewModel by viewModels<ChallengeDetailViewModel>(
+    val viewModel by viewModels<ChallengeDetailViewModel>(
         factoryProducer = {
             val sources = viewModelFactoryProvider.get()
             val itemId = getChallengeItemId(arguments)

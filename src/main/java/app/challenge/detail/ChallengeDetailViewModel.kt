@@ -1,6 +1,6 @@
 package app.challenge.detail
 
-import album.AlbumIdentifier
+import album.AlbumKey
 import analytics.AnalyticsTracker
 import app.album.usecase2.ChallengeDetailUseCase
 import app.contentaction.ContentActionViewModelDelegate
@@ -42,17 +42,17 @@ import java.util.Collections
 import java.util.UUID
 
 class ChallengeDetailViewModel(
-    private val challengeId: UUID,
+    val challengeId: UUID,
     challengeDetail: ChallengeDetailModel?,
     private val getUserFlow: GetUserUseCase,
-    private val getChallengeDetail: ChallengeDetailUseCase,
+    val getChallengeDetail: ChallengeDetailUseCase,
     private val getRelatedEntries: RelatedEntriesUseCase,
-    private val likeDelegate: LikeDelegate,
-    private val favoriteDelegate: FavoriteViewModelDelegate,
-    private val commentDelegate: CommentDelegate,
-    private val reportDeleteDelegate: ContentActionViewModelDelegate,
+    val likeDelegate: LikeDelegate,
+    val favoriteDelegate: FavoriteViewModelDelegate,
+    val commentDelegate: CommentDelegate,
+    val reportDeleteDelegate: ContentActionViewModelDelegate,
     private val reportRepository: ReportRepository,
-    private val analyticsTracker: AnalyticsTracker,
+    val analytics: AnalyticsTracker,
     private val imageLoader: ImageLoader,
 ) : ViewModel() {
 
@@ -67,11 +67,14 @@ class ChallengeDetailViewModel(
     val events = MutableLiveData<ConsumableEvent<DetailEvent>>()
 
     private var currentDetail: ChallengeDetailModel? = null
-    var videoPlayback: VideoPlaybackModel? = null
+    var challenge: ChallengeDetailModel?
+        get() = currentDetail
+        set(value) { currentDetail = value }
+    var tracker: VideoPlaybackModel? = null
 
     init {
         // Reload the detail whenever the user changes after it was already shown
-        getUserFlow()
+        getUserFlow.userFlow
             .onEach {
                 // Detail items are still null before the first build, so this only reloads detail
                 // already shown. Clearing them blanks the list while the spinner shows.
@@ -103,7 +106,7 @@ class ChallengeDetailViewModel(
         reportDeleteDelegate.albumDeleted.observeForever {
             // A deleted album is matched by its Normal identifier's id. A null list stays null.
             relatedItems.value = relatedItems.value?.filterNot { item ->
-                (item is RelatedItem.RelatedAlbumItem) && item.id == (it as AlbumIdentifier.Normal).id
+                (item is RelatedItem.RelatedAlbumItem) && item.id == (it as AlbumKey.UuidAlbumKey).id
             }
         }
 
@@ -143,7 +146,7 @@ class ChallengeDetailViewModel(
             .catch { e ->
                 if (currentDetail == null) {
                     loading.value = false
-                    detailItems.value = listOf(FeedItem.ErrorItem(e.isNetworkError))
+                    detailItems.value = listOf(FeedItem.ErrorItem(e.isNetworkError()))
                 }
             }
             .launchIn(this)
@@ -172,7 +175,7 @@ class ChallengeDetailViewModel(
                 getRelatedEntries(tags, 5)
                     .flowOn(Dispatchers.IO)
                     .onEach { page ->
-                        val user = getUserFlow().first()
+                        val user = getUserFlow.userFlow.first()
                         relatedLoading.value = false
                         relatedItems.value = page.entries.buildContentItems(
                             user.userUUID,
@@ -181,7 +184,7 @@ class ChallengeDetailViewModel(
                         relatedLoading.value = false
                     }
                     .catch {
-                        relatedItems.value = listOf(RelatedItem.RelatedErrorItem(it.isNetworkError))
+                        relatedItems.value = listOf(RelatedItem.RelatedErrorItem(it.isNetworkError()))
                     }
                     .onCompletion {
                         relatedLoading.value = false

@@ -10,8 +10,7 @@ internal class ShareChallengeLambda(private val owner: ChallengeDetailFragment) 
         owner.soundService.playClickSound()
         // A title not yet set is sent as an empty string; the item type is always the fixed label
         // "Challenge".
-        startActivityFromFragmentThrottled(
-            owner,
+        owner.startActivityFromFragmentThrottled(
             ShareMentioningActivity.IntentFactory.createIntent(
                 owner.requireContext(),
                 ChallengeDetailFragment.getChallengeItemId(owner.arguments),

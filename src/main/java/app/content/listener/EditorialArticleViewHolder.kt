@@ -114,7 +114,7 @@ class EditorialArticleViewHolder(
             imageLoader.loadWithDefaults(
                 imageView = thumbnail,
                 imageUrl = header.npc.avatarUri,
-                imageOptions = ImageOptions(placeholder = Placeholder.ResourcePlaceholder(resId = R.drawable.ic_avatarplaceholder))
+                imageOptions = ImageOptions(placeholder = Placeholder.ResourcePlaceholder(res = R.drawable.ic_avatarplaceholder))
             )
 
             // Outline clipping is turned off on the card, root and lower section, so the offset
@@ -134,7 +134,7 @@ class EditorialArticleViewHolder(
         imageLoader.loadWithDefaults(
             imageView = imageView,
             imageUrl = articleContent.primaryImage,
-            imageOptions = ImageOptions(placeholder = Placeholder.ResourcePlaceholder(resId = R.drawable.bg_general_placeholder))
+            imageOptions = ImageOptions(placeholder = Placeholder.ResourcePlaceholder(res = R.drawable.bg_general_placeholder))
         )
 
 

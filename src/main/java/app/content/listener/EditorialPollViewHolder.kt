@@ -90,7 +90,7 @@ class EditorialPollViewHolder(
             imageLoader.loadWithDefaults(
                 imageView = thumbnail,
                 imageUrl = header.npc.avatarUri,
-                imageOptions = ImageOptions(placeholder = Placeholder.ResourcePlaceholder(resId = R.drawable.ic_avatarplaceholder))
+                imageOptions = ImageOptions(placeholder = Placeholder.ResourcePlaceholder(res = R.drawable.ic_avatarplaceholder))
             )
 
             // Clipping is turned off so the offset NPC header can draw past the card, root and
@@ -110,7 +110,7 @@ class EditorialPollViewHolder(
         imageLoader.loadWithDefaults(
             imageView = imageView,
             imageUrl = pollContent.primaryImage,
-            imageOptions = ImageOptions(placeholder = Placeholder.ResourcePlaceholder(resId = R.drawable.bg_general_placeholder))
+            imageOptions = ImageOptions(placeholder = Placeholder.ResourcePlaceholder(res = R.drawable.bg_general_placeholder))
         )
 
         binding.subtitle.text = pollContent.title

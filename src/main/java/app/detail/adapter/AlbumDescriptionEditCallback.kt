@@ -5,16 +5,16 @@ import app.ui.reactions.ContentAction
 class AlbumDescriptionEditCallback(val adapter: DetailAdapter) :
     (Int) -> Unit {
     override fun invoke(p1: Int) {
-        val item = adapter.getItemAt(p1) as DetailUiModel.SocialAlbumDescriptionItem
-        adapter.onAction?.let {
-            // Sends the row's groupColor as category and textCommentsAllowed as isFavorite; the
+        val item = adapter.getItemAt(p1) as FeedItem.SocialAlbumDescriptionItem
+        adapter.repostClickListener?.let {
+            // Sends the row's groupColor and textCommentsAllowed as visible; the
             // cast runs before the onAction check.
             it(
                 ContentAction.ContentDraft(
                     itemId = item.id,
                     title = item.title,
-                    category = item.groupColor,
-                    isFavorite = item.textCommentsAllowed
+                    groupColor = item.groupColor,
+                    visible = item.textCommentsAllowed
                 )
             )
         }

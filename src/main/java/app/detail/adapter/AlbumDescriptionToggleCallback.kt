@@ -7,13 +7,13 @@ class AlbumDescriptionToggleCallback(val adapter: DetailAdapter) :
     override fun invoke(p1: Int) {
         // The cast runs even when onAction is null, so a row of another type throws
         // ClassCastException.
-        val item = adapter.getItemAt(p1) as DetailUiModel.SocialAlbumDescriptionItem
-        adapter.onAction?.let {
+        val item = adapter.getItemAt(p1) as FeedItem.SocialAlbumDescriptionItem
+        adapter.repostClickListener?.let {
             it(
                 ContentAction.ItemTyped(
-                    id = item.id,
-                    contentType = item.itemType,
-                    isFavorite = item.isFavorite ?: false
+                    itemId = item.id,
+                    itemType = item.itemType,
+                    flag = item.isFavorite ?: false
                 )
             )
         }

@@ -10,12 +10,12 @@ class AlbumLinkSpan(
     private val item: FeedItem.ReactionOriginalPost
 ) : ClickableSpan() {
     override fun onClick(widget: View) {
-        // This reuses the author callback. No filter is applied and the header is a fixed label.
+        // This reuses the author callback. No content is passed and the text is a fixed label.
         owner.onAuthorClick?.invoke(
             ContentAction.ContentEdit(
-                filter = null,
-                header = "Album",
-                contentId = item.contentId
+                content = null,
+                text = "Album",
+                itemId = item.contentId
             )
         )
     }

@@ -83,7 +83,7 @@ import app.sdk.config.ConfigSource
 import app.ui.reactions.ContentAction
 import com.alnolin.common.legolife.R
 
-internal class DetailAdapter(
+class DetailAdapter(
     private val imageLoader: ImageLoader,
     private val appConfiguration: ConfigSource,
 ) : ListAdapter<FeedItem, FeedItemViewHolder>(DIFF_CALLBACK) {
@@ -144,6 +144,10 @@ internal class DetailAdapter(
         // per-position state.
         holder.bind(getItem(position))
     }
+
+    public override fun getItem(position: Int): FeedItem = super.getItem(position)
+
+    fun getItemAt(position: Int): FeedItem = getItem(position)
 
     override fun onViewRecycled(holder: FeedItemViewHolder) {
         // Runs each time a holder leaves the screen and goes back to the pool, and receives that

@@ -2,10 +2,10 @@ package app.detail.adapter
 
 import comments.CommentModel
 import app.common.model.Item
-import app.detail.list.RelatedListItem.RelatedFooter
-import app.detail.list.RelatedListItem.RelatedPlaceholder
-import app.detail.list.RelatedListItem.RelatedSeparator
-import app.detail.list.RelatedListItem.RelatedSpacer
+import app.detail.related.RelatedItem.RelatedFooter
+import app.detail.related.RelatedItem.RelatedPlaceholder
+import app.detail.related.RelatedItem.RelatedSeparator
+import app.detail.related.RelatedItem.RelatedSpacer
 import related.LikeUiDataMapper
 import app.detail.related.RelatedItem
 import app.like.LikeableItem
@@ -34,11 +34,11 @@ internal fun mergeComments(
                 themeName = commentSection.themeName,
                 title = commentSection.title,
                 groupColor = commentSection.groupColor,
-                commentsTotalCount = commentSection.commentsTotalCount,
-                topComment1 = topComments.getOrNull(0),
-                topComment2 = topComments.getOrNull(1),
-                topComment3 = topComments.getOrNull(2),
-                topComment4 = topComments.getOrNull(3),
+                totalCommentsCount = commentSection.totalCommentsCount,
+                comment0 = topComments.getOrNull(0),
+                comment1 = topComments.getOrNull(1),
+                comment2 = topComments.getOrNull(2),
+                comment3 = topComments.getOrNull(3),
             ),
     )
 }
@@ -58,12 +58,12 @@ internal fun addMentionedUsers(
     val mentions =
         mentionedUsers
             .map {
-                UserMentionItemView.Mention(
-                    color = it.backgroundColor,
-                    imageUrl = it.avatarHeadUri,
-                    name = it.displayName,
-                    id = it.id,
-                    editable = it.isRemovable,
+                UserMentionItemView.UserMentionUiModel(
+                    backgroundColor = it.backgroundColor,
+                    avatarHeadUri = it.avatarHeadUri,
+                    username = it.displayName,
+                    userId = it.id,
+                    isRemovable = it.isRemovable,
                 )
             }
 

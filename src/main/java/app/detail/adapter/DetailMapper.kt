@@ -18,26 +18,26 @@ import java.util.UUID
 fun RelatedItem.toUiModel(): FeedContent? = when (this) {
     is RelatedItem.RelatedArticleItem -> FeedContent.ArticleContent(id, title,
             description, likes = likeUiData.likes,
-            commentsTotal = likeUiData.comments, likeButtonOverride = likeUiData.likeButtonOverride, header = header, primaryImage = image, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+            comments = likeUiData.comments, likeButtonOverride = likeUiData.likeButtonOverride, header = header, imageUri = image, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
     is RelatedItem.RelatedAlbumItem -> FeedContent.AlbumContent(id, title,
             description, author = author, likes = likeUiData.likes,
-            commentsTotal = likeUiData.comments, assetCount = assetCount,
+            comments = likeUiData.comments, assetCount = assetCount,
             shouldPlayAsGif = shouldPlayAsGif, primaryImage = image, culture = culture)
     is RelatedItem.RelatedProductItem -> FeedContent.ProductContent(id, title, description,
-            likes = likeUiData.likes, commentsTotal = likeUiData.comments, likeButtonOverride = likeUiData.likeButtonOverride,
-            header = header, primaryImage = image, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
-    is RelatedItem.RelatedVideoItem -> FeedContent.VideoContent(id, title, description, likes = likeUiData.likes, commentsTotal = likeUiData.comments,
-            header = header, primaryImage = image, groupColor = groupColor, likeButtonOverride = likeUiData.likeButtonOverride, hubCampaignModel = hubCampaignModel)
-    is RelatedItem.RelatedPollItem -> FeedContent.PollContent(id, title, description, likes = social.likes, commentsTotal = social.comments,
-            header = header, primaryImage = image, groupColor = groupColor, likeButtonOverride = social.likeButtonOverride, hubCampaignModel = hubCampaignModel)
-    is RelatedItem.RelatedQuizItem -> FeedContent.QuizContent(id, title, description, likes = social.likes, commentsTotal = social.comments,
-            header = header, primaryImage = image, groupColor = groupColor, likeButtonOverride = social.likeButtonOverride, hubCampaignModel = hubCampaignModel)
+            likes = likeUiData.likes, comments = likeUiData.comments, likeButtonOverride = likeUiData.likeButtonOverride,
+            header = header, imageUri = image, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+    is RelatedItem.RelatedVideoItem -> FeedContent.VideoContent(id, title, description, likes = likeUiData.likes, comments = likeUiData.comments,
+            header = header, imageUri = image, groupColor = groupColor, likeButtonOverride = likeUiData.likeButtonOverride, hubCampaignModel = hubCampaignModel)
+    is RelatedItem.RelatedPollItem -> FeedContent.PollContent(id, title, description, likes = social.likes, comments = social.comments,
+            header = header, imageUri = image, groupColor = groupColor, likeButtonOverride = social.likeButtonOverride, hubCampaignModel = hubCampaignModel)
+    is RelatedItem.RelatedQuizItem -> FeedContent.QuizContent(id, title, description, likes = social.likes, comments = social.comments,
+            header = header, imageUri = image, groupColor = groupColor, likeButtonOverride = social.likeButtonOverride, hubCampaignModel = hubCampaignModel)
     is RelatedItem.RelatedChallengeItem ->
-        FeedContent.ChallengeContent(id, title, description, likes = social.likes, commentsTotal = social.comments,
-                header = header, primaryImage = image, groupColor = groupColor, likeButtonOverride = social.likeButtonOverride, challengeType = challengeType, hubCampaignModel = hubCampaignModel)
+        FeedContent.ChallengeContent(id, title, description, likes = social.likes, comments = social.comments,
+                header = header, imageUri = image, groupColor = groupColor, likeButtonOverride = social.likeButtonOverride, challengeType = challengeType, hubCampaignModel = hubCampaignModel)
     is RelatedItem.RelatedCompetitionItem ->
-        FeedContent.CompetitionContent(id, title, description, likes = social.likes, commentsTotal = social.comments,
-                header = header, primaryImage = image, groupColor = groupColor, likeButtonOverride = social.likeButtonOverride, hubCampaignModel = hubCampaignModel)
+        FeedContent.CompetitionContent(id, title, description, likes = social.likes, comments = social.comments,
+                header = header, imageUri = image, groupColor = groupColor, likeButtonOverride = social.likeButtonOverride, hubCampaignModel = hubCampaignModel)
     else -> null
 }
 
@@ -49,13 +49,13 @@ fun RelatedItem.toUiModel(): FeedContent? = when (this) {
  */
 fun FeedItem.toUiModelFromAlbum(): FeedContent? {
     return when (this) {
-        is FeedItem.Article -> FeedContent.ArticleContent(id, title, "", likes = -1L, commentsTotal = -1L, likeButtonOverride = 0, primaryImage = primaryImage, header = header, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
-        is FeedItem.Product -> FeedContent.ProductContent(id, title, "", likes = -1L, commentsTotal = -1L, likeButtonOverride = 0, primaryImage = primaryImage, header = header, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
-        is FeedItem.Video -> FeedContent.VideoContent(id, title, "", likes = -1L, commentsTotal = -1L, likeButtonOverride = 0, primaryImage = primaryImage, header = header, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
-        is FeedItem.Poll -> FeedContent.PollContent(id, title, "", likes = -1L, commentsTotal = -1L, likeButtonOverride = 0, primaryImage = primaryImage, header = header, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
-        is FeedItem.Challenge -> FeedContent.ChallengeContent(id, title, "", likes = -1L, commentsTotal = -1L, likeButtonOverride = 0, primaryImage = primaryImage, header = header, groupColor = groupColor, challengeType = challengeType, hubCampaignModel = hubCampaignModel)
-        is FeedItem.Quiz -> FeedContent.QuizContent(id, title, "", likes = -1L, commentsTotal = -1L, likeButtonOverride = 0, primaryImage = primaryImage, header = header, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
-        is FeedItem.Competition -> FeedContent.CompetitionContent(id, title, "", likes = -1L, commentsTotal = -1L, likeButtonOverride = 0, primaryImage = primaryImage, header = header, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+        is FeedItem.Article -> FeedContent.ArticleContent(id, title, "", likes = -1L, comments = -1L, likeButtonOverride = 0, imageUri = primaryImage, header = header, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+        is FeedItem.Product -> FeedContent.ProductContent(id, title, "", likes = -1L, comments = -1L, likeButtonOverride = 0, imageUri = primaryImage, header = header, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+        is FeedItem.Video -> FeedContent.VideoContent(id, title, "", likes = -1L, comments = -1L, likeButtonOverride = 0, imageUri = primaryImage, header = header, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+        is FeedItem.Poll -> FeedContent.PollContent(id, title, "", likes = -1L, comments = -1L, likeButtonOverride = 0, imageUri = primaryImage, header = header, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+        is FeedItem.Challenge -> FeedContent.ChallengeContent(id, title, "", likes = -1L, comments = -1L, likeButtonOverride = 0, imageUri = primaryImage, header = header, groupColor = groupColor, challengeType = challengeType, hubCampaignModel = hubCampaignModel)
+        is FeedItem.Quiz -> FeedContent.QuizContent(id, title, "", likes = -1L, comments = -1L, likeButtonOverride = 0, imageUri = primaryImage, header = header, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+        is FeedItem.Competition -> FeedContent.CompetitionContent(id, title, "", likes = -1L, comments = -1L, likeButtonOverride = 0, imageUri = primaryImage, header = header, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
         else -> null
     }
 }
@@ -66,39 +66,39 @@ fun FeedItem.toUiModelFromAlbum(): FeedContent? {
  */
 fun Item.toUiModelFromSource(): FeedContent? {
     return when (this) {
-        is Item.AlbumSubmission -> FeedContent.AlbumContent(objectId, title, null, likes = -1L, commentsTotal = -1L, assetCount = 1, shouldPlayAsGif = false,
+        is Item.AlbumSubmission -> FeedContent.AlbumContent(objectId, title, null, likes = -1L, comments = -1L, assetCount = 1, shouldPlayAsGif = false,
                 primaryImage = primaryImage, author = author, culture = culture)
         is Item.AlbumContent -> FeedContent.AlbumContent(objectId, title, description, likes = likeUiData.likes,
-                commentsTotal = likeUiData.comments, assetCount = assetCount,
+                comments = likeUiData.comments, assetCount = assetCount,
                 author = author, shouldPlayAsGif = shouldPlayAsGif, primaryImage = primaryImage, culture = culture)
         is Item.ArticleContent -> FeedContent.ArticleContent(objectId, title, description,
-                likes = likeUiData.likes, commentsTotal = likeUiData.comments,
+                likes = likeUiData.likes, comments = likeUiData.comments,
                 likeButtonOverride = likeUiData.likeButtonOverride, header = header,
-                primaryImage = primaryImage, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+                imageUri = primaryImage, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
         is Item.ProductContent -> FeedContent.ProductContent(objectId, title, description,
-                likes = likeUiData.likes, commentsTotal = likeUiData.comments,
+                likes = likeUiData.likes, comments = likeUiData.comments,
                 likeButtonOverride = likeUiData.likeButtonOverride, header = header,
-                primaryImage = primaryImage, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+                imageUri = primaryImage, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
         is Item.VideoContent -> FeedContent.VideoContent(objectId, title, description,
-                likes = likeUiData.likes, commentsTotal = likeUiData.comments,
+                likes = likeUiData.likes, comments = likeUiData.comments,
                 likeButtonOverride = likeUiData.likeButtonOverride, header = header,
-                primaryImage = primaryImage, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+                imageUri = primaryImage, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
         is Item.PollContent -> FeedContent.PollContent(objectId, title, description,
-                likes = likeUiData.likes, commentsTotal = likeUiData.comments,
+                likes = likeUiData.likes, comments = likeUiData.comments,
                 likeButtonOverride = likeUiData.likeButtonOverride, header = header,
-                primaryImage = primaryImage, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+                imageUri = primaryImage, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
         is Item.QuizContent -> FeedContent.QuizContent(objectId, title, description,
-                likes = likeUiData.likes, commentsTotal = likeUiData.comments,
+                likes = likeUiData.likes, comments = likeUiData.comments,
                 likeButtonOverride = likeUiData.likeButtonOverride, header = header,
-                primaryImage = primaryImage, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+                imageUri = primaryImage, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
         is Item.ChallengeContent -> FeedContent.ChallengeContent(objectId, title, description,
-                likes = likeUiData.likes, commentsTotal = likeUiData.comments,
+                likes = likeUiData.likes, comments = likeUiData.comments,
                 likeButtonOverride = likeUiData.likeButtonOverride, header = header,
-                primaryImage = primaryImage, groupColor = groupColor, challengeType = challengeType, hubCampaignModel = hubCampaignModel)
+                imageUri = primaryImage, groupColor = groupColor, challengeType = challengeType, hubCampaignModel = hubCampaignModel)
         is Item.CompetitionContent -> FeedContent.CompetitionContent(objectId, title, description,
-                likes = likeUiData.likes, commentsTotal = likeUiData.comments,
+                likes = likeUiData.likes, comments = likeUiData.comments,
                 likeButtonOverride = likeUiData.likeButtonOverride, header = header,
-                primaryImage = primaryImage, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+                imageUri = primaryImage, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
 
         else -> null
     }

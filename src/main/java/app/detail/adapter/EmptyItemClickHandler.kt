@@ -7,7 +7,7 @@ class EmptyItemClickHandler(
 ) : (Int) -> Unit {
     override fun invoke(it: Int) {
         // Any click cancels; the position argument is never used.
-        owner.menuHandler?.invoke(ContentAction.Cancel)
+        owner.repostClickListener?.invoke(ContentAction.Cancel)
     }
 
 }

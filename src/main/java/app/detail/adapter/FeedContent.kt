@@ -98,18 +98,18 @@ sealed class FeedContent : Parcelable {
                 val primaryImage = parcel.readParcelable<Uri>(AlbumContent::class.java.classLoader)
                 // Throws IllegalArgumentException if the stored name is not an AlbumStatus
                 // constant.
-                val albumStatus = AlbumStatus.valueOf(parcel.readString())
+                val albumStatus = AlbumStatus.valueOf(parcel.readString()!!)
                 val culture = parcel.readString()
                 return AlbumContent(
                     id,
-                    title,
+                    title!!,
                     description,
                     author,
                     likes,
                     comments,
                     assetCount,
                     shouldPlayAsGif,
-                    primaryImage,
+                    primaryImage!!,
                     albumStatus,
                     culture
                 )
@@ -210,13 +210,13 @@ sealed class FeedContent : Parcelable {
                     if (parcel.readInt() == 0) null else SectionModel.CREATOR.createFromParcel(parcel)
                 return ArticleContent(
                     id,
-                    title,
-                    description,
+                    title!!,
+                    description!!,
                     likes,
                     comments,
                     likeButtonOverride,
-                    header,
-                    imageUri,
+                    header!!,
+                    imageUri!!,
                     groupColor,
                     hubCampaignModel
                 )
@@ -257,7 +257,7 @@ sealed class FeedContent : Parcelable {
                     parcel.readParcelable<SetDetailResultData>(SetContent::class.java.classLoader)
                 val setTitle = parcel.readString()
                 val groupColor = GroupColor.CREATOR.createFromParcel(parcel)
-                return SetContent(setDetailData, setTitle, groupColor)
+                return SetContent(setDetailData!!, setTitle!!, groupColor)
             }
 
             override fun newArray(size: Int): Array<SetContent?> {
@@ -287,7 +287,7 @@ sealed class FeedContent : Parcelable {
                 val id = parcel.readSerializable() as UUID
                 val groupColor = GroupColor.CREATOR.createFromParcel(parcel)
                 val boxLogo = parcel.readParcelable<Uri>(GroupContent::class.java.classLoader)
-                return GroupContent(id, groupColor, boxLogo)
+                return GroupContent(id, groupColor, boxLogo!!)
             }
 
             override fun newArray(size: Int): Array<GroupContent?> {
@@ -360,13 +360,13 @@ sealed class FeedContent : Parcelable {
                     if (parcel.readInt() == 0) null else SectionModel.CREATOR.createFromParcel(parcel)
                 return ProductContent(
                     id,
-                    title,
-                    description,
+                    title!!,
+                    description!!,
                     likes,
                     comments,
                     likeButtonOverride,
-                    header,
-                    imageUri,
+                    header!!,
+                    imageUri!!,
                     groupColor,
                     hubCampaignModel
                 )
@@ -441,13 +441,13 @@ sealed class FeedContent : Parcelable {
                     if (parcel.readInt() == 0) null else SectionModel.CREATOR.createFromParcel(parcel)
                 return VideoContent(
                     id,
-                    title,
-                    description,
+                    title!!,
+                    description!!,
                     likes,
                     comments,
                     likeButtonOverride,
-                    header,
-                    imageUri,
+                    header!!,
+                    imageUri!!,
                     groupColor,
                     hubCampaignModel
                 )
@@ -524,18 +524,18 @@ sealed class FeedContent : Parcelable {
                 val groupColor = GroupColor.CREATOR.createFromParcel(parcel)
                 // Throws IllegalArgumentException if the stored name is not a ChallengeType
                 // constant. Renaming a constant breaks reading of data written with the old name.
-                val challengeType = ChallengeType.valueOf(parcel.readString())
+                val challengeType = ChallengeType.valueOf(parcel.readString()!!)
                 val hubCampaignModel =
                     if (parcel.readInt() == 0) null else SectionModel.CREATOR.createFromParcel(parcel)
                 return ChallengeContent(
                     id,
-                    title,
-                    description,
+                    title!!,
+                    description!!,
                     likes,
                     comments,
                     likeButtonOverride,
-                    header,
-                    imageUri,
+                    header!!,
+                    imageUri!!,
                     groupColor,
                     challengeType,
                     hubCampaignModel
@@ -610,13 +610,13 @@ sealed class FeedContent : Parcelable {
                     if (parcel.readInt() == 0) null else SectionModel.CREATOR.createFromParcel(parcel)
                 return PollContent(
                     id,
-                    title,
-                    description,
+                    title!!,
+                    description!!,
                     likes,
                     comments,
                     likeButtonOverride,
-                    header,
-                    imageUri,
+                    header!!,
+                    imageUri!!,
                     groupColor,
                     hubCampaignModel
                 )
@@ -697,13 +697,13 @@ sealed class FeedContent : Parcelable {
 
                 return CompetitionContent(
                     id,
-                    title,
-                    description,
+                    title!!,
+                    description!!,
                     likes,
                     comments,
                     likeButtonOverride,
-                    header,
-                    imageUri,
+                    header!!,
+                    imageUri!!,
                     groupColor,
                     hubCampaignModel
                 )
@@ -811,17 +811,17 @@ sealed class FeedContent : Parcelable {
                     if (parcel.readInt() == 0) null else LikeButtonType.valueOf(parcel.readString())
                 val assetCount = parcel.readInt()
                 val primaryImage = parcel.readParcelable<Uri>(NpcAlbumContent::class.java.classLoader)
-                val albumStatus = AlbumStatus.valueOf(parcel.readString())
+                val albumStatus = AlbumStatus.valueOf(parcel.readString()!!)
                 return NpcAlbumContent(
                     id,
-                    title,
+                    title!!,
                     description,
                     author,
                     likes,
                     comments,
                     likeButtonOverride,
                     assetCount,
-                    primaryImage,
+                    primaryImage!!,
                     albumStatus
                 )
             }
@@ -950,13 +950,13 @@ sealed class FeedContent : Parcelable {
 
                 return QuizContent(
                     id,
-                    title,
-                    description,
+                    title!!,
+                    description!!,
                     likes,
                     comments,
                     likeButtonOverride,
-                    header,
-                    imageUri,
+                    header!!,
+                    imageUri!!,
                     groupColor,
                     hubCampaignModel
                 )

@@ -251,7 +251,7 @@ sealed class FeedItem {
         val hubCampaignModel: SectionModel?
     ) : FeedItem()
 
-    data class MentionedUsersItem(val mentionedUsers: List<UserMentionItemView.UserMention>) : FeedItem()
+    data class MentionedUsersItem(val mentionedUsers: List<UserMentionItemView.UserMentionUiModel>) : FeedItem()
 
     data class FeelingInspired(val id: UUID, val isOwnPost: Boolean) : FeedItem()
 

@@ -8,7 +8,7 @@ class FlagChangeHandler(
 ) : (Boolean, LikeAttributes) -> Unit {
     override fun invoke(regret: Boolean, action: LikeAttributes) {
         // Forwards the regret flag and the like attributes as a Toggle action.
-        owner.menuHandler?.invoke(ContentAction.Toggle(regret, action))
+        owner.repostClickListener?.invoke(ContentAction.Toggle(regret, action))
     }
 
 }

@@ -4,9 +4,9 @@ import app.ui.reactions.ContentAction
 
 class HashtagClickCallback(private val adapter: DetailAdapter) : (String) -> Unit {
     override fun invoke(hashtag: String) {
-        adapter.onAction?.let {
+        adapter.repostClickListener?.let {
             // The tag string is forwarded unchanged; nothing happens when onAction is null.
-            it(ContentAction.HashtagSelect(tag = hashtag))
+            it(ContentAction.HashtagSelect(hashtag = hashtag))
         }
     }
 }

@@ -7,7 +7,7 @@ class HashtagClickHandler2(
 ) : (String) -> Unit {
     override fun invoke(hashtag: String) {
         // The hashtag text is forwarded as is; this is a no-op without menuHandler.
-        owner.menuHandler?.invoke(ContentAction.HashtagSelect(hashtag))
+        owner.repostClickListener?.invoke(ContentAction.HashtagSelect(hashtag))
     }
 
 }

@@ -42,7 +42,7 @@ class ImageListAdapter(private val imageLoader: ImageLoader) :
         with(getItem(position)) uri@{
             with(holder.imageLoader) {
                 // The drawable placeholder shows until the URI finishes loading.
-                load(holder.binding.image, this@uri, ImageOptions(placeholder = Placeholder.Resource(R.drawable.bg_general_placeholder)))
+                loadWithListener(holder.binding.image, this@uri, ImageOptions(placeholder = Placeholder.ResourcePlaceholder(R.drawable.bg_general_placeholder)))
             }
         }
     }

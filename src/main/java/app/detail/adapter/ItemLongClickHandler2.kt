@@ -10,7 +10,7 @@ class ItemLongClickHandler2(
     override fun invoke(itemId: UUID, timestamp: Long, scope: CoroutineScope) {
         // Passes the timestamp through unchanged along with the item id and scope. This is a no-op
         // without menuHandler.
-        owner.menuHandler?.invoke(ContentAction.TimedAttach(itemId, timestamp, scope))
+        owner.repostClickListener?.invoke(ContentAction.TimedAttach(itemId, timestamp, scope))
     }
 
 }

@@ -9,7 +9,7 @@ class ItemScopeHandler2(
 ) : (UUID, CoroutineScope) -> Unit {
     override fun invoke(itemId: UUID, scope: CoroutineScope) {
         // Forwards the item id and its scope; this is ignored without menuHandler.
-        owner.menuHandler?.invoke(ContentAction.ViewHolderAttach(itemId, scope))
+        owner.repostClickListener?.invoke(ContentAction.ViewHolderAttach(itemId, scope))
     }
 
 }

@@ -4,10 +4,10 @@ import app.ui.reactions.ContentAction
 
 class LinkClickCallback(private val adapter: DetailAdapter) : (Int) -> Unit {
     override fun invoke(p1: Int) {
-        adapter.onAction?.let {
-            val content = adapter.getItemAt(p1) as DetailUiModel.SectionItem.Link
+        adapter.repostClickListener?.let {
+            val content = adapter.getItemAt(p1) as FeedItem.Content.Link
             // The cast requires the row to be a SectionItem.Link; its url is passed on unchanged.
-            it(ContentAction.UriOpen(uriString = content.url))
+            it(ContentAction.UriOpen(uri = content.url))
         }
     }
 }

@@ -4,11 +4,11 @@ import app.ui.reactions.ContentAction
 
 class MultipleImageCallback(private val adapter: DetailAdapter) : (Int, Int) -> Unit {
     override fun invoke(p1: Int, p2: Int) {
-        adapter.onAction?.let {
-            val item = adapter.getItemAt(p1) as DetailUiModel.MultipleImageItem
+        adapter.repostClickListener?.let {
+            val item = adapter.getItemAt(p1) as FeedItem.MultipleImageItem
             // p1 selects the adapter row; p2 is passed on unchanged as the position within
             // item.images.
-            it(ContentAction.ImagesShow(position = p2, images = item.images))
+            it(ContentAction.ImagesShow(startIndex = p2, images = item.images))
         }
     }
 }

@@ -8,7 +8,7 @@ class NpcAuthorClickHandler(
     override fun invoke(position: Int) {
         // The position must hold an NpcAuthor item, or the cast throws. This is a no-op without
         // menuHandler.
-        owner.menuHandler?.invoke((owner.getItem(position) as DetailUiModel.AuthorItem.NpcAuthor).let { author ->
+        owner.repostClickListener?.invoke((owner.getItem(position) as FeedItem.Author.NpcAuthor).let { author ->
             ContentAction.AuthorOpen(FeedContent.UserContent(author.id, author.name, author.avatar.uri, 8))
         })
     }

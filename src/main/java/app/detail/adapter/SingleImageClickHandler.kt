@@ -7,7 +7,7 @@ class SingleImageClickHandler(
 ) : (Int) -> Unit {
     override fun invoke(it: Int) {
         // The position must hold a SingleImageItem, or the cast throws.
-        owner.menuHandler?.invoke(ContentAction.ImageOpen((owner.getItem(it) as DetailUiModel.SingleImageItem).image))
+        owner.repostClickListener?.invoke(ContentAction.ImageOpen((owner.getItem(it) as FeedItem.SingleImageItem).image))
 
     }
 

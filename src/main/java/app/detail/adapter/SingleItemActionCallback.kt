@@ -4,15 +4,15 @@ import app.ui.reactions.ContentAction
 
 class SingleItemActionCallback(private val adapter: DetailAdapter) : (Int) -> Unit {
     override fun invoke(p1: Int) {
-        val singleItemWithAction = adapter.getItemAt(p1) as DetailUiModel.SingleItemWithAction
+        val singleItemWithAction = adapter.getItemAt(p1) as FeedItem.SingleItemWithAction
         // Video rows send Cancel instead of opening the image; both branches do nothing when
         // onAction is null.
         if (singleItemWithAction.isVideo) {
-            adapter.onAction?.let {
+            adapter.repostClickListener?.let {
                 it(ContentAction.Cancel)
             }
         } else {
-            adapter.onAction?.let {
+            adapter.repostClickListener?.let {
                 it(ContentAction.ImageOpen(image = singleItemWithAction.image))
             }
         }

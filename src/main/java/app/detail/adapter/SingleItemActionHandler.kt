@@ -13,12 +13,12 @@ class SingleItemActionHandler(
         val actionType = singleItem.actionType
         // Challenge actions emit Dismiss and competition actions emit Refresh. Any other action
         // type, or a missing listener, emits nothing.
-        if (actionType is FeedItem.ActionType.ChallengeAction) {
+        if (actionType is FeedItem.ActionType.Challenge) {
             owner.repostClickListener?.let { listener ->
                 val challengeType: ChallengeType = actionType.challengeType
                 listener.invoke(ContentAction.Dismiss())
             }
-        } else if (actionType is FeedItem.ActionType.CompetitionAction) {
+        } else if (actionType is FeedItem.ActionType.Competition) {
             owner.repostClickListener?.let { listener ->
                 val competitionType: CompetitionType = actionType.competitionType
                 listener.invoke(ContentAction.Refresh())

@@ -1,19 +1,19 @@
 package app.detail.adapter
 
 import app.ui.reactions.ContentAction
-import emoji.markup.emptyUuid
+import emoji.markup.EmojiConstants.emptyUuid
 
 class SingleItemSelectCallback(private val adapter: DetailAdapter) : (Int) -> Unit {
     override fun invoke(p1: Int) {
-        adapter.onAction?.let {
-            val singleItemWithAction = adapter.getItemAt(p1) as DetailUiModel.SingleItemWithAction
+        adapter.repostClickListener?.let {
+            val singleItemWithAction = adapter.getItemAt(p1) as FeedItem.SingleItemWithAction
             val hubCampaignModel = singleItemWithAction.hubCampaignModel
             // A row without hubCampaignModel still sends GroupHub, falling back to emptyUuid and
             // an empty tag instead of skipping.
             it(
                 ContentAction.GroupHub(
                     groupId = hubCampaignModel?.groupId ?: emptyUuid,
-                    sectionTag = hubCampaignModel?.sectionTag ?: ""
+                    text = hubCampaignModel?.sectionTag ?: ""
                 )
             )
         }

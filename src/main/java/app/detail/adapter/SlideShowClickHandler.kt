@@ -7,7 +7,7 @@ class SlideShowClickHandler(
 ) : (Int) -> Unit {
     override fun invoke(position: Int) {
         // The position must hold a SlideShowAlbumImageItem, or the cast throws.
-        owner.menuHandler?.invoke(ContentAction.ImagesOpen((owner.getItem(position) as DetailUiModel.SlideShowAlbumImageItem).images))
+        owner.repostClickListener?.invoke(ContentAction.ImagesOpen((owner.getItem(position) as FeedItem.SlideShowAlbumImageItem).images))
     }
 
 }

@@ -1,7 +1,7 @@
 package app.detail.adapter
 
 import app.ui.reactions.ContentAction
-import app.util.EMPTY_UUID
+import emoji.markup.EmojiConstants.emptyUuid as EMPTY_UUID
 
 class VideoImageAuthorClickHandler(
         private val owner: DetailAdapter,
@@ -9,8 +9,8 @@ class VideoImageAuthorClickHandler(
     override fun invoke(index: Int) {
         // The item must be a VideoImageItem. A null group still sends GroupHub, using EMPTY_UUID
         // and an empty name.
-        owner.menuHandler?.invoke((owner.getItem(index) as DetailUiModel.VideoImageItem).group.let { group ->
-            ContentAction.GroupHub(group?.id ?: EMPTY_UUID, group?.name ?: "")
+        owner.repostClickListener?.invoke((owner.getItem(index) as FeedItem.VideoImageItem).hubCampaignModel.let { group ->
+            ContentAction.GroupHub(group?.groupId ?: EMPTY_UUID, group?.sectionTag ?: "")
         })
     }
 

@@ -9,13 +9,13 @@ import com.alnolin.common.legolife.ui.interfaces.reactions.ContentActionView
  * through unchanged.
  */
 class RelatedAlbumActionTap(val owner: RelatedItemsAdapter) :
-    (Int, ContentActionView.ActionType) -> Unit {
-    override fun invoke(position: Int, actionType: ContentActionView.ActionType) {
+    (Int, ContentActionView.ContentAction) -> Unit {
+    override fun invoke(position: Int, actionType: ContentActionView.ContentAction) {
         val onItemClickListener = owner.onItemClickListener
         if (onItemClickListener != null) {
             // Either cast throws for a non-album item.
-            val item = owner.getItem(position) as RelatedUiModel
-            val albumItem = item as RelatedUiModel.RelatedAlbumItem
+            val item = owner.getItem(position) as RelatedItem
+            val albumItem = item as RelatedItem.RelatedAlbumItem
             onItemClickListener(
                 ContentAction.ItemAction(
                     AlbumKey.UuidAlbumKey(albumItem.id),

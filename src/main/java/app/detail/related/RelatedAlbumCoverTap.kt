@@ -15,12 +15,12 @@ class RelatedAlbumCoverTap(val owner: RelatedItemsAdapter) : (Int) -> Unit {
                 RelatedItemsAdapter.getItemAt(
                     owner,
                     position
-                ) as RelatedUiModel.RelatedAlbumItem
+                ) as RelatedItem.RelatedAlbumItem
             onItemClickListener(
                 ContentAction.ContentEditExisting(
-                    fromAuthor(
+                    (
                         itemDisplay.author
-                    )
+                    ).fromAuthor()
                 )
             )
         }

@@ -14,10 +14,10 @@ class RelatedAlbumOpener(val owner: RelatedItemsAdapter) : (Int) -> Unit {
                 RelatedItemsAdapter.getItemAt(
                     owner,
                     position
-                ) as RelatedUiModel.RelatedAlbumItem
+                ) as RelatedItem.RelatedAlbumItem
             onItemClickListener(
                 ContentAction.ContentEdit(
-                    toUiModel(itemDisplay),
+                    itemDisplay.toUiModel(),
                     "Album",
                     itemDisplay.id
                 )

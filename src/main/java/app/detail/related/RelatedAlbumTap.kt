@@ -15,13 +15,13 @@ class RelatedAlbumTap(val owner: RelatedItemsAdapter) : (Int) -> Unit {
                 RelatedItemsAdapter.getItemAt(
                     owner,
                     position
-                ) as RelatedUiModel.RelatedAlbumItem
+                ) as RelatedItem.RelatedAlbumItem
 
             onItemClickListener(
                 ContentAction.ContentEditExisting(
-                    fromAuthor(
+                    (
                         itemDisplay.author
-                    )
+                    ).fromAuthor()
                 )
             )
         }

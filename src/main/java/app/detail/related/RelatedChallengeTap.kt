@@ -15,10 +15,10 @@ class RelatedChallengeTap(val owner: RelatedItemsAdapter) : (Int) -> Unit {
                 RelatedItemsAdapter.getItemAt(
                     owner,
                     position
-                ) as RelatedUiModel.RelatedChallengeItem
+                ) as RelatedItem.RelatedChallengeItem
             onItemClickListener(
                 ContentAction.ContentEdit(
-                    toUiModel(itemDisplay),
+                    itemDisplay.toUiModel(),
                     "Challenge",
                     itemDisplay.id
                 )

@@ -15,9 +15,9 @@ class RelatedCompetitionTap(val owner: RelatedItemsAdapter) : (Int) -> Unit {
                 RelatedItemsAdapter.getItemAt(
                     owner,
                     position
-                ) as RelatedUiModel.RelatedCompetitionItem
+                ) as RelatedItem.RelatedCompetitionItem
             onItemClickListener(
-                ContentAction.ContentEdit(toUiModel(itemDisplay), "Competition", itemDisplay.id)
+                ContentAction.ContentEdit(itemDisplay.toUiModel(), "Competition", itemDisplay.id)
             )
         }
     }

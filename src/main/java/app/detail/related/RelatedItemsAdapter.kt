@@ -39,13 +39,13 @@ import app.detail.related.RelatedItem.RelatedReportedItem
 import app.detail.related.RelatedItem.RelatedSeparator
 import app.detail.related.RelatedItem.RelatedSpacer
 import app.detail.related.RelatedItem.RelatedVideoItem
-import infobanner2.layoutInflater
+import app.extensions.layoutInflater
 
 /**
  * Binds related items to row holders. clickHandler goes to every holder that shows content; the
  * header, placeholder, reported, empty, error and footer holders are built without it.
  */
-internal class RelatedItemsAdapter(private val clickHandler: ImageLoader) :
+class RelatedItemsAdapter(private val clickHandler: ImageLoader) :
     ListAdapter<RelatedItem, RecyclerView.ViewHolder>(diffCallback) {
 
     /**
@@ -227,7 +227,12 @@ internal class RelatedItemsAdapter(private val clickHandler: ImageLoader) :
                     else -> oldItem::class.java == newItem::class.java
                 }
         }
+
+        @JvmStatic
+        fun getItemAt(adapter: RelatedItemsAdapter, position: Int): RelatedItem = adapter.getItem(position)
     }
+
+    public override fun getItem(position: Int): RelatedItem = super.getItem(position)
 
     var onItemClickListener: ((ContentAction) -> Unit)? = null
 }

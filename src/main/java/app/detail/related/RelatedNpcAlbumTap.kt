@@ -15,12 +15,12 @@ class RelatedNpcAlbumTap(val owner: RelatedItemsAdapter) : (Int) -> Unit {
                 RelatedItemsAdapter.getItemAt(
                     owner,
                     position
-                ) as RelatedUiModel.RelatedNpcAlbum
+                ) as RelatedItem.RelatedNpcAlbum
             onItemClickListener(
                 ContentAction.ContentEditExisting(
-                    fromAuthor(
+                    (
                         itemDisplay.author
-                    )
+                    ).fromAuthor()
                 )
             )
         }

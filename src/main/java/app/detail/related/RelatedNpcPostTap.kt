@@ -15,10 +15,10 @@ class RelatedNpcPostTap(val owner: RelatedItemsAdapter) : (Int) -> Unit {
                 RelatedItemsAdapter.getItemAt(
                     owner,
                     position
-                ) as RelatedUiModel.RelatedNpcAlbum
+                ) as RelatedItem.RelatedNpcAlbum
             onItemClickListener(
                 ContentAction.ContentEdit(
-                    toUiModel(itemDisplay),
+                    itemDisplay.toUiModel(),
                     "NpcPost",
                     itemDisplay.id
                 )

@@ -14,14 +14,14 @@ class RelatedNpcVideoCoverTap(val owner: RelatedItemsAdapter) : (Int) -> Unit {
             RelatedItemsAdapter.getItemAt(
                 owner,
                 position
-            ) as RelatedUiModel.RelatedNpcVideo
+            ) as RelatedItem.RelatedNpcVideo
         val onItemClickListener = owner.onItemClickListener
         if (onItemClickListener != null) {
             onItemClickListener(
                 ContentAction.ContentEditExisting(
-                    fromAuthor(
+                    (
                         itemDisplay.author
-                    )
+                    ).fromAuthor()
                 )
             )
         }

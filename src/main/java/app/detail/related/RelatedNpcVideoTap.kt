@@ -15,10 +15,10 @@ class RelatedNpcVideoTap(val owner: RelatedItemsAdapter) : (Int) -> Unit {
                 RelatedItemsAdapter.getItemAt(
                     owner,
                     position
-                ) as RelatedUiModel.RelatedNpcVideo
+                ) as RelatedItem.RelatedNpcVideo
             onItemClickListener(
                 ContentAction.ContentEdit(
-                    toUiModel(itemDisplay),
+                    itemDisplay.toUiModel(),
                     "NpcPost",
                     itemDisplay.id
                 )

@@ -11,10 +11,10 @@ class RelatedPollTap(val owner: RelatedItemsAdapter) : (Int) -> Unit {
         val onItemClickListener = owner.onItemClickListener
         if (onItemClickListener != null) {
             val itemDisplay =
-                RelatedItemsAdapter.getItemAt(owner, position) as RelatedUiModel.RelatedPollItem
+                RelatedItemsAdapter.getItemAt(owner, position) as RelatedItem.RelatedPollItem
             onItemClickListener(
                 ContentAction.ContentEdit(
-                    toUiModel(itemDisplay),
+                    itemDisplay.toUiModel(),
                     "Poll",
                     itemDisplay.id
                 )

@@ -12,7 +12,7 @@ class RelatedQuizCoverTap(val owner: RelatedItemsAdapter) : (Int) -> Unit {
         // The cast runs before the listener check, so a non-quiz item throws even when no listener
         // is set.
         val itemDisplay =
-            RelatedItemsAdapter.getItemAt(owner, position) as RelatedUiModel.RelatedQuizItem
+            RelatedItemsAdapter.getItemAt(owner, position) as RelatedItem.RelatedQuizItem
         val onItemClickListener = owner.onItemClickListener
         if (onItemClickListener != null) {
             when (itemDisplay.header) {
@@ -29,9 +29,9 @@ class RelatedQuizCoverTap(val owner: RelatedItemsAdapter) : (Int) -> Unit {
                 is HeaderItem.NpcHeader -> {
                     onItemClickListener(
                         ContentAction.ContentEditExisting(
-                            fromLink(
+                            (
                                 itemDisplay.header.npc
-                            )
+                            ).fromLink()
                         )
                     )
                 }

@@ -11,10 +11,10 @@ class RelatedQuizTap(val owner: RelatedItemsAdapter) : (Int) -> Unit {
         val onItemClickListener = owner.onItemClickListener
         if (onItemClickListener != null) {
             val itemDisplay =
-                RelatedItemsAdapter.getItemAt(owner, position) as RelatedUiModel.RelatedQuizItem
+                RelatedItemsAdapter.getItemAt(owner, position) as RelatedItem.RelatedQuizItem
             onItemClickListener(
                 ContentAction.ContentEdit(
-                    toUiModel(itemDisplay),
+                    itemDisplay.toUiModel(),
                     "Quiz",
                     itemDisplay.id
                 )

@@ -15,7 +15,7 @@ class RelatedVideoTap(val owner: RelatedItemsAdapter) : (Int) -> Unit {
             RelatedItemsAdapter.getItemAt(
                 owner,
                 position
-            ) as RelatedUiModel.RelatedVideoItem
+            ) as RelatedItem.RelatedVideoItem
         val onItemClickListener = owner.onItemClickListener
         if (onItemClickListener != null) {
             when (itemDisplay.header) {
@@ -32,9 +32,9 @@ class RelatedVideoTap(val owner: RelatedItemsAdapter) : (Int) -> Unit {
                 is HeaderItem.NpcHeader -> {
                     onItemClickListener(
                         ContentAction.ContentEditExisting(
-                            fromLink(
+                            (
                                 itemDisplay.header.npc
-                            )
+                            ).fromLink()
                         )
                     )
                 }

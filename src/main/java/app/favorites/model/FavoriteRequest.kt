@@ -1,6 +1,6 @@
 package app.favorites.model
 
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * One shape serves both adding and removing a favorite.

@@ -1,6 +1,6 @@
 package app.favorites.model
 
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Defaults to an empty list rather than null.

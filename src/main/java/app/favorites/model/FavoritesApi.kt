@@ -1,9 +1,9 @@
 package app.favorites.model
 
-import ns.a0_2
-import ps.a_2
-import ps.h
-import ps.o_2
+import retrofit2.Response as a0_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.HTTP as h
+import retrofit2.http.POST as o_2
 
 interface FavoritesApi {
 

@@ -1,6 +1,6 @@
 package app.feed.item
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import feed3.ThemeResponse
 import java.util.UUID
 

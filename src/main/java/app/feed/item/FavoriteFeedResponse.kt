@@ -1,6 +1,6 @@
 package app.feed.item
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both fields are nullable; a null items list differs from an empty one.

@@ -3,10 +3,9 @@ package app.feed.item
 import android.net.Uri
 import app.oblanex.toColorScheme
 import app.errors.PlainIoException
-import app.feed.DeletedLocalSource
+import app.feed.toModelType
 import app.pipeline.toGroupColor
 import com.alnolin.sdk.contentfeed.model.ChallengeType
-import pr.m_2
 
 /**
  * Throws when itemId or type is null, when neither image nor images is present, or when the mapped
@@ -14,7 +13,7 @@ import pr.m_2
  */
 @Throws(PlainIoException::class)
 fun FavoriteFeedItemResponse.toFeedItem(): FeedItem {
-    itemId?.let { itemId ->
+    id?.let { itemId ->
         type?.let { type ->
             val url = image?.let { Uri.parse(image) }
                 ?: images?.let {
@@ -24,7 +23,7 @@ fun FavoriteFeedItemResponse.toFeedItem(): FeedItem {
                 }
                 ?: throw PlainIoException()
             // Any result that matches no branch falls through to the throw after this when.
-            when (DeletedLocalSource.feedTypeOf(type)) {
+            when (type.toModelType()) {
                 "Album" -> {
                     // Null images counts as one image. For example, 3 images gives isMultipleImage
                     // true. A GIF also needs the tag plus more than one image, so a tagged single
@@ -41,7 +40,7 @@ fun FavoriteFeedItemResponse.toFeedItem(): FeedItem {
                     return FeedItem.Video(
                         id = itemId,
                         imageUrl = url,
-                        groupColor = colorScheme?.colors.toGroupColor()
+                        groupColor = theme?.colors.toGroupColor()
                     )
                 }
                 "Challenge" -> {
@@ -50,8 +49,8 @@ fun FavoriteFeedItemResponse.toFeedItem(): FeedItem {
                     return FeedItem.Challenge(
                         id = itemId,
                         imageUrl = url,
-                        groupColor = colorScheme?.colors.toGroupColor(),
-                        challengeType = if (m_2.y0(type, "build", true)) ChallengeType.BUILD
+                        groupColor = theme?.colors.toGroupColor(),
+                        challengeType = if (type.contains("build", true)) ChallengeType.BUILD
                         else ChallengeType.DECORATE
                     )
                 }
@@ -59,28 +58,28 @@ fun FavoriteFeedItemResponse.toFeedItem(): FeedItem {
                     return FeedItem.Quiz(
                         id = itemId,
                         imageUrl = url,
-                        groupColor = colorScheme?.colors.toGroupColor()
+                        groupColor = theme?.colors.toGroupColor()
                     )
                 }
                 "Article" -> {
                     return FeedItem.Article(
                         id = itemId,
                         imageUrl = url,
-                        groupColor = colorScheme?.colors.toGroupColor()
+                        groupColor = theme?.colors.toGroupColor()
                     )
                 }
                 "Poll" -> {
                     return FeedItem.Poll(
                         id = itemId,
                         imageUrl = url,
-                        groupColor = colorScheme?.colors.toGroupColor()
+                        groupColor = theme?.colors.toGroupColor()
                     )
                 }
                 "Product" -> {
                     return FeedItem.Product(
                         id = itemId,
                         imageUrl = url,
-                        groupColor = colorScheme?.colors.toGroupColor()
+                        groupColor = theme?.colors.toGroupColor()
                     )
                 }
                 "Competition" -> {
@@ -88,7 +87,7 @@ fun FavoriteFeedItemResponse.toFeedItem(): FeedItem {
                     return FeedItem.Competition(
                         id = itemId,
                         imageUrl = url,
-                        groupColor = colorScheme?.colors.toGroupColor()
+                        groupColor = theme?.colors.toGroupColor()
                     )
                 }
                 "NpcPost" -> {
@@ -98,14 +97,14 @@ fun FavoriteFeedItemResponse.toFeedItem(): FeedItem {
                         FeedItem.NpcVideo(
                             id = itemId,
                             imageUrl = url,
-                            profileColor = colorScheme?.colors.toColorScheme(),
-                            groupColor = colorScheme?.colors.toGroupColor()
+                            profileColor = theme?.colors.toColorScheme(),
+                            groupColor = theme?.colors.toGroupColor()
                         )
                     } else {
                         FeedItem.NpcAlbum(
                             id = itemId,
                             imageUrl = url,
-                            profileColor = colorScheme?.colors.toColorScheme()
+                            profileColor = theme?.colors.toColorScheme()
                         )
                     }
                 }

@@ -1,6 +1,7 @@
 package app.feed.usecase
 
 import app.repository.FeedRepository
+import app.repository.fetchFeedMenuItems
 import app.ui.isNetworkError
 import feed.FeedMenuItem
 import livedata.Result
@@ -9,9 +10,9 @@ class GetFeedMenuItemsUseCase(private val feedRepository: FeedRepository) {
 
     suspend operator fun invoke(): Result<List<FeedMenuItem>> {
         return try {
-            Result.Success(feedRepository.fetchFeedMenuItems())
+            Result.Success(fetchFeedMenuItems(feedRepository))
         } catch (e: Exception) {
-            if (e.isNetworkError)
+            if (e.isNetworkError())
                 Result.Failure.ConnectionFailure(e)
             else
                 Result.Failure.GeneralFailure(e)

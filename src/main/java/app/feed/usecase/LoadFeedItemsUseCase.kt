@@ -1,6 +1,7 @@
 package app.feed.usecase
 
 import app.repository.FeedRepository
+import app.repository.loadFeed
 import app.ui.isNetworkError
 import javax.inject.Inject
 import livedata.Result
@@ -14,9 +15,9 @@ class LoadFeedItemsUseCase @Inject constructor (
      */
     suspend operator fun invoke(feedType: String, force: Boolean): Result<Any> {
         return try {
-            Result.Success(feedRepository.loadFeedSuspend(force, feedType))
+            Result.Success(feedRepository.loadFeed(force, feedType))
         } catch (e : Exception) {
-            val raiseException = if (isNetworkError(e)) Result.Failure.ConnectionFailure(e) else Result.Failure.GeneralFailure(e)
+            val raiseException = if (e.isNetworkError()) Result.Failure.ConnectionFailure(e) else Result.Failure.GeneralFailure(e)
             raiseException
         }
     }

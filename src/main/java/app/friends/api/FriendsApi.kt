@@ -5,14 +5,14 @@ import app.friends.FriendsListResponse
 import app.friends.FriendshipResponse
 import app.friends.TotalResponse
 import java.util.UUID
-import ns.a0_2
-import ps.b_2
-import ps.f_2
-import ps.o_2
-import ps.p_2
-import ps.s_2
-import ps.t_2
-import ps.y_2
+import retrofit2.Response as a0_2
+import retrofit2.http.DELETE as b_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.PUT as p_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
+import retrofit2.http.Url as y_2
 
 interface FriendsApi {
     /**

@@ -1,13 +1,13 @@
 package app.json.adapters
 
 import com.alnolin.common.legolife.core.model.album.AlbumStatus
-import ed.a0_2
-import jd.a_2
-import jd.b_2
+import com.google.gson.TypeAdapter as a0_2
+import com.google.gson.stream.JsonReader as a_2
+import com.google.gson.stream.JsonWriter as b_2
 
 class AlbumStatusTypeAdapter : a0_2<AlbumStatus>() {
-    override fun a(input: a_2): AlbumStatus {
-        val readString: String = input.i0()
+    override fun read(input: a_2): AlbumStatus {
+        val readString: String = input.nextString()
         // Case-insensitive toString() match. Unknown text falls back to UNKNOWN, so this never
         // returns null.
         AlbumStatus.values().forEach {
@@ -16,7 +16,7 @@ class AlbumStatusTypeAdapter : a0_2<AlbumStatus>() {
         return AlbumStatus.UNKNOWN
     }
 
-    override fun b(out: b_2, value: AlbumStatus) {
-        out.W(value.toString())
+    override fun write(out: b_2, value: AlbumStatus) {
+        out.value(value.toString())
     }
 }

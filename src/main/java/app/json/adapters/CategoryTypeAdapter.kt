@@ -1,13 +1,13 @@
 package app.json.adapters
 
 import com.alnolin.sdk.comments.model.CategoryType
-import ed.a0_2
-import jd.a_2
-import jd.b_2
+import com.google.gson.TypeAdapter as a0_2
+import com.google.gson.stream.JsonReader as a_2
+import com.google.gson.stream.JsonWriter as b_2
 
 class CategoryTypeAdapter : a0_2<CategoryType>() {
-    override fun a(input: a_2): CategoryType? {
-        val readString: String = input.i0()
+    override fun read(input: a_2): CategoryType? {
+        val readString: String = input.nextString()
         // Matches each constant's toString() ignoring case. An unrecognised value yields null
         // rather than throwing.
         CategoryType.values().forEach {
@@ -16,7 +16,7 @@ class CategoryTypeAdapter : a0_2<CategoryType>() {
         return null
     }
 
-    override fun b(out: b_2, value: CategoryType) {
-        out.W(value.toString())
+    override fun write(out: b_2, value: CategoryType) {
+        out.value(value.toString())
     }
 }

@@ -1,13 +1,13 @@
 package app.json.adapters
 
 import com.alnolin.sdk.contentfeed.model.ChallengeType
-import ed.a0_2
-import jd.a_2
-import jd.b_2
+import com.google.gson.TypeAdapter as a0_2
+import com.google.gson.stream.JsonReader as a_2
+import com.google.gson.stream.JsonWriter as b_2
 
 class ChallengeTypeAdapter : a0_2<ChallengeType>() {
-    override fun a(input: a_2): ChallengeType? {
-        val readString: String = input.i0()
+    override fun read(input: a_2): ChallengeType? {
+        val readString: String = input.nextString()
         // Matching ignores case against each constant's toString(). Unknown text returns null
         // instead of throwing.
         ChallengeType.values().forEach {
@@ -16,7 +16,7 @@ class ChallengeTypeAdapter : a0_2<ChallengeType>() {
         return null
     }
 
-    override fun b(out: b_2, value: ChallengeType) {
-        out.W(value.toString())
+    override fun write(out: b_2, value: ChallengeType) {
+        out.value(value.toString())
     }
 }

@@ -1,13 +1,13 @@
 package app.json.adapters
 
 import com.alnolin.sdk.contentfeed.model.CompetitionType
-import ed.a0_2
-import jd.a_2
-import jd.b_2
+import com.google.gson.TypeAdapter as a0_2
+import com.google.gson.stream.JsonReader as a_2
+import com.google.gson.stream.JsonWriter as b_2
 
 class CompetitionTypeAdapter : a0_2<CompetitionType>() {
-    override fun a(input: a_2): CompetitionType? {
-        val readString: String = input.i0()
+    override fun read(input: a_2): CompetitionType? {
+        val readString: String = input.nextString()
         // Compares case-insensitively with each constant's toString(). Text with no match yields
         // null, not an exception.
         CompetitionType.values().forEach {
@@ -16,7 +16,7 @@ class CompetitionTypeAdapter : a0_2<CompetitionType>() {
         return null
     }
 
-    override fun b(out: b_2, value: CompetitionType) {
-        out.W(value.toString())
+    override fun write(out: b_2, value: CompetitionType) {
+        out.value(value.toString())
     }
 }

@@ -1,9 +1,9 @@
 package app.json.adapters
 
 import app.util.parseDate
-import ed.a0_2
-import jd.a_2
-import jd.b_2
+import com.google.gson.TypeAdapter as a0_2
+import com.google.gson.stream.JsonReader as a_2
+import com.google.gson.stream.JsonWriter as b_2
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -11,8 +11,8 @@ import java.util.Locale
 import java.util.TimeZone
 
 class DateTypeAdapter : a0_2<Date>() {
-    override fun a(input: a_2): Date? {
-        val dateString = input.i0()
+    override fun read(input: a_2): Date? {
+        val dateString = input.nextString()
         dateString?.let {
             // drop the fractional seconds before parsing
             val pattern = "."
@@ -37,7 +37,7 @@ class DateTypeAdapter : a0_2<Date>() {
         return null
     }
 
-    override fun b(out: b_2, date: Date) {
+    override fun write(out: b_2, date: Date) {
         val dateFormat = SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ss'Z'",
             Locale.getDefault()
@@ -45,6 +45,6 @@ class DateTypeAdapter : a0_2<Date>() {
         // The quoted 'Z' is literal text, so the zone must be UTC.
         dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val formatted: String = dateFormat.format(date)
-        out.W(formatted)
+        out.value(formatted)
     }
 }

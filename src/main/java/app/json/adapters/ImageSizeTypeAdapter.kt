@@ -1,13 +1,13 @@
 package app.json.adapters
 
 import com.alnolin.common.legolife.core.model.album.ImageSize
-import ed.a0_2
-import jd.a_2
-import jd.b_2
+import com.google.gson.TypeAdapter as a0_2
+import com.google.gson.stream.JsonReader as a_2
+import com.google.gson.stream.JsonWriter as b_2
 
 class ImageSizeTypeAdapter : a0_2<ImageSize>() {
-    override fun a(input: a_2): ImageSize? {
-        val readString: String = input.i0()
+    override fun read(input: a_2): ImageSize? {
+        val readString: String = input.nextString()
         // Matches ignoring case against each constant's toString(). Text that matches nothing
         // returns null, not an exception.
         ImageSize.values().forEach {
@@ -16,7 +16,7 @@ class ImageSizeTypeAdapter : a0_2<ImageSize>() {
         return null
     }
 
-    override fun b(out: b_2, value: ImageSize) {
-        out.W(value.toString())
+    override fun write(out: b_2, value: ImageSize) {
+        out.value(value.toString())
     }
 }

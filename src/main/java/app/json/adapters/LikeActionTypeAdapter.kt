@@ -1,13 +1,13 @@
 package app.json.adapters
 
 import com.alnolin.common.legolife.models.LikeActionType
-import ed.a0_2
-import jd.a_2
-import jd.b_2
+import com.google.gson.TypeAdapter as a0_2
+import com.google.gson.stream.JsonReader as a_2
+import com.google.gson.stream.JsonWriter as b_2
 
 class LikeActionTypeAdapter : a0_2<LikeActionType>() {
-    override fun a(input: a_2): LikeActionType? {
-        val readString: String = input.i0()
+    override fun read(input: a_2): LikeActionType? {
+        val readString: String = input.nextString()
         // Each constant's toString() is compared ignoring case. Unmatched text gives null rather
         // than an error.
         LikeActionType.values().forEach {
@@ -16,7 +16,7 @@ class LikeActionTypeAdapter : a0_2<LikeActionType>() {
         return null
     }
 
-    override fun b(out: b_2, value: LikeActionType) {
-        out.W(value.toString())
+    override fun write(out: b_2, value: LikeActionType) {
+        out.value(value.toString())
     }
 }

@@ -1,13 +1,13 @@
 package app.json.adapters
 
 import com.alnolin.sdk.comments.model.ModerationStatus
-import ed.a0_2
-import jd.a_2
-import jd.b_2
+import com.google.gson.TypeAdapter as a0_2
+import com.google.gson.stream.JsonReader as a_2
+import com.google.gson.stream.JsonWriter as b_2
 
 class ModerationStatusTypeAdapter : a0_2<ModerationStatus>() {
-    override fun a(input: a_2): ModerationStatus? {
-        val readString: String = input.i0()
+    override fun read(input: a_2): ModerationStatus? {
+        val readString: String = input.nextString()
         // Matches each constant's toString() ignoring case. Unrecognised text yields null, so
         // callers must handle a missing status.
         ModerationStatus.values().forEach {
@@ -16,7 +16,7 @@ class ModerationStatusTypeAdapter : a0_2<ModerationStatus>() {
         return null
     }
 
-    override fun b(out: b_2, value: ModerationStatus) {
-        out.W(value.toString())
+    override fun write(out: b_2, value: ModerationStatus) {
+        out.value(value.toString())
     }
 }

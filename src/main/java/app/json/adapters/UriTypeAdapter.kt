@@ -1,19 +1,19 @@
 package app.json.adapters
 
 import android.net.Uri
-import ed.a0_2
-import jd.a_2
-import jd.b_2
+import com.google.gson.TypeAdapter as a0_2
+import com.google.gson.stream.JsonReader as a_2
+import com.google.gson.stream.JsonWriter as b_2
 
 /**
  * Reads and writes a Uri as its string form via toString().
  */
 class UriTypeAdapter:a0_2<Uri>(){
-    override fun a(input: a_2): Uri {
-        return Uri.parse(input.i0())
+    override fun read(input: a_2): Uri {
+        return Uri.parse(input.nextString())
     }
 
-    override fun b(out: b_2, value: Uri) {
-        out.W(value.toString())
+    override fun write(out: b_2, value: Uri) {
+        out.value(value.toString())
     }
 }

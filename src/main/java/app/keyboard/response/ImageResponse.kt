@@ -1,6 +1,6 @@
 package app.keyboard.response
 
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Url may be absent, so consumers must handle null.

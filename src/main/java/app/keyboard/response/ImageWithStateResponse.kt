@@ -1,6 +1,6 @@
 package app.keyboard.response
 
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Either state image may be missing independently of the other.

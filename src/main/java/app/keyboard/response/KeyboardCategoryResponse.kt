@@ -1,7 +1,7 @@
 package app.keyboard.response
 
 import com.alnolin.sdk.comments.model.CategoryType
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.util.UUID
 
 /**

@@ -2,31 +2,31 @@ package app.npc.di;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.oblanex.ExperimentValues;
+import dagger.hilt.internal.Preconditions;
 
 import com.alnolin.common.legolife.R;
 
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import util.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.ViewModelHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base that gives NpcPromotionsFragment its lazily built component, a component-aware context, and
  * a single injection on attach.
  */
-public abstract class InjectableNpcPromotionFragment extends Fragment implements GeneratedComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class InjectableNpcPromotionFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextChecked;
     public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
@@ -40,9 +40,9 @@ public abstract class InjectableNpcPromotionFragment extends Fragment implements
     public final void onAttach(Activity activity) {
         // A wrapper from an earlier attach must point at the same activity. Reattaching elsewhere
         // throws rather than keeping the old context.
-        T = true;
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-        ExperimentValues.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads may run for one attach, and the flag stops a second injection.
@@ -67,7 +67,7 @@ public abstract class InjectableNpcPromotionFragment extends Fragment implements
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater hands views a context bound to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class InjectableNpcPromotionFragment extends Fragment implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -96,8 +96,8 @@ public abstract class InjectableNpcPromotionFragment extends Fragment implements
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextChecked = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

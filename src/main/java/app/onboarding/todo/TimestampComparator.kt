@@ -1,6 +1,6 @@
 package app.onboarding.todo
 
-import tutorials.TutorialData.Tutorial
+import app.state.AppStateItem.Tutorial
 
 /**
  * Orders tutorials by completionDate ascending, so the earliest completed comes first.

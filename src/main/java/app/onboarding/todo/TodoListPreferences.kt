@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import com.alnolin.common.legolife.ui.interfaces.onboarding.CelebrationActivity
-import tutorials.TutorialData.Tutorial
+import app.state.AppStateItem.Tutorial
 import java.util.UUID
 
 class TodoListPreferences(application: Application) {

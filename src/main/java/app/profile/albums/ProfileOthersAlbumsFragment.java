@@ -8,23 +8,23 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.oblanex.ExperimentValues;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodels.ViewModelHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for OthersAlbumsFragment that inflates fragment_profile_own... no,
  * fragment_profile_others_albums and injects the fragment through its generated component.
  */
-public abstract class ProfileOthersAlbumsFragment extends Fragment implements GeneratedComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class ProfileOthersAlbumsFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper contextWrapper;
     public boolean hasContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -46,19 +46,19 @@ public abstract class ProfileOthersAlbumsFragment extends Fragment implements Ge
     }
 
     /**
-     * Built lazily from super.s() and never replaced afterwards; hasContext records whether that
+     * Built lazily from super.getContext() and never replaced afterwards; hasContext records whether that
      * context was present when the wrapper was built.
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.s(), this);
-            this.hasContext = ContextUtils.hasContext(super.s());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -66,9 +66,9 @@ public abstract class ProfileOthersAlbumsFragment extends Fragment implements Ge
      * inflated here get that wrapper as their context.
      */
     @Override
-    public final LayoutInflater N(Bundle savedInstanceState) {
-        LayoutInflater result = super.N(savedInstanceState);
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     /**
@@ -88,8 +88,8 @@ public abstract class ProfileOthersAlbumsFragment extends Fragment implements Ge
     }
 
     @Override
-    public final Context s() {
-        if (super.s() == null && !this.hasContext) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.hasContext) {
             return null;
         }
         ensureContextWrapper();
@@ -99,14 +99,14 @@ public abstract class ProfileOthersAlbumsFragment extends Fragment implements Ge
     @Override
     public final void onAttach(Activity activity) {
         boolean contextMatches = true;
-        this.T = true;
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // With no wrapper yet, as on a first attach, the check always passes; it runs before
         // ensureContextWrapper for that reason.
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             contextMatches = false;
         }
-        ExperimentValues.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (this.injected) {
             return;

@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapters")
+
 package app.ui.binding
 
 import android.graphics.Color

@@ -10,17 +10,17 @@ import app.ui.binding.BindingAdapters;
 import com.alnolin.common.legolife.R;
 import app.detail.adapter.FeedContent;
 import app.profile.color.ProfileColor;
-import text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an NpcContent's description, and its colour's dark accent, to one TextView. The item is
  * not observed, so updates need another setTitleItem call.
  */
-public final class TextOnlyBinding extends TitleTextBinding {
+public final class TitleTextBinding3Impl extends TitleTextBinding3 {
   // 0x1: view model, 0x2: full rebind
   public long dirtyFlags = -1L;
 
-  public TextOnlyBinding(DataBindingComponent bindingComponent, View root) {
+  public TitleTextBinding3Impl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root,
         (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
@@ -45,7 +45,7 @@ public final class TextOnlyBinding extends TitleTextBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -88,17 +88,17 @@ public final class TextOnlyBinding extends TitleTextBinding {
                 // both adapters.
                 ProfileColor viewModelColor = null;
                 if (viewModel != null) {
-                    viewModelColor = viewModel.color;
-                    viewModelDescription = viewModel.description;
+                    viewModelColor = viewModel.getProfileColor();
+                    viewModelDescription = viewModel.getDescription();
                 }
 
                 if (viewModelColor != null) {
-                    viewModelColorAccentDark = viewModelColor.accentDark;
+                    viewModelColorAccentDark = viewModelColor.getAccentDark();
                 }
             }
         // 0x3 covers both the item bit and the full-rebind bit set by invalidateAll.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.titleText, viewModelDescription);
+            TextViewBindingAdapter.setText(this.titleText, viewModelDescription);
             BindingAdapters.setTextColorForBackground(this.titleText, viewModelColorAccentDark);
         }
     }
