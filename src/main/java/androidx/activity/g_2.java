@@ -6,19 +6,15 @@ import android.widget.ImageView;
 import app.imageloading.ImageLoader;
 import app.ui.binding.ImageBindingAdapters;
 
-import cameracore.ViewState;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import resources.DrawableLoader;
-
-import providers.ValueProvider;
-
-import values.ValueHolder;
+import app.proto.TagBuilder;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.UUID;
 
-public final class g_2 implements ValueProvider {
+public final class g_2 {
 
     /**
      * The builder is seeded with first, so a null first throws NullPointerException. The other
@@ -56,17 +52,12 @@ public final class g_2 implements ValueProvider {
         builder.append(fourth);
     }
 
-    @Override
-    public Object get() {
-        return new ValueHolder();
-    }
-
     /**
      * The first view only supplies the context used to load drawable i as the placeholder. The
      * image itself goes into imageView2.
      */
     public static void h(ImageView imageView, int i, ImageView imageView2, Uri uri, ImageLoader imageLoader) {
-        ImageBindingAdapters.loadImageWithPlaceholder(imageView2, uri, imageLoader, DrawableLoader.getDrawable(imageView.getContext(), i));
+        ImageBindingAdapters.loadImageWithPlaceholder(imageView2, uri, imageLoader, AppCompatResources.getDrawable(imageView.getContext(), i));
     }
 
     /**
@@ -91,9 +82,9 @@ public final class g_2 implements ValueProvider {
         return builder.toString();
     }
 
-    public static ViewState c(HashMap map, int hash) {
+    public static TagBuilder c(HashMap map, int hash) {
         Collections.unmodifiableMap(new HashMap(map));
-        return new ViewState(hash);
+        return new TagBuilder(hash);
     }
 
     public static String d(String prefix, String suffix) {

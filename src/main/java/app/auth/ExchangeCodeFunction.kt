@@ -7,7 +7,6 @@ import net.openid.appauth.Preconditions
 import com.alnolin.sdk.legoid.AuthenticationActivity
 
 import net.openid.appauth.AuthorizationResponse
-import net.openid.appauth.AuthorizationService
 import net.openid.appauth.TokenRequest
 
 import net.openid.appauth.CodeVerifierUtil
@@ -73,7 +72,7 @@ internal class ExchangeCodeFunction(
             builder.setNonce(nonce)
         }
         val tokenRequest = builder.build()
-        val callback = AuthorizationService.TokenResponseCallback { tokenResponse, exception -> handler(tokenResponse, exception) }
+        val callback = TokenCallback(handler, 1)
         session.appAuthServiceWrapper.performTokenRequest(tokenRequest, callback)
     }
 }

@@ -1,11 +1,11 @@
 package app.auth;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Logs the outcome, then always forwards the response and exception unchanged to the callback.
  */
-public final class TokenCallback implements net.openid.appauth.e_2.b_2 {
+public final class TokenCallback implements net.openid.appauth.AuthorizationService.TokenResponseCallback {
    public final int mode;
    public final Function2 callback;
 
@@ -15,7 +15,7 @@ public final class TokenCallback implements net.openid.appauth.e_2.b_2 {
    }
 
    @Override
-   public final void a(net.openid.appauth.k_2 response, net.openid.appauth.c_2 exception) {
+   public final void onTokenRequestCompleted(net.openid.appauth.TokenResponse response, net.openid.appauth.AuthorizationException exception) {
       Function2 callback = this.callback;
       // A non-null response counts as success, and both log lines are written without checking
       // which tokens it holds.

@@ -470,7 +470,7 @@ public final class SetDetailBinding3 extends SetDetailBinding2 {
             this.addButton.setText(addText);
             ButtonBindingAdapters.setIconColorsFromHex(this.addButton, accentLight, accentDark);
             this.brickCounter.setBrickCount(brickCount);
-            BindingAdapters.setImageTint(this.brickImage, primary);
+            BindingAdapters.setColorFilterHex(this.brickImage, primary);
             BindingAdapters.setTextColor(this.titleText, accentLight);
             this.saveButton.setIcon(saveIcon);
             ButtonBindingAdapters.setIconColorsFromHex(this.saveButton, accentLight, accentDark);
@@ -495,10 +495,10 @@ public final class SetDetailBinding3 extends SetDetailBinding2 {
             this.errorView.setType(failure);
         }
         if (visibilityDirty != 0) {
-            BindingAdapters.setVisible(this.coordinatorLayout, errorVisible);
+            BindingAdapters.setVisibleOrGone(this.coordinatorLayout, errorVisible);
         }
         if ((dirty & 3328) != 0) {
-            BindingAdapters.setVisible(this.container, inInventory);
+            BindingAdapters.setVisibleOrGone(this.container, inInventory);
         }
         if ((dirty & 3136) != 0) {
             ViewGroup group = this.itemList;
@@ -517,7 +517,7 @@ public final class SetDetailBinding3 extends SetDetailBinding2 {
         // 3088 lacks bit 2, so swipeLayout follows isAdded alone. mainCoordinator, under 3090,
         // also reacts to isAddError.
         if ((dirty & 3088) != 0) {
-            BindingAdapters.setVisible(this.footerLayout, loadingVisible);
+            BindingAdapters.setVisibleOrGone(this.footerLayout, loadingVisible);
         }
         // The include's A() runs on every pass, whatever this binding's bits are.
         this.itemActions.executePendingBindings();

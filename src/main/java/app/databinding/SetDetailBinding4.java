@@ -510,7 +510,7 @@ public final class SetDetailBinding4 extends SetDetailBinding2 {
             this.addButton.setText(addButtonText);
             ButtonBindingAdapters.setIconColorsFromHex(this.addButton, groupColorAccentLight, groupColorAccentDark);
             this.brickCounter.setBrickCount(setBrickCount);
-            BindingAdapters.setImageColor(this.brickImage, groupColorPrimary);
+            BindingAdapters.setColorFilterHex(this.brickImage, groupColorPrimary);
             BindingAdapters.setTextColor(this.titleText, groupColorAccentLight);
             TextViewBindingAdapter.setText(this.subtitleText, setSubtitle);
             BindingAdapters.setTextColor(this.subtitleText, groupColorPrimary);

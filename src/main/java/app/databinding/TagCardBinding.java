@@ -86,7 +86,7 @@ public final class TagCardBinding extends CardImageBinding7 {
             g_2.h(image, R.drawable.bg_general_placeholder, image, imageUri, model);
     }
     if ((dirtyFlags & 5L) != 0L) {
-            BindingAdapters.bindText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
     }
   }
 

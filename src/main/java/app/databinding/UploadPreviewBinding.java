@@ -541,14 +541,14 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
       titleClearable = false;
     }
     if ((((0x3000L & j)) != 0)) {
-      BindingAdapters.setVisible(settingsContainer, reactionsVisible);
-      BindingAdapters.setVisible(childSafetyContainer, childSafetyVisible);
+      BindingAdapters.setVisibleOrGone(settingsContainer, reactionsVisible);
+      BindingAdapters.setVisibleOrGone(childSafetyContainer, childSafetyVisible);
       TextViewBindingAdapter.setText(reactionsDescriptionView, reactionsDescription);
       TextViewBindingAdapter.setText(counterLabel, mentionDescription);
-      BindingAdapters.setVisible(actionContainer, actionsVisible);
+      BindingAdapters.setVisibleOrGone(actionContainer, actionsVisible);
     }
     if ((((0x3010L & j)) != 0)) {
-      BindingAdapters.setInputText(captionInput, descriptionValue);
+      BindingAdapters.setTextIfChanged(captionInput, descriptionValue);
     }
     // Listeners, minimum widths and colors are set only on a full invalidation, which the
     // constructor triggers once. captionInput gets titleWatcher and titleInput gets
@@ -580,14 +580,14 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
       submitButton.setEnabled(buttonsEnabled);
     }
     if ((((0x3020L & j)) != 0)) {
-      BindingAdapters.setVisible(saveButton, saveVisible);
+      BindingAdapters.setVisibleOrGone(saveButton, saveVisible);
     }
     if ((((0x3040L & j)) != 0)) {
-      BindingAdapters.setVisible(groupView, contentVisible);
-      BindingAdapters.setVisible(loadingAnimation, loading);
+      BindingAdapters.setVisibleOrGone(groupView, contentVisible);
+      BindingAdapters.setVisibleOrGone(loadingAnimation, loading);
     }
     if ((((0x3001L & j)) != 0)) {
-      BindingAdapters.setInputText(titleInput, titleValue);
+      BindingAdapters.setTextIfChanged(titleInput, titleValue);
     }
     if ((((0x3002L & j)) != 0)) {
       TextViewBindingAdapter.setText(hintLabel, hint);
@@ -596,7 +596,7 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
       BindingAdapters.setVisibleOrGone(backButton, titleClearable);
     }
     if ((((0x3200L & j)) != 0)) {
-      BindingAdapters.setVisible(errorLabel, errorVisible);
+      BindingAdapters.setVisibleOrGone(errorLabel, errorVisible);
     }
     // Included layouts run their own pending bindings after this layout's views, on every pass,
     // whatever flags were set here.

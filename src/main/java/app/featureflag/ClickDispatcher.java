@@ -24,7 +24,6 @@ import app.detail.adapter.FeedItemViewHolder;
 import infobanner.InfoBannerUiModel;
 import app.ui.banner.ContentViewHolder;
 import header.HeaderItem;
-import app.feed.model.ContentState;
 import app.feed3.RoundedCardViewHolder;
 import app.feed3.UiEvent;
 
@@ -96,9 +95,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // p is used only for the -1 check. The argument passed on comes from a second call
                 // to d(). When the value is -1, the click is dropped and the callback never runs.
                 // Cases 3 to 7 and 9 to 14 follow the same pattern.
-                int p = textPostViewHolder.d();
+                int p = textPostViewHolder.getBindingAdapterPosition();
                 if (p != -1) {
-                    function1.invoke(textPostViewHolder.d());
+                    function1.invoke(textPostViewHolder.getBindingAdapterPosition());
                 }
                 return;
             }
@@ -109,9 +108,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int viewType = FeedItemViewHolder.AuthorViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(authorViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$function");
-                int p = authorViewHolder.d();
+                int p = authorViewHolder.getBindingAdapterPosition();
                 if (p != -1) {
-                    function1.invoke(authorViewHolder.d());
+                    function1.invoke(authorViewHolder.getBindingAdapterPosition());
                 }
                 return;
             }
@@ -122,9 +121,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int viewType = FeedItemViewHolder.RepostViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(repostViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$function");
-                int p = repostViewHolder.d();
+                int p = repostViewHolder.getBindingAdapterPosition();
                 if (p != -1) {
-                    function1.invoke(repostViewHolder.d());
+                    function1.invoke(repostViewHolder.getBindingAdapterPosition());
                 }
                 return;
             }
@@ -135,9 +134,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int viewType = FeedItemViewHolder.DividerViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(dividerViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$function");
-                int p = dividerViewHolder.d();
+                int p = dividerViewHolder.getBindingAdapterPosition();
                 if (p != -1) {
-                    function1.invoke(dividerViewHolder.d());
+                    function1.invoke(dividerViewHolder.getBindingAdapterPosition());
                 }
                 return;
             }
@@ -148,9 +147,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int viewType = FeedItemViewHolder.SpacerViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(spacerViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$onSectionClicked");
-                int p = spacerViewHolder.d();
+                int p = spacerViewHolder.getBindingAdapterPosition();
                 if (p != -1) {
-                    function1.invoke(spacerViewHolder.d());
+                    function1.invoke(spacerViewHolder.getBindingAdapterPosition());
                 }
                 return;
             }
@@ -161,9 +160,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int viewType = FeedItemViewHolder.ProgressViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(progressViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
-                int p = progressViewHolder.d();
+                int p = progressViewHolder.getBindingAdapterPosition();
                 if (p != -1) {
-                    function1.invoke(progressViewHolder.d());
+                    function1.invoke(progressViewHolder.getBindingAdapterPosition());
                 }
                 return;
             }
@@ -186,9 +185,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int viewType = FeedItemViewHolder.VideoViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(videoViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$onSectionClicked");
-                int p = videoViewHolder.d();
+                int p = videoViewHolder.getBindingAdapterPosition();
                 if (p != -1) {
-                    function1.invoke(videoViewHolder.d());
+                    function1.invoke(videoViewHolder.getBindingAdapterPosition());
                 }
                 return;
             }
@@ -199,9 +198,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int viewType = FeedItemViewHolder.EditorialViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(editorialViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
-                int p = editorialViewHolder.d();
+                int p = editorialViewHolder.getBindingAdapterPosition();
                 if (p != -1) {
-                    function1.invoke(editorialViewHolder.d());
+                    function1.invoke(editorialViewHolder.getBindingAdapterPosition());
                 }
                 return;
             }
@@ -212,9 +211,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int viewType = FeedItemViewHolder.ArticleViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(articleViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
-                int p = articleViewHolder.d();
+                int p = articleViewHolder.getBindingAdapterPosition();
                 if (p != -1) {
-                    function1.invoke(articleViewHolder.d());
+                    function1.invoke(articleViewHolder.getBindingAdapterPosition());
                 }
                 return;
             }
@@ -225,9 +224,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int viewType = FeedItemViewHolder.LikeViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(likeViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$onFavoriteClicked");
-                int p = likeViewHolder.d();
+                int p = likeViewHolder.getBindingAdapterPosition();
                 if (p != -1) {
-                    function1.invoke(likeViewHolder.d());
+                    function1.invoke(likeViewHolder.getBindingAdapterPosition());
                 }
                 return;
             }
@@ -238,9 +237,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int viewType = FeedItemViewHolder.BannerViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(bannerViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
-                int p = bannerViewHolder.d();
+                int p = bannerViewHolder.getBindingAdapterPosition();
                 if (p != -1) {
-                    function1.invoke(bannerViewHolder.d());
+                    function1.invoke(bannerViewHolder.getBindingAdapterPosition());
                 }
                 return;
             }
@@ -251,9 +250,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int viewType = FeedItemViewHolder.ArticleImageViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(articleImageViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
-                int p = articleImageViewHolder.d();
+                int p = articleImageViewHolder.getBindingAdapterPosition();
                 if (p != -1) {
-                    function1.invoke(articleImageViewHolder.d());
+                    function1.invoke(articleImageViewHolder.getBindingAdapterPosition());
                 }
                 return;
             }
@@ -269,7 +268,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(editorialRelatedViewHolder, "this$0");
                 // There is no -1 guard here, unlike cases 2 to 14, so the callback also runs when
                 // d() yields -1.
-                function1.invoke(editorialRelatedViewHolder.d());
+                function1.invoke(editorialRelatedViewHolder.getBindingAdapterPosition());
                 return;
             }
             case 16: {
@@ -279,7 +278,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int viewType = FeedViewHolder.EditorialViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(function1, "$onHeaderClicked");
                 Intrinsics.checkNotNullParameter(editorialViewHolder, "this$0");
-                function1.invoke(editorialViewHolder.d());
+                function1.invoke(editorialViewHolder.getBindingAdapterPosition());
                 return;
             }
             case 17: {
@@ -289,7 +288,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int viewType = FeedViewHolder.ImageViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
                 Intrinsics.checkNotNullParameter(imageViewHolder, "this$0");
-                function1.invoke(imageViewHolder.d());
+                function1.invoke(imageViewHolder.getBindingAdapterPosition());
                 return;
             }
             case 18: {
@@ -299,7 +298,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int viewType = FeedViewHolder.UserViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
                 Intrinsics.checkNotNullParameter(userViewHolder, "this$0");
-                function1.invoke(userViewHolder.d());
+                function1.invoke(userViewHolder.getBindingAdapterPosition());
                 return;
             }
             case 19: {
@@ -309,7 +308,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int viewType = FeedViewHolder.RelatedViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
                 Intrinsics.checkNotNullParameter(relatedViewHolder, "this$0");
-                function1.invoke(relatedViewHolder.d());
+                function1.invoke(relatedViewHolder.getBindingAdapterPosition());
                 return;
             }
             case 20: {
@@ -498,13 +497,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             // This branch is reached by every kind above 28 and by any negative kind. payload must
-            // be a ContentState.LoadingState; it is wrapped in UiEvent.Base. A null onAction drops
+            // be a FeedItem.LoadingState (app.feed.model); it is wrapped in UiEvent.Base. A null onAction drops
             // the click.
             default: {
                 RoundedCardViewHolder roundedCardViewHolder =
                         (RoundedCardViewHolder)target0;
-                ContentState.LoadingState loadingState =
-                        (ContentState.LoadingState)payload0;
+                app.feed.model.FeedItem.LoadingState loadingState =
+                        (app.feed.model.FeedItem.LoadingState)payload0;
                 int defaultValue =
                         RoundedCardViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(

@@ -71,7 +71,7 @@ public final class ClickListener implements View.OnClickListener {
                 Function1 imageClickListener = (Function1) this.second;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(imageClickListener, "$imageClickListener");
-                int adapterPosition = holder.d();
+                int adapterPosition = holder.getBindingAdapterPosition();
                 // A value of -1 is dropped, so the callback only ever receives other positions.
                 // Kinds 2 to 17 follow the same rule.
                 if (adapterPosition != -1) {
@@ -84,7 +84,7 @@ public final class ClickListener implements View.OnClickListener {
                 Function1 onCommentClicked = (Function1) this.second;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(onCommentClicked, "$onCommentClicked");
-                int adapterPosition = holder.d();
+                int adapterPosition = holder.getBindingAdapterPosition();
                 if (adapterPosition != -1) {
                     onCommentClicked.invoke(Integer.valueOf(adapterPosition));
                 }
@@ -95,7 +95,7 @@ public final class ClickListener implements View.OnClickListener {
                 Function2 onOpenComments = (Function2) this.second;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(onOpenComments, "$onOpenComments");
-                int adapterPosition = holder.d();
+                int adapterPosition = holder.getBindingAdapterPosition();
                 if (adapterPosition != -1) {
                     // This path always passes Boolean.FALSE as the second argument.
                     onOpenComments.invoke(Integer.valueOf(adapterPosition), Boolean.FALSE);
@@ -107,7 +107,7 @@ public final class ClickListener implements View.OnClickListener {
                 Function1 onItemClicked = (Function1) this.second;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
-                int adapterPosition = holder.d();
+                int adapterPosition = holder.getBindingAdapterPosition();
                 if (adapterPosition != -1) {
                     onItemClicked.invoke(Integer.valueOf(adapterPosition));
                 }
@@ -118,7 +118,7 @@ public final class ClickListener implements View.OnClickListener {
                 Function1 onItemClicked = (Function1) this.second;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
-                int adapterPosition = holder.d();
+                int adapterPosition = holder.getBindingAdapterPosition();
                 if (adapterPosition != -1) {
                     onItemClicked.invoke(Integer.valueOf(adapterPosition));
                 }
@@ -129,7 +129,7 @@ public final class ClickListener implements View.OnClickListener {
                 Function1 function = (Function1) this.second;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(function, "$function");
-                int adapterPosition = holder.d();
+                int adapterPosition = holder.getBindingAdapterPosition();
                 if (adapterPosition != -1) {
                     function.invoke(Integer.valueOf(adapterPosition));
                 }
@@ -140,7 +140,7 @@ public final class ClickListener implements View.OnClickListener {
                 Function1 function = (Function1) this.second;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(function, "$function");
-                int adapterPosition = holder.d();
+                int adapterPosition = holder.getBindingAdapterPosition();
                 if (adapterPosition != -1) {
                     function.invoke(Integer.valueOf(adapterPosition));
                 }
@@ -151,7 +151,7 @@ public final class ClickListener implements View.OnClickListener {
                 Function1 function = (Function1) this.second;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(function, "$function");
-                int adapterPosition = holder.d();
+                int adapterPosition = holder.getBindingAdapterPosition();
                 if (adapterPosition != -1) {
                     function.invoke(Integer.valueOf(adapterPosition));
                 }
@@ -162,7 +162,7 @@ public final class ClickListener implements View.OnClickListener {
                 Function1 onItemClicked = (Function1) this.second;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
-                int adapterPosition = holder.d();
+                int adapterPosition = holder.getBindingAdapterPosition();
                 if (adapterPosition != -1) {
                     onItemClicked.invoke(Integer.valueOf(adapterPosition));
                 }
@@ -173,7 +173,7 @@ public final class ClickListener implements View.OnClickListener {
                 Function1 onItemClicked = (Function1) this.second;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
-                int adapterPosition = holder.d();
+                int adapterPosition = holder.getBindingAdapterPosition();
                 if (adapterPosition != -1) {
                     onItemClicked.invoke(Integer.valueOf(adapterPosition));
                 }
@@ -197,7 +197,7 @@ public final class ClickListener implements View.OnClickListener {
                 Function1 onShareClicked = (Function1) this.second;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(onShareClicked, "$onShareClicked");
-                int adapterPosition = holder.d();
+                int adapterPosition = holder.getBindingAdapterPosition();
                 if (adapterPosition != -1) {
                     onShareClicked.invoke(Integer.valueOf(adapterPosition));
                 }
@@ -208,7 +208,7 @@ public final class ClickListener implements View.OnClickListener {
                 Function1 onItemClicked = (Function1) this.second;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
-                int adapterPosition = holder.d();
+                int adapterPosition = holder.getBindingAdapterPosition();
                 if (adapterPosition != -1) {
                     onItemClicked.invoke(Integer.valueOf(adapterPosition));
                 }
@@ -219,7 +219,7 @@ public final class ClickListener implements View.OnClickListener {
                 Function1 onItemClicked = (Function1) this.second;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
-                int adapterPosition = holder.d();
+                int adapterPosition = holder.getBindingAdapterPosition();
                 if (adapterPosition != -1) {
                     onItemClicked.invoke(Integer.valueOf(adapterPosition));
                 }
@@ -230,7 +230,7 @@ public final class ClickListener implements View.OnClickListener {
                 Function1 onCommentClicked = (Function1) this.second;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(onCommentClicked, "$onCommentClicked");
-                int adapterPosition = holder.d();
+                int adapterPosition = holder.getBindingAdapterPosition();
                 if (adapterPosition != -1) {
                     onCommentClicked.invoke(Integer.valueOf(adapterPosition));
                 }
@@ -241,7 +241,7 @@ public final class ClickListener implements View.OnClickListener {
                 Function1 onItemClicked = (Function1) this.second;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
-                int adapterPosition = holder.d();
+                int adapterPosition = holder.getBindingAdapterPosition();
                 if (adapterPosition != -1) {
                     onItemClicked.invoke(Integer.valueOf(adapterPosition));
                 }
@@ -252,7 +252,7 @@ public final class ClickListener implements View.OnClickListener {
                 Function1 onItemClicked = (Function1) this.second;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
-                int adapterPosition = holder.d();
+                int adapterPosition = holder.getBindingAdapterPosition();
                 if (adapterPosition != -1) {
                     onItemClicked.invoke(Integer.valueOf(adapterPosition));
                 }
@@ -264,7 +264,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(imageClickListener, "$imageClickListener");
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 // Kinds 18 to 25 pass the value unchecked, so -1 can reach the callback.
-                imageClickListener.invoke(Integer.valueOf(holder.d()));
+                imageClickListener.invoke(Integer.valueOf(holder.getBindingAdapterPosition()));
                 return;
             }
             case 19: {
@@ -272,7 +272,7 @@ public final class ClickListener implements View.OnClickListener {
                 FeedViewHolder.MediaViewHolder holder = (FeedViewHolder.MediaViewHolder) this.second;
                 Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
                 Intrinsics.checkNotNullParameter(holder, "this$0");
-                onItemClicked.invoke(Integer.valueOf(holder.d()));
+                onItemClicked.invoke(Integer.valueOf(holder.getBindingAdapterPosition()));
                 return;
             }
             case 20: {
@@ -280,7 +280,7 @@ public final class ClickListener implements View.OnClickListener {
                 FeedViewHolder.ChallengeViewHolder holder = (FeedViewHolder.ChallengeViewHolder) this.second;
                 Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
                 Intrinsics.checkNotNullParameter(holder, "this$0");
-                onItemClicked.invoke(Integer.valueOf(holder.d()));
+                onItemClicked.invoke(Integer.valueOf(holder.getBindingAdapterPosition()));
                 return;
             }
             case 21: {
@@ -288,7 +288,7 @@ public final class ClickListener implements View.OnClickListener {
                 FeedViewHolder.UserViewHolder holder = (FeedViewHolder.UserViewHolder) this.second;
                 Intrinsics.checkNotNullParameter(onHeaderClicked, "$onHeaderClicked");
                 Intrinsics.checkNotNullParameter(holder, "this$0");
-                onHeaderClicked.invoke(Integer.valueOf(holder.d()));
+                onHeaderClicked.invoke(Integer.valueOf(holder.getBindingAdapterPosition()));
                 return;
             }
             case 22: {
@@ -296,7 +296,7 @@ public final class ClickListener implements View.OnClickListener {
                 FeedViewHolder.GroupViewHolder holder = (FeedViewHolder.GroupViewHolder) this.second;
                 Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
                 Intrinsics.checkNotNullParameter(holder, "this$0");
-                onItemClicked.invoke(Integer.valueOf(holder.d()));
+                onItemClicked.invoke(Integer.valueOf(holder.getBindingAdapterPosition()));
                 return;
             }
             case 23: {
@@ -304,7 +304,7 @@ public final class ClickListener implements View.OnClickListener {
                 FeedViewHolder.ArticleViewHolder holder = (FeedViewHolder.ArticleViewHolder) this.second;
                 Intrinsics.checkNotNullParameter(onHeaderClicked, "$onHeaderClicked");
                 Intrinsics.checkNotNullParameter(holder, "this$0");
-                onHeaderClicked.invoke(Integer.valueOf(holder.d()));
+                onHeaderClicked.invoke(Integer.valueOf(holder.getBindingAdapterPosition()));
                 return;
             }
             case 24: {
@@ -312,7 +312,7 @@ public final class ClickListener implements View.OnClickListener {
                 FeedViewHolder.PostViewHolder holder = (FeedViewHolder.PostViewHolder) this.second;
                 Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
                 Intrinsics.checkNotNullParameter(holder, "this$0");
-                onItemClicked.invoke(Integer.valueOf(holder.d()));
+                onItemClicked.invoke(Integer.valueOf(holder.getBindingAdapterPosition()));
                 return;
             }
             case 25: {
@@ -320,7 +320,7 @@ public final class ClickListener implements View.OnClickListener {
                 FeedViewHolder.FooterViewHolder holder = (FeedViewHolder.FooterViewHolder) this.second;
                 Intrinsics.checkNotNullParameter(onActionClicked, "$onActionClicked");
                 Intrinsics.checkNotNullParameter(holder, "this$0");
-                onActionClicked.invoke(Integer.valueOf(holder.d()));
+                onActionClicked.invoke(Integer.valueOf(holder.getBindingAdapterPosition()));
                 return;
             }
             case 26: {

@@ -6,6 +6,7 @@ import app.articlepreview.ArticlePreviewModel
 import app.contentfeed.model.Album
 import app.contentfeed.model.Article
 import app.contentfeed.model.CallToActionModel
+import app.contentfeed.model.CallToActionUiType as CallToActionModelType
 import app.contentfeed.model.CharacterListModel
 import app.contentfeed.model.Challenge
 import app.contentfeed.model.Competition
@@ -25,10 +26,9 @@ import app.destination.CtaContent
 import app.destination.Destination
 import app.destination.FeedGroup
 import app.destination.ImageContent
-import app.destination.ImageWithTextResponse
+import app.destination.FeedIntermediateStep as ImageWithTextResponse
 import app.destination.safeToUUID
 import app.errors.PlainIoException
-import app.feed.toImageList
 import app.feed.toModelType
 import app.feed.toTeamModel
 import app.ui.stripParagraphTags
@@ -37,12 +37,10 @@ import feed.FeedItemResponse
 import feed.FeedItemsResponse
 import feed.InjectionItemResponse
 import hub.campaign.HubSubSectionResponse
-import mappers.toColorScheme
-import mappers.toUuidModelOrNull
-import palette.toGroupColor
-import profiles.toAuthorInfo
-import socialsummary.toSocial
-import socialsummary.toSocialModel
+import app.pipeline.Utils
+import app.pipeline.toGroupColor
+import feed3.toAuthorInfo
+import app.lego.util.ButtonBindingAdapters
 import java.util.regex.Pattern
 
 /**
@@ -60,7 +58,7 @@ private fun ImageWithTextResponse?.toImageWithTextOrNull(): ImageContent.ImageWi
                 title = requireNotNull(dataT.title),
                 mobileImage = requireNotNull(dataT.mobileImage),
                 tabletImage = requireNotNull(dataT.tabletImage),
-                text = dataT.description,
+                description = dataT.description,
                 backgroundColor = dataT.backgroundColor,
                 buttonColor = dataT.buttonColor,
                 buttonText = dataT.buttonText
@@ -75,10 +73,10 @@ fun FeedItemResponse.isVideo() = systemTags?.contains("video") == true
 
 fun FeedItemResponse.toInjectionList() = let {
     // A title and at least one content item are required before any item is mapped.
-    if (title == null || contentItems.isNullOrEmpty()) throw PlainIoException()
+    if (title == null || injectionListItems.isNullOrEmpty()) throw PlainIoException()
     InjectionList(
         title,
-        contentItems
+        injectionListItems
             .mapNotNull { item ->
                 try {
                     // An item that fails to map is skipped. If none survive, ifEmpty throws, so
@@ -100,12 +98,12 @@ fun FeedItemResponse.toAlbum() = let {
             id = id,
             title = title,
             description = description ?: "",
-            image = parseImageUri(),
-            socialSummary = social.toSocial(),
-            user = user.toAuthorInfo(null),
-            numberOfPages = images.size,
-            isGifPage = systemTags?.contains("PreferredPresentationModeGIF") == true && images.size > 1,
-            textCommentingEnabled = systemTags?.contains("textCommentingEnabled") == true,
+            primaryImage = parseImageUri(),
+            social = ButtonBindingAdapters.toColorInfo(social),
+            author = toAuthorInfo(user, null),
+            assetCount = images.size,
+            shouldPlayAsGif = systemTags?.contains("PreferredPresentationModeGIF") == true && images.size > 1,
+            textCommentsAllowed = systemTags?.contains("textCommentingEnabled") == true,
             culture = culture
         )
     } else {
@@ -119,15 +117,15 @@ fun FeedItemResponse.toArticle() = let {
         Article(
             id = id,
             title = title,
-            description = description.stripParagraphTags(),
+            description = stripParagraphTags(description),
             primaryImage = parseImageUri(),
-            socialSummary = social.toSocialModel(),
-            box = Uri.parse(theme.logo),
-            tagColor = theme.colors.toGroupColor(),
-            tagName = theme.title.orEmpty(),
-            tagId = theme.groupId,
-            campaignId = hubCampaign?.toUuidModelOrNull(),
-            promoter = user?.toTeamModel()
+            social = ButtonBindingAdapters.findMatchingType(social),
+            boxLogo = Uri.parse(theme.logo),
+            groupColor = theme.colors.toGroupColor(),
+            themeName = theme.title.orEmpty(),
+            groupTagId = theme.groupId,
+            hubCampaignModel = hubCampaignResponse?.let { Utils.toUuidModel(it) },
+            promoterNpcModel = user?.toTeamModel()
         )
     } else {
         throw PlainIoException()
@@ -136,42 +134,41 @@ fun FeedItemResponse.toArticle() = let {
 
 fun FeedItemResponse.toCallToAction() = let {
     // Each missing piece throws, and the caller then drops the whole call to action.
-    if (target?.data == null || target.type == null) throw PlainIoException()
-    if (content?.type == null) throw PlainIoException()
+    if (feedCallToActionTarget?.data == null || feedCallToActionTarget.type == null) throw PlainIoException()
+    if (feedCallToActionContent?.type == null) throw PlainIoException()
     val callToActionModelType =
-        CallToActionModelType.values().find { it.modelName == content.type } ?: throw PlainIoException()
-    val featuredImages = Uri.parse(content.data?.image).toImageList()
-    val destination: Destination = when (target.type) {
+        CallToActionModelType.values().find { it.modelName == feedCallToActionContent.type } ?: throw PlainIoException()
+    val featuredImages = listOf(Uri.parse(feedCallToActionContent.data?.image))
+    val destination: Destination = when (feedCallToActionTarget.type) {
         "itemDetails" -> {
             // Both the item type and its id are needed. A type not listed below also rejects the
             // call to action.
-            if (target.data.type.isNullOrEmpty() || target.data.itemId.isNullOrEmpty()) throw PlainIoException()
-            when (target.data.type) {
-                "album" -> Destination.Item.Album(target.data.itemId.safeToUUID())
-                "npcpost" -> Destination.Item.NpcPost(target.data.itemId.safeToUUID())
-                "article" -> Destination.Item.Article(target.data.itemId.safeToUUID())
-                "buildchallenge" -> Destination.Item.BuildChallenge(target.data.itemId.safeToUUID())
-                "buildcompetition" -> Destination.Item.BuildCompetition(target.data.itemId.safeToUUID())
-                "decoratechallenge" -> Destination.Item.DecorateChallenge(target.data.itemId.safeToUUID())
-                "decoratecompetition" -> Destination.Item.DecorateCompetition(target.data.itemId.safeToUUID())
-                "poll" -> Destination.Item.Poll(target.data.itemId.safeToUUID())
-                "product" -> Destination.Item.Product(target.data.itemId.safeToUUID())
-                "quiz" -> Destination.Item.Quiz(target.data.itemId.safeToUUID())
-                "video" -> Destination.Item.Video(target.data.itemId.safeToUUID())
-                "group" -> Destination.Item.Group2(target.data.itemId.safeToUUID())
-                "profile" -> Destination.Item.Profile(target.data.itemId.safeToUUID())
+            if (feedCallToActionTarget.data.contentType.isNullOrEmpty() || feedCallToActionTarget.data.itemId.isNullOrEmpty()) throw PlainIoException()
+            when (feedCallToActionTarget.data.contentType) {
+                "album" -> Destination.Item.Album(feedCallToActionTarget.data.itemId.safeToUUID())
+                "npcpost" -> Destination.Item.NpcPost(feedCallToActionTarget.data.itemId.safeToUUID())
+                "article" -> Destination.Item.Article(feedCallToActionTarget.data.itemId.safeToUUID())
+                "buildchallenge" -> Destination.Item.BuildChallenge(feedCallToActionTarget.data.itemId.safeToUUID())
+                "buildcompetition" -> Destination.Item.BuildCompetition(feedCallToActionTarget.data.itemId.safeToUUID())
+                "decoratechallenge" -> Destination.Item.DecorateChallenge(feedCallToActionTarget.data.itemId.safeToUUID())
+                "decoratecompetition" -> Destination.Item.DecorateCompetition(feedCallToActionTarget.data.itemId.safeToUUID())
+                "poll" -> Destination.Item.Poll(feedCallToActionTarget.data.itemId.safeToUUID())
+                "product" -> Destination.Item.Product(feedCallToActionTarget.data.itemId.safeToUUID())
+                "quiz" -> Destination.Item.Quiz(feedCallToActionTarget.data.itemId.safeToUUID())
+                "video" -> Destination.Item.Video(feedCallToActionTarget.data.itemId.safeToUUID())
+                "group" -> Destination.Item.Group(feedCallToActionTarget.data.itemId.safeToUUID())
+                "profile" -> Destination.Item.Profile(feedCallToActionTarget.data.itemId.safeToUUID())
                 else -> throw PlainIoException()
             }
         }
         "deeplink" -> {
-            val uri = target.data.uri
+            val uri = feedCallToActionTarget.data.uri
             if (uri.isNullOrEmpty()) throw PlainIoException()
             if (uri.startsWith("kidsapp://renlenia")) {
-                Destination.Deeplink.Renlenia(uri.substringAfterLast('/'))
+                Destination.Deeplink.RenleNia(uri.substringAfterLast('/'))
             } else {
                 // Only web links to the brand's own sites are accepted
-                val isBrowserLink = URLUtil.isValidUrl(uri) && matchesHost(
-                    Uri.parse(uri),
+                val isBrowserLink = URLUtil.isValidUrl(uri) && Uri.parse(uri).matchesHost(
                     Pattern.compile(
                         "((?:^|\\W)brand\\.example(?:$|\\W)|(?:^)lc-www-qa-s\\.brandcdn\\.example(?:$|\\W)|(?:^)mi-od-qa-s\\.brandcdn\\.example(?:$|\\W)|(?:^)lc-www-live-s\\.brandcdn\\.example(?:$|\\W)|(?:^)mi-od-live-s\\.brandcdn\\.example(?:$|\\W))",
                         Pattern.CASE_INSENSITIVE
@@ -184,12 +181,12 @@ fun FeedItemResponse.toCallToAction() = let {
         }
         "hubCampaign" -> {
             // A hub campaign target needs both the group id and the sub-section id.
-            if (target.data.groupId.isNullOrEmpty() || target.data.subSection.isNullOrEmpty()) {
+            if (feedCallToActionTarget.data.groupId.isNullOrEmpty() || feedCallToActionTarget.data.sectionTag.isNullOrEmpty()) {
                 throw PlainIoException()
             }
             FeedGroup(
-                feedId = target.data.subSection,
-                groupId = target.data.groupId.safeToUUID()
+                subSection = feedCallToActionTarget.data.sectionTag,
+                groupId = feedCallToActionTarget.data.groupId.safeToUUID()
             )
         }
         "tutorial" -> Destination.Tutorial.Intro
@@ -198,15 +195,15 @@ fun FeedItemResponse.toCallToAction() = let {
     // The image-with-text block is optional and becomes null when invalid. The countdown block is
     // not: a countdown with missing fields throws and drops the whole item.
     CallToActionModel(
-        featuredImages = featuredImages,
-        title = content.data?.title,
-        callToActionModelType = callToActionModelType,
-        destination = destination,
-        imageWithText = intermediateStep.toImageWithTextOrNull(),
-        countdownBanner = let {
+        images = featuredImages,
+        title = feedCallToActionContent.data?.title,
+        uiType = callToActionModelType,
+        target = destination,
+        intermediateStep = feedCallToActionIntermediateStep.toImageWithTextOrNull(),
+        countdownData = let {
             // Only COUNTDOWN items carry a countdown. Every other type gets null.
             if (callToActionModelType != CallToActionModelType.COUNTDOWN) return@let null
-            val data = content.data
+            val data = feedCallToActionContent.data
             val banner = data?.banner
             // Every button and banner field is required, and timeLeft must be a Number so it can
             // be converted below.
@@ -227,9 +224,9 @@ fun FeedItemResponse.toCallToAction() = let {
                     accentDark = data.button.accentDark
                 ),
                 banner = CtaContent.CountdownBanner(
-                    launchDate = banner.timeLeft.toInt(),
-                    finishedTitle = banner.text,
-                    backgroundColor = banner.color
+                    timeLeft = banner.timeLeft.toInt(),
+                    text = banner.text,
+                    color = banner.color
                 )
             )
         }
@@ -241,15 +238,15 @@ fun FeedItemResponse.toVideo() = let {
         Video(
             id = id,
             title = title,
-            description = description.stripParagraphTags(),
-            image = parseImageUri(),
-            socialSummary = social.toSocialModel(),
-            tagBox = Uri.parse(theme.logo),
-            tagColor = theme.colors.toGroupColor(),
-            tagName = theme.title.orEmpty(),
-            tagId = theme.groupId,
-            campaignId = hubCampaign?.toUuidModelOrNull(),
-            promoter = user?.toTeamModel()
+            description = stripParagraphTags(description),
+            primaryImage = parseImageUri(),
+            social = ButtonBindingAdapters.findMatchingType(social),
+            boxLogo = Uri.parse(theme.logo),
+            groupColor = theme.colors.toGroupColor(),
+            themeName = theme.title.orEmpty(),
+            groupTagId = theme.groupId,
+            hubCampaignModel = hubCampaignResponse?.let { Utils.toUuidModel(it) },
+            promoterNpcModel = user?.toTeamModel()
         )
     } else {
         throw PlainIoException()
@@ -261,16 +258,16 @@ fun FeedItemResponse.toCompetition() = let {
         Competition(
             id = id,
             title = title,
-            description = description.stripParagraphTags(),
-            image = parseImageUri(),
-            socialSummary = social.toSocialModel(),
-            tagBox = Uri.parse(theme.logo),
-            tagColor = theme.colors.toGroupColor(),
-            tagName = theme.title.orEmpty(),
-            tagId = theme.groupId,
-            campaignId = hubCampaign?.toUuidModelOrNull(),
-            promoter = user?.toTeamModel(),
-            isVideo = isVideo()
+            description = stripParagraphTags(description),
+            primaryImage = parseImageUri(),
+            social = ButtonBindingAdapters.findMatchingType(social),
+            boxLogo = Uri.parse(theme.logo),
+            groupColor = theme.colors.toGroupColor(),
+            themeName = theme.title.orEmpty(),
+            groupTagId = theme.groupId,
+            hubCampaignModel = hubCampaignResponse?.let { Utils.toUuidModel(it) },
+            promoterNpcModel = user?.toTeamModel(),
+            hasVideo = isVideo()
         )
     } else {
         throw PlainIoException()
@@ -282,16 +279,16 @@ fun FeedItemResponse.toQuiz() = let {
         Quiz(
             id = id,
             title = title,
-            description = description.stripParagraphTags(),
-            image = parseImageUri(),
-            socialSummary = social.toSocialModel(),
-            tagBox = Uri.parse(theme.logo),
-            tagColor = theme.colors.toGroupColor(),
-            tagName = theme.title.orEmpty(),
-            tagId = theme.groupId,
-            campaignId = hubCampaign?.toUuidModelOrNull(),
-            promoter = user?.toTeamModel(),
-            isVideo = isVideo()
+            description = stripParagraphTags(description),
+            primaryImage = parseImageUri(),
+            social = ButtonBindingAdapters.findMatchingType(social),
+            boxLogo = Uri.parse(theme.logo),
+            groupColor = theme.colors.toGroupColor(),
+            themeName = theme.title.orEmpty(),
+            groupTagId = theme.groupId,
+            hubCampaignModel = hubCampaignResponse?.let { Utils.toUuidModel(it) },
+            promoterNpcModel = user?.toTeamModel(),
+            hasVideo = isVideo()
         )
     } else {
         throw PlainIoException()
@@ -303,15 +300,15 @@ private fun FeedItemResponse.toProduct() = let {
         Product(
             id = id,
             title = title,
-            description = description.stripParagraphTags(),
+            description = stripParagraphTags(description),
             primaryImage = parseImageUri(),
-            socialSummary = social.toSocialModel(),
-            box = Uri.parse(theme.logo),
-            tagColor = theme.colors.toGroupColor(),
-            tagName = theme.title.orEmpty(),
-            tagId = theme.groupId,
-            campaignId = hubCampaign?.toUuidModelOrNull(),
-            promoter = user?.toTeamModel()
+            social = ButtonBindingAdapters.findMatchingType(social),
+            boxLogo = Uri.parse(theme.logo),
+            groupColor = theme.colors.toGroupColor(),
+            themeName = theme.title.orEmpty(),
+            groupTagId = theme.groupId,
+            hubCampaignModel = hubCampaignResponse?.let { Utils.toUuidModel(it) },
+            promoterNpcModel = user?.toTeamModel()
         )
     } else {
         throw PlainIoException()
@@ -322,16 +319,16 @@ private fun FeedItemResponse.toProduct() = let {
  * Used when [isVideo] is false
  */
 fun FeedItemResponse.toNpcPost() = let {
-    // The description is passed on as the author, with an empty string when it is missing.
+    // The description is passed on, with an empty string when it is missing.
     if (id == null || title == null || theme == null) throw PlainIoException()
     else NpcAlbum(
         id = id,
         title = title,
-        author = description ?: "",
-        image = parseImageUri(),
-        socialSummary = social.toSocialModel(),
-        user = user.toAuthorInfo(null),
-        colorScheme = theme.colors.toColorScheme()
+        description = description ?: "",
+        primaryImage = parseImageUri(),
+        social = ButtonBindingAdapters.findMatchingType(social),
+        author = toAuthorInfo(user, null),
+        profileColor = Utils.toColorScheme(theme.colors)
     )
 }
 
@@ -343,11 +340,11 @@ fun FeedItemResponse.toNpcPostWithVideo() = let {
     else NpcVideo(
         id = id,
         title = title,
-        author = description ?: "",
-        image = parseImageUri(),
-        socialSummary = social.toSocialModel(),
-        user = user.toAuthorInfo(null),
-        colorScheme = theme.colors.toColorScheme(),
+        description = description ?: "",
+        primaryImage = parseImageUri(),
+        social = ButtonBindingAdapters.findMatchingType(social),
+        author = toAuthorInfo(user, null),
+        profileColor = Utils.toColorScheme(theme.colors),
         groupColor = theme.colors.toGroupColor()
     )
 }
@@ -358,11 +355,11 @@ fun FeedItemResponse.toVideoPreview() = let {
     else ArticlePreviewModel(
         id = id,
         title = title,
-        author = description,
-        user = user.toAuthorInfo(null),
-        colorScheme = culture,
-        social = social.toSocialModel(),
-        images = images.mapNotNull { Uri.parse(it) },
+        description = description,
+        badge = toAuthorInfo(user, null),
+        subtitle = culture,
+        category = ButtonBindingAdapters.findMatchingType(social),
+        images = ArrayList(images.mapNotNull { Uri.parse(it) }),
         keywords = systemTags
     )
 }
@@ -372,15 +369,15 @@ fun FeedItemResponse.toPoll() = let {
         Poll(
             id = id,
             title = title,
-            description = description.stripParagraphTags(),
-            image = parseImageUri(),
-            socialSummary = social.toSocialModel(),
-            box = Uri.parse(theme.logo),
-            tagColor = theme.colors.toGroupColor(),
-            tagName = theme.title.orEmpty(),
-            tagId = theme.groupId,
-            campaignId = hubCampaign?.toUuidModelOrNull(),
-            promoter = user?.toTeamModel()
+            description = stripParagraphTags(description),
+            primaryImage = parseImageUri(),
+            social = ButtonBindingAdapters.findMatchingType(social),
+            boxLogo = Uri.parse(theme.logo),
+            groupColor = theme.colors.toGroupColor(),
+            themeName = theme.title.orEmpty(),
+            groupTagId = theme.groupId,
+            hubCampaignModel = hubCampaignResponse?.let { Utils.toUuidModel(it) },
+            promoterNpcModel = user?.toTeamModel()
         )
     } else {
         throw PlainIoException()
@@ -394,17 +391,17 @@ fun FeedItemResponse.toChallenge() = let {
         Challenge(
             id = id,
             title = title,
-            description = description.stripParagraphTags(),
-            image = parseImageUri(),
-            socialSummary = social.toSocialModel(),
-            box = Uri.parse(theme.logo),
-            tagColor = theme.colors.toGroupColor(),
-            tagName = theme.title.orEmpty(),
+            description = stripParagraphTags(description),
+            primaryImage = parseImageUri(),
+            social = ButtonBindingAdapters.findMatchingType(social),
+            boxLogo = Uri.parse(theme.logo),
+            groupColor = theme.colors.toGroupColor(),
+            themeName = theme.title.orEmpty(),
             challengeType = if (type.contains("build", true)) ChallengeType.BUILD else ChallengeType.DECORATE,
-            tagId = theme.groupId,
-            campaignId = hubCampaign?.toUuidModelOrNull(),
-            promoter = user?.toTeamModel(),
-            isVideo = isVideo()
+            groupTagId = theme.groupId,
+            hubCampaignModel = hubCampaignResponse?.let { Utils.toUuidModel(it) },
+            promoterNpcModel = user?.toTeamModel(),
+            hasVideo = isVideo()
         )
     } else {
         throw PlainIoException()
@@ -421,12 +418,12 @@ fun InjectionItemResponse.toInjection(): FeedItem2 = let {
                 id = id,
                 title = title,
                 image = parseInjectionImageUri(),
-                tagId = theme.groupId,
-                tagColor = theme.colors.toGroupColor(),
-                tagBox = Uri.parse(theme.logo),
+                groupId = theme.groupId,
+                groupColor = theme.colors.toGroupColor(),
+                boxLogo = Uri.parse(theme.logo),
                 challengeType = if (type.contains("build", true)) ChallengeType.BUILD else ChallengeType.DECORATE,
-                campaignId = hubCampaign?.toUuidModelOrNull(),
-                promoter = user?.toTeamModel()
+                hubCampaignModel = hubCampaignResponse?.let { Utils.toUuidModel(it) },
+                promoterNpcModel = user?.toTeamModel()
             )
         } else {
             throw PlainIoException()
@@ -439,8 +436,8 @@ fun InjectionItemResponse.toInjection(): FeedItem2 = let {
                     id = id,
                     title = title,
                     image = parseInjectionImageUri(),
-                    user = user.toAuthorInfo(null),
-                    colorScheme = theme.colors.toColorScheme(),
+                    author = toAuthorInfo(user, null),
+                    profileColor = Utils.toColorScheme(theme.colors),
                     groupColor = theme.colors.toGroupColor()
                 )
             } else {
@@ -448,8 +445,8 @@ fun InjectionItemResponse.toInjection(): FeedItem2 = let {
                     id = id,
                     title = title,
                     image = parseInjectionImageUri(),
-                    user = user.toAuthorInfo(null),
-                    colorScheme = theme.colors.toColorScheme()
+                    author = toAuthorInfo(user, null),
+                    profileColor = Utils.toColorScheme(theme.colors)
                 )
             }
         }
@@ -458,11 +455,11 @@ fun InjectionItemResponse.toInjection(): FeedItem2 = let {
                 id = id,
                 title = title,
                 image = parseInjectionImageUri(),
-                tagId = theme.groupId,
-                tagColor = theme.colors.toGroupColor(),
-                box = Uri.parse(theme.logo),
-                campaignId = hubCampaign?.toUuidModelOrNull(),
-                promoter = user?.toTeamModel()
+                groupId = theme.groupId,
+                groupColor = theme.colors.toGroupColor(),
+                boxLogo = Uri.parse(theme.logo),
+                hubCampaignModel = hubCampaignResponse?.let { Utils.toUuidModel(it) },
+                promoterNpcModel = user?.toTeamModel()
             )
         } else {
             throw PlainIoException()
@@ -472,11 +469,11 @@ fun InjectionItemResponse.toInjection(): FeedItem2 = let {
                 id = id,
                 title = title,
                 image = parseInjectionImageUri(),
-                tagId = theme.groupId,
-                tagColor = theme.colors.toGroupColor(),
-                box = Uri.parse(theme.logo),
-                campaignId = hubCampaign?.toUuidModelOrNull(),
-                promoter = user?.toTeamModel()
+                groupId = theme.groupId,
+                groupColor = theme.colors.toGroupColor(),
+                boxLogo = Uri.parse(theme.logo),
+                hubCampaignModel = hubCampaignResponse?.let { Utils.toUuidModel(it) },
+                promoterNpcModel = user?.toTeamModel()
             )
         } else {
             throw PlainIoException()
@@ -488,9 +485,9 @@ fun InjectionItemResponse.toInjection(): FeedItem2 = let {
                 id = id,
                 title = title,
                 image = parseInjectionImageUri(),
-                user = user.toAuthorInfo(null),
-                numberOfPages = images.size,
-                isGifPage = systemTags?.contains("PreferredPresentationModeGIF") == true && images.size > 1
+                author = toAuthorInfo(user, null),
+                assetCount = images.size,
+                shouldPlayAsGif = systemTags?.contains("PreferredPresentationModeGIF") == true && images.size > 1
             )
         }
         "Video" -> if (image != null && theme?.logo != null) {
@@ -498,11 +495,11 @@ fun InjectionItemResponse.toInjection(): FeedItem2 = let {
                 id = id,
                 title = title,
                 image = parseInjectionImageUri(),
-                tagId = theme.groupId,
-                tagColor = theme.colors.toGroupColor(),
-                box = Uri.parse(theme.logo),
-                campaignId = hubCampaign?.toUuidModelOrNull(),
-                promoter = user?.toTeamModel()
+                groupId = theme.groupId,
+                groupColor = theme.colors.toGroupColor(),
+                boxLogo = Uri.parse(theme.logo),
+                hubCampaignModel = hubCampaignResponse?.let { Utils.toUuidModel(it) },
+                promoterNpcModel = user?.toTeamModel()
             )
         } else {
             throw PlainIoException()
@@ -512,11 +509,11 @@ fun InjectionItemResponse.toInjection(): FeedItem2 = let {
                 id = id,
                 title = title,
                 image = parseInjectionImageUri(),
-                tagId = theme.groupId,
-                tagColor = theme.colors.toGroupColor(),
-                tagBox = Uri.parse(theme.logo),
-                campaignId = hubCampaign?.toUuidModelOrNull(),
-                promoter = user?.toTeamModel()
+                groupId = theme.groupId,
+                groupColor = theme.colors.toGroupColor(),
+                boxLogo = Uri.parse(theme.logo),
+                hubCampaignModel = hubCampaignResponse?.let { Utils.toUuidModel(it) },
+                promoterNpcModel = user?.toTeamModel()
             )
         } else {
             throw PlainIoException()
@@ -526,11 +523,11 @@ fun InjectionItemResponse.toInjection(): FeedItem2 = let {
                 id = id,
                 title = title,
                 image = parseInjectionImageUri(),
-                tagId = theme.groupId,
-                tagColor = theme.colors.toGroupColor(),
-                box = Uri.parse(theme.logo),
-                campaignId = hubCampaign?.toUuidModelOrNull(),
-                promoter = user?.toTeamModel()
+                groupId = theme.groupId,
+                groupColor = theme.colors.toGroupColor(),
+                boxLogo = Uri.parse(theme.logo),
+                hubCampaignModel = hubCampaignResponse?.let { Utils.toUuidModel(it) },
+                promoterNpcModel = user?.toTeamModel()
             )
         } else {
             throw PlainIoException()
@@ -540,11 +537,11 @@ fun InjectionItemResponse.toInjection(): FeedItem2 = let {
                 id = id,
                 title = title,
                 image = parseInjectionImageUri(),
-                tagId = theme.groupId,
-                tagColor = theme.colors.toGroupColor(),
-                box = Uri.parse(theme.logo),
-                campaignId = hubCampaign?.toUuidModelOrNull(),
-                promoter = user?.toTeamModel()
+                groupId = theme.groupId,
+                groupColor = theme.colors.toGroupColor(),
+                boxLogo = Uri.parse(theme.logo),
+                hubCampaignModel = hubCampaignResponse?.let { Utils.toUuidModel(it) },
+                promoterNpcModel = user?.toTeamModel()
             )
         } else {
             throw PlainIoException()
@@ -582,9 +579,9 @@ private fun FeedItemResponse.toGroupSet() = let {
         GroupSetModel(
             id = id,
             title = title,
-            description = description.stripParagraphTags(),
+            description = stripParagraphTags(description),
             primaryImage = parseImageUri(),
-            socialSummary = social.toSocialModel(),
+            social = ButtonBindingAdapters.findMatchingType(social),
             groupColor = theme.colors.toGroupColor(),
             setNumber = productNumber,
             hasBuildIdea = hasInspirationalBuild ?: false
@@ -610,12 +607,12 @@ private fun Iterable<FeedItemResponse>.toCharacterListModel() = CharacterListMod
             }
             CharacterListModel.CharacterModel(
                 id = feedItem.id,
-                name = feedItem.title,
-                description = feedItem.description.stripParagraphTags(),
-                socialSummary = feedItem.social.toSocialModel(),
-                mugshot = Uri.parse(feedItem.mugShot),
-                fullBody = Uri.parse(feedItem.fullBody),
-                colorScheme = feedItem.theme?.colors.toGroupColor()
+                title = feedItem.title,
+                description = stripParagraphTags(feedItem.description),
+                social = feedItem.ButtonBindingAdapters.findMatchingType(social),
+                mugShot = Uri.parse(feedItem.mugShot),
+                fullBodyImage = Uri.parse(feedItem.fullBody),
+                groupColor = feedItem.theme?.colors.toGroupColor()
             )
         } catch (e: PlainIoException) {
             null
@@ -640,7 +637,7 @@ fun HubSubSectionResponse.toPosts(): List<FeedItem> =
 fun FeedItemsResponse.toCharacterFeed(): Pair<List<Shareable>, Uri> {
     // Character posts are split off first so they can be grouped into one entry. Everything else
     // goes through toFeedItem.
-    val (characters, shareables) = items.partition { feedItem ->
+    val (characters, shareables) = feedItems.partition { feedItem ->
         feedItem.feedItemType == "post" && feedItem.type == "Character"
     }
     val shareablesWithCharacters = shareables.mapNotNull { feedItem ->
@@ -689,7 +686,7 @@ fun FeedItemResponse.toFeedItem(): Shareable = when (type?.toModelType()) {
  * passed through unchanged.
  */
 fun FeedItemsResponse.toMixedFeed(): Pair<List<FeedItem>, Uri> = let { nonNullResponse ->
-    Pair(nonNullResponse.items.mapNotNull { feedItem ->
+    Pair(nonNullResponse.feedItems.mapNotNull { feedItem ->
         try {
             when (feedItem.feedItemType) {
                 "post" -> feedItem.toPost()

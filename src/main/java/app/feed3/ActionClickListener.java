@@ -119,11 +119,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 {
                     // The callback is invoked without a null check, so target must be a non-null
-                    // Function1. The value of holder.d() is passed as is, with no -1 check as in
+                    // Function1. The value of holder.getBindingAdapterPosition() is passed as is, with no -1 check as in
                     // kinds 7 to 15.
                     Function1 itemClickListener = (Function1) obj2;
-                    RecyclerView.c0_2 holder = (CharacterAdapter.CharacterViewHolder) obj;
-                    itemClickListener.invoke(holder.d());
+                    RecyclerView.ViewHolder holder = (CharacterAdapter.CharacterViewHolder) obj;
+                    itemClickListener.invoke(holder.getBindingAdapterPosition());
                     return;
                 }
             case 5:
@@ -139,16 +139,16 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6:
                 {
                     Function1 itemClickListener = (Function1) obj2;
-                    RecyclerView.c0_2 holder = (HubAdapter.HubViewHolder) obj;
-                    itemClickListener.invoke(holder.d());
+                    RecyclerView.ViewHolder holder = (HubAdapter.HubViewHolder) obj;
+                    itemClickListener.invoke(holder.getBindingAdapterPosition());
                     return;
                 }
             case 7:
                 {
-                    RecyclerView.c0_2 holder = (NotificationsAdapter.NotificationViewHolder.AlbumUploadedViewHolder) obj2;
+                    RecyclerView.ViewHolder holder = (NotificationsAdapter.NotificationViewHolder.AlbumUploadedViewHolder) obj2;
                     Function0 function = (Function0) obj;
                     // -1 means the holder has no adapter position
-                    if (holder.d() != -1) {
+                    if (holder.getBindingAdapterPosition() != -1) {
                         function.invoke();
                     }
                     return;
@@ -157,72 +157,72 @@ public final class ActionClickListener implements View.OnClickListener {
             // holder type differs.
             case 8:
                 {
-                    RecyclerView.c0_2 holder = (NotificationsAdapter.NotificationViewHolder.CommentSentViewHolder) obj2;
+                    RecyclerView.ViewHolder holder = (NotificationsAdapter.NotificationViewHolder.CommentSentViewHolder) obj2;
                     Function0 function = (Function0) obj;
-                    if (holder.d() != -1) {
+                    if (holder.getBindingAdapterPosition() != -1) {
                         function.invoke();
                     }
                     return;
                 }
             case 9:
                 {
-                    RecyclerView.c0_2 holder = (NotificationsAdapter.NotificationViewHolder.FriendAlbumUploadedViewHolder) obj2;
+                    RecyclerView.ViewHolder holder = (NotificationsAdapter.NotificationViewHolder.FriendAlbumUploadedViewHolder) obj2;
                     Function0 function = (Function0) obj;
-                    if (holder.d() != -1) {
+                    if (holder.getBindingAdapterPosition() != -1) {
                         function.invoke();
                     }
                     return;
                 }
             case 10:
                 {
-                    RecyclerView.c0_2 holder = (NotificationsAdapter.NotificationViewHolder.FriendshipAcceptedViewHolder) obj2;
+                    RecyclerView.ViewHolder holder = (NotificationsAdapter.NotificationViewHolder.FriendshipAcceptedViewHolder) obj2;
                     Function0 function = (Function0) obj;
-                    if (holder.d() != -1) {
+                    if (holder.getBindingAdapterPosition() != -1) {
                         function.invoke();
                     }
                     return;
                 }
             case 11:
                 {
-                    RecyclerView.c0_2 holder = (NotificationsAdapter.NotificationViewHolder.FriendshipRequestViewHolder) obj2;
+                    RecyclerView.ViewHolder holder = (NotificationsAdapter.NotificationViewHolder.FriendshipRequestViewHolder) obj2;
                     Function0 function = (Function0) obj;
-                    if (holder.d() != -1) {
+                    if (holder.getBindingAdapterPosition() != -1) {
                         function.invoke();
                     }
                     return;
                 }
             case 12:
                 {
-                    RecyclerView.c0_2 holder = (NotificationsAdapter.NotificationViewHolder.LikeReceivedViewHolder) obj2;
+                    RecyclerView.ViewHolder holder = (NotificationsAdapter.NotificationViewHolder.LikeReceivedViewHolder) obj2;
                     Function0 function = (Function0) obj;
-                    if (holder.d() != -1) {
+                    if (holder.getBindingAdapterPosition() != -1) {
                         function.invoke();
                     }
                     return;
                 }
             case 13:
                 {
-                    RecyclerView.c0_2 holder = (NotificationsAdapter.NotificationViewHolder.MentionedInCommentViewHolder) obj2;
+                    RecyclerView.ViewHolder holder = (NotificationsAdapter.NotificationViewHolder.MentionedInCommentViewHolder) obj2;
                     Function0 function = (Function0) obj;
-                    if (holder.d() != -1) {
+                    if (holder.getBindingAdapterPosition() != -1) {
                         function.invoke();
                     }
                     return;
                 }
             case 14:
                 {
-                    RecyclerView.c0_2 holder = (NotificationsAdapter.NotificationViewHolder.ModerationRejectedCommentViewHolder) obj2;
+                    RecyclerView.ViewHolder holder = (NotificationsAdapter.NotificationViewHolder.ModerationRejectedCommentViewHolder) obj2;
                     Function0 function = (Function0) obj;
-                    if (holder.d() != -1) {
+                    if (holder.getBindingAdapterPosition() != -1) {
                         function.invoke();
                     }
                     return;
                 }
             case 15:
                 {
-                    RecyclerView.c0_2 holder = (NotificationsAdapter.NotificationViewHolder.PopularCreationViewHolder) obj2;
+                    RecyclerView.ViewHolder holder = (NotificationsAdapter.NotificationViewHolder.PopularCreationViewHolder) obj2;
                     Function0 function = (Function0) obj;
-                    if (holder.d() != -1) {
+                    if (holder.getBindingAdapterPosition() != -1) {
                         function.invoke();
                     }
                     return;

@@ -3,8 +3,8 @@ package app.feed3
 import app.binding2.EditorialItemBinding
 import app.imageloading.ImageLoader
 
-internal class ClickableViewHolder(
-    private val binding: EditorialItemBinding,
+class ClickableViewHolder(
+    val binding: EditorialItemBinding,
     val onEvent: ((UiEvent) -> Unit)?,
     imageLoader: ImageLoader
 ) : BaseViewHolder(binding.root) {

@@ -27,14 +27,14 @@ internal class ContentViewHolder(
      * bind.
      */
     init {
-        binding.viewModel = imageLoader
+        binding.setViewModel(imageLoader)
         binding.contentLayout.background = MaterialShapeDrawable().apply {
-            l(
+            setElevation(
                 binding.contentLayout.resources.getDimensionPixelSize(
                     R.dimen.high_elevation
-                )
+                ).toFloat()
             )
-            m(ColorStateList.valueOf(binding.contentLayout.context.getDimensionPixelSize(R.color.white)))
+            setFillColor(ColorStateList.valueOf(binding.contentLayout.context.getDimensionPixelSize(R.color.white)))
             setShapeAppearanceModel(UgcInfoShapes.createHangerUgcInfoShape(binding.contentLayout.resources))
         }
     }
@@ -42,7 +42,7 @@ internal class ContentViewHolder(
     fun bind(submission: FeedItem.AlbumSubmission) {
         // All listeners below are reassigned on every bind, so a recycled holder drops the
         // previous submission's handlers.
-        binding.actionModel = submission
+        binding.setActionModel(submission)
         // Root and subtitle taps both go to AlbumClickListener, with 0 and 1 as the third
         // argument.
         binding.root.setOnClickListener(AlbumClickListener(this, submission, 0))

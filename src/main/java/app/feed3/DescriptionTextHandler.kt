@@ -9,6 +9,6 @@ class DescriptionTextHandler(
 ) : (String) -> Unit {
 
     override fun invoke(tag: String) {
-        holder.onEvent?.invoke(UiEvent.HashtagTapped(tagName = tag, fromBottomSheet = false))
+        holder.onEvent?.invoke(UiEvent.HashtagTapped(hashtag = tag, pinned = false))
     }
 }

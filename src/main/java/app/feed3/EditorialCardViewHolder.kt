@@ -143,7 +143,7 @@ class EditorialCardViewHolder(
                     description,
                     appConfiguration,
                     onHashtagClick = { hashtag ->
-                        onAction?.invoke(UiEvent.HashtagTapped(tagName = hashtag, fromBottomSheet = false))
+                        onAction?.invoke(UiEvent.HashtagTapped(hashtag = hashtag, pinned = false))
                     },
                     onClick = {
                         onAction?.invoke(UiEvent.OpenItem(f.toFeedContent(), "Competition", f.id))

@@ -21,16 +21,16 @@ internal class HangerViewHolder(
         // Footer and container each get their own drawable and their own ShapeAppearanceModel,
         // both from createHangerShape, so their outlines match.
         binding.footerContainer.background = MaterialShapeDrawable().apply {
-            l(
+            setElevation(
                 binding.root.resources.getDimensionPixelSize(
                     R.dimen.content_elevation
-                )
+                ).toFloat()
             )
-            m(ColorStateList.valueOf(binding.root.context.getDimensionPixelSize(R.color.white)))
+            setFillColor(ColorStateList.valueOf(binding.root.context.getDimensionPixelSize(R.color.white)))
             setShapeAppearanceModel(createHangerShape(binding.root.resources))
         }
         binding.container.background = MaterialShapeDrawable().apply {
-            m(
+            setFillColor(
                 ColorStateList.valueOf(
                     binding.root.context.getDimensionPixelSize(
                         R.color.hanger_background_color
@@ -54,9 +54,9 @@ internal class HangerViewHolder(
             interpolation: Float,
             shapePath: ShapePath
         ) {
-            shapePath.e(0f, cutSize)
-            shapePath.d(0f, cutSize)
-            shapePath.d(length, 0f)
+            shapePath.reset(0f, cutSize)
+            shapePath.lineTo(0f, cutSize)
+            shapePath.lineTo(length, 0f)
         }
     }
 
@@ -81,9 +81,9 @@ internal class HangerViewHolder(
             return ShapeAppearanceModel.Builder().apply {
                 // getDimension returns pixels as a Float, keeping any fraction that
                 // getDimensionPixelSize would round away.
-                i = HangerEdgeTreatment(resources.getDimension(R.dimen.feed_hanger_top_left_cut_size))
-                l = NoCutEdgeTreatment()
-                j = NoCutEdgeTreatment()
+                setTopEdge(HangerEdgeTreatment(resources.getDimension(R.dimen.feed_hanger_top_left_cut_size)))
+                setLeftEdge(NoCutEdgeTreatment())
+                setRightEdge(NoCutEdgeTreatment())
             }.build()
         }
     }

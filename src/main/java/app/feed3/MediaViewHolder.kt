@@ -7,7 +7,7 @@ import app.imageloading.ImageCrop
 import app.imageloading.ImageLoader
 import app.imageloading.ImageOptions
 import app.imageloading.Placeholder
-import app.ui.binding.BindingAdapters
+import app.ui.binding.setVisibleOrGone
 import app.ui.isLandscape
 import com.alnolin.common.legolife.R
 
@@ -30,7 +30,7 @@ internal class MediaViewHolder(
             )
             // A non-null videoUri shows the video icon; the click listener gets the same flag.
             val hasVideo = item.videoUri != null
-            BindingAdapters.setVisibleOrGone(binding.videoIcon, hasVideo)
+            setVisibleOrGone(binding.videoIcon, hasVideo)
             binding.rootLayout.setOnClickListener(
                 ImageClickListener(
                     this, hasVideo, item, it

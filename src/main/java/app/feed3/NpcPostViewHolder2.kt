@@ -113,7 +113,7 @@ class NpcPostViewHolder2(
                 description = description,
                 appConfig = appConfiguration,
                 onHashtagTap = { hashtag ->
-                    onAction?.invoke(UiEvent.HashtagTapped(hashtag = hashtag, isLightBackground = false))
+                    onAction?.invoke(UiEvent.HashtagTapped(hashtag = hashtag, pinned = false))
                 },
                 onGenericLinkTap = {
                     onAction?.invoke(UiEvent.ProductTapped(content.toUiModelFromSource(), "NpcPost", content.id))

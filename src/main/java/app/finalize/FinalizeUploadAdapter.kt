@@ -1,27 +1,28 @@
 package app.finalize
 
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p_2
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import app.databinding.ImageDetailBinding
 import app.imageloading.CachingPolicy
 import app.imageloading.ImageLoader
 import app.imageloading.ImageOptions
 import app.imageloading.Placeholder
-import app.ui.layoutInflater
+import app.extensions.layoutInflater
 import com.alnolin.common.legolife.R
 
-class FinalizeUploadAdapter(val imageLoader: ImageLoader) : y_2<FinalizeUploadUiModel, RecyclerView.c0_2>(diffCallback) {
+class FinalizeUploadAdapter(val imageLoader: ImageLoader) : ListAdapter<FinalizeUploadUiModel, RecyclerView.ViewHolder>(diffCallback) {
 
-    override fun l(holder: RecyclerView.c0_2, position: Int) {
-        // Every holder must come from n; any other holder type throws ClassCastException here.
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Every holder must come from onCreateViewHolder; any other holder type throws ClassCastException here.
         val viewHolder = holder as FinalizeUploadViewHolder
-        val item = t(position)
-        viewHolder.binding.model = item
+        val item = getItem(position)
+        viewHolder.binding.setModel(item)
         // The view holder's own image loader is used here
         with(viewHolder) {
-            // Inside with, imageLoader is the holder's property, which n fills with the adapter's
+            // Inside with, imageLoader is the holder's property, which onCreateViewHolder fills with the adapter's
             // own loader, so both are the same instance.
             imageLoader.loadWithDefaults(
                 binding.photo,
@@ -34,7 +35,7 @@ class FinalizeUploadAdapter(val imageLoader: ImageLoader) : y_2<FinalizeUploadUi
         }
     }
 
-    override fun n(parent: RecyclerView, viewType: Int): RecyclerView.c0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return FinalizeUploadViewHolder(
             imageLoader,
             ImageDetailBinding.inflate(parent.layoutInflater, parent, false)
@@ -44,25 +45,25 @@ class FinalizeUploadAdapter(val imageLoader: ImageLoader) : y_2<FinalizeUploadUi
     class FinalizeUploadViewHolder(
         val imageLoader: ImageLoader,
         val binding: ImageDetailBinding
-    ) : RecyclerView.c0_2(binding.e)
+    ) : RecyclerView.ViewHolder(binding.root)
 
-    class ImageDiffCallback : p_2.e_2<FinalizeUploadUiModel>() {
+    class ImageDiffCallback : DiffUtil.ItemCallback<FinalizeUploadUiModel>() {
         /**
          * Requires both the image Uri and the upload flag to match.
          */
-        override fun a(oldItem: FinalizeUploadUiModel, newItem: FinalizeUploadUiModel) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: FinalizeUploadUiModel, newItem: FinalizeUploadUiModel) = oldItem == newItem
 
         /**
          * Compares the image Uri only and ignores the upload flag.
          */
-        override fun b(oldItem: FinalizeUploadUiModel, newItem: FinalizeUploadUiModel) =
+        override fun areItemsTheSame(oldItem: FinalizeUploadUiModel, newItem: FinalizeUploadUiModel) =
             oldItem.image == newItem.image
 
         /**
          * Always builds a new bundle holding just the new item's upload flag under
          * "imageUploadedState".
          */
-        override fun c(oldItem: FinalizeUploadUiModel, newItem: FinalizeUploadUiModel): Any? {
+        override fun getChangePayload(oldItem: FinalizeUploadUiModel, newItem: FinalizeUploadUiModel): Any? {
             val payload = Bundle()
             payload.putBoolean("imageUploadedState", newItem.isUploaded)
             return payload

@@ -18,7 +18,7 @@ import java.util.List;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import androidx.core.R;
+import app.pipeline.Utils;
 
 /**
  * Turns a font-family XML resource into either a downloadable-font request or a list of bundled
@@ -108,7 +108,7 @@ public final class FontResourceParser {
     if (parser.getName().equals("font-family")) {
       // Values are read by position in R.styleable.FontFamily, so the indices below must follow
       // that array's order.
-      final TypedArray typeFamilyArray = resources.obtainAttributes(Xml.asAttributeSet(parser), R.styleable.FontFamily);
+      final TypedArray typeFamilyArray = resources.obtainAttributes(Xml.asAttributeSet(parser), Utils.ATTRS_FONT_PROVIDER);
 
       final String authority = typeFamilyArray.getString(0);
       final String providerPackage = typeFamilyArray.getString(4);
@@ -148,7 +148,7 @@ public final class FontResourceParser {
 
           if (eventType == XmlPullParser.START_TAG) {
             if (parser.getName().equals("font")) {
-              final TypedArray fontArray = resources.obtainAttributes(Xml.asAttributeSet(parser), R.styleable.FontFamilyFont);
+              final TypedArray fontArray = resources.obtainAttributes(Xml.asAttributeSet(parser), Utils.ATTRS_FONT);
               // Each value exists at two indices. The higher index is used when set, and the
               // paired lower one is the fallback. For example, weight comes from index 8 if
               // present, else from 1, else it is 400.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.binding2.ItemPresetBackgroundBinding
+import app.binding2.AvatarBadgeBinding as ItemPresetBackgroundBinding
 import app.imageloading.ImageLoader
 
 /**
@@ -36,7 +36,7 @@ class PresetBackgroundAdapter(
         val item = getItem(position)
 
         holder.binding.apply {
-            this.item = item
+            setItem(item)
 
             // The listener captures the item bound now and is reset on every bind, so a recycled
             // row never reports its previous item.

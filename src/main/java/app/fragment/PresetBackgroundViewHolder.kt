@@ -1,7 +1,7 @@
 package app.fragment
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.ItemPresetBackgroundBinding
+import app.binding2.AvatarBadgeBinding as ItemPresetBackgroundBinding
 import app.imageloading.ImageLoader
 
 class PresetBackgroundViewHolder(
@@ -15,7 +15,7 @@ class PresetBackgroundViewHolder(
      * items.
      */
     init {
-        binding.presenter = imageLoader
+        binding.setPresenter(imageLoader)
     }
 
     companion object {

@@ -34,10 +34,10 @@ class PresetBackgroundViewModel(
         state.value = State.LoadingState
         // The load runs once, when the view model is created, and is tied to its scope.
         viewModelScope.launch {
-            when (val result = getPresetBackgrounds.getPresetBackgrounds()) {
+            when (val result = getPresetBackgrounds()) {
                 is Result.Success -> {
                     // Every fetched URI starts unselected and enabled.
-                    val backgrounds = result.value.presetBackgroundItems.map { uri ->
+                    val backgrounds = result.data.presetBackgroundItems.map { uri ->
                         PresetBackgroundItemUiModel(
                             imageUri = uri,
                             selectedNumber = null,

@@ -11,7 +11,7 @@ import java.io.FileOutputStream
 import java.util.UUID
 
 fun compressBitmapToStream(bitmap: Bitmap, format: Bitmap.CompressFormat, quality: Int, stream: FileOutputStream) {
-    val outputBitmap = Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config)
+    val outputBitmap = Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config!!)
     val canvas = Canvas(outputBitmap)
     // Paint white underneath so transparent pixels come out white in the output.
     canvas.drawColor(Color.WHITE)

@@ -6,9 +6,9 @@ class PermissionDeniedAction(
     private val activity: ArticleDetailFragment
 ) : Function0<Unit> {
     /**
-     * Throws ClassCastException when a0() returns anything but a BaseAuthActivity.
+     * Throws ClassCastException when requireActivity() returns anything but a BaseAuthActivity.
      */
     override fun invoke() {
-        (activity.a0() as BaseAuthActivity).handlePermissionDenied()
+        (activity.requireActivity() as BaseAuthActivity).handlePermissionDenied()
     }
 }

@@ -5,9 +5,9 @@ import incentive.EngagementType
 
 class PermissionUndecidedAction(private val activity: ArticleDetailFragment) : Function0<Unit> {
     /**
-     * Always reports SHARE; throws ClassCastException unless a0() is a BaseAuthActivity.
+     * Always reports SHARE; throws ClassCastException unless requireActivity() is a BaseAuthActivity.
      */
     override fun invoke() {
-        (activity.a0() as BaseAuthActivity).handlePermissionUndecided(EngagementType.SHARE)
+        (activity.requireActivity() as BaseAuthActivity).handlePermissionUndecided(EngagementType.SHARE)
     }
 }

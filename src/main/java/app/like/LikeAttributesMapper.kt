@@ -1,17 +1,17 @@
 package app.like
 
-import app.content.ContentItem
-import app.content.ContentItem.AlbumContent
-import app.content.ContentItem.ArticleContent
-import app.content.ContentItem.ChallengeContent
-import app.content.ContentItem.CompetitionContent
-import app.content.ContentItem.PollContent
-import app.content.ContentItem.ProductContent
-import app.content.ContentItem.QuizContent
-import app.content.ContentItem.VideoContent
-import app.feed.model.FeedItem
-import app.feed.model.FeedItem.SocialAlbumDescriptionItem
-import app.feed.model.FeedItem.SocialItem
+import app.feed.model.FeedItem as ContentItem
+import app.feed.model.FeedItem.AlbumContent
+import app.feed.model.FeedItem.ArticleContent
+import app.feed.model.FeedItem.ChallengeContent
+import app.feed.model.FeedItem.CompetitionContent
+import app.feed.model.FeedItem.PollContent
+import app.feed.model.FeedItem.ProductContent
+import app.feed.model.FeedItem.QuizContent
+import app.feed.model.FeedItem.VideoContent
+import app.detail.adapter.FeedItem
+import app.detail.adapter.FeedItem.SocialAlbumDescriptionItem
+import app.detail.adapter.FeedItem.SocialItem
 
 /**
  * Builds LikeAttributes from feed items and content. Unsupported types yield null, so callers must
@@ -109,3 +109,14 @@ object LikeAttributesMapper {
         }
     }
 }
+
+/**
+ * Like attributes of a content item: NPC albums use the short form (type "Album", no theme), the
+ * other kinds go through [LikeAttributesMapper.fromContent].
+ */
+fun ContentItem.toAttributes(): LikeAttributes? = when (this) {
+    is ContentItem.NpcAlbumContent -> LikeAttributes(id, title, likeUiData.likes)
+    else -> LikeAttributesMapper.fromContent(this)
+}
+
+fun ContentItem.toLikeAttributes(): LikeAttributes? = toAttributes()

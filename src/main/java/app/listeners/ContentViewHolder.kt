@@ -17,7 +17,7 @@ class ContentViewHolder(
     val appConfiguration: ConfigSource,
     val onReaction: ((CommentUiModel.CommentUiItem, ContentActionView.ContentAction) -> Unit)?,
     val onSelection: ((CommentsAdapter.CommentState) -> Unit)?
-) : RecyclerView.c0_2(binding.e) {
+) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         /**
          * This is the only view type declared here, with value 0.

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.comments.CommentsAdapter;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import uimodels.CommentUiModel;
 
@@ -21,7 +21,7 @@ public final class DataLongClickListener implements View.OnLongClickListener {
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        Function1<CommentsAdapter.CommentState, Unit> function1 = this.viewHolder.onSelection;
+        Function1<CommentsAdapter.CommentState, Unit> function1 = this.viewHolder.getOnSelection();
         if (function1 != null) {
             String str = this.data.text;
             if (str == null) {

@@ -12,7 +12,7 @@ class AddDeletedItemContinuation(
 
         // The timestamp is wall-clock time at insert. The UUID is stored in its 36-character
         // string form.
-        localSource.dao.insert(
+        localSource.deletedDao.add(
             Item(
                 timestamp = System.currentTimeMillis(),
                 itemId = itemId.toString()

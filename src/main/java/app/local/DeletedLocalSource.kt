@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
-class DeletedLocalSource(private val deletedDao: ItemStore) {
+class DeletedLocalSource(val deletedDao: ItemStore) {
 
     private val items = DeletedIdsFlow(deletedDao.getAll())
 

@@ -84,11 +84,11 @@ object NotificationParser {
     return when (d.activityType) {
       "Album" -> {
         Notification2.AlbumUploaded(
-          albumThumbnail = resolveFallbackUri(d),
-          metaMessage = d.text,
-          contentOwnerObjectType = d.contextTargetObjectType,
-          activityId = d.id,
-          contentOwnerObjectId = d.contextTargetObjectId,
+          thumbnail = resolveFallbackUri(d),
+          text = d.text,
+          contentType = d.contextTargetObjectType,
+          id = d.id,
+          contentId = d.contextTargetObjectId,
           isRead = d.isRead,
         )
       }
@@ -99,14 +99,14 @@ object NotificationParser {
           throw PlainIoException()
         }
         Notification2.FriendAlbumUploaded(
-          notificationThumb = resolveFallbackUri(d),
-          albumThumb = resolveNotificationUri(d),
-          friendAvatar = d.actorAvatarUrl,
-          message = d.text,
-          albumTypeHint = d.contextTargetObjectType,
-          albumTitle = d.targetTitle,
-          activityId = d.id,
-          albumId = d.contextTargetObjectId,
+          thumbnail = resolveFallbackUri(d),
+          image = resolveNotificationUri(d),
+          actorAvatarUri = d.actorAvatarUrl,
+          text = d.text,
+          contentType = d.contextTargetObjectType,
+          targetTitle = d.targetTitle,
+          id = d.id,
+          contentId = d.contextTargetObjectId,
           isRead = d.isRead,
         )
       }
@@ -116,25 +116,25 @@ object NotificationParser {
         // received.
         if (userId == d.actorUserId) {
           Notification2.CommentSent(
-            notificationThumb = resolveFallbackUri(d),
-            albumThumb = resolveNotificationUri(d),
-            message = d.text,
-            contextOwnerType = d.contextTargetObjectType,
-            contextOwnerTitle = d.targetTitle,
-            activityId = d.id,
-            contextOwnerId = d.contextTargetObjectId,
+            thumbnail = resolveFallbackUri(d),
+            image = resolveNotificationUri(d),
+            text = d.text,
+            contentType = d.contextTargetObjectType,
+            targetTitle = d.targetTitle,
+            id = d.id,
+            contentId = d.contextTargetObjectId,
             isRead = d.isRead,
           )
         } else {
           Notification2.CommentReceived(
-            notificationThumb = resolveFallbackUri(d),
-            albumThumb = resolveNotificationUri(d),
-            friendAvatar = d.actorAvatarUrl,
-            message = d.text,
-            contextOwnerType = d.contextTargetObjectType,
-            contextOwnerTitle = d.targetTitle,
-            activityId = d.id,
-            contextOwnerId = d.contextTargetObjectId,
+            thumbnail = resolveFallbackUri(d),
+            image = resolveNotificationUri(d),
+            userAvatarUri = d.actorAvatarUrl,
+            text = d.text,
+            contentType = d.contextTargetObjectType,
+            targetTitle = d.targetTitle,
+            id = d.id,
+            contentId = d.contextTargetObjectId,
             isRead = d.isRead,
           )
         }
@@ -168,42 +168,42 @@ object NotificationParser {
 
             // A null display name is shown as an empty string rather than rejected.
             Notification2.MentionedInComment(
-              notificationThumb = contextTargetThumbnail,
-              friendAvatar = friend.avatarUri,
-              message = d.text,
-              contextOwnerType = contextOwnerType,
-              friendName = friend.displayName ?: "",
-              activityId = d.id,
-              contextOwnerId = contextTargetId,
+              thumbnail = contextTargetThumbnail,
+              userAvatarUri = friend.avatarUri,
+              text = d.text,
+              contentType = contextOwnerType,
+              userDisplayName = friend.displayName ?: "",
+              id = d.id,
+              contentId = contextTargetId,
               isRead = d.isRead,
             )
           }
 
           "Album" -> {
             Notification2.FriendMentionedOnAlbum(
-              notificationThumb = resolveFallbackUri(d),
-              contentThumb = resolveNotificationUri(d),
-              friendAvatar = friend.avatarUri,
-              message = d.text,
-              friendName = friend.displayName ?: "",
-              albumTitle = d.targetTitle,
-              activityId = d.id,
-              albumId = d.contextTargetObjectId,
+              thumbnail = resolveFallbackUri(d),
+              image = resolveNotificationUri(d),
+              userAvatarUri = friend.avatarUri,
+              text = d.text,
+              userDisplayName = friend.displayName ?: "",
+              targetTitle = d.targetTitle,
+              id = d.id,
+              contentId = d.contextTargetObjectId,
               isRead = d.isRead,
             )
           }
 
           else -> {
             Notification2.ContentShareReceived(
-              notificationThumb = resolveFallbackUri(d),
-              albumThumb = resolveNotificationUri(d),
-              friendAvatar = friend.avatarUri,
-              message = d.text,
-              contentOwnerObjectType = d.contextTargetObjectType,
-              friendName = friend.displayName ?: "",
-              contentOwnerTitle = d.targetTitle,
-              activityId = d.id,
-              contentOwnerId = d.contextTargetObjectId,
+              thumbnail = resolveFallbackUri(d),
+              image = resolveNotificationUri(d),
+              userAvatarUri = friend.avatarUri,
+              text = d.text,
+              contentType = d.contextTargetObjectType,
+              userDisplayName = friend.displayName ?: "",
+              targetTitle = d.targetTitle,
+              id = d.id,
+              contentId = d.contextTargetObjectId,
               isRead = d.isRead,
             )
           }
@@ -221,26 +221,26 @@ object NotificationParser {
 
           "Album" -> {
             Notification2.ModerationRejectedUgc(
-              activityId = d.id,
-              metaMessage = d.text,
+              id = d.id,
+              text = d.text,
               isRead = d.isRead,
-              notificationThumb = resolveFallbackUri(d),
-              gender = message,
-              friendName = d.targetAvatarUrl,
+              thumbnail = resolveFallbackUri(d),
+              rejectReason = message,
+              userAvatarUri = d.targetAvatarUrl,
             )
           }
 
           "Comment" -> {
             Notification2.ModerationRejectedComment(
-              notificationThumb = resolveFallbackUri(d),
-              albumThumb = resolveNotificationUri(d),
-              friendAvatar = d.targetAvatarUrl,
-              message = d.text,
-              contentOwnerObjectType = d.contextTargetObjectType,
-              gender = message,
-              contentOwnerTitle = d.targetTitle,
-              activityId = d.id,
-              contentOwnerId = d.contextTargetObjectId,
+              thumbnail = resolveFallbackUri(d),
+              image = resolveNotificationUri(d),
+              targetAvatarUrl = d.targetAvatarUrl,
+              text = d.text,
+              contentType = d.contextTargetObjectType,
+              rejectReason = message,
+              targetTitle = d.targetTitle,
+              id = d.id,
+              contentId = d.contextTargetObjectId,
               isRead = d.isRead,
             )
           }
@@ -253,14 +253,14 @@ object NotificationParser {
 
       "ModerationApproved" -> {
         Notification2.ModerationApproved(
-          notificationThumb = resolveFallbackUri(d),
-          albumThumb = resolveNotificationUri(d),
-          friendAvatar = d.targetAvatarUrl,
-          message = d.text,
-          contentOwnerObjectType = d.contextTargetObjectType,
-          contentOwnerTitle = d.targetTitle,
-          activityId = d.id,
-          contentOwnerId = d.contextTargetObjectId,
+          thumbnail = resolveFallbackUri(d),
+          image = resolveNotificationUri(d),
+          userAvatarUri = d.targetAvatarUrl,
+          text = d.text,
+          contentType = d.contextTargetObjectType,
+          targetTitle = d.targetTitle,
+          id = d.id,
+          contentId = d.contextTargetObjectId,
           isRead = d.isRead,
         )
       }
@@ -271,14 +271,14 @@ object NotificationParser {
 
           "Tag" -> {
             Notification2.JoinedGroup(
-              activityId = d.id,
-              metaMessage = d.text,
+              id = d.id,
+              text = d.text,
               isRead = d.isRead,
-              notificationThumb = resolveFallbackUri(d),
-              groupLogo = resolveNotificationUri(d),
-              friendAvatar = d.actorAvatarUrl,
+              thumbnail = resolveFallbackUri(d),
+              image = resolveNotificationUri(d),
+              actorAvatarUrl = d.actorAvatarUrl,
               groupId = d.contextTargetObjectId,
-              groupTitle = d.targetTitle,
+              targetTitle = d.targetTitle,
             )
           }
 
@@ -302,26 +302,26 @@ object NotificationParser {
             throw PlainIoException()
           }
           Notification2.FriendshipMultipleRequestsPending(
-            activityId = d.id,
-            metaMessage = d.text,
+            id = d.id,
+            text = d.text,
             isRead = d.isRead,
-            friendId = friend.userId,
-            friendAvatar = friend.avatarUri,
-            friendName = friend.displayName,
-            accentColor = null,
+            userId = friend.userId,
+            userAvatarUri = friend.avatarUri,
+            userDisplayName = friend.displayName,
+            backgroundColor = null,
           )
         } else {
           if (actorUser.avatarUri == null || actorUser.displayName.isNullOrEmpty()) {
             throw PlainIoException()
           }
           Notification2.FriendshipRequest(
-            activityId = d.id,
-            metaMessage = d.text,
+            id = d.id,
+            text = d.text,
             isRead = d.isRead,
-            friendId = actorUser.userId,
-            friendAvatar = actorUser.avatarUri,
-            friendName = actorUser.displayName,
-            accentColor = Color.parseColor(ProfileColor.CYAN.accentLight),
+            userId = actorUser.userId,
+            userAvatarUri = actorUser.avatarUri,
+            userDisplayName = actorUser.displayName,
+            backgroundColor = Color.parseColor(ProfileColor.CYAN.accentLight),
           )
         }
       }
@@ -331,23 +331,23 @@ object NotificationParser {
         // "received" one.
         if (userId == d.actorUserId) {
           Notification2.LikeSent(
-            notificationThumb = resolveFallbackUri(d),
-            metaMessage = d.text,
-            contentOwnerObjectType = d.contextTargetObjectType,
-            activityId = d.id,
-            contentOwnerId = d.contextTargetObjectId,
+            thumbnail = resolveFallbackUri(d),
+            text = d.text,
+            contentType = d.contextTargetObjectType,
+            id = d.id,
+            contentId = d.contextTargetObjectId,
             isRead = d.isRead,
           )
         } else {
           Notification2.LikeReceived(
-            notificationThumb = resolveFallbackUri(d),
-            albumThumb = resolveNotificationUri(d),
-            friendAvatar = d.actorAvatarUrl,
-            message = d.text,
-            contentOwnerObjectType = d.contextTargetObjectType,
-            contentOwnerTitle = d.targetTitle,
-            activityId = d.id,
-            contentOwnerId = d.contextTargetObjectId,
+            thumbnail = resolveFallbackUri(d),
+            image = resolveNotificationUri(d),
+            actorAvatarUrl = d.actorAvatarUrl,
+            text = d.text,
+            contentType = d.contextTargetObjectType,
+            targetTitle = d.targetTitle,
+            id = d.id,
+            contentId = d.contextTargetObjectId,
             isRead = d.isRead,
           )
         }
@@ -361,25 +361,25 @@ object NotificationParser {
           throw PlainIoException()
         }
         Notification2.FriendshipAccepted(
-          activityId = d.id,
-          metaMessage = d.text,
+          id = d.id,
+          text = d.text,
           isRead = d.isRead,
-          friendId = actorUser.userId,
-          friendAvatar = actorUser.avatarUri,
-          friendName = actorUser.displayName,
-          accentColor = Color.parseColor(ProfileColor.CYAN.accentLight),
+          userId = actorUser.userId,
+          userAvatarUri = actorUser.avatarUri,
+          userDisplayName = actorUser.displayName,
+          backgroundColor = Color.parseColor(ProfileColor.CYAN.accentLight),
         )
       }
 
       "PopularItem" -> {
         Notification2.PopularCreation(
-          notificationThumb = resolveFallbackUri(d),
-          albumThumb = resolveNotificationUri(d),
-          message = d.text,
-          contentOwnerObjectType = d.contextTargetObjectType,
-          contentOwnerTitle = d.targetTitle,
-          activityId = d.id,
-          contentOwnerId = d.contextTargetObjectId,
+          thumbnail = resolveFallbackUri(d),
+          image = resolveNotificationUri(d),
+          text = d.text,
+          contentType = d.contextTargetObjectType,
+          targetTitle = d.targetTitle,
+          id = d.id,
+          contentId = d.contextTargetObjectId,
           isRead = d.isRead,
         )
       }

@@ -15,7 +15,7 @@ internal class PermissionViewModel(
    * prompting again.
    */
   var requested: Boolean = false
-  val state = MutableLiveData<PermissionRequestState>()
+  val state = MutableLiveData<ShareCounts>()
   val permissionAllowed = MutableLiveData(false)
   var onDone: () -> Unit = {}
 

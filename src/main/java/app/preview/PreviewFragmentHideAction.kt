@@ -1,6 +1,6 @@
 package app.preview
 
-import app.oblanex.navController
+import androidx.navigation.fragment.NavHostFragment
 import com.alnolin.common.legolife.feature.upload.preview.PreviewFragment
 
 /**
@@ -8,6 +8,6 @@ import com.alnolin.common.legolife.feature.upload.preview.PreviewFragment
  */
 class PreviewFragmentHideAction(private val fragment: PreviewFragment) : Function0<Unit> {
     override fun invoke() {
-        fragment.navController().navigateUp()
+        NavHostFragment.findNavController(fragment).navigateUp()
     }
 }

@@ -48,8 +48,7 @@ public abstract class UploadPreviewBaseFragment extends Fragment implements dagg
 
     @Override
     public final void onAttach(Activity activity) {
-        // Counts as the lifecycle super-call, since super.onAttach(Activity) is not invoked.
-        this.mCalled = true;
+        super.onAttach(activity);
         android.content.ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A wrapper from an earlier attach must belong to the same activity. Otherwise the check
         // fails with the retention message.

@@ -1,6 +1,6 @@
 package app.profile
 
-import achievements.triggerAchievementOrAction
+import app.achievement.AchievementHelper.triggerAchievementOrAction
 import android.app.Activity
 import events.GlobalDialog
 import events.GlobalEvent

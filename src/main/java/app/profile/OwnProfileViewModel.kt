@@ -21,7 +21,7 @@ import feed.model.ProfileImageUiModel
 import app.profile.settings.UserPreferences
 import profile.ProfileRepository
 import profile.ProfileResponse
-import rewards.RewardsRepository
+import app.repository.RewardsRepository
 import app.safety.SafetyAwarenessChecker
 import app.onboarding.todo.TodoListPreferences
 import app.usecase.AppStateChecker
@@ -125,7 +125,7 @@ class OwnProfileViewModel(
      */
     fun saveProfileColorLocally(color: ProfileColor) {
         profileColorState.value = color
-        userPreferenceManager.prefs.edit {
+        userPreferenceManager.preferences.edit {
             putString("PROFILE_COLOR_PRIMARY", color.primary)
             putString("PROFILE_COLOR_SECONDARY", color.secondary)
             putString("PROFILE_COLOR_SECONDARY_DARK", color.secondaryDark)

@@ -1,6 +1,6 @@
 package app.profile
 
-import achievements.triggerAchievementOrAction
+import app.achievement.AchievementHelper.triggerAchievementOrAction
 
 class TriggerAchievementCoroutine(private val viewModel: OwnProfileViewModel) {
     suspend operator fun invoke() {

@@ -1,6 +1,6 @@
 package app.quiz2
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The JSON key "title" fills answer; every field may be missing.

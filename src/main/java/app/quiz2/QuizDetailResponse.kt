@@ -1,6 +1,6 @@
 package app.quiz2
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import feed.HubCampaignResponse
 import feed3.CardGroup
 import feed3.ThemeResponse

@@ -1,6 +1,6 @@
 package app.quiz2
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Any of the three fields may be absent from the JSON.

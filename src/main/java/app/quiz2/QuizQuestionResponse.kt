@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields are nullable, so a JSON reply missing either key still parses.
  */
-internal data class QuizQuestionResponse(
+data class QuizQuestionResponse(
     @SerializedName("title") val question: String?,
     @SerializedName("answers") val answers: List<QuizAnswerResponse>?
 )

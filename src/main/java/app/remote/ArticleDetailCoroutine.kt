@@ -1,5 +1,6 @@
 package app.remote
 
+import app.sdk.config.market
 import android.net.Uri
 import app.article.ArticleDetailModel
 import app.errors.PlainIoException

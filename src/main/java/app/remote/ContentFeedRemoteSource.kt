@@ -2,7 +2,7 @@ package app.remote
 
 import android.net.Uri
 
-internal class ContentFeedRemoteSource(private val api: ContentFeedApi) {
+class ContentFeedRemoteSource(internal val api: ContentFeedApi) {
     suspend fun loadFeedItems(feedUrl: String): Pair<List<FeedItem>, Uri?> {
         return api.getFeedItems(url = feedUrl).unwrapResponse().toMixedFeed()
     }

@@ -3,10 +3,9 @@ package app.remote
 import app.context.unwrapResponse
 import java.util.UUID
 
-suspend fun deleteMentionedUsers(
-    remote: MentioningRemoteSource,
+suspend fun MentioningRemoteSource.deleteMentionedUsers(
     userId: UUID
 ) {
     // The unwrapped value is discarded, and nothing is returned.
-    remote.api.deleteMentionedUsers(userId).unwrapResponse()
+    api.deleteMentionedUsers(userId).unwrapResponse()
 }

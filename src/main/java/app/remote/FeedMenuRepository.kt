@@ -13,5 +13,5 @@ class FeedMenuRepository @Inject constructor(
     private val menuApi: ContentFeedApi,
     private val appConfiguration: ConfigSource,
     private val feedMenuItemsStore: FeedMenuItemsStore,
-    private val menuStore: RequestCaches
+    internal val menuStore: RequestCaches
 )

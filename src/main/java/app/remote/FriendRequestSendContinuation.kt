@@ -1,6 +1,6 @@
 package app.remote
 
-import network.requireSuccessful
+import app.context.requireSuccess as requireSuccessful
 import java.util.UUID
 
 internal class FriendRequestSendContinuation(

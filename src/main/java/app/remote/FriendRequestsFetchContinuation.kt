@@ -1,7 +1,7 @@
 package app.remote
 
 import app.friends.FriendRequestListResponse
-import network.requireBody
+import app.context.requireBody
 
 internal class FriendRequestsFetchContinuation(
     private val source: FriendRequestRemoteSource) {

@@ -1,14 +1,15 @@
 package app.remote
 
-import app.oblanex.ExperimentValues
+import app.sdk.config.market
+import app.mapper.toRewardModel
 import app.context.AppUtils
 import app.errors.PlainIoException
 import app.reward2.RewardModel
 import app.ui.isNetworkError
 import livedata.Result
-import livedata.failure
-import livedata.generalFailure
-import livedata.success
+import livedata.Result.Failure.ConnectionFailure as failure
+import livedata.Result.Failure.GeneralFailure as generalFailure
+import livedata.Result.Success as success
 
 /**
  * Get new rewards since the given time.
@@ -19,11 +20,11 @@ suspend fun RewardsRemoteSource.getNewRewardsSince(sinceTime: Long) : Result<Lis
         val content = AppUtils.unwrapResponse(response)
 
         // The response is copied into a new ArrayList before filtering.
-        val items = RewardsRemoteSource.filterVisibleBadges(this, ArrayList(content))
+        val items = ArrayList(content).filterVisibleBadges()
         // Rewards whose mapping throws PlainIoException are dropped rather than failing the call.
         success(
             items.mapNotNull { rewardResponse ->
-                try { ExperimentValues.toRewardModel(rewardResponse) } catch (e: PlainIoException) { null }
+                try { rewardResponse.toRewardModel() } catch (e: PlainIoException) { null }
             }
         )
     } catch (e: Exception) {

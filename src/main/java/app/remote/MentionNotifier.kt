@@ -1,5 +1,6 @@
 package app.remote
 
+import app.sdk.config.market
 import app.notification.MyActivityResponse
 import app.notification.PremoderatedCommentContextRequest
 import app.sdk.config.ConfigSource

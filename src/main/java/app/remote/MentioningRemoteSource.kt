@@ -1,10 +1,14 @@
 package app.remote
 
+import app.context.AppUtils
+import app.mentions.MentionedUsersRequest
 import app.mentions.MentionedUsersResponse
 import app.model.MentionedUsers
 import java.util.UUID
+import javax.inject.Inject
 
-internal class MentioningRemoteSource(private val api: MentioningApi) {
+class MentioningRemoteSource @Inject constructor(internal val api: MentioningApi) {
+
     suspend fun getMentionedUsers(editorialId: UUID): List<MentionedUsers> {
         return api.getMentionedUsers(editorialId).unwrapResponse<MentionedUsersResponse>().mentionedUsers
     }
@@ -15,4 +19,32 @@ internal class MentioningRemoteSource(private val api: MentioningApi) {
     suspend fun removeMention(mentionId: UUID) {
         api.removeMention(mentionId).checkResponse()
     }
+
+    /**
+     * Uses the same endpoint as setMentionedUsers, with the friend name as the label and the
+     * friend id as the id.
+     */
+    suspend fun updateAlbumItem(
+        friendId: UUID,
+        friendName: String,
+        mentionedUsers: ArrayList<String>
+    ) {
+        api.setMentionedUsers(MentionedUsersRequest(friendName, friendId, mentionedUsers)).run {
+            AppUtils.checkResponse(this)
+        }
+    }
+
+    suspend fun setMentionedUsers(
+        listOfNpcAlbum: List<String>,
+        imageIdentifier: UUID
+    ) {
+        // The fixed label "Album" stands where a friend name would go, and the image identifier is
+        // used as the id.
+        api.setMentionedUsers(MentionedUsersRequest("Album", imageIdentifier, listOfNpcAlbum)).run {
+            AppUtils.checkResponse(this)
+        }
+    }
 }
+
+/** The name the album use cases and MentioningRepository give this source (AppComponent builds it once). */
+typealias AlbumRemoteSource = MentioningRemoteSource

@@ -1,5 +1,7 @@
 package app.remote
 
+
+import app.sdk.config.experience
 import android.net.Uri
 import app.context.AppUtils
 import app.errors.PlainIoException
@@ -10,8 +12,8 @@ import mappers.toUploadModel
 import java.util.UUID
 import api.EntriesApi
 
-class MyUploadsRemoteSource(private val api: EntriesApi,
-    private val appConfiguration : ConfigSource) {
+class MyUploadsRemoteSource(internal val api: EntriesApi,
+    internal val appConfiguration : ConfigSource) {
 
     /** Page index starts from 1*/
     suspend fun get() : Pair<List<UploadModel>, Uri?> {

@@ -6,7 +6,7 @@ import app.notification.Notification
 import app.notification.NotificationParseException
 import app.notification.NotificationParser
 import app.util2.ArrayUtils
-import network.requireBody
+import app.context.requireBody
 import user.AppUser
 
 /**

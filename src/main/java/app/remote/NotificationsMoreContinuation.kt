@@ -5,7 +5,7 @@ import app.notification.MyActivitiesResponse
 import app.notification.Notification
 import app.notification.NotificationParseException
 import app.notification.NotificationParser
-import network.requireBody
+import app.context.requireBody
 import user.AppUser
 
 internal class NotificationsMoreContinuation(

@@ -1,7 +1,7 @@
 package app.remote
 
 import app.notification.NotificationsSummary
-import network.requireBody
+import app.context.requireBody
 
 internal class NotificationsUnreadContinuation(
     private val source: NotificationsRemoteSource) {

@@ -1,5 +1,6 @@
 package app.remote
 
+import app.sdk.config.market
 import android.net.Uri
 import app.cards.CardModel
 import app.errors.PlainIoException
@@ -8,7 +9,7 @@ import app.ui.stripParagraphTags
 import header.HeaderItem
 import java.util.UUID
 
-internal class ProductRemoteSource(
+class ProductRemoteSource(
     private val remoteSource: PollDetailApi,
     private val appConfiguration: ConfigSource
 ) {

@@ -1,6 +1,6 @@
 package app.remote
 
-import app.network.PollDetailApi
+import app.api.PollDetailApi
 import app.sdk.config.ConfigSource
 import javax.inject.Inject
 

@@ -1,5 +1,6 @@
 package app.remote
 
+import app.sdk.config.market
 import app.context.AppUtils
 import app.errors.PlainIoException
 import app.feed.FeedConfigPreferences
@@ -9,9 +10,9 @@ import app.ui.isNetworkError
 import feed3.RelatedItemMapper
 import api.ContentFeedApi
 import livedata.Result
-import livedata.failure
-import livedata.generalFailure
-import livedata.success
+import livedata.Result.Failure.ConnectionFailure as failure
+import livedata.Result.Failure.GeneralFailure as generalFailure
+import livedata.Result.Success as success
 import related.RelatedItem
 
 class RelatedRemoteSource(

@@ -2,7 +2,7 @@ package app.remote
 
 import app.context.AppUtils
 import app.errors.PlainIoException
-import app.network.RenleNiaApi
+import app.api.RenleNiaApi
 import app.sdk.config.ConfigSource
 import galtaza.DoorReferencedContent
 import galtaza.DoorText

@@ -1,5 +1,6 @@
 package app.remote
 
+import app.sdk.config.market
 import app.context.unwrapResponse
 import app.errors.PlainIoException
 import app.mapper.toRewardModel
@@ -7,7 +8,7 @@ import app.reward.RewardResponse
 import app.reward2.RewardModel
 import java.util.UUID
 
-suspend fun RewardsRemoteSource.RewardsFetchSuspend(userId: UUID): ArrayList<RewardModel> =
+suspend fun RewardsRemoteSource.fetchRewards(userId: UUID): ArrayList<RewardModel> =
     remoteSource.fetchRewards(
         userId = userId.toString(),
         market = appConfiguration.market,

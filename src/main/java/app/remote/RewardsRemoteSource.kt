@@ -16,7 +16,7 @@ class RewardsRemoteSource(
 internal fun List<RewardResponse>.filterVisibleBadges() =
     filter {
         when {
-            !it.isRewarded
+            !it.isRewarded()
             && it.templateName in arrayOf("HIDDEN_SIDE_BADGE", "SEA_LIFE_BADGE") -> false
             else -> true
         }

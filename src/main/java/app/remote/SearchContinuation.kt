@@ -1,7 +1,8 @@
 package app.remote
 
+import app.search.SearchResponse
 import app.search.SearchType
-import network.requireBody
+import app.context.requireBody
 import java.util.Locale
 
 internal class SearchContinuation(
@@ -27,7 +28,7 @@ internal class SearchContinuation(
         val offset = page * 30
         val response =
             api.search(
-                configuration.getMarket().toLowerCase(Locale.ENGLISH),
+                configuration.getMarket().lowercase(Locale.ENGLISH),
                 query,
                 types,
                 Integer(offset))

@@ -1,6 +1,7 @@
 package app.remote
 
-import network.requireBody
+import app.context.requireBody
+import app.search.SearchResponse
 
 internal class SearchLoadNextBatchContinuation(
     private val remoteSource: SearchRemoteSource,

@@ -1,5 +1,6 @@
 package app.remote
 
+import app.api.SearchApi
 import app.sdk.config.ConfigSource
 
 /**

@@ -1,7 +1,7 @@
 package app.remote
 
 import app.setdetail.AddSetToInventoryRequest
-import network.requireSuccessful
+import app.context.requireSuccess as requireSuccessful
 
 internal class SetsAddToInventoryContinuation(
     private val source: SetsRemoteSource,

@@ -12,4 +12,7 @@ class SetsRemoteSource(
      */
     private val ConfigSource.productRegistrationMarket: String
         get() = getValue("productregistrationmarketoverride") ?: getMarket()
+
+    /** The market that set requests are scoped to. */
+    fun resolveMarket(): String = appConfiguration.productRegistrationMarket
 }

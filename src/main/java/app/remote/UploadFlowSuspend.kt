@@ -1,5 +1,7 @@
 package app.remote
 
+import app.sdk.config.market
+import app.sdk.config.experience
 import android.net.Uri
 import app.album.dto.CreateAlbumRequest
 import app.album.dto.SetCatalogTagsRequest

@@ -3,8 +3,8 @@ package app.remote
 import app.api.AlbumsApi
 
 /**
- * Because service is private, extension functions in other files cannot use it.
+ * The service is internal so the extension functions in this module can use it.
  */
 class UploadsRemoteSource(
-    private val service: AlbumsApi
+    internal val service: AlbumsApi
 )

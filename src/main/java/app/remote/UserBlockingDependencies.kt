@@ -5,6 +5,8 @@ import app.api.UserBlockingApi
 /**
  * Holds the blocking API used by isUserBlocked and unblockUser.
  */
-class UserBlockingDependencies(
+class UserBlockingRemoteSource(
         val remote: UserBlockingApi
 )
+
+typealias UserBlockingDependencies = UserBlockingRemoteSource

@@ -8,8 +8,8 @@ import kotlinx.coroutines.withContext
 /**
  * The id is sent as a string; requireSuccess alone decides whether blocking counts as failed.
  */
-suspend fun UserBlockingRemoteSource.blockUser(userId: UUID) {
+suspend fun blockUser(repository: UserBlockingRemoteSource, userId: UUID) {
     withContext(Dispatchers.IO) {
-        service.blockUser(userId.toString()).requireSuccess()
+        repository.remote.blockUser(userId.toString()).requireSuccess()
     }
 }

@@ -1,5 +1,6 @@
 package app.remote
 
+import app.sdk.config.market
 import android.net.Uri
 import app.errors.PlainIoException
 import app.sdk.config.ConfigSource
@@ -8,7 +9,7 @@ import video.VideoDetailModel
 import header.HeaderItem
 import java.util.UUID
 
-internal class VideoDetailRemoteSource(
+class VideoDetailRemoteSource(
     private val remoteSource: PollDetailApi,
     private val appConfiguration: ConfigSource
 ) {

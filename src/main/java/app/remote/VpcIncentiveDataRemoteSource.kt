@@ -1,5 +1,6 @@
 package app.remote
 
+import app.sdk.config.market
 import app.sdk.config.ConfigSource
 import incentive.ConsentType
 import incentive.EngagementType

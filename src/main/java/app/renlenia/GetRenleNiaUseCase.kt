@@ -6,7 +6,7 @@ import livedata.Result
 import galtaza.RenleNiaData
 import galtaza.RenleNiaDoor
 
-internal class GetRenleNiaUseCase(
+class GetRenleNiaUseCase(
     private val renleNiaRepository: RenleNiaRepository
 ) {
     suspend operator fun invoke(

@@ -4,7 +4,7 @@ import app.repository.RenleNiaRepository
 import app.ui.isNetworkError
 import livedata.Result
 
-internal class OpenRenleNiaDoorUseCase(
+class OpenRenleNiaDoorUseCase(
     private val renleNiaRepository: RenleNiaRepository
 ) {
     /**

@@ -1,13 +1,13 @@
 package app.report;
 
-import androidx.compose.ui.platform.b2_2;
+import androidx.room.CoroutinesRoom;
 
-import app.room.RoomDatabase;
-import app.room.RoomSharedStatement;
-import app.room.RoomSqlStatement;
-import app.sqlite.SupportStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import kotlinx.coroutines.flow.l0_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * DAO for ReportTable. Writes run inside their own transaction and must not be called from within
@@ -28,8 +28,8 @@ public final class ReportDaoImpl implements ReportRepository {
    public final void delete(String reporterUserId) {
       RoomDatabase db = this.__db;
       db.assertNotSuspendingTransaction();
-      RoomSharedStatement deleteAdapter = this.deleteAdapter;
-      SupportStatement stmt = deleteAdapter.acquire();
+      SharedSQLiteStatement deleteAdapter = this.deleteAdapter;
+      SupportSQLiteStatement stmt = deleteAdapter.acquire();
       // A null id binds SQL NULL, and "= NULL" matches no row, so deleting with null removes
       // nothing.
       if (reporterUserId == null) {
@@ -53,13 +53,13 @@ public final class ReportDaoImpl implements ReportRepository {
    }
 
    @Override
-   public final l0_2 observeReports(String reporterUserId) {
+   public final Flow observeReports(String reporterUserId) {
       // This statement passes to ReportQueryCallable, which releases it.
-      RoomSqlStatement _statement = RoomSqlStatement.acquire(1, "SELECT * FROM ReportTable WHERE ReporterUserId = ?");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ReportTable WHERE ReporterUserId = ?", 1);
       _statement.bindString(1, reporterUserId);
       String[] tables = {"ReportTable"};
       ReportQueryCallable callable = new ReportQueryCallable(this, _statement);
-      return b2_2.q(__db, tables, callable);
+      return CoroutinesRoom.createFlow(__db, false, tables, callable);
    }
 
    @Override

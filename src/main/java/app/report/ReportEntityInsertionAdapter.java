@@ -1,10 +1,10 @@
 package app.report;
 
-import app.room.RoomDatabase;
-import app.room.RoomInsertionAdapter;
-import app.sqlite.SupportStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class ReportEntityInsertionAdapter extends RoomInsertionAdapter {
+public final class ReportEntityInsertionAdapter extends EntityInsertionAdapter {
    @Override
    public final String createQuery() {
       // nullif turns an id of 0 into NULL. For example, id 0 is stored as NULL and id 7 as 7. OR
@@ -13,7 +13,7 @@ public final class ReportEntityInsertionAdapter extends RoomInsertionAdapter {
    }
 
    @Override
-   public final void bind(SupportStatement statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       ReportRequest request = (ReportRequest) entity;
       String itemId = request.itemId;
       // Null strings bind SQL NULL rather than failing in bindString.
@@ -30,12 +30,11 @@ public final class ReportEntityInsertionAdapter extends RoomInsertionAdapter {
          statement.bindString(2, reporterUserId);
       }
 
-      // Value comes first, column index second.
-      statement.bindLong(request.reasonCode, 3);
-      statement.bindLong(request.id, 4);
+      statement.bindLong(3, request.reasonCode);
+      statement.bindLong(4, request.id);
    }
 
    public ReportEntityInsertionAdapter(RoomDatabase __db) {
-      super(__db, 1);
+      super(__db);
    }
 }

@@ -2,10 +2,10 @@ package app.report;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.platform.b2_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import app.pipeline.Utils;
-import app.room.RoomSqlStatement;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -15,19 +15,19 @@ import java.util.concurrent.Callable;
  */
 public final class ReportQueryCallable implements Callable {
    public final ReportDaoImpl owner;
-   public final RoomSqlStatement _statement;
+   public final RoomSQLiteQuery _statement;
 
    @Override
    public final Object call() {
-      Cursor cursor = b2_2.K(this.owner.__db, _statement);
+      Cursor cursor = DBUtil.query(this.owner.__db, _statement, false, null);
 
       ArrayList _result;
       try {
          // Indexes are looked up by name once per run and throw if a column is missing.
-         int _cursorIndexOfItemId = Utils.getColumnIndexOrThrow(cursor, "ReportItemId");
-         int _cursorIndexOfReporterUserId = Utils.getColumnIndexOrThrow(cursor, "ReporterUserId");
-         int _cursorIndexOfReasonCode = Utils.getColumnIndexOrThrow(cursor, "ReportReason");
-         int _cursorIndexOfId = Utils.getColumnIndexOrThrow(cursor, "id");
+         int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(cursor, "ReportItemId");
+         int _cursorIndexOfReporterUserId = CursorUtil.getColumnIndexOrThrow(cursor, "ReporterUserId");
+         int _cursorIndexOfReasonCode = CursorUtil.getColumnIndexOrThrow(cursor, "ReportReason");
+         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
          // Presized to the row count. An empty result gives an empty list, never null.
          _result = new ArrayList<>(cursor.getCount());
 
@@ -59,7 +59,7 @@ public final class ReportQueryCallable implements Callable {
       this._statement.release();
    }
 
-   public ReportQueryCallable(ReportDaoImpl owner, RoomSqlStatement _statement) {
+   public ReportQueryCallable(ReportDaoImpl owner, RoomSQLiteQuery _statement) {
       this.owner = owner;
       this._statement = _statement;
    }

@@ -1,9 +1,10 @@
 package app.report
 
-class ReportRequest(val itemId:String, val reasonCode: Int, val reporterUserId:String) {
+class ReportRequest(@JvmField val itemId:String, @JvmField val reasonCode: Int, @JvmField val reporterUserId:String) {
 
     /**
-     * Mutable counter that starts at zero for each new request.
+     * Row id of ReportTable: zero until the database assigns one.
      */
-    var retryCount = 0
+    @JvmField
+    var id = 0
 }

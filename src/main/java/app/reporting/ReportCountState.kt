@@ -3,4 +3,4 @@ package app.reporting
 /**
  * Keeps a reference to the store, not a copy of its counts.
  */
-internal class ReportCountState(val store: ReportCountStore)
+class ReportCountState(val store: ReportCountStore)

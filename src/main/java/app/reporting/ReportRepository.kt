@@ -2,7 +2,7 @@ package app.reporting
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
-import report.ReportDao
+import app.report.ReportRepository as ReportDao
 import app.report.ReportRequest
 import reporteditem.ReportedItemDao
 import reportfilter.ReportFilter

@@ -4,4 +4,4 @@ package app.reporting
  * Keeps a reference to the store, so updates through it are visible to other holders of that
  * store.
  */
-internal class ReportStoreHolder(val store: ReportCountStore)
+class ReportStoreHolder(val store: ReportCountStore)

@@ -2,7 +2,7 @@ package app.reporting
 
 import reporteditem.ReportedItem
 import reportfilter.ReportFilter
-import util.checkResponse
+import app.context.checkResponse
 
 internal suspend fun ReportRepository.submitReport(reportItem: ReportFilter) {
     // If the report call throws, pendingItem and the local record are left untouched.

@@ -17,7 +17,7 @@ import app.pipeline.Utils
 import app.poll.PollDetailResponse
 import infobanner2.stripParagraphTags
 
-internal class AppConfigRepository(
+class AppConfigRepository(
     private val primaryConfig: PollDetailApi?,
     private val fallbackConfig: PollAnswerApi?,
     private val appConfiguration: ConfigSource

@@ -1,12 +1,13 @@
 package app.repository
 
+import app.sdk.config.market
 import api.ApiClient
 import app.data.model.ImageSource.RemoteImage
 import app.sdk.config.ConfigSource
 import app.ui.isNetworkError
 import bindings.replaceBy
 import livedata.Result
-import network.unwrapResponse
+import app.context.unwrapResponse
 import wf.StickerCategoryModel
 import wf.StickerCategoryResponse
 import wf.StickerModel

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import app.remote.entries.ChallengeEntriesRemoteSource
 import remote.CompetitionEntriesResponse
 
-internal class CompetitionEntriesStore(
+class CompetitionEntriesStore(
     private val dataSource: ChallengeEntriesRemoteSource
 ) {
     /**

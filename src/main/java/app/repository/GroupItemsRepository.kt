@@ -13,8 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.UUID
 
-internal class GroupItemsRepository(val contentFeedRemoteSource: FeedMenuRepository) {
-    private val itemsFlow = ValueFlow(emptyList<Shareable>())
+class GroupItemsRepository(val contentFeedRemoteSource: FeedMenuRepository) {
+    internal val itemsFlow = ValueFlow(emptyList<Shareable>())
     val items: ValueFlow<List<Shareable>> = itemsFlow
 
     /**

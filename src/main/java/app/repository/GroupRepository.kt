@@ -7,16 +7,16 @@ import group.toGroupModel
 import app.groups.GroupApi
 import java.util.UUID
 import kotlinx.coroutines.flow.first
-import network.unwrapResponse
+import app.remote.unwrapResponse
 import user.UserRepository
 
-internal class GroupRepository(
+class GroupRepository(
     private val userRepository: UserRepository,
     private val groupApi: GroupApi,
     private val appConfiguration: ConfigSource
 ) {
     private var currentUserId: UUID? = null
-    private val groups = mutableListOf<GroupModel>()
+    internal val groups = mutableListOf<GroupModel>()
 
     suspend fun updateCache(forceRefresh: Boolean) {
         // Refetches when the signed-in user changed, when forced, or while the cache is empty.

@@ -7,12 +7,12 @@ import app.remote.MentionNotifier
 import app.tracking.DataInvalidator
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class NotificationsRepository(
+class NotificationsRepository(
     val store: MentionNotifier,
     val unreadNotificationStore: LoadingFlagHolder
 ) : ActionRunner<DataInvalidator.RepositoryInvalidation> {
 
-    private val state = MutableStateFlow<List<Notification>>(emptyList())
+    internal val state = MutableStateFlow<List<Notification>>(emptyList())
 
     var uri: Uri? = null
 

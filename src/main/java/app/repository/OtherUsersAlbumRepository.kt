@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.UUID
 
-internal class OtherUsersAlbumRepository(
+class OtherUsersAlbumRepository(
     private val remoteSource: OthersUploadsDependencies
 ) {
 

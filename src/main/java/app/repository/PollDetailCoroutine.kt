@@ -1,12 +1,13 @@
 package app.repository
 
+import app.sdk.config.market
 import app.poll.PollAnswerResponse
 import app.poll.PollDetailResponse
 import feed3.toPollModel
 import java.util.UUID
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import network.unwrapResponse
+import app.context.unwrapResponse
 
 suspend fun PollRemoteSource.getPollDetail(pollId: UUID) = coroutineScope {
 

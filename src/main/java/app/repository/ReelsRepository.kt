@@ -1,5 +1,6 @@
 package app.repository
 
+import app.sdk.config.market
 import android.net.Uri
 import app.articlepreview.ArticlePreviewModel
 import app.context.AppUtils

@@ -7,8 +7,8 @@ import app.tracking.DataInvalidator.RepositoryInvalidation
 import galtaza.RenleNiaData
 
 class RenleNiaRepository(
-	private val remoteStore: RenleNiaRemoteSource,
-	private val renleNiaStore: ResponseCache<Map<String, RenleNiaData>, String, RenleNiaData>
+	internal val remoteStore: RenleNiaRemoteSource,
+	internal val renleNiaStore: ResponseCache<Map<String, RenleNiaData>, String, RenleNiaData>
 ) : ActionRunner {
 	/**
 	 * Always hits the remote, then caches under the returned id.

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 import user.UserRepository
 
-class ScoreRepository(userRepository: UserRepository, private val scoreSource: ScoreSource) {
-    private val scoreState = MutableStateFlow(0)
+class ScoreRepository(userRepository: UserRepository, internal val scoreSource: ScoreSource) {
+    internal val scoreState = MutableStateFlow(0)
 
     /**
      * A negative score subtracts from the total. Int addition wraps on overflow.

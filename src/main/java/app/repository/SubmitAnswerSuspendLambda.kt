@@ -5,7 +5,7 @@ import feed3.toPollModel
 import java.util.UUID
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import network.unwrapResponse
+import app.context.unwrapResponse
 
 class SubmitAnswerSuspendLambda(
     private val remoteSource: PollRemoteSource,

@@ -1,6 +1,6 @@
 package app.reward
 
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class RewardResponse(
     @b_2("templateName") val templateName: String?,

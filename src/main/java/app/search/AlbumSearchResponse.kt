@@ -1,6 +1,6 @@
 package app.search
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is nullable, including the images list itself.

@@ -1,6 +1,6 @@
 package app.search
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Same shape as the other hits pages: hits non-null, the rest nullable.

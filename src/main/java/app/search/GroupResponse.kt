@@ -1,6 +1,6 @@
 package app.search
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * All fields are nullable, so callers must handle a missing id or title.

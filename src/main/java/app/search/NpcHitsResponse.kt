@@ -1,6 +1,6 @@
 package app.search
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Only hits is non-null; total and nextBatchUrl are nullable.

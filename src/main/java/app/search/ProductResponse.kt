@@ -1,6 +1,6 @@
 package app.search
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * productNumber is kept as a String, not parsed as a number.

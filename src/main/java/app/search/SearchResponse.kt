@@ -1,11 +1,11 @@
 package app.search
 
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every section may be absent, and toSearchResult treats a missing one as zero hits.
  */
-internal data class SearchResponse(
+data class SearchResponse(
     @b_2("albums")
     val albums: AlbumHitsResponse?,
 

@@ -1,11 +1,11 @@
 package app.search
 
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields may be null, and a hit missing either one is dropped by toSearchResult.
  */
-internal data class UserResponse(
+data class UserResponse(
     @b_2("publicUserId")
     val publicUserId: String?,
 

@@ -1,12 +1,12 @@
 package app.search
 
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The key is nextBatch, which differs from the property name nextBatchUrl that toSearchResult
  * reads.
  */
-internal data class UsersHitsResponse(
+data class UsersHitsResponse(
     @b_2("total")
     val total: Int?,
     @b_2("hits")

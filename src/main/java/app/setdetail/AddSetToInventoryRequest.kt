@@ -1,6 +1,6 @@
 package app.setdetail
 
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are private, so the values are only set when the object is built.

@@ -1,7 +1,7 @@
 package app.setdetail
 
 import android.net.Uri
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import app.data.theme.ImageResponse
 
 /**

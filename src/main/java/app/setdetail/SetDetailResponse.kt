@@ -1,6 +1,6 @@
 package app.setdetail
 
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields may be null, so callers must check productInfo first.

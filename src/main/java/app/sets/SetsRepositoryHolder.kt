@@ -5,4 +5,4 @@ import app.repository.SetRepository2
 /**
  * Only carries the repository reference and adds no behaviour of its own.
  */
-internal class SetsRepositoryHolder(val setRepository: SetRepository2)
+class SetsRepositoryHolder(val setRepository: SetRepository2)

@@ -11,12 +11,11 @@ import android.widget.Toast
 import com.google.android.material.snackbar.Snackbar
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.R.id as ViewIds
-import data.toAlpha
-import app.font.f_2
-import o3.a_2
-import infobanner2.dpToPx
-import infobanner2.getDimensionPixelSize
-import infobanner2.isLandscape
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.ColorUtils
+import app.ui.dpToPx
+import app.ui.getDimensionPixelSize
+import app.ui.isLandscape
 
 object SnackbarPresenter {
 
@@ -34,9 +33,9 @@ object SnackbarPresenter {
         if (isShowing) return
 
         try {
-            val snackbar = Snackbar.h(view, text)
-            val snackView = snackbar.i
-            val messageTextView = snackView.findViewById<TextView>(ViewIds.snackbar_text)
+            val snackbar = Snackbar.make(view, text, Snackbar.LENGTH_LONG)
+            val snackView = snackbar.view
+            val messageTextView = snackView.findViewById<TextView>(ViewIds.snackbar_text)!!
             //edit layout for landscape mode
             if (snackView.context.isLandscape()) {
                 val frameParam = snackView.layoutParams as FrameLayout.LayoutParams
@@ -49,14 +48,14 @@ object SnackbarPresenter {
                 messageTextView.layoutParams = childParam
             }
             // Converted to pixels because the size is given in COMPLEX_UNIT_PX.
-            messageTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 16.dpToPx())
-            messageTextView.typeface = f_2.a(view.context, R.font.cera_pro_bold)
+            messageTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, dpToPx(16))
+            messageTextView.typeface = ResourcesCompat.getFont(view.context, R.font.cera_pro_bold)
             //set background color
             config.backgroundColorRes?.let { backgroundColorRes ->
                 val backgroundColor: Int = snackView.context.getDimensionPixelSize(backgroundColorRes)
                 // 255 * 0.75 = 191.25, the alpha passed through toAlpha.
                 val transparency = 0.75f
-                snackView.setBackgroundColor(a_2.e(backgroundColor, (255 * transparency).toAlpha()))
+                snackView.setBackgroundColor(ColorUtils.setAlphaComponent(backgroundColor, (255 * transparency).toInt()))
             }
             //add optional icon
             config.iconRes?.let { iconRes ->
@@ -67,22 +66,23 @@ object SnackbarPresenter {
             //snackbar state management
             isShowing = true
             // Clears the flag on dismissal and unregisters itself so it cannot fire twice.
-            val dismissCallback = object : Snackbar.a_2() {
-                override fun a(transientBottomBar: Snackbar?) {
+            val dismissCallback = object : Snackbar.Callback() {
+                override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
                     isShowing = false
                     // the callback removes itself once the snackbar is gone
-                    snackbar.s?.remove(this)
+                    snackbar.removeCallback(this)
                 }
             }
-            // The callback list may be null; create it before adding.
-            if (snackbar.s == null) {
-                snackbar.s = ArrayList()
-            }
-            snackbar.s.add(dismissCallback)
-            snackbar.i()
+            snackbar.addCallback(dismissCallback)
+            snackbar.show()
         } catch (e: IllegalArgumentException) {
             // Falls back to a long Toast with the same message.
             Toast.makeText(view.context, text, Toast.LENGTH_LONG).show()
         }
     }
 }
+
+/**
+ * Shows the snackbar of config on this view (SnackbarPresenter.show).
+ */
+fun View.showSnackbar(config: SnackbarConfig) = SnackbarPresenter.show(this, config)

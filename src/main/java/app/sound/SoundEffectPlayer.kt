@@ -32,6 +32,10 @@ class SoundEffectPlayer(
         soundPool.setOnLoadCompleteListener(SoundLoadCompleteListener(this))
     }
 
+    fun playClickSound() {
+        play(Sound.POST_CLICK, context)
+    }
+
     fun playSwoosh() {
         play(Sound.OBJECT_SWOOSH, context)
     }

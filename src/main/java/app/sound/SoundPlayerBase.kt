@@ -10,7 +10,7 @@ abstract class SoundPlayerBase(val userPreferenceManager: UserPreferences) {
 
     fun play(sound: SoundEffectPlayer.Sound, context: Context) {
         // A missing preference counts as enabled, so sounds play until the user turns them off.
-        val soundPreference = userPreferenceManager.prefs.getBoolean("checkbox_sound_preference", true)
+        val soundPreference = userPreferenceManager.preferences.getBoolean("checkbox_sound_preference", true)
 
         if (soundPreference) {
             // The first call for a sound only loads it and this call does not play it; later calls

@@ -1,11 +1,11 @@
 package app.state
 
-import ns.a0_2
-import ps.a_2
-import ps.f_2
-import ps.k_2
-import ps.o_2
-import ps.t_2
+import retrofit2.Response as a0_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Headers as k_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Query as t_2
 
 interface AppStateApi {
   @k_2("Accept: application/json")

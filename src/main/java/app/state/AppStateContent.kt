@@ -1,6 +1,6 @@
 package app.state
 
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The list is sent and received under an "items" key.

@@ -1,6 +1,6 @@
 package app.state
 
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * stateType is a plain string, so callers pass StateType.toString() or the matching literal.

@@ -1,5 +1,7 @@
 package app.state
 
+
+import app.sdk.config.experience
 import app.auth2.ActionRunner
 import app.context.AppUtils
 import app.onboarding.todo.TodoListItem
@@ -10,17 +12,17 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
-import ns.a0_2
+import retrofit2.Response as a0_2
 
 /**
  * execute() invalidates the Code of Conduct state, so the next read refetches it.
  */
-class AppStateRepository(private val api: AppStateApi, private val appConfiguration: ConfigSource) : ActionRunner {
+class AppStateRepository(internal val api: AppStateApi, internal val appConfiguration: ConfigSource) : ActionRunner {
   /**
    * Both null and empty trigger a refetch, so an empty result is never served from cache.
    */
   private var cachedOnboardingList: List<AppStateItem.Onboarding>? = null
-  private val codeOfConductState: MutableStateFlow<ConductState> = MutableStateFlow(ConductState.Loading)
+  internal val codeOfConductState: MutableStateFlow<ConductState> = MutableStateFlow(ConductState.Loading)
 
   /**
    * This helps us track whether the Code of Conduct has been refreshed.
@@ -33,7 +35,7 @@ class AppStateRepository(private val api: AppStateApi, private val appConfigurat
     object Loading : ConductState()
   }
 
-  override suspend fun execute(invalidation: DataInvalidator.RepositoryInvalidation) {
+  override suspend fun execute(invalidation: DataInvalidator.RepositoryInvalidation?) {
     codeOfConductState.value = ConductState.Loading
   }
 

@@ -1,6 +1,7 @@
 package app.state
 
 import app.context.AppUtils
+import app.state.AppStateRepository.ConductState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -16,7 +17,7 @@ internal suspend fun AppStateRepository.saveSignedCodeOfConductVersion(withScope
                         AppStateItem.CodeOfConduct()
                     )
                 ),
-                appConfiguration.appVersion()
+                appConfiguration.getExperience()
             )
         )
         AppUtils.checkResponse(response)

@@ -8,7 +8,7 @@ internal suspend fun AppStateRepository.syncTutorialItems(items: List<AppStateIt
         AppStateData(
             "tutorialstate",
             AppStateContent(items),
-            appConfiguration.appVersion()
+            appConfiguration.getExperience()
         )
     )
     // There is no catch here, so IOException and anything checkResponse throws reach the caller.

@@ -19,3 +19,5 @@ suspend fun UUID.getAvatarBackgroundColor(source: NpcsRepository): Int {
  * Luminance runs from 0 to 1; exactly 0.5 does not count as light.
  */
 fun Int.isLightColor(): Boolean = ColorUtils.calculateLuminance(this) > .5
+
+fun isLightColor(color: Int): Boolean = color.isLightColor()

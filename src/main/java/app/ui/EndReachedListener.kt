@@ -20,17 +20,17 @@ class EndReachedListener(
             if (dy <= 0) return
             layoutManager.apply {
                 // Grid layouts use a margin of 15; linear layouts use 3.
-                if (M() <= a1() + 15) {
+                if (itemCount <= findLastVisibleItemPosition() + 15) {
                     onLoadMore()
                 }
             }
         } else if (layoutManager is StaggeredGridLayoutManager) {
             if (dy <= 0) return
             layoutManager.apply {
-                val lastPosition = M()
-                val lastVisiblePositions = W0()
+                val lastPosition = itemCount
+                val lastVisiblePositions = findLastVisibleItemPositions(null)
                 // A null result from j0 counts as 0.
-                if (lastPosition <= (wq.l_2.j0(lastVisiblePositions) ?: 0) + 15) {
+                if (lastPosition <= (lastVisiblePositions.minOrNull() ?: 0) + 15) {
                     onLoadMore()
                 }
             }
@@ -39,7 +39,7 @@ class EndReachedListener(
             if (reverse) {
                 if (dy < 0) {
                     layoutManager.apply {
-                        if (M() <= a1() + 3) {
+                        if (itemCount <= findLastVisibleItemPosition() + 3) {
                             onLoadMore()
                         }
                     }
@@ -47,7 +47,7 @@ class EndReachedListener(
             } else {
                 if (dy <= 0) return
                 layoutManager.apply {
-                    if (M() <= a1() + 3) {
+                    if (itemCount <= findLastVisibleItemPosition() + 3) {
                         onLoadMore()
                     }
                 }

@@ -1,7 +1,7 @@
 package app.ui
 
 import android.graphics.Bitmap
-import app.image.ImageUtils
+import app.image.compressBitmapToStream
 import java.io.File
 import java.io.FileOutputStream
 
@@ -23,7 +23,7 @@ fun File.deleteQuietly() {
  */
 fun Bitmap.saveBitmapAsJpeg(file: File) {
     FileOutputStream(file).use { outputStream ->
-        ImageUtils.compressBitmapToStream(this, Bitmap.CompressFormat.JPEG, 100, outputStream)
+        compressBitmapToStream(this, Bitmap.CompressFormat.JPEG, 100, outputStream)
         outputStream.flush()
     }
 }

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.fragment.app.Fragment
 import app.dialog.DialogFactory
-import app.util.DialogUtils
+import util.AppUtils as DialogUtils
 import com.alnolin.common.legolife.R
 import livedata.ConsumableEvent
 

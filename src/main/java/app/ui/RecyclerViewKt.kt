@@ -14,6 +14,8 @@ fun RecyclerView.addLoadMoreListener(onLoadMore: () -> Unit) {
 
 fun RecyclerView.ViewHolder.getItemResources(): Resources = itemView.context.resources
 
+val RecyclerView.ViewHolder.itemResources: Resources get() = itemView.context.resources
+
 fun RecyclerView.atTopState(): MutableLiveData<Boolean> {
     // Starts true, so the state reads as at top until the first scroll event.
     val atTop = MutableLiveData(true)
@@ -25,38 +27,34 @@ fun scrollToPage(page: Int, view: RecyclerView) {
     when (val layoutManager = view.layoutManager) {
         is GridLayoutManager -> {
             // The target position is page times V: page 2 with V = 3 gives 6.
-            val secondsRow = page * layoutManager.V
-            if (layoutManager.W0() >= secondsRow) {
-                view.g0(secondsRow)
+            val secondsRow = page * layoutManager.spanCount
+            if (layoutManager.findFirstCompletelyVisibleItemPosition() >= secondsRow) {
+                view.scrollToPosition(secondsRow)
             }
             // j0(0) runs whether or not g0 ran.
-            view.j0(0)
+            view.smoothScrollToPosition(0)
         }
         is StaggeredGridLayoutManager -> {
-            val columnCount = layoutManager.q
+            val columnCount = layoutManager.spanCount
             val secondsRow = page * columnCount
             // First visible item of each span
             val positionsOfFirstItems = IntArray(columnCount)
-            for (i in 0 until layoutManager.q) {
-                val span = layoutManager.r[i]
-                positionsOfFirstItems[i] = if (layoutManager.x) {
-                    span.h(span.a.size - 1, -1, false)
-                } else {
-                    span.h(0, span.a.size, false)
-                }
+            for (i in 0 until layoutManager.spanCount) {
+                val span = layoutManager.findFirstVisibleItemPositions(null)
+                positionsOfFirstItems[i] = span[i]
             }
-            val smallestFirstItemPosition = wq.l_2.j0(positionsOfFirstItems) ?: 0
+            val smallestFirstItemPosition = positionsOfFirstItems.minOrNull() ?: 0
             if (smallestFirstItemPosition >= secondsRow) {
-                view.g0(secondsRow)
+                view.scrollToPosition(secondsRow)
             }
-            view.j0(0)
+            view.smoothScrollToPosition(0)
         }
         is LinearLayoutManager -> {
             // This branch compares with a strict >, unlike the >= used in the grid branches.
-            if (layoutManager.Z0() > page) {
-                view.g0(page)
+            if (layoutManager.findFirstVisibleItemPosition() > page) {
+                view.scrollToPosition(page)
             }
-            view.j0(0)
+            view.smoothScrollToPosition(0)
         }
     }
 }

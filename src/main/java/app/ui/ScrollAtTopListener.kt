@@ -14,24 +14,20 @@ class ScrollAtTopListener(val atTop: MutableLiveData<Boolean>) : RecyclerView.On
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val layoutManager = recyclerView.layoutManager
         if (layoutManager is GridLayoutManager) {
-            val positionOfFirstItem = layoutManager.W0()
+            val positionOfFirstItem = layoutManager.findFirstCompletelyVisibleItemPosition()
             val isAtTop = positionOfFirstItem == 0
             if (atTop.value != isAtTop) {
                 atTop.value = isAtTop
             }
         } else if (layoutManager is StaggeredGridLayoutManager) {
-            val columnCount = layoutManager.q
+            val columnCount = layoutManager.spanCount
             // First completely visible item of each span
             val positionsOfFirstItems = IntArray(columnCount)
-            for (i in 0 until layoutManager.q) {
-                val span = layoutManager.r[i]
+            for (i in 0 until layoutManager.spanCount) {
+                val span = layoutManager.findFirstCompletelyVisibleItemPositions(null)
                 // When x is set, each span is scanned from its last index down to 0; otherwise
                 // from 0 upward.
-                positionsOfFirstItems[i] = if (layoutManager.x) {
-                    span.h(span.a.size - 1, -1, true)
-                } else {
-                    span.h(0, span.a.size, true)
-                }
+                positionsOfFirstItems[i] = span[i]
             }
             // With no columns the minimum falls back to 0, which reports at top.
             val smallestFirstItemPosition = positionsOfFirstItems.minOrNull() ?: 0
@@ -41,7 +37,7 @@ class ScrollAtTopListener(val atTop: MutableLiveData<Boolean>) : RecyclerView.On
                 atTop.value = isAtTop
             }
         } else if (layoutManager is LinearLayoutManager) {
-            val positionOfFirstItem = layoutManager.W0()
+            val positionOfFirstItem = layoutManager.findFirstCompletelyVisibleItemPosition()
             val isAtTop = positionOfFirstItem == 0
             if (atTop.value != isAtTop) {
                 atTop.value = isAtTop

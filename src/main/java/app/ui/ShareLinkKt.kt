@@ -43,8 +43,7 @@ fun copyShareLink(
         .build()
 
     // The clipboard label reuses the snackbar's message text.
-    copyToClipboard(
-        view.context,
+    view.context.copyToClipboard(
         label = view.resources.getString(SnackbarConfig.TextCopiedConfig.messageRes),
         text = view.resources.getString(
             R.string.external_share_message,
@@ -60,5 +59,5 @@ fun copyShareLink(
  */
 fun ContentActionEvent.ShareAlbum.toShareContent(): ShareContent = ShareContent(
     culture = shareText,
-    id = albumIdentifier.value
+    id = albumIdentifier.id
 )

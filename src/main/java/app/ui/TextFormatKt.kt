@@ -8,6 +8,8 @@ import android.text.style.StyleSpan
 import com.alnolin.common.legolife.R
 import java.util.Locale
 import java.util.regex.Pattern
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 /**
  * Keeps the text before the first match and after the last: ("Win a prize now", "prize") gives
@@ -49,7 +51,7 @@ fun countryFlagEmoji(countryCodeFallback: String): String? {
 }
 
 fun formatCountdown(context: Context, activeUntil: Int): String {
-    val daysExactDouble = qr.a_2.a_3.a(activeUntil.toDouble(), qr.c_2.MINUTES, qr.c_2.DAYS)
+    val daysExactDouble = activeUntil.toDuration(DurationUnit.MINUTES).toDouble(DurationUnit.DAYS)
     // Exactly 1.0 uses the countdown string; 0.0 until 1.0 uses the hours string, with a zero
     // result shown as 1; anything else is truncated by toInt.
     return when (daysExactDouble) {
@@ -59,7 +61,7 @@ fun formatCountdown(context: Context, activeUntil: Int): String {
         )
         in 0.0..1.0 -> {
             val hoursExactDouble =
-                qr.a_2.a_3.a(activeUntil.toDouble(), qr.c_2.MINUTES, qr.c_2.HOURS).toInt()
+                activeUntil.toDuration(DurationUnit.MINUTES).toDouble(DurationUnit.HOURS).toInt()
             return if (hoursExactDouble == 0) {
                 context.getString(R.string.leaf_uploadDetail_articleActive_hours_status, 1.toString())
             } else {

@@ -31,27 +31,27 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // Fails before invoke if the action is null, naming the captured callback.
-                Intrinsics.checkNotNullParameter("$onItemClicked", action);
+                Intrinsics.checkNotNullParameter(action, "$onItemClicked");
                 action.invoke();
                 return;
             case 1:
                 int profileFlag = FeedItemViewHolder.ProfileViewHolder.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter("$onItemClicked", action);
+                Intrinsics.checkNotNullParameter(action, "$onItemClicked");
                 action.invoke();
                 return;
             case 2:
                 int errorFlag = FeedViewHolder.ErrorViewHolder.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter("$onItemClicked", action);
+                Intrinsics.checkNotNullParameter(action, "$onItemClicked");
                 action.invoke();
                 return;
             case 3:
                 int headerFlag = EditorialDetailHeaderView.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter("$function", action);
+                Intrinsics.checkNotNullParameter(action, "$function");
                 action.invoke();
                 return;
             default:
                 int errorViewFlag = LegoLifeErrorView.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter("$listener", action);
+                Intrinsics.checkNotNullParameter(action, "$listener");
                 action.invoke();
                 return;
         }

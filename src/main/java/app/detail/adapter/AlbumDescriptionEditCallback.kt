@@ -8,7 +8,7 @@ class AlbumDescriptionEditCallback(val adapter: DetailAdapter) :
         val item = adapter.getItemAt(p1) as FeedItem.SocialAlbumDescriptionItem
         adapter.repostClickListener?.let {
             // Sends the row's groupColor and textCommentsAllowed as visible; the
-            // cast runs before the onAction check.
+            // cast runs before the listener check.
             it(
                 ContentAction.ContentDraft(
                     itemId = item.id,

@@ -5,7 +5,7 @@ import app.ui.reactions.ContentAction
 class AlbumDescriptionToggleCallback(val adapter: DetailAdapter) :
     (Int) -> Unit {
     override fun invoke(p1: Int) {
-        // The cast runs even when onAction is null, so a row of another type throws
+        // The cast runs even when repostClickListener is null, so a row of another type throws
         // ClassCastException.
         val item = adapter.getItemAt(p1) as FeedItem.SocialAlbumDescriptionItem
         adapter.repostClickListener?.let {

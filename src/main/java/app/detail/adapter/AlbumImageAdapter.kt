@@ -13,7 +13,7 @@ import app.imageloading.ImageOptions
 import app.imageloading.Placeholder
 import app.imageloading.Transformation
 import app.ui.binding.setVisibleOrGone
-import app.ui.inflateBinding
+import app.view.inflateBinding
 import com.alnolin.common.legolife.R
 
 /**
@@ -34,7 +34,7 @@ class AlbumImageAdapter(
         parent: ViewGroup,
         viewType: Int,
     ): RecyclerView.ViewHolder {
-        val binding = parent.inflateBinding(R.layout.view_album_image) as ViewAlbumImageBinding
+        val binding: ViewAlbumImageBinding = parent.inflateBinding(R.layout.view_album_image)
         // A single image gets extra horizontal padding
         val hasPadding = itemCount == 1
         // hasPadding is fixed when the holder is created, so a recycled holder keeps it even after
@@ -61,7 +61,7 @@ class AlbumImageAdapter(
         // A null transformation shows unmoderated images as loaded.
         val transformation: Transformation? =
             when {
-                moderated -> Transformation.Blur(0)
+                moderated -> Transformation.Blur()
                 else -> null
             }
         viewHolder.imageLoader.loadWithDefaults(
@@ -76,10 +76,10 @@ class AlbumImageAdapter(
         // Moderated items ignore taps and show the moderation, title, description and overlay
         // views instead.
         viewHolder.binding.container.isClickable = moderated.not()
-        viewHolder.binding.moderation.setVisibleOrGone(moderated)
-        viewHolder.binding.title.setVisibleOrGone(moderated)
-        viewHolder.binding.description.setVisibleOrGone(moderated)
-        viewHolder.binding.overlay.setVisibleOrGone(moderated)
+        setVisibleOrGone(viewHolder.binding.moderation, moderated)
+        setVisibleOrGone(viewHolder.binding.title, moderated)
+        setVisibleOrGone(viewHolder.binding.description, moderated)
+        setVisibleOrGone(viewHolder.binding.overlay, moderated)
 
         // The margins are set only when the container uses ConstraintLayout params. Otherwise the
         // layout is left as it is.

@@ -2,81 +2,81 @@ package app.detail.adapter
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.b2_2
+import kotlinx.coroutines.cancelChildren
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.binding2.ViewDetailCodeOfConductButtonBinding
-import app.binding2.ViewDetailVpcVerificationButtonBinding
-import app.databinding.ViewDetailAlbumDescriptionBinding
-import app.databinding.ViewDetailAlbumMultipleImageBinding
-import app.databinding.ViewDetailChallengeInstructionsBinding
-import app.databinding.ViewDetailColoredPaddingBinding
-import app.databinding.ViewDetailCommentsSectionBinding
-import app.databinding.ViewDetailDescriptionBinding
-import app.databinding.ViewDetailExpiredLanviNixBinding
-import app.databinding.ViewDetailGroupBinding
-import app.databinding.ViewDetailImageWithActionBinding
-import app.databinding.ViewDetailLeafAlbumSubmissionBinding
-import app.databinding.ViewDetailLanviNixBinding
-import app.databinding.ViewDetailLinkBinding
-import app.databinding.ViewDetailLocalAlbumDescriptionBinding
-import app.databinding.ViewDetailMentionedUsersBinding
-import app.databinding.ViewDetailMultipleImageBinding
-import app.databinding.ViewDetailNpcAuthorBinding
-import app.databinding.ViewDetailPollBinding
-import app.databinding.ViewDetailPollPlaceholderBinding
-import app.databinding.ViewDetailPollQuestionBinding
-import app.databinding.ViewDetailQuizBinding
-import app.databinding.ViewDetailSectionImageBinding
-import app.databinding.ViewDetailSectionLinkBinding
-import app.databinding.ViewDetailSectionTextBinding
-import app.databinding.ViewDetailShareBinding
-import app.databinding.ViewDetailSingleAlbumImageBinding
-import app.databinding.ViewDetailSingleImageBinding
-import app.databinding.ViewDetailSlideshowAlbumBinding
-import app.databinding.ViewDetailSocialBinding
-import app.databinding.ViewDetailTermsAndServicesBinding
-import app.databinding.ViewDetailTitleBinding
-import app.databinding.ViewDetailUserAuthorBinding
-import app.databinding.ViewDetailVideoImageBinding
-import app.databinding.ViewInspireRepostBinding
-import app.databinding.ViewReactionOriginalPostsBinding
-import app.detail.adapter.FeedItemViewHolder.AlbumDescriptionViewHolder
-import app.detail.adapter.FeedItemViewHolder.ChallengeInstructionsViewHolder
-import app.detail.adapter.FeedItemViewHolder.ColoredPaddingViewHolder
-import app.detail.adapter.FeedItemViewHolder.CommentSectionViewHolder
+import app.binding2.DefaultButtonBaseBinding as ViewDetailCodeOfConductButtonBinding
+import app.binding2.VpcVerificationBaseBinding as ViewDetailVpcVerificationButtonBinding
+import app.databinding.ContentLikeBinding as ViewDetailAlbumDescriptionBinding
+import app.databinding.PagerBinding as ViewDetailAlbumMultipleImageBinding
+import app.databinding.GenericItemBinding as ViewDetailChallengeInstructionsBinding
+import app.databinding.DetailBinding as ViewDetailColoredPaddingBinding
+import app.databinding.CommentBinding as ViewDetailCommentsSectionBinding
+import app.databinding.TextViewBinding as ViewDetailDescriptionBinding
+import app.databinding.TwoTextButtonBinding as ViewDetailExpiredLanviNixBinding
+import app.databinding.CardImageBinding7 as ViewDetailGroupBinding
+import app.databinding.ActionBarBinding2 as ViewDetailImageWithActionBinding
+import app.databinding.CommentItemBinding2 as ViewDetailLeafAlbumSubmissionBinding
+import app.databinding.DialogButtonsBinding as ViewDetailLanviNixBinding
+import app.databinding.ButtonBinding5 as ViewDetailLinkBinding
+import app.databinding.TextRowBinding as ViewDetailLocalAlbumDescriptionBinding
+import app.databinding.FlexboxBinding as ViewDetailMentionedUsersBinding
+import app.databinding.EditorialCarouselBinding as ViewDetailMultipleImageBinding
+import app.databinding.ImageTextBinding2 as ViewDetailNpcAuthorBinding
+import app.databinding.IndexedCardBinding as ViewDetailPollBinding
+import app.databinding.SingleItemBinding as ViewDetailPollPlaceholderBinding
+import app.databinding.ViewModelBaseBinding as ViewDetailPollQuestionBinding
+import app.databinding.ReactionPanelBinding as ViewDetailQuizBinding
+import app.databinding.PollOptionBinding as ViewDetailSectionImageBinding
+import app.databinding.ButtonBinding2 as ViewDetailSectionLinkBinding
+import app.databinding.LabelBinding as ViewDetailSectionTextBinding
+import app.databinding.LegoButtonBinding as ViewDetailShareBinding
+import app.databinding.ContentCardBinding as ViewDetailSingleAlbumImageBinding
+import app.databinding.ContentTypeIndicatorBinding as ViewDetailSingleImageBinding
+import app.databinding.CardContentBinding as ViewDetailSlideshowAlbumBinding
+import app.databinding.LikeBinding as ViewDetailSocialBinding
+import app.databinding.ExpandCollapseBinding3 as ViewDetailTermsAndServicesBinding
+import app.databinding.SimpleTextBinding2 as ViewDetailTitleBinding
+import app.databinding.ReactionBinding as ViewDetailUserAuthorBinding
+import app.databinding.IconPairBinding as ViewDetailVideoImageBinding
+import app.databinding.ButtonBarBinding as ViewInspireRepostBinding
+import app.databinding.CardTextBinding2 as ViewReactionOriginalPostsBinding
+import app.detail.adapter.FeedItemViewHolder.TextPostViewHolder as AlbumDescriptionViewHolder
+import app.detail.adapter.FeedItemViewHolder.PlaceholderViewHolder as ChallengeInstructionsViewHolder
+import app.detail.adapter.FeedItemViewHolder.LoadingViewHolder as ColoredPaddingViewHolder
+import app.detail.adapter.FeedItemViewHolder.CommentCountViewHolder as CommentSectionViewHolder
 import app.detail.adapter.FeedItemViewHolder.DescriptionViewHolder
-import app.detail.adapter.FeedItemViewHolder.DividerButtonViewHolder
-import app.detail.adapter.FeedItemViewHolder.ExpiredLanviNixViewHolder
-import app.detail.adapter.FeedItemViewHolder.FeelingInspiredViewHolder
-import app.detail.adapter.FeedItemViewHolder.GroupViewHolder
-import app.detail.adapter.FeedItemViewHolder.ImageSectionViewHolder
-import app.detail.adapter.FeedItemViewHolder.ImageWithActionViewHolder
-import app.detail.adapter.FeedItemViewHolder.LeafAlbumSubmissionViewHolder
-import app.detail.adapter.FeedItemViewHolder.LanviNixViewHolder
-import app.detail.adapter.FeedItemViewHolder.LinkSectionViewHolder
-import app.detail.adapter.FeedItemViewHolder.LinkViewHolder
-import app.detail.adapter.FeedItemViewHolder.LocalAlbumDescriptionViewHolder
-import app.detail.adapter.FeedItemViewHolder.MentionedUsersViewHolder
-import app.detail.adapter.FeedItemViewHolder.MultipleAlbumImageViewHolder
-import app.detail.adapter.FeedItemViewHolder.MultipleImageViewHolder
-import app.detail.adapter.FeedItemViewHolder.NpcAuthorViewHolder
+import app.detail.adapter.FeedItemViewHolder.EmptyViewHolder as DividerButtonViewHolder
+import app.detail.adapter.FeedItemViewHolder.AuthorViewHolder as ExpiredLanviNixViewHolder
+import app.detail.adapter.FeedItemViewHolder.RepostViewHolder as FeelingInspiredViewHolder
+import app.detail.adapter.FeedItemViewHolder.ImageViewHolder as GroupViewHolder
+import app.detail.adapter.FeedItemViewHolder.SimpleImageViewHolder as ImageSectionViewHolder
+import app.detail.adapter.FeedItemViewHolder.ChallengeCardViewHolder as ImageWithActionViewHolder
+import app.detail.adapter.FeedItemViewHolder.ImageOnlyViewHolder as LeafAlbumSubmissionViewHolder
+import app.detail.adapter.FeedItemViewHolder.DividerViewHolder as LanviNixViewHolder
+import app.detail.adapter.FeedItemViewHolder.VideoViewHolder as LinkSectionViewHolder
+import app.detail.adapter.FeedItemViewHolder.SpacerViewHolder as LinkViewHolder
+import app.detail.adapter.FeedItemViewHolder.TitleViewHolder as LocalAlbumDescriptionViewHolder
+import app.detail.adapter.FeedItemViewHolder.AnswersViewHolder as MentionedUsersViewHolder
+import app.detail.adapter.FeedItemViewHolder.ImageCarouselViewHolder as MultipleAlbumImageViewHolder
+import app.detail.adapter.FeedItemViewHolder.ProductCarouselViewHolder as MultipleImageViewHolder
+import app.detail.adapter.FeedItemViewHolder.ImageLoaderViewHolder as NpcAuthorViewHolder
 import app.detail.adapter.FeedItemViewHolder.OriginalPostViewHolder
-import app.detail.adapter.FeedItemViewHolder.PollPlaceholderViewHolder
-import app.detail.adapter.FeedItemViewHolder.PollQuestionViewHolder
-import app.detail.adapter.FeedItemViewHolder.PollViewHolder
-import app.detail.adapter.FeedItemViewHolder.QuizViewHolder
-import app.detail.adapter.FeedItemViewHolder.ShareViewHolder
-import app.detail.adapter.FeedItemViewHolder.SingleAlbumImageViewHolder
-import app.detail.adapter.FeedItemViewHolder.SingleImageViewHolder
+import app.detail.adapter.FeedItemViewHolder.PostViewHolder as PollPlaceholderViewHolder
+import app.detail.adapter.FeedItemViewHolder.QuizViewHolder as PollQuestionViewHolder
+import app.detail.adapter.FeedItemViewHolder.ProgressViewHolder as PollViewHolder
+import app.detail.adapter.FeedItemViewHolder.QuizAnswerViewHolder as QuizViewHolder
+import app.detail.adapter.FeedItemViewHolder.TagViewHolder as ShareViewHolder
+import app.detail.adapter.FeedItemViewHolder.EditorialViewHolder as SingleAlbumImageViewHolder
+import app.detail.adapter.FeedItemViewHolder.ArticleViewHolder as SingleImageViewHolder
 import app.detail.adapter.FeedItemViewHolder.SlideShowViewHolder
-import app.detail.adapter.FeedItemViewHolder.SocialViewHolder
-import app.detail.adapter.FeedItemViewHolder.SpacerViewHolder
-import app.detail.adapter.FeedItemViewHolder.TermsViewHolder
-import app.detail.adapter.FeedItemViewHolder.TextSectionViewHolder
-import app.detail.adapter.FeedItemViewHolder.TitleViewHolder
-import app.detail.adapter.FeedItemViewHolder.UserAuthorViewHolder
-import app.detail.adapter.FeedItemViewHolder.VideoImageViewHolder
+import app.detail.adapter.FeedItemViewHolder.LikeViewHolder as SocialViewHolder
+import app.detail.adapter.FeedItemViewHolder.ProfileViewHolder as SpacerViewHolder
+import app.detail.adapter.FeedItemViewHolder.TextViewHolder as TermsViewHolder
+import app.detail.adapter.FeedItemViewHolder.SocialViewHolder as TextSectionViewHolder
+import app.detail.adapter.FeedItemViewHolder.SelectableTextViewHolder as TitleViewHolder
+import app.detail.adapter.FeedItemViewHolder.BannerViewHolder as UserAuthorViewHolder
+import app.detail.adapter.FeedItemViewHolder.ArticleImageViewHolder as VideoImageViewHolder
 import app.extensions.layoutInflater
 import app.imageloading.ImageLoader
 import app.sdk.config.ConfigSource
@@ -86,7 +86,7 @@ import com.alnolin.common.legolife.R
 class DetailAdapter(
     private val imageLoader: ImageLoader,
     private val appConfiguration: ConfigSource,
-) : ListAdapter<FeedItem, FeedItemViewHolder>(DIFF_CALLBACK) {
+) : ListAdapter<FeedItem, FeedItemViewHolder<*>>(DIFF_CALLBACK) {
 
     /**
      * The view type is the layout resource id of the row, so no separate constant table is needed
@@ -139,7 +139,7 @@ class DetailAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: FeedItemViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: FeedItemViewHolder<*>, position: Int) {
         // Binding is left to the holder, which gets the whole item. The adapter keeps no
         // per-position state.
         holder.bind(getItem(position))
@@ -149,10 +149,10 @@ class DetailAdapter(
 
     fun getItemAt(position: Int): FeedItem = getItem(position)
 
-    override fun onViewRecycled(holder: FeedItemViewHolder) {
-        // Runs each time a holder leaves the screen and goes back to the pool, and receives that
-        // holder's scope before the holder can be bound to another item.
-        b2_2.h(holder.scope)
+    override fun onViewRecycled(holder: FeedItemViewHolder<*>) {
+        // Runs each time a holder leaves the screen and goes back to the pool, and cancels the work
+        // started in that holder's scope before the holder can be bound to another item.
+        holder.coroutineContext.cancelChildren()
     }
 
     /**
@@ -169,7 +169,7 @@ class DetailAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): FeedItemViewHolder {
+    ): FeedItemViewHolder<*> {
         return if(viewType == R.layout.view_inspire_repost) {
             inspireRepostHolder(parent)
         }
@@ -188,17 +188,17 @@ class DetailAdapter(
      * Both buttons get their own handler. Each handler receives the holder rather than an item, so
      * a recycled holder still reports its current row.
      */
-    private fun inspireRepostHolder(parent: ViewGroup): FeedItemViewHolder {
+    private fun inspireRepostHolder(parent: ViewGroup): FeedItemViewHolder<*> {
         val feelingInspiredHolder =  FeelingInspiredViewHolder(
             ViewInspireRepostBinding.inflate(parent.layoutInflater,
                 parent,
                 false))
 
         val onFeelingInspiredClick = FeelingInspiredHandler(this)
-        feelingInspiredHolder.binding.feelingInspiredButton.setOnClickListener { onFeelingInspiredClick(feelingInspiredHolder) }
+        feelingInspiredHolder.binding.feelingInspiredButton.setOnClickListener { onFeelingInspiredClick(feelingInspiredHolder.bindingAdapterPosition) }
 
         val onRepostClick = FeelingInspiredReactionHandler(this)
-        feelingInspiredHolder.binding.repostButton.setOnClickListener { onRepostClick(feelingInspiredHolder) }
+        feelingInspiredHolder.binding.repostButton.setOnClickListener { onRepostClick(feelingInspiredHolder.bindingAdapterPosition) }
 
         return feelingInspiredHolder
     }
@@ -211,16 +211,16 @@ class DetailAdapter(
      */
     private fun createStandardHolder(
         parent: ViewGroup, viewType: Int
-    ): FeedItemViewHolder = when (viewType) {
+    ): FeedItemViewHolder<*> = when (viewType) {
         R.layout.view_detail_album_description -> AlbumDescriptionViewHolder(
             ViewDetailAlbumDescriptionBinding.inflate(
                 parent.layoutInflater, parent, false
             ), appConfiguration, ItemScopeHandler2(this), ItemLongClickHandler2(this), FlagChangeHandler(this),HashtagClickHandler2(this)
         ).apply {
             val onTitleClick = AlbumDescriptionToggleCallback(this@DetailAdapter)
-            binding.title.setOnClickListener { onTitleClick(this) }
+            binding.title.setOnClickListener { onTitleClick(bindingAdapterPosition) }
             val onDescriptionClick = AlbumDescriptionEditCallback(this@DetailAdapter)
-            binding.description.setOnClickListener { onDescriptionClick(this) }
+            binding.description.setOnClickListener { onDescriptionClick(bindingAdapterPosition) }
         }
 
         R.layout.view_detail_album_multiple_image -> MultipleAlbumImageViewHolder(
@@ -231,7 +231,7 @@ class DetailAdapter(
             val onImageClick = AlbumImagesClickHandler(this@DetailAdapter)
             // The inner adapter reports the tapped entry, and the handler gets both this holder
             // and that entry.
-            adapter.onItemClick = { onImageClick(this, it) }
+            adapter.onItemClick = { onImageClick(bindingAdapterPosition, it) }
         }
         R.layout.view_detail_challenge_instructions -> ChallengeInstructionsViewHolder(
             ViewDetailChallengeInstructionsBinding.inflate(
@@ -285,7 +285,7 @@ class DetailAdapter(
 
             // one listener shared by the header views and all comment views
             val onCommentsToggle = CommentToggleHandler(this@DetailAdapter)
-            val onCommentsClick = View.OnClickListener { onCommentsToggle(this) }
+            val onCommentsClick = View.OnClickListener { onCommentsToggle(bindingAdapterPosition) }
             binding.dateView.setOnClickListener(onCommentsClick)
             binding.authorView.setOnClickListener(onCommentsClick)
             binding.firstComment.setOnClickListener(onCommentsClick)
@@ -304,7 +304,7 @@ class DetailAdapter(
             )
         ).apply {
             val onCardClick = ExpiredLanviNixHandler(this@DetailAdapter)
-            binding.card.setOnClickListener { onCardClick(this) }
+            binding.card.setOnClickListener { onCardClick(bindingAdapterPosition) }
         }
         R.layout.view_detail_group -> GroupViewHolder(
             ViewDetailGroupBinding.inflate(
@@ -312,7 +312,7 @@ class DetailAdapter(
             ), imageLoader
         ).apply {
             val onGroupClick = GroupItemHandler(this@DetailAdapter)
-            binding.root.setOnClickListener { onGroupClick(this) }
+            binding.root.setOnClickListener { onGroupClick(bindingAdapterPosition) }
         }
         R.layout.view_detail_image_with_action -> ImageWithActionViewHolder(
             ViewDetailImageWithActionBinding.inflate(
@@ -320,11 +320,11 @@ class DetailAdapter(
             ), imageLoader
         ).apply {
             val onImageClick = ImageHandler(this@DetailAdapter)
-            binding.root.setOnClickListener { onImageClick(this) }
+            binding.root.setOnClickListener { onImageClick(bindingAdapterPosition) }
             val onActionClick = ActionSheetHandler(this@DetailAdapter)
-            binding.action.setOnClickListener { onActionClick(this) }
+            binding.action.setOnClickListener { onActionClick(bindingAdapterPosition) }
             val onUnfoldableActionClick = UnfoldableActionHandler(this@DetailAdapter)
-            binding.unfoldableActionLayout.setOnClickListener { onUnfoldableActionClick(this) }
+            binding.unfoldableActionLayout.setOnClickListener { onUnfoldableActionClick(bindingAdapterPosition) }
         }
         R.layout.view_detail_leaf_album_submission -> LeafAlbumSubmissionViewHolder(
             ViewDetailLeafAlbumSubmissionBinding.inflate(
@@ -332,7 +332,7 @@ class DetailAdapter(
             ), imageLoader
         ).apply {
             val onSubmissionClick = LeafAlbumSubmissionHandler(this@DetailAdapter)
-            binding.root.setOnClickListener { onSubmissionClick(this) }
+            binding.root.setOnClickListener { onSubmissionClick(bindingAdapterPosition) }
         }
         R.layout.view_detail_leaf_challenge -> LanviNixViewHolder(
             ViewDetailLanviNixBinding.inflate(
@@ -340,9 +340,9 @@ class DetailAdapter(
             )
         ).apply {
             val onOpenAlbumClick = LanviNixOpenHandler(this@DetailAdapter)
-            binding.openAlbum.setOnClickListener { onOpenAlbumClick(this) }
+            binding.openAlbum.setOnClickListener { onOpenAlbumClick(bindingAdapterPosition) }
             val onCardClick = LanviNixTapHandler(this@DetailAdapter)
-            binding.card.setOnClickListener { onCardClick(this) }
+            binding.card.setOnClickListener { onCardClick(bindingAdapterPosition) }
         }
         R.layout.view_detail_link -> LinkViewHolder(
             ViewDetailLinkBinding.inflate(
@@ -350,7 +350,7 @@ class DetailAdapter(
             )
         ).apply {
             val onLinkClick = LinkItemHandler(this@DetailAdapter)
-            binding.card.setOnClickListener { onLinkClick(this) }
+            binding.card.setOnClickListener { onLinkClick(bindingAdapterPosition) }
         }
         R.layout.view_detail_local_album_description -> LocalAlbumDescriptionViewHolder(
             ViewDetailLocalAlbumDescriptionBinding.inflate(
@@ -375,7 +375,7 @@ class DetailAdapter(
             val onImageClick = MultipleImageCallback(this@DetailAdapter)
             // Like the album grid above: the inner adapter's click passes this holder and the
             // tapped entry to one handler.
-            adapter.onItemClick = { onImageClick(this, it) }
+            adapter.onItemClick = { onImageClick(bindingAdapterPosition, it) }
         }
         R.layout.view_detail_npc_author -> NpcAuthorViewHolder(
             ViewDetailNpcAuthorBinding.inflate(
@@ -383,9 +383,9 @@ class DetailAdapter(
             ), imageLoader
         ).apply {
             val onNameClick = NpcAuthorHandler(this@DetailAdapter)
-            binding.npcAuthorName.setOnClickListener { onNameClick(this) }
+            binding.npcAuthorName.setOnClickListener { onNameClick(bindingAdapterPosition) }
             val onPostClick = NpcAuthorClickHandler(this@DetailAdapter)
-            binding.npcAuthorPost.setOnClickListener { onPostClick(this) }
+            binding.npcAuthorPost.setOnClickListener { onPostClick(bindingAdapterPosition) }
         }
         R.layout.view_detail_poll -> PollViewHolder(
             ViewDetailPollBinding.inflate(
@@ -393,7 +393,7 @@ class DetailAdapter(
             ), imageLoader
         ).apply {
             val onPollClick = PollVoteHandler(this@DetailAdapter)
-            binding.poll.setOnClickListener { onPollClick(this) }
+            binding.poll.setOnClickListener { onPollClick(bindingAdapterPosition) }
         }
         R.layout.view_detail_poll_placeholder -> PollPlaceholderViewHolder(
             ViewDetailPollPlaceholderBinding.inflate(
@@ -426,7 +426,7 @@ class DetailAdapter(
             )
         ).apply {
             val onLinkClick = LinkClickCallback(this@DetailAdapter)
-            binding.linkCard.setOnClickListener { onLinkClick(this) }
+            binding.linkCard.setOnClickListener { onLinkClick(bindingAdapterPosition) }
         }
         R.layout.view_detail_section_text -> TextSectionViewHolder(
             ViewDetailSectionTextBinding.inflate(
@@ -439,7 +439,7 @@ class DetailAdapter(
             )
         ).apply {
             val onShareClick = ShareItemHandler(this@DetailAdapter)
-            binding.share.setOnClickListener { onShareClick(this) }
+            binding.share.setOnClickListener { onShareClick(bindingAdapterPosition) }
         }
         R.layout.view_detail_single_album_image -> SingleAlbumImageViewHolder(
             ViewDetailSingleAlbumImageBinding.inflate(
@@ -447,7 +447,7 @@ class DetailAdapter(
             ), imageLoader
         ).apply {
             val onCardClick = SingleAlbumImageHandler(this@DetailAdapter)
-            binding.card.setOnClickListener { onCardClick(this) }
+            binding.card.setOnClickListener { onCardClick(bindingAdapterPosition) }
         }
         R.layout.view_detail_single_image -> SingleImageViewHolder(
             ViewDetailSingleImageBinding.inflate(
@@ -455,9 +455,9 @@ class DetailAdapter(
             ), imageLoader
         ).apply {
             val onImageClick = SingleImageClickHandler(this@DetailAdapter)
-            binding.root.setOnClickListener { onImageClick(this) }
+            binding.root.setOnClickListener { onImageClick(bindingAdapterPosition) }
             val onIconClick = SingleImageAuthorClickHandler(this@DetailAdapter)
-            binding.icon.setOnClickListener { onIconClick(this) }
+            binding.icon.setOnClickListener { onIconClick(bindingAdapterPosition) }
         }
         R.layout.view_detail_slideshow_album -> SlideShowViewHolder(
             ViewDetailSlideshowAlbumBinding.inflate(
@@ -465,7 +465,7 @@ class DetailAdapter(
             ), imageLoader
         ).apply {
             val onCardClick = SlideShowClickHandler(this@DetailAdapter)
-            binding.card.setOnClickListener { onCardClick(this) }
+            binding.card.setOnClickListener { onCardClick(bindingAdapterPosition) }
         }
         // The three like handlers go into the constructor so the holder can call them itself. The
         // two click listeners below are wired here like the other types.
@@ -476,9 +476,9 @@ class DetailAdapter(
             LikeChangeHandler(this),
         ).apply {
             val onReactClick = SocialActionHandler(this@DetailAdapter)
-            binding.reactionView.setOnClickListener { onReactClick(this) }
+            binding.reactionView.setOnClickListener { onReactClick(bindingAdapterPosition) }
             val onTextClick = SocialItemHandler(this@DetailAdapter)
-            binding.reactionText.setOnClickListener { onTextClick(this) }
+            binding.reactionText.setOnClickListener { onTextClick(bindingAdapterPosition) }
         }
         R.layout.view_detail_terms_and_services -> TermsViewHolder(
             ViewDetailTermsAndServicesBinding.inflate(
@@ -495,21 +495,21 @@ class DetailAdapter(
             ViewDetailUserAuthorBinding.inflate(parent.layoutInflater, parent, false), imageLoader
         ).apply {
             val onAuthorClick = AuthorClickHandler(this@DetailAdapter)
-            binding.user.root.setOnClickListener { onAuthorClick(this) }
+            binding.user.root.setOnClickListener { onAuthorClick(bindingAdapterPosition) }
             val onTextClick = AuthorAvatarClickHandler(this@DetailAdapter)
-            binding.text.setOnClickListener { onTextClick(this) }
+            binding.text.setOnClickListener { onTextClick(bindingAdapterPosition) }
             val onContentAction = ContentActionHandler(this@DetailAdapter)
             // The header reports the chosen content action, and it is passed on together with this
             // holder.
-            binding.userOptionHeader.setContentActionClickListener { onContentAction(this, it) }
+            binding.userOptionHeader.setContentActionClickListener { onContentAction(bindingAdapterPosition, it) }
         }
         R.layout.view_detail_video_image -> VideoImageViewHolder(
             ViewDetailVideoImageBinding.inflate(parent.layoutInflater, parent, false), imageLoader
         ).apply {
             val onCardClick = VideoImageAuthorClickHandler(this@DetailAdapter)
-            binding.root.setOnClickListener { onCardClick(this) }
+            binding.root.setOnClickListener { onCardClick(bindingAdapterPosition) }
             val onImageClick = VideoImageTapHandler(this@DetailAdapter)
-            binding.image.setOnClickListener { onImageClick(this) }
+            binding.image.setOnClickListener { onImageClick(bindingAdapterPosition) }
         }
         R.layout.view_detail_vpc_verification_button -> SpacerViewHolder(
             ViewDetailVpcVerificationButtonBinding.inflate(parent.layoutInflater, parent, false)

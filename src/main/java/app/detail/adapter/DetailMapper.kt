@@ -121,12 +121,11 @@ fun Item.toHeaderModel(uri: UUID?, header: HeaderItem.GroupHeader): FeedContent.
 }
 
 /**
- * Authors and search results pass a fixed 8 in the fourth argument, where teams pass their own
- * color.
+ * Authors and search results keep the default profile color, where teams pass their own color.
  */
-fun AuthorModel.fromAuthor(): FeedContent.UserContent = FeedContent.UserContent(userId, displayName, avatarUri, 8)
-fun TeamModel.fromLink(): FeedContent.UserContent = FeedContent.UserContent(teamId, name, image, color)
+fun AuthorModel.fromAuthor(): FeedContent.UserContent = FeedContent.UserContent(userId, displayName, avatarUri)
+fun TeamModel.fromLink(): FeedContent.UserContent = FeedContent.UserContent(id, name, image, color)
 /**
  * UUID.fromString throws IllegalArgumentException if the search id is not a valid UUID string.
  */
-fun SearchResult.UiModel.UserSearchUiModel.fromSearchResult(): FeedContent.UserContent = FeedContent.UserContent(UUID.fromString(id), displayName, avatarUrl, 8)
+fun SearchResult.UiModel.UserSearchUiModel.fromSearchResult(): FeedContent.UserContent = FeedContent.UserContent(UUID.fromString(id), displayName, avatarUrl)

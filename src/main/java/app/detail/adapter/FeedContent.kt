@@ -11,6 +11,7 @@ import com.alnolin.common.legolife.core.model.album.AlbumStatus
 import com.alnolin.sdk.contentfeed.model.ChallengeType
 import header.HeaderItem
 import java.util.UUID
+import like.ReactionType as LikeButtonType
 import setdetail.inspiration.SetDetailResultData
 
 /**

@@ -449,7 +449,7 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
             if (model is FeedItem.FeelingInspired) {
                 // Owners of the post do not get the repost button. The three texts below switch
                 // between the own-post and other-user strings.
-                binding.repost.setVisibleOrGone(!model.isOwnPost)
+                setVisibleOrGone(binding.repost, !model.isOwnPost)
                 if (model.isOwnPost) {
                     binding.messageText.text = getItemResources().getString(
                             R.string.detailScreen_ownPost_reactionsTitle
@@ -706,8 +706,8 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
                 }
                 // The count label collapses with a single image, while the page indicator stays
                 // invisible and keeps its space.
-                binding.imageCountIndicator.setVisibleOrGone(images.count() > 1)
-                binding.indicator.setVisibleOrInvisible(images.count() > 1)
+                setVisibleOrGone(binding.imageCountIndicator, images.count() > 1)
+                setVisibleOrInvisible(binding.indicator, images.count() > 1)
 
                 // Only "Product" is accepted; any other type throws during bind.
                 model.type?.let { type ->
@@ -778,7 +778,7 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
                 }
                 // Unlike the product carousel, the page indicator stays visible with a single
                 // image.
-                binding.imageCountIndicator.setVisibleOrGone(images.count() > 1)
+                setVisibleOrGone(binding.imageCountIndicator, images.count() > 1)
             }
         }
     }

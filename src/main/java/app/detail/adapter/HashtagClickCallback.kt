@@ -5,7 +5,7 @@ import app.ui.reactions.ContentAction
 class HashtagClickCallback(private val adapter: DetailAdapter) : (String) -> Unit {
     override fun invoke(hashtag: String) {
         adapter.repostClickListener?.let {
-            // The tag string is forwarded unchanged; nothing happens when onAction is null.
+            // The tag string is forwarded unchanged; nothing happens when repostClickListener is null.
             it(ContentAction.HashtagSelect(hashtag = hashtag))
         }
     }

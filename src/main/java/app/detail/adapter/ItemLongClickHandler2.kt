@@ -9,7 +9,7 @@ class ItemLongClickHandler2(
 ) : (UUID, Long, CoroutineScope) -> Unit {
     override fun invoke(itemId: UUID, timestamp: Long, scope: CoroutineScope) {
         // Passes the timestamp through unchanged along with the item id and scope. This is a no-op
-        // without menuHandler.
+        // without repostClickListener.
         owner.repostClickListener?.invoke(ContentAction.TimedAttach(itemId, timestamp, scope))
     }
 

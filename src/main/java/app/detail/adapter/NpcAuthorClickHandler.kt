@@ -7,9 +7,9 @@ class NpcAuthorClickHandler(
 ) : (Int) -> Unit {
     override fun invoke(position: Int) {
         // The position must hold an NpcAuthor item, or the cast throws. This is a no-op without
-        // menuHandler.
+        // repostClickListener.
         owner.repostClickListener?.invoke((owner.getItem(position) as FeedItem.Author.NpcAuthor).let { author ->
-            ContentAction.AuthorOpen(FeedContent.UserContent(author.id, author.name, author.avatar.uri, 8))
+            ContentAction.ContentEditExisting(FeedContent.UserContent(author.id, author.displayName, author.avatarUri.uri))
         })
     }
 

@@ -25,8 +25,8 @@ public final class PercentAnimationListener implements ValueAnimator.AnimatorUpd
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         FeedItemViewHolder viewHolder = this.owner;
-        Intrinsics.checkNotNullParameter("this$0", viewHolder);
-        Intrinsics.checkNotNullParameter("animation1", valueAnimator);
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(valueAnimator, "animation1");
         // The holder's binding must be an IndexedCardBinding, or this cast throws.
         TextView textView = ((IndexedCardBinding) viewHolder.binding).subtitleView;
         Resources resources = textView.getContext().getResources();

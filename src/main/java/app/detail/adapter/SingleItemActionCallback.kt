@@ -6,7 +6,7 @@ class SingleItemActionCallback(private val adapter: DetailAdapter) : (Int) -> Un
     override fun invoke(p1: Int) {
         val singleItemWithAction = adapter.getItemAt(p1) as FeedItem.SingleItemWithAction
         // Video rows send Cancel instead of opening the image; both branches do nothing when
-        // onAction is null.
+        // repostClickListener is null.
         if (singleItemWithAction.isVideo) {
             adapter.repostClickListener?.let {
                 it(ContentAction.Cancel)

@@ -29,8 +29,8 @@ public final class ViewHolderClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder holder = this.viewHolder;
         switch (i) {
             case 0:
-                Intrinsics.checkNotNullParameter("this$0", holder);
-                Intrinsics.checkNotNullParameter("$onItemClicked", listener);
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(listener, "$onItemClicked");
                 // getAdapterPosition returns -1 (RecyclerView.NO_POSITION) while the holder is
                 // unbound or its removal is pending. Such clicks are dropped rather than passed on
                 // with an invalid index.
@@ -40,8 +40,8 @@ public final class ViewHolderClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter("this$0", holder);
-                Intrinsics.checkNotNullParameter("$onItemClicked", listener);
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(listener, "$onItemClicked");
                 if (holder.getAdapterPosition() != -1) {
                     listener.invoke(holder.getAdapterPosition());
                     return;

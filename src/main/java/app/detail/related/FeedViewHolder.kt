@@ -35,14 +35,15 @@ import app.databinding.RotatableMediaBinding
 import app.imageloading.ImageCrop
 import app.imageloading.ImageLoader
 import app.imageloading.ImageOptions
-import app.imageloading.ResourcePlaceholder
-import app.ui.ContextExtensions
-import app.ui.binding.BindingAdapters
+import app.imageloading.Placeholder.ResourcePlaceholder
+import androidx.core.content.ContextCompat
+import app.ui.binding.setTextColorForBackground
 import app.ui.formatCountdown
 import app.ui.getItemResources
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.feed.view.RotatableMediaView
+import com.alnolin.sdk.contentfeed.model.ChallengeType
 import header.HeaderItem
 import infobanner2.createCardShape
 import kotlin.coroutines.CoroutineContext
@@ -113,7 +114,7 @@ abstract class FeedViewHolder<B : ViewDataBinding>(
                 R.dimen.high_elevation
             ).toFloat()
             card.fillColor = ColorStateList.valueOf(
-                ContextExtensions.getColorCompat(binding.contentLayout.context, R.color.white)
+                ContextCompat.getColor(binding.contentLayout.context, R.color.white)
             )
             // The shape comes from the view's resources, so its size follows the current
             // configuration.
@@ -158,7 +159,7 @@ abstract class FeedViewHolder<B : ViewDataBinding>(
                 R.dimen.content_elevation
             ).toFloat()
             card.fillColor = ColorStateList.valueOf(
-                ContextExtensions.getColorCompat(binding.container.context, R.color.white)
+                ContextCompat.getColor(binding.container.context, R.color.white)
             )
             // createCardShape is called with null.
             card.shapeAppearanceModel = binding.container.resources.createCardShape(null)
@@ -187,7 +188,7 @@ abstract class FeedViewHolder<B : ViewDataBinding>(
                 R.dimen.high_elevation
             ).toFloat()
             card.fillColor = ColorStateList.valueOf(
-                ContextExtensions.getColorCompat(binding.contentLayout.context, R.color.white)
+                ContextCompat.getColor(binding.contentLayout.context, R.color.white)
             )
             card.shapeAppearanceModel = UgcInfoShapes.createHangerUgcInfoShape(binding.contentLayout.resources)
             binding.contentLayout.background = card
@@ -329,7 +330,7 @@ abstract class FeedViewHolder<B : ViewDataBinding>(
                         // the load fails.
                         imageLoader.loadWithDefaults(
                             view = binding.imageView,
-                            url = header.npc.avatarUri,
+                            url = header.npc.image,
                             options = ImageOptions(
                                 placeholder = ResourcePlaceholder(R.drawable.ic_avatarplaceholder),
                             )
@@ -343,7 +344,7 @@ abstract class FeedViewHolder<B : ViewDataBinding>(
                         binding.titleView.text = header.npc.name
                         // The title colour is derived from the same primary colour string as the
                         // card background, so the two stay paired.
-                        BindingAdapters.setTextColorForBackground(binding.titleView, item.groupColor.primary)
+                        setTextColorForBackground(binding.titleView, item.groupColor.primary)
                     }
                 }
 
@@ -415,7 +416,7 @@ abstract class FeedViewHolder<B : ViewDataBinding>(
                 binding.root.setClipToOutline(false)
                 binding.contentLayout.setClipToOutline(false)
                 binding.titleText.text = item.author.displayName
-                BindingAdapters.setTextColorForBackground(binding.titleText, item.groupColor.primary)
+                setTextColorForBackground(binding.titleText, item.groupColor.primary)
 
                 // The thumbnail is hidden for every NPC video item.
                 binding.thumbnail.isGone = true
@@ -512,7 +513,7 @@ abstract class FeedViewHolder<B : ViewDataBinding>(
 
                         imageLoader.loadWithDefaults(
                             view = binding.cardImageOne,
-                            url = header.npc.avatarUri,
+                            url = header.npc.image,
                             options = ImageOptions(
                                 placeholder = ResourcePlaceholder(R.drawable.ic_avatarplaceholder),
                             )
@@ -521,7 +522,7 @@ abstract class FeedViewHolder<B : ViewDataBinding>(
                         binding.root.setClipToOutline(false)
                         binding.cardLayoutTwo.setClipToOutline(false)
                         binding.cardTitleText.text = header.npc.name
-                        BindingAdapters.setTextColorForBackground(binding.cardTitleText, item.groupColor.primary)
+                        setTextColorForBackground(binding.cardTitleText, item.groupColor.primary)
                     }
                 }
 
@@ -661,7 +662,7 @@ abstract class FeedViewHolder<B : ViewDataBinding>(
 
                         imageLoader.loadWithDefaults(
                             view = binding.backgroundImage,
-                            url = header.npc.avatarUri,
+                            url = header.npc.image,
                             options = ImageOptions(
                                 placeholder = ResourcePlaceholder(R.drawable.ic_avatarplaceholder),
                             )
@@ -670,7 +671,7 @@ abstract class FeedViewHolder<B : ViewDataBinding>(
                         binding.root.setClipToOutline(false)
                         binding.contentLayout.setClipToOutline(false)
                         binding.titleText.text = header.npc.name
-                        BindingAdapters.setTextColorForBackground(binding.titleText, item.groupColor.primary)
+                        setTextColorForBackground(binding.titleText, item.groupColor.primary)
                     }
                 }
 
@@ -776,7 +777,7 @@ abstract class FeedViewHolder<B : ViewDataBinding>(
 
                         imageLoader.loadWithDefaults(
                             view = binding.iconImage,
-                            url = header.npc.avatarUri,
+                            url = header.npc.image,
                             options = ImageOptions(
                                 placeholder = ResourcePlaceholder(R.drawable.ic_avatarplaceholder),
                             )
@@ -785,7 +786,7 @@ abstract class FeedViewHolder<B : ViewDataBinding>(
                         binding.root.setClipToOutline(false)
                         binding.bottomContainer.setClipToOutline(false)
                         binding.titleText.text = header.npc.name
-                        BindingAdapters.setTextColorForBackground(binding.titleText, item.groupColor.primary)
+                        setTextColorForBackground(binding.titleText, item.groupColor.primary)
                     }
                 }
 
@@ -893,7 +894,7 @@ abstract class FeedViewHolder<B : ViewDataBinding>(
 
                         imageLoader.loadWithDefaults(
                             view = binding.overlayImage,
-                            url = header.npc.avatarUri,
+                            url = header.npc.image,
                             options = ImageOptions(
                                 placeholder = ResourcePlaceholder(R.drawable.ic_avatarplaceholder),
                             )
@@ -902,7 +903,7 @@ abstract class FeedViewHolder<B : ViewDataBinding>(
                         binding.root.setClipToOutline(false)
                         binding.footerLayout.setClipToOutline(false)
                         binding.titleView.text = header.npc.name
-                        BindingAdapters.setTextColorForBackground(binding.titleView, item.groupColor.primary)
+                        setTextColorForBackground(binding.titleView, item.groupColor.primary)
                     }
                 }
 
@@ -1029,7 +1030,7 @@ abstract class FeedViewHolder<B : ViewDataBinding>(
 
                         imageLoader.loadWithDefaults(
                             view = binding.thumbnail,
-                            url = header.npc.avatarUri,
+                            url = header.npc.image,
                             options = ImageOptions(
                                 placeholder = ResourcePlaceholder(R.drawable.ic_avatarplaceholder),
                             )
@@ -1038,7 +1039,7 @@ abstract class FeedViewHolder<B : ViewDataBinding>(
                         binding.root.setClipToOutline(false)
                         binding.infoLayout.setClipToOutline(false)
                         binding.title.text = header.npc.name
-                        BindingAdapters.setTextColorForBackground(binding.title, item.groupColor.primary)
+                        setTextColorForBackground(binding.title, item.groupColor.primary)
                     }
                 }
 
@@ -1127,7 +1128,7 @@ abstract class FeedViewHolder<B : ViewDataBinding>(
 
                         imageLoader.loadWithDefaults(
                             view = binding.avatarImage,
-                            url = header.npc.avatarUri,
+                            url = header.npc.image,
                             options = ImageOptions(
                                 placeholder = ResourcePlaceholder(R.drawable.ic_avatarplaceholder),
                             )
@@ -1136,7 +1137,7 @@ abstract class FeedViewHolder<B : ViewDataBinding>(
                         binding.root.setClipToOutline(false)
                         binding.bottomContainer.setClipToOutline(false)
                         binding.titleText.text = header.npc.name
-                        BindingAdapters.setTextColorForBackground(binding.titleText, item.groupColor.primary)
+                        setTextColorForBackground(binding.titleText, item.groupColor.primary)
                     }
                 }
 

@@ -5,22 +5,22 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.alnolin.common.legolife.R
-import databinding.ViewDetailChallengeEntriesHeaderBinding
-import databinding.ViewDetailRelatedAlbumBinding
-import databinding.ViewDetailRelatedArticleBinding
-import databinding.ViewDetailRelatedChallengeBinding
-import databinding.ViewDetailRelatedCompetitionBinding
-import databinding.ViewDetailRelatedEmptyBinding
-import databinding.ViewDetailRelatedErrorBinding
-import databinding.ViewDetailRelatedHeaderBinding
-import databinding.ViewDetailRelatedNpcAlbumBinding
-import databinding.ViewDetailRelatedNpcVideoBinding
-import databinding.ViewDetailRelatedPollBinding
-import databinding.ViewDetailRelatedProductBinding
-import databinding.ViewDetailRelatedQuizBinding
-import databinding.ViewDetailRelatedReportedBinding
-import databinding.ViewDetailRelatedVideoBinding
-import detail.ViewDetailSeeMoreBinding
+import app.databinding.PlainBinding as ViewDetailChallengeEntriesHeaderBinding
+import app.databinding.ContentActionBinding3 as ViewDetailRelatedAlbumBinding
+import app.databinding.FeedItemBinding6 as ViewDetailRelatedArticleBinding
+import app.databinding.EditorialFeedItemBinding2 as ViewDetailRelatedChallengeBinding
+import app.databinding.EditorialCardBinding13 as ViewDetailRelatedCompetitionBinding
+import app.databinding.BaseLayoutBinding as ViewDetailRelatedEmptyBinding
+import app.databinding.BaseHeaderBinding as ViewDetailRelatedErrorBinding
+import app.databinding.EmptyBinding3 as ViewDetailRelatedHeaderBinding
+import app.databinding.RotatableMediaBinding as ViewDetailRelatedNpcAlbumBinding
+import app.databinding.FeedItemBinding9 as ViewDetailRelatedNpcVideoBinding
+import app.databinding.FeedCardBinding6 as ViewDetailRelatedPollBinding
+import app.databinding.EditorialCardBinding as ViewDetailRelatedProductBinding
+import app.databinding.EditorialCardBinding4 as ViewDetailRelatedQuizBinding
+import app.databinding.ImageContainerBinding as ViewDetailRelatedReportedBinding
+import app.databinding.EditorialItemBinding as ViewDetailRelatedVideoBinding
+import app.binding2.TextOnlyButtonBaseBinding as ViewDetailSeeMoreBinding
 import app.imageloading.ImageLoader
 import app.ui.reactions.ContentAction
 import app.detail.related.RelatedItem.RelatedAlbumItem
@@ -60,72 +60,72 @@ class RelatedItemsAdapter(private val clickHandler: ImageLoader) :
         R.layout.view_detail_challenge_entries_header -> FeedViewHolder.BasicViewHolder(ViewDetailChallengeEntriesHeaderBinding.inflate(parent.layoutInflater, parent, false))
         R.layout.view_detail_related_album -> FeedViewHolder.MediaViewHolder(ViewDetailRelatedAlbumBinding.inflate(parent.layoutInflater, parent, false), clickHandler).apply {
             val albumTap = RelatedAlbumTap(this@RelatedItemsAdapter)
-            binding.likeButton.root.setOnClickListener { albumTap(this) }
+            binding.likeButton.root.setOnClickListener { albumTap(bindingAdapterPosition) }
             val albumCoverTap = RelatedAlbumCoverTap(this@RelatedItemsAdapter)
-            binding.bodyView.setOnClickListener { albumCoverTap(this) }
+            binding.bodyView.setOnClickListener { albumCoverTap(bindingAdapterPosition) }
             val albumOpener = RelatedAlbumOpener(this@RelatedItemsAdapter)
-            binding.root.setOnClickListener { albumOpener(this) }
+            binding.root.setOnClickListener { albumOpener(bindingAdapterPosition) }
             val albumActionTap = RelatedAlbumActionTap(this@RelatedItemsAdapter)
-            binding.actionView.setContentActionClickListener { action -> albumActionTap(this, action) }
+            binding.actionView.setContentActionClickListener { action -> albumActionTap(bindingAdapterPosition, action) }
         }
         R.layout.view_detail_related_article -> FeedViewHolder.EditorialRelatedViewHolder(ViewDetailRelatedArticleBinding.inflate(parent.layoutInflater, parent, false), clickHandler).apply {
             val articleOpenHandler = RelatedArticleOpenHandler(this@RelatedItemsAdapter)
-            binding.root.setOnClickListener { articleOpenHandler(this) }
+            binding.root.setOnClickListener { articleOpenHandler(bindingAdapterPosition) }
             val articleAuthorHandler = RelatedArticleAuthorHandler(this@RelatedItemsAdapter)
-            binding.iconImage.setOnClickListener { articleAuthorHandler(this) }
+            binding.iconImage.setOnClickListener { articleAuthorHandler(bindingAdapterPosition) }
             val articleLinkHandler = RelatedArticleLinkHandler(this@RelatedItemsAdapter)
-            binding.contentLayout.setOnClickListener { articleLinkHandler(this) }
+            binding.contentLayout.setOnClickListener { articleLinkHandler(bindingAdapterPosition) }
         }
         R.layout.view_detail_related_video -> FeedViewHolder.PostViewHolder(ViewDetailRelatedVideoBinding.inflate(parent.layoutInflater, parent, false), clickHandler).apply {
             val videoOpenHandler = RelatedVideoOpenHandler(this@RelatedItemsAdapter)
-            binding.root.setOnClickListener { videoOpenHandler(this) }
+            binding.root.setOnClickListener { videoOpenHandler(bindingAdapterPosition) }
             val itemClickHandler = RelatedItemClickHandler(this@RelatedItemsAdapter)
-            binding.iconImage.setOnClickListener { itemClickHandler(this) }
+            binding.iconImage.setOnClickListener { itemClickHandler(bindingAdapterPosition) }
             val videoTap = RelatedVideoTap(this@RelatedItemsAdapter)
-            binding.contentLayout.setOnClickListener { videoTap(this) }
+            binding.contentLayout.setOnClickListener { videoTap(bindingAdapterPosition) }
         }
         R.layout.view_detail_related_poll -> FeedViewHolder.GroupViewHolder(ViewDetailRelatedPollBinding.inflate(parent.layoutInflater, parent, false), clickHandler).apply{
             val pollTap = RelatedPollTap(this@RelatedItemsAdapter)
-            binding.root.setOnClickListener { pollTap(this) }
+            binding.root.setOnClickListener { pollTap(bindingAdapterPosition) }
             val pollAuthorTap = RelatedPollAuthorTap(this@RelatedItemsAdapter)
-            binding.typeIconView.setOnClickListener { pollAuthorTap(this) }
+            binding.typeIconView.setOnClickListener { pollAuthorTap(bindingAdapterPosition) }
             val pollCoverTap = RelatedPollCoverTap(this@RelatedItemsAdapter)
-            binding.headerLayout.setOnClickListener { pollCoverTap(this) }
+            binding.headerLayout.setOnClickListener { pollCoverTap(bindingAdapterPosition) }
         }
         R.layout.view_detail_related_quiz -> FeedViewHolder.ArticleViewHolder(ViewDetailRelatedQuizBinding.inflate(parent.layoutInflater, parent, false), clickHandler).apply {
             val quizTap = RelatedQuizTap(this@RelatedItemsAdapter)
-            binding.root.setOnClickListener { quizTap(this) }
+            binding.root.setOnClickListener { quizTap(bindingAdapterPosition) }
             val quizAuthorTap = RelatedQuizAuthorTap(this@RelatedItemsAdapter)
-            binding.thumbnail.setOnClickListener { quizAuthorTap(this) }
+            binding.thumbnail.setOnClickListener { quizAuthorTap(bindingAdapterPosition) }
             val quizCoverTap = RelatedQuizCoverTap(this@RelatedItemsAdapter)
-            binding.topContainer.setOnClickListener { quizCoverTap(this) }
+            binding.topContainer.setOnClickListener { quizCoverTap(bindingAdapterPosition) }
         }
         // Unlike the other branches, this uses also. Inside it, this is the adapter and it is the
         // holder, and each click lambda names its View parameter _ so that it still refers to the
         // holder.
         R.layout.view_detail_related_challenge -> FeedViewHolder.ChallengeViewHolder(ViewDetailRelatedChallengeBinding.inflate(parent.layoutInflater, parent, false), clickHandler).also {
             val challengeTap = RelatedChallengeTap(this)
-            it.binding.root.setOnClickListener { _ -> challengeTap(it) }
+            it.binding.root.setOnClickListener { _ -> challengeTap(it.bindingAdapterPosition) }
             val challengeAuthorTap = RelatedChallengeAuthorTap(this)
-            it.binding.authorView.setOnClickListener { _ -> challengeAuthorTap(it) }
+            it.binding.authorView.setOnClickListener { _ -> challengeAuthorTap(it.bindingAdapterPosition) }
             val challengeCoverTap = RelatedChallengeCoverTap(this)
-            it.binding.container.setOnClickListener { _ -> challengeCoverTap(it) }
+            it.binding.container.setOnClickListener { _ -> challengeCoverTap(it.bindingAdapterPosition) }
         }
         R.layout.view_detail_related_competition -> FeedViewHolder.EditorialViewHolder(ViewDetailRelatedCompetitionBinding.inflate(parent.layoutInflater, parent, false), clickHandler).apply {
             val competitionTap = RelatedCompetitionTap(this@RelatedItemsAdapter)
-            binding.root.setOnClickListener { competitionTap(this) }
+            binding.root.setOnClickListener { competitionTap(bindingAdapterPosition) }
             val competitionAuthorTap = RelatedCompetitionAuthorTap(this@RelatedItemsAdapter)
-            binding.authorView.setOnClickListener { competitionAuthorTap(this) }
+            binding.authorView.setOnClickListener { competitionAuthorTap(bindingAdapterPosition) }
             val competitionCoverTap = RelatedCompetitionCoverTap(this@RelatedItemsAdapter)
-            binding.rootLayout.setOnClickListener { competitionCoverTap(this) }
+            binding.rootLayout.setOnClickListener { competitionCoverTap(bindingAdapterPosition) }
         }
         R.layout.view_detail_related_product -> FeedViewHolder.RelatedViewHolder(ViewDetailRelatedProductBinding.inflate(parent.layoutInflater, parent, false), clickHandler).apply {
             val productOpenHandler = RelatedProductOpenHandler(this@RelatedItemsAdapter)
-            binding.root.setOnClickListener { productOpenHandler(this) }
+            binding.root.setOnClickListener { productOpenHandler(bindingAdapterPosition) }
             val productAuthorHandler = RelatedProductAuthorHandler(this@RelatedItemsAdapter)
-            binding.cardImageThree.setOnClickListener { productAuthorHandler(this) }
+            binding.cardImageThree.setOnClickListener { productAuthorHandler(bindingAdapterPosition) }
             val productLinkHandler = RelatedProductLinkHandler(this@RelatedItemsAdapter)
-            binding.cardLayoutOne.setOnClickListener { productLinkHandler(this) }
+            binding.cardLayoutOne.setOnClickListener { productLinkHandler(bindingAdapterPosition) }
         }
         // Only the image view reacts to taps; the rest of the reported row ignores them.
         R.layout.view_detail_related_reported -> FeedViewHolder.CardViewHolder(ViewDetailRelatedReportedBinding.inflate(parent.layoutInflater, parent, false)).apply {
@@ -141,24 +141,24 @@ class RelatedItemsAdapter(private val clickHandler: ImageLoader) :
         }
         R.layout.view_detail_related_npc_album -> FeedViewHolder.ImageViewHolder(ViewDetailRelatedNpcAlbumBinding.inflate(parent.layoutInflater, parent, false), clickHandler).apply {
             val npcAlbumTap = RelatedNpcAlbumTap(this@RelatedItemsAdapter)
-            binding.imageView.setOnClickListener { npcAlbumTap(this) }
+            binding.imageView.setOnClickListener { npcAlbumTap(bindingAdapterPosition) }
             val npcAlbumCoverTap = RelatedNpcAlbumCoverTap(this@RelatedItemsAdapter)
-            binding.captionView.setOnClickListener { npcAlbumCoverTap(this) }
+            binding.captionView.setOnClickListener { npcAlbumCoverTap(bindingAdapterPosition) }
             val npcPostTap = RelatedNpcPostTap(this@RelatedItemsAdapter)
-            binding.root.setOnClickListener { npcPostTap(this) }
+            binding.root.setOnClickListener { npcPostTap(bindingAdapterPosition) }
 
         }
         R.layout.view_detail_related_npc_video -> FeedViewHolder.UserViewHolder(ViewDetailRelatedNpcVideoBinding.inflate(parent.layoutInflater, parent, false), clickHandler).apply {
             val npcVideoTap = RelatedNpcVideoTap(this@RelatedItemsAdapter)
-            binding.root.setOnClickListener { npcVideoTap(this) }
+            binding.root.setOnClickListener { npcVideoTap(bindingAdapterPosition) }
             val npcVideoCoverTap = RelatedNpcVideoCoverTap(this@RelatedItemsAdapter)
-            binding.headerLayout.setOnClickListener { npcVideoCoverTap(this) }
+            binding.headerLayout.setOnClickListener { npcVideoCoverTap(bindingAdapterPosition) }
         }
         // The footer tap passes the holder like the content rows, though the footer binds no item
         // of its own here.
         R.layout.view_detail_see_more -> FeedViewHolder.FooterViewHolder(ViewDetailSeeMoreBinding.inflate(parent.layoutInflater, parent, false)).apply {
             val ignoredTap = RelatedIgnoredTap(this@RelatedItemsAdapter)
-            binding.button.setOnClickListener { ignoredTap(this) }
+            binding.button.setOnClickListener { ignoredTap(bindingAdapterPosition) }
         }
         else -> throw IllegalArgumentException("${RelatedItemsAdapter::class.java.simpleName} cannot handle this type. Check getItemViewType() for available types.")
     }

@@ -222,7 +222,7 @@ sealed class FeedItem {
             // like counts.
             fun fromDto(album: NpcAlbum): NpcAlbumContent = NpcAlbumContent(
                 id = album.id,
-                likeUiData = LikeUiDataMapper.toUiData(likedByMe = null, social = album.social),
+                likeUiData = LikeUiDataMapper.map(null, album.social),
                 isFavorite = null,
                 title = album.title,
                 description = album.description,
@@ -257,7 +257,7 @@ sealed class FeedItem {
             // over from the DTO.
             fun fromDto(video: NpcVideo): NpcVideoContent = NpcVideoContent(
                 id = video.id,
-                likeUiData = LikeUiDataMapper.toUiData(likedByMe = null, social = video.social),
+                likeUiData = LikeUiDataMapper.map(null, video.social),
                 isFavorite = null,
                 title = video.title,
                 description = video.description,
@@ -344,7 +344,7 @@ sealed class FeedItem {
                     title = album.title,
                     description = album.description,
                     primaryImage = album.primaryImage,
-                    likeUiData = LikeUiDataMapper.toUiData(likedByMe = null, social = album.social),
+                    likeUiData = LikeUiDataMapper.map(null, album.social),
                     assetCount = album.assetCount,
                     shouldPlayAsGif = album.shouldPlayAsGif,
                     isFavorite = null,

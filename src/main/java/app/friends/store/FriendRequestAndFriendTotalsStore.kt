@@ -12,7 +12,7 @@ class FriendRequestAndFriendTotalsStore(private val totalsSource: FriendRequestA
     /**
      * Null means the totals have never loaded.
      */
-    private val totals = MutableStateFlow<FriendCounts?>(null)
+    val totals = MutableStateFlow<FriendCounts?>(null)
 
     suspend fun fetchTotals(force: Boolean) {
         // A non-forced call skips the fetch once totals exist.

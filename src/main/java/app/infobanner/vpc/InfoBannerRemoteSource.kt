@@ -11,8 +11,8 @@ interface InfoBannerRemoteSource {
         // Logs an "infobanner:show" event whose only property is the given banner type.
         fun showInfoBanner(tracker: AnalyticsTracker, type: String) {
             tracker.trackCustomEvent(
-                tag = "infobanner:show",
-                properties = mapOf("infobanner.type" to type),
+                "infobanner:show",
+                hashMapOf<String, Any>("infobanner.type" to type),
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.order.decorate
 
-import app.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment.findNavController
 import com.alnolin.common.legolife.feature.upload.order.DecorateOrderFragment
 
 class DiscardChangesHandler(private val fragment: DecorateOrderFragment) : () -> Unit {

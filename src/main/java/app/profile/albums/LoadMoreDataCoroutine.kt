@@ -13,18 +13,16 @@ suspend fun ProfileOthersAlbumsViewModel.loadMoreDataCoroutine() {
             fetchedAlbums.value = fetchedAlbums.value + data.data
         }
         is Result.Failure.ConnectionFailure -> {
-            events.send(ProfileOthersAlbumsViewModel.OneShotEvent.ShowNetworkError)
+            events.emit(ProfileOthersAlbumsViewModel.OneShotEvent.ShowNetworkError)
             data.exception.message?.let {
 
             }
         }
         is Result.Failure.GeneralFailure -> {
-            events.send(ProfileOthersAlbumsViewModel.OneShotEvent.ShowGenericError)
+            events.emit(ProfileOthersAlbumsViewModel.OneShotEvent.ShowGenericError)
             data.exception.message?.let {
 
             }
-        }
-        Result.Loading -> {
         }
     }
 

@@ -175,5 +175,10 @@ class OthersAlbumsFragment : ProfileOthersAlbumsFragment() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        // The arguments that viewModelLazy reads back.
+        fun newInstance(otherUserId: UUID, isNpc: Boolean, profileColor: ProfileColor) = OthersAlbumsFragment().apply {
+            arguments = androidx.core.os.bundleOf("otherUserId" to otherUserId, "isNpc" to isNpc, "profileColor" to profileColor)
+        }
     }
 }

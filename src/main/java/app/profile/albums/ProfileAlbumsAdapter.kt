@@ -19,7 +19,7 @@ import app.imageloading.ImageOptions
 import app.imageloading.Placeholder
 import app.imageloading.Transformation
 import app.profile.color.ProfileColor
-import app.ui.binding.BindingAdapters
+import app.ui.binding.setVisibleOrGone
 import app.ui.layoutInflater
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.core.model.album.AlbumStatus
@@ -71,7 +71,7 @@ class ProfileAlbumsAdapter(
                         if (item.shouldPlayAsGif) R.drawable.ic_gif_icon
                         else R.drawable.ic_multiple_images_icon
                     )
-                    BindingAdapters.setVisibleOrGone(it, item.isMultipleUpload)
+                    setVisibleOrGone(it, item.isMultipleUpload)
                 }
                 holder.imageLoader.loadWithListener(
                     imageView = albumListItemImage,
@@ -90,7 +90,7 @@ class ProfileAlbumsAdapter(
                     holder.clickListener?.invoke(item)
                 }
                 multipleImageIndicator.let {
-                    BindingAdapters.setVisibleOrGone(it, item.isMultipleUpload)
+                    setVisibleOrGone(it, item.isMultipleUpload)
                     it.setImageResource(
                         if (item.shouldPlayAsGif) R.drawable.ic_gif_icon else R.drawable.ic_multiple_images_icon
                     )
@@ -232,8 +232,8 @@ class ProfileAlbumsAdapter(
         object LoadMore: UiModel()
 
         data class ErrorWithTitle(
-            val textRes: Int = R.string.profileScreen_albums_name,
-            val isNetworkError: Boolean
+            val isNetworkError: Boolean,
+            val textRes: Int = R.string.profileScreen_albums_name
         ): UiModel()
 
         data class LoadingWithTitle(
@@ -241,10 +241,10 @@ class ProfileAlbumsAdapter(
         ): UiModel()
 
         data class EmptyWithTitle(
-            val titleRes: Int = R.string.profileScreen_albums_noContent_title,
             val textRes: Int,
             val illustrationId: Int,
             val profileColor: ProfileColor,
+            val titleRes: Int = R.string.profileScreen_albums_noContent_title,
         ): UiModel()
     }
 

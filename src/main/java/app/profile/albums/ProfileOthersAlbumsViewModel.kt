@@ -181,12 +181,10 @@ class ProfileOthersAlbumsViewModel(
                     // ErrorWithTitle(false).
                     uiState.value = AlbumsUiState.Refreshing
                 }
-                Result.Loading -> {
-                }
             }
 
             // Sent after any outcome, failures included.
-            if (isSwipeRefresh) events.send(OneShotEvent.ScrollToTop)
+            if (isSwipeRefresh) events.emit(OneShotEvent.ScrollToTop)
         }
     }
 

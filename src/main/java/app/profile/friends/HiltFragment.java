@@ -35,8 +35,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the callback as handled, as the base method would, without calling it.
-        this.mCalled = true;
+        super.onAttach(activity);
         android.content.ContextWrapper wrapper = this.contextWrapper;
         // A retained fragment reattached to a new activity would keep a wrapper around the old
         // one, so that case is rejected here.

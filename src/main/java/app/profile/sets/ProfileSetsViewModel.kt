@@ -46,7 +46,7 @@ class ProfileSetsViewModel(
     internal val items: MutableLiveData<List<ProfileSetsAdapter.UiModel>?> = MutableLiveData()
     val events = EventFlow<ProfileSetsEvent>()
 
-    private val viewState = MutableLiveData<ViewState>(ViewState.LoadingState)
+    internal val viewState = MutableLiveData<ViewState>(ViewState.LoadingState)
     /**
      * This is true only while the state is LoadingState.
      */
@@ -58,7 +58,7 @@ class ProfileSetsViewModel(
      */
     private var selectedCount: Int = -1
     private var initialLoad = true
-    private var sortOrder = ProfileColor.CYAN
+    internal var sortOrder = ProfileColor.CYAN
 
     init {
         getUser

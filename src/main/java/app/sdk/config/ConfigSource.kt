@@ -10,3 +10,9 @@ interface ConfigSource {
     fun getValues(vararg keys: String): String?
     fun getExperience(): String
 }
+
+/** Property form of getMarket() that Kotlin callers read as appConfiguration.market. */
+val ConfigSource.market: String get() = getMarket()
+
+/** Property form of getExperience(). */
+val ConfigSource.experience: String get() = getExperience()

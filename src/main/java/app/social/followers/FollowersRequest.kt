@@ -1,7 +1,7 @@
 package app.social.followers
 
 import com.alnolin.common.legolife.models.FollowingEntityType
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.util.UUID
 
 /**

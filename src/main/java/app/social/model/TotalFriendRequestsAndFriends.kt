@@ -7,3 +7,6 @@ data class TotalFriendRequestsAndFriends(
     val friendRequests: Int,
     val friends: Int
 )
+
+/** The name the friends store and remote source use for the same pair of totals. */
+typealias FriendCounts = TotalFriendRequestsAndFriends

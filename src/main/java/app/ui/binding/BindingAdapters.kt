@@ -24,7 +24,7 @@ import app.ui.getDimensionPixelSize
 import app.ui.isLightColor
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.feed.view.EditorialTypeIndicatorView
-import o3.a_2
+import androidx.core.graphics.ColorUtils
 import java.util.Locale
 
 //Rotation
@@ -42,7 +42,7 @@ fun ImageView.setRotationFlip(flip: Boolean?) {
 fun TextView.setTextWithBold(fullText: String, textToBold: String) {
     // The text is parsed as HTML only when textToBold is absent.
     text = if (fullText.contains(textToBold)) {
-        fullText.boldSegment(textToBold)
+        boldSegment(fullText, textToBold)
     } else {
         fullText.parseAsHtml()
     }
@@ -153,7 +153,7 @@ fun setBackgroundColorHex(view: View, colorHex: String?) {
 }
 
 
-fun setIndicatorBackgroundColor(view: EditorialTypeIndicatorView, colorHex: String?) {
+internal fun setIndicatorBackgroundColor(view: EditorialTypeIndicatorView, colorHex: String?) {
     colorHex ?: return
     view.setIconBackgroundColor(Color.parseColor(colorHex))
 }
@@ -181,7 +181,7 @@ fun setRadioButtonTint(button: RadioButton, primaryColor: String?, secondaryColo
             // Only indices 0 to 3 are handled. A later child that is a LayerDrawable over a
             // VectorDrawable throws.
             val tint = when (index) {
-                0 -> a_2.b(0.5f, Color.parseColor(secondaryColor), Color.parseColor(primaryColor))
+                0 -> ColorUtils.blendARGB(Color.parseColor(secondaryColor), Color.parseColor(primaryColor), 0.5f)
                 1, 2 -> Color.parseColor(secondaryColor)
                 3 -> Color.parseColor(primaryColor)
                 else -> throw IllegalArgumentException("State not supported")
@@ -235,4 +235,9 @@ fun setHtmlText(view: TextView, html: String) {
 fun setColorFilterHex(view: ImageView, colorHex: String?) {
     colorHex ?: return
     view.setColorFilter(Color.parseColor(colorHex), PorterDuff.Mode.SRC_IN)
+}
+
+fun setTextColor(view: TextView, colorHex: String?) {
+    colorHex ?: return
+    view.setTextColor(Color.parseColor(colorHex))
 }

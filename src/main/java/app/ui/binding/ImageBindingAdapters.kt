@@ -2,6 +2,7 @@
 
 package app.ui.binding
 
+import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.widget.ImageView
@@ -35,7 +36,7 @@ fun ImageView.loadImage(
     cacheResource: Boolean? = null,
     imageCrop: ImageCrop? = null,
     key: String? = null,
-    callback: ((LoadResult) -> Unit)? = null,
+    callback: ((LoadResult<Bitmap>) -> Unit)? = null,
     blur: Boolean? = null
 ) {
     val placeHolder = drawable?.let {
@@ -64,8 +65,8 @@ fun ImageView.loadImage(
     // A null loader sends no request, so the placeholder is not set either.
     imageLoader?.loadWithKeyAndCallback(
         view = this,
-        url = uri ?: Uri.EMPTY,
-        key = key,
+        key = uri ?: Uri.EMPTY,
+        imageKey = key,
         options = imageOptions,
         callback = callback
     )
@@ -92,7 +93,7 @@ fun ImageView.loadImageIfChanged(uri: Uri?, imageLoader: ImageLoader) {
         imageLoader = imageLoader,
         imageCrop = ImageCrop.CircleCrop,
         callback = { loadResult ->
-            if (loadResult is LoadResult.Success) {
+            if (loadResult is LoadResult.Success<*>) {
                 tag = uri
             }
         }

@@ -1,0 +1,25 @@
+package app.api
+
+import app.setdetail.AddSetToInventoryRequest
+import retrofit2.Response
+import sets.SetResponse
+import sets.SetsResponse
+
+/**
+ * Set (product registration) endpoints. The remote sources name it SetsApi.
+ */
+interface ProductRegistrationApi {
+    suspend fun getSets(market: String, pageSize: Int): Response<SetsResponse>
+
+    suspend fun getMoreSets(url: String): Response<SetsResponse>
+
+    suspend fun getSetByCode(code: String, market: String): Response<SetResponse>
+
+    suspend fun getSetByNumber(setNumber: String, market: String): Response<SetResponse>
+
+    suspend fun removeSetFromInventory(setId: String): Response<Unit>
+
+    suspend fun addSetToInventory(request: AddSetToInventoryRequest): Response<Unit>
+}
+
+typealias SetsApi = ProductRegistrationApi

@@ -1,0 +1,6 @@
+package app.state
+
+/** The state that DefaultStateProvider reports. */
+enum class DefaultStateType {
+    DEFAULT
+}

@@ -1,0 +1,808 @@
+/*
+ * Stand-in for the app's backend, which can't be had here: the content feed, comments,
+ * friends, followers, favourites, groups, profile, notifications/activities, keyboard, app state
+ * and weekly-challenge APIs that the app's Retrofit interfaces call, the remote app configuration,
+ * and a plain OpenID sign-in stand-in (discovery, authorize, token, userinfo, one-time token)
+ * that issues tokens for one test user. It is not the real service: it keeps what it is sent in
+ * memory, starts from stubs/server/content.json and serves a tiny generated PNG for every media
+ * path. Listens on 127.0.0.1 only.
+ *
+ * Run: java -cp <gson.jar>:<classes> stubs.server.StubServer [port] [content.json]
+ * HTTPS (the app's config download and AppAuth accept https only): pass
+ * -Dstub.keystore=<file.p12> -Dstub.storepass=<password>.
+ */
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.KeyStore;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public final class StubServer {
+    private static final Gson GSON = new Gson();
+    private static final byte[] PNG = makePng();
+
+    private final HttpServer server;
+    private final String base;
+    private final JsonObject data;
+    private final String testUserId;
+    private final Map<String, JsonObject> users = new LinkedHashMap<>();
+    private final List<JsonObject> feed = new ArrayList<>();
+    private final List<JsonObject> comments = new ArrayList<>();
+    private final Map<String, JsonObject> friends = new LinkedHashMap<>();
+    private final Set<String> followed = new LinkedHashSet<>();
+    private final Set<String> favorites = new LinkedHashSet<>();
+    private final Map<String, JsonObject> profiles = new HashMap<>();
+    private final Map<String, JsonObject> appState = new HashMap<>();
+    private final List<JsonObject> activities = new ArrayList<>();
+    private final Map<String, JsonObject> codes = new ConcurrentHashMap<>();
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();
+
+    public StubServer(int port, Path contentFile) throws Exception {
+        data = JsonParser.parseString(Files.readString(contentFile)).getAsJsonObject();
+        InetSocketAddress address = new InetSocketAddress("127.0.0.1", port);
+        String keystore = System.getProperty("stub.keystore");
+        if (keystore == null) {
+            server = HttpServer.create(address, 0);
+        } else {
+            char[] pass = System.getProperty("stub.storepass", "").toCharArray();
+            KeyStore ks = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(keystore)) {
+                ks.load(in, pass);
+            }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(ks, pass);
+            SSLContext ssl = SSLContext.getInstance("TLS");
+            ssl.init(kmf.getKeyManagers(), null, null);
+            HttpsServer https = HttpsServer.create(address, 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+            server = https;
+        }
+        base = (keystore == null ? "http" : "https") + "://127.0.0.1:" + server.getAddress().getPort();
+        JsonObject testUser = data.getAsJsonObject("testUser");
+        testUserId = testUser.get("id").getAsString();
+        users.put(testUserId, testUser);
+        for (JsonElement u : data.getAsJsonArray("users")) {
+            users.put(u.getAsJsonObject().get("id").getAsString(), u.getAsJsonObject());
+        }
+        for (JsonElement f : data.getAsJsonArray("friends")) {
+            friends.put(f.getAsJsonObject().get("userId").getAsString(), f.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement f : data.getAsJsonArray("feed")) {
+            feed.add(f.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement c : data.getAsJsonArray("comments")) {
+            JsonObject comment = c.getAsJsonObject().deepCopy();
+            comment.addProperty("id", UUID.randomUUID().toString());
+            comments.add(comment);
+        }
+        for (JsonElement a : data.getAsJsonArray("activities")) {
+            JsonObject activity = a.getAsJsonObject().deepCopy();
+            activity.addProperty("IsRead", false);
+            activities.add(activity);
+        }
+        server.createContext("/", this::handle);
+    }
+
+    public StubServer start() {
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** Scheme, host and port, without a trailing slash; every base URL in the config starts with it. */
+    public String baseUrl() {
+        return base;
+    }
+
+    /** The app configuration (the ApplicationConfigurationDefault.json content) pointed at this server. */
+    public String configJson() {
+        return GSON.toJson(data.get("config")).replace("${base}", base);
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
+        Path content = Paths.get(args.length > 1 ? args[1] : "stubs/server/content.json");
+        StubServer stub = new StubServer(port, content).start();
+        System.out.println("Stub backend listening on " + stub.baseUrl());
+    }
+
+    private static final class Reply extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+        final int status;
+        final String body;
+
+        Reply(int status, String body) {
+            super(null, null, false, false);
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    private static Reply fail(int status, String error) {
+        JsonObject o = new JsonObject();
+        o.addProperty("error", error);
+        return new Reply(status, o.toString());
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        int status = 200;
+        String body;
+        try {
+            body = route(ex);
+        } catch (Reply r) {
+            status = r.status;
+            body = r.body;
+        } catch (RuntimeException e) {
+            status = 400;
+            body = fail(400, String.valueOf(e)).body;
+        }
+        if (body == null) {
+            return;
+        }
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private synchronized String route(HttpExchange ex) throws IOException {
+        String method = ex.getRequestMethod();
+        String path = ex.getRequestURI().getPath().replaceAll("/+$", "");
+        String[] seg = path.substring(1).split("/");
+        Map<String, List<String>> q = query(ex.getRequestURI().getRawQuery());
+        String key = method + " " + seg[0];
+        switch (key) {
+            case "GET media":
+                ex.getResponseHeaders().set("Content-Type", "image/png");
+                ex.sendResponseHeaders(200, PNG.length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(PNG);
+                }
+                return null;
+            case "GET appconfig":
+                return configJson();
+            case "GET .well-known":
+                return discovery();
+            case "GET connect":
+                return seg.length > 1 && seg[1].equals("authorize") ? authorize(ex, q) : userInfo(ex);
+            case "POST connect":
+                return token(query(new String(readBody(ex), StandardCharsets.UTF_8)));
+            case "GET onetimetoken": {
+                requireUser(ex);
+                JsonObject o = new JsonObject();
+                o.addProperty("ott", UUID.randomUUID().toString());
+                return o.toString();
+            }
+            case "GET feed":
+                return feedPage(q);
+            case "POST Comments":
+                return postComment(json(ex));
+            case "DELETE Comments":
+                return deleteComment(one(q, "commentId"));
+            case "GET Comments":
+                if (seg.length > 1 && seg[1].equals("Premoderated")) {
+                    return data.get("premoderatedComments").toString();
+                }
+                return commentsPage(q);
+            case "POST Notifications":
+                return commentContexts(json(ex));
+            case "GET myactivities":
+                return seg.length > 1 ? readState() : activitiesPage(q);
+            case "POST myactivities":
+                activities.forEach(a -> a.addProperty("IsRead", true));
+                return "";
+            case "POST followers":
+            case "GET followers":
+            case "GET friends":
+            case "POST friends":
+            case "PUT friends":
+            case "DELETE friends":
+                return seg[0].equals("friends") ? friends(method, seg, q) : followers(seg, json(ex));
+            case "POST Favorites":
+            case "DELETE Favorites":
+                return favorites(method, seg, json(ex));
+            case "GET Groups":
+                return groups(seg, q);
+            case "GET Profile":
+            case "PUT Profile":
+                return profile(method, seg[1], ex);
+            case "GET keyboard": {
+                JsonObject o = new JsonObject();
+                o.add("Categories", data.get("keyboardCategories"));
+                return o.toString();
+            }
+            case "POST state": {
+                JsonObject state = json(ex);
+                appState.put(state.get("experience").getAsString() + "/" + state.get("stateType").getAsString(), state);
+                return "";
+            }
+            case "GET state": {
+                JsonObject o = new JsonObject();
+                o.add("data", appState.get(one(q, "experience") + "/" + one(q, "stateType")));
+                return o.toString();
+            }
+            case "GET weekly":
+                if (seg.length == 3 && seg[2].equals("contributions")) {
+                    return contributions(q);
+                }
+                throw fail(404, "not served");
+            default:
+                throw fail(404, "not served: " + method + " " + path);
+        }
+    }
+
+    // ---- sign-in stand-in ----
+
+    private String discovery() {
+        JsonObject o = new JsonObject();
+        o.addProperty("issuer", base);
+        o.addProperty("authorization_endpoint", base + "/connect/authorize");
+        o.addProperty("token_endpoint", base + "/connect/token");
+        o.addProperty("userinfo_endpoint", base + "/connect/userinfo");
+        o.addProperty("end_session_endpoint", base + "/connect/endsession");
+        o.addProperty("jwks_uri", base + "/.well-known/jwks");
+        o.add("response_types_supported", GSON.toJsonTree(new String[] {"code"}));
+        o.add("subject_types_supported", GSON.toJsonTree(new String[] {"public"}));
+        o.add("id_token_signing_alg_values_supported", GSON.toJsonTree(new String[] {"none"}));
+        return o.toString();
+    }
+
+    /** Signs the test user in at once and sends the browser back to the app with a code. */
+    private String authorize(HttpExchange ex, Map<String, List<String>> q) throws IOException {
+        String redirect = one(q, "redirect_uri");
+        String code = UUID.randomUUID().toString();
+        JsonObject grant = new JsonObject();
+        grant.addProperty("client_id", one(q, "client_id"));
+        grant.addProperty("redirect_uri", redirect);
+        grant.addProperty("nonce", q.containsKey("nonce") ? one(q, "nonce") : null);
+        codes.put(code, grant);
+        String state = q.containsKey("state") ? "&state=" + URLEncoder.encode(one(q, "state"), StandardCharsets.UTF_8) : "";
+        ex.getResponseHeaders().set("Location", redirect + (redirect.contains("?") ? "&" : "?") + "code=" + code + state);
+        ex.sendResponseHeaders(302, -1);
+        ex.close();
+        return null;
+    }
+
+    private String token(Map<String, List<String>> form) {
+        String grantType = one(form, "grant_type");
+        JsonObject grant;
+        if (grantType.equals("authorization_code")) {
+            grant = codes.remove(one(form, "code"));
+            if (grant == null || !grant.get("redirect_uri").getAsString().equals(one(form, "redirect_uri"))) {
+                throw fail(400, "invalid_grant");
+            }
+        } else if (grantType.equals("refresh_token")) {
+            if (!testUserId.equals(tokens.get(one(form, "refresh_token")))) {
+                throw fail(400, "invalid_grant");
+            }
+            grant = new JsonObject();
+            grant.addProperty("client_id", one(form, "client_id"));
+        } else {
+            throw fail(400, "unsupported_grant_type");
+        }
+        String access = UUID.randomUUID().toString();
+        String refresh = UUID.randomUUID().toString();
+        tokens.put(access, testUserId);
+        tokens.put(refresh, testUserId);
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject claims = new JsonObject();
+        claims.addProperty("iss", base);
+        claims.addProperty("sub", testUserId);
+        claims.addProperty("aud", grant.get("client_id").getAsString());
+        claims.addProperty("iat", now);
+        claims.addProperty("exp", now + 3600);
+        if (grant.has("nonce") && !grant.get("nonce").isJsonNull()) {
+            claims.add("nonce", grant.get("nonce"));
+        }
+        claims.add("nickname", users.get(testUserId).get("name"));
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        String idToken = b64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8))
+                + "." + b64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".";
+        JsonObject o = new JsonObject();
+        o.addProperty("access_token", access);
+        o.addProperty("token_type", "Bearer");
+        o.addProperty("expires_in", 3600);
+        o.addProperty("refresh_token", refresh);
+        o.addProperty("id_token", idToken);
+        return o.toString();
+    }
+
+    private String userInfo(HttpExchange ex) {
+        String user = requireUser(ex);
+        JsonObject o = new JsonObject();
+        o.addProperty("sub", user);
+        o.add("nickname", users.get(user).get("name"));
+        o.add("consents", new JsonArray());
+        return o.toString();
+    }
+
+    private String requireUser(HttpExchange ex) {
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        String user = auth == null || !auth.startsWith("Bearer ") ? null : tokens.get(auth.substring(7));
+        if (user == null) {
+            throw fail(401, "invalid_token");
+        }
+        return user;
+    }
+
+    // ---- content ----
+
+    private String feedPage(Map<String, List<String>> q) {
+        int offset = q.containsKey("offset") ? Integer.parseInt(one(q, "offset")) : 0;
+        int size = q.containsKey("pageSize") ? Integer.parseInt(one(q, "pageSize")) : 20;
+        JsonArray items = new JsonArray();
+        for (int i = offset; i < Math.min(feed.size(), offset + size); i++) {
+            JsonObject f = feed.get(i);
+            JsonObject item = new JsonObject();
+            for (String k : new String[] {"id", "feedItemType", "type", "title", "description", "culture", "systemTags"}) {
+                item.add(k, f.get(k));
+            }
+            JsonArray images = new JsonArray();
+            f.getAsJsonArray("images").forEach(img -> images.add(base + "/" + img.getAsString()));
+            item.add("images", images);
+            item.addProperty("image", images.get(0).getAsString());
+            item.add("user", user(f.get("userId").getAsString()));
+            JsonObject social = new JsonObject();
+            social.addProperty("reactionCount", favorites.contains(f.get("id").getAsString()) ? 1 : 0);
+            social.addProperty("commentCount", comments.stream().filter(c -> c.get("objectId").equals(f.get("id"))).count());
+            item.add("social", social);
+            items.add(item);
+        }
+        JsonObject o = new JsonObject();
+        o.add("items", items);
+        o.addProperty("nextBatch", offset + size < feed.size() ? base + "/feed?offset=" + (offset + size) + "&pageSize=" + size : "");
+        return o.toString();
+    }
+
+    private JsonObject user(String id) {
+        JsonObject u = new JsonObject();
+        u.addProperty("id", id);
+        u.add("name", users.containsKey(id) ? users.get(id).get("name") : JsonNull.INSTANCE);
+        u.addProperty("avatar", base + "/media/avatar-" + id + ".png");
+        return u;
+    }
+
+    private String postComment(JsonObject req) {
+        for (String k : new String[] {"objectId", "targetObjectType", "culture", "text"}) {
+            if (!req.has(k) || req.get(k).getAsString().isEmpty()) {
+                throw fail(400, "missing " + k);
+            }
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("id", UUID.randomUUID().toString());
+        c.add("objectId", req.get("objectId"));
+        c.add("targetObjectType", req.get("targetObjectType"));
+        c.add("culture", req.get("culture"));
+        c.add("text", req.get("text"));
+        c.addProperty("userId", testUserId);
+        c.add("userIds", req.has("userIds") ? req.get("userIds") : new JsonArray());
+        comments.add(c);
+        return comment(c).toString();
+    }
+
+    private String deleteComment(String id) {
+        for (JsonObject c : comments) {
+            if (c.get("id").getAsString().equals(id)) {
+                if (!c.get("userId").getAsString().equals(testUserId)) {
+                    throw fail(403, "not your comment");
+                }
+                comments.remove(c);
+                return "";
+            }
+        }
+        throw fail(404, "comment not found");
+    }
+
+    private JsonObject comment(JsonObject c) {
+        JsonObject o = new JsonObject();
+        o.add("id", c.get("id"));
+        o.add("user", user(c.get("userId").getAsString()));
+        o.add("text", c.get("text"));
+        o.addProperty("type", "Text");
+        o.add("culture", c.get("culture"));
+        o.addProperty("moderationStatus", "Approved");
+        JsonArray tagged = new JsonArray();
+        if (c.has("userIds") && c.get("userIds").isJsonArray()) {
+            c.getAsJsonArray("userIds").forEach(id -> tagged.add(user(id.getAsString())));
+        }
+        o.add("taggedUsers", tagged);
+        return o;
+    }
+
+    private String commentsPage(Map<String, List<String>> q) {
+        String objectId = one(q, "ObjectId");
+        int size = Integer.parseInt(one(q, "PageSize"));
+        int page = q.containsKey("Page") ? Integer.parseInt(one(q, "Page")) : 0;
+        List<JsonObject> thread = new ArrayList<>();
+        for (JsonObject c : comments) {
+            if (c.get("objectId").getAsString().equals(objectId)) {
+                thread.add(c);
+            }
+        }
+        if ("DESCENDING".equalsIgnoreCase(one(q, "SortDirection"))) {
+            java.util.Collections.reverse(thread);
+        }
+        JsonArray items = new JsonArray();
+        for (int i = page * size; i < Math.min(thread.size(), (page + 1) * size); i++) {
+            items.add(comment(thread.get(i)));
+        }
+        JsonObject o = new JsonObject();
+        o.add("items", items);
+        if ((page + 1) * size < thread.size()) {
+            String raw = "";
+            for (Map.Entry<String, List<String>> e : q.entrySet()) {
+                if (!e.getKey().equals("Page")) {
+                    raw += "&" + e.getKey() + "=" + URLEncoder.encode(e.getValue().get(0), StandardCharsets.UTF_8);
+                }
+            }
+            o.addProperty("nextPage", base + "/Comments?Page=" + (page + 1) + raw);
+        }
+        return o.toString();
+    }
+
+    private String commentContexts(JsonObject req) {
+        JsonObject o = new JsonObject();
+        for (JsonElement id : req.getAsJsonArray("comments")) {
+            for (JsonObject c : comments) {
+                if (c.get("id").equals(id)) {
+                    JsonObject ctx = new JsonObject();
+                    ctx.add("contextTargetId", c.get("objectId"));
+                    ctx.addProperty("contextTargetThumbnail", base + "/media/thumb-" + c.get("objectId").getAsString() + ".png");
+                    ctx.add("contextTargetObjectType", c.get("targetObjectType"));
+                    o.add(id.getAsString(), ctx);
+                }
+            }
+        }
+        return o.toString();
+    }
+
+    private String activitiesPage(Map<String, List<String>> q) {
+        int offset = q.containsKey("request.offset") && !one(q, "request.offset").isEmpty()
+                ? Integer.parseInt(one(q, "request.offset")) : 0;
+        int size = Integer.parseInt(one(q, "request.pageSize"));
+        JsonArray items = new JsonArray();
+        for (int i = offset; i < Math.min(activities.size(), offset + size); i++) {
+            items.add(activities.get(i));
+        }
+        JsonObject o = new JsonObject();
+        o.add("Items", items);
+        o.addProperty("NextBatch", offset + size < activities.size()
+                ? base + "/myactivities?request.offset=" + (offset + size) + "&request.pageSize=" + size : "");
+        return o.toString();
+    }
+
+    private String readState() {
+        JsonObject o = new JsonObject();
+        o.addProperty("ReadState", activities.stream().allMatch(a -> a.get("IsRead").getAsBoolean()));
+        return o.toString();
+    }
+
+    // ---- social ----
+
+    private String followers(String[] seg, JsonObject body) {
+        if (seg.length != 2 || !(seg[1].equals("follow") || seg[1].equals("unfollow"))) {
+            throw fail(404, "not served");
+        }
+        String target = body.get("TargetObjectType").getAsString() + "/" + body.get("TargetId").getAsString();
+        if (seg[1].equals("follow")) {
+            followed.add(target);
+        } else {
+            followed.remove(target);
+        }
+        return "";
+    }
+
+    private String friends(String method, String[] seg, Map<String, List<String>> q) {
+        String second = seg.length > 1 ? seg[1] : "";
+        if (method.equals("GET") && second.equals("GetTotal")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("AcceptedFriends", count("Accepted", null));
+            o.addProperty("PendingReceived", count("Pending", false));
+            return o.toString();
+        }
+        if (method.equals("GET") && (second.equals("accepted") || second.equals("pending"))) {
+            boolean accepted = second.equals("accepted");
+            int offset = one(q, "Offset").isEmpty() ? 0 : Integer.parseInt(one(q, "Offset"));
+            int size = Integer.parseInt(one(q, "PageSize"));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject f : friends.values()) {
+                if (accepted ? f.get("status").getAsString().equals("Accepted") : isReceivedRequest(f)) {
+                    list.add(f);
+                }
+            }
+            JsonArray items = new JsonArray();
+            for (int i = offset; i < Math.min(list.size(), offset + size); i++) {
+                items.add(friendRaw(list.get(i)));
+            }
+            JsonObject o = new JsonObject();
+            o.add("Items", items);
+            o.addProperty("Offset", String.valueOf(offset));
+            o.addProperty("PageSize", size);
+            if (offset + size < list.size()) {
+                o.addProperty("NextBatch", base + "/friends/" + second + "?Offset=" + (offset + size) + "&PageSize=" + size);
+            }
+            return o.toString();
+        }
+        String puid = UUID.fromString(second).toString();
+        JsonObject f = friends.get(puid);
+        if (method.equals("GET")) {
+            if (f == null) {
+                throw fail(404, "no friendship");
+            }
+            JsonObject o = friendRaw(f);
+            boolean sentByOther = f.get("senderId").getAsString().equals(puid);
+            o.addProperty("SenderId", sentByOther ? puid : testUserId);
+            o.addProperty("RecipientId", sentByOther ? testUserId : puid);
+            return o.toString();
+        }
+        if (method.equals("POST")) {
+            if (!users.containsKey(puid) || puid.equals(testUserId)) {
+                throw fail(404, "no such user");
+            }
+            if (f == null) {
+                f = new JsonObject();
+                f.addProperty("userId", puid);
+                f.addProperty("senderId", testUserId);
+                f.addProperty("status", "Pending");
+                friends.put(puid, f);
+            }
+            return "";
+        }
+        if (f == null) {
+            throw fail(404, "no friendship");
+        }
+        if (method.equals("DELETE") || (seg.length > 2 && seg[2].equals("reject") && isReceivedRequest(f))) {
+            friends.remove(puid);
+        } else if (seg.length > 2 && seg[2].equals("accept") && isReceivedRequest(f)) {
+            f.addProperty("status", "Accepted");
+        } else {
+            throw fail(409, "not a received request");
+        }
+        f.addProperty("updated", now());
+        return "";
+    }
+
+    private boolean isReceivedRequest(JsonObject f) {
+        return f.get("status").getAsString().equals("Pending") && !f.get("senderId").getAsString().equals(testUserId);
+    }
+
+    private int count(String status, Boolean sentByMe) {
+        int n = 0;
+        for (JsonObject f : friends.values()) {
+            if (f.get("status").getAsString().equals(status)
+                    && (sentByMe == null || sentByMe == f.get("senderId").getAsString().equals(testUserId))) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private JsonObject friendRaw(JsonObject f) {
+        String id = f.get("userId").getAsString();
+        JsonObject o = new JsonObject();
+        o.addProperty("UserId", id);
+        o.add("DisplayName", users.get(id).get("name"));
+        o.add("Status", f.get("status"));
+        o.addProperty("Updated", f.has("updated") ? f.get("updated").getAsString() : "2026-01-01T00:00:00Z");
+        o.addProperty("NpcFriendship", false);
+        return o;
+    }
+
+    private String favorites(String method, String[] seg, JsonObject body) {
+        if (seg.length > 1 && seg[1].equals("Lookup")) {
+            JsonArray states = new JsonArray();
+            for (JsonElement id : body.getAsJsonArray("LookupFavorites")) {
+                JsonObject s = new JsonObject();
+                s.add("Id", id);
+                s.addProperty("IsFavorite", favorites.contains(id.getAsString()));
+                states.add(s);
+            }
+            JsonObject o = new JsonObject();
+            o.add("LookupFavorites", states);
+            return o.toString();
+        }
+        if (method.equals("POST")) {
+            favorites.add(body.get("targetId").getAsString());
+        } else {
+            favorites.remove(body.get("targetId").getAsString());
+        }
+        return "";
+    }
+
+    private String groups(String[] seg, Map<String, List<String>> q) {
+        boolean popular = seg.length > 1 && seg[1].equals("Popular");
+        if (!popular && !(seg.length > 1 && seg[1].equals("Followed"))) {
+            throw fail(404, "not served");
+        }
+        boolean onlyTaggable = popular && Boolean.parseBoolean(one(q, "OnlyIncludeTaggable"));
+        int size = popular ? Integer.MAX_VALUE : Integer.parseInt(one(q, "PageSize"));
+        JsonArray items = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("groups")) {
+            JsonObject g = e.getAsJsonObject();
+            boolean include = popular
+                    ? g.get("popular").getAsBoolean() && (!onlyTaggable || g.get("taggable").getAsBoolean())
+                    : followed.contains("Tag/" + g.get("id").getAsString());
+            if (include && items.size() < size) {
+                JsonObject o = new JsonObject();
+                o.add("id", g.get("id"));
+                o.add("title", g.get("title"));
+                o.addProperty("image", base + "/" + g.get("image").getAsString());
+                items.add(o);
+            }
+        }
+        if (popular) {
+            return items.toString();
+        }
+        JsonObject o = new JsonObject();
+        o.add("items", items);
+        return o.toString();
+    }
+
+    private String profile(String method, String userId, HttpExchange ex) throws IOException {
+        String id = UUID.fromString(userId).toString();
+        if (!users.containsKey(id)) {
+            throw fail(404, "no such user");
+        }
+        if (method.equals("PUT")) {
+            if (!id.equals(testUserId)) {
+                throw fail(403, "not your profile");
+            }
+            profiles.put(id, json(ex));
+            return "";
+        }
+        JsonObject o = new JsonObject();
+        o.add("colors", profiles.get(id));
+        return o.toString();
+    }
+
+    private String contributions(Map<String, List<String>> q) {
+        JsonElement ids = data.getAsJsonObject("contributions").get(one(q, "challengeId"));
+        JsonArray items = new JsonArray();
+        if (ids != null) {
+            for (JsonElement id : ids.getAsJsonArray()) {
+                for (JsonObject f : feed) {
+                    if (f.get("id").equals(id)) {
+                        JsonObject c = new JsonObject();
+                        c.add("Id", f.get("id"));
+                        c.add("Title", f.get("title"));
+                        c.add("Description", f.get("description"));
+                        c.add("SystemTags", f.get("systemTags"));
+                        c.add("Culture", f.get("culture"));
+                        JsonObject author = new JsonObject();
+                        author.add("Puid", f.get("userId"));
+                        author.add("DisplayName", users.get(f.get("userId").getAsString()).get("name"));
+                        author.addProperty("AvatarImageUrl", base + "/media/avatar-" + f.get("userId").getAsString() + ".png");
+                        c.add("UserData", author);
+                        items.add(c);
+                    }
+                }
+            }
+        }
+        JsonObject pager = new JsonObject();
+        pager.addProperty("TotalPages", 1);
+        pager.addProperty("TotalPosts", items.size());
+        pager.addProperty("Page", 1);
+        pager.addProperty("PageSize", items.size());
+        JsonObject o = new JsonObject();
+        o.add("Data", items);
+        o.add("Pager", pager);
+        return o.toString();
+    }
+
+    // ---- helpers ----
+
+    private static String now() {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return f.format(new Date());
+    }
+
+    private static byte[] readBody(HttpExchange ex) throws IOException {
+        try (InputStream in = ex.getRequestBody()) {
+            return in.readAllBytes();
+        }
+    }
+
+    private static JsonObject json(HttpExchange ex) throws IOException {
+        String body = new String(readBody(ex), StandardCharsets.UTF_8);
+        JsonElement e = body.isBlank() ? null : JsonParser.parseString(body);
+        if (e == null || !e.isJsonObject()) {
+            throw fail(400, "a JSON object body is required");
+        }
+        return e.getAsJsonObject();
+    }
+
+    private static Map<String, List<String>> query(String raw) {
+        Map<String, List<String>> q = new LinkedHashMap<>();
+        if (raw != null && !raw.isEmpty()) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+                q.computeIfAbsent(k, x -> new ArrayList<>()).add(v);
+            }
+        }
+        return q;
+    }
+
+    private static String one(Map<String, List<String>> q, String name) {
+        List<String> v = q.get(name);
+        if (v == null) {
+            throw fail(400, "missing " + name);
+        }
+        return v.get(0);
+    }
+
+    /** A 1x1 solid grey PNG, the placeholder for every media file. */
+    private static byte[] makePng() {
+        try {
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            png.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+            chunk(png, "IHDR", new byte[] {0, 0, 0, 1, 0, 0, 0, 1, 8, 2, 0, 0, 0});
+            Deflater deflater = new Deflater();
+            deflater.setInput(new byte[] {0, (byte) 0x99, (byte) 0x99, (byte) 0x99});
+            deflater.finish();
+            byte[] buf = new byte[64];
+            int n = deflater.deflate(buf);
+            chunk(png, "IDAT", java.util.Arrays.copyOf(buf, n));
+            chunk(png, "IEND", new byte[0]);
+            return png.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] body) throws IOException {
+        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
+        out.write(new byte[] {(byte) (body.length >>> 24), (byte) (body.length >>> 16), (byte) (body.length >>> 8), (byte) body.length});
+        out.write(t);
+        out.write(body);
+        CRC32 crc = new CRC32();
+        crc.update(t);
+        crc.update(body);
+        long c = crc.getValue();
+        out.write(new byte[] {(byte) (c >>> 24), (byte) (c >>> 16), (byte) (c >>> 8), (byte) c});
+    }
+}
