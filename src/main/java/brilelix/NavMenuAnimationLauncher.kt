@@ -8,7 +8,7 @@ import app.ui.viewmodel.NavigationAnimationListener
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.detail.set.SetDetailActivity
 import com.alnolin.common.legolife.feature.detail.set.SetDetailFragment
-import com.alnolin.common.legolife.ui.interfaces.navigation.NavigationTabEvent
+import com.alnolin.common.legolife.ui.interfaces.navigation.NavigationItem as NavigationTabEvent
 
 /**
  * Runs the nav menu exit, then slides the brick counter in, and the count starts only after the

@@ -1,12 +1,14 @@
 package app.api
 
+import app.score.ScoresResponse
 import app.setdetail.AddSetToInventoryRequest
 import retrofit2.Response
 import sets.SetResponse
 import sets.SetsResponse
 
 /**
- * Set (product registration) endpoints. The remote sources name it SetsApi.
+ * Set (product registration) and score endpoints. The remote sources name it SetsApi, the score
+ * repository ScoreSource.
  */
 interface ProductRegistrationApi {
     suspend fun getSets(market: String, pageSize: Int): Response<SetsResponse>
@@ -20,6 +22,8 @@ interface ProductRegistrationApi {
     suspend fun removeSetFromInventory(setId: String): Response<Unit>
 
     suspend fun addSetToInventory(request: AddSetToInventoryRequest): Response<Unit>
+
+    suspend fun getScores(): Response<ScoresResponse>
 }
 
 typealias SetsApi = ProductRegistrationApi

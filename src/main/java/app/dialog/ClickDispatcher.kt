@@ -47,7 +47,7 @@ class ClickDispatcher(
         when (action) {
             0 -> {
                 val dialog = target as LifeDialogFragment
-                dialog.onClose()
+                dialog.onCloseAction()
                 dialog.dismiss()
             }
             1 -> {

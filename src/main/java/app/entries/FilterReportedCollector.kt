@@ -1,13 +1,13 @@
 package app.entries
 
 import kotlinx.coroutines.flow.FlowCollector
-import related.RelatedItem
+import related.RelatedItem.RelatedAlbumItem as AlbumItem
 import app.report.ReportRequest
 
 internal class FilterReportedCollector(
-    private val upstream: FlowCollector<List<RelatedItem>>,
-    private val useCase: GetRelatedEntriesUseCase,
-    private val list: List<RelatedItem>,
+    private val upstream: FlowCollector<List<AlbumItem>>,
+    private val useCase: ReportSource,
+    private val list: List<AlbumItem>,
 ) : FlowCollector<List<ReportRequest>> {
 
     /**
@@ -16,9 +16,9 @@ internal class FilterReportedCollector(
      */
     override suspend fun emit(value: List<ReportRequest>) {
         // Attach the current report to the entry it belongs to.
-        val currentReport = useCase.reportRepository.filter
+        val currentReport = useCase.reportRepository.pendingItem
         val updated = list.map { item ->
-            if (currentReport != null && currentReport.id == item.id.toString()) {
+            if (currentReport != null && currentReport.itemId == item.id.toString()) {
                 item.copy(reportModel = currentReport)
             } else {
                 item

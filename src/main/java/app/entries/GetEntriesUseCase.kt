@@ -9,7 +9,7 @@ import app.repository.CompetitionEntriesRepository
 import app.repository.CompetitionEntriesStore
 import feed3.ChallengeEntriesPage
 import feed3.CompetitionEntryCollection
-import feed3.ResponseMapper
+import feed3.toAlbumItem
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -38,16 +38,16 @@ class GetEntriesUseCase(
             // context.
             challengeEntriesRepository.getChallengeEntriesFlow(refs, pageSize)
         }.map { page -> buildChallengeEntries(page) }
-            .combine(reportRepository.observeMyReports()) { p, reports ->
+            .combine(reportRepository.observeReports()) { p, reports ->
                 filterEntries(p, reports)
             }.map {
                 // Deleted ids are read again on each emission, so a local deletion is applied on
                 // the next page or report update.
-                val deletedItems = deletedLocalSource.fetchDeletedItems()
+                val deletedItems = deletedLocalSource.getDeletedItems()
                 EntriesModel(
                     entries = it.entries.filter { item -> !deletedItems.contains(item.id) },
                     nextPage = it.nextPage,
-                    pageSize = it.pageSize
+                    totalItems = it.totalItems
                 )
             }
     }
@@ -59,14 +59,14 @@ class GetEntriesUseCase(
         return withContext(Dispatchers.IO) {
             competitionEntriesRepository.getCompetitionEntriesFlow(competitionId, pageSize)
         }.map { page -> buildCompetitionEntries(page) }
-            .combine(reportRepository.observeMyReports()) { p, reports ->
+            .combine(reportRepository.observeReports()) { p, reports ->
                 filterEntries(p, reports)
             }.map {
-                val deletedItems = deletedLocalSource.fetchDeletedItems()
+                val deletedItems = deletedLocalSource.getDeletedItems()
                 EntriesModel(
                     entries = it.entries.filter { item -> !deletedItems.contains(item.id) },
                     nextPage = it.nextPage,
-                    pageSize = it.pageSize
+                    totalItems = it.totalItems
                 )
             }
     }
@@ -80,9 +80,9 @@ class GetEntriesUseCase(
         // pending item stays visible with its report.
         val entries = entriesModel.entries
             .map { entry ->
-                val pending = reportRepository.getPendingItem()
+                val pending = reportRepository.pendingItem
                 // Report item ids are strings, so entry ids are compared via toString;
-                // getPendingItem is read once per entry.
+                // pendingItem is read once per entry.
                 if (pending != null && pending.itemId == entry.id.toString()) {
                     entry.copy(reportModel = pending)
                 } else {
@@ -91,7 +91,7 @@ class GetEntriesUseCase(
             }.filter { entry ->
                 myReports.none { r -> r.itemId == entry.id.toString() } || entry.reportModel != null
             }
-        return EntriesModel(entries, entriesModel.nextPage, entriesModel.pageSize)
+        return EntriesModel(entries, entriesModel.nextPage, entriesModel.totalItems)
     }
 
 
@@ -104,14 +104,14 @@ class GetEntriesUseCase(
                 // Missing public data keeps the entry with an empty display name.
                 val dn = u?.displayName ?: ""
                 val uri = avatarService.avatarHeadUrl(null, e.userId)
-                ResponseMapper.toAlbumItem(e, AuthorModel(e.userId, uri, dn))
+                toAlbumItem(e, AuthorModel(e.userId, uri, dn))
             }.getOrNull()
         } ?: emptyList()
         // A null entries list gives an empty page; a null pageSize becomes 0.
         return EntriesModel(
             entries = albumItems,
             nextPage = p.nextPage,
-            pageSize = p.pageSize ?: 0
+            totalItems = p.pageSize ?: 0
         )
     }
 
@@ -121,13 +121,13 @@ class GetEntriesUseCase(
                 val u = userRepository.getUserPublicData(e.userId!!)
                 val dn = u?.displayName ?: ""
                 val uri = avatarService.avatarHeadUrl(null, e.userId)
-                ResponseMapper.toAlbumItemFromEntry(e, AuthorModel(e.userId, uri, dn))
+                toAlbumItem(e, AuthorModel(e.userId, uri, dn))
             }.getOrNull()
         } ?: emptyList()
         return EntriesModel(
             entries = albumItems,
             nextPage = p.nextPage,
-            pageSize = p.pageSize ?: 0
+            totalItems = p.pageSize ?: 0
         )
     }
 

@@ -1,5 +1,6 @@
 package app.entries
 
+import app.remote.entries.CompetitionEntriesFetchCoroutine
 import feed3.CompetitionEntryCollection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -7,11 +8,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import social.EntriesModel
-import related.RelatedItem
+import related.RelatedItem.RelatedAlbumItem as AlbumItem
 import java.util.UUID
 
 internal class RelatedEntriesByIdLambda(
-    private val useCase: GetRelatedEntriesUseCase,
+    private val useCase: ReportSource,
     private val entryId: UUID,
     private val limit: Int
 ) {
@@ -19,20 +20,20 @@ internal class RelatedEntriesByIdLambda(
         return flow {
             // Only the fetch is moved to the IO dispatcher; emissions stay on the collector's
             // context.
-            val entryPage = withContext(Dispatchers.IO) { useCase.mediaSource.fetch(entryId, limit) }
-            val mentionedUsersList = useCase.toRelatedUIModels(entryPage) ?: return@flow
+            val entryPage = withContext(Dispatchers.IO) { CompetitionEntriesFetchCoroutine(useCase.mediaSource, entryId, limit)() }
+            val mentionedUsersList = useCase.loadMediaRequests(entryPage) ?: return@flow
             // A null from either step ends the flow with no emission.
-            val list = useCase.filterDeleted(mentionedUsersList) ?: return@flow
+            val list = useCase.excludeBlockedUsers(mentionedUsersList) ?: return@flow
             // Emits again on every report change and completes only when the report stream does.
-            useCase.reportRepository.flow().collect(FilterReportedCollector(CountedEntriesCollectorById(this, entryPage), useCase, list))
+            useCase.reportRepository.observeReports().collect(FilterReportedCollector(CountedEntriesCollectorById(this, entryPage), useCase, list))
         }
     }
 
     internal class CountedEntriesCollectorById(
         private val collector: FlowCollector<EntriesModel>,
         private val entryPage: CompetitionEntryCollection,
-    ) : FlowCollector<List<RelatedItem>> {
-        override suspend fun emit(value: List<RelatedItem>) {
+    ) : FlowCollector<List<AlbumItem>> {
+        override suspend fun emit(value: List<AlbumItem>) {
             // A missing count becomes 0.
             collector.emit(EntriesModel(value, null, entryPage.count() ?: 0))
         }

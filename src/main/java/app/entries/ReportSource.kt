@@ -8,25 +8,39 @@ import app.remote.entries.CompetitionEntriesRemoteSource
 import app.reporting.ReportRepository
 import feed3.ChallengeEntriesPage
 import feed3.CompetitionEntryCollection
-import feed3.ResponseMapper
-import related.AlbumItem
+import feed3.toAlbumItem
+import related.RelatedItem.RelatedAlbumItem as AlbumItem
+import social.EntriesModel
 import user.UserRepository
+import java.util.UUID
+import kotlinx.coroutines.flow.Flow
 
 class ReportSource (
-    private val reportRepository: ReportRepository,
+    internal val reportRepository: ReportRepository,
     private val deletedLocalSource: DeletedLocalSource,
-    private val cacheSource: ChallengeEntriesRemoteSource,
-    private val mediaSource: CompetitionEntriesRemoteSource,
+    internal val cacheSource: ChallengeEntriesRemoteSource,
+    internal val mediaSource: CompetitionEntriesRemoteSource,
     private val userRepository: UserRepository,
     private val avatarService: AvatarService
 ) {
 
+    /**
+     * Related entries of a challenge, by entry reference; see RelatedEntriesInvokeLambda.
+     */
+    operator fun invoke(ids: List<String>, limit: Int): Flow<EntriesModel> =
+        RelatedEntriesInvokeLambda(this, ids, limit).invoke()
+
+    /**
+     * Related entries of a competition; see RelatedEntriesByIdLambda.
+     */
+    operator fun invoke(entryId: UUID, limit: Int): Flow<EntriesModel> =
+        RelatedEntriesByIdLambda(this, entryId, limit).invoke()
 
     /**
      * Drops items whose id is in the deleted list, which is fetched again on every call.
      */
-    private suspend fun excludeBlockedUsers(albumItems :List<AlbumItem>): List<AlbumItem> {
-        val blockedIds = deletedLocalSource.fetchDeletedItems()
+    internal suspend fun excludeBlockedUsers(albumItems :List<AlbumItem>): List<AlbumItem> {
+        val blockedIds = deletedLocalSource.getDeletedItems()
         return albumItems.filter { it.id !in blockedIds }
     }
 
@@ -40,11 +54,11 @@ class ReportSource (
                 // owner details give an empty display name.
                 val details = userRepository.getUserPublicData(entry.id!!)
                 val avatarUri = avatarService.avatarHeadUrl(null, entry.id)
-                ResponseMapper.toAlbumItem(
+                toAlbumItem(
                     entry,
                     AuthorModel(
-                        id = entry.id,
-                        avatarUrl = avatarUri,
+                        userId = entry.id,
+                        avatarUri = avatarUri,
                         displayName = details?.displayName ?: "")
                 )
             } catch (_: Throwable) {
@@ -61,11 +75,11 @@ class ReportSource (
             try {
                 val ownerDetails = userRepository.getUserPublicData(entry.id!!)
                 val avatarUri = avatarService.avatarHeadUrl(null, entry.id)
-                ResponseMapper.toAlbumItemFromEntry(
+                toAlbumItem(
                     entry,
                     AuthorModel(
-                        id = entry.id,
-                        avatarUrl = avatarUri,
+                        userId = entry.id,
+                        avatarUri = avatarUri,
                         displayName = ownerDetails?.displayName ?: ""
                     )
                 )

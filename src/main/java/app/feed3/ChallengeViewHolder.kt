@@ -10,7 +10,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import app.databinding.FeedItemBinding10
-import detail.toUiModelFromSource
+import app.detail.adapter.toUiModelFromSource
 import app.feed.model.FeedItem
 import app.imageloading.ImageCrop
 import app.imageloading.ImageLoader
@@ -18,11 +18,11 @@ import app.imageloading.ImageOptions
 import app.imageloading.Placeholder
 import app.like.LikeAttributesMapper
 import app.sdk.config.ConfigSource
-import infobanner2.getItemResources
-import infobanner2.setTextWithHashtags
-import views.bindTextColorForBackground
-import views.setCompactNumber
-import views.setVisibleOrGone
+import app.ui.getItemResources
+import app.ui.setTextWithHashtags
+import app.ui.binding.setTextColorForBackground
+import app.ui.binding.setCompactNumber
+import app.ui.binding.setVisibleOrGone
 import com.alnolin.common.legolife.R
 import header.HeaderItem
 
@@ -60,7 +60,7 @@ class ChallengeViewHolder(
         // Only GroupHeader and NpcHeader are handled; for any other header type the avatar,
         // banner, padding, spacer and header listener keep what the previous bind set.
         if (header is HeaderItem.GroupHeader) {
-            imageLoader.loadWithDefaults(imageView = groupBanner, url = header.boxLogo)
+            imageLoader.loadWithDefaults(view = groupBanner, url = header.boxLogo)
 
             // A group header sits flush, with no top padding and no spacer margin, and the box
             // logo banner replaces avatar and name.
@@ -104,25 +104,25 @@ class ChallengeViewHolder(
 
             header.npc.let {
                 imageLoader.loadWithDefaults(
-                    imageView = imageView,
+                    view = imageView,
                     url = it.avatarUri,
-                    imageOptions = ImageOptions(placeholder = Placeholder.ResourcePlaceholder(R.drawable.ic_avatarplaceholder))
+                    options = ImageOptions(placeholder = Placeholder.ResourcePlaceholder(R.drawable.ic_avatarplaceholder))
                 )
 
                 binding.cardView.clipToOutline = false
                 root.clipToOutline = false
                 binding.contentLayout.clipToOutline = false
                 bodyView.text = it.name
-                bindTextColorForBackground(bodyView, groupColor.primary)
+                setTextColorForBackground(bodyView, groupColor.primary)
                 headerLayout.setOnClickListener(ChallengeClickListener(data, this, 0))
             }
         }
 
         val avatarView = binding.challengeImage
         imageLoader.loadWithDefaults(
-            imageView = avatarView,
+            view = avatarView,
             url = data.primaryImage,
-            imageOptions = ImageOptions(
+            options = ImageOptions(
                 placeholder = Placeholder.ResourcePlaceholder(R.drawable.bg_general_placeholder)
             )
         )
@@ -142,12 +142,12 @@ class ChallengeViewHolder(
         } else {
             dateView.visibility = View.VISIBLE
             dateView.setTextWithHashtags(
-                description = description,
-                appConfig = appConfiguration,
-                onHashtagTap = { hashtag ->
+                text = description,
+                appConfiguration = appConfiguration,
+                onHashTagClicked = { hashtag ->
                     onAction?.invoke(UiEvent.HashtagTapped(hashtag, false))
                 },
-                onGenericLinkTap = {
+                onClick = {
                     onAction?.invoke(UiEvent.ProductTapped(data.toUiModelFromSource(), "Challenge", data.id))
                 }
             )
@@ -250,9 +250,9 @@ class ChallengeViewHolder(
             menuView.visibility = View.VISIBLE
             val uri = Uri.parse(hubCampaignModel.hubLink)
             imageLoader.loadWithDefaults(
-                imageView = menuView,
+                view = menuView,
                 url = uri,
-                imageOptions = ImageOptions(
+                options = ImageOptions(
                     imageCropOption = ImageCrop.CircleCrop
                 )
             )

@@ -5,11 +5,11 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.view.View
-import app.binding.ButtonBindingAdapters
+import app.lego.util.ButtonBindingAdapters
 import app.content.listener.ContentClickListener
 import app.databinding.ProfileBadgeDetailBinding
 import app.destination.CtaContent
-import app.extensions.setTextColorForBackground
+import app.ui.binding.setTextColorForBackground
 import app.feed.model.FeedItem
 import app.binding.QaFeatureFlag
 import app.imageloading.ImageCrop
@@ -50,12 +50,12 @@ class CountdownCardViewHolder(
             )
         )
         // Any other CTA type binds only the image.
-        val countdownData = f.cta as? CtaContent.CtaCountdown ?: return
+        val countdownData = f.countdownData as? CtaContent.CtaCountdown ?: return
         val banner = countdownData.banner
         val button = countdownData.button
         val color = banner.color
         binding.text.text = banner.text
-        binding.text.setTextColorForBackground(color)
+        setTextColorForBackground(binding.text, color)
 
         (color.let {
             // The color must parse with Color.parseColor, or the bind throws. The parsed color
@@ -114,7 +114,7 @@ class CountdownCardViewHolder(
             }
         }
         binding.actionButton.text = button.text
-        ButtonBindingAdapters.setAccentColors(binding.actionButton, button.accentLight, button.accentDark)
+        ButtonBindingAdapters.setIconColorsFromHex(binding.actionButton, button.accentLight, button.accentDark)
         binding.actionButton.setOnClickListener(ContentClickListener(this, 8, f))
         binding.titleView.visibility = View.GONE
         binding.subtitleView.visibility = View.GONE

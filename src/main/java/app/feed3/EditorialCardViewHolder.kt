@@ -10,11 +10,11 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
-import app.app.detail.adapter.toFeedContent
+import app.detail.adapter.toUiModelFromSource
 import app.databinding.FeedItemBinding2
-import app.extensions.setCompactNumber
-import app.extensions.setTextColorForBackground
-import app.extensions.setVisibleOrGone
+import app.ui.binding.setCompactNumber
+import app.ui.binding.setTextColorForBackground
+import app.ui.binding.setVisibleOrGone
 import header.HeaderItem
 import app.feed.model.FeedItem
 import app.imageloading.ImageCrop
@@ -52,9 +52,9 @@ class EditorialCardViewHolder(
     fun bind(f: FeedItem.CompetitionContent) {
         val title = f.title
         val description = f.description
-        val pimg = f.image
+        val pimg = f.primaryImage
         val header = f.header
-        val likeUiData = f.reactionData
+        val likeUiData = f.likeUiData
         val primary = f.groupColor.primary
         // primary must be a string that Color.parseColor accepts, or it throws
         // IllegalArgumentException and the bind stops here.
@@ -82,7 +82,7 @@ class EditorialCardViewHolder(
                 name.visibility = View.GONE
                 groupBanner.visibility = View.VISIBLE
                 binding.header.setOnClickListener {
-                    onAction?.invoke(UiEvent.OpenItem(f.toFeedContent(), "Competition", f.id))
+                    onAction?.invoke(UiEvent.ProductTapped(f.toUiModelFromSource(), "Competition", f.id))
                 }
             } else if (header is HeaderItem.NpcHeader) {
                 // NPC headers take their top padding, header height and spacer margin from
@@ -115,9 +115,9 @@ class EditorialCardViewHolder(
                 root.clipToOutline = false
                 rightLayout.clipToOutline = false
                 name.text = header.npc.name
-                name.setTextColorForBackground(primary)
+                setTextColorForBackground(name, primary)
                 binding.header.setOnClickListener {
-                    onAction?.invoke(UiEvent.OpenItem(f.toFeedContent(), "Competition", f.id))
+                    onAction?.invoke(UiEvent.ProductTapped(f.toUiModelFromSource(), "Competition", f.id))
                 }
             }
             imageLoader.loadWithDefaults(
@@ -142,11 +142,11 @@ class EditorialCardViewHolder(
                 binding.description.setTextWithHashtags(
                     description,
                     appConfiguration,
-                    onHashtagClick = { hashtag ->
+                    onHashTagClicked = { hashtag ->
                         onAction?.invoke(UiEvent.HashtagTapped(hashtag = hashtag, pinned = false))
                     },
                     onClick = {
-                        onAction?.invoke(UiEvent.OpenItem(f.toFeedContent(), "Competition", f.id))
+                        onAction?.invoke(UiEvent.ProductTapped(f.toUiModelFromSource(), "Competition", f.id))
                     },
                 )
                 bodyText.setPadding(DEFAULT_VALUE, DEFAULT_VALUE, DEFAULT_VALUE, DEFAULT_VALUE)
@@ -161,7 +161,7 @@ class EditorialCardViewHolder(
                     }
 
                     override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-                        onAction?.invoke(UiEvent.OpenItem(f.toFeedContent(), "Competition", f.id))
+                        onAction?.invoke(UiEvent.ProductTapped(f.toUiModelFromSource(), "Competition", f.id))
                         return super.onSingleTapConfirmed(e)
                     }
                 })
@@ -172,14 +172,15 @@ class EditorialCardViewHolder(
                     return@setOnTouchListener true
                 }
 
-                likeButton.bindLikeButton(
-                    item = f,
-                    onAction = onAction,
-                    attrs = LikeAttributesMapper.fromContent(item = f),
-                    holder = this@EditorialCardViewHolder,
+                bindLikeButton(
+                    view = likeButton,
+                    likeable = f,
+                    onEvent = onAction,
+                    likeAttributes = LikeAttributesMapper.fromContent(content = f),
+                    viewHolderScope = this@EditorialCardViewHolder,
                 )
                 binding.headerIcon.setOnClickListener {
-                    onAction?.invoke(UiEvent.OpenItem(f.toFeedContent(), "Competition", f.id))
+                    onAction?.invoke(UiEvent.ProductTapped(f.toUiModelFromSource(), "Competition", f.id))
                 }
 
                 // wait until layout root to define translationY
@@ -215,10 +216,10 @@ class EditorialCardViewHolder(
             }
             val like = likeUiData
             commentCount.visibility = if (like.hasComments) View.VISIBLE else View.GONE
-            commentCount.setCompactNumber(like.comments)
+            setCompactNumber(commentCount, like.comments)
 
             likesCount.visibility = if (like.hasLikes) View.VISIBLE else View.GONE
-            likesCount.setCompactNumber(like.likes)
+            setCompactNumber(likesCount, like.likes)
 
             val listener = TaskActionListener(this@EditorialCardViewHolder, f)
             thumbnail.setOnClickListener(listener)
@@ -226,7 +227,7 @@ class EditorialCardViewHolder(
             thumbnail.isSelected = f.isFavorite == true
             // the favourite state is not known yet, so ask for it
             if (f.isFavorite == null) {
-                onAction?.invoke(UiEvent.LoadFavoriteState(f.id, this@EditorialCardViewHolder))
+                onAction?.invoke(UiEvent.OpenItem(f.id, this@EditorialCardViewHolder))
             }
 
             val hubCampaignModel = f.hubCampaignModel
@@ -243,7 +244,7 @@ class EditorialCardViewHolder(
                 hubCampaignIndicator.visibility = ImageView.GONE
             }
 
-            videoIcon.setVisibleOrGone(f.hasVideo)
+            setVisibleOrGone(videoIcon, f.hasVideo)
         }
     }
 
@@ -255,7 +256,7 @@ class EditorialCardViewHolder(
         private val item: FeedItem.CompetitionContent,
     ) : View.OnClickListener {
         override fun onClick(v: View) {
-            holder.onAction?.invoke(UiEvent.OpenItem(item.toFeedContent(), "Competition", item.id))
+            holder.onAction?.invoke(UiEvent.ProductTapped(item.toUiModelFromSource(), "Competition", item.id))
         }
     }
 
@@ -264,7 +265,7 @@ class EditorialCardViewHolder(
         private val editorialCardViewHolder: EditorialCardViewHolder,
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
-            editorialCardViewHolder.onAction?.invoke(UiEvent.OpenItem(f.toFeedContent(), "Competition", f.id))
+            editorialCardViewHolder.onAction?.invoke(UiEvent.ProductTapped(f.toUiModelFromSource(), "Competition", f.id))
         }
     }
 }

@@ -19,9 +19,9 @@ import app.imageloading.ImageOptions
 import app.imageloading.Placeholder
 import app.like.LikeAttributesMapper
 import app.sdk.config.ConfigSource
-import app.ui.binding.BindingAdapters.setCompactNumber
-import app.ui.binding.BindingAdapters.setTextColorForBackground
-import app.ui.binding.BindingAdapters.setVisibleOrGone
+import app.ui.binding.setCompactNumber
+import app.ui.binding.setTextColorForBackground
+import app.ui.binding.setVisibleOrGone
 import app.ui.itemResources
 import app.ui.setTextWithHashtags
 import com.alnolin.common.legolife.R
@@ -114,8 +114,8 @@ class EditorialHolder(
                 }
 
                 imageLoader.loadWithDefaults(
-                    imageView = avatar,
-                    uri = header.npc.avatar,
+                    view = avatar,
+                    url = header.npc.avatar,
                     options = ImageOptions(placeholder = Placeholder.ResourcePlaceholder(R.drawable.ic_avatarplaceholder))
                 )
 
@@ -127,7 +127,7 @@ class EditorialHolder(
 
                 name.apply {
                     setText(header.npc.name)
-                    setTextColorForBackground(item.groupColor.primary)
+                    setTextColorForBackground(this, item.groupColor.primary)
                 }
 
                 binding.header.apply {
@@ -137,8 +137,8 @@ class EditorialHolder(
 
             quizImage.apply {
                 imageLoader.loadWithDefaults(
-                    imageView = this,
-                    uri = item.primaryImage,
+                    view = this,
+                    url = item.primaryImage,
                     options = ImageOptions(placeholder = Placeholder.ResourcePlaceholder(R.drawable.bg_general_placeholder))
                 )
             }
@@ -151,11 +151,11 @@ class EditorialHolder(
                 labelView.setPadding(0, 0, 0, labelView.resources.getDimensionPixelSize(R.dimen.content_padding_fixed))
             } else {
                 description.visibility = View.VISIBLE
-                setTextWithHashtags(description,
+                description.setTextWithHashtags(
                     item.description,
                     appConfiguration,
-                    hashtagClick = { hashtag -> listener?.invoke(UiEvent.HashtagTapped(hashtag, false)) },
-                    itemClick = { listener?.invoke(UiEvent.ProductTapped(item.toUiModelFromSource(), "Quiz", item.id)) })
+                    onHashTagClicked = { hashtag -> listener?.invoke(UiEvent.HashtagTapped(hashtag, false)) },
+                    onClick = { listener?.invoke(UiEvent.ProductTapped(item.toUiModelFromSource(), "Quiz", item.id)) })
                 labelView.setPadding(0, 0, 0, 0)
             }
 
@@ -210,9 +210,9 @@ class EditorialHolder(
             item.likeUiData.run {
                 // Counts are set even when hidden, so the view always holds this item's numbers.
                 commentCount.visibility = if (hasComments) View.VISIBLE else View.GONE
-                commentCount.setCompactNumber(comments)
+                setCompactNumber(commentCount, comments)
                 likesCount.visibility = if (hasLikes) View.VISIBLE else View.GONE
-                likesCount.setCompactNumber(likes)
+                setCompactNumber(likesCount, likes)
             }
 
             favoriteButton.apply {
@@ -231,8 +231,8 @@ class EditorialHolder(
                     if (this != null) {
                         visibility = View.VISIBLE
                         imageLoader.loadWithDefaults(
-                            imageView = this@apply,
-                            uri = Uri.parse(this.hubLink),
+                            view = this@apply,
+                            url = Uri.parse(this.hubLink),
                             options = ImageOptions(imageCropOption = ImageCrop.CircleCrop)
                         )
                         setOnClickListener(QuizClickHandler(item, this@EditorialHolder, 2))
@@ -241,7 +241,7 @@ class EditorialHolder(
                 }
             }
 
-            videoIcon.setVisibleOrGone((item.hasVideo))
+            setVisibleOrGone(videoIcon, (item.hasVideo))
         }
     }
 

@@ -17,7 +17,8 @@ import app.imageloading.ImageOptions
 import app.imageloading.Placeholder
 import app.like.toAttributes
 import app.sdk.config.ConfigSource
-import app.ui.binding.BindingAdapters
+import app.ui.binding.setCompactNumber
+import app.ui.binding.setTextColorForBackground
 import app.ui.itemResources
 import app.ui.setTextWithHashtags
 import com.alnolin.common.legolife.R
@@ -113,7 +114,7 @@ class EditorialViewHolder(
                 binding.name.text = header.npc.name
                 // The name's text color is picked against the group's primary color, which is also
                 // the card background set above.
-                BindingAdapters.setTextColorForBackground(
+                setTextColorForBackground(
                     binding.name,
                     groupColor.primary
                 )
@@ -143,14 +144,13 @@ class EditorialViewHolder(
         } else {
             binding.description.visibility = View.VISIBLE
             
-            setTextWithHashtags(
-                binding.description,
+            binding.description.setTextWithHashtags(
                 description,
                 appConfiguration,
-                onHashtagClicked = { tag ->
+                onHashTagClicked = { tag ->
                     onAction?.invoke(UiEvent.HashtagTapped(tag, false))
                 },
-                onLinkClicked = {
+                onClick = {
                     onAction?.let { onAction ->
                         onAction(UiEvent.ProductTapped(item.toUiModelFromSource(), "Video", item.id))
                     }
@@ -192,10 +192,10 @@ class EditorialViewHolder(
 
         val uiData = item.likeUiData
         binding.commentCount.visibility = if (uiData.hasComments) View.VISIBLE else View.GONE
-        BindingAdapters.setCompactNumber(binding.commentCount, uiData.comments)
+        setCompactNumber(binding.commentCount, uiData.comments)
 
         binding.likesCount.visibility = if (uiData.hasLikes) View.VISIBLE else View.GONE
-        BindingAdapters.setCompactNumber(binding.likesCount, uiData.likes)
+        setCompactNumber(binding.likesCount, uiData.likes)
 
         // Favorite toggle; the state is requested when it is still unknown
         binding.thumbnail.run {

@@ -18,11 +18,12 @@ import header.HeaderItem
 import app.imageloading.ImageCrop
 import app.imageloading.ImageLoader
 import app.imageloading.ImageOptions
-import app.imageloading.ResourcePlaceholder
+import app.imageloading.Placeholder.ResourcePlaceholder
 import app.like.LikeAttributesMapper
 import app.sdk.config.ConfigSource
 import app.ui.itemResources
-import app.ui.binding.BindingAdapters
+import app.ui.binding.setCompactNumber
+import app.ui.binding.setTextColorForBackground
 import app.ui.setTextWithHashtags
 import com.alnolin.common.legolife.R
 
@@ -100,7 +101,7 @@ class EditorialViewHolder2(
                     root.clipToOutline = false
                     footerLayout.clipToOutline = false
                     name.text = headerItem.npc.name
-                    BindingAdapters.setTextColorForBackground(name, colors.primary)
+                    setTextColorForBackground(name, colors.primary)
                     header.setOnClickListener(PollClickListener(poll, this@EditorialViewHolder2, 0))
                 }
             }
@@ -130,9 +131,9 @@ class EditorialViewHolder2(
                 description.isVisible = true
                 description.setTextWithHashtags(
                     text = poll.description,
-                    appConfig = appConfig,
-                    onHashtagClick = { actionListener?.invoke(UiEvent.HashtagTapped(it, false)) },
-                    onMarkupClick = { actionListener?.invoke(UiEvent.ProductTapped(poll.toUiModelFromSource(), "Poll", poll.id)) }
+                    appConfiguration = appConfig,
+                    onHashTagClicked = { actionListener?.invoke(UiEvent.HashtagTapped(it, false)) },
+                    onClick = { actionListener?.invoke(UiEvent.ProductTapped(poll.toUiModelFromSource(), "Poll", poll.id)) }
                 )
                 footerText.setPadding(0, 0, 0, 0)
             }
@@ -163,7 +164,8 @@ class EditorialViewHolder2(
             root.apply {
                 cardView.setOnTouchListener { _, event -> detector.onTouchEvent(event) }
 
-                likeButton.bindLikeButton(
+                bindLikeButton(
+                    likeButton,
                     poll,
                     actionListener,
                     LikeAttributesMapper.fromContent(poll),
@@ -218,11 +220,11 @@ class EditorialViewHolder2(
                         // The compact number is set even when the view is hidden, so the text is
                         // current if it is shown again.
                         commentCount.isVisible = hasComments
-                        BindingAdapters.setCompactNumber(commentCount, it)
+                        setCompactNumber(commentCount, it)
                     }
                     likes.also {
                         likesCount.isVisible = hasLikes
-                        BindingAdapters.setCompactNumber(likesCount, it)
+                        setCompactNumber(likesCount, it)
                     }
                 }
 
@@ -240,8 +242,8 @@ class EditorialViewHolder2(
                  poll.hubCampaignModel?.let { hub ->
                     hubIndicator.isVisible = true
                     imageLoader.loadWithDefaults(
-                        imageView = hubIndicator,
-                        data = Uri.parse(hub.hubLink),
+                        view = hubIndicator,
+                        url = Uri.parse(hub.hubLink),
                         options = ImageOptions(
                             imageCropOption = ImageCrop.CircleCrop
                         )

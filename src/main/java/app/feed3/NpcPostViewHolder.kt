@@ -15,12 +15,13 @@ import app.imageloading.ImageOptions
 import app.imageloading.Placeholder
 import app.like.toAttributes
 import app.sdk.config.ConfigSource
-import app.ui.binding.BindingAdapters
+import app.ui.binding.setCompactNumber
+import app.ui.binding.setTextColorForBackground
 import app.ui.setTextWithHashtags
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.feed.view.RotatableMediaView
 import ui.decor.UgcInfoShapes
-import vb.g_2
+import com.google.android.material.shape.MaterialShapeDrawable
 
 /**
  * Binds a FeedItem.NpcAlbumContent into the feed card. Every event send is skipped when onAction
@@ -70,7 +71,7 @@ class NpcPostViewHolder(
 
             // Alternate the tilt of the media from item to item
             setRotation(
-                if (this@NpcPostViewHolder.e() % 2 == 0) {
+                if (this@NpcPostViewHolder.layoutPosition % 2 == 0) {
                     RotatableMediaView.Rotation.LEFT
                 } else {
                     RotatableMediaView.Rotation.RIGHT
@@ -119,14 +120,13 @@ class NpcPostViewHolder(
         } else {
             imageBinding.description.visibility = View.VISIBLE
             
-            setTextWithHashtags(
-                imageBinding.description,
+            imageBinding.description.setTextWithHashtags(
                 description,
                 appConfiguration,
-                onHashtagClicked = { tag ->
+                onHashTagClicked = { tag ->
                     onAction?.invoke(UiEvent.HashtagTapped(tag, false))
                 },
-                onLinkClicked = {
+                onClick = {
                     onAction?.let { onAction ->
                         onAction(UiEvent.ProductTapped(item.toUiModelFromSource(), "NpcPost", item.id))
                     }
@@ -164,9 +164,9 @@ class NpcPostViewHolder(
 
         imageBinding.container.run {
             // A new drawable is built on every bind and replaces the container background.
-            val shapeDrawable = g_2().apply {
-                l(resources.getDimensionPixelSize(R.dimen.content_elevation).toFloat())
-                m(ColorStateList.valueOf(context.getColor(R.color.white)))
+            val shapeDrawable = MaterialShapeDrawable().apply {
+                setElevation(resources.getDimensionPixelSize(R.dimen.content_elevation).toFloat())
+                setFillColor(ColorStateList.valueOf(context.getColor(R.color.white)))
                 setShapeAppearanceModel(UgcInfoShapes.createUgcInfoShapeAlt(resources))
             }
 
@@ -175,15 +175,15 @@ class NpcPostViewHolder(
 
         val uiData = item.likeUiData
         imageBinding.commentCount.visibility = if (uiData.hasComments) View.VISIBLE else View.GONE
-        BindingAdapters.setCompactNumber(imageBinding.commentCount, uiData.comments)
+        setCompactNumber(imageBinding.commentCount, uiData.comments)
 
         imageBinding.likesCount.visibility = if (uiData.hasLikes) View.VISIBLE else View.GONE
-        BindingAdapters.setCompactNumber(imageBinding.likesCount, uiData.likes)
+        setCompactNumber(imageBinding.likesCount, uiData.likes)
 
         // parseColor throws on a malformed color. The divider and the username's text color both
         // come from the same profile color.
         val color = Color.parseColor(item.profileColor.primary)
         imageBinding.divider.setBackgroundColor(color)
-        BindingAdapters.setTextColorForBackground(imageBinding.username, item.profileColor.primary)
+        setTextColorForBackground(imageBinding.username, item.profileColor.primary)
     }
 }

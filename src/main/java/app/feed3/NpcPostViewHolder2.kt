@@ -8,17 +8,17 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.FeedPostBinding2
-import detail.toUiModelFromSource
+import app.detail.adapter.toUiModelFromSource
 import app.feed.model.FeedItem
 import app.imageloading.ImageLoader
 import app.imageloading.ImageOptions
 import app.imageloading.Placeholder
 import app.like.LikeAttributesMapper
 import app.sdk.config.ConfigSource
-import infobanner2.getItemResources
-import infobanner2.setTextWithHashtags
-import views.bindTextColorForBackground
-import views.setCompactNumber
+import app.ui.getItemResources
+import app.ui.setTextWithHashtags
+import app.ui.binding.setTextColorForBackground
+import app.ui.binding.setCompactNumber
 import com.alnolin.common.legolife.R
 
 /**
@@ -71,9 +71,9 @@ class NpcPostViewHolder2(
         val author = content.author
         // The !! makes a null avatarUri throw before any image load starts.
         imageLoader.loadWithDefaults(
-            imageView = binding.avatar,
+            view = binding.avatar,
             url = author.avatarUri!!,
-            imageOptions = ImageOptions(placeholder = Placeholder.ResourcePlaceholder(R.drawable.ic_avatarplaceholder))
+            options = ImageOptions(placeholder = Placeholder.ResourcePlaceholder(R.drawable.ic_avatarplaceholder))
         )
 
         // Outline clipping is off on all three containers, so content drawn past their outlines is
@@ -83,14 +83,14 @@ class NpcPostViewHolder2(
         binding.cardView.clipToOutline = false
 
         binding.name.text = author.displayName
-        bindTextColorForBackground(binding.name, groupColor.primary)
+        setTextColorForBackground(binding.name, groupColor.primary)
 
         header.setOnClickListener(HeaderClickListener(content, 1, this))
 
         imageLoader.loadWithDefaults(
-            imageView = binding.videoThumbnail,
+            view = binding.videoThumbnail,
             url = content.primaryImage,
-            imageOptions = ImageOptions(
+            options = ImageOptions(
                 placeholder = Placeholder.ResourcePlaceholder(
                     R.drawable.bg_general_placeholder
                 )
@@ -110,12 +110,12 @@ class NpcPostViewHolder2(
         } else {
             binding.description.visibility = View.VISIBLE
             binding.description.setTextWithHashtags(
-                description = description,
-                appConfig = appConfiguration,
-                onHashtagTap = { hashtag ->
+                text = description,
+                appConfiguration = appConfiguration,
+                onHashTagClicked = { hashtag ->
                     onAction?.invoke(UiEvent.HashtagTapped(hashtag = hashtag, pinned = false))
                 },
-                onGenericLinkTap = {
+                onClick = {
                     onAction?.invoke(UiEvent.ProductTapped(content.toUiModelFromSource(), "NpcPost", content.id))
                 }
             )

@@ -37,7 +37,7 @@ class FullScreenGalleryAdapter(
       }
       imageLoader.loadWithDefaults(
         this,
-        uri = images[position],
+        url = images[position],
         options = ImageOptions(imageCropOption = ImageCrop.CircleCrop)
       )
       container.addView(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

@@ -55,6 +55,7 @@ class FullScreenGalleryFragment : HiltGalleryFragment() {
               )
           }
           LeftEvent -> galleryViewPager.currentItem = max(0, galleryViewPager.currentItem - 1)
+          else -> Unit
         }
       }
     )

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.model.FeedItem.GroupCharacterList
-import com.alnolin.common.legolife.databinding.ItemCharacterBinding
+import app.databinding.ThumbnailPairBinding as ItemCharacterBinding
 
 class CharacterAdapter : ListAdapter<GroupCharacterList.CharacterUiModel, CharacterAdapter.CharacterViewHolder>(DIFF_CALLBACK) {
 

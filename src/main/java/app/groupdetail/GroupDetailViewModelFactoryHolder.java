@@ -66,9 +66,9 @@ public final class GroupDetailViewModelFactoryHolder {
 
     /**
      * Pairs one screen's arguments with the shared dependencies. The owner fragment goes to the
-     * superclass, which supplies the SavedStateHandle passed to b.
+     * superclass, which supplies the SavedStateHandle passed to create.
      */
-    public static final class GroupDetailViewModelFactory extends androidx.lifecycle.a_2 {
+    public static final class GroupDetailViewModelFactory extends androidx.lifecycle.AbstractSavedStateViewModelFactory {
         public final UUID groupId;
         public final GroupDetailModel initialGroup;
         public final ContentType contentType;
@@ -97,7 +97,7 @@ public final class GroupDetailViewModelFactoryHolder {
                 DeleteMyAlbumUseCase deleteMyAlbumUseCase, GroupItemsDependencies groupItemsDependencies,
                 ReportUseCase reportUseCase, ReportHolder reportHolder, GetUserUseCase getUserUseCase,
                 LikeDelegate likeDelegate, FavoriteViewModelDelegate favoriteViewModelDelegate) {
-            super(owner);
+            super(owner, null);
             this.groupId = groupId;
             this.initialGroup = initialGroup;
             this.contentType = contentType;
@@ -125,7 +125,7 @@ public final class GroupDetailViewModelFactoryHolder {
          * positional and must stay in the order of GroupDetailViewModel's constructor.
          */
         @Override
-        public final <T extends ViewModel> T b(String key, Class<T> modelClass, SavedStateHandle handle) {
+        protected final <T extends ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {
             return (T) new GroupDetailViewModel(
                     groupId,
                     initialGroup,

@@ -6,13 +6,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.contentfeed.ExpandClickListener
 import app.imageloading.ImageLoader
 import app.sticker.load
-import app.ui.binding.BindingAdapters
-import app.ui.binding.ImageBindingAdapters
+import app.ui.binding.loadImage
+import app.ui.binding.setSelectedState
 import app.data.model.ImageSource
-import app.databinding.ItemHubBinding
+import app.databinding.ImageBinding4 as ItemHubBinding
 import com.alnolin.common.legolife.R
 import hub.campaign.HubCampaignSubSection
 
@@ -29,15 +28,15 @@ internal class HubAdapter(private val imageLoader: ImageLoader) :
         val imageContent = getItem(position)
         val binding = holder.binding
         val view = binding.image
-        BindingAdapters.setSelectedState(view, imageContent.isSelected)
+        setSelectedState(view, imageContent.isSelected)
         val isDisabled = imageContent.isDisabled
         binding.image.isEnabled = !isDisabled
         // Disabled items show only the disabled image and cannot be clicked. Enabled items get
         // both the selected and unselected remote images, with the choice following the selected
         // state set above.
         if (isDisabled) {
-            ImageBindingAdapters.loadImage(
-                binding.image, imageContent.disabled, holder.imageLoader
+            binding.image.loadImage(
+                imageContent.disabled, holder.imageLoader
             )
         } else {
             val src = imageContent.selected.toString()
@@ -89,7 +88,7 @@ internal class HubAdapter(private val imageLoader: ImageLoader) :
 
         init {
             // Clicks go through clicker, which maps the reported position to the item.
-            binding.image.setOnClickListener(ExpandClickListener(clicker, 6, this))
+            binding.image.setOnClickListener { clicker(bindingAdapterPosition) }
         }
 
         companion object {

@@ -1,6 +1,5 @@
 package app.groupdetail2
 
-import app.social.followers.FollowRequestCoroutine
 import app.ui.isNetworkError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,9 +21,9 @@ class FollowGroupAction(private val repository: GroupDetailRepository, private v
      * Any exception becomes a failure result: network errors become ConnectionFailure, and
      * everything else becomes GeneralFailure.
      */
-    internal suspend fun CoroutineScope.follow(): Result<Response<*>> = try {
+    internal suspend fun CoroutineScope.follow(): Result<Response<Unit>> = try {
         val response =
-            withContext(Dispatchers.IO) { FollowRequestCoroutine(repository.dataSource, groupId).run() }
+            withContext(Dispatchers.IO) { repository.dataSource.follow(groupId) }
         // The refresh runs in the caller's scope and is not awaited, so Success can return before
         // the cached groups are updated.
         launch { RefreshFollowedGroups(repository).run() }

@@ -1,6 +1,6 @@
 package app.groupdetail2
 
-import api.ContentFeedApi
+import app.api.ContentFeedApi
 import app.sdk.config.ConfigSource
 
 /**

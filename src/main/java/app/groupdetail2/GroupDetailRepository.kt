@@ -4,15 +4,17 @@ import android.net.Uri
 import app.auth2.ActionRunner
 import app.errors.PlainIoException
 import app.groupdetail.ContentType
-import app.social.followers.FetchFollowingCoroutine
 import app.social.followers.FollowersRemoteSource
 import app.tracking.DataInvalidator
 import app.ui.stripParagraphTags
 import groups.FollowedGroup
 import groups.FollowedGroupsResponse
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import network.unwrapResponse
+import app.context.unwrapResponse
+import livedata.Result
+import retrofit2.Response
 import java.util.Locale
 import java.util.UUID
 
@@ -28,7 +30,7 @@ class GroupDetailRepository(val dataSource: FollowersRemoteSource, private val r
     /**
      * Any repository invalidation drops the cached groups.
      */
-    override suspend fun execute(invalidation: DataInvalidator.RepositoryInvalidation) {
+    override suspend fun execute(invalidation: DataInvalidator.RepositoryInvalidation?) {
         followedGroups = null
     }
 
@@ -36,7 +38,7 @@ class GroupDetailRepository(val dataSource: FollowersRemoteSource, private val r
      * Every call overwrites the cached groups with the fetched list.
      */
     internal suspend fun getFollowedGroups(): FollowedGroupsResponse =
-        withContext(Dispatchers.IO) { FetchFollowingCoroutine(dataSource).run() }
+        withContext(Dispatchers.IO) { dataSource.getFollowingRelationships() }
             .unwrapResponse()
             .also { this.followedGroups = it.groups }
 
@@ -57,7 +59,7 @@ class GroupDetailRepository(val dataSource: FollowersRemoteSource, private val r
             return GroupDetailModel(
                 id,
                 title,
-                description.stripParagraphTags(),
+                stripParagraphTags(description),
                 theme.bannerImage?.wide,
                 theme.bannerImage?.normal,
                 Uri.parse(theme.boxLogo),
@@ -84,6 +86,15 @@ class GroupDetailRepository(val dataSource: FollowersRemoteSource, private val r
             throw PlainIoException()
         }
     }
+
+    /**
+     * Follows the group, then refreshes the followed groups without waiting for them.
+     */
+    suspend fun followGroup(groupId: UUID): Result<Response<Unit>> =
+        coroutineScope { with(FollowGroupAction(this@GroupDetailRepository, groupId)) { follow() } }
+
+    suspend fun unfollowGroup(groupId: UUID): Result<Response<Unit>> =
+        coroutineScope { UnfollowGroupCoroutine(this@GroupDetailRepository, groupId)(this) }
 
     // Unknown subsection names map to null and are skipped
     private fun String.toContentType(): ContentType? =

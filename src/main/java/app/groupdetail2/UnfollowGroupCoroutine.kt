@@ -1,11 +1,10 @@
 package app.groupdetail2
 
-import api.Response
-import app.social.followers.UnfollowCoroutine
+import retrofit2.Response
 import app.ui.isNetworkError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.l0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import livedata.Result
 import java.util.UUID
@@ -15,10 +14,10 @@ class UnfollowGroupCoroutine(
         private val groupId: UUID
 ) {
 
-    suspend operator fun invoke(scope: CoroutineScope): Result<Response> =
+    suspend operator fun invoke(scope: CoroutineScope): Result<Response<Unit>> =
             try {
-                val response = withContext(l0_2.b) {
-                    UnfollowCoroutine(repository.dataSource, groupId)(this)
+                val response = withContext(Dispatchers.IO) {
+                    repository.dataSource.unfollow(groupId)
                 }
 
                 // The refresh runs in the caller's scope and is not awaited, so success returns

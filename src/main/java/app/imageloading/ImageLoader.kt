@@ -30,6 +30,19 @@ interface ImageLoader {
         callback: ((LoadResult<Bitmap>) -> Unit)? = null,
     )
 
+    /**
+     * [loadWithListener] with the default options and no callback unless given; a null [url]
+     * loads nothing.
+     */
+    fun loadWithDefaults(
+        view: ImageView,
+        url: Uri?,
+        options: ImageOptions = ImageOptions(),
+        callback: ((LoadResult<Bitmap>) -> Unit)? = null,
+    ) {
+        if (url != null) loadWithListener(view, url, options, callback)
+    }
+
     fun loadWithKeyAndCallback(
         view: ImageView,
         key: Uri,

@@ -7,12 +7,12 @@ import java.util.UUID
  */
 interface LikeableItem {
 
-    fun getId(): UUID
+    val id: UUID
 
     /**
      * copyWithLike returns a new item rather than changing this one.
      */
-    fun getLikeUiData(): LikeUiData
+    val likeUiData: LikeUiData
 
     /**
      * Copy method to create a new [LikeableItem] with the given [like] and [likes] parameters.

@@ -1,16 +1,15 @@
 package app.profile
 
-import app.profile.albums.ProfileOwnAlbumsFragment
+import app.profile.albums.ProfileOwnAlbumsFragment2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.FragmentStatePagerAdapter as f0_2
 import app.badges.BadgesFragment
 import app.profile.color.ProfileColor
 import app.profile.favorites.ProfileFavoritesFragment
 import profile.friends.ProfileFriendsFragment
 import profile.groups.ProfileGroupsFragment
 import app.profile.sets.ProfileSetsFragment
-import camera.DoorStateUtils
 
 class ProfilePagerAdapter(
     val items: IntArray,
@@ -22,12 +21,12 @@ class ProfilePagerAdapter(
     override fun getCount() = items.size
 
     /**
-     * Each entry in items is mapped through DoorStateUtils.ordinal. Only results 0 to 5 have a
+     * Each entry in items is a one-based tab kind. Only results 0 to 5 have a
      * tab; anything else throws.
      */
     override fun getItem(position: Int): Fragment {
-        return when (DoorStateUtils.ordinal(items[position])) {
-            0 -> ProfileOwnAlbumsFragment()
+        return when (items[position] - 1) {
+            0 -> ProfileOwnAlbumsFragment2()
             1 -> BadgesFragment()
             2 -> ProfileFriendsFragment()
             3 -> ProfileFavoritesFragment()

@@ -4,10 +4,10 @@ import app.context.checkResponse
 import java.util.UUID
 
 /**
- * The UUID identifies the friend request itself and is sent as requestId.
+ * The UUID identifies the friend request itself and is sent as puid.
  */
 suspend fun FriendRequestRemoteSource.AcceptFriendRequestSuspend(request: UUID) {
     service.acceptRequest(
-        requestId = request,
+        puid = request,
     ).checkResponse()
 }

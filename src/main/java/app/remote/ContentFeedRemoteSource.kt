@@ -1,6 +1,7 @@
 package app.remote
 
 import android.net.Uri
+import app.api.ContentFeedApi
 
 class ContentFeedRemoteSource(internal val api: ContentFeedApi) {
     suspend fun loadFeedItems(feedUrl: String): Pair<List<FeedItem>, Uri?> {

@@ -4,10 +4,10 @@ import app.context.checkResponse
 import java.util.UUID
 
 /**
- * Takes the same request id that accepting uses, sent as requestId.
+ * Takes the same request id that accepting uses, sent as puid.
  */
 suspend fun FriendRequestRemoteSource.DeclineFriendRequestSuspend(request: UUID) {
     service.rejectRequest(
-        requestId = request,
+        puid = request,
     ).checkResponse()
 }

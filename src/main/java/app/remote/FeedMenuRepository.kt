@@ -2,7 +2,7 @@ package app.remote
 
 import app.friends.store.FeedMenuItemsStore
 import app.friends.store.RequestCaches
-import app.network.ContentFeedApi
+import app.api.ContentFeedApi
 import app.sdk.config.ConfigSource
 import javax.inject.Inject
 

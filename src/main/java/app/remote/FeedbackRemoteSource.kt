@@ -2,7 +2,7 @@ package app.remote
 
 import app.feedback.SimpleFeedbackRequest
 import app.onboarding.todo.TodoListItem
-import api.FeedbackApi
+import app.api.FeedbackApi
 
 /**
  * Source to interact with [FeedbackApi]

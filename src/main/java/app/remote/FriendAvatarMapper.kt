@@ -1,5 +1,6 @@
 package app.remote
 
+import android.net.Uri
 import java.util.UUID
 
 /**
@@ -7,6 +8,6 @@ import java.util.UUID
  */
 class FriendAvatarMapper(
     private val service: FriendsRemoteSource,
-) : (UUID) -> String? {
+) : (UUID) -> Uri? {
     override fun invoke(userId: UUID) = service.avatarService.avatarUrl(null, userId)
 }

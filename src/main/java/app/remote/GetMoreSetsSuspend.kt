@@ -2,6 +2,7 @@ package app.remote
 
 import android.net.Uri
 import app.context.unwrapResponse
+import sets.SetsResponse
 
 /**
  * Returns the unwrapped body of the request for the given uri.

@@ -1,6 +1,7 @@
 package app.remote
 
 import app.sdk.config.market
+import app.context.unwrapResponse
 import app.notification.MyActivityResponse
 import app.notification.PremoderatedCommentContextRequest
 import app.sdk.config.ConfigSource

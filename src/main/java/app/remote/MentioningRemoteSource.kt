@@ -1,6 +1,9 @@
 package app.remote
 
+import app.api.MentioningApi
 import app.context.AppUtils
+import app.context.checkResponse
+import app.context.unwrapResponse
 import app.mentions.MentionedUsersRequest
 import app.mentions.MentionedUsersResponse
 import app.model.MentionedUsers

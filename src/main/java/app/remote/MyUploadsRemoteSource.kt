@@ -10,7 +10,7 @@ import app.upload.model.UploadModel
 import com.alnolin.common.legolife.core.model.album.AlbumStatus
 import mappers.toUploadModel
 import java.util.UUID
-import api.EntriesApi
+import app.api.EntriesApi
 
 class MyUploadsRemoteSource(internal val api: EntriesApi,
     internal val appConfiguration : ConfigSource) {

@@ -8,7 +8,7 @@ import app.feed.FeedTypes
 import app.sdk.config.ConfigSource
 import app.ui.isNetworkError
 import feed3.RelatedItemMapper
-import api.ContentFeedApi
+import app.api.ContentFeedApi
 import livedata.Result
 import livedata.Result.Failure.ConnectionFailure as failure
 import livedata.Result.Failure.GeneralFailure as generalFailure

@@ -1,6 +1,6 @@
 package app.remote
 
-import api.ContentFeedApi
+import app.api.ContentFeedApi
 
 /**
  * Holds only the content feed API and adds no behaviour.

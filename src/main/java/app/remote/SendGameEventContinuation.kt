@@ -12,12 +12,12 @@ suspend fun sendGameEvent(
     val dateTypeFormatter =
         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
     val eventDate = dateTypeFormatter.format(System.currentTimeMillis())
-    // The configured experience is sent as the event type.
+    // The configured experience is sent with the event.
     dependencies.remote.sendGameEvent(
         ActionEvent(
             eventDate = eventDate,
-            type = dependencies.appConfiguration.getExperience(),
-            activityName = eventName,
+            experience = dependencies.appConfiguration.getExperience(),
+            actionName = eventName,
             data = Any()
         )
     )

@@ -7,6 +7,6 @@ import java.util.UUID
  * Removes the friend by user id; the response is only checked and nothing is returned.
  */
 internal suspend fun FriendRequestRemoteSource.sendUnFriendRequestSuspend(userId: UUID) {
-    val result = service.removeFriend(userId = userId)
-    checkResponse(result)
+    val result = service.removeFriend(puid = userId)
+    result.checkResponse()
 }

@@ -1,5 +1,7 @@
 package app.remote
 
+import app.context.unwrapResponse
+
 /**
  * Looks up a set by its code in the market from resolveMarket().
  */

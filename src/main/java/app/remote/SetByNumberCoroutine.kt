@@ -1,5 +1,7 @@
 package app.remote
 
+import app.context.unwrapResponse
+
 /**
  * Looks up a set by its number in the resolved market.
  */

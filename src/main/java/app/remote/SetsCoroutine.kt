@@ -1,5 +1,7 @@
 package app.remote
 
+import app.context.unwrapResponse
+
 /**
  * Fetches sets for the market from resolveMarket(), passing 20 as the second argument.
  */

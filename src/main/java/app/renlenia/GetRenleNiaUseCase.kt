@@ -27,7 +27,7 @@ class GetRenleNiaUseCase(
         } catch (e: Exception) {
             // Errors are returned rather than thrown. Network errors map to ConnectionFailure so
             // callers can tell them apart from GeneralFailure.
-            if (e.isNetworkError) Result.Failure.ConnectionFailure(e) else Result.Failure.GeneralFailure(e)
+            if (e.isNetworkError()) Result.Failure.ConnectionFailure(e) else Result.Failure.GeneralFailure(e)
         }
 
     // Orders doors by their position.

@@ -15,6 +15,6 @@ class OpenRenleNiaDoorUseCase(
             renleNiaRepository.openDoor(renleNiaId, position)
             Result.Success(Unit)
         } catch (e: Exception) {
-            if (e.isNetworkError) Result.Failure.ConnectionFailure(e) else Result.Failure.GeneralFailure(e)
+            if (e.isNetworkError()) Result.Failure.ConnectionFailure(e) else Result.Failure.GeneralFailure(e)
         }
 }

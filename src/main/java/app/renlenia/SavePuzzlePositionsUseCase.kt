@@ -21,6 +21,6 @@ class SavePuzzlePositionsUseCase(
             )
             Result.Success(Unit)
         } catch (e: Exception) {
-            if (e.isNetworkError) Result.Failure.ConnectionFailure(e) else Result.Failure.GeneralFailure(e)
+            if (e.isNetworkError()) Result.Failure.ConnectionFailure(e) else Result.Failure.GeneralFailure(e)
         }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.alnolin.common.legolife.ui.interfaces.reporting.ReportActivity;
 
-import contextaware.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity once a context is available.
  */
-public final class ActivityContextListener implements ContextReadyListener {
+public final class ActivityContextListener implements OnContextAvailableListener {
     public final BaseReportActivity owner;
 
     public ActivityContextListener(BaseReportActivity owner) {

@@ -3,7 +3,7 @@ package app.reporting
 import java.util.LinkedHashMap
 import java.util.UUID
 
-internal class ReportCountStore {
+class ReportCountStore {
     /**
      * Keyed by public user ID. A missing key means no reports are counted yet.
      */

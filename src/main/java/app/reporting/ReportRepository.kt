@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import app.report.ReportRepository as ReportDao
 import app.report.ReportRequest
-import reporteditem.ReportedItemDao
+import app.reporting.api.ReportApi as ReportedItemDao
 import reportfilter.ReportFilter
 import user.UserRepository
 

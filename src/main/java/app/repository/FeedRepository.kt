@@ -22,7 +22,7 @@ class FeedRepository(val contentFeedRemoteSource: FeedMenuRepository) : ActionRu
     /**
      * The cache and URI are reset, but itemsState keeps the items shown last.
      */
-    override suspend fun execute(invalidation: RepositoryInvalidation) {
+    override suspend fun execute(invalidation: RepositoryInvalidation?) {
         currentUri = Uri.EMPTY
         feedCache.clear()
     }

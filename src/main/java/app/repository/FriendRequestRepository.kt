@@ -33,7 +33,7 @@ class FriendRequestRepository(
      * Clears totals, list and cursor together, so the next FetchFriendRequestsCoroutine sees an
      * empty list and refetches from the first page.
      */
-    override suspend fun execute(r: DataInvalidator.RepositoryInvalidation) {
+    override suspend fun execute(r: DataInvalidator.RepositoryInvalidation?) {
         // erase data
         friendRequestAndFriendTotalsStore.totals.value = null
         friendRequests.value = listOf()

@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.Predicate;
 
@@ -10,7 +10,7 @@ import java.util.function.Predicate;
 public final class FunctionPredicate implements java.util.function.Predicate {
    public final Function1 function;
 
-   public FunctionPredicate(PredicateFunction function1) {
+   public FunctionPredicate(Function1 function1) {
       this.function = function1;
    }
 

@@ -2,7 +2,7 @@ package app.repository
 
 import app.sdk.config.ConfigSource
 import app.errors.PlainIoException
-import group.GroupModel
+import app.group.GroupModel
 import group.toGroupModel
 import app.groups.GroupApi
 import java.util.UUID

@@ -15,7 +15,7 @@ suspend fun fetchMentionedUsers(repository: MentioningRepository, noticeId: UUID
                 repository.api.getMentionedUsers(noticeId)
             })
         } catch (exception: Exception) {
-            if (exception.isNetworkError) Result.Failure.ConnectionFailure(exception)
+            if (exception.isNetworkError()) Result.Failure.ConnectionFailure(exception)
             else Result.Failure.GeneralFailure(exception)
         }) {
         is Result.Success -> mapOf(noticeId to result.data)

@@ -84,7 +84,7 @@ class MyUploadsRepository(
         }
     }
 
-    override suspend fun execute(invalidation: DataInvalidator.RepositoryInvalidation) {
+    override suspend fun execute(invalidation: DataInvalidator.RepositoryInvalidation?) {
         // Invalidation clears shown items and the paging cursor.
         uploads.emit(listOf())
         nextPageUri = null

@@ -19,7 +19,7 @@ class NotificationsRepository(
     /**
      * Every invalidation event resets to an empty state; the event's contents are not read.
      */
-    override suspend fun execute(event: DataInvalidator.RepositoryInvalidation) {
+    override suspend fun execute(event: DataInvalidator.RepositoryInvalidation?) {
         clear()
     }
 

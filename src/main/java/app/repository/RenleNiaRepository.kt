@@ -19,7 +19,7 @@ class RenleNiaRepository(
 		return renleNia
 	}
 
-	override suspend fun execute(invalidation: RepositoryInvalidation) {
+	override suspend fun execute(invalidation: RepositoryInvalidation?) {
 		// clear all cached puzzle box data
 		renleNiaStore.clear()
 	}

@@ -1,5 +1,6 @@
 package app.repository
 
+import app.remote.fetchRewards
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.UUID

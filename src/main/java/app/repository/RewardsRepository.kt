@@ -23,7 +23,7 @@ class RewardsRepository(
     private val userRepository: UserRepository,
 ) : ActionRunner {
     val rewardsByUser = ValueFlow<Map<UUID, List<RewardModel>>>(emptyMap())
-    override suspend fun execute(invalidation: RepositoryInvalidation) {
+    override suspend fun execute(invalidation: RepositoryInvalidation?) {
         rewardsByUser.emit(emptyMap())
     }
 

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.score.ScoreSource
+import app.api.ProductRegistrationApi as ScoreSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,6 +18,8 @@ class ScoreRepository(userRepository: UserRepository, internal val scoreSource: 
     fun addScore(score: Int) {
         scoreState.value += score
     }
+
+    private suspend fun fetchScores() = FetchScoresCoroutine(this)()
 
     /**
      * Each user emitted by userFlow triggers fetchScores on the IO dispatcher, for as long as that

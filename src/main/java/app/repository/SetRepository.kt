@@ -2,6 +2,12 @@ package app.repository
 
 import app.feed.createStateFlow
 import app.remote.SetsRemoteSource
+import android.net.Uri
+import app.auth2.ActionRunner
+import app.tracking.DataInvalidator
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import sets.SetModel
 
 class SetRepository(val setsRemoteSource: SetsRemoteSource) {
     /**
@@ -14,4 +20,44 @@ class SetRepository(val setsRemoteSource: SetsRemoteSource) {
         // A set number not already in the map is not added.
         selections.value = selections.value.mapValues { if (it.key == setNumber) isRegistered else it.value }
     }
+}
+
+/**
+ * The sets list of the profile: paged sets with the next-batch link.
+ */
+class SetRepository2(private val remoteSource: SetsRemoteSource) : ActionRunner {
+
+    private val setsState = MutableStateFlow(emptyList<SetModel>())
+    val sets = setsState.asStateFlow()
+    private var setUri: Uri? = null
+
+    /**
+     * This replaces the list and returns true while another batch remains.
+     */
+    suspend fun getSets() = remoteSource.getSets()
+        .let { data ->
+            setUri = data.nextBatch
+            setsState.value = data.items
+            setUri != null
+        }
+
+    /**
+     * setUri may be null here, either after the last batch or before getSets.
+     */
+    suspend fun getMoreSets() = remoteSource.getMoreSets(setUri)
+        .let { data ->
+            setUri = data.nextBatch
+            setsState.value = setsState.value + data.items
+            setUri != null
+        }
+
+    fun removeSetById(id: String) {
+        setsState.value = setsState.value.filterNot { it.setNumber == id }
+    }
+
+    override suspend fun execute(invalidation: DataInvalidator.RepositoryInvalidation?) {
+        // Only the list is cleared; setUri is kept.
+        setsState.value = emptyList()
+    }
+
 }

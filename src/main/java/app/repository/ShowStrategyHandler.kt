@@ -27,7 +27,7 @@ class ShowStrategyHandler(
      */
     val currentShowFlow: MutableStateFlow<List<InfoBannerUiModel>?> = currentShow
 
-    override suspend fun execute(event: RepositoryInvalidation) {
+    override suspend fun execute(event: RepositoryInvalidation?) {
         // Only UserSwitched runs the manager update, on IO, and it leaves the current list as it
         // is.
         if (event == RepositoryInvalidation.UserSwitched) {

@@ -7,7 +7,7 @@ import java.util.UUID
  * These are data classes, so equality is by value. The mapper's sets rely on this to drop
  * duplicate hits.
  */
-internal sealed class SearchItem {
+sealed class SearchItem {
     data class UserSearchResult(
         val publicUserId: String,
         val displayName: String,

@@ -2,6 +2,9 @@ package app.search
 
 import android.net.Uri
 import app.errors.PlainIoException
+import app.search.AlbumSearchResponse as AlbumSearchHit
+import app.search.GroupResponse as GroupHit
+import app.search.ProductResponse as ProductHit
 
 /**
  * A null hit, a null id, or a null or empty image list throws, and the caller drops the hit.

@@ -30,7 +30,7 @@ internal fun SearchResponse.toSearchResult(
             }.orEmpty()
             // Pre-cached previews come first; fetched hits are appended without duplicates.
             val combined = (preCache + transformed).toSet()
-            val nextBatch = albums?.nextBatch
+            val nextBatch = albums?.nextBatchUrl
             return SearchData.AlbumSearchData(total, combined, nextBatch)
         }
 
@@ -44,7 +44,7 @@ internal fun SearchResponse.toSearchResult(
                     return@mapNotNull null
                 }
             }?.toSet().orEmpty()
-            val nextBatch = groups?.nextBatch
+            val nextBatch = groups?.nextBatchUrl
             return SearchData.GroupSearchData(total, transformed, nextBatch)
         }
 
@@ -57,7 +57,7 @@ internal fun SearchResponse.toSearchResult(
                     return@mapNotNull null
                 }
             }?.toSet().orEmpty()
-            val nextBatch = products?.nextBatch
+            val nextBatch = products?.nextBatchUrl
             return SearchData.ProductSearchData(total, transformed, nextBatch)
         }
 
@@ -68,7 +68,7 @@ internal fun SearchResponse.toSearchResult(
                     val id = it?.id
                     val title = it?.title
                     val imageUrl = it?.imageUrl
-                    val publicAccountId = it?.publicAccountId
+                    val publicAccountId = it?.npcId
                     // Any missing field drops the hit instead of producing a partial result.
                     if (id == null || title == null || imageUrl == null || publicAccountId == null) {
                         throw PlainIoException()
@@ -84,7 +84,7 @@ internal fun SearchResponse.toSearchResult(
                     return@mapNotNull null
                 }
             }?.toSet().orEmpty()
-            val nextBatch = npcs?.nextBatch
+            val nextBatch = npcs?.nextBatchUrl
             return SearchData.NpcSearchData(total, transformed, nextBatch)
         }
 

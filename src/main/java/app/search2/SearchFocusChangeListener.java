@@ -3,7 +3,7 @@ package app.search2;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import app.databinding.SearchBinding;
 import app.databinding.SearchDetailBinding;
@@ -18,9 +18,9 @@ import nullness.NullChecks;
 public final class SearchFocusChangeListener implements View.OnFocusChangeListener {
     /** Selects which fragment and binding this listener updates. */
     public final int mode;
-    public final p_2 fragment;
+    public final Fragment fragment;
     public final ViewDataBinding binding;
-    public SearchFocusChangeListener(p_2 fragment, ViewDataBinding binding, int mode) {
+    public SearchFocusChangeListener(Fragment fragment, ViewDataBinding binding, int mode) {
         this.mode = mode;
         this.fragment = fragment;
         this.binding = binding;
@@ -41,7 +41,7 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
                 return;
             }
             default: {
-                p_2 this$0 = ((SearchDetailFragment)this.fragment);
+                Fragment this$0 = ((SearchDetailFragment)this.fragment);
                 SearchDetailBinding binding = ((SearchDetailBinding)this.binding);
                 int i = SearchDetailFragment.ZERO_INDEX;
                 NullChecks.checkNotNullParameter("this$0", this$0);

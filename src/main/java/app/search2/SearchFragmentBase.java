@@ -1,26 +1,26 @@
 package app.search2;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.p_2;
-import androidx.lifecycle.f1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import com.alnolin.common.legolife.feature.search.SearchFragment;
-import components.GeneratedComponentHolder;
-import contexts.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodels.ViewModelHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SearchFragment that builds its component lazily and injects it once.
  */
-public abstract class SearchFragmentBase extends p_2 implements GeneratedComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class SearchFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean keepContextWhenDetached;
     /**
      * Volatile so that the unlocked read in generatedComponent sees a fully built manager.
@@ -34,12 +34,12 @@ public abstract class SearchFragmentBase extends p_2 implements GeneratedCompone
     }
 
     @Override
-    public final void G(Activity activity) {
-        T = true;
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach must come from the same activity, or the old wrapper would point at a
         // stale one; in that case this fails.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -51,8 +51,8 @@ public abstract class SearchFragmentBase extends p_2 implements GeneratedCompone
     }
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
@@ -61,11 +61,11 @@ public abstract class SearchFragmentBase extends p_2 implements GeneratedCompone
     }
 
     @Override
-    public final LayoutInflater N(Bundle bundle) {
-        LayoutInflater inflater = super.N(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment, so they can resolve the fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -82,25 +82,25 @@ public abstract class SearchFragmentBase extends p_2 implements GeneratedCompone
     }
 
     @Override
-    public final f1_2.b_2 getDefaultViewModelProviderFactory() {
-        return ViewModelHelper.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /** Wraps the host context once so that injected views see the fragment's component. */
     public final void ensureContextWrapper() {
         // The wrapper is built once; a later host context does not replace it.
         if (contextWrapper == null) {
-            Context context = super.s();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Decides whether s() keeps returning the wrapper after the host context is gone.
-            keepContextWhenDetached = ContextUtils.keepsContextWhenDetached(super.s());
+            keepContextWhenDetached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context s() {
+    public final Context getContext() {
         // Without a host context the wrapper is only returned when configured to keep it.
-        if (super.s() == null && !keepContextWhenDetached) {
+        if (super.getContext() == null && !keepContextWhenDetached) {
             return null;
         }
         // When the host context is gone but keepContextWhenDetached is set, the wrapper from the

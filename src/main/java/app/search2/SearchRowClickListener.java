@@ -2,7 +2,7 @@ package app.search2;
 
 import android.view.View;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.alnolin.common.legolife.feature.search.SearchItem;
 import com.alnolin.common.legolife.feature.search.SearchResultsAdapter;
 import nullness.NullChecks;

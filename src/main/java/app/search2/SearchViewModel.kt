@@ -1,7 +1,7 @@
 package app.search2
 
-import androidx.lifecycle.c1_2
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData as k0_2
+import androidx.lifecycle.ViewModel as c1_2
 import com.alnolin.common.legolife.feature.search.SearchTarget
 import livedata.ConsumableEvent
 
@@ -19,6 +19,6 @@ class SearchViewModel : c1_2() {
     fun submitResult(value: SearchTarget) {
         // Each submission gets a new ConsumableEvent, even when the same target is submitted
         // twice.
-        results.k(ConsumableEvent(value))
+        results.setValue(ConsumableEvent(value))
     }
 }

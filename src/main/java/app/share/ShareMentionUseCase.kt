@@ -11,7 +11,7 @@ internal class ShareMentionUseCase(private val shareRepository: AlbumRemoteSourc
             shareRepository.updateAlbumItem(albumId, itemId, sharePartnerIds)
             Result.Success(Unit)
         } catch (e: Exception) {
-            if (e.isNetworkError)
+            if (e.isNetworkError())
                 Result.Failure.ConnectionFailure(e)
             else
                 Result.Failure.GeneralFailure(e)

@@ -71,7 +71,7 @@ private suspend fun loadStickerDrawable(
     size: Int
 ): Drawable {
     return when (image) {
-        is ImageSource.LocalImage -> getDrawableResource(imageView.context, image.localImage) // 로컬 드로어블 호출
+        is ImageSource.LocalImage -> imageView.context.getDrawableResource(image.localImage)!! // 로컬 드로어블 호출
         is ImageSource.RemoteImage -> {
             // Remote images are asked for as a square of the category height, e.g. 48px gives
             // 48x48.

@@ -1,6 +1,6 @@
 package app.tracking
 
-import app.auth.LegoIdUser
+import app.auth.AccountUser as LegoIdUser
 import app.auth.UserEvent
 import app.events.EventDispatcher
 import app.onboarding.todo.TodoListPreferences

@@ -1,7 +1,8 @@
 package app.tracking
 
-import app.auth.LegoIdUser
+import app.auth.AccountUser as LegoIdUser
 import app.auth.UserEvent
+import app.auth2.ActionRunner
 import app.events.EventDispatcher
 import app.favorites.FavoritesRepository
 import app.groupdetail2.GroupDetailRepository
@@ -13,7 +14,7 @@ import app.repository.RenleNiaRepository
 import app.repository.RewardsRepository
 import app.repository.SetRepository2
 import app.repository.ShowStrategyHandler
-import app.repository.UnreadNotificationsHandler
+import app.repository.NotificationsRepository as UnreadNotificationsHandler
 import app.state.AppStateRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +22,7 @@ import kotlinx.coroutines.launch
 import leaf.campaign.response.LeafCampaignState
 import likes.LikeRepository
 
-class DataInvalidator(
+class DataInvalidator internal constructor(
     feedRepository: FeedRepository,
     likeRepository: LikeRepository,
     favoriteRepository: FavoritesRepository,
@@ -38,7 +39,7 @@ class DataInvalidator(
     renleNiaRepository: RenleNiaRepository
 ) : EventDispatcher.Listener {
 
-    private val repositories = listOf(
+    private val repositories = listOf<ActionRunner>(
         feedRepository,
         likeRepository,
         favoriteRepository,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import notifications.CheckUnreadNotificationUseCase
+import notifications.CheckForUnreadNotificationUseCase as CheckUnreadNotificationUseCase
 
 class NotificationStateSyncHandler(
     private val syncService: CheckUnreadNotificationUseCase

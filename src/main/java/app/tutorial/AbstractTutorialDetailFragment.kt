@@ -10,7 +10,8 @@ import app.onboarding.todo.TodoListItem
 import app.snackbar.SnackbarConfig
 import app.snackbar.SnackbarPresenter
 import com.alnolin.common.legolife.R
-import com.alnolin.common.legolife.databinding.FragmentTutorialDetailBinding
+import app.tutorial.TutorialStep as TutorialDetailUiModel
+import app.databinding.RecyclerBinding3 as FragmentTutorialDetailBinding
 import com.alnolin.common.legolife.ui.interfaces.onboarding.TutorialAdapter
 import com.alnolin.common.legolife.ui.interfaces.onboarding.TutorialEvent
 import javax.inject.Inject
@@ -61,9 +62,9 @@ abstract class AbstractTutorialDetailFragment : BaseTutorialDetailFragment() {
         val tutorialAction = getTutorialAction()
         // With no tutorial for the item, the method returns before any adapter is attached, so the
         // list stays empty.
-        val tutorialContent = TutorialContents.tutorialFor(todoListItem)?.let { initialTutorialContent ->
+        val tutorialContent = todoListItem.tutorialFor()?.let { initialTutorialContent ->
             initialTutorialContent.copy(
-                tutorialStepList = initialTutorialContent.tutorialStepList.toMutableList().apply {
+                steps = initialTutorialContent.steps.toMutableList().apply {
                     // The action is appended after the tutorial's own steps, so it always shows
                     // last.
                     add(tutorialAction)
@@ -77,7 +78,7 @@ abstract class AbstractTutorialDetailFragment : BaseTutorialDetailFragment() {
                 this.onStepClicked(todoListItem)
             }
         ).apply {
-            submitList(tutorialContent.tutorialStepList)
+            submitList(tutorialContent.steps)
         }
         // Thumbs adapter
         val thumbsUpDownAdapter = TutorialAdapter().apply {

@@ -2,7 +2,7 @@ package app.tutorial
 
 import androidx.recyclerview.widget.RecyclerView
 import app.onboarding.todo.TodoListItem
-import com.alnolin.common.legolife.databinding.ItemTutorialActionBinding
+import app.databinding.ButtonBindingBase as ItemTutorialActionBinding
 
 /**
  * Keeps the adapter's step callback, which is invoked with true on click.

@@ -1,7 +1,7 @@
 package app.tutorial
 
 import androidx.recyclerview.widget.RecyclerView
-import com.alnolin.common.legolife.databinding.ItemTutorialDescriptionBinding
+import app.databinding.ItemTextBinding2 as ItemTutorialDescriptionBinding
 
 /**
  * Bound with a Description item through the layout's data binding variable.

@@ -1,12 +1,13 @@
 package app.tutorial
 
 import androidx.annotation.StringRes
+import app.tutorial.TutorialStep as TutorialDetailUiModel
 
 /**
  * Models the tutorial steps and action step
  */
 data class TutorialContent(
-    @StringRes val titleRes: Int,
-    @StringRes val descriptionRes: Int?,
-    val tutorialStepList: List<TutorialDetailUiModel>
+    @StringRes val title: Int,
+    @StringRes val headerDescription: Int?,
+    val steps: List<TutorialDetailUiModel>
 )

@@ -29,7 +29,7 @@ fun TodoListItem.tutorialFor(): TutorialContent? = when (this) {
     )
     // Five steps of four entries give 20 entries. Counters run 1 to 5 and must match the order of
     // the images and texts.
-    TodoListItem.UPLOAD_FLOW_CHALLENGE -> TutorialContent(
+    TodoListItem.SHARE_SOMETHING -> TutorialContent(
         title = R.string.tutorial_upload_flow_title,
         headerDescription = R.string.tutorial_upload_flow_description,
         steps = listOf(
@@ -77,7 +77,7 @@ fun TodoListItem.tutorialFor(): TutorialContent? = when (this) {
     )
     // Four steps of four entries give 16 entries. The action button is not in these lists; the
     // fragment builds TutorialStep.Action separately.
-    TodoListItem.KIND_MODERATION -> TutorialContent(
+    TodoListItem.MODERATION_TUTORIAL -> TutorialContent(
         title = R.string.tutorial_moderation_title,
         headerDescription = R.string.tutorial_moderation_description,
         steps = listOf(

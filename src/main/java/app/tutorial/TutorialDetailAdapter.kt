@@ -6,13 +6,14 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.onboarding.todo.TodoListItem
+import app.tutorial.TutorialStep as TutorialDetailUiModel
 import app.ui.getItemResources
 import com.alnolin.common.legolife.R
-import com.alnolin.common.legolife.databinding.ItemTutorialActionBinding
-import com.alnolin.common.legolife.databinding.ItemTutorialDescriptionBinding
-import com.alnolin.common.legolife.databinding.ItemTutorialImageBinding
-import com.alnolin.common.legolife.databinding.ItemTutorialStepCounterBinding
-import com.alnolin.common.legolife.databinding.ItemTutorialTitleBinding
+import app.databinding.ButtonBindingBase as ItemTutorialActionBinding
+import app.databinding.ItemTextBinding2 as ItemTutorialDescriptionBinding
+import app.databinding.AvatarImageBinding as ItemTutorialImageBinding
+import app.databinding.TextOnlyBinding2 as ItemTutorialStepCounterBinding
+import app.databinding.TextItemBinding2 as ItemTutorialTitleBinding
 
 /**
  * Uses each item's layout resource id as its view type. TutorialSpacingDecoration matches on these
@@ -107,12 +108,12 @@ class TutorialDetailAdapter(
          */
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<TutorialDetailUiModel>() {
             // Items match only when equals returns true.
-            override fun a(oldItem: TutorialDetailUiModel, newItem: TutorialDetailUiModel) = oldItem == newItem
+            override fun areContentsTheSame(oldItem: TutorialDetailUiModel, newItem: TutorialDetailUiModel) = oldItem == newItem
 
             /**
              * Compares the values unique to each item type
              */
-            override fun b(oldItem: TutorialDetailUiModel, newItem: TutorialDetailUiModel): Boolean {
+            override fun areItemsTheSame(oldItem: TutorialDetailUiModel, newItem: TutorialDetailUiModel): Boolean {
                 // For example, two Image items with the same imageRes compare true here even if
                 // other fields differ.
                 return when {

@@ -12,7 +12,7 @@ class GetTutorialProgressStateUseCase(private val appStateRepository: AppStateRe
      */
     suspend operator fun invoke(): Result<List<AppStateItem.Onboarding>> {
         return try {
-            Result.Success(appStateRepository.getOnboardingProgressList(isFinished = true))
+            Result.Success(appStateRepository.getOnboardingProgressList(forceRefresh = true))
         } catch (exception: Exception) {
             if (exception.isNetworkError()) {
                 Result.Failure.ConnectionFailure(exception)

@@ -8,7 +8,7 @@ class SaveTutorialCompletionDateUseCase(private val appStateRepository: AppState
 
     suspend operator fun invoke(value: Int): Result<Unit> {
         return try {
-            val onboardingTracking = appStateRepository.getOnboardingProgressList(isFinished = true)
+            val onboardingTracking = appStateRepository.getOnboardingProgressList(forceRefresh = true)
             val existing = onboardingTracking.firstOrNull { it.identifier == value }
             // An existing completion date is never overwritten. If no item matches value, the list
             // is still saved unchanged.

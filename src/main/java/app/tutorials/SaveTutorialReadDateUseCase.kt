@@ -8,8 +8,8 @@ class SaveTutorialReadDateUseCase(private val appStateRepository: AppStateReposi
 
     suspend operator fun invoke(value: Int): Result<Unit> {
         return try {
-            // Reads the unfinished list, while the completion use case reads the finished one.
-            val onboardingTracking = appStateRepository.getOnboardingProgressList(isFinished = false)
+            // Reads the cached list, while the completion use case forces a refresh.
+            val onboardingTracking = appStateRepository.getOnboardingProgressList(forceRefresh = false)
             // Until a completion date exists, the read date is rewritten on every call.
             if (onboardingTracking.firstOrNull { it.identifier == value }?.completionDate == null) {
                 val item = onboardingTracking.map {

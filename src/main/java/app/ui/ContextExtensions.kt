@@ -20,6 +20,9 @@ import java.io.File
 @ColorInt
 fun Context.getDimensionPixelSize(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
 
+@ColorInt
+fun Context.getColorCompat(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
+
 /**
  * On API 31+ the vibrator comes from VibratorManager, and older versions use the deprecated
  * service.

@@ -1,6 +1,6 @@
 package app.ui
 
-import albumdetail.AlbumDetailFragment
+import album.detail2.AlbumDetailFragment
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
@@ -13,9 +13,9 @@ import app.injection.ArticleDetailFragment
 import app.challenge.detail.ChallengeDetailFragment
 import com.alnolin.common.legolife.R
 import competition.detail.CompetitionDetailFragment
-import detail.ItemDetailExtras
+import app.detail.adapter.FeedContent as ItemDetailExtras
 import java.util.UUID
-import npcpost.NpcPostDetailFragment
+import album.detail.AlbumDetailFragment as NpcPostDetailFragment
 import poll.detail.PollDetailFragment
 import product.detail.ProductDetailFragment
 import quiz.QuizDetailFragment
@@ -26,7 +26,7 @@ fun Fragment.popBackStackIfAttached() {
     val fm = activity.supportFragmentManager
 
     // Pops only when both checks pass and the back stack is not empty. Otherwise nothing happens.
-    if (A() && !app.activities.M()) {
+    if (isAdded && !fm.isStateSaved) {
         val backStackEntryCount = fm.backStackEntryCount
         if (backStackEntryCount > 0) {
             fm.popBackStack()
@@ -40,9 +40,9 @@ fun Fragment.popBackStackIfAttached() {
  */
 fun Fragment.startActivityFromFragmentThrottled(intent: Intent, options: Bundle?) {
     fun launch() {
-        if (A()) {
-            val fragmentManager = t
-            if (fragmentManager == null || !fragmentManager.M()) {
+        if (isAdded) {
+            val fragmentManager = parentFragmentManager
+            if (!fragmentManager.isStateSaved) {
                 startActivity(intent, options)
             }
         }
@@ -96,11 +96,11 @@ fun AppCompatActivity.replaceFragment(
         // first.
         applyTransactionExtra(this)
         // The tag is the simple class name, e.g. "AlbumDetailFragment".
-        f(R.id.activity_main_content, fragment, fragment.javaClass.simpleName)
+        replace(R.id.activity_main_content, fragment, fragment.javaClass.simpleName)
         if (addToBackStack) {
-            c(null)
+            addToBackStack(null)
         }
-    }.i()
+    }.commit()
 }
 
 fun Fragment.replaceChildFragment(
@@ -112,14 +112,14 @@ fun Fragment.replaceChildFragment(
     // the fragment is detached.
     val fm = requireActivity().supportFragmentManager
 
-    if (A() && !app.activities.M()) {
+    if (isAdded && !fm.isStateSaved) {
         fm.beginTransaction().apply {
             applyTransactionExtra(this)
-            f(R.id.activity_main_content, fragment, fragment.javaClass.simpleName)
+            replace(R.id.activity_main_content, fragment, fragment.javaClass.simpleName)
             if (addToBackStack) {
-                c(null)
+                addToBackStack(null)
             }
-        }.i()
+        }.commit()
     }
 }
 
@@ -129,11 +129,11 @@ fun Fragment.openItemFragment(
     binding: ItemDetailExtras? = null,
     isTagItem: Boolean = false
 ) {
-    if (!A()) {
+    if (!isAdded) {
         return
     }
-    val fm = t
-    if (fm != null && app.activities.M()) {
+    val fm = parentFragmentManager
+    if (fm.isStateSaved) {
         return
     }
 
@@ -141,9 +141,9 @@ fun Fragment.openItemFragment(
     fun navigateTo(fragment: Fragment) {
         val fragmentManager = requireActivity().supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
-        transaction.f(R.id.activity_main_content, fragment, null)
-        transaction.c(null)
-        transaction.i()
+        transaction.replace(R.id.activity_main_content, fragment, null)
+        transaction.addToBackStack(null)
+        transaction.commit()
     }
 
     // Several type names share one detail fragment. An unknown type throws

@@ -8,6 +8,7 @@ import app.contentaction.ContentActionEvent
 import app.snackbar.SnackbarConfig
 import app.snackbar.SnackbarPresenter
 import com.alnolin.common.legolife.R
+import features.isFeatureEnabled
 
 fun copyShareLink(
     view: View,
@@ -15,7 +16,7 @@ fun copyShareLink(
     shareContent: ShareContent,
     analyticsTracker: AnalyticsTracker,
 ) {
-    val kidslegocomshareurl = QaFeatureFlag.kidslegocomshareurl.isEnabled()
+    val kidslegocomshareurl = QaFeatureFlag.kidslegocomshareurl.isFeatureEnabled
     val domain = if (kidslegocomshareurl) {
         "kids.share.example"
     } else {

@@ -17,7 +17,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.album.dto.OthersAlbumListResponse
+import album.AlbumListResponse as OthersAlbumListResponse
 import app.binding.HashtagFlag
 import app.sdk.config.ConfigSource
 import app.upload.model.OthersUploadModel
@@ -88,14 +88,14 @@ fun String.parseIsoDateToMillis(): String {
     return timestamp.time.toString()
 }
 
-fun buildAlbumItems(response: OthersAlbumListResponse): ArrayList<OthersUploadModel> {
+internal fun buildAlbumItems(response: OthersAlbumListResponse): ArrayList<OthersUploadModel> {
     val albums = ArrayList<OthersUploadModel>()
     // Items with no images are skipped. Items with a null id are also dropped after the model is
     // built.
     response.items.forEach { pendingAlbum ->
-        if (!pendingAlbum.images.isEmpty()) {
+        if (!pendingAlbum.images.isNullOrEmpty()) {
             val image: AlbumImageUrls = pendingAlbum.images[0]
-            val id = pendingAlbum.id
+            val id = pendingAlbum.albumId
             val url = image.urlFor(ImageSize.SMALL)
             // An item counts as a GIF only when it has the system tag and more than one image.
             val isAnimatedGif =
@@ -146,7 +146,7 @@ fun TextView.setTextWithHashtags(
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                ds.color = getColorCompat(this@setTextWithHashtags.context, R.color.dark_azur)
+                ds.color = this@setTextWithHashtags.context.getColorCompat(R.color.dark_azur)
             }
         }
 
@@ -174,7 +174,7 @@ fun TextView.setTextWithHashtags(
 }
 
 fun AnalyticsTracker.trackDeeplink(uri: String) {
-    trackCustomEvent("Deeplink", mapOf("Deeplink.uri" to uri))
+    trackCustomEvent("Deeplink", hashMapOf<String, Any>("Deeplink.uri" to uri))
 }
 
 fun setupSwipeRefresh(

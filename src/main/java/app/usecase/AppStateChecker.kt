@@ -7,6 +7,6 @@ class AppStateChecker(private val appStateRepository: AppStateRepository) {
      * Ready only while the code of conduct state is Signed.
      */
     fun isReady(): Boolean {
-        return appStateRepository.codeOfConductState.value == AppStateRepository.CodeOfConductState.Signed
+        return appStateRepository.codeOfConductState.value == AppStateRepository.ConductState.Signed
     }
 }

@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.state.ConductState
+import app.state.AppStateRepository.ConductState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow

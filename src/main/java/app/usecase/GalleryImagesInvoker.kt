@@ -33,7 +33,7 @@ class GalleryImagesInvoker(private val context: ContextHolder) {
                 val contentUri = ContentUris.withAppendedId(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id
                 )
-                galleryItems.add(GalleryUploadItemUiModel(id, contentUri, isChecked = false))
+                galleryItems.add(GalleryUploadItemUiModel(id, contentUri, selectedNumber = null, isDisabled = false))
             }
         }
         return galleryItems

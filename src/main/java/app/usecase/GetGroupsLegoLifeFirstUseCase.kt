@@ -21,7 +21,7 @@ class GetGroupsLegoLifeFirstUseCase(
             }
                 .mapSuccess { groups ->
                     groups
-                        .filterNot { followedOnly && it.isProtected }
+                        .filterNot { followedOnly && it.protected }
                         .sortedWith(GroupComparator)
                 }.getOrThrow()
                 .let { Result.Success(it) }

@@ -21,9 +21,9 @@ class GetGroupsSeparatedByFollowedUseCase(
 
         // Input order is kept in both lists; empty input gives two empty lists.
         groups
-            .filterNot { showPinnedGroups && it.isProtected && it.id !in publicGroups }
+            .filterNot { showPinnedGroups && it.protected && it.id !in publicGroups }
             .forEach { group ->
-                if (group.isFollowed) myGroups += group
+                if (group.followed) myGroups += group
                 else otherGroups += group
             }
 

@@ -30,7 +30,7 @@ class GetMentionedUsersUseCase(
         currentUserId: UUID,
     ): Flow<List<MentionedUserModel>> {
         val flowOfMentionedUserIds = withContext(Dispatchers.IO) {
-            mentioningRepository.mentionsByUser(ownerId)
+            mentioningRepository.mentionsByUser.map { it[ownerId].orEmpty() }
         }
         return flowOfMentionedUserIds.map {
             createMentionedUsers(it, currentUserId)
@@ -43,7 +43,7 @@ class GetMentionedUsersUseCase(
     ): List<MentionedUserModel> {
         return coroutineScope {
             // Read once per emitted id list, suspending until userFlow emits.
-            val userId = userRepository.userFlow.first().uuid
+            val userId = userRepository.userFlow.first()?.uuid
             // One async lookup per id runs at once, and each list index matches the id at the same
             // position.
             val deferredNamesList =mentionedUserIds.map {
@@ -59,14 +59,14 @@ class GetMentionedUsersUseCase(
                     // True when the mention is this user or when currentUserId is this user.
                     val removasble = key == userId || currentUserId == userId
                     val isNpc = npcsRepository.isNpc(key)
-                    val color = getAvatarBackgroundColor(key, npcsRepository)
+                    val color = key.getAvatarBackgroundColor(npcsRepository)
                     MentionedUserModel(
-                        userId = key,
+                        id = key,
                         displayName = displayName,
                         avatarHeadUri = avatarHead,
-                        isNpc = isNpc,
-                        removable = removasble,
-                        color = color
+                        npc = isNpc,
+                        isRemovable = removasble,
+                        backgroundColor = color
                     )
                 } catch (e: IOException) {
                     // An IOException from the avatar or NPC lookups drops only this entry.

@@ -2,7 +2,7 @@ package app.usecase
 
 import app.remote.PresetBackgroundsDependencies
 import app.ui.isNetworkError
-import app.util.AppUtils
+import util.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import livedata.Result

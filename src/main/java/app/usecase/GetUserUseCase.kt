@@ -2,6 +2,7 @@ package app.usecase
 
 import user.UserRepository
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import user.LegoLifeUser
 
 class GetUserUseCase(private val userRepository: UserRepository) {
@@ -9,5 +10,7 @@ class GetUserUseCase(private val userRepository: UserRepository) {
      * Each read calls getUserFlow again; this class does not cache the flow.
      */
     val userFlow: Flow<LegoLifeUser>
-        get() = userRepository.getUserFlow()
+        @JvmName("userFlow") get() = userRepository.userFlow.filterNotNull()
+
+    fun getUserFlow(): Flow<LegoLifeUser> = userFlow
 }

@@ -11,8 +11,8 @@ object GroupComparator : Comparator<GroupModel> {
         when {
             a.id == PinnedGroup.ID && b.id != PinnedGroup.ID -> -1
             a.id != PinnedGroup.ID && b.id == PinnedGroup.ID -> 1
-            a.isFollowed && !b.isFollowed -> -1
-            b.isFollowed && !a.isFollowed -> 1
+            a.followed && !b.followed -> -1
+            b.followed && !a.followed -> 1
             else -> 0
         }
 }

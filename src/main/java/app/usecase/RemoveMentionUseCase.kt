@@ -14,7 +14,7 @@ class RemoveMentionUseCase(
 
     suspend fun removeMention(sourceId: UUID, mentionId: UUID, mentionedIds: ArrayList<UUID>?) {
         // Suspends until the user flow emits once, then uses only that first user.
-        val userId = userRepository.getUserFlow().first().getUuid()
+        val userId = userRepository.userFlow.first()?.uuid
         // The current user removes their own mention; otherwise the remaining mentions replace the old ones
         if (mentionId == userId)
             withContext(Dispatchers.IO) {

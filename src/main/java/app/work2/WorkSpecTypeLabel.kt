@@ -1,6 +1,6 @@
 package app.work2
 
-import app.model.WorkSpec
+import androidx.work.impl.model.WorkSpec
 
 class WorkSpecTypeLabel: (WorkSpec) -> String {
 

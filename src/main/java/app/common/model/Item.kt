@@ -3,11 +3,11 @@ package app.common.model
 import java.util.UUID
 
 interface Item {
-    fun getId(): UUID?
-    fun getTitle(): String
+    val id: UUID?
+    val title: String
     /**
      * A null result means callers must handle an unknown enabled state.
      */
-    fun isEnabled(): Boolean?
+    val isEnabled: Boolean?
     fun copyWithEnabled(enabled: Boolean): Item
 }

@@ -65,8 +65,8 @@ class AlbumImageAdapter(
                 else -> null
             }
         viewHolder.imageLoader.loadWithDefaults(
-            imageView = viewHolder.binding.image,
-            model = item,
+            view = viewHolder.binding.image,
+            url = item,
             options =
                 ImageOptions(
                     placeholder = placeholder,

@@ -77,6 +77,20 @@ import app.detail.adapter.FeedItemViewHolder.SocialViewHolder as TextSectionView
 import app.detail.adapter.FeedItemViewHolder.SelectableTextViewHolder as TitleViewHolder
 import app.detail.adapter.FeedItemViewHolder.BannerViewHolder as UserAuthorViewHolder
 import app.detail.adapter.FeedItemViewHolder.ArticleImageViewHolder as VideoImageViewHolder
+import app.detail.adapter.SingleItemActionCallback as ImageHandler
+import app.detail.adapter.SingleItemActionHandler as ActionSheetHandler
+import app.detail.adapter.SingleItemSelectCallback as UnfoldableActionHandler
+import app.detail.adapter.EmptyItemClickHandler as VideoImageTapHandler
+import app.detail.adapter.AuthorClickHandler2 as CommentAvatarClickHandler
+import app.detail.adapter.MessageClickHandler as MentionedUserClickHandler
+import app.detail.adapter.TagClickHandler as CommentLongTapHandler
+import app.detail.adapter.ReactionClickHandler as CommentActionClickHandler
+import app.detail.adapter.HashtagClickHandler as DescriptionLinkHandler
+import app.detail.adapter.HashtagClickCallback as LocalAlbumDescriptionHandler
+import app.detail.adapter.ItemScopeHandler as LikeRequestHandler
+import app.detail.adapter.ItemLongClickHandler as LikeCountHandler
+import app.detail.adapter.LikeToggleHandler as LikeChangeHandler
+import app.detail.adapter.ReactionActionHandler as ContentActionHandler
 import app.extensions.layoutInflater
 import app.imageloading.ImageLoader
 import app.sdk.config.ConfigSource
@@ -243,7 +257,7 @@ class DetailAdapter(
                 parent.layoutInflater, parent, false
             )
         ).apply {
-            val onCodeOfConductClick = ActionClickListener(this@DetailAdapter)
+            val onCodeOfConductClick = OpenDefaultHandler(this@DetailAdapter)
             // Called with no holder, so every code-of-conduct button triggers the same action.
             binding.codeOfConductButton.setOnClickListener { onCodeOfConductClick() }
         }
@@ -260,28 +274,28 @@ class DetailAdapter(
             // One handler instance serves all four comment slots. The same holds for the
             // mentioned-user, long-tap and action handlers below.
             val onAvatarClick = CommentAvatarClickHandler(this@DetailAdapter)
-            binding.firstComment.avatarClickListener = onAvatarClick
-            binding.secondComment.avatarClickListener = onAvatarClick
-            binding.thirdComment.avatarClickListener = onAvatarClick
-            binding.fourthComment.avatarClickListener = onAvatarClick
+            binding.firstComment.setAvatarClickListener(onAvatarClick)
+            binding.secondComment.setAvatarClickListener(onAvatarClick)
+            binding.thirdComment.setAvatarClickListener(onAvatarClick)
+            binding.fourthComment.setAvatarClickListener(onAvatarClick)
 
             val onMentionedUserClick = MentionedUserClickHandler(this@DetailAdapter)
-            binding.firstComment.mentionedUserClickListener = onMentionedUserClick
-            binding.secondComment.mentionedUserClickListener = onMentionedUserClick
-            binding.thirdComment.mentionedUserClickListener = onMentionedUserClick
-            binding.fourthComment.mentionedUserClickListener = onMentionedUserClick
+            binding.firstComment.setMentionedUserClickListener(onMentionedUserClick)
+            binding.secondComment.setMentionedUserClickListener(onMentionedUserClick)
+            binding.thirdComment.setMentionedUserClickListener(onMentionedUserClick)
+            binding.fourthComment.setMentionedUserClickListener(onMentionedUserClick)
 
             val onTextLongTapped = CommentLongTapHandler(this@DetailAdapter)
-            binding.firstComment.onTextLongTappedListener = onTextLongTapped
-            binding.secondComment.onTextLongTappedListener = onTextLongTapped
-            binding.thirdComment.onTextLongTappedListener = onTextLongTapped
-            binding.fourthComment.onTextLongTappedListener = onTextLongTapped
+            binding.firstComment.setOnTextLongTappedListener(onTextLongTapped)
+            binding.secondComment.setOnTextLongTappedListener(onTextLongTapped)
+            binding.thirdComment.setOnTextLongTappedListener(onTextLongTapped)
+            binding.fourthComment.setOnTextLongTappedListener(onTextLongTapped)
 
             val onActionClick = CommentActionClickHandler(this@DetailAdapter)
-            binding.firstComment.actionClickListener = onActionClick
-            binding.secondComment.actionClickListener = onActionClick
-            binding.thirdComment.actionClickListener = onActionClick
-            binding.fourthComment.actionClickListener = onActionClick
+            binding.firstComment.setActionClickListener(onActionClick)
+            binding.secondComment.setActionClickListener(onActionClick)
+            binding.thirdComment.setActionClickListener(onActionClick)
+            binding.fourthComment.setActionClickListener(onActionClick)
 
             // one listener shared by the header views and all comment views
             val onCommentsToggle = CommentToggleHandler(this@DetailAdapter)

@@ -2,11 +2,11 @@ package app.detail.adapter
 
 import app.challenge.mapping.FeedItem
 import app.detail.related.RelatedItem
-import app.common.model.Item
+import app.feed.model.FeedItem as Item
 import header.HeaderItem
 import app.model.AuthorModel
 import app.model.TeamModel
-import com.alnolin.common.legolife.feature.search.SearchResult
+import com.alnolin.common.legolife.feature.search.SearchItem.SearchResult
 import java.util.UUID
 
 /**
@@ -43,59 +43,59 @@ fun RelatedItem.toUiModel(): FeedContent? = when (this) {
 
 /**
  * FeedItem carries no description or social data here, so every card gets an empty description,
- * likes and comments fixed at -1, and likeButtonOverride fixed at 0. The image, header, group
+ * likes and comments fixed at -1, and no likeButtonOverride. The image, header, group
  * color and campaign model still come from the item. Subtypes not listed, albums among them,
  * return null.
  */
 fun FeedItem.toUiModelFromAlbum(): FeedContent? {
     return when (this) {
-        is FeedItem.Article -> FeedContent.ArticleContent(id, title, "", likes = -1L, comments = -1L, likeButtonOverride = 0, imageUri = primaryImage, header = header, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
-        is FeedItem.Product -> FeedContent.ProductContent(id, title, "", likes = -1L, comments = -1L, likeButtonOverride = 0, imageUri = primaryImage, header = header, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
-        is FeedItem.Video -> FeedContent.VideoContent(id, title, "", likes = -1L, comments = -1L, likeButtonOverride = 0, imageUri = primaryImage, header = header, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
-        is FeedItem.Poll -> FeedContent.PollContent(id, title, "", likes = -1L, comments = -1L, likeButtonOverride = 0, imageUri = primaryImage, header = header, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
-        is FeedItem.Challenge -> FeedContent.ChallengeContent(id, title, "", likes = -1L, comments = -1L, likeButtonOverride = 0, imageUri = primaryImage, header = header, groupColor = groupColor, challengeType = challengeType, hubCampaignModel = hubCampaignModel)
-        is FeedItem.Quiz -> FeedContent.QuizContent(id, title, "", likes = -1L, comments = -1L, likeButtonOverride = 0, imageUri = primaryImage, header = header, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
-        is FeedItem.Competition -> FeedContent.CompetitionContent(id, title, "", likes = -1L, comments = -1L, likeButtonOverride = 0, imageUri = primaryImage, header = header, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+        is FeedItem.Article -> FeedContent.ArticleContent(id, title, "", likes = -1L, comments = -1L, likeButtonOverride = null, imageUri = primaryImage!!, header = header!!, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+        is FeedItem.Product -> FeedContent.ProductContent(id, title, "", likes = -1L, comments = -1L, likeButtonOverride = null, imageUri = primaryImage!!, header = header!!, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+        is FeedItem.Video -> FeedContent.VideoContent(id, title, "", likes = -1L, comments = -1L, likeButtonOverride = null, imageUri = primaryImage!!, header = header!!, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+        is FeedItem.Poll -> FeedContent.PollContent(id, title, "", likes = -1L, comments = -1L, likeButtonOverride = null, imageUri = primaryImage!!, header = header!!, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+        is FeedItem.Challenge -> FeedContent.ChallengeContent(id, title, "", likes = -1L, comments = -1L, likeButtonOverride = null, imageUri = primaryImage!!, header = header!!, groupColor = groupColor, challengeType = challengeType, hubCampaignModel = hubCampaignModel)
+        is FeedItem.Quiz -> FeedContent.QuizContent(id, title, "", likes = -1L, comments = -1L, likeButtonOverride = null, imageUri = primaryImage!!, header = header!!, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+        is FeedItem.Competition -> FeedContent.CompetitionContent(id, title, "", likes = -1L, comments = -1L, likeButtonOverride = null, imageUri = primaryImage!!, header = header!!, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
         else -> null
     }
 }
 
 /**
- * Maps a source Item to its card, using objectId as the card id. Counts and the like override come
+ * Maps a source Item to its card, using its id as the card id. Counts and the like override come
  * from likeUiData. Subtypes not listed return null.
  */
 fun Item.toUiModelFromSource(): FeedContent? {
     return when (this) {
-        is Item.AlbumSubmission -> FeedContent.AlbumContent(objectId, title, null, likes = -1L, comments = -1L, assetCount = 1, shouldPlayAsGif = false,
-                primaryImage = primaryImage, author = author, culture = culture)
-        is Item.AlbumContent -> FeedContent.AlbumContent(objectId, title, description, likes = likeUiData.likes,
+        is Item.AlbumSubmission -> FeedContent.AlbumContent(id, title, null, likes = -1L, comments = -1L, assetCount = 1, shouldPlayAsGif = false,
+                primaryImage = image, author = author, culture = culture)
+        is Item.AlbumContent -> FeedContent.AlbumContent(id, title, description, likes = likeUiData.likes,
                 comments = likeUiData.comments, assetCount = assetCount,
                 author = author, shouldPlayAsGif = shouldPlayAsGif, primaryImage = primaryImage, culture = culture)
-        is Item.ArticleContent -> FeedContent.ArticleContent(objectId, title, description,
+        is Item.ArticleContent -> FeedContent.ArticleContent(id, title, description,
                 likes = likeUiData.likes, comments = likeUiData.comments,
                 likeButtonOverride = likeUiData.likeButtonOverride, header = header,
                 imageUri = primaryImage, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
-        is Item.ProductContent -> FeedContent.ProductContent(objectId, title, description,
+        is Item.ProductContent -> FeedContent.ProductContent(id, title, description,
                 likes = likeUiData.likes, comments = likeUiData.comments,
                 likeButtonOverride = likeUiData.likeButtonOverride, header = header,
                 imageUri = primaryImage, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
-        is Item.VideoContent -> FeedContent.VideoContent(objectId, title, description,
+        is Item.VideoContent -> FeedContent.VideoContent(id, title, description,
                 likes = likeUiData.likes, comments = likeUiData.comments,
                 likeButtonOverride = likeUiData.likeButtonOverride, header = header,
                 imageUri = primaryImage, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
-        is Item.PollContent -> FeedContent.PollContent(objectId, title, description,
+        is Item.PollContent -> FeedContent.PollContent(id, title, description,
                 likes = likeUiData.likes, comments = likeUiData.comments,
                 likeButtonOverride = likeUiData.likeButtonOverride, header = header,
                 imageUri = primaryImage, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
-        is Item.QuizContent -> FeedContent.QuizContent(objectId, title, description,
+        is Item.QuizContent -> FeedContent.QuizContent(id, title, description,
                 likes = likeUiData.likes, comments = likeUiData.comments,
                 likeButtonOverride = likeUiData.likeButtonOverride, header = header,
                 imageUri = primaryImage, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
-        is Item.ChallengeContent -> FeedContent.ChallengeContent(objectId, title, description,
+        is Item.ChallengeContent -> FeedContent.ChallengeContent(id, title, description,
                 likes = likeUiData.likes, comments = likeUiData.comments,
                 likeButtonOverride = likeUiData.likeButtonOverride, header = header,
                 imageUri = primaryImage, groupColor = groupColor, challengeType = challengeType, hubCampaignModel = hubCampaignModel)
-        is Item.CompetitionContent -> FeedContent.CompetitionContent(objectId, title, description,
+        is Item.CompetitionContent -> FeedContent.CompetitionContent(id, title, description,
                 likes = likeUiData.likes, comments = likeUiData.comments,
                 likeButtonOverride = likeUiData.likeButtonOverride, header = header,
                 imageUri = primaryImage, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
@@ -106,17 +106,17 @@ fun Item.toUiModelFromSource(): FeedContent? {
 
 /**
  * Only the group-owned content types get a group header; albums and other subtypes return null.
- * The logo comes from the passed header and the color from the item itself. The uri is passed
- * through unchanged.
+ * The logo comes from the passed header and the color from the item itself. The uri becomes the
+ * card id unchanged.
  */
 fun Item.toHeaderModel(uri: UUID?, header: HeaderItem.GroupHeader): FeedContent.GroupContent? = when (this) {
-    is Item.ArticleContent -> FeedContent.GroupContent(header.boxLogo, groupColor, uri)
-    is Item.ProductContent -> FeedContent.GroupContent(header.boxLogo, groupColor, uri)
-    is Item.VideoContent -> FeedContent.GroupContent(header.boxLogo, groupColor, uri)
-    is Item.PollContent -> FeedContent.GroupContent(header.boxLogo, groupColor, uri)
-    is Item.QuizContent -> FeedContent.GroupContent(header.boxLogo, groupColor, uri)
-    is Item.ChallengeContent -> FeedContent.GroupContent(header.boxLogo, groupColor, uri)
-    is Item.CompetitionContent -> FeedContent.GroupContent(header.boxLogo, groupColor, uri)
+    is Item.ArticleContent -> FeedContent.GroupContent(uri!!, groupColor, header.boxLogo)
+    is Item.ProductContent -> FeedContent.GroupContent(uri!!, groupColor, header.boxLogo)
+    is Item.VideoContent -> FeedContent.GroupContent(uri!!, groupColor, header.boxLogo)
+    is Item.PollContent -> FeedContent.GroupContent(uri!!, groupColor, header.boxLogo)
+    is Item.QuizContent -> FeedContent.GroupContent(uri!!, groupColor, header.boxLogo)
+    is Item.ChallengeContent -> FeedContent.GroupContent(uri!!, groupColor, header.boxLogo)
+    is Item.CompetitionContent -> FeedContent.GroupContent(uri!!, groupColor, header.boxLogo)
     else -> null
 }
 
@@ -128,4 +128,4 @@ fun TeamModel.fromLink(): FeedContent.UserContent = FeedContent.UserContent(id, 
 /**
  * UUID.fromString throws IllegalArgumentException if the search id is not a valid UUID string.
  */
-fun SearchResult.UiModel.UserSearchUiModel.fromSearchResult(): FeedContent.UserContent = FeedContent.UserContent(UUID.fromString(id), displayName, avatarUrl)
+fun SearchResult.UserSearchUiModel.fromSearchResult(): FeedContent.UserContent = FeedContent.UserContent(UUID.fromString(id), displayName, avatarUrl)

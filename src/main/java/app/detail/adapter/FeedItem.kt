@@ -258,9 +258,9 @@ sealed class FeedItem {
     object SpacerItem : FeedItem()
 
     sealed class Content : FeedItem() {
-        data class Text(val text: String) : Content()
-        data class Image(val imageUri: Uri) : Content()
-        data class Link(val url: Uri, val text: String) : Content()
+        data class TextContent(val text: String) : Content()
+        data class ImageContent(val imageUri: Uri) : Content()
+        data class LinkContent(val url: Uri, val text: String) : Content()
     }
 
     sealed class Author : FeedItem() {

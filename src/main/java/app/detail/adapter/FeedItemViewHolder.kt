@@ -205,7 +205,7 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
             val drawable = MaterialShapeDrawable()
             drawable.elevation = binding.container.resources.getDimensionPixelSize(R.dimen.content_elevation).toFloat()
             drawable.setFillColor(ColorStateList.valueOf(
-                    getDimensionPixelSize(binding.container.context, R.color.white)))
+                    binding.container.context.getDimensionPixelSize(R.color.white)))
             drawable.shapeAppearanceModel = UgcInfoShapes.createUgcInfoShape(binding.container.resources)
             binding.container.background = drawable
         }
@@ -224,7 +224,7 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
                         model,
                         onLikeCountChange,
                         onLikeChange,
-                        LikeAttributesMapper.fromCollection(model),
+                        LikeAttributesMapper.fromCollection(model)!!,
                         this
                 )
 
@@ -360,7 +360,7 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
     class OriginalPostViewHolder(
         binding: CardTextBinding2,
         private val imageLoader: ImageLoader,
-        val onAuthorClick: (item: ContentAction) -> Unit
+        val onAuthorClick: ((item: ContentAction) -> Unit)?
     ) : FeedItemViewHolder<CardTextBinding2>(binding) {
 
         val fontColorDarkGrey = binding.root.context.getColor(R.color.font_color_dark_grey)
@@ -666,7 +666,7 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
         /**
          * The adapter and animation are created once per holder and reused across binds.
          */
-        private val adapter = ImageListAdapter(imageLoader)
+        val adapter = ImageListAdapter(imageLoader)
         private val fadeOutAnimation: Animation = AnimationUtils.loadAnimation(binding.imageCountIndicator.context, R.anim.image_count_fade_out)
 
         init {
@@ -735,7 +735,7 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
         imageLoader: ImageLoader
     ) : FeedItemViewHolder<PagerBinding>(binding) {
 
-        private val adapter = AlbumImageAdapter(imageLoader)
+        val adapter = AlbumImageAdapter(imageLoader)
         private val fadeOutAnimation: Animation = AnimationUtils.loadAnimation(binding.imageCountIndicator.context, R.anim.image_count_fade_out)
 
         init {
@@ -828,7 +828,7 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
                         model,
                         onLikeCountChange,
                         onLikeChange,
-                        LikeAttributesMapper.fromCollection(model),
+                        LikeAttributesMapper.fromCollection(model)!!,
                         this
                 )
             }
@@ -849,7 +849,7 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
             val drawable = MaterialShapeDrawable()
             drawable.elevation = binding.container.resources.getDimensionPixelSize(R.dimen.content_elevation).toFloat()
             drawable.setFillColor(ColorStateList.valueOf(
-                    getDimensionPixelSize(binding.container.context, R.color.white)))
+                    binding.container.context.getDimensionPixelSize(R.color.white)))
             drawable.shapeAppearanceModel = UgcInfoShapes.createUgcInfoShape(binding.container.resources)
             binding.container.background = drawable
         }

@@ -14,14 +14,14 @@ fun bindLikeButton(
     attributes: LikeAttributes,
     scope: CoroutineScope
 ) {
-    // A null type triggers a fetch rather than displaying uiData.
-    if (item.uiData.type == null) {
-        fetchLikeState(item.id, item.uiData.title, scope)
+    // An unknown liked state triggers a fetch rather than displaying likeUiData.
+    if (item.likeUiData.liked == null) {
+        fetchLikeState(item.id, item.likeUiData.likes, scope)
     } else {
-        likeButtonView.setLikeData(item.uiData)
+        likeButtonView.setLikeData(item.likeUiData)
     }
-    // The type is read at tap time, and null is sent as false.
+    // The liked state is read at tap time, and null is sent as false.
     likeButtonView.onLikeCallback = {
-            onLikeClicked(item.uiData.type ?: false, attributes)
+            onLikeClicked(item.likeUiData.liked ?: false, attributes)
     }
 }

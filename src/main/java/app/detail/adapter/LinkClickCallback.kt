@@ -5,8 +5,8 @@ import app.ui.reactions.ContentAction
 class LinkClickCallback(private val adapter: DetailAdapter) : (Int) -> Unit {
     override fun invoke(p1: Int) {
         adapter.repostClickListener?.let {
-            val content = adapter.getItemAt(p1) as FeedItem.Content.Link
-            // The cast requires the row to be a SectionItem.Link; its url is passed on unchanged.
+            val content = adapter.getItemAt(p1) as FeedItem.Content.LinkContent
+            // The cast requires the row to be a Content.LinkContent; its url is passed on unchanged.
             it(ContentAction.UriOpen(uri = content.url))
         }
     }

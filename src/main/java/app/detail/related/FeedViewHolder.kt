@@ -162,7 +162,7 @@ abstract class FeedViewHolder<B : ViewDataBinding>(
                 ContextCompat.getColor(binding.container.context, R.color.white)
             )
             // createCardShape is called with null.
-            card.shapeAppearanceModel = binding.container.resources.createCardShape(null)
+            card.shapeAppearanceModel = createCardShape(binding.container.resources, null)
 
             binding.container.background = card
         }

@@ -124,7 +124,7 @@ sealed class FeedItem {
          * 13) shows 13.
          */
         override fun copyWithLike(like: Boolean?, likes: Long?): LikeableItem =
-            copy(likeUiData = LikeUiData.copyWithLikes(likeUiData, like, likes ?: likeUiData.likes))
+            copy(likeUiData = likeUiData.copyWithLikes(like, likes ?: likeUiData.likes))
     }
 
     data class ProductContent(
@@ -146,7 +146,7 @@ sealed class FeedItem {
         override fun isEnabled(): Boolean? = isFavorite
         override fun copyWithEnabled(enabled: Boolean): Item = copy(isFavorite = enabled)
         override fun copyWithLike(like: Boolean?, likes: Long?): LikeableItem =
-            copy(likeUiData = LikeUiData.copyWithLikes(likeUiData, like, likes ?: likeUiData.likes))
+            copy(likeUiData = likeUiData.copyWithLikes(like, likes ?: likeUiData.likes))
     }
 
     data class ArticleContent(
@@ -169,7 +169,7 @@ sealed class FeedItem {
         override fun isEnabled(): Boolean? = isFavorite
         override fun copyWithEnabled(enabled: Boolean): Item = copy(isFavorite = enabled)
         override fun copyWithLike(like: Boolean?, likes: Long?): LikeableItem =
-            copy(likeUiData = LikeUiData.copyWithLikes(likeUiData, like, likes ?: likeUiData.likes))
+            copy(likeUiData = likeUiData.copyWithLikes(like, likes ?: likeUiData.likes))
     }
 
     data class VideoContent(
@@ -191,7 +191,7 @@ sealed class FeedItem {
         override fun isEnabled(): Boolean? = isFavorite
         override fun copyWithEnabled(enabled: Boolean): Item = copy(isFavorite = enabled)
         override fun copyWithLike(like: Boolean?, likes: Long?): LikeableItem =
-            copy(likeUiData = LikeUiData.copyWithLikes(likeUiData, like, likes ?: likeUiData.likes))
+            copy(likeUiData = likeUiData.copyWithLikes(like, likes ?: likeUiData.likes))
     }
 
     data class NpcAlbumContent(
@@ -214,7 +214,7 @@ sealed class FeedItem {
         override fun isEnabled(): Boolean? = isFavorite
         override fun copyWithEnabled(enabled: Boolean): Item = copy(isFavorite = enabled)
         override fun copyWithLike(like: Boolean?, likes: Long?): LikeableItem =
-            copy(likeUiData = LikeUiData.copyWithLikes(likeUiData, like, likes ?: likeUiData.likes))
+            copy(likeUiData = likeUiData.copyWithLikes(like, likes ?: likeUiData.likes))
 
         companion object {
             // Like state and favorite state start as null here and change only when copyWithLike
@@ -250,7 +250,7 @@ sealed class FeedItem {
         override fun isEnabled(): Boolean? = isFavorite
         override fun copyWithEnabled(enabled: Boolean): Item = copy(isFavorite = enabled)
         override fun copyWithLike(like: Boolean?, likes: Long?): LikeableItem =
-            copy(likeUiData = LikeUiData.copyWithLikes(likeUiData, like, likes ?: likeUiData.likes))
+            copy(likeUiData = likeUiData.copyWithLikes(like, likes ?: likeUiData.likes))
 
         companion object {
             // Same null starting state as the album mapping; unlike it, groupColor is also carried
@@ -290,7 +290,7 @@ sealed class FeedItem {
         override fun isEnabled(): Boolean? = isFavorite
         override fun copyWithEnabled(enabled: Boolean): Item = copy(isFavorite = enabled)
         override fun copyWithLike(like: Boolean?, likes: Long?): LikeableItem =
-            copy(likeUiData = LikeUiData.copyWithLikes(likeUiData, like, likes ?: likeUiData.likes))
+            copy(likeUiData = likeUiData.copyWithLikes(like, likes ?: likeUiData.likes))
     }
 
     data class AlbumSubmission(
@@ -333,7 +333,7 @@ sealed class FeedItem {
         override fun isEnabled(): Boolean? = isFavorite
         override fun copyWithEnabled(enabled: Boolean): Item = copy(isFavorite = enabled)
         override fun copyWithLike(like: Boolean?, likes: Long?): LikeableItem =
-            copy(likeUiData = LikeUiData.copyWithLikes(likeUiData, like, likes ?: likeUiData.likes))
+            copy(likeUiData = likeUiData.copyWithLikes(like, likes ?: likeUiData.likes))
 
         companion object {
             // isOwn is called once, with the author's user id; content the current user owns is
@@ -379,7 +379,7 @@ sealed class FeedItem {
         override fun isEnabled(): Boolean? = isFavorite
         override fun copyWithEnabled(enabled: Boolean): Item = copy(isFavorite = enabled)
         override fun copyWithLike(like: Boolean?, likes: Long?): LikeableItem =
-            copy(likeUiData = LikeUiData.copyWithLikes(likeUiData, like, likes ?: likeUiData.likes))
+            copy(likeUiData = likeUiData.copyWithLikes(like, likes ?: likeUiData.likes))
     }
 
     data class QuizContent(
@@ -405,7 +405,7 @@ sealed class FeedItem {
         override fun isEnabled(): Boolean? = isFavorite
         override fun copyWithEnabled(enabled: Boolean): Item = copy(isFavorite = enabled)
         override fun copyWithLike(like: Boolean?, likes: Long?): LikeableItem =
-            copy(likeUiData = LikeUiData.copyWithLikes(likeUiData, like, likes ?: likeUiData.likes))
+            copy(likeUiData = likeUiData.copyWithLikes(like, likes ?: likeUiData.likes))
     }
 
     /**

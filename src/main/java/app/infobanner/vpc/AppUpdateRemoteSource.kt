@@ -1,15 +1,15 @@
 package app.infobanner.vpc
 
 import analytics.AnalyticsTracker
-import app.banner.InfoBanner
-import app.banner.InfoBannerWithBadge
+import infobanner.InfoBannerUiModel as InfoBanner
+import infobanner.InfoBannerUiModel as InfoBannerWithBadge
 import app.binding.QaFeatureFlag
-import app.data.model.UiText.ResourceText
+import app.data.model.TextValue.ResourceText
 import app.feed.isEnabled
 import app.update.UpdateState
 import app.update.requestUpdateFlow
 import app.util.AppUpdateManager
-import app.util.toTrackingKey
+import util.AppUtils
 import com.alnolin.common.legolife.R
 import infobanner2.InfoBannerType
 import kotlin.math.max
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.l0_2
+import kotlinx.coroutines.Dispatchers
 
 class AppUpdateRemoteSource(
     private val appUpdateManager: AppUpdateManager,
@@ -40,7 +40,7 @@ class AppUpdateRemoteSource(
                     type = InfoBannerType.IN_APP_UPDATE,
                     title = ResourceText(R.string.infoBanner_appUpdate_title),
                     description = ResourceText(R.string.infoBanner_appUpdate_description),
-                    buttonTitle = ResourceText(R.string.infoBanner_appUpdate_buttonTitle),
+                    actionButtonText = ResourceText(R.string.infoBanner_appUpdate_buttonTitle),
                 ),
             )
 
@@ -55,7 +55,7 @@ class AppUpdateRemoteSource(
                         type = InfoBannerType.IN_APP_UPDATE,
                         title = ResourceText(R.string.infoBanner_appUpdate_title),
                         description = ResourceText(R.string.infoBanner_appUpdateDownloading_description),
-                        badgePercent = percent,
+                        progressBarValue = percent,
                     ),
                 )
             }
@@ -66,7 +66,7 @@ class AppUpdateRemoteSource(
                     type = InfoBannerType.IN_APP_UPDATE,
                     title = ResourceText(R.string.infoBanner_appUpdateComplete_title),
                     description = ResourceText(R.string.infoBanner_appUpdateComplete_description),
-                    buttonTitle = ResourceText(R.string.infoBanner_appUpdateComplete_buttonTitle),
+                    actionButtonText = ResourceText(R.string.infoBanner_appUpdateComplete_buttonTitle),
                 ),
             )
         } else {
@@ -85,7 +85,7 @@ class AppUpdateRemoteSource(
                                     type = InfoBannerType.IN_APP_UPDATE,
                                     title = ResourceText(R.string.infoBanner_appUpdate_title),
                                     description = ResourceText(R.string.infoBanner_appUpdateDownloading_description),
-                                    badgePercent = downloadedPercent,
+                                    progressBarValue = downloadedPercent,
                                 ),
                             )
                         }
@@ -95,13 +95,13 @@ class AppUpdateRemoteSource(
                                     type = InfoBannerType.IN_APP_UPDATE,
                                     title = ResourceText(R.string.infoBanner_appUpdateComplete_title),
                                     description = ResourceText(R.string.infoBanner_appUpdateComplete_description),
-                                    buttonTitle = ResourceText(R.string.infoBanner_appUpdateComplete_buttonTitle),
-                                    isComplete = true,
+                                    actionButtonText = ResourceText(R.string.infoBanner_appUpdateComplete_buttonTitle),
+                                    downloadSucceeded = true,
                                 ),
                             )
                             // Tracking follows the send, once per Downloaded state received. Idle
                             // sends nothing and is not tracked.
-                            InfoBannerRemoteSource.showInfoBanner(legoTracking, InfoBannerType.IN_APP_UPDATE.toTrackingKey(isComplete = true))
+                            InfoBannerRemoteSource.showInfoBanner(legoTracking, AppUtils.toTrackingKey(InfoBannerType.IN_APP_UPDATE, true))
                         }
                         is UpdateState.Idle -> {
                         }
@@ -111,10 +111,10 @@ class AppUpdateRemoteSource(
                                     type = InfoBannerType.IN_APP_UPDATE,
                                     title = ResourceText(R.string.infoBanner_appUpdate_title),
                                     description = ResourceText(R.string.infoBanner_appUpdate_description),
-                                    buttonTitle = ResourceText(R.string.infoBanner_appUpdate_buttonTitle),
+                                    actionButtonText = ResourceText(R.string.infoBanner_appUpdate_buttonTitle),
                                 ),
                             )
-                            InfoBannerRemoteSource.showInfoBanner(legoTracking, InfoBannerType.IN_APP_UPDATE.toTrackingKey(isComplete = false))
+                            InfoBannerRemoteSource.showInfoBanner(legoTracking, AppUtils.toTrackingKey(InfoBannerType.IN_APP_UPDATE, false))
                         }
                     }
                 }
@@ -126,5 +126,5 @@ class AppUpdateRemoteSource(
         // after the last QA banner.
         awaitClose { }
     }.catch { it.message }
-        .flowOn(l0_2.b)
+        .flowOn(Dispatchers.IO)
 }

@@ -1,7 +1,7 @@
 package app.infobanner.vpc
 
-import app.banner.InfoBanner
-import app.data.model.UiText.ResourceText
+import infobanner.InfoBannerUiModel as InfoBanner
+import app.data.model.TextValue.ResourceText
 import app.state.AppStateRepository
 import app.state.AppStateRepository.ConductState
 import com.alnolin.common.legolife.R
@@ -17,13 +17,13 @@ class CodeOfConductRemoteSource(
      * Signed, and otherwise completes empty.
      */
     override fun fetch(): Flow<InfoBanner> = flow {
-        if (appStateRepository.getCodeOfConductState() != ConductState.Signed) {
+        if (appStateRepository.getCodeOfConductSignedState() != ConductState.Signed) {
             emit(
                 InfoBanner(
                     type = InfoBannerType.CODE_OF_CONDUCT,
                     title = ResourceText(R.string.infoBanner_codeOfConduct_title),
                     description = ResourceText(R.string.infoBanner_codeOfConduct_description),
-                    buttonTitle = ResourceText(R.string.infoBanner_codeOfConduct_buttonTitle),
+                    actionButtonText = ResourceText(R.string.infoBanner_codeOfConduct_buttonTitle),
                 ),
             )
         }

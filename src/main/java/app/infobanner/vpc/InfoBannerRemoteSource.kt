@@ -1,7 +1,7 @@
 package app.infobanner.vpc
 
 import analytics.AnalyticsTracker
-import app.banner.InfoBanner
+import infobanner.InfoBannerUiModel as InfoBanner
 import kotlinx.coroutines.flow.Flow
 
 interface InfoBannerRemoteSource {

@@ -1,10 +1,10 @@
 package app.infobanner.vpc
 
 import android.os.Build
-import app.banner.InfoBanner
-import app.data.model.UiText.ResourceText
+import infobanner.InfoBannerUiModel as InfoBanner
+import app.data.model.TextValue.ResourceText
 import app.sdk.config.ConfigSource
-import app.util.toTrackingKey
+import util.AppUtils
 import analytics.AnalyticsTracker
 import com.alnolin.common.legolife.R
 import infobanner2.InfoBannerType
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.l0_2
+import kotlinx.coroutines.Dispatchers
 
 class OsUpdateRequiredRemoteSource(
     private val appConfiguration: ConfigSource,
@@ -46,17 +46,17 @@ class OsUpdateRequiredRemoteSource(
                         type = InfoBannerType.OS_UPDATE_REQUIRED,
                         title = ResourceText(R.string.infoBanner_operatingSystem_title),
                         description = ResourceText(R.string.infoBanner_operatingSystem_description, "Android $readableVersion"),
-                        buttonTitle = null,
+                        actionButtonText = null,
                     ),
                 )
                 // Logged only after the banner has been emitted, so any failure above also skips
                 // the event.
                 InfoBannerRemoteSource.showInfoBanner(
                     legoTracking,
-                    InfoBannerType.OS_UPDATE_REQUIRED.toTrackingKey(isComplete = false),
+                    AppUtils.toTrackingKey(InfoBannerType.OS_UPDATE_REQUIRED, false),
                 )
             }
         }
     }.catch { it.message }
-        .flowOn(l0_2.b)
+        .flowOn(Dispatchers.IO)
 }

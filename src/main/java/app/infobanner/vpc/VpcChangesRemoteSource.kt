@@ -1,6 +1,6 @@
 package app.infobanner.vpc
 
-import app.banner.InfoBanner
+import infobanner.InfoBannerUiModel as InfoBanner
 import app.data.model.TextValue
 import analytics.AnalyticsTracker
 import com.alnolin.common.legolife.R
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import tracking.toTrackingKey
+import util.AppUtils
 import user.UserRepository
 
 class VpcChangesRemoteSource(private val userRepository: UserRepository, private val legoTracking: AnalyticsTracker) : InfoBannerRemoteSource {
@@ -19,20 +19,20 @@ class VpcChangesRemoteSource(private val userRepository: UserRepository, private
    * Each collection reads the user once and emits a banner only for unregistered, restricted
    * users. Any failure is swallowed, so the flow completes with no banner.
    */
-  override val fetch: Flow<InfoBanner?>
-    get() = flow {
-      val user = userRepository.userFlow.first()
+  override fun fetch(): Flow<InfoBanner> =
+    flow {
+      val user = userRepository.userFlow.first()!!
       if (!user.isRegistered && user.isRestricted) {
         val banner = InfoBanner(
           type = InfoBannerType.VPC_CHANGES,
           title = TextValue.ResourceText(R.string.info_banner_become_verified_title),
           description = TextValue.ResourceText(R.string.info_banner_become_verified_description),
-          buttonText = TextValue.ResourceText(R.string.info_banner_become_verified_button)
+          actionButtonText = TextValue.ResourceText(R.string.info_banner_become_verified_button)
         )
         emit(banner)
 
         // Tracking runs after emit returns, that is, after the collector has taken the banner.
-        legoTracking.showInfoBanner(InfoBannerType.VPC_CHANGES.toTrackingKey(false))
+        InfoBannerRemoteSource.showInfoBanner(legoTracking, AppUtils.toTrackingKey(InfoBannerType.VPC_CHANGES, false))
       }
     }.catch { it.message }.flowOn(Dispatchers.IO)
 }

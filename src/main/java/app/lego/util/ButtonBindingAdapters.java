@@ -12,13 +12,10 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import androidx.activity.g_2;
-import androidx.activity.n_2;
-import androidx.compose.ui.platform.b2_2;
-import androidx.fragment.app.r0_2;
+import net.openid.appauth.Preconditions;
 
-import app.ui.ContextExtensions;
-import app.ui.ViewUtilsKt;
+import app.ui.ContextExtensionsKt;
+import app.ui.ViewUtilsKtKt;
 
 import app.remote.AvatarHeadUrlLambda;
 
@@ -30,20 +27,13 @@ import com.alnolin.common.legolife.ui.views.LegoLifeErrorView;
 import app.friends.FriendRequestRaw;
 
 import app.databinding.ButtonGuidelineBinding;
-import databinding.ErrorViewBinding;
 
-import support.CompetitionViewHolder;
-import support.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
 
-import feed.ContentFeedRemoteSource;
-
-import app.functions.Function1;
-
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.text.SimpleDateFormat;
@@ -55,60 +45,15 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Comparator;
 import java.util.concurrent.ConcurrentHashMap;
-
-import parsing.Evaluator;
-import parsing.LikeButtonBinder;
-
-import scaling.ScalableValue;
-import scaling.ScaleException;
-
-import viewmodel.FeedViewModel;
-
-import resources.ResourceProvider;
-
-import kotlinx.coroutines.e2_2;
-import kotlinx.coroutines.x1_2;
 
 import app.callback.ResultCallback;
 
-import cache.CacheFactory;
-
-import cacheimpl.CacheImpl;
-
-import local.DeletedLocalSource;
-
 import social.SocialResponse;
 
-import camera.DoorStateUtils;
-
-import colorspace.WhitePoint;
-
-import services.ServiceConfig;
-import services.ServiceInitializer;
-
-import startup.AppState;
-import startup.CallToActionFragment;
-
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
-
-import coroutinesjvm.ContinuationImpl;
-
-import coroutineintrinsics.CoroutineSingletons;
-
-import base.Unit;
-
-import collections.CollectionsKt;
-
-import platform.PlatformImplementationsKt;
-
-import indicator.IndicatorParams;
-import indicator.Orientation;
-
-import animation.AnimationType;
-
-import comparators.SelectorComparator;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.profile.color.ProfileColor;
 
@@ -125,10 +70,7 @@ import friends.FriendRequest;
 
 import app.errors.PlainIoException;
 
-import settings.Settings;
-import settings.SettingsBuilder;
-
-public class ButtonBindingAdapters implements ResultCallback, CompetitionViewHolder, ContentFeedRemoteSource, LikeButtonBinder, ServiceInitializer, FeedViewModel, ResourceProvider, CacheFactory {
+public class ButtonBindingAdapters implements ResultCallback {
   public static final ButtonBindingAdapters INSTANCE;
 
   public static final ButtonBindingAdapters placeholderHelper;
@@ -144,16 +86,6 @@ public class ButtonBindingAdapters implements ResultCallback, CompetitionViewHol
   public static final Object[] EMPTY_OBJECTS;
 
   public static final ButtonBindingAdapters defaultHelper;
-
-  public static final WhitePoint illuminantC;
-
-  public static final WhitePoint illuminantD50;
-
-  public static final WhitePoint illuminantD60;
-
-  public static final WhitePoint illuminantD65;
-
-  public static final float[] whitePointXyz;
 
   public static final ButtonBindingAdapters sharedHelper;
 
@@ -191,109 +123,41 @@ public class ButtonBindingAdapters implements ResultCallback, CompetitionViewHol
     EMPTY_LONGS = new long[0];
     EMPTY_OBJECTS = new Object[0];
     defaultHelper = new ButtonBindingAdapters();
-    illuminantC = new WhitePoint(0.31006f, 0.31616f);
-    illuminantD50 = new WhitePoint(0.34567f, 0.3585f);
-    illuminantD60 = new WhitePoint(0.32168f, 0.33767f);
-    illuminantD65 = new WhitePoint(0.31271f, 0.32902f);
-    whitePointXyz = new float[] { 0.964212f, 1.0f, 0.825188f };
     sharedHelper = new ButtonBindingAdapters();
   }
 
   public ButtonBindingAdapters() {
   }
 
-  @Override
   public int identity(int i, String str) {
     return i;
   }
 
-  @Override
   public void onActivityAttached(Activity activity) {
   }
 
-  @Override
   public void onEvent(String str, HashMap hashMap) {
   }
 
-  @Override
   public void onInit() {
   }
 
-  @Override
-  public Object scaleByFactor(ScalableValue scalableValue, float f10) throws ScaleException {
-    return Math.round(Evaluator.evaluate(scalableValue) * f10);
-  }
-
-  @Override
-  public void setAppContext(Context context) {
-    // reading the field makes sure AppState is initialized
-    String[] keys = AppState.keys;
-    if (context != null) {
-      AppState.appContext = context instanceof Activity ? context.getApplicationContext() : context;
-    }
-    AppState.initialized = false;
-  }
-
-  @Override
-  public void setFlag(Boolean bool) {
-    AppState.enabled = bool;
-  }
-
-  @Override
-  public Object createCache() {
-        return new CacheImpl();
-    }
-
-  @Override
   public void logEvent(String str, HashMap hashMap) {
   }
 
-  @Override
   public void logMessage(String str) {
   }
 
-  @Override
-  public void setCachedStream(InputStream inputStream) {
-    synchronized (CallToActionFragment.STREAM_LOCK) {
-      if (CallToActionFragment.cachedStream == null) {
-        CallToActionFragment.cachedStream = inputStream;
-      }
-    }
-  }
-
-  @Override
   public void onStart() {
   }
 
-  @Override
   public Object createConcurrentMap() {
         return new ConcurrentHashMap();
     }
 
-  public ButtonBindingAdapters(SettingsBuilder builder) {
-        new Settings(
-                builder.appName,
-                builder.version,
-                builder.cacheDir,
-                builder.logLevel,
-                builder.enableTrace,
-                builder.timeoutMs,
-                builder.retryCount,
-                builder.userAgent,
-                builder.sessionId,
-                builder.baseUrl,
-                builder.proxy,
-                builder.debug);
-    }
-
-  @Override
-  public Object createHandler(ServiceConfig serviceConfig) {
-        return new DeletedLocalSource();
-    }
-
   public static final ArrayList replaceIf(List list, Object replacement, Function1 predicate) {
-    Intrinsics.checkNotNullParameter("<this>", list);
-    Intrinsics.checkNotNullParameter("block", predicate);
+    Intrinsics.checkNotNullParameter(list, "<this>");
+    Intrinsics.checkNotNullParameter(predicate, "block");
     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
     for (Object next : (Iterable) list) {
       if (((Boolean) predicate.invoke(next)).booleanValue()) {
@@ -305,7 +169,7 @@ public class ButtonBindingAdapters implements ResultCallback, CompetitionViewHol
   }
 
   public static final ArrayList toArrayList(List list) {
-    Intrinsics.checkNotNullParameter("<this>", list);
+    Intrinsics.checkNotNullParameter(list, "<this>");
     return new ArrayList(list);
   }
 
@@ -320,7 +184,7 @@ public class ButtonBindingAdapters implements ResultCallback, CompetitionViewHol
     int length2 = String.valueOf(value2).length();
     int length3 = String.valueOf(value3).length();
     StringBuilder sb = new StringBuilder(length2 + 1 + length1 + 1 + length3);
-    g_2.j(sb, value1, ":", value2, ":");
+    sb.append(value1).append(":").append(value2).append(":");
     return sb.append(value3).toString();
   }
 
@@ -398,7 +262,7 @@ public class ButtonBindingAdapters implements ResultCallback, CompetitionViewHol
     Iterator it = iterable.iterator();
     while (it.hasNext()) {
       String str = (String) it.next();
-      n_2.z("individual scopes cannot be null or empty", true ^ TextUtils.isEmpty(str));
+      Preconditions.checkArgument(true ^ TextUtils.isEmpty(str), "individual scopes cannot be null or empty");
       linkedHashSet.add(str);
     }
     if (linkedHashSet.isEmpty()) {
@@ -431,56 +295,8 @@ public class ButtonBindingAdapters implements ResultCallback, CompetitionViewHol
     return null;
   }
 
-  public static int getItemStart(IndicatorParams indicator, int position) {
-    if (indicator == null) {
-      return 0;
-    }
-    Orientation orientation = indicator.getOrientation();
-    Orientation orientation_HORIZONTAL = Orientation.HORIZONTAL;
-    AnimationType animationType_DROP = AnimationType.DROP;
-    if (orientation == orientation_HORIZONTAL) {
-      int size;
-      if (indicator.getOrientation() == orientation_HORIZONTAL) {
-        size = getItemPosition(indicator, position);
-      } else {
-        size = indicator.size;
-        if (indicator.getAnimation() == animationType_DROP) {
-          size *= 3;
-        }
-      }
-      return size + indicator.paddingLeft;
-    }
-    int size2;
-    if (indicator.getOrientation() == orientation_HORIZONTAL) {
-      size2 = indicator.size;
-      if (indicator.getAnimation() == animationType_DROP) {
-        size2 *= 3;
-      }
-    } else {
-      size2 = getItemPosition(indicator, position);
-    }
-    return size2 + indicator.paddingTop;
-  }
-
-  public static int getItemPosition(IndicatorParams indicator, int position) {
-    int count = indicator.count;
-    int size = indicator.size;
-    int space = indicator.space;
-    int gap = indicator.gap;
-    int offset = 0;
-    for (int i = 0; i < count; i++) {
-      int halfSpace = space / 2;
-      int current = size + halfSpace + offset;
-      if (position == i) {
-        return current;
-      }
-      offset = size + gap + halfSpace + current;
-    }
-    return indicator.getAnimation() == AnimationType.DROP ? offset + size * 2 : offset;
-  }
-
   public static final void setTextOrHide(TextView textView, String str) {
-    Intrinsics.checkNotNullParameter("<this>", textView);
+    Intrinsics.checkNotNullParameter(textView, "<this>");
     if (str != null) {
       textView.setText(str);
       textView.setVisibility(0);
@@ -501,7 +317,7 @@ public class ButtonBindingAdapters implements ResultCallback, CompetitionViewHol
     } else if (dateStyle == 3) {
       str = "M/d/yy";
     } else {
-      throw new IllegalArgumentException(androidx.compose.material3.a_2.e("Unknown DateFormat style: ", dateStyle));
+      throw new IllegalArgumentException("Unknown DateFormat style: " + dateStyle);
     }
     StringBuilder append = sb.append(str).append(" ");
     String h_mm_ss_a;
@@ -514,7 +330,7 @@ public class ButtonBindingAdapters implements ResultCallback, CompetitionViewHol
     } else if (timeStyle == 3) {
       h_mm_ss_a = "h:mm a";
     } else {
-      throw new IllegalArgumentException(androidx.compose.material3.a_2.e("Unknown DateFormat style: ", timeStyle));
+      throw new IllegalArgumentException("Unknown DateFormat style: " + timeStyle);
     }
     return new SimpleDateFormat(append.append(h_mm_ss_a).toString(), Locale.US);
   }
@@ -524,8 +340,8 @@ public class ButtonBindingAdapters implements ResultCallback, CompetitionViewHol
   }
 
   public static final void replaceAll(List list, List items) {
-    Intrinsics.checkNotNullParameter("<this>", list);
-    Intrinsics.checkNotNullParameter("items", items);
+    Intrinsics.checkNotNullParameter(list, "<this>");
+    Intrinsics.checkNotNullParameter(items, "items");
     list.clear();
     list.addAll(items);
   }
@@ -550,19 +366,20 @@ public class ButtonBindingAdapters implements ResultCallback, CompetitionViewHol
   }
 
   public static final UploadModel toUploadModel(final AlbumResponse albumResponse) throws PlainIoException {
-    Intrinsics.checkNotNullParameter("<this>", albumResponse);
+    Intrinsics.checkNotNullParameter(albumResponse, "<this>");
     if (albumResponse.getCreatedDate() == null || albumResponse.getStatus() == null) {
       throw new PlainIoException();
     }
     Collection images = albumResponse.getImages();
-    return new UploadModel((String) null, albumResponse.getAlbumId(), (images == null || images.isEmpty()) ^ true ? ((AlbumImageUrls) albumResponse.getImages().get(0)).urlFor(ImageSize.SMALL) : "", ViewUtilsKt.parseIsoDateToMillis(albumResponse.getCreatedDate()), 3, albumResponse.getStatus(), (albumResponse.getImages() != null ? albumResponse.getImages().size() : 1) > 1, r0_2.x(albumResponse));
+    return new UploadModel((String) null, albumResponse.getAlbumId(), (images == null || images.isEmpty()) ^ true ? ((AlbumImageUrls) albumResponse.getImages().get(0)).urlFor(ImageSize.SMALL) : "", ViewUtilsKtKt.parseIsoDateToMillis(albumResponse.getCreatedDate()), 3, albumResponse.getStatus(), (albumResponse.getImages() != null ? albumResponse.getImages().size() : 1) > 1,
+        albumResponse.getSystemTags() != null && albumResponse.getSystemTags().contains("PreferredPresentationModeGIF") && albumResponse.getImages() != null && albumResponse.getImages().size() > 1);
   }
 
   public static final void addSuppressedException(Throwable th, Throwable th2) {
-    Intrinsics.checkNotNullParameter("<this>", th);
-    Intrinsics.checkNotNullParameter("exception", th2);
+    Intrinsics.checkNotNullParameter(th, "<this>");
+    Intrinsics.checkNotNullParameter(th2, "exception");
     if (th != th2) {
-      PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(th, th2);
+      th.addSuppressed(th2);
     }
   }
 
@@ -625,11 +442,11 @@ public class ButtonBindingAdapters implements ResultCallback, CompetitionViewHol
     return (double) (j10 >>> 11) * 2048 + (j10 & 2047);
   }
 
-  public static final SelectorComparator compareBy(Function1... selectors) {
+  public static final Comparator compareBy(Function1... selectors) {
     if (!(selectors.length > 0)) {
       throw new IllegalArgumentException("Failed requirement.");
     }
-    return new SelectorComparator(1, selectors);
+    return ComparisonsKt.compareBy(selectors);
   }
 
   public static final int compareValues(Comparable first, Comparable second) {
@@ -646,10 +463,10 @@ public class ButtonBindingAdapters implements ResultCallback, CompetitionViewHol
   }
 
   public static final void performHaptic(View view, HapticType hapticType) {
-    Intrinsics.checkNotNullParameter("<this>", view);
+    Intrinsics.checkNotNullParameter(view, "<this>");
     Context context = view.getContext();
-    Intrinsics.checkNotNullExpressionValue("context", context);
-    Vibrator vibrator = ContextExtensions.getVibrator(context);
+    Intrinsics.checkNotNullExpressionValue(context, "context");
+    Vibrator vibrator = ContextExtensionsKt.getVibrator(context);
     if (vibrator != null) {
       if (hapticType.amplitudes.length == 1 && hapticType.timings.length == 1) {
         vibrator.vibrate(VibrationEffect.createOneShot(hapticType.timings[0], hapticType.amplitudes[0]));
@@ -664,7 +481,7 @@ public class ButtonBindingAdapters implements ResultCallback, CompetitionViewHol
   }
 
   public static final void setLoading(LegoLifeButton legoLifeButton, boolean loading) {
-    Intrinsics.checkNotNullParameter("<this>", legoLifeButton);
+    Intrinsics.checkNotNullParameter(legoLifeButton, "<this>");
     ButtonGuidelineBinding binding = legoLifeButton.binding;
     if (binding.iconView.getVisibility() == 0 && binding.labelView.getVisibility() == 0) {
       View iconView = binding.iconView;
@@ -686,47 +503,47 @@ public class ButtonBindingAdapters implements ResultCallback, CompetitionViewHol
   }
 
   public static final void setLabelColors(LegoLifeButton legoLifeButton, int i10, int i11) {
-    Intrinsics.checkNotNullParameter("<this>", legoLifeButton);
+    Intrinsics.checkNotNullParameter(legoLifeButton, "<this>");
     legoLifeButton.setLabelColors(i10, i11);
   }
 
   public static final void setIconColorsFromHex(LegoLifeButton legoLifeButton, String str, String str2) {
-    Intrinsics.checkNotNullParameter("<this>", legoLifeButton);
+    Intrinsics.checkNotNullParameter(legoLifeButton, "<this>");
     if (str == null || str2 == null) {
       Context context = legoLifeButton.getContext();
-      Intrinsics.checkNotNullExpressionValue("context", context);
-      int defaultColor = ContextExtensions.getColor(context, R.color.button_default_icon);
+      Intrinsics.checkNotNullExpressionValue(context, "context");
+      int defaultColor = ContextExtensionsKt.getColorCompat(context, R.color.button_default_icon);
       Context context2 = legoLifeButton.getContext();
-      Intrinsics.checkNotNullExpressionValue("context", context2);
-      legoLifeButton.setIconColors(defaultColor, ContextExtensions.getColor(context2, R.color.button_default_icon_pressed));
+      Intrinsics.checkNotNullExpressionValue(context2, "context");
+      legoLifeButton.setIconColors(defaultColor, ContextExtensionsKt.getColorCompat(context2, R.color.button_default_icon_pressed));
       return;
     }
     legoLifeButton.setIconColors(Color.parseColor(str), Color.parseColor(str2));
   }
 
   public static final void setIconColorsOrDefault(LegoLifeButton legoLifeButton, Integer num, Integer num2) {
-    Intrinsics.checkNotNullParameter("<this>", legoLifeButton);
+    Intrinsics.checkNotNullParameter(legoLifeButton, "<this>");
     if (num == null || num2 == null) {
       Context context = legoLifeButton.getContext();
-      Intrinsics.checkNotNullExpressionValue("context", context);
-      int defaultColor = ContextExtensions.getColor(context, R.color.button_default_icon);
+      Intrinsics.checkNotNullExpressionValue(context, "context");
+      int defaultColor = ContextExtensionsKt.getColorCompat(context, R.color.button_default_icon);
       Context context2 = legoLifeButton.getContext();
-      Intrinsics.checkNotNullExpressionValue("context", context2);
-      legoLifeButton.setIconColors(defaultColor, ContextExtensions.getColor(context2, R.color.button_default_icon_pressed));
+      Intrinsics.checkNotNullExpressionValue(context2, "context");
+      legoLifeButton.setIconColors(defaultColor, ContextExtensionsKt.getColorCompat(context2, R.color.button_default_icon_pressed));
       return;
     }
     legoLifeButton.setIconColors(num, num2);
   }
 
   public static final void setTintColors(LegoLifeErrorView legoLifeErrorView, int i10, int i11) {
-    Intrinsics.checkNotNullParameter("<this>", legoLifeErrorView);
-    ErrorViewBinding binding = legoLifeErrorView.binding;
-    binding.button.setLabelColors(i10, i11);
-    binding.button.setIconColors(i10, i11);
+    Intrinsics.checkNotNullParameter(legoLifeErrorView, "<this>");
+    ButtonGuidelineBinding binding = legoLifeErrorView.binding;
+    binding.actionButton.setLabelColors(i10, i11);
+    binding.actionButton.setIconColors(i10, i11);
   }
 
   public static final FriendRequest toCardModel(FriendRequestRaw friendRequestRaw, AvatarHeadUrlLambda avatarHeadUrlLambda) throws PlainIoException {
-    Intrinsics.checkNotNullParameter("<this>", friendRequestRaw);
+    Intrinsics.checkNotNullParameter(friendRequestRaw, "<this>");
     if (friendRequestRaw.getUserId() == null || friendRequestRaw.getDisplayName() == null || friendRequestRaw.getStatus() == null) {
       throw new PlainIoException();
     }
@@ -756,79 +573,5 @@ public class ButtonBindingAdapters implements ResultCallback, CompetitionViewHol
     return new SocialModel(j10, j11, i10);
   }
 
-  public static final Object suspendUntilResumed(ContinuationImpl continuation) {
-    CoroutineContext context = continuation.getContext();
-    b2_2.v(context);
-    Continuation intercepted = IntrinsicsKt.intercepted(continuation);
-    kotlinx.coroutines.internal.f_2 dispatched;
-    if (intercepted instanceof kotlinx.coroutines.internal.f_2) {
-      dispatched = (kotlinx.coroutines.internal.f_2) intercepted;
-    } else {
-      dispatched = null;
-    }
-    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    Object result;
-    if (dispatched == null) {
-      result = Unit.INSTANCE;
-    } else {
-      kotlinx.coroutines.y_2 dispatcher = dispatched.d;
-      boolean dispatchNeeded = dispatcher.G0(context);
-      boolean suspendedHere = true;
-      if (dispatchNeeded) {
-        dispatched.f = Unit.INSTANCE;
-        dispatched.c = 1;
-        dispatcher.F0(context, dispatched);
-        result = suspended;
-      } else {
-        e2_2 yieldContext = new e2_2();
-        CoroutineContext yieldingContext = context.plus(yieldContext);
-        Unit unit = (Unit) (dispatched.f = Unit.INSTANCE);
-        dispatched.c = 1;
-        dispatcher.F0(yieldingContext, dispatched);
-        if (yieldContext.b) {
-          // the dispatcher was unconfined: run the queued work on the thread's event loop
-          kotlinx.coroutines.r0_2 eventLoop = x1_2.a();
-          kotlinx.coroutines.internal.a_2 queue = eventLoop.e;
-          if (queue != null && queue.b != queue.c) {
-            if (eventLoop.K0()) {
-              dispatched.f = unit;
-              dispatched.c = 1;
-              eventLoop.I0(dispatched);
-            } else {
-              eventLoop.J0(true);
-              try {
-                dispatched.run();
-                while (eventLoop.M0()) {}
-              } catch (Throwable error) {
-                try {
-                  dispatched.e(error, null);
-                } catch (Throwable fatal) {
-                  eventLoop.H0(true);
-                  throw fatal;
-                }
-              }
-              eventLoop.H0(true);
-              suspendedHere = false;
-            }
-          } else {
-            suspendedHere = false;
-          }
-          if (!suspendedHere) {
-            result = Unit.INSTANCE;
-          } else {
-            result = suspended;
-          }
-        } else {
-          result = suspended;
-        }
-      }
-    }
-    if (result == suspended) {
-      b2_2.J(continuation);
-    }
-    if (result == suspended) {
-      return result;
-    }
-    return Unit.INSTANCE;
-  }
+
 }

@@ -33,10 +33,10 @@ class NpcPromotionsFragment : InjectableNpcPromotionFragment() {
     private val viewModel: NpcPromotionsViewModel by viewModels {
         val deps = viewModelFactory.get()
         NpcPromotionViewModelDeps.NpcPromotionViewModelFactory(
-            npcId = requireArguments().getParcelable<FeedContent.NpcContent>("npcId")
+            requireArguments().getParcelable<FeedContent.NpcContent>("npcId")
                 ?: throw MissingExtraArgumentException("npcId"),
-            network = deps.network,
-            cache = deps.cache
+            deps.network,
+            deps.cache
         )
     }
 
@@ -66,7 +66,7 @@ class NpcPromotionsFragment : InjectableNpcPromotionFragment() {
         }
 
         // Landscape gets three staggered columns, portrait two.
-        val spanCount = if (this.isLandscape) 3 else 2
+        val spanCount = if (this.isLandscape()) 3 else 2
         val layoutManager = StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
         layoutManager.p1()
 
@@ -92,7 +92,7 @@ class NpcPromotionsFragment : InjectableNpcPromotionFragment() {
                 binding.swipeRefresh.isRefreshing = false
             }
         })
-        if (isLandscape) {
+        if (isLandscape()) {
             viewModel.isInitialState.observe(viewLifecycleOwner) { isInitialState ->
                 binding.swipeRefresh.isEnabled = !isInitialState
             }

@@ -3,7 +3,8 @@ package app.profile.albums
 import android.view.View
 import app.imageloading.LoadResult
 import app.profile.albums.ProfileAlbumsAdapter.UiModel
-import app.profile.albums.ProfileAlbumsAdapter.ViewHolder
+import android.graphics.Bitmap
+import app.databinding.ItemMyAlbumBinding
 import com.alnolin.common.legolife.R
 
 /**
@@ -12,9 +13,9 @@ import com.alnolin.common.legolife.R
  */
 internal class ModerationBannerUpdater(
     private val holder: UiModel.MyAlbum,
-    private val binding: ViewHolder.MyAlbumViewHolder
-) : (LoadResult) -> Unit {
-    override fun invoke(result: LoadResult) {
+    private val binding: ItemMyAlbumBinding
+) : (LoadResult<Bitmap>) -> Unit {
+    override fun invoke(result: LoadResult<Bitmap>) {
         if (result is LoadResult.Success) {
             if (!holder.albumStatus.shouldShowContent()) {
                 binding.indicatorBinding.indicatorView.visibility = View.VISIBLE

@@ -74,14 +74,14 @@ class ProfileAlbumsAdapter(
                     setVisibleOrGone(it, item.isMultipleUpload)
                 }
                 holder.imageLoader.loadWithListener(
-                    imageView = albumListItemImage,
-                    imageUri = Uri.parse(item.thumbnailUrl),
+                    view = albumListItemImage,
+                    key = Uri.parse(item.thumbnailUrl),
                     options = ImageOptions(
                         placeholder = Placeholder.ResourcePlaceholder(R.drawable.bg_general_placeholder),
                         imageCropOption = ImageCrop.CenterCrop,
                         transformation = if (!item.albumStatus.shouldShowContent()) Transformation.Blur() else null
                     ),
-                    imageLoadListener = ModerationBannerUpdater(item, holder),
+                    callback = ModerationBannerUpdater(item, this),
                 )
             }
             is OthersAlbumViewHolder -> holder.binding.run {
@@ -97,8 +97,8 @@ class ProfileAlbumsAdapter(
                 }
                 // Albums of other users get no blur and no load listener.
                 holder.imageLoader.loadWithListener(
-                    imageView = albumListItemImage,
-                    imageUri = Uri.parse(item.thumbnailUrl),
+                    view = albumListItemImage,
+                    key = Uri.parse(item.thumbnailUrl),
                     options = ImageOptions(
                         placeholder = Placeholder.ResourcePlaceholder(R.drawable.bg_general_placeholder),
                         imageCropOption = ImageCrop.CenterCrop

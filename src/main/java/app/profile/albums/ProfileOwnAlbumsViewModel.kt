@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import album.upload.GetMoreUploadsUseCase
 import album.upload.GetUploadsUseCase
-import app.R
-import app.data.viewModelScope
+import com.alnolin.common.legolife.R
+import androidx.lifecycle.viewModelScope
 import app.profile.color.ProfileColor
 import app.repository.MyUploadsRepository
 import app.ui.EventFlow
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import livedata.Result
 
-class ProfileOwnAlbumsViewModel(
+class OwnAlbumsViewModel(
     private val getUploads: GetUploadsUseCase,
     private val getMoreUploads: GetMoreUploadsUseCase,
     private val uploadsRepository: MyUploadsRepository,
@@ -42,17 +42,17 @@ class ProfileOwnAlbumsViewModel(
         }
     }
     val events = EventFlow<ListEvent>()
-    private val contentState = MutableLiveData<ContentState>(ContentState.LoadingState)
+    val contentState = MutableLiveData<ContentState>(ContentState.LoadingState)
 
     val viewState: LiveData<Boolean> = contentState.map {
         it is ContentState.LoadingState
     }
     var isLoadingMore = false
     private var isFirstLoad: Boolean = true
-    private var placeholderImage = ProfileColor.CYAN
+    var placeholderImage = ProfileColor.CYAN
 
     init {
-        getUserFlow.getUserFlow().onEach {
+        getUserFlow.userFlow.onEach {
             // Reset on every user emission so that an empty repository list cannot show the empty
             // state before the first fetch for that user succeeds.
             isFirstLoad = true
@@ -191,7 +191,7 @@ class ProfileOwnAlbumsViewModel(
         object LoadMoreFailedEvent : ListEvent()
     }
 
-    private sealed class ContentState {
+    sealed class ContentState {
         object LoadingState : ContentState()
         object LoadedState : ContentState()
         object FailedState : ContentState()

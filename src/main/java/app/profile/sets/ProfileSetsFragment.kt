@@ -13,7 +13,7 @@ import app.ui.launchThrottled
 import app.ui.scrollToPage
 import app.ui.setup
 import app.ui.startActivityFromFragmentThrottled
-import app.data.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.profile.OwnProfileViewModel
 import app.profile.ProfileViewModelDependencies
 import app.profile.color.ProfileColor

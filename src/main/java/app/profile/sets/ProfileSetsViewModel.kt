@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import app.data.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.profile.color.ProfileColor
 import app.sets.GetMoreSetsUseCase
 import app.sets.GetSetsUseCase

@@ -1,5 +1,6 @@
 package app.profile.settings;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,28 +9,27 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.oblanex.ExperimentValues;
+import dagger.hilt.internal.Preconditions;
 
 import com.alnolin.common.legolife.R;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import fragments.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.ViewModelHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SettingsFragment, with the same attach and injection flow as the container base but
  * injecting through SettingsInjector. Any subclass other than SettingsFragment fails the cast on
  * attach.
  */
-public abstract class BaseSettingsFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class BaseSettingsFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasActivityContext;
     public boolean injected = false;
 
@@ -65,10 +65,10 @@ public abstract class BaseSettingsFragment extends Fragment implements Generated
     @Override
     public final void onAttach(Activity activity) {
         this.T = true;
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Reattaching to another activity trips this check, because the wrapper from the first
         // attach is never rebuilt.
-        ExperimentValues.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Set before inject so the second onAttach overload skips injection.
         if (!this.injected) {
@@ -92,8 +92,8 @@ public abstract class BaseSettingsFragment extends Fragment implements Generated
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasActivityContext = ContextUtils.isContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -102,11 +102,11 @@ public abstract class BaseSettingsFragment extends Fragment implements Generated
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater resolve their dependencies from this fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.alnolin.common.legolife.R
-import config.AppConfiguration
+import app.sdk.config.ConfigSource as AppConfiguration
 import databinding.FragmentSettingsContainerBinding
 import livedata.ViewModelFactory
 import tracking.LegoSDKTracking

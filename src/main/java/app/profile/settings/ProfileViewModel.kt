@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import app.usecase.GetUserUseCase
-import user.UserCore
+import user.LegoLifeUser as UserCore
 
 class ProfileViewModel constructor(useCase: GetUserUseCase) : ViewModel() {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
-import config.AppConfiguration
+import app.sdk.config.ConfigSource as AppConfiguration
 import app.usecase.GetUserUseCase
 
 class SettingsViewModel constructor(useCase: GetUserUseCase, val appConfiguration: AppConfiguration) : ViewModel() {

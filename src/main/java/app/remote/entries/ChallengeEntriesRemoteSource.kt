@@ -1,6 +1,6 @@
 package app.remote.entries
 
-import app.remote.api.EntriesApi
+import app.api.EntriesApi
 import app.sdk.config.ConfigSource
 
 /**

@@ -8,7 +8,7 @@ import app.ui.getDimensionPixelSize
 import com.alnolin.common.legolife.R
 import infobanner.InfoBannerUiModel
 import infobanner2.createCardShape
-import vb.g_2
+import com.google.android.material.shape.MaterialShapeDrawable as g_2
 
 class ContentViewHolder(
     val binding: ProgressButtonBinding,
@@ -22,10 +22,10 @@ class ContentViewHolder(
     fun bind(data: InfoBannerUiModel) {
         binding.setPresenter(data)
         binding.actionButton.setOnClickListener {
-            onItemClick(UiEvent.OnInfoBannerPrimaryAction(data))
+            onItemClick(UiEvent.OpenTopic(data))
         }
         binding.imageView.setOnClickListener {
-            onItemClick(UiEvent.OnInfoBannerContentClick(data))
+            onItemClick(UiEvent.OpenTopicPreview(data))
         }
     }
 
@@ -33,8 +33,8 @@ class ContentViewHolder(
         // The card background is built once per holder, in init, rather than on every bind.
         val shape = g_2()
         val container = binding.container
-        shape.l(container.resources.getDimensionPixelSize(R.dimen.content_elevation))
-        shape.m(
+        shape.setElevation(container.resources.getDimensionPixelSize(R.dimen.content_elevation).toFloat())
+        shape.setFillColor(
             ColorStateList.valueOf(
                 container.context.getDimensionPixelSize(R.color.white)
             )

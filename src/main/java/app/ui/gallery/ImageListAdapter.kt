@@ -2,9 +2,10 @@ package app.ui.gallery
 
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p_2
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.DiffUtil as p_2
+import androidx.recyclerview.widget.ListAdapter as y_2
 import app.databinding.GroupedImageBinding
 import app.imageloading.ImageLoader
 import app.imageloading.Placeholder
@@ -18,22 +19,22 @@ import com.alnolin.common.legolife.R
 class ImageListAdapter(val imageLoader: ImageLoader, val hideGroup: Boolean) : y_2<Uri, ImageListAdapter.ImageViewHolder>(
     DIFF_CALLBACK) {
 
-    override fun l(holder: ImageViewHolder, position: Int) {
-        val imageUri = t(position)
+    override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
+        val imageUri = getItem(position)
         val itemViewBinding = holder.binding
         // hideGroup is read from the holder, which got the adapter's value when it was created.
         itemViewBinding.imageGroup.visibility = if (holder.hideGroup) View.GONE else View.VISIBLE
         holder.imageLoader.loadWithDefaults(
-            imageView = itemViewBinding.image,
-            source = imageUri,
+            view = itemViewBinding.imageView,
+            url = imageUri,
             options = app.imageloading.ImageOptions(
                 placeholder = Placeholder.ResourcePlaceholder(R.drawable.bg_general_placeholder),
-                transformation = if (holder.hideGroup) null else Transformation.Blur(0)
+                transformation = if (holder.hideGroup) null else Transformation.Blur()
             )
         )
     }
 
-    override fun n(parent: RecyclerView, viewType: Int): ImageViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
         val binding = GroupedImageBinding.inflate(parent.getLayoutInflater(), parent, false)
         // Each holder gets the adapter's loader and flag, so binding reads no adapter state.
         return ImageViewHolder(imageLoader, hideGroup, binding)
@@ -41,15 +42,15 @@ class ImageListAdapter(val imageLoader: ImageLoader, val hideGroup: Boolean) : y
 
     class ImageViewHolder(val imageLoader: ImageLoader, val hideGroup: Boolean,
                           val binding: GroupedImageBinding)
-        : RecyclerView.c0_2(binding.root)
+        : RecyclerView.ViewHolder(binding.root)
 
-    class DiffCallback : p_2.e_2<Uri>() {
+    class DiffCallback : p_2.ItemCallback<Uri>() {
         /**
          * Structural equality: separately created but equal Uris match here.
          */
-        override fun a(oldItem: Uri, newItem: Uri): Boolean = oldItem == newItem
+        override fun areContentsTheSame(oldItem: Uri, newItem: Uri): Boolean = oldItem == newItem
 
-        override fun b(oldItem: Uri, newItem: Uri): Boolean {
+        override fun areItemsTheSame(oldItem: Uri, newItem: Uri): Boolean {
             // Reference identity: equal Uris from different instances do not match here.
             return oldItem === newItem
         }

@@ -8,7 +8,7 @@ import app.detail.adapter.FeedContent
 import app.group.GroupColor
 import app.groupdetail.ContentType
 import app.like.LikeAttributes
-import app.quiz.QuizAnswerModel
+import app.quiz2.QuizAnswer as QuizAnswerModel
 import com.alnolin.common.legolife.ui.interfaces.reactions.ContentActionView
 import kotlinx.coroutines.CoroutineScope
 import java.util.UUID

@@ -2,7 +2,7 @@ package app.ui.viewmodel
 
 import androidx.activity.n_2
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.c1_2
+import androidx.lifecycle.ViewModel as c1_2
 import notifications.NotificationRepositoryHolder
 
 class ContentViewModel(notificationRepositoryHolder: NotificationRepositoryHolder) : c1_2() {

@@ -1,7 +1,7 @@
 package app.ui.viewmodel
 
 import android.view.animation.Animation
-import com.alnolin.common.legolife.ui.interfaces.navigation.NavigationTabEvent
+import com.alnolin.common.legolife.ui.interfaces.navigation.NavigationItem as NavigationTabEvent
 
 interface NavigationAnimationListener {
 

@@ -1,7 +1,7 @@
 package app.ui.viewmodel
 
-import androidx.lifecycle.c1_2
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.ViewModel as c1_2
+import androidx.lifecycle.MutableLiveData as k0_2
 import livedata.ConsumableEvent
 
 class ResultViewModel : c1_2() {

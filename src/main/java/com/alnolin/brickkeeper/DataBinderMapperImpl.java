@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.FeatureFlagsBindingImpl;
 import app.binding.FlagItemBindingImpl;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.r6_2;
 import com.alnolin.common.legolife.R;
 
 import java.util.ArrayList;
@@ -59,18 +58,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_feature_flags_0".equals(tag)) {
             return new FeatureFlagsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(r6_2.b("The tag for activity_feature_flags is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_feature_flags is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFLAG: {
           if("layout/item_flag_0".equals(tag)) {
             return new FlagItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(r6_2.b("The tag for item_flag is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_flag is invalid. Received: " + tag);
         }
       }
     }
     // Null means this mapper has no binding for the layout id.
     return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    if ("layout/activity_feature_flags_0".equals(tag)) {
+      return R.layout.activity_feature_flags;
+    }
+    return "layout/item_flag_0".equals(tag) ? R.layout.item_flag : 0;
+  }
+
+  /**
+   * Both layouts bind their model under variable id 24, as the app module's item.
+   */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return localId == 24 ? "item" : null;
   }
 
   @Override

@@ -43,7 +43,7 @@ class FeatureFlagsActivity : AppCompatActivity() {
                     // key is absent, the screen shows a threshold of 0%.
                     val threshold = featureFlagsManager.store.preferences
                         .getInt(it.identifier + "_experiment_threshold", 0)
-                    "Active experiment with generated threshold: $threshold%\nControlled by '${it.appConfigKey}' app config key."
+                    "Active experiment with generated threshold: $threshold%\nControlled by '${it.experimentKey}' app config key."
                 } else {
                     null
                 }

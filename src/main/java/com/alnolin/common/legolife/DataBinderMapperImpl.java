@@ -3806,6 +3806,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * A root tag is "layout/<name>_<n>" or "layout-<qualifier>/<name>_<n>"; the name is looked up
+   * among this module's R.layout fields. Returns 0 for a tag of no layout here.
+   */
+  @Override
+  public final int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    int slash = tag.indexOf('/');
+    int underscore = tag.lastIndexOf('_');
+    if (!tag.startsWith("layout") || slash < 0 || underscore <= slash) {
+      return 0;
+    }
+    try {
+      return R.layout.class.getField(tag.substring(slash + 1, underscore)).getInt(null);
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    if (localId == BR._all) {
+      return "_all";
+    }
+    return localId == BR.item ? "item" : null;
+  }
+
+  /**
    * Array form for layouts whose bindings are built from several root views. It covers the same 22
    * layouts that the single-view overload wraps in a one-element array, and builds the same
    * binding class for each of them.

@@ -15,12 +15,12 @@ import app.ui.getDimensionPixelSize
 import app.ui.getLayoutInflater
 import com.alnolin.common.legolife.R
 import feed.ui.LifecycleOwnerHolder
-import vb.d_2
-import vb.f_2
-import vb.g_2
-import vb.i_2
-import vb.j_2
-import vb.m_2
+import com.google.android.material.shape.CornerTreatment as d_2
+import com.google.android.material.shape.EdgeTreatment as f_2
+import com.google.android.material.shape.MaterialShapeDrawable as g_2
+import com.google.android.material.shape.RoundedCornerTreatment as i_2
+import com.google.android.material.shape.ShapeAppearanceModel as j_2
+import com.google.android.material.shape.ShapePath as m_2
 
 /**
  * Custom view with expand/collapse logic and additional layout modes.
@@ -130,19 +130,19 @@ class ExpandCollapseView @JvmOverloads constructor(
                 val dividerView = binding.dividerView
 
                 val drawable = g_2()
-                drawable.m(ColorStateList.valueOf(context.getDimensionPixelSize(R.color.black_80percent)))
+                drawable.setFillColor(ColorStateList.valueOf(context.getDimensionPixelSize(R.color.black_80percent)))
                 val margin = resources.getDimensionPixelSize(R.dimen.group_description_shape_margin).toFloat()
                 val corners = resources.getDimensionPixelSize(R.dimen.group_description_shape_corner_radius).toFloat()
-                drawable.shapeAppearanceModel = j_2(j_2.a_2().apply {
-                    i = RightEdgeTreatment(margin)
-                    j(RoundedCornerTreatment(margin, margin, corners))
-                    h(i_2())
-                    i(corners)
-                    k = LeftEdgeTreatment(margin)
-                    d(i_2())
-                    e(corners)
-                    f(RoundedCornerTreatment(margin, margin, corners))
-                })
+                drawable.shapeAppearanceModel = j_2.Builder().apply {
+                    setTopEdge(RightEdgeTreatment(margin))
+                    setTopLeftCorner(RoundedCornerTreatment(margin, margin, corners))
+                    setTopRightCorner(i_2())
+                    setTopRightCornerSize(corners)
+                    setBottomEdge(LeftEdgeTreatment(margin))
+                    setBottomRightCorner(i_2())
+                    setBottomRightCornerSize(corners)
+                    setBottomLeftCorner(RoundedCornerTreatment(margin, margin, corners))
+                }.build()
                 dividerView.background = drawable
             }
             LayoutMode.ELEVATED -> {
@@ -174,13 +174,13 @@ class ExpandCollapseView @JvmOverloads constructor(
     }
 
     class RightEdgeTreatment(private val outset: Float) : f_2() {
-        override fun a(length: Float, interpolation: Float, boundsScale: Float, shapePath: m_2) =
-            shapePath.d(length, outset)
+        override fun getEdgePath(length: Float, interpolation: Float, boundsScale: Float, shapePath: m_2) =
+            shapePath.lineTo(length, outset)
     }
 
     class LeftEdgeTreatment(private val outset: Float) : f_2() {
-        override fun a(length: Float, interpolation: Float, boundsScale: Float, shapePath: m_2) =
-            shapePath.d(-length, outset)
+        override fun getEdgePath(length: Float, interpolation: Float, boundsScale: Float, shapePath: m_2) =
+            shapePath.lineTo(-length, outset)
     }
 
     /**
@@ -193,9 +193,9 @@ class ExpandCollapseView @JvmOverloads constructor(
         private val cornerRadius: Float
     ) : d_2() {
 
-        override fun b(angle: Float, shapePath: m_2) {
-            shapePath.f(backAngle, frontAngle, 180f, 180 - 90f)
-            shapePath.a(
+        override fun getCornerPath(shapePath: m_2, angle: Float, interpolation: Float, radius: Float) {
+            shapePath.reset(backAngle, frontAngle, 180f, 180 - 90f)
+            shapePath.addArc(
                 backAngle,
                 frontAngle,
                 backAngle + cornerRadius * 2,

@@ -10,7 +10,8 @@ import android.view.View
 import androidx.activity.viewModels
 import app.base.hilt.HiltFullScreenActivity
 import app.base.hilt.PositionListener
-import app.databinding.ActivityFullscreenMediaBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ImageBinding as ActivityFullscreenMediaBinding
 import app.fullscreen.FullScreenSlideShowFragment
 import app.fullscreen2.FullScreenVideoFragment
 import app.gallery.FullScreenGalleryFragment
@@ -32,7 +33,7 @@ class FullScreenMediaActivity : HiltFullScreenActivity(), PositionListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityFullscreenMediaBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_fullscreen_media, null, false)
         setContentView(binding.root)
 
         // Only on first creation: after recreation the fragment manager restores the fragment

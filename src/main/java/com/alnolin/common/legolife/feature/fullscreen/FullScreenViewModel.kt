@@ -11,7 +11,7 @@ class FullScreenViewModel : ViewModel() {
      * is a singleton object.
      */
     fun sendEvent(event: FullScreenEvent) {
-        events.emit(event)
+        events.tryEmit(event)
     }
 
     sealed class FullScreenEvent {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import livedata.ConsumableEvent
 import livedata.Result
-import scope.viewModelScope
+import androidx.lifecycle.viewModelScope
 import npc.storage.NpcsRepository
 import app.usecase.GetUserUseCase
 

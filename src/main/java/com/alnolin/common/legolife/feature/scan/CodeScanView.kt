@@ -9,9 +9,9 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import com.alnolin.common.legolife.R
-import data.toIntSize
+import kotlin.math.roundToInt as toIntSize
 import kotlin.math.min
-import infobanner2.getColorCompat
+import app.ui.getColorCompat
 
 class CodeScanView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0) {
 

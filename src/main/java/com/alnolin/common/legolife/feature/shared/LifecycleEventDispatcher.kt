@@ -1,7 +1,7 @@
 package com.alnolin.common.legolife.feature.shared
 
-import androidx.lifecycle.c0_2
-import androidx.lifecycle.k_2
+import androidx.lifecycle.LifecycleOwner as c0_2
+import androidx.lifecycle.DefaultLifecycleObserver as k_2
 
 /**
  * Every callback defaults to a no-op, so callers pass only the events they need.
@@ -19,7 +19,7 @@ internal class LifecycleEventDispatcher(
     init {
         // Registration happens at construction, so creating the dispatcher is enough to start
         // receiving events.
-        lifecycleOwner.lifecycle.a(this)
+        lifecycleOwner.lifecycle.addObserver(this)
     }
 
     override fun onCreate(owner: c0_2) {

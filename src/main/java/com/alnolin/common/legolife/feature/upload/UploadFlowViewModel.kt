@@ -11,7 +11,7 @@ import analytics.AnalyticsTracker
 import com.alnolin.common.legolife.feature.fullscreen.FullScreenItem
 import app.sdk.config.ConfigSource
 import dagger.hilt.android.lifecycle.HiltViewModel
-import data.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.upload.TextDecorationsJoiner
 import app.group.GroupModel
 import app.upload2.DecoratedImage
@@ -28,6 +28,7 @@ import app.safety.SafetyAwarenessChecker
 import app.usecase.DeleteUnusedTemporaryFilesUseCase
 import app.usecase.GetUserUseCase
 import java.util.UUID
+import user.LegoLifeUser
 import javax.inject.Inject
 
 @HiltViewModel
@@ -281,3 +282,9 @@ class UploadFlowViewModel @Inject constructor(
     }
 
 }
+
+/**
+ * The account's public id; [LegoLifeUser.uuid] holds it.
+ */
+private val LegoLifeUser.publicUserId: UUID
+    get() = uuid

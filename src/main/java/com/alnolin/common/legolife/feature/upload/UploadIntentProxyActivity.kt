@@ -2,12 +2,13 @@ package com.alnolin.common.legolife.feature.upload
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.compose.ui.platform.b2_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.alnolin.common.legolife.ui.interfaces.startscreen.StartScreenActivity
-import databinding.ActivityUploadIntentProxyBinding
+import app.databinding.ConstraintBindingBase as ActivityUploadIntentProxyBinding
 import app.permission.PermissionManager
-import app.oblanex.ComponentState
-import util.startActivityThrottled
+import app.auth.AuthStateHolder
+import app.ui.startActivityThrottled
 
 /**
  * Continues in [UploadPermissionCoroutine] when the user is authorized and otherwise opens
@@ -26,11 +27,11 @@ internal class UploadIntentProxyActivity : UploadIntentProxyActivityBase() {
         super.onCreate(savedInstanceState)
         legoIdPresenterData.observe(this) { legoIdPresenter ->
             if (legoIdPresenter != null) {
-                val authState = legoIdPresenter.appAuthManager.authStateHolder.getAuthState()
+                val authState = AuthStateHolder.Factory.getInstance(this).current
                 // Only this state continues to the permission flow; any other state, or a null
                 // presenter, falls through to the start screen.
-                if (authState.g == null && (authState.b() != null || authState.d() != null)) {
-                    b2_2.H(ComponentState.lifecycleCoroutineScope(this), null, 0, UploadPermissionCoroutine(this, null), 3)
+                if (authState.isAuthorized) {
+                    lifecycleScope.launch { UploadPermissionCoroutine(this@UploadIntentProxyActivity)() }
                     // Returning here skips the start-screen redirect and finish().
                     return@observe
                 }
@@ -40,7 +41,7 @@ internal class UploadIntentProxyActivity : UploadIntentProxyActivityBase() {
                 // return here.
                 it.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             }
-            startActivityThrottled(this, nextIntent)
+            startActivityThrottled(nextIntent)
             // Passing 0 for both animations keeps the proxy's exit from showing a transition.
             overridePendingTransition(0, 0)
             finish()

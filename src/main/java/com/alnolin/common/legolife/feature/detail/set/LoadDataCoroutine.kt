@@ -15,7 +15,7 @@ import sets.SetModel
  */
 suspend fun SetDetailViewModel.loadData() {
     addSetState.value = SetDetailViewModel.AddSetState.Added
-    when (val productDetail = getSetDetail(existingData)) {
+    when (val productDetail = getSetDetail(existingData.setDetailData)) {
         is Result.Success -> {
             val setDetailData = productDetail.data
             val hasInspirationalBuild = setDetailData.hasDbix

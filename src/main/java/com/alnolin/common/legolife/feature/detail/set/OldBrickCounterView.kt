@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
 import com.alnolin.common.legolife.R
-import common.utils.extensions.getDrawable
+import androidx.appcompat.content.res.AppCompatResources.getDrawable
 
 class OldBrickCounterView : AppCompatTextView {
 

@@ -4,15 +4,15 @@ import livedata.ConsumableEvent
 import livedata.Result
 
 /**
- * Every handled result except UnknownFailure clears isAddingSet. The stored brickCount from
+ * Every result clears isAddingSet. The stored brickCount from
  * loadData is sent with the set number.
  */
 suspend fun SetDetailViewModel.removeSet() {
     isAddingSet.value = true
     // With no loaded set, no request is made.
     val setNumber = setData.value?.setNumber ?: return
-    when (removeSetFromInventory(setNumber, brickCount)) {
-        is Result.Success -> {
+    when (removeSetFromInventory.removeSet(setNumber, brickCount)) {
+        is Result.Success<*> -> {
             isAddingSet.value = false
         }
         is Result.Failure.ConnectionFailure -> {
@@ -22,8 +22,6 @@ suspend fun SetDetailViewModel.removeSet() {
         is Result.Failure.GeneralFailure -> {
             isAddingSet.value = false
             uiEvents.value = ConsumableEvent(SetDetailViewModel.UiEvent.ShowGenericError)
-        }
-        is Result.Failure.UnknownFailure -> {
         }
     }
 }

@@ -11,7 +11,7 @@ import app.databinding.SetDetailBinding
 import app.databinding.SetDetailBinding5
 import app.group.GroupColor
 import app.imageloading.ImageLoader
-import app.ui.binding.setTextColorForAnyBackground
+import app.ui.binding.setTextColorForBackground
 import app.ui.getLayoutInflater
 import com.alnolin.common.legolife.R
 import setdetail.inspiration.SetDetailEvent
@@ -47,7 +47,7 @@ class SetDetailAdapter(private val imageLoader: ImageLoader) : ListAdapter<SetDe
 
             if (this is SetDetailViewHolder.SectionHeaderViewHolder) {
                 // Header text colour is picked to stay readable on backgroundColor.
-                binding.text.setTextColorForAnyBackground(backgroundColor)
+                setTextColorForBackground(binding.title, backgroundColor)
             }
         }
 

@@ -38,7 +38,7 @@ sealed class SetDetailViewHolder<B : ViewDataBinding>(
 
         init {
             // The image loader is set once per holder and reused on every bind.
-            binding.imageLoader = imageLoader
+            binding.setViewState(imageLoader)
         }
 
         override fun bind(model: SetDetailUiModel) = with(binding) {
@@ -46,7 +46,7 @@ sealed class SetDetailViewHolder<B : ViewDataBinding>(
             if (model is SetDetailUiModel.InspirationalUiModel) {
                 // Set on every bind so a recycled holder reports the item it currently shows.
                 mCardView.setOnClickListener {
-                    itemClickListener?.invoke(SetDetailEvent.SetInspirationClick(model))
+                    itemClickListener?.invoke(SetDetailEvent.InspirationalClicked(model))
                 }
             }
         }
@@ -59,7 +59,7 @@ sealed class SetDetailViewHolder<B : ViewDataBinding>(
     ) : SetDetailViewHolder<DetailSetItemBinding>(binding) {
 
         init {
-            binding.imageLoader = imageLoader
+            binding.setItem(imageLoader)
         }
 
         override fun bind(model: SetDetailUiModel) = with(binding) {
@@ -71,7 +71,7 @@ sealed class SetDetailViewHolder<B : ViewDataBinding>(
                 titleView.text = context.getString(R.string.product_detail_pdf_bi_mb)
                     .format(model.fileName, Formatter.formatFileSize(context, model.fileSize.toLong()))
                 cardView.setOnClickListener {
-                    itemClickListener?.invoke(SetDetailEvent.InstructionClick(model))
+                    itemClickListener?.invoke(SetDetailEvent.InstructionClicked(model.url))
                 }
             }
         }
@@ -87,7 +87,7 @@ sealed class SetDetailViewHolder<B : ViewDataBinding>(
             if (model is SetDetailUiModel.DbixUiModel) {
                 // Re-set on every bind so the click carries the current set number and colour.
                 button.setOnClickListener {
-                    itemClickListener?.invoke(SetDetailEvent.DbixClick(model))
+                    itemClickListener?.invoke(SetDetailEvent.DbixClicked(model.setNumber))
                 }
             }
         }

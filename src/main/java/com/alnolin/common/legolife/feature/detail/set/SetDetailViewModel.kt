@@ -31,13 +31,13 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class SetDetailViewModel(
-    private val existingData: FeedContent.SetContent,
-    private val getSetDetail: GetSetDetailUseCase,
-    private val getIsSetAdded: SetDetailUseCase,
+    val existingData: FeedContent.SetContent,
+    val getSetDetail: GetSetDetailUseCase,
+    val getIsSetAdded: SetDetailUseCase,
     private val legoTracking: AnalyticsTracker,
     private val userRepository: UserRepository,
     private val addSetToInventory: AddSetToInventoryUseCase,
-    private val removeSetFromInventory: RemoveSetFromInventoryUseCase,
+    val removeSetFromInventory: RemoveSetFromInventoryUseCase,
     private val setDetailPreference: SetDetailPreferences,
     getTotalTotalBrickCount: GetScoresUseCase,
 ) : ViewModel() {
@@ -50,15 +50,15 @@ class SetDetailViewModel(
         setData.asFlow().distinctUntilChanged().map { !it.isAdded }.asLiveData()
     val isLoading = MutableLiveData<Boolean>()
     val isInInventory = MutableLiveData<Boolean>()
-    val similarSets = MutableLiveData<List<SimilarSetItem>>()
+    val similarSets = MutableLiveData<List<SetDetailUiModel>>()
     val uiEvents = MutableLiveData<ConsumableEvent<UiEvent>>()
     val isAddingSet = MutableLiveData(false)
     var isSetAddPending = false
     /**
      * Read once at construction; afterwards only the user-flow collector in init changes it.
      */
-    private var isLoggedIn = userRepository.currentUser.value != null
-    private val addSetState = MutableStateFlow<AddSetState>(AddSetState.Loading)
+    private var isLoggedIn = userRepository.userFlow.value != null
+    val addSetState = MutableStateFlow<AddSetState>(AddSetState.Loading)
     val isSetLoading = addSetState.map { it is AddSetState.Loading }.asLiveData()
     val isAddError = addSetState.map { it is AddSetState.Error }.asLiveData()
     /**
@@ -81,17 +81,17 @@ class SetDetailViewModel(
         // is empty unless the detail data is SetNumberData.
         setData.value = SetModel(
             title = existingData.setTitle,
-            number = (existingData.setDetailData as? SetDetailResultData.SetNumberData)?.setNumber ?: "",
-            imageUrl = Uri.EMPTY,
-            false,
-            false,
-            contentType = existingData.groupColor,
+            setNumber = (existingData.setDetailData as? SetDetailResultData.SetNumberData)?.setNumber ?: "",
+            primaryImage = Uri.EMPTY,
+            hasInspirationalBuild = false,
+            isAdded = false,
+            groupColor = existingData.groupColor,
         )
 
         viewModelScope.launch {
             loadSetDetail()
             // A login that happens while the screen is open finishes the pending add
-            userRepository.getUserFlow().onEach {
+            userRepository.userFlow.onEach {
                 // The flag is flipped before addSet() so that later emissions of the user flow do
                 // not add the set again; only the first emission after a logged-out start triggers
                 // an add.
@@ -111,6 +111,7 @@ class SetDetailViewModel(
         object ShowLimitReached : UiEvent()
         object NavigateBack : UiEvent()
         object ShowSetRemoved : UiEvent()
+        object ShowAddSetSuccess : UiEvent()
         data class StartAddSetAnimation(val brickCount: Int) : UiEvent()
     }
 
@@ -160,7 +161,7 @@ class SetDetailViewModel(
                     legoTracking.trackEvent(
                         "productdetails_addset",
                         hashMapOf<String, Any>(
-                            "sku" to currentSet.number,
+                            "sku" to currentSet.setNumber,
                         )
                     )
                 }
@@ -175,7 +176,7 @@ class SetDetailViewModel(
     }
 
     fun markSetDetailSeen() {
-        setDetailPreference.sharedPreferences.edit {
+        setDetailPreference.preferences.edit {
             putBoolean("has_seen_set_detail", true)
         }
     }

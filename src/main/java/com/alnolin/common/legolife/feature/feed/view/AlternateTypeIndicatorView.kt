@@ -12,10 +12,10 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.alnolin.common.legolife.R
 
 import app.databinding.ItemTitleBinding
-import extensions.getColorCompat
-import extensions.layoutInflater
+import app.ui.getColorCompat
+import app.extensions.layoutInflater
 import ui.decor.EditorialIndicatorShape
-import infobanner2.putVisibleOrGone
+import app.ui.binding.setVisibleOrGone
 
 @SuppressLint("Recycle")
 internal class AlternateTypeIndicatorView constructor(
@@ -66,7 +66,7 @@ internal class AlternateTypeIndicatorView constructor(
                 binding.titleText.background = this
             }
             // The same attribute 0 that shifts the margin also hides the bottom corner.
-            binding.bottomCorner.putVisibleOrGone(!getBoolean(0, false))
+            setVisibleOrGone(binding.bottomCorner, !getBoolean(0, false))
 
             recycle()
         }

@@ -13,10 +13,10 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.alnolin.common.legolife.R
 
 import app.databinding.MediaRowBinding
-import extensions.getColorCompat
-import extensions.layoutInflater
+import app.ui.getColorCompat
+import app.extensions.layoutInflater
 import ui.decor.EditorialIndicatorEdgeShape
-import infobanner2.putVisibleOrGone
+import app.ui.binding.setVisibleOrGone
 
 @SuppressLint("Recycle")
 internal class EditorialTypeIndicatorView constructor(
@@ -71,7 +71,7 @@ internal class EditorialTypeIndicatorView constructor(
 
             // Attribute 3 hides the corner on its own, separate from attribute 4, which only
             // shifts margins.
-            binding.bottomLeftCorner.putVisibleOrGone(!getBoolean(3, false))
+            setVisibleOrGone(binding.bottomLeftCorner, !getBoolean(3, false))
 
             recycle()
         }

@@ -12,8 +12,8 @@ import androidx.core.view.ViewCompat
 import com.alnolin.common.legolife.R
 
 import app.databinding.ImageCardsBinding
-import extensions.layoutInflater
-import infobanner2.putVisibleOrGone
+import app.extensions.layoutInflater
+import app.ui.binding.setVisibleOrGone
 
 @SuppressLint("Recycle")
 internal class RotatableMediaView constructor(
@@ -78,12 +78,13 @@ internal class RotatableMediaView constructor(
      */
     fun updateMultipleImageIndicator(showMultipleImageIndicator: Boolean, isGifImage: Boolean) {
         with(binding) {
+            val imageCard = cardLeft
             val imageLayoutParams = imageCard.layoutParams as ConstraintLayout.LayoutParams
             val iconResId = if (isGifImage) R.drawable.ic_gif_icon else R.drawable.ic_multiple_images_icon
 
             multipleImageIndicator.setImageResource(iconResId)
-            multipleImageIndicator.putVisibleOrGone(showMultipleImageIndicator)
-            multipleImageIndicatorCard.putVisibleOrGone(showMultipleImageIndicator)
+            setVisibleOrGone(multipleImageIndicator, showMultipleImageIndicator)
+            setVisibleOrGone(multipleImageIndicatorCard, showMultipleImageIndicator)
 
             // Both branches set elevation and margin, so repeated calls never keep values from an
             // earlier state. The image card moves down by small_padding only while the indicator

@@ -3,7 +3,7 @@ package com.alnolin.common.legolife.feature.fullscreen.gallery
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
-import pager.SwipePager
+import androidx.viewpager.widget.ViewPager as SwipePager
 
 class PhotoViewPager(context: Context, attrs: AttributeSet?) :
     SwipePager(context, attrs) {

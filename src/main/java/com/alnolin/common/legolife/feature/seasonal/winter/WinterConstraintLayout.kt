@@ -11,7 +11,7 @@ import android.view.Surface
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.shake.ShakeEffect
 import app.shake.Snowflake
-import infobanner2.isLandscape
+import app.ui.isLandscape
 import com.alnolin.common.legolife.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,8 +47,8 @@ class   WinterConstraintLayout(context: Context, attributeSet: AttributeSet?) : 
     private val   touchPoint      = PointF(NONTOUCH, NONTOUCH)
     // A 1.5 bias is added to the gravity reading: on the x axis in landscape, on the y axis in
     // portrait.
-    private val   xOffset         = if (context.isLandscape) 1.5f else 0f
-    private val   yOffset         = if (context.isLandscape) 0f else 1.5f
+    private val   xOffset         = if (context.isLandscape()) 1.5f else 0f
+    private val   yOffset         = if (context.isLandscape()) 0f else 1.5f
 
     var   maxSnowflakes   = 0
     private val   snowflakes      = ArrayList<Snowflake>()          // particles for animation
@@ -136,7 +136,7 @@ class   WinterConstraintLayout(context: Context, attributeSet: AttributeSet?) : 
             }
 
             // update
-            scope.launch
+            scope.launch()
             {
                 val    w  = width
                 val    h  = height

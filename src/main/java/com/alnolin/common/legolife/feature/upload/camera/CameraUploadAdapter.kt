@@ -12,7 +12,7 @@ import app.imageloading.ImageCrop
 import app.imageloading.ImageLoader
 import app.imageloading.ImageOptions
 import app.imageloading.Placeholder
-import infobanner2.layoutInflater
+import app.extensions.layoutInflater
 import com.alnolin.common.legolife.R
 
 class CameraUploadAdapter(

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import databinding.ViewLoadingIndicatorTextBinding
 import loadingindicator.LoadingIndicatorTextViewAttributes
-import infobanner2.layoutInflater
+import app.extensions.layoutInflater
 
 class LoadingIndicatorTextView(
     context: Context,

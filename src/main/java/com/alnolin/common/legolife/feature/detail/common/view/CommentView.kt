@@ -11,7 +11,7 @@ import app.comments.MentionedUser
 import app.detail.adapter.FeedContent
 import app.databinding.ContentActionBarBinding
 import java.util.UUID
-import infobanner2.layoutInflater
+import app.extensions.layoutInflater
 
 /**
  * Inflates the action bar layout into itself. The comment id and user content are set per bind and

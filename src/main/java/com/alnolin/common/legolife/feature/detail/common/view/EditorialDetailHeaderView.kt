@@ -3,13 +3,13 @@ package com.alnolin.common.legolife.feature.detail.common.view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import colors.setBackIconForColor
-import colors.setBackgroundColorHex
-import colors.setIconTintForBackground
-import colors.setTextColorForBackground
+import app.ui.binding.setBackIconForColor
+import app.ui.binding.setBackgroundColorHex
+import app.ui.binding.setIconTintForBackground
+import app.ui.binding.setTextColorForBackground
 import app.databinding.ImageTextBinding4
 import app.model.TeamModel
-import infobanner2.layoutInflater
+import app.extensions.layoutInflater
 
 /**
  * Constraint layout for the detail toolbar, its views and bindings
@@ -35,11 +35,11 @@ class EditorialDetailHeaderView(context: Context, attrs: AttributeSet?) :
      * and both text colors. This keeps them all matched to the background.
      */
     fun setBackgroundColor(colorString: String?) {
-        setBackgroundColorHex(colorString)
-        binding.buttonUp.setBackIconForColor(colorString)
-        binding.buttonShare.setIconTintForBackground(colorString, null, null)
-        binding.npcName.setTextColorForBackground(colorString)
-        binding.npcHeaderEditorialTitle.setTextColorForBackground(colorString)
+        setBackgroundColorHex(this, colorString)
+        setBackIconForColor(binding.buttonUp, colorString)
+        setIconTintForBackground(binding.buttonShare, colorString, null, null)
+        setTextColorForBackground(binding.npcName, colorString)
+        setTextColorForBackground(binding.npcHeaderEditorialTitle, colorString)
     }
 
     fun setTitle(title: String?) {

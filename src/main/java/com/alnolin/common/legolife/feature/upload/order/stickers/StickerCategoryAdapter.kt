@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alnolin.common.legolife.feature.upload.order.stickers.StickerPickerViewModel.StickerCategoryUiModel
 import app.databinding.StickerItemBinding
 import app.imageloading.ImageLoader
-import images.load
+import androidx.databinding.DataBindingUtil
+import app.sticker.load
+import com.alnolin.common.legolife.R
 
 /**
  * Horizontal strip of sticker categories. A tap reports the tapped category to the caller.
@@ -20,15 +22,15 @@ internal class StickerCategoryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = StickerItemBinding.inflate(inflater, parent, false)
+        val binding = DataBindingUtil.inflate<StickerItemBinding>(inflater, R.layout.item_sticker_category, parent, false)
         return StickerCategoryViewHolder(binding, listener, imageLoader)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as StickerCategoryViewHolder
         val item = getItem(position)
-        val target = holder.binding.categoryImage
-        target.load(item.selectedImage, item.unselectedImage, holder.imageLoader)
+        val target = holder.binding.stickerImage
+        load(target, item.selectedImage, item.unselectedImage, holder.imageLoader)
         holder.binding.setSticker(item)
         // The listener is set on every bind, so a reused holder reports the item it currently
         // shows.

@@ -5,7 +5,7 @@ import wf.StickerModel
 /**
  * Forwards each emitted sticker list to the page adapter unchanged.
  */
-class StickerListObserver2(val adapter: StickerPageAdapter) : (List<StickerModel>) -> Unit {
+internal class StickerListObserver2(val adapter: StickerPageAdapter) : (List<StickerPickerViewModel.StickerCategoryUiModel>) -> Unit {
 
-    override fun invoke(stickerList: List<StickerModel>) = adapter.submitList(stickerList)
+    override fun invoke(stickerList: List<StickerPickerViewModel.StickerCategoryUiModel>) = adapter.submitList(stickerList)
 }

@@ -6,11 +6,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.alnolin.common.legolife.feature.upload.order.stickers.StickerPickerViewModel.StickerCategoryUiModel
-import databinding.StickerPageBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.RecyclerBindingBase as StickerPageBinding
+import com.alnolin.common.legolife.R
 import app.imageloading.ImageLoader
 import sticker.picker.StickerAdapter
 import wf.StickerModel
-import infobanner2.layoutInflater
+import app.extensions.layoutInflater
 
 /**
  * One pager page per sticker category, each holding its own grid of stickers.
@@ -24,7 +26,7 @@ internal class StickerPageAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = parent.layoutInflater
-        val binding = StickerPageBinding.inflate(inflater, parent, false)
+        val binding = DataBindingUtil.inflate<StickerPageBinding>(inflater, R.layout.view_sticker_page, parent, false)
         // The same decoration instance is handed to every page's holder.
         return StickerPageViewHolder(decoration, spanCount, binding, { listener(it) }, imageLoader)
     }

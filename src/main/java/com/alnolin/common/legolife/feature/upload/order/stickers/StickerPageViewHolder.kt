@@ -1,7 +1,7 @@
 package com.alnolin.common.legolife.feature.upload.order.stickers
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.StickerPageBinding
+import app.databinding.RecyclerBindingBase as StickerPageBinding
 import app.imageloading.ImageLoader
 import wf.StickerModel
 

@@ -2,14 +2,15 @@ package com.alnolin.common.legolife.feature.upload.order.stickers
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.upload.order.stickers.StickerPickerViewModel.StickerCategoryUiModel
 import app.databinding.StickerUploadBinding
-import dialog.noConnectionDialog
-import dialog.unknownErrorDialog
-import extensions.showDialog
+import app.dialog.DialogFactory.createNoConnectionDialog as noConnectionDialog
+import app.dialog.DialogFactory.createErrorDialog as unknownErrorDialog
+import fragments.ensureFragmentAdded as showDialog
 import app.imageloading.ImageLoader
 import javax.inject.Inject
 import javax.inject.Provider
@@ -17,6 +18,7 @@ import sticker.picker.EdgeSpacingDecoration
 import sticker.picker.GridSpacingDecoration
 import sticker.picker.SpacingDecoration
 import picker.StickerPickerBaseActivity
+import sticker.picker.StickerResultHandler
 import wf.StickerModel
 
 class StickerPickerActivity : StickerPickerBaseActivity() {
@@ -27,14 +29,14 @@ class StickerPickerActivity : StickerPickerBaseActivity() {
     @Inject
     lateinit var imageLoader: ImageLoader
 
-    private val viewModel: StickerPickerViewModel by viewModels {
+    val viewModel: StickerPickerViewModel by viewModels {
         viewModelFactoryProvider.get().createFactory()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binding = StickerUploadBinding.inflate(layoutInflater)
+        val binding = DataBindingUtil.inflate<StickerUploadBinding>(layoutInflater, R.layout.activity_sticker_picker, null, false)
         setContentView(binding.root)
         binding.lifecycleOwner = this
         binding.setSticker(viewModel)
@@ -57,7 +59,7 @@ class StickerPickerActivity : StickerPickerBaseActivity() {
         // Padding and sticker size are whole pixels here, while the span count above uses float
         // dimensions.
         val stickerDecoration = GridSpacingDecoration(padding, stickerItem)
-        val stickerHandler: (StickerModel) -> Unit = { viewModel.onStickerSelected(it) }
+        val stickerHandler: (StickerModel) -> Unit = StickerResultHandler(this)
         // One page per category. Each page lays out its stickers in spanNumber columns and reports
         // taps to the view model.
         val stickerAdapter = StickerPageAdapter(spanNumber, stickerDecoration, imageLoader, stickerHandler)
@@ -97,8 +99,8 @@ class StickerPickerActivity : StickerPickerBaseActivity() {
             // Only content not yet handled is acted on. Other error states show nothing.
             it?.getContentIfNotHandled()?.run {
                 when (this) {
-                    StickerPickerViewModel.StickerErrorState.CONNECTION_ERROR -> errorNoConnectionDialog()
-                    StickerPickerViewModel.StickerErrorState.UNKNOWN_ERROR -> errorUnknownDialog()
+                    StickerPickerViewModel.ErrorType.SHOW_CONNECTION_ERROR -> errorNoConnectionDialog()
+                    StickerPickerViewModel.ErrorType.SHOW_ERROR -> errorUnknownDialog()
                     else -> Unit
                 }
             }
@@ -111,9 +113,9 @@ class StickerPickerActivity : StickerPickerBaseActivity() {
      */
     private fun errorNoConnectionDialog() {
         val dialog = noConnectionDialog(resources)
-        dialog.onPositiveClick = { finish() }
-        dialog.onNegativeClick = { finish() }
-        dialog.onDismissed = { finish() }
+        dialog.onTopAction = { finish() }
+        dialog.onBottomAction = { finish() }
+        dialog.onDismissAction = { finish() }
         dialog.showDialog(supportFragmentManager)
     }
 
@@ -122,9 +124,9 @@ class StickerPickerActivity : StickerPickerBaseActivity() {
      */
     private fun errorUnknownDialog() {
         val dialog = unknownErrorDialog(resources)
-        dialog.onPositiveClick = { finish() }
-        dialog.onNegativeClick = { finish() }
-        dialog.onDismissed = { finish() }
+        dialog.onTopAction = { finish() }
+        dialog.onBottomAction = { finish() }
+        dialog.onDismissAction = { finish() }
         dialog.showDialog(supportFragmentManager)
     }
 }

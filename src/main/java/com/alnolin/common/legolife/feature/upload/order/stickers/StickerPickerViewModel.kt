@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import livedata.ConsumableEvent
 import livedata.Result
 import app.repository.ConfiguredRepository
-import sticker.StickerCategory
+import wf.StickerCategoryModel as StickerCategory
 import wf.StickerModel
 
 class StickerPickerViewModel(private val stickerRepository: ConfiguredRepository) : ViewModel() {
@@ -72,6 +72,27 @@ class StickerPickerViewModel(private val stickerRepository: ConfiguredRepository
                     mutableError.value = ConsumableEvent(ErrorType.SHOW_CONNECTION_ERROR)
                 }
             }
+        }
+    }
+
+    /**
+     * A swipe to [position] selects that page's category and only that one.
+     */
+    fun onPageChanged(position: Int) {
+        mutableSelectedPosition.value = position
+        mutableCategories.value = categories.value?.mapIndexed { index, category ->
+            StickerCategoryUiModel.withSelected(category, index == position)
+        }
+    }
+
+    /**
+     * A tap on a category selects it, and its index becomes the selected position.
+     */
+    fun onCategorySelected(category: StickerCategoryUiModel) {
+        mutableCategories.value = categories.value?.mapIndexed { index, model ->
+            val isSelected = model == category
+            if (isSelected) mutableSelectedPosition.value = index
+            StickerCategoryUiModel.withSelected(model, isSelected)
         }
     }
 

@@ -13,6 +13,10 @@ public final class StickersModule {
         this.stickerRepo = stickerRepo;
     }
 
+    public StickersViewModelFactory createFactory() {
+        return new StickersViewModelFactory(stickerRepo);
+    }
+
     /**
      * Each created view model receives the same ConfiguredRepository given here.
      */

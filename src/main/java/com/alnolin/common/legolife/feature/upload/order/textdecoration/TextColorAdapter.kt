@@ -7,16 +7,16 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.upload.order.textdecoration.TextDecorationViewModel.TextDecorationUiModel
-import databinding.ItemTextColorDecorationBinding
+import app.databinding.ThreeImageBinding as ItemTextColorDecorationBinding
 import app.profile.friends.ClickHandler
-import infobanner2.layoutInflater
+import app.extensions.layoutInflater
 
 class TextColorAdapter(private val onColorClick: (Int) -> Unit) :
     ListAdapter<TextDecorationUiModel, TextColorAdapter.ColorViewHolder>(DIFF_CALLBACK) {
 
     override fun onBindViewHolder(holder: ColorViewHolder, position: Int) = with(getItem(position)) item@{
         with(holder.binding) {
-            decoration = this@item
+            setDecoration(this@item)
             // The listener is rebuilt on every bind so it carries the model now at this position
             // rather than one from a recycled binding.
             root.setOnClickListener(
