@@ -1,13 +1,13 @@
 package brilelix
 
-import vb.d_2
-import vb.m_2
+import com.google.android.material.shape.CornerTreatment as d_2
+import com.google.android.material.shape.ShapePath as m_2
 
 /**
  * Type selects the corner shape, and unknown types draw the fallback branch.
  */
 class CornerEdge(private val type: Int, private val radius: Float) : d_2() {
-    override fun a(
+    override fun getCornerPath(
         length: Float,
         interpolation: Float,
         shapePath: m_2,
@@ -15,24 +15,24 @@ class CornerEdge(private val type: Int, private val radius: Float) : d_2() {
         when (type) {
             0 -> {
                 // Length 100 with interpolation 0.5 gives 50 here and 100 below.
-                shapePath.f(0.0f, interpolation * length, 180.0f, (180 - 90).toFloat())
-                shapePath.a(radius, 0.0f, radius + 2 * interpolation * length, 2 * interpolation * length, 180.0f, 90.0f)
+                shapePath.reset(0.0f, interpolation * length, 180.0f, (180 - 90).toFloat())
+                shapePath.addArc(radius, 0.0f, radius + 2 * interpolation * length, 2 * interpolation * length, 180.0f, 90.0f)
             }
 
             1 -> {
-                shapePath.f(0.0f, interpolation * length, 180.0f, (180 - 90).toFloat())
-                shapePath.a(0.0f, radius, 2 * interpolation * length, radius + 2 * interpolation * length, 180.0f, 90.0f)
+                shapePath.reset(0.0f, interpolation * length, 180.0f, (180 - 90).toFloat())
+                shapePath.addArc(0.0f, radius, 2 * interpolation * length, radius + 2 * interpolation * length, 180.0f, 90.0f)
             }
 
             2 -> {
                 // Type 2 ignores length and interpolation, so its shape stays fixed.
-                shapePath.f(radius, radius, 190.0f, 70.0f)
-                shapePath.a(radius, radius, radius, radius, 190.0f, 70.0f)
+                shapePath.reset(radius, radius, 190.0f, 70.0f)
+                shapePath.addArc(radius, radius, radius, radius, 190.0f, 70.0f)
             }
 
             else -> {
-                shapePath.f(0.0f, 0.0f, 180.0f, (180 - 90).toFloat())
-                shapePath.a(0.0f, 0.0f, 0.0f, radius * 2, 180.0f, 90.0f)
+                shapePath.reset(0.0f, 0.0f, 180.0f, (180 - 90).toFloat())
+                shapePath.addArc(0.0f, 0.0f, 0.0f, radius * 2, 180.0f, 90.0f)
             }
         }
     }

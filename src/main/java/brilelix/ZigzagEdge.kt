@@ -1,14 +1,14 @@
 package brilelix
 
-import vb.f_2
-import vb.m_2
+import com.google.android.material.shape.EdgeTreatment as f_2
+import com.google.android.material.shape.ShapePath as m_2
 
 /**
  * Type picks the segment pattern; center and interpolation are never read, so the shape does not
  * follow them.
  */
 class ZigzagEdge(private val type: Int, private val offset: Float) : f_2() {
-    override fun a(
+    override fun getEdgePath(
         length: Float,
         center: Float,
         interpolation: Float,
@@ -17,48 +17,48 @@ class ZigzagEdge(private val type: Int, private val offset: Float) : f_2() {
         // Types 0, 3 and 6 share one body, and unknown types repeat type 1.
         when (type) {
             0 -> {
-                shapePath.d(length, offset)
+                shapePath.lineTo(length, offset)
             }
 
             1 -> {
-                shapePath.d(0f, 0f)
-                shapePath.d(length, -offset)
+                shapePath.lineTo(0f, 0f)
+                shapePath.lineTo(length, -offset)
             }
 
             2 -> {
-                shapePath.d(length - offset, 0f)
+                shapePath.lineTo(length - offset, 0f)
             }
 
             3 -> {
-                shapePath.d(length, offset)
+                shapePath.lineTo(length, offset)
             }
 
             4 -> {
-                shapePath.e(offset, offset)
-                shapePath.d(0f, 0f)
+                shapePath.reset(offset, offset)
+                shapePath.lineTo(0f, 0f)
                 // Stops 2 short of length, for example 98 for length 100.
-                shapePath.d(length - 2f, -offset)
+                shapePath.lineTo(length - 2f, -offset)
             }
 
             5 -> {
-                shapePath.e(0f, offset)
-                shapePath.d(0f, offset)
-                shapePath.d(length, 0f)
+                shapePath.reset(0f, offset)
+                shapePath.lineTo(0f, offset)
+                shapePath.lineTo(length, 0f)
             }
 
             6 -> {
-                shapePath.d(length, offset)
+                shapePath.lineTo(length, offset)
             }
 
             7 -> {
-                shapePath.e(0f, 0f)
-                shapePath.d(0f, 0f)
-                shapePath.d(length - offset, 0f)
+                shapePath.reset(0f, 0f)
+                shapePath.lineTo(0f, 0f)
+                shapePath.lineTo(length - offset, 0f)
             }
 
             else -> {
-                shapePath.d(0f, 0f)
-                shapePath.d(length, -offset)
+                shapePath.lineTo(0f, 0f)
+                shapePath.lineTo(length, -offset)
             }
         }
     }

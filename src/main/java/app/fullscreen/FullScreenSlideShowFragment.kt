@@ -27,8 +27,8 @@ internal class FullScreenSlideShowFragment : ChallengeTouchListener() {
         val missingArg = slideShow ?: throw MissingExtraArgumentException("fullscreenSlideShowItem")
 
         slideShowView.setImages(
-            imageLoader = imageLoader,
-            urls = missingArg.imageUrls,
+            loader = imageLoader,
+            images = missingArg.imageUrls,
         )
     }
 }

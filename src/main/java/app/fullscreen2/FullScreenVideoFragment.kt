@@ -56,7 +56,7 @@ class FullScreenVideoFragment : BaseFullscreenVideoFragment() {
     lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var appConfig: GlobalEventManager
+    lateinit var globalEventManager: GlobalEventManager
 
     @Inject
     lateinit var userPreferenceManager: UserPreferences
@@ -104,7 +104,7 @@ class FullScreenVideoFragment : BaseFullscreenVideoFragment() {
         // The preference is read each time the lambda runs. A missing or null value becomes an
         // empty string.
         val subtitleLanguage: () -> String = {
-            userPreferenceManager.prefs.getString("video_subtitle_language", "")
+            userPreferenceManager.preferences.getString("video_subtitle_language", "")
                 ?: ""
         }
 
@@ -151,7 +151,7 @@ class FullScreenVideoFragment : BaseFullscreenVideoFragment() {
 
         player.addListener(VideoPlayerListener(player, this))
 
-        playerViewModel.events.observe(viewLifecycleOwner) {
+        playerViewModel.events.consume(viewLifecycleOwner) {
             when (it) {
                 FullScreenEvent.DownEvent -> {
                     player.decreaseDeviceVolume()
@@ -260,11 +260,11 @@ class FullScreenVideoFragment : BaseFullscreenVideoFragment() {
         }
     }
 
-    private var restoreAttempts = 0
+    internal var restoreAttempts = 0
 
-    private var progressThresholds: VideoProgressThresholds? = null
+    internal var analyticsHelper: VideoProgressThresholds? = null
 
-    private var savedPosition = 0L
+    internal var savedPosition = 0L
 
 
     companion object BundleArgs {

@@ -1,8 +1,8 @@
 package app.fullscreen2
 
 import com.alnolin.common.legolife.feature.fullscreen.FullScreenItem
-import k8.n_2
-import k8.y_2
+import com.google.android.exoplayer2.ExoPlayer as y_2
+import com.google.android.exoplayer2.Player as n_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive

@@ -4,33 +4,32 @@ import androidx.core.content.edit
 import androidx.lifecycle.viewModelScope
 import events.GlobalEvent
 import events.GlobalEventType
-import k8.b1_2
-import k8.m_2
-import k8.n_2
-import k8.o1_2
-import k8.y_2
+import com.google.android.exoplayer2.ExoPlayer as y_2
+import com.google.android.exoplayer2.PlaybackException as m_2
+import com.google.android.exoplayer2.Player as n_2
+import com.google.android.exoplayer2.Tracks as o1_2
 import kotlinx.coroutines.launch
 import livedata.Result
-import q9.k_2
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters as k_2
 import infobanner2.showAltSheetWithCallbacks
 import infobanner2.showSheetWithCallbacks
 
 internal class VideoPlayerListener(
   player: y_2,
   private val fragment: FullScreenVideoFragment
-) : b1_2.c_2 {
+) : n_2.Listener {
 
   private val player: n_2 = player
 
-  override fun K(state: Int) {
+  override fun onPlaybackStateChanged(state: Int) {
     // Player became ready:
     if (
       state == 3 &&
-      !fragment.viewModel.isReady
+      !fragment.getViewModel().isReady
     ) {
       // Initialize the analytics helper:
       fragment.analyticsHelper = VideoProgressThresholds(
-        duration = player.j0().toInt()
+        duration = player.duration.toInt()
       )
 
       // Report video play:
@@ -55,8 +54,8 @@ internal class VideoPlayerListener(
         }
 
       // Update VM
-      with(fragment.viewModel) {
-        val duration = player.j0()
+      with(fragment.getViewModel()) {
+        val duration = player.duration
         // Set before the lookup starts, so a repeated ready state skips this whole setup.
         isReady = true
         // Update 'isLongVideo' state:
@@ -106,10 +105,10 @@ internal class VideoPlayerListener(
     }
   }
 
-  override fun O(error: m_2) {
+  override fun onPlayerError(error: m_2) {
     if (
-      error.a == 2001
-      || error.a == 2002
+      error.errorCode == 2001
+      || error.errorCode == 2002
     ) {
       // Errors 2001 and 2002 get this sheet, and every other error gets the alternative one.
       showSheetWithCallbacks(
@@ -124,18 +123,18 @@ internal class VideoPlayerListener(
     }
   }
 
-  override fun Q(
+  override fun onTrackSelectionParametersChanged(
     parameters: k_2
   ) {
     // Rebuild the track selection parameters from the current ones
-    player.A(
-      player.P()
-        .a()
-        .g()
-        .a()
+    player.setTrackSelectionParameters(
+      player.trackSelectionParameters
+        .buildUpon()
+        .clearOverrides()
+        .build()
     )
     // Reset the subtitle pref:
-    fragment.userPreferenceManager.prefs.edit {
+    fragment.userPreferenceManager.preferences.edit {
       // A null value clears the stored subtitle language.
       putString(
         "video_subtitle_language",
@@ -144,27 +143,27 @@ internal class VideoPlayerListener(
     }
   }
 
-  override fun l0(tracks: o1_2) {
+  override fun onTracksChanged(tracks: o1_2) {
     tracks
-      .a
+      .groups
       .filter {
         // Keeps only the groups where at least one track is selected.
-        it.e.any { selected -> selected }
+        it.isSelected
       }
       .map {
         // Only the first format of each group is inspected.
-        it.b.d[0]
+        it.getTrackFormat(0)
       }
       .filter {
         // Only WebVTT text tracks count as subtitles.
-        it.l == "text/vtt"
+        it.sampleMimeType == "text/vtt"
       }
       .firstNotNullOfOrNull {
         // The first non-null language wins, and nothing is stored if none is found.
-        it.c
+        it.language
       }
       ?.let { language ->
-        fragment.userPreferenceManager.prefs.edit {
+        fragment.userPreferenceManager.preferences.edit {
           putString("video_subtitle_language", language)
         }
       }

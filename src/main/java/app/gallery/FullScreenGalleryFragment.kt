@@ -40,7 +40,7 @@ class FullScreenGalleryFragment : HiltGalleryFragment() {
 
     // Events come from the activity-scoped model; observing with the view lifecycle removes this
     // observer when the view is destroyed.
-    viewModel.events.observe(
+    viewModel.events.consume(
       viewLifecycleOwner,
       { fullScreenEvent: FullScreenEvent ->
         when (fullScreenEvent) {

@@ -1,6 +1,6 @@
 package app.remote
 
-import app.binding.ButtonBindingAdapters
+import app.lego.util.ButtonBindingAdapters
 import app.context.unwrapResponse
 import app.errors.PlainIoException
 import feed.FeedMenuItem
@@ -34,6 +34,6 @@ suspend fun getFeedMenuItems(
     }
     // The cache is filled only here. An empty result leaves it empty, so the next call fetches
     // again.
-    ButtonBindingAdapters.storeItems(remote.menuStore.items, feedMenuItems)
+    ButtonBindingAdapters.replaceAll(remote.menuStore.items, feedMenuItems)
     return feedMenuItems
 }

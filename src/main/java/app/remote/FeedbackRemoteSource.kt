@@ -18,7 +18,7 @@ class FeedbackRemoteSource(val api: FeedbackApi) {
      /**
       * Every item outside the six listed is sent as "invalidTutorial" instead of failing.
       */
-     private fun tutorialKey(tutorial: TodoListItem) : String {
+     internal fun tutorialKey(tutorial: TodoListItem) : String {
         return when(tutorial) {
             TodoListItem.TAKE_PHOTO -> "upload"
             TodoListItem.ADD_FRIENDS -> "addFriend"

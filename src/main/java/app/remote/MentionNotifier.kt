@@ -9,11 +9,11 @@ import network.api.ActivityApi
 import network.api.NotificationApi
 import user.UserRepository
 
-class MentionNotifier(
-    private val notificationService: ActivityApi,
-    private val mentionService: NotificationApi,
-    private val appConfiguration: ConfigSource,
-    private val userRepository: UserRepository
+class ActivitiesRemoteSource(
+    internal val notificationService: ActivityApi,
+    internal val mentionService: NotificationApi,
+    internal val appConfiguration: ConfigSource,
+    internal val userRepository: UserRepository
 ) {
 
     /**
@@ -40,3 +40,8 @@ class MentionNotifier(
                 }
             }
 }
+
+/** NotificationsRepository and the notification continuations name this source so. */
+typealias MentionNotifier = ActivitiesRemoteSource
+
+typealias NotificationsRemoteSource = ActivitiesRemoteSource

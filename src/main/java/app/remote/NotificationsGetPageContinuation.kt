@@ -19,7 +19,7 @@ internal class NotificationsGetPageContinuation(
     suspend operator fun invoke(): Pair<List<Notification>, Uri?> {
         // Asks for at most 20 activities of the "all" kind in the configured market.
         val response =
-            owner.service.getActivities(
+            owner.notificationService.getActivities(
                 owner.appConfiguration.getMarket(),
                 "all",
                 ArrayUtils.toArrayList(androidx.fragment.app.r0_2.a),
@@ -29,7 +29,7 @@ internal class NotificationsGetPageContinuation(
         val data = response.requireBody() as MyActivitiesResponse
         val notifications = data.getMyActivities()
         // Comment context is built once for the whole page and shared by every parse below.
-        val commentMentions = owner.getPremoderatedCommentContext(notifications)
+        val commentMentions = owner.notifyMentions(notifications)
         val parsed = notifications.mapNotNull { response ->
             // An activity that cannot be turned into a notification is left out
             try {

@@ -16,11 +16,11 @@ internal class NotificationsMoreContinuation(
      * page.
      */
     suspend operator fun invoke(): Pair<List<Notification>, Uri?> {
-        val response = owner.service.getMoreActivities(query)
+        val response = owner.notificationService.getActivitiesByUrl(query)
         val data = response.requireBody() as MyActivitiesResponse
         val notifications = data.getMyActivities()
         // Built once for the whole batch, before any activity is parsed.
-        val mentions = owner.getPremoderatedCommentContext(notifications)
+        val mentions = owner.notifyMentions(notifications)
         val parsed = notifications.mapNotNull { notification ->
             // An activity that cannot be turned into a notification is left out
             try {

@@ -5,8 +5,8 @@ import app.context.unwrapResponse
 /**
  * Asks for DecorateBackground entries only, in the configured market.
  */
-suspend fun getPresetBackgrounds(dependencies: PresetBackgroundsDependencies) =
-    dependencies.remote.getPresetBackgrounds(
-        market = dependencies.appConfiguration.getMarket(),
+suspend fun PresetBackgroundsDependencies.getPresetBackgrounds() =
+    remote.getStickerCategories(
+        market = appConfiguration.getMarket(),
         entryTypes = listOf("DecorateBackground")
     ).unwrapResponse()

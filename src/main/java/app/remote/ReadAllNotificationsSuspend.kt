@@ -5,6 +5,8 @@ import app.context.checkResponse
 /**
  * Marks every notification read; the response is only checked and never returned.
  */
-private suspend fun NotificationsRemoteSource.readAllNotificationsSuspend() {
-    checkResponse(notificationService.markAllRead())
+internal class ReadAllNotificationsSuspend(private val source: NotificationsRemoteSource) {
+    suspend operator fun invoke() {
+        source.notificationService.markAllRead().checkResponse()
+    }
 }

@@ -7,14 +7,13 @@ import app.onboarding.todo.TodoListItem
  * Builds the same request as sendInteractionFeedback, but sends it to the negative feedback
  * endpoint.
  */
-suspend fun sendNegativeFeedback(
-	_this: FeedbackRemoteSource,
+suspend fun FeedbackRemoteSource.sendNegativeFeedback(
 	todoListItem: TodoListItem
 ) = run {
 
 	val feedbackDomainModel = SimpleFeedbackRequest(
-		todoListItem.code.value.toString(),
-		_this.run { todoListItem.tutorialKey() }
+		todoListItem.code.toString(),
+		tutorialKey(todoListItem)
 	)
-	_this.api.sendNegativeFeedback(feedbackDomainModel)
+	api.sendNegativeFeedback(feedbackDomainModel)
 }

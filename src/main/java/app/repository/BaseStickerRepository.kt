@@ -1,11 +1,11 @@
 package app.repository
 
 import app.sdk.config.market
-import api.ApiClient
+import app.api.ApiClient
 import app.data.model.ImageSource.RemoteImage
 import app.sdk.config.ConfigSource
 import app.ui.isNetworkError
-import bindings.replaceBy
+import app.lego.util.ButtonBindingAdapters
 import livedata.Result
 import app.context.unwrapResponse
 import wf.StickerCategoryModel
@@ -42,7 +42,7 @@ abstract class BaseStickerRepository(
                     .also { onCategoriesLoaded() }
                     // fresh copy of the mapped list
                     .plus(emptyList<StickerCategoryModel>())
-                    .also { categories.replaceBy(it) }
+                    .also { ButtonBindingAdapters.replaceAll(categories, it) }
             }
 
             Result.Success(categoryModels)

@@ -1,10 +1,10 @@
 package app.repository
 
 import app.sdk.config.ConfigSource
-import api.ApiClient
+import app.api.ApiClient
 
 /**
- * Inherits the base sticker repository behaviour; initialize is a no-op.
+ * Inherits the base sticker repository behaviour; onCategoriesLoaded is a no-op.
  */
 class ConfiguredRepository(
     apiClient: ApiClient,
@@ -12,5 +12,5 @@ class ConfiguredRepository(
 ) : BaseStickerRepository(apiClient, appConfiguration) {
 
     // Nothing to do for this repository.
-    override fun initialize() {}
+    override fun onCategoriesLoaded() {}
 }

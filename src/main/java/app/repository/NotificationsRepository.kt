@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class NotificationsRepository(
     val store: MentionNotifier,
     val unreadNotificationStore: LoadingFlagHolder
-) : ActionRunner<DataInvalidator.RepositoryInvalidation> {
+) : ActionRunner {
 
     internal val state = MutableStateFlow<List<Notification>>(emptyList())
 
-    var uri: Uri? = null
+    var nextUri: Uri? = null
 
     /**
      * Every invalidation event resets to an empty state; the event's contents are not read.
@@ -24,7 +24,7 @@ class NotificationsRepository(
     }
 
     private fun clear() {
-        uri = null
+        nextUri = null
         state.value = emptyList()
         // Cleared together with the uri and list, so no load stays marked in progress after a
         // reset.

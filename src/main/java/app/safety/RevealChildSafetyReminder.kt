@@ -1,6 +1,6 @@
 package app.safety
 
-import adapters.ButtonBindingAdapters
+import app.lego.util.ButtonBindingAdapters
 import android.view.View
 import com.alnolin.common.legolife.ui.interfaces.childsafety.ChildSafetyReminderView
 import emoji.markup.HapticType
@@ -13,7 +13,7 @@ suspend fun revealChildSafetyReminder(delayMs: Long, view: ChildSafetyReminderVi
     // A view not attached by now is shown without haptic or reveal.
     if (view.isAttachedToWindow) {
         val binding = view.binding
-        ButtonBindingAdapters.setHapticType(binding.title, HapticType.REVEAL)
+        ButtonBindingAdapters.performHaptic(binding.title, HapticType.REVEAL)
         // Posted to run later on the UI thread rather than inline.
         view.post(view::animateReveal)
     }

@@ -3,8 +3,8 @@ package app.textdecoration;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.GeneratedComponentHolder;
-import app.viewmodel.ViewModelHelper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Hilt base for the text decoration screen. Injection is done by a listener rather than in
  * onCreate.
  */
-public abstract class BaseTextDecorationActivity extends AppCompatActivity implements GeneratedComponentHolder {
+public abstract class BaseTextDecorationActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
 
     public volatile ActivityComponentManager componentManager;
@@ -45,6 +45,6 @@ public abstract class BaseTextDecorationActivity extends AppCompatActivity imple
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,7 +3,7 @@ package app.textdecoration;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.feature.upload.order.textdecoration.TextDecorationActivity;
@@ -36,23 +36,23 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     Intent intent = activity.getIntent();
                     // When the extra is absent, position stays null.
                     DecoratedText defaultText = intent.getParcelableExtra("default_text");
-                    Integer position = defaultText != null ? defaultText.position : null;
-                    k0_2 confirmEvent = viewModel.confirmEvent;
+                    Integer position = defaultText != null ? defaultText.getIdentity() : null;
+                    MutableLiveData confirmEvent = viewModel.getEvent();
                     // A null text makes the event payload null, whatever color or weight is
                     // selected.
-                    String text = viewModel.text.d();
-                    TextDecorationViewModel.TextColor color;
+                    String text = viewModel.getText().getValue();
+                    TextDecorationViewModel.TextDecorationUiModel color;
                     TextDecorationViewModel.FontWeight weight;
                     // No text means the event carries null; missing color or weight fall back to the defaults
                     DecoratedText decoratedText = text != null
                             ? new DecoratedText(text,
-                            (color = (TextDecorationViewModel.TextColor) viewModel.currentColor.d())
-                            != null ? color.color : viewModel.defaultColor,
-                            (weight = (TextDecorationViewModel.FontWeight) viewModel.currentWeight.d())
-                            != null ? weight.fontRes : R.font.tobi_pro_medium, position) : null;
+                            (color = viewModel.getSelectedColor().getValue())
+                            != null ? color.getColor() : viewModel.getWhiteColor(),
+                            (weight = viewModel.getFontWeight().getValue())
+                            != null ? weight.getFontRes() : R.font.tobi_pro_medium, position) : null;
                     // The event is posted even when its content is null, so observers must handle
                     // a null payload.
-                    confirmEvent.j(new ConsumableEvent<>(decoratedText));
+                    confirmEvent.setValue(new ConsumableEvent<>(decoratedText));
                     return;
                 }
             default:
@@ -60,7 +60,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     // Any non-zero action selects medium, and the screen stays open.
                     TextDecorationViewModel viewModel = activity.getViewModel();
                     TextDecorationViewModel.FontWeight weight = TextDecorationViewModel.FontWeight.MEDIUM;
-                    viewModel.weightSelection.j(weight);
+                    viewModel.getFontWeightState().setValue(weight);
                     return;
                 }
         }

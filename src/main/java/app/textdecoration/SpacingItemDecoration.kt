@@ -14,13 +14,13 @@ class SpacingItemDecoration(private val spacing: Int) : RecyclerView.ItemDecorat
     ) {
         super.getItemOffsets(outRect, view, parent, state)
 
-        val pos: Int = RecyclerView.K(view)
+        val pos: Int = parent.getChildAdapterPosition(view)
 
-        // Every branch sets the left offset; only a match on state.b() - 1 also adds right
+        // Every branch sets the left offset; only a match on state.itemCount - 1 also adds right
         // spacing. Branches are tried in order, so 0 always takes the first branch.
         when (pos) {
             0 -> outRect.left = spacing
-            state.b() - 1 -> {
+            state.itemCount - 1 -> {
                 outRect.left = spacing
                 outRect.right = spacing
             }

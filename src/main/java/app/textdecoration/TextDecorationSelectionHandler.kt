@@ -10,9 +10,9 @@ import com.alnolin.common.legolife.feature.upload.order.textdecoration.TextDecor
 class TextDecorationSelectionHandler(private val activity: TextDecorationActivity) : (Int) -> Unit {
     override fun invoke(colorIndex: Int) {
         val viewModel = activity.viewModel
-        viewModel.selectedColorState.j(
+        viewModel.selectedColorState.setValue(
                 TextDecorationViewModel.TextDecorationUiModel(
-                colorIndex = colorIndex,
+                color = colorIndex,
                 true,
                 isWhite = colorIndex == viewModel.whiteColor))
     }

@@ -35,14 +35,14 @@ public final class TextStyleClickListener implements View.OnClickListener {
                     TextDecorationViewModel viewModel = activity.getViewModel();
                     TextDecorationViewModel.FontWeight weight = TextDecorationViewModel.FontWeight.THIN;
                     // Only the weight selection changes, and the screen stays open.
-                    viewModel.weightSelection.j(weight);
+                    viewModel.getFontWeightState().setValue(weight);
                     return;
                 }
             default:
                 {
                     TextDecorationViewModel viewModel = activity.getViewModel();
                     TextDecorationViewModel.FontWeight weight = TextDecorationViewModel.FontWeight.BOLD;
-                    viewModel.weightSelection.j(weight);
+                    viewModel.getFontWeightState().setValue(weight);
                     return;
                 }
         }

@@ -64,7 +64,7 @@ class TutorialDetailViewModel(
 
     fun saveTutorialReadDate() {
         viewModelScope.launch {
-            saveTutorialReadDateUseCase(todoListItem.id)
+            saveTutorialReadDateUseCase(todoListItem.code)
         }
     }
 }

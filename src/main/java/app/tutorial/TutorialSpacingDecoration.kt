@@ -23,7 +23,7 @@ class TutorialSpacingDecoration(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
 
-        val position = RecyclerView.K(view)
+        val position = parent.getChildAdapterPosition(view)
         // No position
         if (position == RecyclerView.NO_POSITION) {
             return

@@ -61,3 +61,10 @@ object ViewAnimations {
         })
     }
 }
+
+fun ConstraintLayout.animateCircularReveal(action: (View) -> Unit, visible: Boolean) =
+    ViewAnimations.animateCircularReveal(this, action, visible)
+
+fun ConstraintLayout.elevate(depth: Int) = ViewAnimations.elevate(this, depth)
+
+fun Animation.setOnAnimationEnd(onAnimationEnd: () -> Unit) = ViewAnimations.setOnAnimationEnd(this, onAnimationEnd)

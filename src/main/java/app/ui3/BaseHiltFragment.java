@@ -5,34 +5,34 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.p_2;
-import androidx.lifecycle.f1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.oblanex.ExperimentValues;
-import app.context.ContextUtils;
-import app.di.GeneratedComponentHolder;
-import app.viewmodel.ViewModelHelper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for SearchDetailFragment: it builds the Hilt component lazily, injects at most once, and
  * hands out a wrapped context in place of the host's.
  */
-public abstract class BaseHiltFragment extends p_2
-implements GeneratedComponentHolder
+public abstract class BaseHiltFragment extends Fragment
+implements GeneratedComponentManager<Object>
 {
 
    /**
     * Volatile together with the double-checked lock in generatedComponent means only one component
     * manager is ever created and published, even under concurrent first calls.
     */
-   public volatile f_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
 
    public final Object componentLock = new Object();
 
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
 
    public boolean hasHostContext;
 
@@ -43,13 +43,13 @@ implements GeneratedComponentHolder
    }
 
    @Override
-   public final void G(Activity activity) {
-      this.T = true;
-      ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper fragmentContextWrapper = this.contextWrapper;
       // A repeated attach must come from the same activity the existing wrapper was built for;
       // checkState rejects any other.
-      ExperimentValues.checkState(
-         fragmentContextWrapper == null || f_2.b(fragmentContextWrapper) == activity,
+      Preconditions.checkState(
+         fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
       // The wrapper must exist before injection. The injected flag keeps inject to one call even
@@ -62,8 +62,8 @@ implements GeneratedComponentHolder
    }
 
    @Override
-   public final void H(Context context) {
-      super.H(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       injectIfNeeded();
       if (!this.injected) {
          this.injected = true;
@@ -72,11 +72,11 @@ implements GeneratedComponentHolder
    }
 
    @Override
-   public final LayoutInflater N(Bundle bundle) {
-      LayoutInflater inflater = super.N(bundle);
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated through this inflater see the fragment's wrapper context, not the plain
       // host context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -84,7 +84,7 @@ implements GeneratedComponentHolder
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new f_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -93,26 +93,26 @@ implements GeneratedComponentHolder
    }
 
    @Override
-   public final f1_2.b_2 getDefaultViewModelProviderFactory() {
-      f1_2.b_2 defaultFactory = super.getDefaultViewModelProviderFactory();
-      return ViewModelHelper.wrapFactory(this, defaultFactory);
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+      return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
    }
 
    // Wraps the host context once, on first use.
    public final void injectIfNeeded() {
       // Runs only once, so hasHostContext reflects the context seen at that first call.
       if (this.contextWrapper == null) {
-         Context context = super.s();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.hasHostContext = ContextUtils.hasHostContext(super.s());
+         Context context = super.getContext();
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+         this.hasHostContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
-   public final Context s() {
+   public final Context getContext() {
       // Returns null only before any host context was recorded. After that, the wrapper is
-      // returned even if super.s() becomes null.
-      if (super.s() == null && !this.hasHostContext) {
+      // returned even if super.getContext() becomes null.
+      if (super.getContext() == null && !this.hasHostContext) {
          return null;
       }
       injectIfNeeded();

@@ -24,7 +24,7 @@ public final class EnterKeyListener implements View.OnKeyListener {
       // Acts only on key-down of Enter (ACTION_DOWN is 0, KEYCODE_ENTER is 66), so the matching
       // key-up does nothing.
       if (event.getAction() == 0 && keyCode == 66 && editText.getContext() != null) {
-         Activity activity = fragment.q();
+         Activity activity = fragment.getActivity();
          // Nothing happens if the fragment has no activity or no view has focus.
          if (activity != null) {
             View currentFocus = activity.getCurrentFocus();

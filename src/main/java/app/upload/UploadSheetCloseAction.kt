@@ -6,9 +6,9 @@ class UploadSheetCloseAction(
     private val host: LifeDialogFragment
 ) : () -> Unit {
     /**
-     * Forwards to the host fragment's l0 with both arguments false.
+     * Dismisses the host dialog fragment.
      */
     override fun invoke() {
-        host.l0(false, false)
+        host.dismiss()
     }
 }

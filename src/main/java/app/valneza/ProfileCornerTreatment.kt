@@ -1,7 +1,7 @@
 package app.valneza
 
-import vb.d_2
-import vb.m_2
+import com.google.android.material.shape.CornerTreatment as d_2
+import com.google.android.material.shape.ShapePath as m_2
 
 class ProfileCornerTreatment(
     private val cornerRadius: Float,
@@ -10,18 +10,18 @@ class ProfileCornerTreatment(
     private val cornerType: Int
 ) : d_2() {
 
-    override fun b(interpolation: Float, shapePath: m_2) {
+    override fun getCornerPath(shapePath: m_2, angle: Float, interpolation: Float, radius: Float) {
         // This evaluates to 90f, the same sweep that is passed to a().
         val angleRange = 180 - 90f
 
         // Both branches run identical steps, so every cornerType value gives the same path.
         when (cornerType) {
             0 -> {
-                shapePath.f(cornerRadius, offsetY, 180.0f, angleRange)
+                shapePath.reset(cornerRadius, offsetY, 180.0f, angleRange)
                 // For example, edgeSize 4 gives size 8, so a() gets the box (r, y) to (8 + r, 8 +
                 // y).
                 val size = 2 * edgeSize
-                shapePath.a(
+                shapePath.addArc(
                     cornerRadius,
                     offsetY,
                     size + cornerRadius,
@@ -32,9 +32,9 @@ class ProfileCornerTreatment(
             }
 
             else -> {
-                shapePath.f(cornerRadius, offsetY, 180.0f, angleRange)
+                shapePath.reset(cornerRadius, offsetY, 180.0f, angleRange)
                 val size = 2 * edgeSize
-                shapePath.a(
+                shapePath.addArc(
                     cornerRadius,
                     offsetY,
                     size + cornerRadius,

@@ -25,11 +25,11 @@ import profile.header.NpcToolbarHeightPreDrawListener
 import app.util.AppUtils
 import persistent.EventObserver
 import livedata.ViewModelFactory
-import vb.d_2
-import vb.f_2
-import vb.g_2
-import vb.j_2
-import vb.m_2
+import com.google.android.material.shape.CornerTreatment as d_2
+import com.google.android.material.shape.EdgeTreatment as f_2
+import com.google.android.material.shape.MaterialShapeDrawable as g_2
+import com.google.android.material.shape.ShapeAppearanceModel as j_2
+import com.google.android.material.shape.ShapePath as m_2
 
 class ValneZaFragment : ValneZaFragmentBase() {
 
@@ -82,27 +82,25 @@ class ValneZaFragment : ValneZaFragmentBase() {
 
 		binding.divider?.apply {
 			background = g_2().apply {
-				m(
+				setFillColor(
 					ColorStateList.valueOf(
 						Color.parseColor(readUserContent(arguments).profileColor.accentLight)
 					)
 				)
-				l(resources.getDimensionPixelSize(R.dimen.content_elevation).toFloat())
+				setElevation(resources.getDimensionPixelSize(R.dimen.content_elevation).toFloat())
 				setShapeAppearanceModel(
-					j_2(
-						j_2.a_2().apply {
-							h(
+					j_2.Builder().apply {
+							setTopLeftCorner(
 								ProfileFilterCornerTreatment(
 									resources.getDimensionPixelSize(R.dimen.profile_filter_shape_margin)
 										.toFloat()
 								)
 							)
-							i = ProfileEdgeTreatment(
+							setTopEdge(ProfileEdgeTreatment(
 								resources.getDimensionPixelSize(R.dimen.profile_filter_shape_margin)
 									.toFloat()
-							)
-						}
-					)
+							))
+						}.build()
 				)
 			}
 		}
@@ -228,15 +226,15 @@ class ValneZaFragment : ValneZaFragmentBase() {
 		private val cornerRadius: Float
 	) : d_2() {
 
-		override fun a(sizePercent: Float, interpolation: Float, shapePath: m_2) {
+		override fun getCornerPath(sizePercent: Float, interpolation: Float, shapePath: m_2) {
 			// For example, interpolation 0.5 and sizePercent 8 give an offset of 4, so the arc box
 			// is (0, r) to (8, 8 + r).
 			val offset = (interpolation * sizePercent)
 			val angle = 180 - 90f
 
-			shapePath.f(0f, offset, 180f, angle)
+			shapePath.reset(0f, offset, 180f, angle)
 
-			shapePath.a(0f, cornerRadius, 2 * offset, 2 * offset + cornerRadius, 180f, 90f)
+			shapePath.addArc(0f, cornerRadius, 2 * offset, 2 * offset + cornerRadius, 180f, 90f)
 
 		}
 	}
@@ -245,12 +243,12 @@ class ValneZaFragment : ValneZaFragmentBase() {
 		private val edgeSize: Float
 	) : f_2() {
 
-		override fun a(path: Float, edgeStart: Float, edgeFinal: Float, shapePath: m_2) {
+		override fun getEdgePath(path: Float, edgeStart: Float, edgeFinal: Float, shapePath: m_2) {
 
-			shapePath.e(0f, edgeSize)
-			shapePath.d(0f, edgeSize)
+			shapePath.reset(0f, edgeSize)
+			shapePath.lineTo(0f, edgeSize)
 
-			shapePath.d(
+			shapePath.lineTo(
 				path,
 				0f
 			)

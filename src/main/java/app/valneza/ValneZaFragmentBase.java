@@ -5,26 +5,26 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.p_2;
-import androidx.lifecycle.f1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import com.alnolin.common.legolife.R;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class ValneZaFragmentBase extends p_2 implements GeneratedComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class ValneZaFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextFlag;
-    public volatile f_2 fragmentComponentManager;
+    public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -33,12 +33,12 @@ public abstract class ValneZaFragmentBase extends p_2 implements GeneratedCompon
     }
 
     @Override
-    public final void G(Activity activity) {
-        this.T = true;
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-        // On the first attach no wrapper exists and the check passes. Later, f_2.b(contextWrapper)
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // On the first attach no wrapper exists and the check passes. Later, FragmentComponentManager.findActivity(contextWrapper)
         // must be this activity, or it throws.
-        Checks.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times " + "with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times " + "with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The injected flag lets only the first attach path inject.
         if (!this.injected) {
@@ -49,7 +49,7 @@ public abstract class ValneZaFragmentBase extends p_2 implements GeneratedCompon
 
     @Override
     public final void H(Context context) {
-        // super.H must run first, since ensureContextWrapper reads super.s().
+        // super.H must run first, since ensureContextWrapper reads super.getContext().
         super.H(context);
         ensureContextWrapper();
         if (!this.injected) {
@@ -61,10 +61,10 @@ public abstract class ValneZaFragmentBase extends p_2 implements GeneratedCompon
 
 
     @Override
-    public final LayoutInflater N(Bundle bundle) {
-        LayoutInflater layoutInflaterSuper = super.N(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterSuper = super.onGetLayoutInflater(bundle);
         // Inflated views receive the fragment's wrapper context.
-        return layoutInflaterSuper.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterSuper, this));
+        return layoutInflaterSuper.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterSuper, this));
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class ValneZaFragmentBase extends p_2 implements GeneratedCompon
         if (this.fragmentComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.fragmentComponentManager == null) {
-                    this.fragmentComponentManager = new f_2(this);
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -84,27 +84,27 @@ public abstract class ValneZaFragmentBase extends p_2 implements GeneratedCompon
 
 
     @Override
-    public final f1_2.b_2 getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
-     * The first call fixes the wrapper and contextFlag. A later change in super.s() does not
+     * The first call fixes the wrapper and contextFlag. A later change in super.getContext() does not
      * rebuild them.
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            Context contextS = super.s();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(contextS, this);
-            this.contextFlag = ContextUtils.readContextFlag(super.s());
+            Context contextS = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(contextS, this);
+            this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context s() {
-        // Null is returned only when super.s() is null and contextFlag is false. Otherwise the
+    public final Context getContext() {
+        // Null is returned only when super.getContext() is null and contextFlag is false. Otherwise the
         // wrapper is returned, created on demand.
-        if (super.s() == null) {
+        if (super.getContext() == null) {
             if (!this.contextFlag) {
                 return null;
             }

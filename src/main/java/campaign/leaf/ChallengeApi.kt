@@ -1,8 +1,8 @@
 package campaign.leaf
 
 import leaf.campaign.response.ContributionsResponse
-import challenge.PastChallengesResponse
-import challenge.WeeklyChallengeResponse
+import leaf.campaign.response.InactiveLanviNixResponse as PastChallengesResponse
+import leaf.campaign.response.ActiveLanviNixResponse as WeeklyChallengeResponse
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query

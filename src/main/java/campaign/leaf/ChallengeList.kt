@@ -1,6 +1,6 @@
 package campaign.leaf
 
-import challenge.ChallengeItem
+import leaf.campaign.response.LanviNix as ChallengeItem
 
 /**
  * Starts with no items and lastUpdated zero until a caller assigns both.

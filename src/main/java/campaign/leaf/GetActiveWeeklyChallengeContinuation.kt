@@ -1,11 +1,11 @@
 package campaign.leaf
 
-import app.context.AppUtils
+import app.context.unwrapResponse
 
 /**
  * The market is read from configuration on every call, never cached here.
  */
-suspend fun getActiveWeeklyChallenge(source: LeafCampaignRemoteSource) =
-    AppUtils.unwrapResponse(
-        source.api.getWeeklyChallenge(source.appConfiguration.getMarket())
-    )
+suspend fun LeafCampaignRemoteSource.getActiveWeeklyChallenge() =
+    (
+        api.getWeeklyChallenge(appConfiguration.getMarket())
+    ).unwrapResponse()

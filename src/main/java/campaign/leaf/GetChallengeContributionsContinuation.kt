@@ -1,14 +1,13 @@
 package campaign.leaf
 
-import app.context.AppUtils
+import app.context.unwrapResponse
 import java.util.UUID
 
 /**
  * The request id is the challenge UUID string, an underscore, then the market.
  */
-suspend fun getChallengeContributions(
-    source: LeafCampaignRemoteSource,
+suspend fun LeafCampaignRemoteSource.getChallengeContributions(
     challengeUuid: UUID
-) = AppUtils.unwrapResponse(source.api.getChallengeContributions(
-    challengeUuid.toString() + "_" + source.appConfiguration.getMarket()
-))
+) = (api.getChallengeContributions(
+    challengeUuid.toString() + "_" + appConfiguration.getMarket()
+)).unwrapResponse()

@@ -1,12 +1,11 @@
 package campaign.leaf
 
-import app.context.AppUtils
+import app.context.unwrapResponse
 
 /**
  * Past challenges are requested only for the currently configured market.
  */
-suspend fun getInactiveChallenges(
-    source: LeafCampaignRemoteSource
-) = AppUtils.unwrapResponse(
-    source.api.getPastChallenges(source.appConfiguration.getMarket())
-)
+suspend fun LeafCampaignRemoteSource.getInactiveChallenges(
+) = (
+    api.getPastChallenges(appConfiguration.getMarket())
+).unwrapResponse()

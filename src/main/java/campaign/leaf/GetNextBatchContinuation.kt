@@ -1,12 +1,11 @@
 package campaign.leaf
 
 import android.net.Uri
-import app.context.AppUtils
+import app.context.unwrapResponse
 
 /**
  * The Uri is converted to its string form and requested unchanged.
  */
-suspend fun getNextBatch(
-    source: LeafCampaignRemoteSource,
+suspend fun LeafCampaignRemoteSource.getNextBatch(
     nextBatchUrl: Uri
-) = AppUtils.unwrapResponse(source.api.getNextBatch(nextBatchUrl.toString()))
+) = (api.getNextBatch(nextBatchUrl.toString())).unwrapResponse()

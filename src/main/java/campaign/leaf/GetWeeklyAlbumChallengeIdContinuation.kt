@@ -1,18 +1,17 @@
 package campaign.leaf
 
-import app.context.AppUtils
+import app.context.unwrapResponse
 import java.util.UUID
 
 /**
  * Passes a one-element market list and false to the entries repository.
  */
-suspend fun getLeafWeeklyContributionAlbumChallengeId(
-    source: LeafCampaignRemoteSource,
+suspend fun LeafCampaignRemoteSource.getLeafWeeklyContributionAlbumChallengeId(
     userUuid: UUID
-) = AppUtils.unwrapResponse(
-    source.repository.getWeeklyAlbumChallengeId(
+) = (
+    repository.getWeeklyAlbumChallengeId(
         userUuid,
-        listOf(source.appConfiguration.getMarket()),
+        listOf(appConfiguration.getMarket()),
         false
     )
-)
+).unwrapResponse()

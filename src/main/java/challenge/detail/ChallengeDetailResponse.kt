@@ -5,7 +5,7 @@ import feed3.CardGroup
 import feed3.ThemeResponse
 import feed.HubCampaignResponse
 import java.util.UUID
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import app.data.model.LinkData
 import app.data.model.UserResponse
 import social.SocialResponse

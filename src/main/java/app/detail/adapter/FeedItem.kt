@@ -34,10 +34,10 @@ sealed class FeedItem {
     data class SocialAlbumDescriptionItem(
         val description: String?,
         override val id: UUID,
-        val title: String,
+        override val title: String,
         val groupColor: GroupColor,
         override val likeUiData: LikeUiData,
-        override val itemType: String,
+        val itemType: String,
         val isFavorite: Boolean?,
         val textCommentsAllowed: Boolean
     ) : FeedItem(), LikeableItem, Item {
@@ -71,11 +71,11 @@ sealed class FeedItem {
 
     data class SocialItem(
         override val id: UUID,
-        val title: String,
+        override val title: String,
         val groupColor: GroupColor,
         val themeName: String,
         override val likeUiData: LikeUiData,
-        override val itemType: String,
+        val itemType: String,
         val isFavorite: Boolean?
     ) : FeedItem(), LikeableItem, Item {
         /**

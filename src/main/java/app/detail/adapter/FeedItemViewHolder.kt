@@ -320,7 +320,7 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
         /**
          * The list rendered by the last bind. Null means no views have been created yet.
          */
-        var answers: List<UserMentionItemView.Item>? = null
+        var answers: List<UserMentionItemView.UserMentionUiModel>? = null
         var onItemClick: (userContent: FeedContent.UserContent) -> Unit = {}
         var onDeleteClick: (id: UUID) -> Unit = {}
 
@@ -614,8 +614,8 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
                             if (currentCampaign is CampaignData.LeafCampaignData) {
                                 if (currentCampaign.isActiveChallenge) {
                                     binding.alternateTypeIndicator.run {
-                                        setTypeText(binding.root.context
-                                                .formatCountdown(currentCampaign.timer))
+                                        setTypeText(formatCountdown(binding.root.context,
+                                                currentCampaign.timer))
                                         visibility = View.VISIBLE
                                     }
                                 }
@@ -923,13 +923,13 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
                 // challenge type fails to compile until it is mapped to an icon here.
                 binding.typeIndicator.setIcon(
                         when (val actionType = model.actionType) {
-                            is FeedItem.ActionType.ChallengeAction -> {
+                            is FeedItem.ActionType.Challenge -> {
                                 when (actionType.challengeType) {
                                     ChallengeType.BUILD -> R.drawable.ic_challenge_build
                                     ChallengeType.DECORATE -> R.drawable.ic_challenge_decorate
                                 }
                             }
-                            is FeedItem.ActionType.CompetitionAction -> R.drawable.ic_competition
+                            is FeedItem.ActionType.Competition -> R.drawable.ic_competition
                             is FeedItem.ActionType.NoAction -> R.drawable.ic_quiz
                         }
                 )

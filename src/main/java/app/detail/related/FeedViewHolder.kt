@@ -916,7 +916,7 @@ abstract class FeedViewHolder<B : ViewDataBinding>(
                         binding.alternateTypeIndicator.setTypeText(
                             formatCountdown(
                                 context = binding.root.context,
-                                timer = campaignData.timer,
+                                activeUntil = campaignData.timer,
                             )
                         )
 

@@ -168,7 +168,7 @@ class RelatedItemsAdapter(private val clickHandler: ImageLoader) :
      * another type added in onCreateViewHolder would throw ClassCastException here.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        with(holder as FeedViewHolder) {
+        with(holder as FeedViewHolder<*>) {
             bind(getItem(position))
         }
     }

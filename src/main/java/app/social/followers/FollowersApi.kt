@@ -1,6 +1,6 @@
 package app.social.followers
 
-import app.following.FollowingResponse
+import groups.FollowedGroupsResponse as FollowingResponse
 import com.alnolin.common.legolife.models.FollowingEntityType
 import retrofit2.Response
 import retrofit2.http.Body

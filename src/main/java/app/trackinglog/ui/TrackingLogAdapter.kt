@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.TitleSubtitleBinding
 
 class TrackingLogAdapter(
-    private val data: Map<String, Any>
+    private val data: Map<String, Any?>
 ) : RecyclerView.Adapter<TrackingLogAdapter.TrackingLogViewHolder>() {
 
     /**
@@ -35,8 +35,8 @@ class TrackingLogAdapter(
          * A missing key would render as "null", since toString works on a null receiver.
          */
         val subtitle = data[keyList[position]].toString()
-        holder.binding.title = title
-        holder.binding.subtitle = subtitle
+        holder.binding.setTitle(title)
+        holder.binding.setSubtitle(subtitle)
         holder.binding.executePendingBindings()
     }
 

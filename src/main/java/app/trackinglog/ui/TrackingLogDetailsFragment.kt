@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.p_2
+import androidx.fragment.app.Fragment as p_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.camera.DispatchClickListener
 import app.databinding.CommentListBinding2
-import com.alnolin.common.legolife.infrastructure.configuration.trackinglog.TrackingLogEntry
+import trackinglog.TrackingLogEntry
 
 class TrackingLogDetailsFragment : p_2() {
 
-    override fun J(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -25,7 +25,7 @@ class TrackingLogDetailsFragment : p_2() {
 
         // The entry must be stored as a Serializable under "trackingEntry"; the cast throws if it
         // is missing or another type.
-        val trackingEntry = g?.getSerializable(
+        val trackingEntry = arguments?.getSerializable(
             "trackingEntry"
         ) as TrackingLogEntry
 
@@ -35,7 +35,7 @@ class TrackingLogDetailsFragment : p_2() {
         mainBinding.relatedList.apply {
             // LinearLayoutManager lists rows vertically by default.
             layoutManager = LinearLayoutManager(context)
-            val details = trackingEntry.data
+            val details = trackingEntry.tracking
             // One row per key of the entry's data map, in that map's key order.
             mainBinding.relatedList.adapter = TrackingLogAdapter(details)
         }

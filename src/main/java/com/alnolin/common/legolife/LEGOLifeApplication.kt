@@ -175,6 +175,9 @@ class LEGOLifeApplication : HiltApplicationBase(), Configuration.Provider {
         @JvmField
         var forceUpdateRequired = false
 
+        @JvmField
+        var isForceUpdate = false
+
         fun requireAppContext(): Context {
             // appContext is set in onCreate, so calling this before then throws.
             return appContext

@@ -1,23 +1,25 @@
 package com.alnolin.common.legolife.feature.calltoaction
 
+import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.activity.viewModels
-import app.ui.binding.BindingAdapters
+import app.ui.binding.setBackgroundColorHex
+import app.ui.binding.setTextColorForBackground
 import app.cta.CtaIntermediateBaseActivity
 import app.cta.ImageBannerViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentCtaImageWithTextBinding
+import app.databinding.CtaBindingBase as FragmentCtaImageWithTextBinding
 import app.destination.Destination
 import app.destination.ImageContent
 import app.imageloading.ImageLoader
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.parcelize.Parcelize
-import infobanner2.isLandscape
+import app.ui.isLandscape
 
 @AndroidEntryPoint
 class CtaIntermediateActivity : CtaIntermediateBaseActivity() {
@@ -43,7 +45,7 @@ class CtaIntermediateActivity : CtaIntermediateBaseActivity() {
         val imageWithText = intent?.getParcelableExtra<ImageContent.ImageWithText>("CTA_INTERMEDIATE_STEP")
             ?: throw IllegalArgumentException("Required value was null.")
 
-        viewModelFactoryProvider.get().CallToActionViewModelFactory(
+        CallToActionFactories.CallToActionViewModelFactory(
             imageWithText.title,
             imageWithText.description,
             if (this.isLandscape()) {
@@ -71,12 +73,12 @@ class CtaIntermediateActivity : CtaIntermediateBaseActivity() {
 
         // This is the first viewModel access, so the intent extras are read here, after
         // setContentView.
-        BindingAdapters.setTextColorForBackground(binding.ctaTitle, viewModel.buttonLabel)
+        setTextColorForBackground(binding.ctaTitle, viewModel.buttonLabel)
         binding.ctaTitle.setText(viewModel.title)
 
         // The description view is made visible only when subtitle is non-null.
         viewModel.subtitle?.let {
-            BindingAdapters.setTextColorForBackground(binding.ctaDescription, viewModel.buttonLabel)
+            setTextColorForBackground(binding.ctaDescription, viewModel.buttonLabel)
             binding.ctaDescription.setText(it)
             binding.ctaDescription.visibility = View.VISIBLE
         }
@@ -86,10 +88,10 @@ class CtaIntermediateActivity : CtaIntermediateBaseActivity() {
             Uri.parse(viewModel.image)
         )
 
-        BindingAdapters.setBackgroundColorHex(binding.ctaContainer, viewModel.buttonLabel)
+        setBackgroundColorHex(binding.ctaRootLayout, viewModel.buttonLabel)
 
         // Tapping the background image behaves like pressing back.
-        binding.backgroundImage.setOnClickListener {
+        binding.ctaButtonUp.setOnClickListener {
             onBackPressed()
         }
 
@@ -98,13 +100,21 @@ class CtaIntermediateActivity : CtaIntermediateBaseActivity() {
             // as a value without a leading #.
             val buttonColor = Color.parseColor(it)
             val buttonTextColor = Color.parseColor(it)
-            binding.actionButton.setColors(buttonColor, buttonTextColor)
+            binding.ctaButton.setLabelColors(buttonColor, buttonTextColor)
         }
 
-        binding.actionButton.setText(viewModel.link)
-        binding.actionButton.setOnClickListener {
-            goBack(viewModel.destination)
+        binding.ctaButton.setText(viewModel.link)
+        binding.ctaButton.setOnClickListener {
+            goBack(viewModel.target)
         }
+    }
+
+    /**
+     * Hands the target back to the screen that opened this step and closes it.
+     */
+    private fun goBack(target: Destination) {
+        setResult(RESULT_OK, Intent().putExtra(CtaNavigationAction::class.java.name, CtaNavigationAction.CtaNavigation(target)))
+        finish()
     }
 
     /**

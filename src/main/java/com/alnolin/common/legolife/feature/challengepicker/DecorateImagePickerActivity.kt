@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.upload.UploadFlowActivity
 import com.alnolin.common.legolife.feature.upload.UploadTarget
-import databinding.ActivityDecorateImagePickerBinding
+import app.databinding.ImageRecyclerBinding as ActivityDecorateImagePickerBinding
 import app.challenge.decorate.DecorateImageAdapter
 import app.challenge.decorate.GeneratedComponentActivity
 import ui.decor.GridTopSpacingDecoration
@@ -18,8 +18,8 @@ import ui.decor.ListTopSpacingDecoration
 import app.imageloading.ImageLoader
 import javax.inject.Inject
 import app.model.GroupModel
-import infobanner2.isLandscape
-import infobanner2.startActivityThrottled
+import app.ui.isLandscape
+import app.ui.startActivityThrottled
 import util.toSerializableList
 
 class DecorateImagePickerActivity : GeneratedComponentActivity() {
@@ -36,7 +36,7 @@ class DecorateImagePickerActivity : GeneratedComponentActivity() {
         binding.recyclerView.apply {
             itemAnimator = animator
             // Landscape shows a two-column grid; portrait shows a single list.
-            layoutManager = if (isLandscape)
+            layoutManager = if (isLandscape())
                 GridLayoutManager(
                     this@DecorateImagePickerActivity,
                     2
@@ -102,7 +102,7 @@ class DecorateImagePickerActivity : GeneratedComponentActivity() {
                 putExtra(CHALLENGE_SYSTEM_TAGS, systemTags.toSerializableList())
                 // Groups are reduced to their id strings because onCreate reads them back with
                 // getStringArrayListExtra.
-                putExtra(PRESELECTED_GROUP_IDS, groupIds.map { it.groupId.toString() }.toSerializableList())
+                putExtra(PRESELECTED_GROUP_IDS, groupIds.map { it.id.toString() }.toSerializableList())
             }
     }
 }

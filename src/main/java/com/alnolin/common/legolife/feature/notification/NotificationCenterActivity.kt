@@ -1,5 +1,6 @@
 package com.alnolin.common.legolife.feature.notification
 
+import androidx.fragment.app.FragmentManager
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.addCallback
@@ -23,7 +24,7 @@ class NotificationCenterActivity : MainActivity(), Countable {
         }
 
         onBackPressedDispatcher.addCallback(this) {
-            if (!supportFragmentManager.R()) {
+            if (!supportFragmentManager.popBackStackImmediate()) {
                 val upIntent = NavUtils.getParentActivityIntent(this@NotificationCenterActivity)
                 // With no parent declared, the enabled callback still takes the press, so the
                 // activity stays open.
@@ -38,7 +39,7 @@ class NotificationCenterActivity : MainActivity(), Countable {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent.getBooleanExtra("clear_backstack", false)) {
-            supportFragmentManager.Q(null)
+            supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
         overridePendingTransition(0, 0)
     }

@@ -1,5 +1,6 @@
 package com.alnolin.common.legolife.feature.profile
 
+import androidx.fragment.app.FragmentManager
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.addCallback
@@ -12,9 +13,9 @@ import com.alnolin.common.legolife.feature.search.SearchTarget
 import app.groupdetail.GroupDetailFragment
 import livedata.FunctionObserver
 import app.search2.SearchViewModel
-import infobanner2.hideKeyboard
+import app.ui.hideKeyboard
 import infobanner2.navigateTo
-import infobanner2.startActivityThrottled
+import app.ui.startActivityThrottled
 import app.ui.viewmodel.Countable
 
 class ProfileActivity : MainActivity(), Countable {
@@ -101,7 +102,7 @@ class ProfileActivity : MainActivity(), Countable {
         // If the check is false, the parent is opened without animation; otherwise the press is
         // taken and nothing else happens here.
         onBackPressedDispatcher.addCallback(this) {
-            if (!supportFragmentManager.R()) {
+            if (!supportFragmentManager.popBackStackImmediate()) {
                 val upIntent = NavUtils.getParentActivityIntent(this@ProfileActivity)
                 if (upIntent != null) {
                     startActivity(upIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT))
@@ -115,7 +116,7 @@ class ProfileActivity : MainActivity(), Countable {
         super.onNewIntent(intent)
         // An absent extra counts as false, leaving the fragment stack untouched.
         if (intent.getBooleanExtra("clear_backstack", false)) {
-            supportFragmentManager.Q(null)
+            supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
         overridePendingTransition(0, 0)
     }

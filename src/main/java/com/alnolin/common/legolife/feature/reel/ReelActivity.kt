@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.fragment.app.FragmentManager
 import app.dialog.DialogFactory
-import infobanner2.replaceFragment
-import util.ensureFragmentAdded
+import app.ui.replaceFragment
+import util.AppUtils.Companion.ensureFragmentAdded
 import app.ui.viewmodel.Countable
 import reel.ReelBaseActivity
 import reel.ReelDetailFragment
@@ -15,7 +15,7 @@ class ReelActivity : ReelBaseActivity(), Countable {
 
     private val reelIndex = 5
 
-    override fun getCount(): Int = reelIndex
+    override val count: Int get() = reelIndex
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

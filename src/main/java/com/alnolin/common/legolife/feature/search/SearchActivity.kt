@@ -1,5 +1,6 @@
 package com.alnolin.common.legolife.feature.search
 
+import androidx.fragment.app.FragmentManager
 import album.detail2.AlbumDetailFragment
 import android.content.Intent
 import android.os.Bundle
@@ -76,7 +77,7 @@ class SearchActivity : MainActivity(), Countable {
 
         onBackPressedDispatcher.addCallback(this) {
             // When R() returns true, the press is consumed and the activity stays.
-            if (supportFragmentManager.R()) return@addCallback
+            if (supportFragmentManager.popBackStackImmediate()) return@addCallback
 
             // REORDER_TO_FRONT brings an existing parent forward rather than creating another.
             // With no declared parent nothing starts and this activity is not finished here.
@@ -93,7 +94,7 @@ class SearchActivity : MainActivity(), Countable {
 
         // A missing extra counts as false, so Q(null) runs only when it is set to true.
         if (intent.getBooleanExtra("clear_backstack", false)) {
-            supportFragmentManager.Q(null)
+            supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
 
         overridePendingTransition(0, 0)

@@ -15,12 +15,12 @@ import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import app.sound.SoundEffectPlayer
 import com.alnolin.common.legolife.R
-import com.alnolin.common.legolife.feature.search.SearchListItem.SearchResult
+import com.alnolin.common.legolife.feature.search.SearchItem.SearchResult
 import com.alnolin.common.legolife.feature.shared.LifecycleEventDispatcher
 import com.alnolin.common.legolife.ui.util.behavior.DebounceJob
 import databinding.FragmentSearchBinding
-import extensions.hideKeyboard
-import extensions.isLandscape
+import app.ui.hideKeyboard
+import app.ui.isLandscape
 import extensions.replaceChildFragment
 import extensions.scrollToPage
 import app.detail.adapter.FeedContent
@@ -37,7 +37,7 @@ import searchhost.FragmentTransition
 import app.search2.SearchFragmentBase
 import searchhost.SearchHostViewModel
 import touch.setOnTapListener
-import tracking.LegoTracking
+import analytics.AnalyticsTracker as LegoTracking
 import app.listeners2.TextWatcherAdapter
 
 class SearchFragment : SearchFragmentBase() {
@@ -167,7 +167,7 @@ class SearchFragment : SearchFragmentBase() {
             }
 
             val dismissKeyboard: () -> Unit = {
-                requireActivity().currentFocus?.let { hideKeyboard(it) }
+                requireActivity().currentFocus?.hideKeyboard()
             }
 
             recycler.setOnTapListener(dismissKeyboard)

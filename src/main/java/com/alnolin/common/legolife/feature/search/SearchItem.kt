@@ -40,7 +40,7 @@ sealed class SearchItem {
 
         data class AlbumSearchUiModel(
             override val id: String,
-            val imageUrl: Uri,
+            val imageUrl: Uri?,
             val isMultipleUpload: Boolean,
             val shouldPlayAsGif: Boolean,
             val isReported: Boolean
@@ -62,7 +62,7 @@ sealed class SearchItem {
         data class NpcSearchUiModel(
             override val id: String,
             val title: String,
-            val avatarUri: Uri,
+            val avatarUri: Uri?,
             val backgroundColor: Int,
             val legoId: UUID
         ): SearchResult()

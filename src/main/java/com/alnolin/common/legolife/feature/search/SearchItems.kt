@@ -1,11 +1,11 @@
 package com.alnolin.common.legolife.feature.search
 
-import com.alnolin.common.legolife.feature.search.SearchResult
-import com.alnolin.common.legolife.feature.search.SearchResult.AlbumSearchResult
-import com.alnolin.common.legolife.feature.search.SearchResult.GroupSearchResult
-import com.alnolin.common.legolife.feature.search.SearchResult.NpcSearchResult
-import com.alnolin.common.legolife.feature.search.SearchResult.ProductSearchResult
-import com.alnolin.common.legolife.feature.search.SearchResult.UserSearchResult
+import app.search.SearchItem as SearchResult
+import app.search.SearchItem.AlbumSearchResult
+import app.search.SearchItem.GroupSearchResult
+import app.search.SearchItem.NpcSearchResult
+import app.search.SearchItem.ProductSearchResult
+import app.search.SearchItem.UserSearchResult
 
 /**
  * Drops only album results whose id is in deletedItems. Other rows, even with a matching id, stay,
@@ -19,7 +19,7 @@ fun List<SearchItem>.filterOutDeletedAlbums(deletedItems: List<String>): ArrayLi
  * unreported even if it was reported before.
  */
 fun List<SearchItem>.markReportedAlbums(
-    reportedItems: ArrayList<String>
+    reportedItems: List<String>
 ): ArrayList<SearchItem> = mapTo(ArrayList(size)) { item ->
     if (item is SearchItem.SearchResult.AlbumSearchUiModel) {
         SearchItem.SearchResult.AlbumSearchUiModel(
@@ -38,10 +38,10 @@ fun List<SearchItem>.markReportedAlbums(
  */
 fun SearchResult.toSearchResult(): SearchItem.SearchResult {
     return when (this) {
-        is AlbumSearchResult -> SearchItem.SearchResult.AlbumSearchUiModel(id, imageUrl, multipleUpload, playAsGif, false)
+        is AlbumSearchResult -> SearchItem.SearchResult.AlbumSearchUiModel(id, imageUrl, isMultipleUpload, shouldPlayAsGif, false)
         is GroupSearchResult -> SearchItem.SearchResult.GroupSearchUiModel(id, title, imageUrl)
         is ProductSearchResult -> SearchItem.SearchResult.SetSearchUiModel(id, title, imageUrl, productNumber)
-        is NpcSearchResult -> SearchItem.SearchResult.NpcSearchUiModel(id, title, imageUrl, npcColor, publicLegoId)
+        is NpcSearchResult -> SearchItem.SearchResult.NpcSearchUiModel(id, title, imageUrl, npcColor, publicAccountId)
         is UserSearchResult -> SearchItem.SearchResult.UserSearchUiModel(publicUserId, displayName, avatarUrl)
     }
 }

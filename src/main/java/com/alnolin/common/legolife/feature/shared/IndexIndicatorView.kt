@@ -6,11 +6,12 @@ import android.graphics.Color
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.alnolin.common.legolife.R
-import databinding.ViewIndexIndicatorBinding
-import shape.createEditorialIndicatorEdgeShape
-import util.getColorCompat
-import util.layoutInflater
-import vb.g_2
+import androidx.databinding.DataBindingUtil
+import app.databinding.TitleBinding as ViewIndexIndicatorBinding
+import ui.decor.EditorialIndicatorEdgeShape.createEditorialIndicatorEdgeShape
+import app.ui.getColorCompat
+import app.extensions.layoutInflater
+import com.google.android.material.shape.MaterialShapeDrawable as g_2
 
 /**
  * Two-argument constructor so the view can be inflated from XML; the default style attribute is 0.
@@ -21,15 +22,15 @@ internal class IndexIndicatorView(context: Context, attrs: AttributeSet?) : Cons
      * Attached to this view on inflation, so the layout's children become children of this
      * ConstraintLayout.
      */
-    private val binding: ViewIndexIndicatorBinding = ViewIndexIndicatorBinding.inflate(layoutInflater, this, true)
+    private val binding: ViewIndexIndicatorBinding = DataBindingUtil.inflate(layoutInflater, R.layout.view_index_indicator, this, true)
 
     init {
         with(binding) {
-            val maskShapeAppearanceModel = resources.createEditorialIndicatorEdgeShape()
+            val maskShapeAppearanceModel = createEditorialIndicatorEdgeShape(resources)
             container.background = g_2().apply {
                 // elevation, fill colour, shape
-                l(container.resources.getDimensionPixelSize(R.dimen.content_elevation).toFloat())
-                m(ColorStateList.valueOf(context.getColorCompat(R.color.white)))
+                setElevation(container.resources.getDimensionPixelSize(R.dimen.content_elevation).toFloat())
+                setFillColor(ColorStateList.valueOf(context.getColorCompat(R.color.white)))
                 setShapeAppearanceModel(maskShapeAppearanceModel)
             }
             val framePadding = container.resources.getDimensionPixelSize(R.dimen.editorial_indicator_frame_padding)
@@ -49,11 +50,11 @@ internal class IndexIndicatorView(context: Context, attrs: AttributeSet?) : Cons
      */
     fun setIndexBackgroundColor(color: String) =
         with(binding.titleText) {
-            val maskShapeAppearanceModel = this@IndexIndicatorView.resources.createEditorialIndicatorEdgeShape()
+            val maskShapeAppearanceModel = createEditorialIndicatorEdgeShape(this@IndexIndicatorView.resources)
             // Each call replaces the title background entirely.
             background = g_2().apply {
                 // fill colour
-                m(ColorStateList.valueOf(Color.parseColor(color)))
+                setFillColor(ColorStateList.valueOf(Color.parseColor(color)))
                 setShapeAppearanceModel(maskShapeAppearanceModel)
             }
         }

@@ -21,26 +21,26 @@ import com.alnolin.common.legolife.feature.feed.ContentFeedActivity
 import com.alnolin.common.legolife.feature.upload.finalize.FinalizeUploadActivity
 import com.alnolin.common.legolife.feature.upload.successfulupload.SuccessfulUploadActivity
 import com.alnolin.common.legolife.ui.interfaces.startscreen.StartScreenActivity
-import databinding.ActivityUploadFlowBinding
+import app.databinding.ChildSafetyReminderBinding as ActivityUploadFlowBinding
 import app.dialog.DialogAction
 import app.dialog.DialogOptions
-import dialogs.LifeDialog
-import dialogs.UploadSheet
-import extensions.hideKeyboard
-import extensions.isLandscape
-import extensions.launchThrottled
-import extensions.startActivityThrottled
+import app.dialog.LifeDialogFragment as LifeDialog
+import app.dialog.DialogFactory as UploadSheet
+import app.ui.hideKeyboard
+import app.ui.isLandscape
+import app.ui.launchThrottled
+import app.ui.startActivityThrottled
 import fragments.ensureFragmentAdded
 import app.gallery.FullScreenGalleryFragment
 import app.imageloading.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import livedata.Event
-import livedata.EventObserver
+import livedata.ConsumableEvent as Event
+import app.lifecycle.EventObserver
 import navigation.findNavHostController
 import app.fullscreen.FullScreenSlideShowFragment
-import utils.toArrayList
+import app.util.toArrayList
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -295,7 +295,7 @@ class UploadFlowActivity : UploadFlowActivityBase() {
         })
 
         // In landscape the window pans instead of resizing when the keyboard opens.
-        if (isLandscape) {
+        if (isLandscape()) {
             window.setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
             )
@@ -337,15 +337,15 @@ class UploadFlowActivity : UploadFlowActivityBase() {
                     val dialog = LifeDialog.newInstance(
                         title = res.getString(R.string.uploadFlow_preview_keepPrivateDialogTitle),
                         description = res.getString(descriptionRes),
-                        dialogImage = LifeDialog.DialogImage.Resource(R.drawable.img_girl_with_phone),
-                        topActionData = DialogAction(
+                        image = LifeDialog.DialogImage.Local(R.drawable.img_girl_with_phone),
+                        topAction = DialogAction(
                             res.getString(R.string.uploadFlow_preview_keepPrivateDialogCancelButton),
                             R.color.core_grey_10,
                             R.color.core_grey_20,
                             R.color.core_grey_10,
                             R.color.core_grey_20
                         ),
-                        bottomActionData = DialogAction(
+                        bottomAction = DialogAction(
                             res.getString(R.string.uploadFlow_preview_keepPrivateDialogConfirmButton),
                             R.color.button_default_text,
                             R.color.button_default_text_pressed,
@@ -357,7 +357,7 @@ class UploadFlowActivity : UploadFlowActivityBase() {
                     // Dismissing only closes the dialog and keeps the flow open. Confirming
                     // finishes the activity.
                     dialog.onDismissAction = { dialog.dismiss() }
-                    dialog.onConfirmAction = { finish() }
+                    dialog.onBottomAction = { finish() }
                     dialog.ensureFragmentAdded(supportFragmentManager)
                 }
                 UploadFlowViewModel.UiEvent.CloseEvent -> finish()

@@ -36,22 +36,22 @@ class UploadFlowViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     appConfiguration: ConfigSource,
     private val getUserFlow: GetUserUseCase,
-    private val legoTracking: AnalyticsTracker,
+    internal val legoTracking: AnalyticsTracker,
     private val deleteUnusedTemporaryFiles: DeleteUnusedTemporaryFilesUseCase,
     private val saveAlbumLocally: SaveAlbumLocallyUseCase,
     private val childSafetyAwarenessManager: SafetyAwarenessChecker
 ) : ViewModel() {
 
-    private val selectedImages = ArrayList<DecoratedImage>()
-    private val uploadedIds = ArrayList<UUID>()
+    internal val selectedImages = ArrayList<DecoratedImage>()
+    internal val uploadedIds = ArrayList<UUID>()
 
-    private val mutableUiEvents = MutableLiveData<ConsumableEvent<UiEvent>>()
+    internal val mutableUiEvents = MutableLiveData<ConsumableEvent<UiEvent>>()
     val uiEvents: LiveData<ConsumableEvent<UiEvent>> = mutableUiEvents
 
-    private val mutableSaveDraft = MutableLiveData<ConsumableEvent<Unit>>()
+    internal val mutableSaveDraft = MutableLiveData<ConsumableEvent<Unit>>()
     val saveDraft = mutableSaveDraft
 
-    private val mutableDialogs = MutableLiveData<ConsumableEvent<ModerationTip>>()
+    internal val mutableDialogs = MutableLiveData<ConsumableEvent<ModerationTip>>()
     val dialogs: LiveData<ConsumableEvent<ModerationTip>> = mutableDialogs
 
     // Values from the source are cut to the configured maximum length
@@ -63,16 +63,16 @@ class UploadFlowViewModel @Inject constructor(
         addSource(MutableLiveData<String>()) { value = it.take(descriptionMaxLength) }
     }
 
-    private val mutableTags = MutableLiveData<List<GroupModel>>()
+    internal val mutableTags = MutableLiveData<List<GroupModel>>()
     val tags: LiveData<List<GroupModel>> = mutableTags
 
-    private val mutableAlbums = MutableLiveData<List<MentionedUserModel>>()
+    internal val mutableAlbums = MutableLiveData<List<MentionedUserModel>>()
     val albums: LiveData<List<MentionedUserModel>> = mutableAlbums
 
     private val mutableIsSending = MutableLiveData<Boolean>()
     val isSending: LiveData<Boolean> = mutableIsSending
 
-    private val mutableIsUploadEnabled = MutableLiveData(false)
+    internal val mutableIsUploadEnabled = MutableLiveData(false)
     val isUploadEnabled: LiveData<Boolean> = mutableIsUploadEnabled
 
     private val mutableIsPublishing = MutableLiveData(false)
@@ -87,7 +87,7 @@ class UploadFlowViewModel @Inject constructor(
     private val mutableModerationTip = MutableLiveData<ConsumableEvent<AwarenessType>>()
     val moderationTip: LiveData<ConsumableEvent<AwarenessType>> = mutableModerationTip
 
-    private val mutableIsGalleryVisible = MutableLiveData<ConsumableEvent<Boolean>>()
+    internal val mutableIsGalleryVisible = MutableLiveData<ConsumableEvent<Boolean>>()
     val isGalleryVisible : LiveData<ConsumableEvent<Boolean>> = mutableIsGalleryVisible
 
     /**
@@ -158,13 +158,13 @@ class UploadFlowViewModel @Inject constructor(
         }
     }
 
-    private fun getEditedUris() = selectedImages.map { it.originalImage.toEditedUri() } as ArrayList<Uri>
+    internal fun getEditedUris() = selectedImages.map { it.originalImage.toEditedUri() } as ArrayList<Uri>
     fun getAlbumIds() = albums.value.orEmpty().map { it.id }
     /**
      * Uploaded IDs come first, followed by the IDs of the selected tags.
      */
     private fun getPhotoIds(): List<UUID> = uploadedIds + tags.value.orEmpty().toMutableList().map { it.id }
-    private fun getSystemTags() = savedStateHandle.get<List<String>>("systemTags").orEmpty()
+    internal fun getSystemTags() = savedStateHandle.get<List<String>>("systemTags").orEmpty()
 
     fun sendUploadAnalytics() {
         legoTracking.messageHandler.track("imageupload:title")
@@ -178,7 +178,7 @@ class UploadFlowViewModel @Inject constructor(
         legoTracking.trackCustomData(hashMapOf("post_tags" to tagsAsString))
     }
 
-    private fun emitDismissEvent() {
+    internal fun emitDismissEvent() {
         mutableUiEvents.value = ConsumableEvent(UiEvent.ResetFlowEvent)
     }
 

@@ -7,6 +7,7 @@ import kotlinx.coroutines.launch
 import com.alnolin.common.legolife.ui.interfaces.startscreen.StartScreenActivity
 import app.databinding.ConstraintBindingBase as ActivityUploadIntentProxyBinding
 import app.permission.PermissionManager
+import javax.inject.Inject
 import app.auth.AuthStateHolder
 import app.ui.startActivityThrottled
 
@@ -15,7 +16,8 @@ import app.ui.startActivityThrottled
  * the start screen.
  */
 internal class UploadIntentProxyActivity : UploadIntentProxyActivityBase() {
-    private var presenter: PermissionManager? = null
+    @Inject
+    lateinit var permissionManager: PermissionManager
 
     public companion object {
         public const val DEFAULT_REQUEST_CODE: Int = 0

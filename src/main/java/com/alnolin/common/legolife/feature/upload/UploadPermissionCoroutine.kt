@@ -1,19 +1,20 @@
 package com.alnolin.common.legolife.feature.upload
 
 import android.widget.Toast
-import androidx.activity.n_2
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import app.permission.PermissionRequest
 import com.alnolin.common.legolife.R
 import user.LegoLifeUser
 
-class UploadPermissionCoroutine(
+internal class UploadPermissionCoroutine(
     private val activity: UploadIntentProxyActivity
 ) {
     suspend operator fun invoke() {
         // Waits for the current user before the permission request is made
-        val user: LegoLifeUser = n_2.L(activity.userRepository.observeUser())
+        val user: LegoLifeUser = activity.userRepository.userFlow.filterNotNull().first()
 
-        activity.permissionManager.handleRequest(
+        activity.permissionManager.handleAction(
             PermissionRequest(
                 PermissionRequest.Builder(1).apply {
                     // Reuses the proxy's own intent so its extras reach UploadFlowActivity. Zero

@@ -1,8 +1,9 @@
 package com.alnolin.common.legolife.feature.upload;
 
-import androidx.fragment.app.r_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.AbstractSavedStateViewModelFactory;
 
 import app.sdk.config.ConfigSource;
 import app.usecase.DeleteUnusedTemporaryFilesUseCase;
@@ -43,11 +44,11 @@ public final class UploadViewModelModule {
         this.analytics = analytics;
     }
 
-    public final UploadViewModelFactory createFactory(r_2 owner) {
+    public final UploadViewModelFactory createFactory(SavedStateRegistryOwner owner) {
         return new UploadViewModelFactory(owner, uploadRepo, uploadSession, mediaStore, uploadTracker, fileStore, analytics);
     }
 
-    public static final class UploadViewModelFactory extends androidx.lifecycle.a_2 {
+    public static final class UploadViewModelFactory extends AbstractSavedStateViewModelFactory {
         public final GetUserUseCase uploadSession;
         public final ConfigSource uploadRepo;
         public final AnalyticsTracker mediaStore;
@@ -55,8 +56,8 @@ public final class UploadViewModelModule {
         public final SaveAlbumLocallyUseCase fileStore;
         public final SafetyAwarenessChecker analytics;
 
-        public UploadViewModelFactory(r_2 owner, ConfigSource uploadRepo, GetUserUseCase uploadSession, AnalyticsTracker mediaStore, DeleteUnusedTemporaryFilesUseCase uploadTracker, SaveAlbumLocallyUseCase fileStore, SafetyAwarenessChecker analytics) {
-            super(owner);
+        public UploadViewModelFactory(SavedStateRegistryOwner owner, ConfigSource uploadRepo, GetUserUseCase uploadSession, AnalyticsTracker mediaStore, DeleteUnusedTemporaryFilesUseCase uploadTracker, SaveAlbumLocallyUseCase fileStore, SafetyAwarenessChecker analytics) {
+            super(owner, null);
             this.uploadRepo = uploadRepo;
             this.uploadSession = uploadSession;
             this.mediaStore = mediaStore;
@@ -71,8 +72,8 @@ public final class UploadViewModelModule {
          */
         @SuppressWarnings("unchecked")
         @Override
-        public final <T extends ViewModel> T b(
-                String key, Class<T> modelClass, t0_2 savedStateHandle) {
+        public final <T extends ViewModel> T create(
+                String key, Class<T> modelClass, SavedStateHandle savedStateHandle) {
             // The savedStateHandle is the one given to this call, not one stored in the factory.
             return (T) new UploadFlowViewModel(savedStateHandle, uploadRepo, uploadSession, mediaStore, uploadTracker, fileStore, analytics);
         }

@@ -15,7 +15,7 @@ import app.feed.FeedConfigurationModel
 import app.feed.FeedToggleListener
 import app.feed.FeedTypes
 import app.profile.friends.ClickHandler
-import app.ui.layoutInflater
+import app.extensions.layoutInflater
 import com.alnolin.common.legolife.R
 import ui.decor.GridTopSpacingDecoration
 

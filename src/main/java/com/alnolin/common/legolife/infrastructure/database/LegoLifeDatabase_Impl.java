@@ -2,7 +2,15 @@ package com.alnolin.common.legolife.infrastructure.database;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.b2_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.album.data.AlbumDaoImpl;
 import app.album.data.DataStore;
@@ -22,8 +30,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import w4.j_2;
-import w4.p_2;
 
 public final class LegoLifeDatabase_Impl extends LegoLifeDatabase {
     public volatile DeletedItemDao _deletedDao;
@@ -38,183 +44,206 @@ public final class LegoLifeDatabase_Impl extends LegoLifeDatabase {
      * because this schema declares no shadow tables and no views.
      */
     @Override // w4.o_2
-    public final j_2 d() {
+    protected final InvalidationTracker createInvalidationTracker() {
         HashMap shadowTables = new HashMap(0);
         HashMap viewTables = new HashMap(0);
-        return new j_2(this, shadowTables, viewTables, "ReportTable", "AlbumTable", "ImageTable", "DeletedTable");
+        return new InvalidationTracker(this, shadowTables, viewTables, "ReportTable", "AlbumTable", "ImageTable", "DeletedTable");
     }
 
     @Override // w4.o_2
-    public final a5.c_2 e(w4.e_2 configuration) {
+    protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
 
         // The 10 passed to the delegate callback is held alongside the schema below; the literal
         // inserted into room_master_table is the same string passed as this delegate's first hash,
         // so a schema change must update both together.
-        p_2 delegate = new p_2(configuration, new p_2.a_2(10) {
+        RoomOpenHelper delegate = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(10) {
             @Override // w4.p_2.a_2
-            public final void a(b5.c_2 db) {
+            public final void createAllTables(SupportSQLiteDatabase db) {
                 // Every CREATE uses IF NOT EXISTS, so running this on a file that already holds a
                 // table leaves that table and its rows as they are.
-                db.o("CREATE TABLE IF NOT EXISTS `ReportTable` (`ReportItemId` TEXT NOT NULL, `ReporterUserId` TEXT NOT NULL, `ReportReason` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-                db.o("CREATE TABLE IF NOT EXISTS `AlbumTable` (`Title` TEXT NOT NULL, `Description` TEXT, `Thumbnail` TEXT NOT NULL, `Timestamp` TEXT NOT NULL, `Tags` TEXT NOT NULL, `UserId` TEXT NOT NULL, `DisplayName` TEXT NOT NULL, `TextDecorations` TEXT, `ShouldPlayAsGif` INTEGER NOT NULL, `IsRepostable` INTEGER NOT NULL, `TextCommentsAllowed` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-                db.o("CREATE UNIQUE INDEX IF NOT EXISTS `index_AlbumTable_Thumbnail` ON `AlbumTable` (`Thumbnail`)");
-                db.o("CREATE TABLE IF NOT EXISTS `ImageTable` (`Image` TEXT NOT NULL, `AlbumId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-                db.o("CREATE UNIQUE INDEX IF NOT EXISTS `index_ImageTable_Image` ON `ImageTable` (`Image`)");
-                db.o("CREATE TABLE IF NOT EXISTS `DeletedTable` (`itemId` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `ReportTable` (`ReportItemId` TEXT NOT NULL, `ReporterUserId` TEXT NOT NULL, `ReportReason` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `AlbumTable` (`Title` TEXT NOT NULL, `Description` TEXT, `Thumbnail` TEXT NOT NULL, `Timestamp` TEXT NOT NULL, `Tags` TEXT NOT NULL, `UserId` TEXT NOT NULL, `DisplayName` TEXT NOT NULL, `TextDecorations` TEXT, `ShouldPlayAsGif` INTEGER NOT NULL, `IsRepostable` INTEGER NOT NULL, `TextCommentsAllowed` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_AlbumTable_Thumbnail` ON `AlbumTable` (`Thumbnail`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `ImageTable` (`Image` TEXT NOT NULL, `AlbumId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_ImageTable_Image` ON `ImageTable` (`Image`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `DeletedTable` (`itemId` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
                 // Row id 42 is the single fixed key; INSERT OR REPLACE overwrites that row rather
                 // than adding a second one.
-                db.o("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                db.o("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ea21f1954aa009036e60e911d9341856')");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ea21f1954aa009036e60e911d9341856')");
             }
 
             @Override // w4.p_2.a_2
-            public final void b(b5.c_2 db) {
+            public final void dropAllTables(SupportSQLiteDatabase db) {
                 // All four tables are dropped, which discards every row they held.
-                db.o("DROP TABLE IF EXISTS `ReportTable`");
-                db.o("DROP TABLE IF EXISTS `AlbumTable`");
-                db.o("DROP TABLE IF EXISTS `ImageTable`");
-                db.o("DROP TABLE IF EXISTS `DeletedTable`");
-                List list = LegoLifeDatabase_Impl.this.g;
+                db.execSQL("DROP TABLE IF EXISTS `ReportTable`");
+                db.execSQL("DROP TABLE IF EXISTS `AlbumTable`");
+                db.execSQL("DROP TABLE IF EXISTS `ImageTable`");
+                db.execSQL("DROP TABLE IF EXISTS `DeletedTable`");
+                List list = LegoLifeDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i10 = 0; i10 < size; i10++) {
-                        LegoLifeDatabase_Impl.this.g.get(i10).getClass();
+                        LegoLifeDatabase_Impl.this.mCallbacks.get(i10).getClass();
                     }
                 }
             }
 
             @Override // w4.p_2.a_2
-            public final void c(b5.c_2 db) {
-                List list = LegoLifeDatabase_Impl.this.g;
+            public final void onCreate(SupportSQLiteDatabase db) {
+                List list = LegoLifeDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i10 = 0; i10 < size; i10++) {
-                        LegoLifeDatabase_Impl.this.g.get(i10).getClass();
+                        LegoLifeDatabase_Impl.this.mCallbacks.get(i10).getClass();
                     }
                 }
             }
 
             @Override // w4.p_2.a_2
-            public final void d(b5.c_2 db) {
+            public final void onOpen(SupportSQLiteDatabase db) {
                 // The opened database is stored before l(db) and the callbacks run, so anything
                 // they reach through this instance already sees it set.
-                LegoLifeDatabase_Impl.this.a = db;
-                LegoLifeDatabase_Impl.this.l(db);
-                List list = LegoLifeDatabase_Impl.this.g;
+                LegoLifeDatabase_Impl.this.mDatabase = db;
+                LegoLifeDatabase_Impl.this.internalInitInvalidationTracker(db);
+                List list = LegoLifeDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i10 = 0; i10 < size; i10++) {
-                        LegoLifeDatabase_Impl.this.g.get(i10).a(db);
+                        LegoLifeDatabase_Impl.this.mCallbacks.get(i10).onOpen(db);
                     }
                 }
             }
 
             @Override
-            public final void e() {
+            public final void onPostMigrate(SupportSQLiteDatabase db) {
 
             }
 
             @Override
-            public final void f(b5.c_2 db) {
-                b2_2.u(db);
+            public final void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
 
             @Override // w4.p_2.a_2
-            public final p_2.b_2 g(b5.c_2 db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // The expected schema must mirror the CREATE statements exactly. In each column
                 // entry the boolean is NOT NULL (false only for Description and TextDecorations),
                 // and the integer after the type is the column's primary-key position: 1 for id, 0
                 // for columns outside the key.
-                HashMap<String, y4.a_2.a_3> hashMap = new HashMap<>(4);
-                hashMap.put("ReportItemId", new y4.a_2.a_3("ReportItemId", "TEXT", true, 0, null, 1));
-                hashMap.put("ReporterUserId", new y4.a_2.a_3("ReporterUserId", "TEXT", true, 0, null, 1));
-                hashMap.put("ReportReason", new y4.a_2.a_3("ReportReason", "INTEGER", true, 0, null, 1));
-                hashMap.put("id", new y4.a_2.a_3("id", "INTEGER", true, 1, null, 1));
+                HashMap<String, TableInfo.Column> hashMap = new HashMap<>(4);
+                hashMap.put("ReportItemId", new TableInfo.Column("ReportItemId", "TEXT", true, 0, null, 1));
+                hashMap.put("ReporterUserId", new TableInfo.Column("ReporterUserId", "TEXT", true, 0, null, 1));
+                hashMap.put("ReportReason", new TableInfo.Column("ReportReason", "INTEGER", true, 0, null, 1));
+                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                 HashSet hashSet = new HashSet<>(0);
-                HashSet<y4.a_2.d_2> hashSet2 = new HashSet<>(0);
-                y4.a_2 aVar = new y4.a_2("ReportTable", hashMap, hashSet, hashSet2);
-                y4.a_2 read = y4.a_2.a(db, "ReportTable");
+                HashSet<TableInfo.Index> hashSet2 = new HashSet<>(0);
+                TableInfo aVar = new TableInfo("ReportTable", hashMap, hashSet, hashSet2);
+                TableInfo read = TableInfo.read(db, "ReportTable");
                 // Tables are checked in a fixed order: Report, Album, Image, Deleted. The first
                 // mismatch returns a failure holding the expected and found descriptions, and the
                 // tables after it are not read.
                 if (aVar.equals(read)) {
                     // The capacity of 12 equals AlbumTable's column count.
-                    HashMap<String, y4.a_2.a_3> hashMap2 = new HashMap<>(12);
-                    hashMap2.put("Title", new y4.a_2.a_3("Title", "TEXT", true, 0, null, 1));
-                    hashMap2.put("Description", new y4.a_2.a_3("Description", "TEXT", false, 0, null, 1));
-                    hashMap2.put("Thumbnail", new y4.a_2.a_3("Thumbnail", "TEXT", true, 0, null, 1));
-                    hashMap2.put("Timestamp", new y4.a_2.a_3("Timestamp", "TEXT", true, 0, null, 1));
-                    hashMap2.put("Tags", new y4.a_2.a_3("Tags", "TEXT", true, 0, null, 1));
-                    hashMap2.put("UserId", new y4.a_2.a_3("UserId", "TEXT", true, 0, null, 1));
-                    hashMap2.put("DisplayName", new y4.a_2.a_3("DisplayName", "TEXT", true, 0, null, 1));
-                    hashMap2.put("TextDecorations", new y4.a_2.a_3("TextDecorations", "TEXT", false, 0, null, 1));
-                    hashMap2.put("ShouldPlayAsGif", new y4.a_2.a_3("ShouldPlayAsGif", "INTEGER", true, 0, null, 1));
-                    hashMap2.put("IsRepostable", new y4.a_2.a_3("IsRepostable", "INTEGER", true, 0, null, 1));
-                    hashMap2.put("TextCommentsAllowed", new y4.a_2.a_3("TextCommentsAllowed", "INTEGER", true, 0, null, 1));
-                    hashMap2.put("id", new y4.a_2.a_3("id", "INTEGER", true, 1, null, 1));
+                    HashMap<String, TableInfo.Column> hashMap2 = new HashMap<>(12);
+                    hashMap2.put("Title", new TableInfo.Column("Title", "TEXT", true, 0, null, 1));
+                    hashMap2.put("Description", new TableInfo.Column("Description", "TEXT", false, 0, null, 1));
+                    hashMap2.put("Thumbnail", new TableInfo.Column("Thumbnail", "TEXT", true, 0, null, 1));
+                    hashMap2.put("Timestamp", new TableInfo.Column("Timestamp", "TEXT", true, 0, null, 1));
+                    hashMap2.put("Tags", new TableInfo.Column("Tags", "TEXT", true, 0, null, 1));
+                    hashMap2.put("UserId", new TableInfo.Column("UserId", "TEXT", true, 0, null, 1));
+                    hashMap2.put("DisplayName", new TableInfo.Column("DisplayName", "TEXT", true, 0, null, 1));
+                    hashMap2.put("TextDecorations", new TableInfo.Column("TextDecorations", "TEXT", false, 0, null, 1));
+                    hashMap2.put("ShouldPlayAsGif", new TableInfo.Column("ShouldPlayAsGif", "INTEGER", true, 0, null, 1));
+                    hashMap2.put("IsRepostable", new TableInfo.Column("IsRepostable", "INTEGER", true, 0, null, 1));
+                    hashMap2.put("TextCommentsAllowed", new TableInfo.Column("TextCommentsAllowed", "INTEGER", true, 0, null, 1));
+                    hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                     HashSet hashSet3 = new HashSet<>(0);
-                    HashSet<y4.a_2.d_2> hashSet4 = new HashSet<>(1);
+                    HashSet<TableInfo.Index> hashSet4 = new HashSet<>(1);
                     // The true flag marks the index as UNIQUE, matching the CREATE UNIQUE INDEX on
                     // Thumbnail; the lists give the one column and its ASC order.
-                    hashSet4.add(new y4.a_2.d_2("index_AlbumTable_Thumbnail", true, Arrays.asList("Thumbnail"), Arrays.asList("ASC")));
-                    y4.a_2 aVar2 = new y4.a_2("AlbumTable", hashMap2, hashSet3, hashSet4);
-                    y4.a_2 read2 = y4.a_2.a(db, "AlbumTable");
+                    hashSet4.add(new TableInfo.Index("index_AlbumTable_Thumbnail", true, Arrays.asList("Thumbnail"), Arrays.asList("ASC")));
+                    TableInfo aVar2 = new TableInfo("AlbumTable", hashMap2, hashSet3, hashSet4);
+                    TableInfo read2 = TableInfo.read(db, "AlbumTable");
                     if (aVar2.equals(read2)) {
-                        HashMap<String, y4.a_2.a_3> hashMap3 = new HashMap<>(3);
-                        hashMap3.put("Image", new y4.a_2.a_3("Image", "TEXT", true, 0, null, 1));
-                        hashMap3.put("AlbumId", new y4.a_2.a_3("AlbumId", "INTEGER", true, 0, null, 1));
-                        hashMap3.put("id", new y4.a_2.a_3("id", "INTEGER", true, 1, null, 1));
+                        HashMap<String, TableInfo.Column> hashMap3 = new HashMap<>(3);
+                        hashMap3.put("Image", new TableInfo.Column("Image", "TEXT", true, 0, null, 1));
+                        hashMap3.put("AlbumId", new TableInfo.Column("AlbumId", "INTEGER", true, 0, null, 1));
+                        hashMap3.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                         HashSet hashSet5 = new HashSet<>(0);
-                        HashSet<y4.a_2.d_2> hashSet6 = new HashSet<>(1);
-                        hashSet6.add(new y4.a_2.d_2("index_ImageTable_Image", true, Arrays.asList("Image"), Arrays.asList("ASC")));
-                        y4.a_2 aVar3 = new y4.a_2("ImageTable", hashMap3, hashSet5, hashSet6);
-                        y4.a_2 read3 = y4.a_2.a(db, "ImageTable");
+                        HashSet<TableInfo.Index> hashSet6 = new HashSet<>(1);
+                        hashSet6.add(new TableInfo.Index("index_ImageTable_Image", true, Arrays.asList("Image"), Arrays.asList("ASC")));
+                        TableInfo aVar3 = new TableInfo("ImageTable", hashMap3, hashSet5, hashSet6);
+                        TableInfo read3 = TableInfo.read(db, "ImageTable");
                         if (aVar3.equals(read3)) {
-                            HashMap<String, y4.a_2.a_3> hashMap4 = new HashMap<>(3);
-                            hashMap4.put("itemId", new y4.a_2.a_3("itemId", "TEXT", true, 0, null, 1));
-                            hashMap4.put("timestamp", new y4.a_2.a_3("timestamp", "INTEGER", true, 0, null, 1));
-                            hashMap4.put("id", new y4.a_2.a_3("id", "INTEGER", true, 1, null, 1));
+                            HashMap<String, TableInfo.Column> hashMap4 = new HashMap<>(3);
+                            hashMap4.put("itemId", new TableInfo.Column("itemId", "TEXT", true, 0, null, 1));
+                            hashMap4.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+                            hashMap4.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                             HashSet hashSet7 = new HashSet<>(0);
-                            HashSet<y4.a_2.d_2> hashSet8 = new HashSet<>(0);
-                            y4.a_2 aVar4 = new y4.a_2("DeletedTable", hashMap4, hashSet7, hashSet8);
-                            y4.a_2 read4 = y4.a_2.a(db, "DeletedTable");
+                            HashSet<TableInfo.Index> hashSet8 = new HashSet<>(0);
+                            TableInfo aVar4 = new TableInfo("DeletedTable", hashMap4, hashSet7, hashSet8);
+                            TableInfo read4 = TableInfo.read(db, "DeletedTable");
                             if (!aVar4.equals(read4)) {
-                                return new p_2.b_2("DeletedTable(com.alnolin.common.legolife.infrastructure.database.deleted.DeletedEntity).\n Expected:\n" + aVar4 + "\n Found:\n" + read4, false);
+                                return new RoomOpenHelper.ValidationResult(false, "DeletedTable(com.alnolin.common.legolife.infrastructure.database.deleted.DeletedEntity).\n Expected:\n" + aVar4 + "\n Found:\n" + read4);
                             }
                             // The null message with true is returned only when all four tables
                             // match.
-                            return new p_2.b_2(null, true);
+                            return new RoomOpenHelper.ValidationResult(true, null);
                         }
-                        return new p_2.b_2("ImageTable(com.alnolin.common.legolife.infrastructure.database.album.entities.ImageEntity).\n Expected:\n" + aVar3 + "\n Found:\n" + read3, false);
+                        return new RoomOpenHelper.ValidationResult(false, "ImageTable(com.alnolin.common.legolife.infrastructure.database.album.entities.ImageEntity).\n Expected:\n" + aVar3 + "\n Found:\n" + read3);
                     }
-                    return new p_2.b_2("AlbumTable(com.alnolin.common.legolife.infrastructure.database.album.entities.AlbumEntity).\n Expected:\n" + aVar2 + "\n Found:\n" + read2, false);
+                    return new RoomOpenHelper.ValidationResult(false, "AlbumTable(com.alnolin.common.legolife.infrastructure.database.album.entities.AlbumEntity).\n Expected:\n" + aVar2 + "\n Found:\n" + read2);
                 }
-                return new p_2.b_2("ReportTable(com.alnolin.common.legolife.infrastructure.database.reporting.ReportItem).\n Expected:\n" + aVar + "\n Found:\n" + read, false);
+                return new RoomOpenHelper.ValidationResult(false, "ReportTable(com.alnolin.common.legolife.infrastructure.database.reporting.ReportItem).\n Expected:\n" + aVar + "\n Found:\n" + read);
             }
         }, "ea21f1954aa009036e60e911d9341856", "3487c52a721cb9e918a1f93a6cefb062");
-        Context context = configuration.a;
-        hr.j_2.f("context", context);
+        Context context = configuration.context;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Uses the context and configuration.b from the incoming configuration with this delegate;
         // the helper is built by configuration.c's factory.
-        a5.c_2.b_2 configuration2 = new a5.c_2.b_2(context, configuration.b, delegate, false, false);
-        return configuration.c.a(configuration2);
+        SupportSQLiteOpenHelper.Configuration configuration2 = SupportSQLiteOpenHelper.Configuration.builder(context).name(configuration.name).callback(delegate).build();
+        return configuration.sqliteOpenHelperFactory.create(configuration2);
+    }
+
+    /**
+     * Empties all four tables in one transaction, then checkpoints and vacuums outside it.
+     */
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `ReportTable`");
+            db.execSQL("DELETE FROM `AlbumTable`");
+            db.execSQL("DELETE FROM `ImageTable`");
+            db.execSQL("DELETE FROM `DeletedTable`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override // w4.o_2
-    public final List f(LinkedHashMap linkedHashMap) {
-        // Returns an empty list, so no x4.a_2 entries are supplied.
-        return Arrays.asList(new x4.a_2[0]);
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+        // Returns an empty list, so no auto-migrations are supplied.
+        return Arrays.asList(new Migration[0]);
     }
 
 
     @Override // w4.o_2
-    public final Set<Class<? extends d8.a_2>> h() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override // w4.o_2
-    public final Map<Class<?>, List<Class<?>>> i() {
+    protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Each DAO type maps to an empty list, so none declares further types.
         Map<Class<?>, List<Class<?>>> hashMap = new HashMap<>();
         hashMap.put(ReportRepository.class, Collections.emptyList());

@@ -21,7 +21,6 @@ public class ScrollFeedbackRecyclerView extends RecyclerView {
     public interface ScrollFeedbackListener {
     }
 
-    @Override
     public final void k() {
 	if (isInEditMode()) {
 	    return;

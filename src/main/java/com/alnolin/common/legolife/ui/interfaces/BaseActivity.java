@@ -2,9 +2,14 @@ package com.alnolin.common.legolife.ui.interfaces;
 
 import android.content.Context;
 
-import app.auth2.ActivityComponent;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import app.databinding.ActivityComponent;
 import app.auth2.BaseAuthActivity;
 import app.auth2.MainActivity;
+import com.alnolin.common.legolife.ui.dialogs.ConfirmDialog;
 
 public abstract class BaseActivity extends BaseAuthActivity {
     public boolean injected = false;
@@ -17,7 +22,7 @@ public abstract class BaseActivity extends BaseAuthActivity {
     public final void _initHiltInternal() {
 
 
-            addOnContextAvailableListener(new f.b_2() {
+            addOnContextAvailableListener(new OnContextAvailableListener() {
                 @Override
                 public void onContextAvailable(Context context) {
                     BaseActivity.this.inject();
@@ -34,6 +39,26 @@ public abstract class BaseActivity extends BaseAuthActivity {
         if (!this.injected) {
             this.injected = true;
             ((ActivityComponent) generatedComponent()).injectMainActivity((MainActivity) this);
+        }
+    }
+
+    // Targets of the incentive dialogs' listeners (infrastructure/utils): each starts the LEGO ID flow it names.
+    public void openCreateProfile() {
+        presentRegistration(false);
+    }
+
+    public void openLegoIdSignIn() {
+        presentLogin(false);
+    }
+
+    public void startAccountLink() {
+        presentVPC(false);
+    }
+
+    public void dismissDialog() {
+        Fragment dialog = getSupportFragmentManager().findFragmentByTag(ConfirmDialog.class.getSimpleName());
+        if (dialog instanceof DialogFragment) {
+            ((DialogFragment) dialog).dismissAllowingStateLoss();
         }
     }
 }

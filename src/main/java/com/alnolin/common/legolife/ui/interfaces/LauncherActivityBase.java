@@ -3,7 +3,7 @@ package com.alnolin.common.legolife.ui.interfaces;
 import android.content.Context;
 
 import app.auth2.BaseAuthActivity;
-import app.auth2.LauncherComponent;
+import app.databinding.ActivityComponent;
 
 public abstract class LauncherActivityBase extends BaseAuthActivity {
     public boolean injected = false;
@@ -14,7 +14,7 @@ public abstract class LauncherActivityBase extends BaseAuthActivity {
 
     // Injects dependencies as soon as the activity has a context.
     public final void _initHiltInternal() {
-        addOnContextAvailableListener(new f.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 LauncherActivityBase.this.inject();
@@ -28,7 +28,7 @@ public abstract class LauncherActivityBase extends BaseAuthActivity {
         // LauncherActivity, or a ClassCastException is thrown.
         if (!this.injected) {
             this.injected = true;
-            ((LauncherComponent) generatedComponent()).injectLauncherActivity((LauncherActivity) this);
+            ((ActivityComponent) generatedComponent()).injectLauncherActivity((LauncherActivity) this);
         }
     }
 }

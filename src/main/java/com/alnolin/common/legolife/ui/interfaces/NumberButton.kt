@@ -5,14 +5,16 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.TaggingButtonBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.SpacerLabelBinding as TaggingButtonBinding
+import com.alnolin.common.legolife.R
 
 class NumberButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
     private val binding: TaggingButtonBinding
 
     init {
         val layoutInflater = LayoutInflater.from(context)
-        binding = TaggingButtonBinding.inflate(layoutInflater, this, true)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.tagging_button, this, true)
 
         // In the layout editor the label keeps its design-time text instead of "0".
         if (!isInEditMode) {

@@ -2,7 +2,7 @@ package com.alnolin.common.legolife.feature.campaign.peppypals
 
 import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityPeppyPalsRewardsBinding
+import app.databinding.ActionRowBinding as ActivityPeppyPalsRewardsBinding
 import app.imageloading.ImageLoader
 import javax.inject.Inject
 import rewards.HiltActivity

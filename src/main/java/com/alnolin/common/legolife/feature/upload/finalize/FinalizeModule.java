@@ -84,7 +84,7 @@ public final class FinalizeModule {
         @SuppressWarnings("unchecked")
         public final <T extends ViewModel> T create(Class<T> modelClass) {
             // The uploadId is a boxed Long and is passed on as given, null included.
-            return (T) new FinalizeViewModel(
+            return (T) new FinalizeUploadViewModel(
                     uploadId,
                     caption,
                     userId,

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.alnolin.common.legolife.databinding.ActivityFinalizeUploadBinding
 import com.alnolin.common.legolife.feature.upload.UploadTarget
-import app.ui.reactions.Provider
+import javax.inject.Provider
 import app.dialog.DialogFactory
 import feed.ui.MissingExtraArgumentException
 import fragments.ensureFragmentAdded
@@ -19,7 +19,7 @@ import indicator.bindPageIndicator
 import java.util.UUID
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listutils.toArrayList
+import app.util.toArrayList
 import app.finalize.FinalizeUploadAdapter
 import app.finalize.FinishActivityActionA
 import app.finalize.FinishActivityActionB

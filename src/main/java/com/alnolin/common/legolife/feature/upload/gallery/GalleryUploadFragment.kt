@@ -32,7 +32,7 @@ import app.ui2.GalleryUploadFragmentBase
 import app.ui2.GalleryUploadViewModel
 import app.ui2.GridSpacingItemDecoration
 import analytics.AnalyticsTracker
-import event.EventObserver
+import app.lifecycle.EventObserver
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
@@ -198,7 +198,7 @@ class GalleryUploadFragment: GalleryUploadFragmentBase(R.layout.fragment_gallery
 
         // The same span count goes to the spacing decoration, so the margins line up with the
         // columns.
-        val spanCount = if(isLandscape) 4 else 3
+        val spanCount = if(isLandscape()) 4 else 3
 
         binding.recyclerView.apply {
             layoutManager = GridLayoutManager(

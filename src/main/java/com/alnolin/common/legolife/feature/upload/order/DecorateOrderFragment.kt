@@ -73,8 +73,8 @@ import wf.StickerModel
 import analytics.AnalyticsTracker
 import app.ui.SoftInputModeRestorer
 import app.ui.SoftInputModeSetter
-import infobanner2.isLandscape
-import infobanner2.launchThrottled
+import app.ui.isLandscape
+import app.ui.launchThrottled
 import infobanner2.saveBitmapAsJpeg
 import util.replaceItems
 import util.replaceWhere
@@ -92,11 +92,11 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
     @Inject
     lateinit var viewModelFactoryProvider: Provider<UploadViewModelProviders>
 
-    private val uploadViewModel: UploadFlowViewModel by activityViewModels {
+    val uploadViewModel: UploadFlowViewModel by activityViewModels {
         uploadFlowViewModelFactoryProvider.get().createFactory(activity as SavedStateRegistryOwner)
     }
 
-    private val decorationViewModel: ImageEditViewModel by viewModels {
+    val decorationViewModel: ImageEditViewModel by viewModels {
         viewModelFactoryProvider.get().UploadViewModelFactory(uploadViewModel)
     }
 
@@ -109,7 +109,7 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
     @Inject
     lateinit var legoTracking: AnalyticsTracker
 
-    private lateinit var bindingHolder: BindingHolder<FragmentDecorateOrderBinding>
+    lateinit var bindingHolder: BindingHolder<FragmentDecorateOrderBinding>
 
     /**
      * Side length of the crop square in pixels. Decoration positions are saved and restored as
@@ -122,7 +122,7 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
     /**
      * Ordered oldest modification first. This is the order in which decorations are saved.
      */
-    private val decorationViews: List<ModificationTracked>
+    val decorationViews: List<ModificationTracked>
         get() {
             return bindingHolder.binding.decorationLayout.children
                 .filterIsInstance<ModificationTracked>()
@@ -130,7 +130,7 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
                 .sortedBy { it.lastModification }
         }
 
-    private val textDecorationLauncher =
+    val textDecorationLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // A non-null identity means an existing view was edited. It holds the
@@ -473,7 +473,7 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
                 PagerConfigurator.configurePager(
                     pager = viewPager,
                     adapter = carouselAdapter,
-                    isLandscape = isLandscape,
+                    isLandscape = isLandscape(),
                     context = this@DecorateOrderFragment,
                     offsetRes = R.dimen.upload_order_image_padding
                 )
@@ -506,12 +506,12 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
 
             addStickerButton.setOnClickListener {
                 val intent = Intent(requireContext(), StickerPickerActivity::class.java)
-                stickerPickerLauncher.launchThrottled(input = intent, options = null)
+                stickerPickerLauncher.launchThrottled(intent = intent, options = null)
             }
 
             addTextButton.setOnClickListener {
                 val intent = Intent(requireContext(), TextDecorationActivity::class.java)
-                textDecorationLauncher.launchThrottled(input = intent, options = null)
+                textDecorationLauncher.launchThrottled(intent = intent, options = null)
                 // All text views are hidden while the text activity is open. A cancel shows them
                 // again.
                 decorationViews.filterIsInstance<TextDecorationView>().forEach {
@@ -623,7 +623,7 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
             )
             val intent = Intent(requireContext(), TextDecorationActivity::class.java)
             intent.putExtra("default_text", initialDecorationText)
-            textDecorationLauncher.launchThrottled(input = intent, options = null)
+            textDecorationLauncher.launchThrottled(intent = intent, options = null)
             // Hidden while being edited. It is shown again on a matching result or on cancel.
             view.visibility = View.GONE
         }

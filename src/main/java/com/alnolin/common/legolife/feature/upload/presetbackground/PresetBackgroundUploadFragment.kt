@@ -16,7 +16,7 @@ import com.alnolin.common.legolife.feature.upload.UploadFlowViewModel
 import com.alnolin.common.legolife.feature.upload.UploadViewModelModule
 import databinding.FragmentPresetBackgroundUploadBinding
 import app.ui2.GridSpacingItemDecoration
-import app.ui.reactions.Provider
+import javax.inject.Provider
 import app.fragment.InjectableFragment
 import app.fragment.PresetBackgroundAdapter
 import app.fragment.PresetBackgroundItemUiModel
@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navigation.findSafeNavController
-import infobanner2.isLandscape
+import app.ui.isLandscape
 
 class PresetBackgroundUploadFragment :
     InjectableFragment(R.layout.fragment_preset_background_upload) {
@@ -122,14 +122,14 @@ class PresetBackgroundUploadFragment :
         val context = requireContext()
         // This value is the grid span, and the spacing decoration below must use the same number:
         // 5 in landscape, 2 in portrait.
-        val numberOfRecyclerViewRows = if (isLandscape) 5 else 2
+        val numberOfRecyclerViewRows = if (isLandscape()) 5 else 2
         binding.listView.layoutManager = GridLayoutManager(context, numberOfRecyclerViewRows)
         binding.listView.adapter = adapter
 
         (binding.listView.itemAnimator as? DefaultItemAnimator)?.supportsChangeAnimations = false
 
         // Spacing between the grid items
-        val numColumnsHorizontal = if (isLandscape) 5 else 2
+        val numColumnsHorizontal = if (isLandscape()) 5 else 2
         val spacing = binding.listView.resources.getDimensionPixelSize(R.dimen.preset_background_items_spacing)
         binding.listView.addItemDecoration(GridSpacingItemDecoration(numColumns = numColumnsHorizontal, spacing = spacing))
 

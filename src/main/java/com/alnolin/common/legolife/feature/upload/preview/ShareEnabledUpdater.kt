@@ -12,7 +12,7 @@ class ShareEnabledUpdater(
         // false; null loading counts as unfinished.
         val allowed = if (viewModel.sharedViewModel.uploadState == null) {
             val user = viewModel.user.value
-            user != null && user.isRestricted() && viewModel.loadingState.value == false
+            user != null && user.isRestricted && viewModel.loadingState.value == false
         } else false
 
         target.value = allowed

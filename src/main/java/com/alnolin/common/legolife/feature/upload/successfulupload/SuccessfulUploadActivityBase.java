@@ -1,7 +1,7 @@
 package com.alnolin.common.legolife.feature.upload.successfulupload;
 
 import app.auth2.BaseAuthActivity;
-import gallery.SuccessfulUploadComponent;
+import app.databinding.ActivityComponent;
 
 public abstract class SuccessfulUploadActivityBase extends BaseAuthActivity {
 
@@ -27,7 +27,7 @@ public abstract class SuccessfulUploadActivityBase extends BaseAuthActivity {
         // subclass fails with ClassCastException here.
         if (!injected) {
             injected = true;
-            ((SuccessfulUploadComponent) generatedComponent())
+            ((ActivityComponent) generatedComponent())
                     .injectSuccessfulUploadActivity(
                             (SuccessfulUploadActivity) this);
         }

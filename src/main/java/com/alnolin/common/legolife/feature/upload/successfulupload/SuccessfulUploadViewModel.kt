@@ -10,9 +10,9 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.achievement.AchievementHelper
 import app.avatar.AvatarService
-import app.events.GlobalEvent
-import app.events.GlobalEventManager
-import app.events.RewardType
+import events.GlobalEvent
+import events.GlobalEventManager
+import events.RewardType
 import app.model.AuthorModel
 import app.onboarding.todo.TodoListItem
 import app.onboarding.todo.TodoListPreferences

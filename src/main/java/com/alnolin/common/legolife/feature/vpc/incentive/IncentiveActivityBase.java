@@ -1,7 +1,7 @@
 package com.alnolin.common.legolife.feature.vpc.incentive;
 
 import app.auth2.BaseAuthActivity;
-import incentive.IncentiveComponent;
+import app.databinding.ActivityComponent;
 
 public abstract class IncentiveActivityBase extends BaseAuthActivity {
 
@@ -27,7 +27,7 @@ public abstract class IncentiveActivityBase extends BaseAuthActivity {
         // with ClassCastException here.
         if (!injected) {
             injected = true;
-            ((IncentiveComponent) generatedComponent())
+            ((ActivityComponent) generatedComponent())
                     .injectIncentiveActivity((IncentiveActivity) this);
         }
     }

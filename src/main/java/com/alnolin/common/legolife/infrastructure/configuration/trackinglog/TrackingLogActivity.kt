@@ -2,7 +2,7 @@ package com.alnolin.common.legolife.infrastructure.configuration.trackinglog
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.trackinglog.TrackingLogFragment
+import trackinglog.TrackingLogFragment
 import com.alnolin.common.legolife.R
 
 class TrackingLogActivity : AppCompatActivity() {

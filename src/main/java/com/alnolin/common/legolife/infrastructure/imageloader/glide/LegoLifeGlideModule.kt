@@ -5,9 +5,11 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import app.di.SdkProvider
-import entrypoints.ComponentEntryPoints
-import glidemodule.BaseGlideModule
-import httpclient.HttpClient
+import com.bumptech.glide.load.model.GlideUrl
+import dagger.hilt.EntryPoints as ComponentEntryPoints
+import java.io.InputStream
+import com.bumptech.glide.module.AppGlideModule as BaseGlideModule
+import okhttp3.OkHttpClient as HttpClient
 
 /**
  * Glide module that sends image downloads through an HTTP client carrying the interceptor supplied
@@ -22,12 +24,12 @@ class LegoLifeGlideModule : BaseGlideModule() {
 
         val builder = HttpClient.Builder()
 
-        builder.interceptors.add(sessionInterceptor)
+        builder.interceptors().add(sessionInterceptor)
 
-        val okHttpClient = HttpClient(builder)
+        val okHttpClient = builder.build()
 
         // Image requests go through okHttpClient, so each one passes sessionInterceptor.
         val okHttpFetcherFactory = OkHttpUrlLoader.Factory(okHttpClient)
-        registry.i(okHttpFetcherFactory)
+        registry.replace(GlideUrl::class.java, InputStream::class.java, okHttpFetcherFactory)
     }
 }

@@ -1,7 +1,7 @@
 package com.alnolin.common.legolife.infrastructure.services.comments
 
 import androidx.annotation.Keep
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 @Keep
 enum class CommentType(private val literal: String) {

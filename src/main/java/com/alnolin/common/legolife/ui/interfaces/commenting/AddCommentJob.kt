@@ -14,7 +14,7 @@ internal fun CommentingViewModel.addComment(comment: AddCommentRequest) {
     viewModelScope.launch {
 
         isSubmitting.value = true
-        val result = addSingleComment(comment)
+        val result = addSingleComment.invoke(comment)
 
         when (result) {
             is Result.Success -> {

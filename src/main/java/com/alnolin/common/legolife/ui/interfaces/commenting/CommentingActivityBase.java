@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.auth2.BaseAuthActivity;
 
-import commenting.CommentingActivity_GeneratedInjector;
+import app.databinding.ActivityComponent;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class CommentingActivityBase extends BaseAuthActivity {
     public boolean injected = false;
@@ -33,7 +33,7 @@ public abstract class CommentingActivityBase extends BaseAuthActivity {
         // The flag makes injection run at most once, even if the listener fires again.
         if (!this.injected) {
             this.injected = true;
-            ((CommentingActivity_GeneratedInjector) generatedComponent()).injectCommentingActivity((CommentingActivity) this);
+            ((ActivityComponent) generatedComponent()).injectCommentingActivity((CommentingActivity) this);
         }
     }
 }

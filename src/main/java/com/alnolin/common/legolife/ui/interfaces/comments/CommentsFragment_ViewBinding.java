@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.alnolin.common.legolife.R;
 
@@ -15,7 +15,7 @@ public class CommentsFragment_ViewBinding implements Unbinder {
   public CommentsFragment_ViewBinding(CommentsFragment target, View source) {
     this.target = target;
 
-    target._commentList = Utils.b(source, R.id.fragment_comment_list, "field '_commentList'", RecyclerView.class);
+    target._commentList = Utils.findRequiredViewAsType(source, R.id.fragment_comment_list, "field '_commentList'", RecyclerView.class);
   }
 
   @Override

@@ -18,9 +18,9 @@ import com.alnolin.common.legolife.R;
  */
 public class QuizQuestionView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.quiz_challenge_question_text)
     TextView mQuizQuestionText;
-    @BindView
+    @BindView(R.id.quiz_challenge_question_button)
     CheckBox mQuizQuestionCheckBox;
 
     private boolean correctAnswer;

@@ -2,6 +2,8 @@ package com.alnolin.common.legolife.ui.interfaces.forceupdate
 
 import android.os.Bundle
 import androidx.activity.addCallback
+import androidx.databinding.DataBindingUtil
+import app.dialog.ClickDispatcher
 import app.databinding.ActionButtonBinding4
 import app.forceupdate.ForceUpdateViewState
 import app.forceupdate.InjectableForceUpdateActivity
@@ -19,7 +21,7 @@ class ForceUpdateActivity : InjectableForceUpdateActivity() {
     @Inject
     lateinit var appConfiguration: ConfigSource
 
-    lateinit var viewModel: ForceUpdateViewState
+    internal lateinit var viewModel: ForceUpdateViewState
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,18 +29,16 @@ class ForceUpdateActivity : InjectableForceUpdateActivity() {
         // Must be assigned before the binding below reads it.
         viewModel = ForceUpdateViewState(this, appConfiguration, LEGOLifeApplication.forceUpdateRequired)
 
-        ActionButtonBinding4.inflate(layoutInflater).apply {
-            viewModel = this@ForceUpdateActivity.viewModel
+        DataBindingUtil.inflate<ActionButtonBinding4>(layoutInflater, R.layout.activity_force_update, null, false).apply {
+            setViewModel(this@ForceUpdateActivity.viewModel)
             // The update button gets a click handler only once the application is initialized;
             // otherwise tapping it does nothing.
             if (LEGOLifeApplication.isInitialized) {
-                updateButton.setOnClickListener {
-                    viewModel.openPlayStore(this@ForceUpdateActivity)
-                }
+                actionButton.setOnClickListener(ClickDispatcher(11, this@ForceUpdateActivity))
             }
             setContentView(root)
         }
-        legoTracking.messageHandler.movingToMessage("forceupgrade")
+        legoTracking.messageHandler.logNavigation("forceupgrade")
 
         // This empty callback is tied to this activity's lifecycle and consumes back presses while
         // the activity is started.

@@ -5,7 +5,7 @@ package com.alnolin.common.legolife.ui.interfaces.keyboard
  */
 object IsStickerItemPredicate : (KeyboardFragmentViewModel.KeyboardItem) -> Boolean {
     override fun invoke(item: KeyboardFragmentViewModel.KeyboardItem): Boolean {
-        return item is KeyboardFragmentViewModel.KeyboardItem.Sticker
+        return item is KeyboardFragmentViewModel.KeyboardItem.StickerItem
     }
 
 }

@@ -2,6 +2,7 @@ package com.alnolin.common.legolife.ui.interfaces.keyboard
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.net.Uri
 import android.text.InputFilter
 import android.text.method.ScrollingMovementMethod
@@ -16,11 +17,12 @@ import app.imageloading.ImageOptions
 import app.imageloading.Placeholder
 import app.sound.SoundEffectPlayer
 import app.comments3.StringPair
+import feed.model.ProfileImageUiModel
 import app.ui.focusAndPost
 import app.ui.getColorCompat
 import app.ui.hideKeyboard
-import app.ui.layoutInflater
-import app.ui.showKeyboard
+import app.extensions.layoutInflater
+import app.view.ViewFocusRunnable
 import analytics.AnalyticsTracker
 import com.alnolin.common.legolife.R
 import com.alnolin.sdk.comments.model.CategoryType
@@ -31,9 +33,9 @@ import keyboard.KeyboardEdgeTreatment
 import keyboard.KeyboardFocusListener
 import keyboard.MaxLengthKeyListener
 import keyboard.MaxLengthTextWatcher
-import vb.g_2
-import vb.i_2
-import vb.j_2
+import com.google.android.material.shape.MaterialShapeDrawable as g_2
+import com.google.android.material.shape.RoundedCornerTreatment as i_2
+import com.google.android.material.shape.ShapeAppearanceModel as j_2
 import java.util.Locale
 import javax.inject.Inject
 
@@ -69,21 +71,21 @@ class KeyboardAwareInputView(context: Context, attrs: AttributeSet?) :
     lateinit var imageLoader: ImageLoader
 
     var sendListener: SendListener? = null
-    var mentionListener: MentionListener? = null
-    private var deleteListener: ((CategoryType) -> Unit)? = null
+    @JvmField var mentionListener: MentionListener? = null
+    @JvmField var deleteListener: ((CategoryType) -> Unit)? = null
 
-    private var premoderatedComment: StringPair? = null
+    @JvmField var premoderatedComment: StringPair? = null
 
-    private val binding: NumberInputBinding =
+    @JvmField val binding: NumberInputBinding =
         NumberInputBinding.inflate(layoutInflater, this, true)
 
-    private var currentType = CategoryType.TEXT
+    @JvmField var currentType = CategoryType.TEXT
     /**
      * Each code list stays in step with the children of its input field; addImage appends to both,
      * and getContentString joins the codes.
      */
-    val emojiCodes = arrayListOf<String>()
-    val stickerCodes = arrayListOf<String>()
+    @JvmField val emojiCodes = arrayListOf<String>()
+    @JvmField val stickerCodes = arrayListOf<String>()
 
     private val currentlyActiveView
         get() = when (currentType) {
@@ -136,17 +138,17 @@ class KeyboardAwareInputView(context: Context, attrs: AttributeSet?) :
 
         val shapeDrawable = g_2()
 
-        shapeDrawable.l(resources.getDimensionPixelSize(R.dimen.high_elevation).toFloat())
+        shapeDrawable.setElevation(resources.getDimensionPixelSize(R.dimen.high_elevation).toFloat())
 
-        shapeDrawable.m(ColorStateList.valueOf(context.getColorCompat(R.color.white)))
+        shapeDrawable.setFillColor(ColorStateList.valueOf(context.getColorCompat(R.color.white)))
 
-        val builder = j_2.a_2()
-        builder.i(cornerSize)
-        builder.h(i_2())
-        builder.k(cornerSize)
-        builder.j(i_2())
-        builder.i = KeyboardEdgeTreatment()
-        shapeDrawable.shapeAppearanceModel = j_2(builder)
+        val builder = j_2.Builder()
+        builder.setTopLeftCornerSize(cornerSize)
+        builder.setTopLeftCorner(i_2())
+        builder.setTopRightCornerSize(cornerSize)
+        builder.setTopRightCorner(i_2())
+        builder.setTopEdge(KeyboardEdgeTreatment())
+        shapeDrawable.shapeAppearanceModel = builder.build()
 
         binding.rootLayout.background = shapeDrawable
     }
@@ -192,7 +194,7 @@ class KeyboardAwareInputView(context: Context, attrs: AttributeSet?) :
                 // Posted so that it runs after the text field is made visible further down in this
                 // method.
                 binding.inputFieldText.postDelayed({
-                    showKeyboard(binding.inputFieldText)
+                    ViewFocusRunnable(binding.inputFieldText).run()
                 }, 10L)
             }
 
@@ -217,7 +219,7 @@ class KeyboardAwareInputView(context: Context, attrs: AttributeSet?) :
         binding.hintText.movementMethod = ScrollingMovementMethod()
         binding.counterText.movementMethod = ScrollingMovementMethod()
         if (type != CategoryType.TEXT) {
-            hideKeyboard(binding.inputFieldText)
+            binding.inputFieldText.hideKeyboard()
         }
         updateCounter()
     }
@@ -335,8 +337,38 @@ class KeyboardAwareInputView(context: Context, attrs: AttributeSet?) :
         this.deleteListener = deleteListener
     }
 
+    /**
+     * Empties every input field and its codes, so the next comment starts blank.
+     */
+    fun clear() {
+        binding.inputFieldText.text.clear()
+        binding.inputFieldEmoji.removeAllViews()
+        emojiCodes.clear()
+        binding.inputFieldSticker.removeAllViews()
+        stickerCodes.clear()
+        premoderatedComment = null
+        binding.staticText.setText("")
+        updateCounter()
+    }
+
+    fun onKeyboardEvent(event: KeyboardListener.KeyboardListenerEvent) {
+        when (event) {
+            KeyboardListener.KeyboardListenerEvent.KeyboardCloseEvent -> binding.inputFieldText.hideKeyboard()
+            KeyboardListener.KeyboardListenerEvent.KeyboardBackspaceEvent -> binding.deleteButton.performClick()
+        }
+    }
+
+    /**
+     * Shows the user's avatar in the input row on the profile's accent colour.
+     */
+    fun setUserImage(userImage: ProfileImageUiModel, colorHex: String) {
+        binding.inputView.setImageUri(userImage.uri)
+        binding.inputView.setImageModel(imageLoader)
+        binding.inputView.setImageResId(Color.parseColor(colorHex))
+    }
+
     fun setNumberOfMentionedFriends(i: Int) {
-        binding.numberButton.number = i
+        binding.numberButton.setNumber(i)
     }
 
     fun setPremoderatedComment(comment: StringPair) {

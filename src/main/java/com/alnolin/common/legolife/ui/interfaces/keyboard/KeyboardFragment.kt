@@ -14,15 +14,17 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import analytics.LegoTracking
+import analytics.AnalyticsTracker as LegoTracking
 import app.camera.DispatchClickListener
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.shared.LifecycleEventDispatcher
 import com.alnolin.sdk.comments.model.CategoryType
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentLegoKeyboardBinding
+import app.databinding.KeyboardInputBinding as FragmentLegoKeyboardBinding
+import androidx.databinding.DataBindingUtil
 import feed.ui.MissingExtraArgumentException
 import app.imageloading.ImageLoader
+import app.permission.PermissionManager
 import javax.inject.Inject
 import keyboard.BaseHiltKeyboardFragment
 import keyboard.CategoryAdapter
@@ -37,10 +39,10 @@ import keyboard.PremoderatedCommentHandler
 import keyboard.ScrollStateListener
 import keyboard.StickerTabClickListener
 import livedata.ConsumableEvent
-import livedata.EventObserver
+import app.lifecycle.EventObserver
 import livedata.ViewModelFactory
-import locale.LocaleProvider
-import infobanner2.isLandscape
+import app.sdk.config.ConfigSource as LocaleProvider
+import app.ui.isLandscape
 import java.util.UUID
 
 @AndroidEntryPoint
@@ -60,6 +62,9 @@ class KeyboardFragment :
     @Inject
     lateinit var localeProvider: LocaleProvider
 
+    @Inject
+    lateinit var permissionManager: PermissionManager
+
     lateinit var categoryAdapter: CategoryAdapter
     lateinit var keysAdapter: KeysAdapter
     lateinit var gridLayoutManager: RecyclerView.LayoutManager
@@ -71,10 +76,6 @@ class KeyboardFragment :
     private val viewModelLazy: Lazy<KeyboardFragmentViewModel> = createViewModelLazy(
         KeyboardFragmentViewModel::class,
         storeProducer = { viewModelStore },
-        extrasProducer = {
-            (this as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                ?: CreationExtras.Empty
-        },
         factoryProducer = { viewModelFactory },
     )
     val keyboardViewModel: KeyboardFragmentViewModel
@@ -82,11 +83,11 @@ class KeyboardFragment :
 
     var sendListener: KeyboardAwareInputView.SendListener? = null
     var mentionListener: KeyboardAwareInputView.MentionListener? = null
-    var spanCount: Int = 0
-    var isAnimating = false
-    var keyboardHidden = true
+    @JvmField var spanCount: Int = 0
+    @JvmField var isInitialized = false
+    @JvmField var keyboardHidden = true
     val animatorListener = KeyboardAnimatorListener(this)
-    var categoryType = CategoryType.EMOJI
+    @JvmField var categoryType = CategoryType.EMOJI
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -105,9 +106,9 @@ class KeyboardFragment :
         // lookup use it.
         spanCount = resources.getInteger(R.integer.span_count_emoji)
 
-        val binding = FragmentLegoKeyboardBinding.bind(view).apply {
+        val binding = DataBindingUtil.bind<FragmentLegoKeyboardBinding>(view)!!.apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = keyboardViewModel
+            setInputState(keyboardViewModel)
         }
         val keyboardGlobalLayoutListener = KeyboardScrollListener(binding, this)
         // This teardown block drops listeners that capture the binding or this fragment, and it
@@ -122,19 +123,19 @@ class KeyboardFragment :
         }
 
         keyboardViewModel.keyboardEventsView.observe(viewLifecycleOwner, EventObserver { event ->
-            event?.contentIfNotHandled?.let {
+            event?.let {
                 binding.inputView.clear()
             }
         })
 
         keyboardViewModel.selectedItemEventsView.observe(viewLifecycleOwner, EventObserver { event ->
-            event?.contentIfNotHandled?.let {
+            event?.let {
                 binding.inputView.enableInput()
             }
         })
 
         keyboardViewModel.errorEvents.observe(viewLifecycleOwner, EventObserver { event ->
-            event?.contentIfNotHandled?.let {
+            event?.let {
                 binding.inputView.onKeyboardEvent(it)
             }
         })
@@ -181,7 +182,7 @@ class KeyboardFragment :
 
         // An empty list becomes null, so no items are added to the input.
         val items = keyboardViewModel.recentItems.takeIf { it.isNotEmpty() }
-        val lastCategory = keyboardViewModel.lastCategoryType
+        val lastCategory = keyboardViewModel.category
         binding.inputView.apply {
             items?.forEach { item ->
                 when (item) {
@@ -205,8 +206,8 @@ class KeyboardFragment :
             }
             // A send listener is set only when the host provides one. The mention listener is
             // passed even when null.
-            this@KeyboardFragment.sendListener?.let { setSendListener(it) }
-            setMentionListener(this@KeyboardFragment.mentionListener)
+            this@KeyboardFragment.sendListener?.let { sendListener = it }
+            mentionListener = this@KeyboardFragment.mentionListener
             // Each delete removes the most recent item of the matching type from recentItems.
             // Other types, such as MENTION, leave the list unchanged.
             setDeleteListener { type ->
@@ -232,7 +233,7 @@ class KeyboardFragment :
         binding.apply {
             micButton.setOnClickListener(StickerTabClickListener(this@KeyboardFragment, binding, 0))
             emojiButton.setOnClickListener(EmojiMentionTabClickListener(this@KeyboardFragment, binding, 0))
-            keyboardCategoryBarABCImage.setOnClickListener(StickerTabClickListener(this@KeyboardFragment, binding, 1))
+            sendButton.setOnClickListener(StickerTabClickListener(this@KeyboardFragment, binding, 1))
             cameraButton.setOnClickListener(EmojiMentionTabClickListener(this@KeyboardFragment, binding, 1))
             inputView.setOnClickListener(DispatchClickListener(11, this@KeyboardFragment))
             attachButton.setOnClickListener(EmojiMentionTabClickListener(this@KeyboardFragment, binding, 2))
@@ -243,10 +244,10 @@ class KeyboardFragment :
                 categoryAdapter.submitList(unicodeEmojis)
             }
             stickerItems.observe(viewLifecycleOwner) { stickers ->
-                keysAdapter.submitKeys(stickers)
+                keysAdapter.setCategories(stickers)
             }
             mentionItems.observe(viewLifecycleOwner) { mentions ->
-                keysAdapter.submitKeys(mentions)
+                keysAdapter.setCategories(mentions)
             }
             premoderatedItems.observe(viewLifecycleOwner) { categories ->
                 keysAdapter.submitList(categories.map { KeysAdapter.UiModel.PremoderatedComment(it) })
@@ -259,7 +260,7 @@ class KeyboardFragment :
             }
 
             keyboardState.observe(viewLifecycleOwner) { userEditedProfile ->
-                binding.inputView.setUserImage(userEditedProfile, colorHex = keyboardViewModel.userPreferenceManager.getLegoTheme().accentLight)
+                binding.inputView.setUserImage(userEditedProfile, colorHex = keyboardViewModel.userPreferenceManager.getProfileColors().accentLight)
             }
         }
     }
@@ -324,8 +325,8 @@ class KeyboardFragment :
                     ((buttonParams.leftMargin + buttonParams.rightMargin) * 2 + (micButton.width + emojiButton.width))
             val shiftedButtonsWidth =
                 abcImageTranslation -
-                    keyboardCategoryBarABCImage.width -
-                    if (keyboardCategoryBarABCImage.visibility == View.VISIBLE) keyboardCategoryBarABCImage.marginEnd else 0
+                    sendButton.width -
+                    if (sendButton.visibility == View.VISIBLE) sendButton.marginEnd else 0
             val suggestionsShiftedWidth =
                 buttonsWidth -
                     (emojiButton.width + buttonParams.leftMargin + buttonParams.rightMargin)
@@ -335,7 +336,7 @@ class KeyboardFragment :
             // that same amount. The margin is reset to 0 before the bars slide back.
             suggestionsParams.setMargins(0, 0, -suggestionsWidth, 0)
             suggestionList.layoutParams = suggestionsParams
-            val isAttachSelected = keyboardCategoryBarABCImage.isSelected
+            val isAttachSelected = sendButton.isSelected
             val isStickerEnabled = cameraButton.isSelected
             // Emoji or mic is raised only when neither the ABC image nor the camera button is
             // selected, so only one of the four buttons gets z = 1.
@@ -345,7 +346,7 @@ class KeyboardFragment :
             // Raise the active category button above the others while they slide
             ViewCompat.setZ(emojiButton, if (isEmojiEnabled) 1f else 0f)
             ViewCompat.setZ(micButton, if (isMicEnabled) 1f else 0f)
-            ViewCompat.setZ(keyboardCategoryBarABCImage, if (isAttachSelected) 1f else 0f)
+            ViewCompat.setZ(sendButton, if (isAttachSelected) 1f else 0f)
             ViewCompat.setZ(cameraButton, if (isStickerEnabled) 1f else 0f)
 
             // Only the emoji and mic animations carry animatorListener, so it can receive
@@ -354,7 +355,7 @@ class KeyboardFragment :
                 attachButton.animate().alpha(1f),
                 inputContainer.animate().translationX(-suggestionsWidth.toFloat()),
                 suggestionList.animate().translationX(-suggestionsWidth.toFloat()),
-                keyboardCategoryBarABCImage.animate().translationX(abcImageTranslation.toFloat()),
+                sendButton.animate().translationX(abcImageTranslation.toFloat()),
                 emojiButton.animate()
                     .translationX(suggestionsWidth.toFloat())
                     .setListener(animatorListener),
@@ -373,11 +374,11 @@ class KeyboardFragment :
         return if (type == CategoryType.MENTION) {
             // Mentions use a staggered grid of 3 spans. In landscape it scrolls vertically and is
             // reversed, and in portrait it scrolls horizontally.
-            StaggeredGridLayoutManager(3, if (isLandscape) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL).apply {
-                reverseLayout = isLandscape
+            StaggeredGridLayoutManager(3, if (isLandscape()) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL).apply {
+                reverseLayout = isLandscape()
             }
         } else {
-            GridLayoutManager(context, spanCount, if (isLandscape) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL, isLandscape).apply {
+            GridLayoutManager(context, spanCount, if (isLandscape()) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL, isLandscape()).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     // An empty key spans the full row or column, and every other key takes one
                     // span.
@@ -401,7 +402,7 @@ class KeyboardFragment :
             arrayOf(
                 attachButton.animate().alpha(0f),
                 inputContainer.animate().translationX(0f),
-                keyboardCategoryBarABCImage.animate().translationX(0f),
+                sendButton.animate().translationX(0f),
                 cameraButton.animate().translationX(0f),
                 emojiButton.animate().translationX(0f),
                 micButton.animate().translationX(0f),

@@ -15,7 +15,12 @@ import app.avatar.AvatarService
 import app.profile.settings.UserPreferences
 import app.comments3.StringPair
 import feed.model.ProfileImageUiModel
-import categories.KeyCategory
+import app.keyboard.KeyCategory
+import keyboard.AvatarImageLoader
+import keyboard.EmojiLoader
+import keyboard.PremoderatedMessagesLoader
+import keyboard.loadStickers as loadStickerItems
+import keyboard.loadSubcategories as loadSubcategoryItems
 import kotlinx.coroutines.launch
 import livedata.ConsumableEvent
 
@@ -24,16 +29,16 @@ import livedata.ConsumableEvent
  * loading starts true, the keyboard starts visible and the first tab is selected.
  */
 class KeyboardFragmentViewModel(
-    private val keyboardRepository: KeyboardRepository,
-    private val emojiRepository: GetUserUseCase,
-    private val avatarService: AvatarService,
+    val keyboardRepository: KeyboardRepository,
+    val userRepository: GetUserUseCase,
+    val avatarService: AvatarService,
     private val commentsService: PremoderatedCommentsRepositoryProvider,
-    private val userRepository: PremoderatedCommentsRepositoryHolder,
-    private val userPreferenceManager: UserPreferences
+    private val premoderatedCommentsRepositoryHolder: PremoderatedCommentsRepositoryHolder,
+    val userPreferenceManager: UserPreferences
 ) : ViewModel() {
 
-    private var selectedCategoryType = CategoryType.EMOJI
-    private val user = emojiRepository.userFlow.asLiveData()
+    var category = CategoryType.EMOJI
+    val userProfile = userRepository.userFlow.asLiveData()
 
     val keyboardState = MutableLiveData<ProfileImageUiModel>()
 
@@ -49,10 +54,10 @@ class KeyboardFragmentViewModel(
      * Writes stay private; observers get the read-only view. ConsumableEvent lets each event be
      * handled once.
      */
-    private val keyboardEvents = MutableLiveData<ConsumableEvent<Unit>>()
+    val keyboardEvents = MutableLiveData<ConsumableEvent<Unit>>()
     val keyboardEventsView: LiveData<ConsumableEvent<Unit>> = keyboardEvents
 
-    private val selectedItemEvents = MutableLiveData<ConsumableEvent<Unit>>()
+    val selectedItemEvents = MutableLiveData<ConsumableEvent<Unit>>()
     val selectedItemEventsView: LiveData<ConsumableEvent<Unit>> = selectedItemEvents
 
     val keyboardVisible = MutableLiveData(true)
@@ -63,33 +68,53 @@ class KeyboardFragmentViewModel(
 
     val errorEvents = MutableLiveData<ConsumableEvent<KeyboardListenerEvent>>()
 
-    val keyboardItems = ArrayList<KeyboardItem>()
+    val recentItems = ArrayList<KeyboardItem>()
+
+    var isEnabled = true
+
+    var flag = false
+
+    private var scrollLocked = false
 
     init {
 
         viewModelScope.launch {
-            // The avatar is only looked up when the send-photo preference is on. Otherwise, or
-            // when no value is available, an empty string is used, so the model never gets a null
-            // URL.
-            val avatarUrl = if (userPreferenceManager.getSendPhotoPreference()) {
-                avatarService.getUserObservable().replayOne().toLiveData().value ?: ""
-            } else {
-                ""
-            }
-            // postValue can be called from any thread. If several posts happen before the main
-            // thread runs, only the last one is delivered.
-            keyboardState.postValue(
-                ProfileImageUiModel(
-                    avatarUrl
-                )
-            )
+            AvatarImageLoader(this@KeyboardFragmentViewModel).getAvatarImage()
         }
 
         // This runs in its own coroutine, so the avatar step does not wait for it. Both coroutines
         // are cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            commentsService.premoderatedCommentsRepository.fetch()
+            commentsService.premoderatedCommentsRepository.fetchPremoderatedComments()
         }
+        viewModelScope.launch {
+            premoderatedCommentsRepositoryHolder.premoderatedCommentsRepository.comments.collect {
+                PremoderatedMessagesLoader(this@KeyboardFragmentViewModel).onMessages(it)
+            }
+        }
+    }
+
+    fun loadEmojis() {
+        viewModelScope.launch { EmojiLoader(this@KeyboardFragmentViewModel).loadEmojies() }
+    }
+
+    fun loadStickers() {
+        viewModelScope.launch { loadStickerItems() }
+    }
+
+    /**
+     * Mentions are published through stickerItems, as stickers go to mentionItems.
+     */
+    fun loadMentions() {
+        viewModelScope.launch { stickerItems.value = keyboardRepository.getCategoriesOfType(CategoryType.MENTION) }
+    }
+
+    fun loadSubcategories(categoryType: CategoryType) {
+        viewModelScope.launch { loadSubcategoryItems(categoryType) }
+    }
+
+    fun setScrollLocked(locked: Boolean) {
+        scrollLocked = locked
     }
 
     /**
@@ -103,11 +128,11 @@ class KeyboardFragmentViewModel(
      * Sealed, so the predicates below can match each entry by its subtype.
      */
     sealed class KeyboardItem {
-        data class PremoderatedText(
-            val text: StringPair
+        data class PremoderatedTextItem(
+            val comment: StringPair
         ) : KeyboardItem()
 
-        data class Emoji(val code: String, val image: String) : KeyboardItem()
-        data class Sticker(val code: String, val image: String) : KeyboardItem()
+        data class EmojiItem(val id: String, val url: String) : KeyboardItem()
+        data class StickerItem(val id: String, val url: String) : KeyboardItem()
     }
 }

@@ -20,17 +20,18 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.ui.views.ExpandableActionButton
 import com.alnolin.common.legolife.ui.views.ExpandableActionButton.MenuItemType
-import bindings.FragmentNavigationBinding
+import app.databinding.ActionButtonBinding3 as FragmentNavigationBinding
+import androidx.databinding.DataBindingUtil
 import javax.inject.Inject
 import livedata.FunctionObserver
 import livedata.ViewModelFactory
-import util.getColorCompat
+import app.ui.getColorCompat
 
 /**
  * Bottom bar. Tab and menu taps become NavigationTabEvents on the activity-scoped
  * NavigationViewModel.
  */
-class BottomNavigationFragment : BaseFragment(0), NavigationAnimationListener {
+class BottomNavigationFragment : BaseFragment(R.layout.fragment_navigation), NavigationAnimationListener {
 
     override fun onNavigationAnimation(item: NavigationItem.ProfileTabSelected, animation: Animation) {
         if (item == NavigationItem.ProfileTabSelected) {
@@ -41,15 +42,15 @@ class BottomNavigationFragment : BaseFragment(0), NavigationAnimationListener {
     }
 
     sealed class NavigationTabEvent {
-        object HomeTabEvent : NavigationTabEvent()
+        object FeedTabEvent : NavigationTabEvent()
         object SearchTabEvent : NavigationTabEvent()
-        object CartTabEvent : NavigationTabEvent()
+        object ReelTabEvent : NavigationTabEvent()
         object ProfileTabEvent : NavigationTabEvent()
-        object MenuTabEvent : NavigationTabEvent()
-        object ShopTabEvent : NavigationTabEvent()
-        object ChatTabEvent : NavigationTabEvent()
+        object CameraUploadEvent : NavigationTabEvent()
+        object GalleryUploadEvent : NavigationTabEvent()
+        object PresetBackgroundUploadEvent : NavigationTabEvent()
         object NotificationsTabEvent : NavigationTabEvent()
-        object MoreTabEvent : NavigationTabEvent()
+        object ScanTabEvent : NavigationTabEvent()
     }
 
     /**
@@ -71,10 +72,10 @@ class BottomNavigationFragment : BaseFragment(0), NavigationAnimationListener {
     lateinit var soundService: SoundEffectPlayer
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = FragmentNavigationBinding.bind(view).apply {
+        val binding = DataBindingUtil.bind<FragmentNavigationBinding>(view)!!.apply {
             // LiveData in binding expressions follows the view's lifecycle, not the fragment's.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@BottomNavigationFragment.viewModel
+            setModel(this@BottomNavigationFragment.viewModel)
 
             image1.apply {
                 // Only the top corners are rounded, so the bar's bottom edge stays square.
@@ -93,10 +94,10 @@ class BottomNavigationFragment : BaseFragment(0), NavigationAnimationListener {
 
             fun onActionClick(type: ExpandableActionButton.MenuItemType) {
                 when (type) {
-                    MenuItemType.USER -> navigationViewModel.navigate(NavigationTabEvent.HomeTabEvent)
-                    MenuItemType.SEARCH -> navigationViewModel.navigate(NavigationTabEvent.CartTabEvent)
-                    MenuItemType.MENU -> navigationViewModel.navigate(NavigationTabEvent.MenuTabEvent)
-                    MenuItemType.BELL -> navigationViewModel.navigate(NavigationTabEvent.ChatTabEvent)
+                    MenuItemType.CAMERA -> navigationViewModel.navigate(NavigationTabEvent.CameraUploadEvent)
+                    MenuItemType.GALLERY -> navigationViewModel.navigate(NavigationTabEvent.GalleryUploadEvent)
+                    MenuItemType.PRESET_BACKGROUND -> navigationViewModel.navigate(NavigationTabEvent.PresetBackgroundUploadEvent)
+                    MenuItemType.SCAN -> navigationViewModel.navigate(NavigationTabEvent.ScanTabEvent)
                 }
             }
 
@@ -111,7 +112,7 @@ class BottomNavigationFragment : BaseFragment(0), NavigationAnimationListener {
 
             image4.setOnClickListener(TabClickListener(this@BottomNavigationFragment, 2))
 
-            (activity as? Countable)?.getCount()?.let { selectedTab ->
+            (activity as? Countable)?.count?.let { selectedTab ->
                 image2.isSelected = selectedTab == 1
                 // A count of 1–5 selects one view each (1 is image2). Any other count clears all
                 // five. A non-Countable activity leaves them as inflated.
@@ -130,16 +131,16 @@ class BottomNavigationFragment : BaseFragment(0), NavigationAnimationListener {
             event?.getContentIfNotHandled()?.let { visible ->
                 if (visible && !binding.actionButton.isOpen) {
                     // Opens through the main button's click, the same path a user tap takes.
-                    binding.actionButton.binding.mainButton.performClick()
+                    binding.actionButton.binding.actionButton.performClick()
                 } else if (!visible && binding.actionButton.isSelected) {
                     // Closing is done by hand. It only runs when selected, so a hide request for
                     // an unselected button does nothing.
                     binding.actionButton.apply {
                         isSelected = false
-                        for (item in actionItems) {
-                            ExpandableActionButton.hideActionItem(item)
+                        for (item in menuItems) {
+                            ExpandableActionButton.cancelItemAnimations(item)
                         }
-                        resetIcon(this.binding.buttonIcon)
+                        rotateIcon(this.binding.buttonIcon)
                         isOpen = false
                     }
                 }

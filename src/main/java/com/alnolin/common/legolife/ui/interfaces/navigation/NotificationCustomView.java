@@ -19,13 +19,13 @@ import com.alnolin.common.legolife.ui.util.AnimationEndListener;
  */
 public class NotificationCustomView extends RelativeLayout {
 
-    @BindView
+    @BindView(R.id.notification_icon_badge_red)
     ImageView notificationIconBadgeRedImageView;
 
-    @BindView
+    @BindView(R.id.notification_icon_badge_white)
     ImageView notificationIconBadgeWhiteImageView;
 
-    @BindView
+    @BindView(R.id.notification_icon_icon)
     ImageView notificationIcon;
 
     Animation badgeShowWhiteAnimation;

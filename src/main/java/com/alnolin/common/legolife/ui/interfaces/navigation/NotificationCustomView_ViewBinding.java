@@ -17,9 +17,9 @@ public class NotificationCustomView_ViewBinding implements Unbinder {
   public NotificationCustomView_ViewBinding(NotificationCustomView target, View source) {
     this.target = target;
 
-    target.notificationIconBadgeRedImageView = Utils.b(source, R.id.notification_icon_badge_red, "field 'notificationIconBadgeRedImageView'", ImageView.class);
-    target.notificationIconBadgeWhiteImageView = Utils.b(source, R.id.notification_icon_badge_white, "field 'notificationIconBadgeWhiteImageView'", ImageView.class);
-    target.notificationIcon = Utils.b(source, R.id.notification_icon_icon, "field 'notificationIcon'", ImageView.class);
+    target.notificationIconBadgeRedImageView = Utils.findRequiredViewAsType(source, R.id.notification_icon_badge_red, "field 'notificationIconBadgeRedImageView'", ImageView.class);
+    target.notificationIconBadgeWhiteImageView = Utils.findRequiredViewAsType(source, R.id.notification_icon_badge_white, "field 'notificationIconBadgeWhiteImageView'", ImageView.class);
+    target.notificationIcon = Utils.findRequiredViewAsType(source, R.id.notification_icon_icon, "field 'notificationIcon'", ImageView.class);
   }
 
   @Override

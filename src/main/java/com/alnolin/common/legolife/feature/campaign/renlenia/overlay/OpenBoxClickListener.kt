@@ -20,31 +20,31 @@ class OpenBoxClickListener(private val activity: RenleNiaOverlayActivity) : Shak
                         // Set before the suspending call, so a second shake during it returns
                         // early.
                         isLoading.value = true
-                        val result = openRenleNia.openDoor(renleNiaId, doorNumber)
+                        val result = openRenleNia(renleNiaId, doorNumber)
                         when (result) {
                             is Result.Failure.ConnectionFailure -> {
                                 // Cleared on both failures, so a further shake can retry.
                                 isLoading.value = false
-                                effects.send(RenleNiaOverlayViewModel.OverlayEffect.ShowRewardBox)
+                                effects.emit(RenleNiaOverlayViewModel.OverlayEffect.ShowRewardBox)
                             }
                             is Result.Failure.GeneralFailure -> {
                                 isLoading.value = false
-                                effects.send(RenleNiaOverlayViewModel.OverlayEffect.ShowOpenError)
+                                effects.emit(RenleNiaOverlayViewModel.OverlayEffect.ShowOpenError)
                             }
-                            is Result.Success -> {
+                            is Result.Success<*> -> {
                                 // isLoading stays true after success, so later shakes send
                                 // nothing.
                                 if (referencedContent == null) {
-                                    effects.send(RenleNiaOverlayViewModel.OverlayEffect.ShowNoContent)
+                                    effects.emit(RenleNiaOverlayViewModel.OverlayEffect.ShowNoContent)
                                 } else {
-                                    effects.send(RenleNiaOverlayViewModel.OverlayEffect.ShowContentReference)
+                                    effects.emit(RenleNiaOverlayViewModel.OverlayEffect.ShowContentReference)
                                 }
                             }
                             else -> Unit
                         }
                     }
                     is DoorState.LockedBox -> {
-                        effects.send(RenleNiaOverlayViewModel.OverlayEffect.ShowLockedBoxMessage)
+                        effects.emit(RenleNiaOverlayViewModel.OverlayEffect.ShowLockedBoxMessage)
                     }
                     else -> Unit
                 }

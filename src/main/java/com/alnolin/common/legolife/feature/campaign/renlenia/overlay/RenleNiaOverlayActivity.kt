@@ -14,9 +14,9 @@ import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.campaign.renlenia.overlay.RenleNiaOverlayViewModel.OverlayEffect
 import app.databinding.RenleNiaOverlayBinding
 import app.dialog.DialogFactory
-import dimens.dpToPx
+import app.ui.dpToPx
 import feed.ui.MissingExtraArgumentException
-import fragments.ensureFragmentAdded
+import util.AppUtils.Companion.ensureFragmentAdded
 import emoji.markup.HapticType
 import app.imageloading.ImageLoader
 import app.imageloading.ImageOptions
@@ -41,9 +41,9 @@ class RenleNiaOverlayActivity : RenleNiaOverlayBase() {
      * injection. A missing door state extra throws here, while a missing referenced content extra
      * is passed on as null.
      */
-    private val viewModel: RenleNiaOverlayViewModel by viewModels {
+    val viewModel: RenleNiaOverlayViewModel by viewModels {
         val factory = viewModelFactoryProvider.get()
-        IntentExtras.run { RenleNiaOverlayViewModelFactory.Factory(
+        IntentExtras.run { RenleNiaOverlayFactories.RenleNiaOverlayViewModelFactory(
             renleNiaId(intent), doorId(intent),
             intent.getParcelableExtra<DoorState>(RENLENIA_DOOR_STATE) ?: throw MissingExtraArgumentException(RENLENIA_DOOR_STATE),
             intent.getParcelableExtra(RENLENIA_REFERENCED_CONTENT),
@@ -51,7 +51,7 @@ class RenleNiaOverlayActivity : RenleNiaOverlayBase() {
         ) }
     }
 
-    @Inject lateinit var viewModelFactoryProvider: Provider<RenleNiaOverlayViewModelFactory>
+    @Inject lateinit var viewModelFactoryProvider: Provider<RenleNiaOverlayFactories>
     @Inject lateinit var legoTracking: LegoTracking
     @Inject lateinit var imageLoader: ImageLoader
     @Inject lateinit var soundService: SoundEffectPlayer

@@ -2,7 +2,7 @@ package com.alnolin.common.legolife.feature.detail.common.share
 
 import livedata.Result
 import app.mentions.MentionedUserModel
-import sharing.ShareMentionViewModel
+import app.sharing.ShareViewModel as ShareMentionViewModel
 
 internal suspend fun ShareMentionViewModel.shareCreation(mentionedUserModels: List<MentionedUserModel>) {
     // NoOpEvent is sent before the request starts.
@@ -10,11 +10,11 @@ internal suspend fun ShareMentionViewModel.shareCreation(mentionedUserModels: Li
 
     // Only the user ids are sent with the share request.
     val mentionedUserIds = mentionedUserModels.map {
-        it.id
+        it.id.toString()
     }
 
     val out =
-        shareMentionUseCase(itemId, contentType, mentionedUserIds)
+        shareMentionUseCase(itemId, contentType, ArrayList(mentionedUserIds))
 
     // Each result sends exactly one event: connection failure gives primary, general failure gives
     // secondary, success gives close.
@@ -27,7 +27,7 @@ internal suspend fun ShareMentionViewModel.shareCreation(mentionedUserModels: Li
             shareResults.emit(ShareEvent.ShowSecondaryDialogEvent)
         }
 
-        is Result.Success -> {
+        is Result.Success<*> -> {
             shareResults.emit(ShareEvent.CloseEvent)
         }
     }

@@ -17,13 +17,13 @@ import app.textdecoration.SpacingItemDecoration
 import app.textdecoration.TextDecorationSelectionHandler
 import app.textdecoration.TextStyleClickListener
 import infobanner2.focusAndPost
-import infobanner2.getColorCompat
+import app.ui.getColorCompat
 
 class TextDecorationActivity : BaseTextDecorationActivity() {
 
     lateinit var viewModelFactoryProvider: TextDecorationModule
 
-    private val viewModel by viewModels<TextDecorationViewModel> {
+    val viewModel by viewModels<TextDecorationViewModel> {
         // Fails fast when the provider has not been injected yet
         viewModelFactoryProvider
         // A zero-length color array gives an empty list and a one-entry array a single-item list;

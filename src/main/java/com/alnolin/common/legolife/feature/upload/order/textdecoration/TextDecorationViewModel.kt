@@ -31,7 +31,7 @@ class TextDecorationViewModel(
     /**
      * White starts selected, so colorItems marks whiteColor from the first emission.
      */
-    private val selectedColorState = MutableLiveData<TextDecorationUiModel>(
+    val selectedColorState = MutableLiveData<TextDecorationUiModel>(
         TextDecorationUiModel(
             color = whiteColor,
             isSelected = true,
@@ -40,7 +40,7 @@ class TextDecorationViewModel(
     )
     val selectedColor: LiveData<TextDecorationUiModel> = selectedColorState
 
-    private val fontWeightState = MutableLiveData(FontWeight.MEDIUM)
+    val fontWeightState = MutableLiveData(FontWeight.MEDIUM)
     val fontWeight: LiveData<FontWeight> = fontWeightState
 
     /**

@@ -7,9 +7,10 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.alnolin.common.legolife.R
-import databinding.CodeOfConductBinding
-import infobanner2.getDimensionPixelSize
-import infobanner2.layoutInflater
+import androidx.core.content.ContextCompat.getColor as getDimensionPixelSize
+import androidx.databinding.DataBindingUtil
+import app.databinding.CodeOfConductBinding3 as CodeOfConductBinding
+import app.extensions.layoutInflater
 
 /**
  * Bordered frame around DrawingView. It reports whether a signature exists and whether a touch
@@ -20,7 +21,7 @@ class CodeOfConductSigningView @JvmOverloads constructor(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private val binding: CodeOfConductBinding = CodeOfConductBinding.inflate(layoutInflater, this, true)
+    private val binding: CodeOfConductBinding = DataBindingUtil.inflate(layoutInflater, R.layout.view_code_of_conduct_signing, this, true)
     private val borderPaint = Paint().apply {
         color = getDimensionPixelSize(context, R.color.light_grey)
         style = Paint.Style.STROKE

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.alnolin.common.legolife.R;
 
@@ -19,11 +19,11 @@ public class BaseCommentListItemViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target._authorDisplayNameTextView = Utils.b(source, R.id.comments_comment_list_item_author_display_name, "field '_authorDisplayNameTextView'", TextView.class);
-    target._authorAvatarFrameImageView = Utils.b(source, R.id.comments_comment_list_item_author_avatar_frame, "field '_authorAvatarFrameImageView'", ImageView.class);
-    target._authorAvatarImageView = Utils.b(source, R.id.comments_comment_list_item_author_avatar, "field '_authorAvatarImageView'", ImageView.class);
-    target._commentTextView = Utils.b(source, R.id.comments_comment_list_item_comment, "field '_commentTextView'", TextView.class);
-    target._moderationStatusTextView = Utils.b(source, R.id.comments_comment_list_item_moderation_status, "field '_moderationStatusTextView'", TextView.class);
+    target._authorDisplayNameTextView = Utils.findRequiredViewAsType(source, R.id.comments_comment_list_item_author_display_name, "field '_authorDisplayNameTextView'", TextView.class);
+    target._authorAvatarFrameImageView = Utils.findRequiredViewAsType(source, R.id.comments_comment_list_item_author_avatar_frame, "field '_authorAvatarFrameImageView'", ImageView.class);
+    target._authorAvatarImageView = Utils.findRequiredViewAsType(source, R.id.comments_comment_list_item_author_avatar, "field '_authorAvatarImageView'", ImageView.class);
+    target._commentTextView = Utils.findRequiredViewAsType(source, R.id.comments_comment_list_item_comment, "field '_commentTextView'", TextView.class);
+    target._moderationStatusTextView = Utils.findRequiredViewAsType(source, R.id.comments_comment_list_item_moderation_status, "field '_moderationStatusTextView'", TextView.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.alnolin.common.legolife.R;
 
@@ -17,7 +17,7 @@ public class LoadMoreItemViewHolder_ViewBinding implements Unbinder {
   public LoadMoreItemViewHolder_ViewBinding(LoadMoreItemViewHolder target, View source) {
     this.target = target;
 
-    target._progressBar = Utils.b(source, R.id.comments_load_more_item_progress_bar, "field '_progressBar'", ProgressBar.class);
+    target._progressBar = Utils.findRequiredViewAsType(source, R.id.comments_load_more_item_progress_bar, "field '_progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import app.activities.HiltAppCompatActivity
 import app.activities.SignedCodeOfConductViewModel
 import app.activities.StyleTypefaceSpan
 import app.databinding.SignedCodeOfConductBinding
-import font.FontLoader
+import androidx.core.content.res.ResourcesCompat as FontLoader
 import livedata.ViewModelFactory
 import analytics.AnalyticsTracker
 import com.alnolin.common.legolife.R

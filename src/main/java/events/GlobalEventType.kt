@@ -1,0 +1,9 @@
+package events
+
+/**
+ * What a GlobalEvent.Action asks for.
+ */
+enum class GlobalEventType {
+    FINISH_ACTIVITY,
+    NotificationItemClicked
+}

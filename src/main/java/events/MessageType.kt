@@ -1,0 +1,8 @@
+package events
+
+/**
+ * What a GlobalEvent.Message tells: the user did something that may unlock a reward.
+ */
+enum class MessageType {
+    LikeSomething
+}
