@@ -42,7 +42,7 @@ public final class AppAuthLogger {
         // Formatting runs only when args are given, so a bare '%' in text is logged unchanged.
         String message = formatArgs.length >= 1 ? String.format(text, formatArgs) : text;
         if (e != null) {
-            message = androidx.compose.material3.a_2.h(message, "\n").append(Log.getStackTraceString(e)).toString();
+            message = new StringBuilder(message).append("\n").append(Log.getStackTraceString(e)).toString();
         }
         Log.println(level, "AppAuth", message);
     }

@@ -11,7 +11,7 @@ class BottomSpacingItemDecoration(private val bottomSpacing: Int) : RecyclerView
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val position: Int = RecyclerView.K(view)
+        val position: Int = parent.getChildAdapterPosition(view)
         // Only the item at position 0 gets bottom spacing; other items get no offset from this
         // decoration.
         if (position == 0) {

@@ -3,7 +3,7 @@ package feed
 import app.destination.FeedCallToActionContent
 import app.destination.FeedCallToActionTarget
 import app.destination.FeedIntermediateStep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import app.data.model.UserResponse
 import social.SocialResponse
 import feed3.ThemeResponse
@@ -14,7 +14,7 @@ import java.util.UUID
  * Several JSON keys differ from the property names: contentItems, hubCampaign, target, content and
  * intermediateStep.
  */
-internal data class FeedItemResponse(
+data class FeedItemResponse(
     @JsonKey("id")
     val id: UUID?,
     @JsonKey("title")

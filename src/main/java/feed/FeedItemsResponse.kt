@@ -1,12 +1,12 @@
 package feed
 
 import android.net.Uri
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both items and nextBatch are non-null, unlike the fields of each item.
  */
-internal data class FeedItemsResponse(
+data class FeedItemsResponse(
     @JsonKey("items")
     val feedItems: List<FeedItemResponse>,
     @JsonKey("nextBatch")

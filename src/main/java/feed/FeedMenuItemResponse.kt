@@ -1,11 +1,11 @@
 package feed
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both fields are nullable, so either key may be absent.
  */
-internal data class FeedMenuItemResponse(
+data class FeedMenuItemResponse(
     @JsonKey("name")
     val name: String?,
     @JsonKey("url")

@@ -1,7 +1,7 @@
 package feed
 
 import app.data.model.UserResponse
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import feed3.ThemeResponse
 import java.util.UUID
 

@@ -15,9 +15,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Wraps the host context so inflated views and lookups see this fragment's component, and injects
  * the FeedFragment once on first attach.
  */
-public abstract class BaseFeedFragment extends Fragment implements sq.b_2 {
+public abstract class BaseFeedFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    public final Object componentLock = new Object();
-   public ViewComponentManager.FragmentContextWrapper componentContext;
+   public android.content.ContextWrapper componentContext;
    public volatile FragmentComponentManager componentManager;
    public boolean injected = false;
    public boolean isParentContextHilt;
@@ -32,16 +32,16 @@ public abstract class BaseFeedFragment extends Fragment implements sq.b_2 {
     */
    public final void ensureComponentContext() {
       if(this.componentContext == null) {
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.isParentContextHilt = nq.a_2.a(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.isParentContextHilt = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
    public final void onAttach(Activity activity) {
-      T = true;
-      ViewComponentManager.FragmentContextWrapper currentContext = this.componentContext;
+      super.onAttach(activity);
+      android.content.ContextWrapper currentContext = this.componentContext;
       boolean sameActivity;
       // sameActivity is false only when a wrapper already exists and belongs to another activity,
       // so the first attach always passes.
@@ -51,7 +51,7 @@ public abstract class BaseFeedFragment extends Fragment implements sq.b_2 {
          sameActivity = true;
       }
 
-      fc.d_2.l(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       // The shared flag keeps injection to one run across both onAttach overloads and any later
       // attach.
@@ -76,7 +76,7 @@ public abstract class BaseFeedFragment extends Fragment implements sq.b_2 {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated here get a context that wraps this fragment, so view-level injection can
       // reach the fragment's component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -95,7 +95,7 @@ public abstract class BaseFeedFragment extends Fragment implements sq.b_2 {
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return pq.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

@@ -1,11 +1,11 @@
 package feed3
 
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * items is nullable, so an absent list reaches callers as null, not empty.
  */
-internal data class RelatedItemsResponse(
+data class RelatedItemsResponse(
     @b_2("items")
     val items: List<RelatedResponse>?
 )

@@ -2,7 +2,7 @@ package feed3
 
 import app.data.model.UserResponse
 import feed.HubCampaignResponse
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.util.UUID
 import social.SocialResponse
 
@@ -10,7 +10,7 @@ import social.SocialResponse
  * Every field is nullable so partial payloads still deserialize. toItemModel decides which fields
  * each type requires and rejects the rest.
  */
-internal data class RelatedResponse(
+data class RelatedResponse(
     @b_2("id")
     val id: UUID?,
     @b_2("title")

@@ -19,7 +19,7 @@ import related.RelatedItem
 internal fun toAlbumItem(
     response: ChallengeEntry,
     author: AuthorModel,
-): RelatedItem.AlbumItem {
+): RelatedItem.RelatedAlbumItem {
     // The !! below rely on the null checks in this condition.
     return when {
         (
@@ -27,18 +27,18 @@ internal fun toAlbumItem(
                     response.title != null &&
                     response.entries != null &&
                     response.entries[0].media?.image?.uri != null
-                ) -> RelatedItem.AlbumItem(
+                ) -> RelatedItem.RelatedAlbumItem(
             id = response.id,
             title = response.title,
             description = response.description,
-            imageLogo = response.entries[0].media!!.image!!.uri!!,
+            image = response.entries[0].media!!.image!!.uri!!,
             author = author,
-            imagesCount = response.entries.size,
-            playAsGif = response.systemTags?.contains("PreferredPresentationModeGIF") == true && response.entries.size > 1,
+            assetCount = response.entries.size,
+            shouldPlayAsGif = response.systemTags?.contains("PreferredPresentationModeGIF") == true && response.entries.size > 1,
             culture = response.culture,
             social = SocialModel(
                 likes = response.socialStatistics?.likes ?: 0L,
-                commentsLegoLanguage = response.socialStatistics?.comments ?: 0L
+                comments = response.socialStatistics?.comments ?: 0L
             )
         )
         else -> throw PlainIoException()
@@ -119,25 +119,25 @@ internal fun toPollModel(
 internal fun toAlbumItem(
     response: CompetitionEntryItem,
     author: AuthorModel,
-): RelatedItem.AlbumItem {
+): RelatedItem.RelatedAlbumItem {
     return when {
         (
                 response.id != null &&
                     response.title != null &&
                     response.entries != null &&
                     response.entries[0].media?.image?.uri != null
-                ) -> RelatedItem.AlbumItem(
+                ) -> RelatedItem.RelatedAlbumItem(
             id = response.id,
             title = response.title,
             description = response.description,
-            imageLogo = response.entries[0].media!!.image!!.uri!!,
+            image = response.entries[0].media!!.image!!.uri!!,
             author = author,
-            imagesCount = response.entries.size,
-            playAsGif = response.systemTags?.contains("PreferredPresentationModeGIF") == true && response.entries.size > 1,
+            assetCount = response.entries.size,
+            shouldPlayAsGif = response.systemTags?.contains("PreferredPresentationModeGIF") == true && response.entries.size > 1,
             culture = response.culture,
             social = SocialModel(
                 likes = response.socialStatistics?.likes ?: 0L,
-                commentsLegoLanguage = response.socialStatistics?.comments ?: 0L
+                comments = response.socialStatistics?.comments ?: 0L
             )
         )
         else -> throw PlainIoException()

@@ -1,6 +1,7 @@
 package feed3
 
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
+import content.ColorPalette
 import java.util.UUID
 
 /**
@@ -12,6 +13,11 @@ data class ThemeResponse(
     @b_2("title") val title: String?,
     @b_2("image") val image: String?,
     @b_2("logo") val logo: String?,
-    @b_2("colors") val colors: FeedViewModel?,
-    @b_2("banners") val banners: BannersResponse?
+    @b_2("colors") val colors: ColorPalette?,
+    @b_2("bannerImage") val bannerImage: BannersResponse?,
+    @b_2("boxLogo") val boxLogo: String? = null,
+    @b_2("headerText") val headerText: String? = null,
+    @b_2("shortLabel") val shortLabel: String? = null,
+    @b_2("slug") val slug: String? = null,
+    @b_2("name") val name: String? = null
 )

@@ -1,6 +1,6 @@
 package galtaza
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Fields start null and stay null when their JsonKey is absent. The private setters keep them

@@ -1,6 +1,6 @@
 package galtaza
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Raw door as read from JSON. Every field is nullable because any key may be missing.

@@ -1,6 +1,6 @@
 package galtaza
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Raw door texts from the "comeBackLater" and "contentIntro" keys. Either may be null when its key

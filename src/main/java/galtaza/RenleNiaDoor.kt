@@ -1,5 +1,7 @@
 package galtaza
 
+import com.alnolin.common.legolife.feature.campaign.renlenia.overlay.DoorState
+
 /**
  * referencedContent is the only nullable field, so a door may have none.
  */

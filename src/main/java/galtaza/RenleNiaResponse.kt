@@ -1,6 +1,6 @@
 package galtaza
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Raw puzzle box as read from JSON. Nested door texts and doors stay in their response form here.

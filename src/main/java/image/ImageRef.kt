@@ -1,9 +1,11 @@
 package image
 
 class ImageRef(
-    val id: Long,
-    val image: String
+    @JvmField val albumId: Long,
+    @JvmField val image: String?
 ) {
+    @JvmField var id: Int = 0
+
     /**
      * size starts at 0 and is mutable, so callers set it after construction.
      */

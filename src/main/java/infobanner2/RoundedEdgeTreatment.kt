@@ -1,7 +1,7 @@
 package infobanner2
 
-import vb.d_2
-import vb.m_2
+import com.google.android.material.shape.CornerTreatment as d_2
+import com.google.android.material.shape.ShapePath as m_2
 
 class RoundedEdgeTreatment(
     val corner: Int,
@@ -10,7 +10,7 @@ class RoundedEdgeTreatment(
     /**
      * Any corner value other than 0 takes the branch that shifts along y.
      */
-    override fun a(length: Float, interpolation: Float, shapePath: m_2) {
+    override fun getCornerPath(length: Float, interpolation: Float, shapePath: m_2) {
         // The sweep is 90 starting at 180, and center - size is also 90.
         val size = 90f
         val center = 180f
@@ -21,13 +21,13 @@ class RoundedEdgeTreatment(
                 // bounds passed below are (8, 0, 48, 40).
                 val edgeSize = length * interpolation
                 val start = 180f
-                shapePath.f(
+                shapePath.reset(
                     0f,
                     edgeSize,
                     180f,
                     center - size
                 )
-                shapePath.a(
+                shapePath.addArc(
                     radius,
                     0f,
                     2 * edgeSize + radius,
@@ -39,13 +39,13 @@ class RoundedEdgeTreatment(
             else -> {
                 val edgeSize = length * interpolation
                 val start = 180f
-                shapePath.f(
+                shapePath.reset(
                     0f,
                     edgeSize,
                     180f,
                     center - size
                 )
-                shapePath.a(
+                shapePath.addArc(
                     0f,
                     radius,
                     2 * edgeSize,

@@ -10,9 +10,9 @@ internal class AvatarImageLoader(private val viewModel: KeyboardFragmentViewMode
         // Takes the current user without waiting; a null user makes the next line throw.
         val user = viewModel.userRepository.userFlow.first()
         val userId = user!!.uuid
-        viewModel.keyboardState.j(
+        viewModel.keyboardState.setValue(
             ProfileImageUiModel(
-                viewModel.avatarService.getAvatar(null, userId),
+                viewModel.avatarService.avatarUrl(null, userId),
                 viewModel.userPreferenceManager.getProfileImageCacheTime(userId)
             )
         )

@@ -8,11 +8,11 @@ import com.alnolin.common.legolife.ui.interfaces.keyboard.KeyboardAwareInputView
 
 import app.databinding.NumberInputBinding;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import analytics.AnalyticsTracker;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,8 +37,7 @@ public final class BackspaceClickListener implements View.OnClickListener {
         int mode = this.mode;
         switch (mode) {
             case 0:
-                int deleteInitialValue = KeyboardAwareInputView.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter("this$0", keyboardAwareInputView);
+                Intrinsics.checkNotNullParameter(keyboardAwareInputView, "this$0");
                 // The delete listener hears the current type before anything is removed.
                 Function1 function1 = keyboardAwareInputView.deleteListener;
                 if (function1 != null) {
@@ -61,7 +60,7 @@ public final class BackspaceClickListener implements View.OnClickListener {
                         // exists, but the last list entry is always dropped.
                         if (arrayList.size() > 0) {
                             ViewGroup viewGroup = numberInputBinding.inputFieldEmoji;
-                            Intrinsics.checkNotNullExpressionValue("binding.inputFieldEmoji", viewGroup);
+                            Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.inputFieldEmoji");
                             if (viewGroup.getChildCount() > 0) {
                                 viewGroup.removeViewAt(viewGroup.getChildCount() - 1);
                             }
@@ -73,7 +72,7 @@ public final class BackspaceClickListener implements View.OnClickListener {
                         ArrayList<?> arrayList2 = keyboardAwareInputView.stickerCodes;
                         if (arrayList2.size() > 0) {
                             ViewGroup viewGroup2 = numberInputBinding.inputFieldSticker;
-                            Intrinsics.checkNotNullExpressionValue("binding.inputFieldSticker", viewGroup2);
+                            Intrinsics.checkNotNullExpressionValue(viewGroup2, "binding.inputFieldSticker");
                             if (viewGroup2.getChildCount() > 0) {
                                 viewGroup2.removeViewAt(viewGroup2.getChildCount() - 1);
                             }
@@ -96,8 +95,7 @@ public final class BackspaceClickListener implements View.OnClickListener {
                 keyboardAwareInputView.updateCounter();
                 return;
             default:
-                int mentionInitialValue = KeyboardAwareInputView.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter("this$0", keyboardAwareInputView);
+                Intrinsics.checkNotNullParameter(keyboardAwareInputView, "this$0");
                 KeyboardAwareInputView.MentionListener mentionListener = keyboardAwareInputView.mentionListener;
                 if (mentionListener != null) {
                     mentionListener.onMentionClick();

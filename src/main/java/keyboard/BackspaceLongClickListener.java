@@ -8,7 +8,7 @@ import app.databinding.NumberInputBinding;
 
 import analytics.AnalyticsTracker;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -25,9 +25,8 @@ public final class BackspaceLongClickListener implements View.OnLongClickListene
 
     @Override
     public final boolean onLongClick(View view) {
-        int initialValue = KeyboardAwareInputView.INITIAL_VALUE;
         KeyboardAwareInputView keyboardAwareInputView = this.inputView;
-        Intrinsics.checkNotNullParameter("this$0", keyboardAwareInputView);
+        Intrinsics.checkNotNullParameter(keyboardAwareInputView, "this$0");
         // This is logged with the same action as a single backspace, so the two look identical in
         // tracking.
         AnalyticsTracker legoTracking = keyboardAwareInputView.getLegoTracking();

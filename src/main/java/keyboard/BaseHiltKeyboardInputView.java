@@ -8,13 +8,13 @@ import com.alnolin.common.legolife.ui.interfaces.keyboard.KeyboardAwareInputView
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for KeyboardAwareInputView. Injection happens inside the constructor, so injected fields
  * are set before any subclass constructor body runs.
  */
-public abstract class BaseHiltKeyboardInputView extends LinearLayout implements GeneratedComponentHolder {
+public abstract class BaseHiltKeyboardInputView extends LinearLayout implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager componentManager;
     public boolean injected;
@@ -41,7 +41,7 @@ public abstract class BaseHiltKeyboardInputView extends LinearLayout implements 
     public final Object generatedComponent() {
         // Created lazily and without a lock. The first call comes from the constructor.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
         return this.componentManager.generatedComponent();
     }

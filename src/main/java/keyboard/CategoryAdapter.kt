@@ -11,7 +11,7 @@ import app.imageloading.ImageCrop
 import app.imageloading.ImageLoader
 import app.imageloading.ImageOptions
 import app.imageloading.Placeholder
-import category.KeyCategory
+import app.keyboard.KeyCategory
 import com.alnolin.common.legolife.R
 import order.holders.UuidSelectionViewHolder
 import java.util.UUID

@@ -17,7 +17,7 @@ internal class CategoryScrollAction(
     private val scrollListener: KeyboardScrollListener
 ) : (UUID) -> Unit {
     override fun invoke(categoryId: UUID) {
-        keyboardFragment.trackKeyboardCategory(categoryId)
+        KeyboardFragment.trackKeyboardCategory(keyboardFragment, categoryId)
         // Lock and detach first so the scroll started below is not reported to scrollListener.
         keyboardFragment.keyboardViewModel.setScrollLocked(true)
         binding.keysList.viewTreeObserver.removeOnScrollChangedListener(
@@ -34,16 +34,16 @@ internal class CategoryScrollAction(
             if (keyboardFragment.categoryAdapter.previousIndex < keyboardFragment.categoryAdapter.selectedIndex) {
                 val decorView = keyboardFragment.requireActivity().window.decorView
                 val last = layoutManager.findLastCompletelyVisibleItemPosition()
-                if (position < last && keyboardFragment.gridLayoutManager.C(position) != null) {
-                    val view = keyboardFragment.gridLayoutManager.C(position)
+                if (position < last && keyboardFragment.gridLayoutManager.findViewByPosition(position) != null) {
+                    val view = keyboardFragment.gridLayoutManager.findViewByPosition(position)
                     val offset = view!!.x.toInt() - keyboardFragment.resources.getDimensionPixelSize(R.dimen.keyboard_key_margin)
-                    binding.keysList.i0(offset, 0, false)
+                    binding.keysList.smoothScrollBy(offset, 0)
                 } else {
-                    binding.keysList.h(ScrollToStartListener(decorView, binding, keyboardFragment))
-                    binding.keysList.j0(position)
+                    binding.keysList.addOnScrollListener(ScrollToStartListener(decorView, binding, keyboardFragment))
+                    binding.keysList.smoothScrollToPosition(position)
                 }
             } else {
-                binding.keysList.j0(position)
+                binding.keysList.smoothScrollToPosition(position)
             }
         }
         // Unlock and reattach after 500 ms, whether or not a scroll ran.

@@ -12,7 +12,7 @@ import app.font.ActionRunnable;
 
 import app.ui.FragmentUtilsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a category change. It stores the category, selects the matching tab button, brings the
@@ -36,13 +36,12 @@ public final class CategorySwitchTask implements Runnable {
 
     @Override
     public final void run() {
-        int classInit = KeyboardFragment.CLASS_INIT;
         KeyboardFragment keyboardFragment = this.keyboardFragment;
-        Intrinsics.checkNotNullParameter("this$0", keyboardFragment);
+        Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
         CategoryType categoryType = this.categoryType;
-        Intrinsics.checkNotNullParameter("$categoryType", categoryType);
+        Intrinsics.checkNotNullParameter(categoryType, "$categoryType");
         KeyboardInputBinding keyboardInputBinding = this.binding;
-        Intrinsics.checkNotNullParameter("$binding", keyboardInputBinding);
+        Intrinsics.checkNotNullParameter(keyboardInputBinding, "$binding");
         // This task can run after the fragment is removed. The guard avoids getResources(), which
         // throws on a detached fragment.
         if (keyboardFragment.isAdded()) {

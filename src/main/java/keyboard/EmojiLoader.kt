@@ -6,8 +6,8 @@ import com.alnolin.sdk.comments.model.CategoryType
 internal class EmojiLoader(private val viewModel: KeyboardFragmentViewModel) {
     suspend fun loadEmojies() {
         // Loads the EMOJI category from the repository into emojiItems.
-        viewModel.emojiItems.k(
-            viewModel.keyboardRepository.getItems(CategoryType.EMOJI)
+        viewModel.emojiItems.postValue(
+            viewModel.keyboardRepository.getCategoriesOfType(CategoryType.EMOJI)
         )
     }
 }

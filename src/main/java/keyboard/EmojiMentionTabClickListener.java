@@ -8,7 +8,7 @@ import com.alnolin.sdk.comments.model.CategoryType;
 
 import app.databinding.KeyboardInputBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 selects emoji, mode 1 selects mention, and any other mode hides the keyboard bars.
@@ -32,13 +32,12 @@ public final class EmojiMentionTabClickListener implements View.OnClickListener 
         KeyboardFragment keyboardFragment = this.keyboardFragment;
         switch (mode) {
             case 0:
-                int emojiClassInit = KeyboardFragment.CLASS_INIT;
-                Intrinsics.checkNotNullParameter("this$0", keyboardFragment);
+                Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
                 KeyboardFragmentViewModel keyboardViewModel = keyboardFragment.getKeyboardViewModel();
                 CategoryType categoryType = CategoryType.EMOJI;
-                Intrinsics.checkNotNullParameter("category", categoryType);
+                Intrinsics.checkNotNullParameter(categoryType, "category");
                 keyboardViewModel.category = categoryType;
-                Intrinsics.checkNotNullExpressionValue("binding", keyboardInputBinding);
+                Intrinsics.checkNotNullExpressionValue(keyboardInputBinding, "binding");
                 // The overlay is shown for emoji and hidden (GONE) for mention.
                 keyboardInputBinding.overlay.setVisibility(0);
                 // Switching happens only while the fragment is not yet initialized. The view model
@@ -49,13 +48,12 @@ public final class EmojiMentionTabClickListener implements View.OnClickListener 
                 }
                 break;
             case 1:
-                int mentionClassInit = KeyboardFragment.CLASS_INIT;
-                Intrinsics.checkNotNullParameter("this$0", keyboardFragment);
+                Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
                 KeyboardFragmentViewModel keyboardViewModel2 = keyboardFragment.getKeyboardViewModel();
                 CategoryType categoryType2 = CategoryType.MENTION;
-                Intrinsics.checkNotNullParameter("category", categoryType2);
+                Intrinsics.checkNotNullParameter(categoryType2, "category");
                 keyboardViewModel2.category = categoryType2;
-                Intrinsics.checkNotNullExpressionValue("binding", keyboardInputBinding);
+                Intrinsics.checkNotNullExpressionValue(keyboardInputBinding, "binding");
                 keyboardInputBinding.overlay.setVisibility(8);
                 if (!keyboardFragment.isInitialized) {
                     keyboardFragment.switchCategory(keyboardInputBinding, categoryType2, false, true);
@@ -63,12 +61,11 @@ public final class EmojiMentionTabClickListener implements View.OnClickListener 
                 }
                 break;
             default:
-                int hideClassInit = KeyboardFragment.CLASS_INIT;
-                Intrinsics.checkNotNullParameter("this$0", keyboardFragment);
+                Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
                 // Skipped when the keyboard is already hidden, so the hide animation does not run
                 // twice.
                 if (!keyboardFragment.keyboardHidden) {
-                    Intrinsics.checkNotNullExpressionValue("binding", keyboardInputBinding);
+                    Intrinsics.checkNotNullExpressionValue(keyboardInputBinding, "binding");
                     keyboardFragment.animateBarsOut(keyboardInputBinding);
                     break;
                 }

@@ -9,6 +9,6 @@ import com.google.android.material.shape.ShapePath
 class KeyboardEdgeTreatment : EdgeTreatment() {
 
     override fun getEdgePath(length: Float, center: Float, interpolation: Float, shapePath: ShapePath) {
-        shapePath.d(length, 0F)
+        shapePath.lineTo(length, 0F)
     }
 }

@@ -9,7 +9,6 @@ import app.ui.ViewUtilsKt;
 public final class KeyboardFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        int initialValue = KeyboardAwareInputView.INITIAL_VALUE;
         // Only gaining focus acts. Losing focus and a null view are ignored.
         if (!hasFocus || view == null) {
             return;

@@ -20,7 +20,7 @@ class KeyboardScrollListener(
         // Does nothing unless the layout manager is a GridLayoutManager.
         val layoutManager = fragment.gridLayoutManager as? GridLayoutManager ?: return
         // -1 means no item is fully visible, for example when the list is empty.
-        if (fragment.isKeyboardOpen() && layoutManager.findFirstCompletelyVisibleItemPosition() != -1) {
+        if (fragment.isKeyboardVisible() && layoutManager.findFirstCompletelyVisibleItemPosition() != -1) {
             // The first visible row, even if it is only partly visible, decides the current
             // category.
             val child = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition())

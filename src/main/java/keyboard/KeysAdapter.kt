@@ -22,8 +22,8 @@ import app.imageloading.ImageLoader
 import app.imageloading.ImageOptions
 import app.imageloading.Placeholder
 import java.util.UUID
-import keys.KeyCategory
-import keys.KeyItem
+import app.keyboard.KeyCategory
+import app.categories.KeyItem
 import mention.ViewClickListener
 import order.holders.ActionViewHolder
 import order.holders.CategoryViewHolder

@@ -8,5 +8,5 @@ import com.alnolin.sdk.comments.model.CategoryType
  */
 suspend fun KeyboardFragmentViewModel.loadStickers() {
     mentionItems.value =
-        keyboardRepository.getItems(CategoryType.STICKER)
+        keyboardRepository.getCategoriesOfType(CategoryType.STICKER)
 }

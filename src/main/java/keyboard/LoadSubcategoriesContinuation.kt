@@ -8,5 +8,5 @@ import com.alnolin.sdk.comments.model.CategoryType
  */
 suspend fun KeyboardFragmentViewModel.loadSubcategories(categoryType: CategoryType) {
     emojiItems.value =
-        keyboardRepository.getItems(categoryType)
+        keyboardRepository.getCategoriesOfType(categoryType)
 }

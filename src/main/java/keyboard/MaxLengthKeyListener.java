@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.alnolin.common.legolife.ui.interfaces.keyboard.KeyboardAwareInputView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MaxLengthKeyListener implements View.OnKeyListener {
 
@@ -19,9 +19,8 @@ public final class MaxLengthKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        int initialValue = KeyboardAwareInputView.INITIAL_VALUE;
         EditText editText = this.editText;
-        Intrinsics.checkNotNullParameter("$this_with", editText);
+        Intrinsics.checkNotNullParameter(editText, "$this_with");
         Editable text = editText.getText();
         // Returning true consumes the key. Once the text is exactly 500 characters, every key
         // event is swallowed. Null text lets keys through.

@@ -8,6 +8,6 @@ internal class PremoderatedMessagesLoader(private val viewModel: KeyboardFragmen
      * Passes the messages to premoderatedItems without filtering.
      */
     fun onMessages(messages: List<StringPair>) {
-        viewModel.premoderatedItems.k(messages)
+        viewModel.premoderatedItems.postValue(messages)
     }
 }

@@ -15,7 +15,7 @@ internal class ShowTextCategoryAction(
      */
     override fun invoke() {
         if (fragment.keyboardHidden) {
-            binding.inputView.type = CategoryType.TEXT
+            binding.inputView.setType(CategoryType.TEXT)
             binding.sendButton.isSelected = true
             binding.emojiButton.isSelected = false
             binding.micButton.isSelected = false

@@ -12,7 +12,7 @@ import app.permission.PermissionManager;
 
 import app.permission.PermissionRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 switches to the sticker category. Any other mode switches to text, behind a permission
@@ -37,15 +37,14 @@ public final class StickerTabClickListener implements View.OnClickListener {
         KeyboardFragment keyboardFragment = this.keyboardFragment;
         switch (mode) {
             case 0:
-                int stickerClassInit = KeyboardFragment.CLASS_INIT;
-                Intrinsics.checkNotNullParameter("this$0", keyboardFragment);
+                Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
                 KeyboardFragmentViewModel keyboardViewModel = keyboardFragment.getKeyboardViewModel();
                 CategoryType categoryType = CategoryType.STICKER;
-                Intrinsics.checkNotNullParameter("category", categoryType);
+                Intrinsics.checkNotNullParameter(categoryType, "category");
                 // The view model's category is updated before the initialized check, so it changes
                 // even when the switch is skipped.
                 keyboardViewModel.category = categoryType;
-                Intrinsics.checkNotNullExpressionValue("binding", keyboardInputBinding);
+                Intrinsics.checkNotNullExpressionValue(keyboardInputBinding, "binding");
                 // 0 is View.VISIBLE. The sticker category shows the overlay.
                 keyboardInputBinding.overlay.setVisibility(0);
                 // The category is switched here only while the fragment is not yet initialized.
@@ -54,13 +53,12 @@ public final class StickerTabClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int textClassInit = KeyboardFragment.CLASS_INIT;
-                Intrinsics.checkNotNullParameter("this$0", keyboardFragment);
+                Intrinsics.checkNotNullParameter(keyboardFragment, "this$0");
                 KeyboardFragmentViewModel keyboardViewModel2 = keyboardFragment.getKeyboardViewModel();
                 CategoryType categoryType3 = CategoryType.TEXT;
-                Intrinsics.checkNotNullParameter("category", categoryType3);
+                Intrinsics.checkNotNullParameter(categoryType3, "category");
                 keyboardViewModel2.category = categoryType3;
-                Intrinsics.checkNotNullExpressionValue("binding", keyboardInputBinding);
+                Intrinsics.checkNotNullExpressionValue(keyboardInputBinding, "binding");
                 // 8 is View.GONE. The text category hides the overlay.
                 keyboardInputBinding.overlay.setVisibility(8);
                 if (!keyboardFragment.isInitialized) {

@@ -4,13 +4,13 @@ import app.auth2.ActionRunner
 import app.tracking.DataInvalidator
 import app.ui.ValueFlow
 import app.ui.isNetworkError
-import binding.replaceWhere
+import util.replaceWhere
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import livedata.Result
 import java.util.UUID
 
-internal class LikeRepository (
+class LikeRepository (
     private val remoteSource: LikeRemoteSource
 ) : ActionRunner {
     /**
@@ -18,7 +18,7 @@ internal class LikeRepository (
      */
     private val likesState = ValueFlow<List<LikeFlowData>>(listOf())
 
-    override suspend fun invalidate(invalidation: DataInvalidator.RepositoryInvalidation) {
+    override suspend fun execute(invalidation: DataInvalidator.RepositoryInvalidation?) {
         // Dropping every entry makes the next getLikeStatus fetch from remote again.
         likesState.emit(listOf())
     }
@@ -50,7 +50,7 @@ internal class LikeRepository (
                             isLiked = isLiked,
                             localLikeCount = originalLikeCount + if (isLiked) 1 else -1
                         ),
-                        condition = { it.id == id }
+                        predicate = { it.id == id }
                     )
                 )
             } else if (shouldRevert) {
@@ -58,7 +58,7 @@ internal class LikeRepository (
                 likesState.emit(
                     likesState.value.replaceWhere(
                         currentLikeState.copy(isLiked = isLiked, localLikeCount = originalLikeCount),
-                        condition = { it.id == id }
+                        predicate = { it.id == id }
                     )
                 )
             }
@@ -86,7 +86,7 @@ internal class LikeRepository (
             if (localLikeState != null) {
                 // Re-emits the same list so collectors get the cached state again; the result
                 // carries Unit, not the like status.
-                likesState.update(likesState.value)
+                likesState.emit(likesState.value)
                 Result.Success(Unit)
             } else {
                 val isLiked: Boolean = remoteSource.getLikeStatusForItem(id, uid)

@@ -2,7 +2,7 @@ package livedata
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.ui.reactions.Provider
+import javax.inject.Provider
 
 class ViewModelFactory<T : ViewModel>(val viewModel: Provider<T>) : ViewModelProvider.Factory {
 

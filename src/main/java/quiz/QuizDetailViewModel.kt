@@ -71,7 +71,7 @@ class QuizDetailViewModel(
     val status: MutableLiveData<HeaderItem> = MutableLiveData()
     val quizTitle: MutableLiveData<String> = MutableLiveData()
     val quizAccess: MutableLiveData<GroupColor> = MutableLiveData()
-    private val isLoading: MutableLiveData<Boolean> = MutableLiveData()
+    val isLoading: MutableLiveData<Boolean> = MutableLiveData()
     private val isRelatedLoading = MutableLiveData(true)
     val uiEvents: MutableLiveData<ConsumableEvent<Event>> = MutableLiveData()
     val relatedIds: ArrayList<String> = ArrayList()
@@ -184,7 +184,7 @@ class QuizDetailViewModel(
         }
 
         val likeUi = data.social.let { social ->
-            LikeUiDataMapper.toLikeUiData(likedByUsers = null, counts = social)
+            LikeUiDataMapper.map(null, social)
         }
 
         // Suspends until the favorites flow emits once. isFavorite stays null when the table is

@@ -181,7 +181,7 @@ class ReelViewModel(
         val isUserOwnReel = badge.userId == uuid
         return ReelUiModel.Reel(
             id = id,
-            like = LikeUiDataMapper.map(category = category),
+            like = LikeUiDataMapper.map(null, category),
             title = title,
             description = description,
             images = validImages,

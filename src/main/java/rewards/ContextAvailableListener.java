@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.alnolin.common.legolife.feature.campaign.peppypals.PeppyPalsRewardActivity;
 
-import contextaware.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * The cast in onContextAvailable requires the activity to be a PeppyPalsRewardActivity.
  */
-public final class ContextAvailableListener implements ContextReadyListener {
+public final class ContextAvailableListener implements OnContextAvailableListener {
     public final HiltActivity activity;
 
     public ContextAvailableListener(HiltActivity hiltActivity) {

@@ -3,11 +3,11 @@ package rewards;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodels.ViewModelHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltActivity extends AppCompatActivity implements GeneratedComponentHolder {
+public abstract class HiltActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so that the double-checked null test in generatedComponent sees a fully built
      * manager.
@@ -40,6 +40,6 @@ public abstract class HiltActivity extends AppCompatActivity implements Generate
     @Override // androidx.activity.ComponentActivity
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it.
-        return ViewModelHelper.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,6 @@
 package sets
 
+import com.google.gson.annotations.SerializedName as b_2
 import android.net.Uri
 
 /**
@@ -7,6 +8,6 @@ import android.net.Uri
  * @param nextBatch The Url to retrieve the next batch
  */
 data class SetsResponse(
-    @fd.b_2("Items") val items: List<SetResponse>?,
-    @fd.b_2("NextBatch") val nextBatch: Uri?
+    @b_2("Items") val items: List<SetResponse>?,
+    @b_2("NextBatch") val nextBatch: Uri?
 )

@@ -1,6 +1,6 @@
 package social
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * JSON keys are all lowercase, unlike the camelCase property names here.

@@ -1,6 +1,6 @@
 package social
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Property names deliberately match the capitalised JSON keys "Type" and "Value".

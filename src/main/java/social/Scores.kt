@@ -1,6 +1,6 @@
 package social
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Wraps the Score list found under the top-level "Scores" key.

@@ -1,6 +1,6 @@
 package social
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Counts default to 0 and the override to null when omitted.

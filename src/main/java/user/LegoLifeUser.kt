@@ -1,6 +1,6 @@
 package user
 
-import app.auth.LegoIdUser
+import app.auth.AccountUser as LegoIdUser
 import app.permission.Permissions
 import java.util.UUID
 
@@ -13,9 +13,11 @@ data class LegoLifeUser(
 
     val state = Permissions(legoIdUser)
     val nickName: String
-        get() = legoIdUser?.nickName ?: ""
+        get() = legoIdUser?.nickname ?: ""
     val uuid: UUID
         get() = legoIdUser?.publicUserId ?: UUID(0, 0)
+    val publicUserId: UUID
+        get() = uuid
 
     // Numeric account type code derived from the user's flags
     val accountType: Int
@@ -44,3 +46,6 @@ data class LegoLifeUser(
     val isRegistered: Boolean
         get() = state.sharePhotos != 3
 }
+
+typealias User = LegoLifeUser
+typealias AppUser = LegoLifeUser

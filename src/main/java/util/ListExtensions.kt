@@ -15,3 +15,8 @@ fun <T> MutableList<T>.replaceItems(items: List<T>) {
     clear()
     addAll(items)
 }
+
+/**
+ * This list as an ArrayList (Serializable, for Intent extras); null stays null.
+ */
+fun <T> List<T>?.toSerializableList(): ArrayList<T>? = this?.let { ArrayList(it) }

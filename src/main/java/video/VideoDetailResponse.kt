@@ -5,7 +5,7 @@ import app.data.model.UserResponse
 import feed.HubCampaignResponse
 import feed3.CardGroup
 import feed3.ThemeResponse
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.util.UUID
 import social.SocialResponse
 

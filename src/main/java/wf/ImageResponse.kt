@@ -1,6 +1,6 @@
 package wf
 
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * url is nullable, so an image entry without a url still maps.

@@ -1,6 +1,6 @@
 package wf
 
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Wire keys differ from property names: invariantId, selected, unSelected and symbols.

@@ -1,6 +1,6 @@
 package wf
 
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The id comes from the invariantId key; either field may be absent.

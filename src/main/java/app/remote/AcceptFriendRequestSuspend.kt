@@ -6,8 +6,8 @@ import java.util.UUID
 /**
  * The UUID identifies the friend request itself and is sent as puid.
  */
-suspend fun FriendRequestRemoteSource.AcceptFriendRequestSuspend(request: UUID) {
-    service.acceptRequest(
+suspend fun AcceptFriendRequestSuspend(source: FriendRequestRemoteSource, request: UUID) {
+    source.service.acceptRequest(
         puid = request,
     ).checkResponse()
 }

@@ -7,7 +7,7 @@ import app.friends.FriendRequestListResponse
 import app.friends.api.FriendsApi
 import friends.FriendRequestListModel
 
-class AvatarListMapper(private val service: FriendsApi, private val avatarService: AvatarService) {
+class FriendRequestsRemoteSource(internal val service: FriendsApi, internal val avatarService: AvatarService) {
     fun map(response: FriendRequestListResponse): FriendRequestListModel {
         val list = response.items
         // A missing item list fails the whole batch with PlainIoException.
@@ -28,3 +28,8 @@ class AvatarListMapper(private val service: FriendsApi, private val avatarServic
         }
     }
 }
+
+/** FriendRequestRepository and the friend request continuations name this source so. */
+typealias AvatarListMapper = FriendRequestsRemoteSource
+
+typealias FriendRequestRemoteSource = FriendRequestsRemoteSource

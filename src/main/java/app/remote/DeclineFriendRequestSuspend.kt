@@ -6,8 +6,8 @@ import java.util.UUID
 /**
  * Takes the same request id that accepting uses, sent as puid.
  */
-suspend fun FriendRequestRemoteSource.DeclineFriendRequestSuspend(request: UUID) {
-    service.rejectRequest(
+suspend fun DeclineFriendRequestSuspend(source: FriendRequestRemoteSource, request: UUID) {
+    source.service.rejectRequest(
         puid = request,
     ).checkResponse()
 }

@@ -9,6 +9,6 @@ internal class FriendRequestsFetchContinuation(
      * First page: no cursor and at most 30 requests.
      */
     suspend operator fun invoke() =
-        source.mapFriendRequests(
+        source.map(
             source.api.getFriendRequests(null, 30).requireBody() as FriendRequestListResponse)
 }

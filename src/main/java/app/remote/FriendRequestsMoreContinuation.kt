@@ -10,6 +10,6 @@ internal class FriendRequestsMoreContinuation(
      * Follows the query for the next batch and maps it like the first page.
      */
     suspend operator fun invoke() =
-        source.mapFriendRequests(
+        source.map(
             source.api.getMoreFriendRequests(query).requireBody() as FriendRequestListResponse)
 }

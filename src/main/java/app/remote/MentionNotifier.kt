@@ -4,6 +4,8 @@ import app.sdk.config.market
 import app.context.unwrapResponse
 import app.notification.MyActivityResponse
 import app.notification.PremoderatedCommentContextRequest
+import app.notification.PremoderatedCommentContextResponse
+import java.util.UUID
 import app.sdk.config.ConfigSource
 import network.api.ActivityApi
 import network.api.NotificationApi
@@ -20,7 +22,7 @@ class ActivitiesRemoteSource(
      * Only Mentioning activities that target a Comment contribute ids. Returns null when none
      * qualify or when the lookup throws for any reason.
      */
-    suspend fun notifyMentions(response: List<MyActivityResponse>): ISOCode? =
+    suspend fun notifyMentions(response: List<MyActivityResponse>): Map<UUID, PremoderatedCommentContextResponse>? =
         response.filter { currentNotification ->
             currentNotification.activityType == "Mentioning" &&
                 currentNotification.contextTargetObjectType == "Comment"
@@ -31,7 +33,7 @@ class ActivitiesRemoteSource(
                     return null
                 }
                 try {
-                    val request = PremoderatedCommentContextRequest(appConfiguration.market, it)
+                    val request = PremoderatedCommentContextRequest(appConfiguration.market, ArrayList(it))
                     val content = mentionService.getPremoderatedCommentContexts(request)
                         .unwrapResponse()
                     return content

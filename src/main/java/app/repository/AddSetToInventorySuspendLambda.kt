@@ -10,10 +10,10 @@ internal class AddSetToInventorySuspendLambda(
 ) {
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
-            SetsAddToInventoryContinuation(repository.remoteSource, setId).invoke()
+            SetsAddToInventoryContinuation(repository.setsRemoteSource, setId).invoke()
         }
 
         // The set is marked added only after the remote call succeeds; a thrown error skips this.
-        repository.updateIsSetAdded(setId, true)
+        repository.setSelection(setId, true)
     }
 }

@@ -66,8 +66,8 @@ abstract class BaseStickerRepository(
                 category.selectedImage?.url?.let { selected ->
                     category.unselectedImage?.url?.let { unselected ->
                         StickerCategoryModel(
-                            selectedUrl = RemoteImage(selected),
-                            unselectedUrl = RemoteImage(unselected),
+                            selectedImage = RemoteImage(selected),
+                            unselectedImage = RemoteImage(unselected),
                             stickers = stickers
                         )
                     }

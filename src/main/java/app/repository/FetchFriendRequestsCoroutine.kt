@@ -17,7 +17,7 @@ class FetchFriendRequestsCoroutine(private val refresh: Boolean, private val own
         // Totals load before the page, so a failure here skips the page fetch.
         withContext(Dispatchers.IO) { FetchTotalsCoroutine(refresh, owner.friendRequestAndFriendTotalsStore) }
 
-        (withContext(Dispatchers.IO) { FriendRequestsFetchContinuation(owner.friendRequestApi) })
+        (withContext(Dispatchers.IO) { FriendRequestsFetchContinuation(owner.friendRequestApi)() })
             .let { owner.updateRequests(it, refresh) }
     }
 }

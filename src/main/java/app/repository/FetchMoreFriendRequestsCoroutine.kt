@@ -11,7 +11,7 @@ class FetchMoreFriendRequestsCoroutine(private val owner: FriendRequestRepositor
      */
     suspend operator fun invoke(): Unit? =
         owner.cursor?.let {
-            withContext(Dispatchers.IO) { FriendRequestsMoreContinuation(owner.friendRequestApi, it) }
+            withContext(Dispatchers.IO) { FriendRequestsMoreContinuation(owner.friendRequestApi, it)() }
                 // update data
                 .let { page -> owner.updateRequests(page, false) }
         }

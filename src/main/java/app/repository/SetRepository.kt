@@ -61,3 +61,6 @@ class SetRepository2(private val remoteSource: SetsRemoteSource) : ActionRunner 
     }
 
 }
+
+/** The set-selection repository under the name the set detail lambdas give it. */
+typealias SetDetailRepository = SetRepository

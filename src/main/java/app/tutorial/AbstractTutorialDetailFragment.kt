@@ -33,7 +33,7 @@ abstract class AbstractTutorialDetailFragment : BaseTutorialDetailFragment() {
         // first used.
         val provider = viewModelFactoryProvider
         TutorialDetailViewModelFactoryProvider.Factory(
-            tutorialState,
+            loadTodoListItem(),
             provider.repository,
             provider.preferences,
             provider.tracker,
@@ -41,15 +41,17 @@ abstract class AbstractTutorialDetailFragment : BaseTutorialDetailFragment() {
         )
     }
 
+    protected val detailViewModel: TutorialDetailViewModel get() = viewModel
+
     /**
      * Gets user selected tutorial state
      */
-    protected abstract val tutorialState: TodoListItem
+    protected abstract fun loadTodoListItem(): TodoListItem
 
     /**
      * Gets user selected action
      */
-    protected abstract fun getTutorialAction(): TutorialDetailUiModel.Action
+    protected abstract fun createAction(): TutorialDetailUiModel.Action
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = FragmentTutorialDetailBinding.bind(view).apply {
@@ -59,7 +61,7 @@ abstract class AbstractTutorialDetailFragment : BaseTutorialDetailFragment() {
 
         // Initialize adapter
         val todoListItem = viewModel.todoListItem
-        val tutorialAction = getTutorialAction()
+        val tutorialAction = createAction()
         // With no tutorial for the item, the method returns before any adapter is attached, so the
         // list stays empty.
         val tutorialContent = todoListItem.tutorialFor()?.let { initialTutorialContent ->
@@ -75,7 +77,7 @@ abstract class AbstractTutorialDetailFragment : BaseTutorialDetailFragment() {
         // Step adapter
         val tutorialAdapter = TutorialDetailAdapter(
             onStepClick = { todoListItem, _ ->
-                this.onStepClicked(todoListItem)
+                this.onTutorialOpened(todoListItem)
             }
         ).apply {
             submitList(tutorialContent.steps)
@@ -148,7 +150,7 @@ abstract class AbstractTutorialDetailFragment : BaseTutorialDetailFragment() {
     /**
      * Callback on user completing step
      */
-    protected abstract fun onStepClicked(todoListItem: TodoListItem)
+    protected abstract fun onTutorialOpened(todoListItem: TodoListItem)
 
     companion object {
         private const val DEFAULT_POSITION = 0

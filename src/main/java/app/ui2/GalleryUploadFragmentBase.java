@@ -79,8 +79,7 @@ public abstract class GalleryUploadFragmentBase extends Fragment implements Gene
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        // marks the base attach as called
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Fails when a kept instance is reattached to a different activity than the one first
         // wrapped.

@@ -24,12 +24,12 @@ class ImageEditViewModel(val sharedViewModel: UploadFlowViewModel) : ViewModel()
     init {
         // Only the first edited Uri and first selected image are used; empty lists throw
         // IndexOutOfBoundsException.
-        originalUri = sharedViewModel.editedUris[0]
+        originalUri = sharedViewModel.getEditedUris()[0]
         decoratedImage = sharedViewModel.selectedImages[0]
         // Ascending by lastModification, so the most recently modified decoration ends up last.
         decorations = decoratedImage.decorations
                 .sortedWith(LastModifiedComparator<ImageDecoration>())
-        hasMultipleImages = sharedViewModel.editedUris.size > 1
+        hasMultipleImages = sharedViewModel.getEditedUris().size > 1
         hasChangesLiveData.addSource(
             hasChanges,
             FunctionObserver(ResetDecorationObserver(hasChangesLiveData, this))
@@ -42,7 +42,7 @@ class ImageEditViewModel(val sharedViewModel: UploadFlowViewModel) : ViewModel()
     ) : (Any?) -> Unit {
         override fun invoke(value: Any?) {
             // Passes true only when hasChanges holds false; a null or true value passes false.
-            hasChangesLiveData.j(viewModel.hasChanges.value == false)
+            hasChangesLiveData.setValue(viewModel.hasChanges.value == false)
         }
     }
 

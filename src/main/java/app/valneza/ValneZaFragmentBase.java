@@ -48,9 +48,9 @@ public abstract class ValneZaFragmentBase extends Fragment implements GeneratedC
     }
 
     @Override
-    public final void H(Context context) {
-        // super.H must run first, since ensureContextWrapper reads super.getContext().
-        super.H(context);
+    public final void onAttach(Context context) {
+        // super.onAttach must run first, since ensureContextWrapper reads super.getContext().
+        super.onAttach(context);
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -15,3 +15,9 @@ object FlingListenerInstaller {
         )
     }
 }
+
+/**
+ * Extension form of [FlingListenerInstaller.attachFlingListener], as the list screens call it.
+ */
+fun RecyclerView.attachFlingListener(callback: SoundEffectPlayer) =
+    FlingListenerInstaller.attachFlingListener(this, callback)

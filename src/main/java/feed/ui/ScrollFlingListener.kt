@@ -28,12 +28,12 @@ class ScrollFlingListener(
         if (abs(velocity) >= maxFlingVelocity * 70 / 100) {
             if (velocity > 0) {
                 callback.play(
-                    soundPool = SoundEffectPlayer.Sound.FAST_SCROLL_FORWARD ,
+                    sound = SoundEffectPlayer.Sound.FAST_SCROLL_FORWARD ,
                     context = callback.context
                 )
             } else {
                 callback.play(
-                    soundPool = SoundEffectPlayer.Sound.FAST_SCROLL_BACKWARD ,
+                    sound = SoundEffectPlayer.Sound.FAST_SCROLL_BACKWARD ,
                     context = callback.context
                 )
             }

@@ -22,7 +22,7 @@ class ShakeAnimationListener(
         // returns null.
         activity.getVibrator()?.vibrate(VibrationEffect.createWaveform(vibrationPattern, -1))
         callback.play(
-            soundPool = SoundEffectPlayer.Sound.BRICK_FALLING,
+            sound = SoundEffectPlayer.Sound.BRICK_FALLING,
             context = callback.context
         )
     }

@@ -2,7 +2,7 @@ package npc.storage
 
 import app.errors.PlainIoException
 import app.network.toAuthorInfo
-import app.network.unwrapResponse
+import app.context.unwrapResponse
 
 internal class NpcListFetcher(private val owner: NpcsRepository) {
 
@@ -19,7 +19,7 @@ internal class NpcListFetcher(private val owner: NpcsRepository) {
 
         // Entries whose conversion throws PlainIoException are dropped, not failing the whole
         // list.
-        owner.npcs = unwrapResponse(result).mapNotNull { usersResponse ->
+        owner.npcs = result.unwrapResponse().mapNotNull { usersResponse ->
             try {
                 usersResponse.toAuthorInfo()
             } catch (e: PlainIoException) {

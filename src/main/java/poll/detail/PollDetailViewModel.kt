@@ -69,7 +69,7 @@ class PollDetailViewModel(
         private val favoriteDelegate: FavoriteViewModelDelegate,
         private val commentDelegate: CommentDelegate,
         private val reportDeleteDelegate: ContentActionViewModelDelegate,
-        private val imageLoader: ImageLoader
+        val imageLoader: ImageLoader
 ) : ViewModel() {
 
     val items = MutableLiveData<List<FeedItem>>()

@@ -136,7 +136,7 @@ class ProductDetailViewModel(
                 add(it)
             }
             // The card carries no like count, so it is left null here.
-            val likeUiData = LikeUiDataMapper.map(likesCount = null, postLink = productInfo.link)
+            val likeUiData = LikeUiDataMapper.map(null, productInfo.link)
             // Suspends until favorites emit once; a null map leaves the favorite state null.
             val favorites = favoriteDelegate.stateFlow.first()
             // Like & Share

@@ -2,15 +2,11 @@ package renlenia.overlay;
 
 import android.view.View;
 
-import androidx.compose.ui.platform.b2_2;
-
-import app.data.ViewModelScopeKt;
-
-import com.alnolin.common.legolife.feature.campaign.renlenia.overlay.OnOpenBoxCoroutine;
+import com.alnolin.common.legolife.feature.campaign.renlenia.overlay.OpenBoxClickListener;
 import com.alnolin.common.legolife.feature.campaign.renlenia.overlay.RenleNiaOverlayActivity;
 import com.alnolin.common.legolife.feature.campaign.renlenia.overlay.RenleNiaOverlayViewModel;
 
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several buttons. Action 0 opens the box, 1 closes the overlay, and any other
@@ -32,16 +28,15 @@ public final class RenleNiaActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int stableFlags = RenleNiaOverlayActivity.stableFlags;
-                ParameterChecks.checkNotNull("this$0", renleNiaOverlayActivity);
-                RenleNiaOverlayViewModel viewModel = renleNiaOverlayActivity.getViewModel();
+                Intrinsics.checkNotNullParameter(renleNiaOverlayActivity, "this$0");
                 // The open-box work belongs to the view model's scope, not to the activity, so it
                 // outlives this click handler.
-                b2_2.H(ViewModelScopeKt.getViewModelScope(viewModel), null, 0, new OnOpenBoxCoroutine(viewModel, null), 3);
+                new OpenBoxClickListener(renleNiaOverlayActivity).onShake();
                 return;
             }
             case 1: {
                 int stableFlags = RenleNiaOverlayActivity.stableFlags;
-                ParameterChecks.checkNotNull("this$0", renleNiaOverlayActivity);
+                Intrinsics.checkNotNullParameter(renleNiaOverlayActivity, "this$0");
                 // This branch closes without setting a result, unlike action 0 of
                 // RenleNiaCloseClickListener.
                 renleNiaOverlayActivity.finishAfterTransition();
@@ -49,12 +44,12 @@ public final class RenleNiaActionClickListener implements View.OnClickListener {
             }
             default: {
                 int stableFlags = RenleNiaOverlayActivity.stableFlags;
-                ParameterChecks.checkNotNull("this$0", renleNiaOverlayActivity);
+                Intrinsics.checkNotNullParameter(renleNiaOverlayActivity, "this$0");
                 RenleNiaOverlayViewModel viewModel = renleNiaOverlayActivity.getViewModel();
                 // The effect carries referencedContent as read at click time. Navigation happens
                 // wherever effects are consumed, not here.
                 RenleNiaOverlayViewModel.OverlayEffect.NavigateToReferencedContent navigateToReferencedContent = new RenleNiaOverlayViewModel.OverlayEffect.NavigateToReferencedContent(viewModel.referencedContent);
-                viewModel.effects.b(navigateToReferencedContent);
+                viewModel.effects.tryEmit(navigateToReferencedContent);
                 return;
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alnolin.common.legolife.feature.campaign.renlenia.overlay.RenleNiaOverlayActivity;
 import com.alnolin.common.legolife.feature.campaign.renlenia.overlay.RenleNiaOverlayViewModel;
 
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 closes with a result. Any other value navigates to the referenced content, the same as
@@ -27,7 +27,7 @@ public final class RenleNiaCloseClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int stableFlags = RenleNiaOverlayActivity.stableFlags;
-                ParameterChecks.checkNotNull("this$0", renleNiaOverlayActivity);
+                Intrinsics.checkNotNullParameter(renleNiaOverlayActivity, "this$0");
                 // -1 is Activity.RESULT_OK. It must be set before finishing, or the caller will
                 // not receive it.
                 renleNiaOverlayActivity.setResult(-1);
@@ -36,10 +36,10 @@ public final class RenleNiaCloseClickListener implements View.OnClickListener {
             }
             default: {
                 int stableFlags = RenleNiaOverlayActivity.stableFlags;
-                ParameterChecks.checkNotNull("this$0", renleNiaOverlayActivity);
+                Intrinsics.checkNotNullParameter(renleNiaOverlayActivity, "this$0");
                 RenleNiaOverlayViewModel viewModel = renleNiaOverlayActivity.getViewModel();
                 RenleNiaOverlayViewModel.OverlayEffect.NavigateToReferencedContent navigateToReferencedContent = new RenleNiaOverlayViewModel.OverlayEffect.NavigateToReferencedContent(viewModel.referencedContent);
-                viewModel.effects.b(navigateToReferencedContent);
+                viewModel.effects.tryEmit(navigateToReferencedContent);
                 return;
             }
         }

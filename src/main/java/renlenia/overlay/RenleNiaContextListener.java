@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.alnolin.common.legolife.feature.campaign.renlenia.overlay.RenleNiaOverlayActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class RenleNiaContextListener implements ContextAvailableListener {
+public final class RenleNiaContextListener implements OnContextAvailableListener {
     public final RenleNiaOverlayBase activity;
 
     public RenleNiaContextListener(RenleNiaOverlayBase activity) {

@@ -1,13 +1,13 @@
 package renlenia.overlay;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class RenleNiaOverlayBase extends androidx.appcompat.app.c_2 implements GeneratedComponentHolder {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class RenleNiaOverlayBase extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -24,7 +24,7 @@ public abstract class RenleNiaOverlayBase extends androidx.appcompat.app.c_2 imp
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -32,7 +32,7 @@ public abstract class RenleNiaOverlayBase extends androidx.appcompat.app.c_2 imp
     }
 
     @Override
-    public final f1_2.b_2 getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences
 /**
  * Private preferences file named sets_preference, readable only by this app.
  */
-internal class SetDetailPreferences(application: Application) {
+class SetDetailPreferences(application: Application) {
     val preferences: SharedPreferences =
         application.getSharedPreferences("sets_preference", Context.MODE_PRIVATE)
 }

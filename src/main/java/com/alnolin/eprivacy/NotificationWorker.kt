@@ -9,7 +9,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import androidx.core.app.t_2
+import androidx.core.app.NotificationCompat.BigTextStyle as t_2
 import androidx.core.content.ContextCompat
 import androidx.work.ListenableWorker.Result
 import androidx.work.Worker

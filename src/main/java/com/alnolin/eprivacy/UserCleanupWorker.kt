@@ -7,7 +7,6 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import java.io.File
-import pr.m_2
 
 class UserCleanupWorker(
     val appContext: Context,
@@ -33,10 +32,10 @@ class UserCleanupWorker(
                 if (list != null){
                     for (sharedPref in list) {
                         val sharedPreferences =
-                            appContext.getSharedPreferences(m_2.T0(sharedPref), Context.MODE_PRIVATE)
+                            appContext.getSharedPreferences(sharedPref.removeSuffix(".xml"), Context.MODE_PRIVATE)
                         val keys = sharedPreferences.all.keys
                         for (key in keys) {
-                            if (m_2.y0(key, userId, false)) {
+                            if (key.contains(userId, ignoreCase = false)) {
                                 // Each matching key is removed in its own edit, and apply() writes
                                 // it asynchronously.
                                 sharedPreferences.edit().remove(key).apply()

@@ -9,8 +9,6 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.compose.material3.a_2;
-
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -32,7 +30,7 @@ public class NotificationReceiver extends BroadcastReceiver {
       SharedPreferences appPrefs = context.getSharedPreferences("syveBex", 0);
       SharedPreferences.Editor prefsEditor = appPrefs.edit();
 
-      prefsEditor.putString(a_2.e("syveBex_OpenSurveyDate_", projectId), dateFormat.format(new Date()));
+      prefsEditor.putString("syveBex_OpenSurveyDate_" + projectId, dateFormat.format(new Date()));
       // commit() writes synchronously, so the date is stored before the link is launched.
       prefsEditor.commit();
     }

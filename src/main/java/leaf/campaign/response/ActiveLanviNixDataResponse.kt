@@ -1,7 +1,7 @@
 package leaf.campaign.response
 
 import android.net.Uri
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field may be null, so callers must check each before use.

@@ -1,6 +1,6 @@
 package leaf.campaign.response
 
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Holds one challenge under Data, while the inactive response holds a list.

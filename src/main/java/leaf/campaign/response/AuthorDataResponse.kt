@@ -1,7 +1,7 @@
 package leaf.campaign.response
 
 import android.net.Uri
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The author id comes from the Puid key and stays a String.

@@ -1,7 +1,7 @@
 package leaf.campaign.response
 
-import feed3.DeletedLocalSource
-import fd.b_2
+import app.data.theme.ImageResponse as DeletedLocalSource
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only the Large image is mapped, typed as DeletedLocalSource.

@@ -1,6 +1,6 @@
 package leaf.campaign.response
 
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The author is read from the UserData key; images and systemTags may be null, not just empty.

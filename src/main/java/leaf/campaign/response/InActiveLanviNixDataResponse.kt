@@ -1,7 +1,7 @@
 package leaf.campaign.response
 
 import android.net.Uri
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Same keys as ActiveLanviNixDataResponse, kept as a separate type for the inactive list.

@@ -1,6 +1,6 @@
 package leaf.campaign.response
 
-import fd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Holds a list under Data, unlike the single active challenge response.

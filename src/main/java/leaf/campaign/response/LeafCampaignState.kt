@@ -20,7 +20,7 @@ internal class LeafCampaignState(
      * Zeroing both timestamps makes the next challenge request pass the one-hour and one-minute
      * checks and refetch.
      */
-    override suspend fun execute(invalidation: DataInvalidator.RepositoryInvalidation) {
+    override suspend fun execute(invalidation: DataInvalidator.RepositoryInvalidation?) {
         lastFetchTime = 0L
 
         cache.apply {

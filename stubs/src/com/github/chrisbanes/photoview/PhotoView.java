@@ -1,15 +1,26 @@
 /*
  * Stand-in for the PhotoView library (com.github.chrisbanes), which no registry here serves: an image
- * view that keeps the whole image in view. Only what the app calls.
+ * view that fits the whole image and zooms it with a pinch, between minimumScale and maximumScale.
+ * Only what the app calls.
  */
 package com.github.chrisbanes.photoview;
 
 import android.content.Context;
+import android.graphics.Matrix;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 public class PhotoView extends AppCompatImageView {
+    private final ScaleGestureDetector detector;
+    private final Matrix zoom = new Matrix();
+    private float scale = 1f;
+    private float minimumScale = 1f;
+    private float maximumScale = 3f;
+    private OnScaleChangedListener onScaleChangeListener;
+
     public PhotoView(Context context) {
         this(context, null);
     }
@@ -17,5 +28,47 @@ public class PhotoView extends AppCompatImageView {
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.FIT_CENTER);
+        detector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+            @Override
+            public boolean onScale(ScaleGestureDetector d) {
+                float factor = Math.max(minimumScale, Math.min(maximumScale, scale * d.getScaleFactor())) / scale;
+                if (factor == 1f) return true;
+                scale *= factor;
+                zoom.postScale(factor, factor, d.getFocusX(), d.getFocusY());
+                setScaleType(ScaleType.MATRIX);
+                setImageMatrix(fitted());
+                if (onScaleChangeListener != null) onScaleChangeListener.onScaleChange(factor, d.getFocusX(), d.getFocusY());
+                return true;
+            }
+        });
+    }
+
+    private Matrix fitted() {
+        Matrix m = new Matrix();
+        if (getDrawable() != null) {
+            android.graphics.RectF src = new android.graphics.RectF(0, 0, getDrawable().getIntrinsicWidth(), getDrawable().getIntrinsicHeight());
+            android.graphics.RectF dst = new android.graphics.RectF(0, 0, getWidth(), getHeight());
+            m.setRectToRect(src, dst, Matrix.ScaleToFit.CENTER);
+        }
+        m.postConcat(zoom);
+        return m;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        detector.onTouchEvent(event);
+        return true;
+    }
+
+    public float getScale() {
+        return scale;
+    }
+
+    public float getMinimumScale() {
+        return minimumScale;
+    }
+
+    public void setOnScaleChangeListener(OnScaleChangedListener listener) {
+        onScaleChangeListener = listener;
     }
 }

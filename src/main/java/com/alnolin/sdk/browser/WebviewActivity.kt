@@ -26,7 +26,7 @@ internal class WebviewActivity : Activity() {
         val url = intent.getStringExtra("com.alnolin.common.legolife.EXTRA.URL")
             ?: throw IllegalArgumentException("Missing url to browse")
 
-        val webView = findViewById<WebView>(R.id.webview)
+        val webView = findViewById<WebView>(R.id.webview)!!
         // With a WebViewClient set, links load inside this WebView instead of being handed to
         // another app.
         webView.webViewClient = WebViewClient()

@@ -15,7 +15,6 @@ import app.auth.LegoIdManager
 import app.auth.NoNetworkException
 import app.auth.SignupExperience
 import app.auth2.BaseAuthActivity
-import app.sharing.HashUtils
 
 /**
  * Activity starting Authentication
@@ -46,14 +45,14 @@ internal class AuthenticationActivity : AppCompatActivity() {
 
             // Unspecified stores a null extra, so onCreate's cast yields null and only the base
             // parameters are sent. Adult reads the level from SignupExperience.Adult, while Child
-            // and Minor read it from the instance. Only Child adds the age, as converted by
-            // HashUtils.toParam.
+            // and Minor read it from the instance. Only Child adds its signup experience, as
+            // text.
             intent.putExtra("additionalQueryParams", when (authorizationFlowType) {
                 is SignupExperience.Unspecified -> null
-                is SignupExperience.Adult -> hashMapOf("acr_values" to "flow:${SignupExperience.Adult.level.value}")
-                is SignupExperience.Child -> hashMapOf("acr_values" to "flow:${authorizationFlowType.level.value}",
-                        "childsignupexperience" to HashUtils.toParam(authorizationFlowType.age))
-                is SignupExperience.Minor -> hashMapOf("acr_values" to "flow:${authorizationFlowType.level.value}")
+                is SignupExperience.Adult -> hashMapOf("acr_values" to "flow:${SignupExperience.Adult.CODE}")
+                is SignupExperience.Child -> hashMapOf("acr_values" to "flow:${authorizationFlowType.level}",
+                        "childsignupexperience" to authorizationFlowType.childSignupExperience.toString())
+                is SignupExperience.Minor -> hashMapOf("acr_values" to "flow:${authorizationFlowType.level}")
             })
 
             intent.putExtra("promptLogin", experienceFlow)
@@ -111,7 +110,7 @@ internal class AuthenticationActivity : AppCompatActivity() {
         if (savedInstanceState == null) {
             authenticate { appAuthManager ->
                 val requireOneTimeToken = intent.getBooleanExtra("requireOneTimeToken", false)
-                val config = appAuthManager.legoConfig
+                val config = appAuthManager.sdkConfig
 
                 if (requireOneTimeToken) {
                     // The safe cast turns both a missing extra and one of the wrong type into
@@ -173,7 +172,7 @@ internal class AuthenticationActivity : AppCompatActivity() {
 
     private fun authenticate(onInitialized: (AppAuthManager) -> Unit) {
         // With no active network, initialization is skipped and the activity fails at once.
-        when (getSystemService(ConnectivityManager::class.java).activeNetwork) {
+        when (getSystemService(ConnectivityManager::class.java)?.activeNetwork) {
             null -> {
                 val result = LegoIdException(NoNetworkException())
                 // Both failure paths report result code 3.
@@ -190,7 +189,7 @@ internal class AuthenticationActivity : AppCompatActivity() {
     }
 
     private fun finishWithResult(resultCode: Int, exception: LegoIdException) {
-        LegoIdManager.logger.log("AuthenticationActivity", "onAuthenticationFailed: ${exception.description}")
+        LegoIdManager.getLogger().s("AuthenticationActivity", "onAuthenticationFailed: ${exception.getDescription()}")
         // The exception is returned to the caller as the result intent.
         setResult(resultCode, exception.toIntent())
         finish()

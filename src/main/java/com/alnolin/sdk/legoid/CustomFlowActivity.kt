@@ -68,7 +68,7 @@ internal class CustomFlowActivity : AppCompatActivity() {
                 val legoIdLogger = LegoIdManager.getLogger()
                 val tag = "CustomFlowActivity"
                 val message = "Custom flow canceled by user"
-                legoIdLogger.info(tag, message)
+                legoIdLogger.r(tag, message)
                 val cancelTemplate = CustomFlowException.Cancelled.USER_CANCELLED
                 val customFlowCancelled = CustomFlowException(
                     cancelTemplate.type,
@@ -81,7 +81,7 @@ internal class CustomFlowActivity : AppCompatActivity() {
                 // Skipped when there is no AppAuthManager. The cancel result is returned either
                 // way.
                 LegoIdManager.getAppAuthManager()?.fetchUserInfo(null)
-                finishWithResult(LegoIdException(customFlowCancelled = customFlowCancelled).toIntent(), Activity.RESULT_CANCELED)
+                finishWithResult(LegoIdException(cause = customFlowCancelled).toIntent(), Activity.RESULT_CANCELED)
             }
             // Set only on the success path, so a resume after a child activity returns does not
             // launch it again.
@@ -89,7 +89,7 @@ internal class CustomFlowActivity : AppCompatActivity() {
                 val responseData = intent.data ?: return
                 if (responseData.getQueryParameterNames().contains("error")) {
                     val errorMessage = responseData.getQueryParameter("error")
-                    LegoIdManager.getLogger().info("CustomFlowActivity", "Error in custom flow $errorMessage")
+                    LegoIdManager.getLogger().r("CustomFlowActivity", "Error in custom flow $errorMessage")
                     handleCustomFlowError(errorMessage!!)
                 } else {
                     flowProcessed = true
@@ -132,10 +132,10 @@ internal class CustomFlowActivity : AppCompatActivity() {
     }
 
     private fun handleCustomFlowError(errorMessage: String) {
-        LegoIdManager.getLogger().error("CustomFlowActivity", "handleCustomFlowError: $errorMessage")
+        LegoIdManager.getLogger().s("CustomFlowActivity", "handleCustomFlowError: $errorMessage")
         // Result code 3 is the error code shared with restoreState and
         // RefreshActivity.handleRefreshFailed.
-        finishWithResult(LegoIdException(errorMessage = errorMessage).toIntent(), 3)
+        finishWithResult(LegoIdException(fallbackMessage = errorMessage).toIntent(), 3)
     }
 
     /**
@@ -144,8 +144,8 @@ internal class CustomFlowActivity : AppCompatActivity() {
      */
     fun restoreState(savedInstanceState: Bundle?) {
         if (savedInstanceState == null) {
-            LegoIdManager.getLogger().warn("CustomFlowActivity", "No stored state - unable to handle response")
-            finishWithResult(LegoIdException(errorMessage = "No stored state - unable to handle response").toIntent(), 3)
+            LegoIdManager.getLogger().t("CustomFlowActivity", "No stored state - unable to handle response")
+            finishWithResult(LegoIdException(fallbackMessage = "No stored state - unable to handle response").toIntent(), 3)
         } else {
             // Throws if a non-null bundle lacks "customFlowIntent".
             customFlowIntent = savedInstanceState.getParcelable("customFlowIntent")!!

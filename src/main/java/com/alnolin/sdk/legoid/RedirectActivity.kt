@@ -39,7 +39,7 @@ internal class RedirectActivity : Activity() {
                     }
                     else -> {
                         LegoIdManager.getLogger()
-                            .error("RedirectActivity", "Received invalid redirect URI: $uri")
+                            .s("RedirectActivity", "Received invalid redirect URI: $uri")
                         // Logs the URI first, then crashes on any redirect that matches neither
                         // configured path.
                         throw IllegalStateException("Received invalid redirect URI: $uri")

@@ -38,7 +38,7 @@ class RefreshActivity : AppCompatActivity() {
     companion object {
         @JvmStatic
         fun handleRefreshFailed(activity: RefreshActivity, exception: LegoIdException) {
-            LegoIdManager.getLogger().error("RefreshActivity", "onRefreshFailed: " + exception.description)
+            LegoIdManager.getLogger().s("RefreshActivity", "onRefreshFailed: " + exception.getDescription())
             activity.setResult(3, exception.toIntent())
             activity.finish()
             activity.overridePendingTransition(0, 0)

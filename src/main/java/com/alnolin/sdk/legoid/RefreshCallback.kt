@@ -11,7 +11,7 @@ import app.auth.LegoIdManager
  */
 class RefreshCallback(private val activity: RefreshActivity) : AppAuthManager.CompletionCallback {
     override fun onSuccess() {
-        LegoIdManager.getLogger().info("RefreshActivity", "onRefreshSucceeded")
+        LegoIdManager.getLogger().r("RefreshActivity", "onRefreshSucceeded")
         activity.setResult(Activity.RESULT_OK)
         activity.finish()
         activity.overridePendingTransition(0, 0)
@@ -19,7 +19,7 @@ class RefreshCallback(private val activity: RefreshActivity) : AppAuthManager.Co
 
     override fun onFailure() {
         // Any user-info failure is reported as "Invalid user." with result code 3.
-        val failureException = LegoIdException(errorMessage = "Invalid user.")
+        val failureException = LegoIdException(fallbackMessage = "Invalid user.")
         RefreshActivity.handleRefreshFailed(activity, failureException)
     }
 }

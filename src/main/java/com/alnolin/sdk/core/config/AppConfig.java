@@ -1,6 +1,6 @@
 package com.alnolin.sdk.core.config;
 
-import jsonmapping.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import serialization.Serialized;
 
@@ -11,36 +11,36 @@ import java.util.Map;
  * configuration object.
  */
 public final class AppConfig {
-    @JsonKey("@contentlanguage")
+    @SerializedName("@contentlanguage")
     @Serialized
     private String contentLanguage;
-    @JsonKey("assets")
+    @SerializedName("assets")
     private Map<String, Object> assets;
     /**
      * This field has no JsonKey. Only AppConfigDeserializer fills it, with the whole
      * "configuration" object as a map.
      */
     public Map<String, Object> configurations;
-    @JsonKey("customvalues")
+    @SerializedName("customvalues")
     private Map<String, Object> customValues;
-    @JsonKey("endpoints")
+    @SerializedName("endpoints")
     private Map<String, Object> endpoints;
-    @JsonKey("experience")
+    @SerializedName("experience")
     @Serialized
     private String experience;
-    @JsonKey("killswitch")
+    @SerializedName("killswitch")
     @Serialized
     private String killswitch;
-    @JsonKey("minimumversion")
+    @SerializedName("minimumversion")
     @Serialized
     private String minimumVersion;
-    @JsonKey("@name")
+    @SerializedName("@name")
     @Serialized
     private String name;
-    @JsonKey("tracking")
+    @SerializedName("tracking")
     @Serialized
     private String tracking;
-    @JsonKey("@version")
+    @SerializedName("@version")
     @Serialized
     private String version;
 

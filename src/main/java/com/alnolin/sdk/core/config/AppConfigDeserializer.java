@@ -3,8 +3,8 @@ package com.alnolin.sdk.core.config;
 import com.google.gson.internal.bind.JsonTreeReader;
 import com.alnolin.sdk.core.util._JsonDeserializer;
 
-import jsonparser.Gson;
-import jsonparser.PuzzleBoxArgs;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -14,10 +14,10 @@ class AppConfigDeserializer extends _JsonDeserializer<AppConfig> {
     }
 
     @Override
-    public final Object deserialize(PuzzleBoxArgs renleNiaArgs, Type type) {
+    public final AppConfig readFromJson(JsonElement renleNiaArgs, Type type) {
         // Only the "configuration" member is read. If it is absent, the result is a null
         // AppConfig, not an empty one.
-        PuzzleBoxArgs configurationElement = renleNiaArgs.getAsJsonObject().members.get("configuration");
+        JsonElement configurationElement = renleNiaArgs.getAsJsonObject().get("configuration");
         // A plain Gson is used, not the builder that registers this deserializer, so parsing the
         // inner object does not come back here.
         Gson gson = new Gson();
@@ -26,7 +26,7 @@ class AppConfigDeserializer extends _JsonDeserializer<AppConfig> {
         Gson gson2 = new Gson();
         // The whole "configuration" object is also kept as a raw map
         if (fromJson != null) {
-            fromJson.configurations = (Map) (configurationElement != null ? gson2.fromJson(new JsonTreeReader(configurationElement), typeToken.type) : null);
+            fromJson.configurations = (Map) (configurationElement != null ? gson2.fromJson(new JsonTreeReader(configurationElement), typeToken.getType()) : null);
         }
         return fromJson;
     }

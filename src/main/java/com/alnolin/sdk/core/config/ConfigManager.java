@@ -4,27 +4,27 @@ import android.app.Application;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import bindingadapters.ButtonBindingAdapters;
+import app.lego.util.ButtonBindingAdapters;
 
 import com.alnolin.common.legolife.R;
 
-import core.ApplicationHolder;
+import app.config2.LegoConfigManager;
 
-import exceptions.ConfigException;
-import exceptions.InvalidLanguageException;
+import exceptions.ConfigParseException;
+import exceptions.MarketException;
 
 import hashing.HashCombiner;
 
-import jsoncollections.JsonMap;
+import com.google.gson.internal.LinkedTreeMap;
 
-import jsonparser.Gson;
-import jsonparser.GsonBuilder;
-import jsonparser.JsonParseException;
-import jsonparser.JsonSyntaxException;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
 
-import language.ContentLanguage;
+import market.MarketLocale;
 
-import app.pipeline.Utils;
+import com.google.gson.internal.Primitives;
 
 import java.util.Map;
 
@@ -36,7 +36,7 @@ public final class ConfigManager {
     public Map<String, Object> assets;
     public final Application application;
     public Map<String, Object> configurations;
-    public ContentLanguage contentLanguage;
+    public MarketLocale contentLanguage;
     public Map<String, Object> customValues;
     public Map<String, Object> endpoints;
     public String experience;
@@ -51,7 +51,7 @@ public final class ConfigManager {
      * errors read string resources from it.
      */
     public ConfigManager(String json) {
-        this.application = ApplicationHolder.application;
+        this.application = LegoConfigManager.application;
         populate(json);
     }
 
@@ -67,11 +67,11 @@ public final class ConfigManager {
     public final AppConfig parseConfig(String json) {
         if (json != null) {
             GsonBuilder gsonBuilder = new GsonBuilder();
-            gsonBuilder.registerTypeAdapter(new AppConfigDeserializer(), AppConfig.class);
+            gsonBuilder.registerTypeAdapter(AppConfig.class, new AppConfigDeserializer());
             Gson gson = gsonBuilder.create();
             try {
-                Object parsed = gson.fromJsonString(json, AppConfig.class);
-                return (AppConfig) Utils.toBoxedClass(AppConfig.class).cast(parsed);
+                Object parsed = gson.fromJson(json, AppConfig.class);
+                return (AppConfig) Primitives.wrap(AppConfig.class).cast(parsed);
             } catch (JsonSyntaxException e) {
                 application.getString(R.string.appconfig_loader_json_syntax_exception);
                 return null;
@@ -111,7 +111,7 @@ public final class ConfigManager {
                     Uri.Builder builder = uri.buildUpon();
                     builder.appendQueryParameter("experience", this.experience);
                     Uri updatedUri = builder.build();
-                    ((JsonMap) ((JsonMap) ((JsonMap) this.configurations.get("commonconfigurations"))
+                    ((LinkedTreeMap) ((LinkedTreeMap) ((LinkedTreeMap) this.configurations.get("commonconfigurations"))
                             .get("legoid"))
                             .get("endpoints"))
                             .put("legoidconfiguration", updatedUri.toString());
@@ -120,13 +120,13 @@ public final class ConfigManager {
             // The content language is read last, so the other fields are already set when an
             // invalid language throws.
             try {
-                this.contentLanguage = new ContentLanguage(appConfig.getContentLanguage());
+                this.contentLanguage = new MarketLocale(appConfig.getContentLanguage());
                 return;
-            } catch (InvalidLanguageException e) {
-                throw new ConfigException(application.getString(R.string.legocore_coreconfiguration_contentlanguage_null_exception_message));
+            } catch (MarketException e) {
+                throw new ConfigParseException(application.getString(R.string.legocore_coreconfiguration_contentlanguage_null_exception_message));
             }
         }
-        throw new ConfigException(application.getString(R.string.legocore_coreconfiguration_null_exception_message));
+        throw new ConfigParseException(application.getString(R.string.legocore_coreconfiguration_null_exception_message));
     }
 
     @Override
@@ -175,23 +175,23 @@ public final class ConfigManager {
      * Parses the json once only to learn its configured language, then repopulates from the
      * rewritten text.
      */
-    public ConfigManager(String json, ContentLanguage contentLanguage) {
-        this.application = ApplicationHolder.application;
+    public ConfigManager(String json, MarketLocale contentLanguage) {
+        this.application = LegoConfigManager.application;
         AppConfig appConfig = parseConfig(json);
         if (appConfig != null) {
-            ContentLanguage configLanguage;
+            MarketLocale configLanguage;
             try {
-                configLanguage = new ContentLanguage(appConfig.getContentLanguage());
-            } catch (InvalidLanguageException e) {
+                configLanguage = new MarketLocale(appConfig.getContentLanguage());
+            } catch (MarketException e) {
                 e.printStackTrace();
                 configLanguage = null;
             }
             // Swap the configured language for the requested one throughout the raw json
-            if (configLanguage != null && !TextUtils.isEmpty(configLanguage.getValue()) && contentLanguage != null && !TextUtils.isEmpty(contentLanguage.getValue())) {
+            if (configLanguage != null && !TextUtils.isEmpty(configLanguage.getCode()) && contentLanguage != null && !TextUtils.isEmpty(contentLanguage.getCode())) {
                 // Every occurrence in the whole text is replaced, first in its given case and then
                 // in lower case. For example, "en-GB" becomes "da-DK" and "en-gb" becomes "da-dk".
                 // The configured value is used as a regular expression.
-                populate(json.replaceAll(configLanguage.getValue(), contentLanguage.getValue()).replaceAll(configLanguage.getValue().toLowerCase(), contentLanguage.getValue().toLowerCase()));
+                populate(json.replaceAll(configLanguage.getCode(), contentLanguage.getCode()).replaceAll(configLanguage.getCode().toLowerCase(), contentLanguage.getCode().toLowerCase()));
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package com.alnolin.sdk.core.config;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
 

@@ -8,7 +8,7 @@ import com.google.gson.JsonParseException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 
-import validation.Required;
+import serialization.Serialized;
 
 public abstract class _JsonDeserializer<T> implements JsonDeserializer<T> {
 
@@ -21,7 +21,7 @@ public abstract class _JsonDeserializer<T> implements JsonDeserializer<T> {
         // Every field marked as required must have been filled from the JSON
         for (Field field : result.getClass().getDeclaredFields()) {
             // Only fields declared on the result's own class are checked, not inherited ones.
-            if (field.getAnnotation(Required.class) != null) {
+            if (field.getAnnotation(Serialized.class) != null) {
                 try {
                     field.setAccessible(true);
                     // Stops at the first null field, so the error names only one field.

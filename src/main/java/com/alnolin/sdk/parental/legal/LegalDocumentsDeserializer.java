@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 
 import com.google.gson.internal.bind.JsonTreeReader;
 
-import app.pipeline.Utils;
+import com.google.gson.internal.Primitives;
 
 class LegalDocumentsDeserializer extends _JsonDeserializer<LegalDocuments> {
 
@@ -22,6 +22,6 @@ class LegalDocumentsDeserializer extends _JsonDeserializer<LegalDocuments> {
         // Reads the already parsed tree directly. getAsJsonObject throws if the element is not an
         // object.
         JsonReader reader = new JsonTreeReader(jsonElement.getAsJsonObject());
-        return Utils.toBoxedClass(LegalDocuments.class).cast(new Gson().fromJson(reader, LegalDocuments.class));
+        return Primitives.wrap(LegalDocuments.class).cast(new Gson().fromJson(reader, LegalDocuments.class));
     }
 }

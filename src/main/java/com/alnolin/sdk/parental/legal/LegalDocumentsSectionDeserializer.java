@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 
 import com.google.gson.internal.bind.JsonTreeReader;
 
-import app.pipeline.Utils;
+import com.google.gson.internal.Primitives;
 
 class LegalDocumentsSectionDeserializer extends _JsonDeserializer<LegalDocumentsSection> {
 
@@ -22,6 +22,6 @@ class LegalDocumentsSectionDeserializer extends _JsonDeserializer<LegalDocuments
         // A fresh Gson has no custom deserializers registered, so this nested parse does not
         // recurse into this deserializer.
         JsonReader reader = new JsonTreeReader(jsonElement.getAsJsonObject());
-        return Utils.toBoxedClass(LegalDocumentsSection.class).cast(new Gson().fromJson(reader, LegalDocumentsSection.class));
+        return Primitives.wrap(LegalDocumentsSection.class).cast(new Gson().fromJson(reader, LegalDocumentsSection.class));
     }
 }

@@ -20,7 +20,7 @@ import androidx.work.WorkerParameters
 import com.alnolin.common.legolife.LEGOLifeApplication
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.feed.ContentFeedActivity
-import compat.ThemeResources
+import androidx.core.content.ContextCompat as ThemeResources
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import features.isFeatureEnabled
@@ -33,7 +33,7 @@ import app.notification.Notification2
 import app.profile.settings.NotificationPreferences
 import app.binding.QaFeatureFlag
 import app.remote.MentionNotifier
-import app.util.AppUtils
+import util.AppUtils
 import java.util.Calendar
 
 @HiltWorker
@@ -67,7 +67,7 @@ class LocalNotificationWorker @AssistedInject constructor(
      * a 96x96 avatar the circle is centred at (48, 48) with radius 48.
      */
     fun toCircleBitmap(bitmap: Bitmap, roundSideColor: Int): Bitmap {
-        val newBitmap = Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config)
+        val newBitmap = Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config!!)
         val canvas = Canvas(newBitmap)
         val centerX = bitmap.width / 2f
         val centerY = bitmap.height / 2f

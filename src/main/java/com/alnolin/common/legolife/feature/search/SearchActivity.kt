@@ -22,7 +22,7 @@ class SearchActivity : MainActivity(), Countable {
 
     private val viewModel: SearchViewModel by viewModels()
 
-    override fun getCount(): Int {
+    override val count: Int get() {
         return 2
     }
 

@@ -2,19 +2,19 @@ package com.alnolin.common.legolife.ui.interfaces
 
 import android.content.Intent
 import android.os.Bundle
-import appcore.UpdateInfo
-import appcore.UpdateManager
-import appcore.ensureFragmentAdded
+import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
+import fragments.ensureFragmentAdded
 import com.alnolin.common.legolife.LEGOLifeApplication
 import com.alnolin.common.legolife.feature.feed.ContentFeedActivity
 import com.alnolin.common.legolife.ui.interfaces.forceupdate.ForceUpdateActivity
 import com.alnolin.common.legolife.ui.interfaces.startscreen.StartScreenActivity
 import app.dialog.DialogFactory
-import extensions.startActivityThrottled
-import extensions.trackDeeplink
+import app.ui.startActivityThrottled
+import app.ui.trackDeeplink
 import app.auth.LegoIdException
-import listeners.SuccessListener
-import tasks.UpdateTaskExecutors
+import com.google.android.play.core.tasks.OnSuccessListener as SuccessListener
+import com.google.android.play.core.tasks.TaskExecutors as UpdateTaskExecutors
 
 /**
  * Routes to force update, the start screen or the content feed, depending on app state and login.
@@ -50,11 +50,11 @@ class LauncherActivity : LauncherActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val task = appUpdateManager.requestUpdateInfo()
-        val listener = SuccessListener { result ->
+        val task = appUpdateManager.appUpdateInfo
+        val listener = SuccessListener<Any> { result ->
             if ((result as UpdateInfo).installStatus() == 11) appUpdateManager.completeUpdate()
         }
-        val mainThread = UpdateTaskExecutors.mainThread
+        val mainThread = UpdateTaskExecutors.MAIN_THREAD
 
         // Only a successful result is handled; a failed request has no effect here.
         task.addOnSuccessListener(mainThread, listener)
@@ -68,7 +68,7 @@ class LauncherActivity : LauncherActivityBase() {
         if (LEGOLifeApplication.isInitialized or LEGOLifeApplication.forceUpdateRequired) {
             val intent =
                 Intent(this, ForceUpdateActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
-            startActivityThrottled(this, intent)
+            startActivityThrottled(intent)
             return
         }
         // Skips observing once this activity is finishing, e.g. after an earlier route has called
@@ -84,7 +84,7 @@ class LauncherActivity : LauncherActivityBase() {
                         "deepLinkingExtra",
                         data
                     )
-                startActivityThrottled(this, startIntent)
+                startActivityThrottled(startIntent)
                 finish()
             } else {
                 val intent1 = intent
@@ -92,10 +92,9 @@ class LauncherActivity : LauncherActivityBase() {
                 // Only a non-null deep link is tracked, but the feed intent is built even when
                 // data is null.
                 if (data != null) {
-                    trackDeeplink(legoTracking, data.toString())
+                    legoTracking.trackDeeplink(data.toString())
                 }
                 startActivityThrottled(
-                    this,
                     ContentFeedActivity.IntentFactory.createDeepLinkIntent(
                         this,
                         intent1.data,

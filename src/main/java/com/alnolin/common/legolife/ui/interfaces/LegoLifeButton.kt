@@ -8,11 +8,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.binding.BindingAdapters
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.setTextFromModel
 import com.alnolin.common.legolife.R
-import databinding.ViewLegoLifeButtonBinding
-import app.ui.ColorExtensions
-import extensions.ContextCompatExtensions
+import app.databinding.BarrierImageBinding as ViewLegoLifeButtonBinding
+import app.ui.isLightColor
+import app.ui.getColorCompat
 import app.data.model.TextValue
 
 /**
@@ -27,7 +28,7 @@ class LegoLifeButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(
 
     init {
         val layoutInflater = LayoutInflater.from(context)
-        binding = ViewLegoLifeButtonBinding.inflate(layoutInflater, this, true)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.view_lego_life_button, this, true)
         // Index 0 is read as the icon resource and index 1 as the text; the array is recycled only
         // after both are read.
         val array = context.obtainStyledAttributes(attrs, R.styleable.LegoLifeButton)
@@ -41,22 +42,22 @@ class LegoLifeButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         if (iconResId == 0) {
             // Default button.
             flattenLabelColor =
-                    ContextCompatExtensions.getColorCompat(context, R.color.text_only_button_default)
+                    context.getColorCompat(R.color.text_only_button_default)
             flattenPressedLabelColor =
-                    ContextCompatExtensions.getColorCompat(context, R.color.text_only_button_default_pressed)
+                    context.getColorCompat(R.color.text_only_button_default_pressed)
             setLabelColors(flattenLabelColor, flattenPressedLabelColor)
             setIconColors(flattenLabelColor, flattenPressedLabelColor)
         } else {
             flattenLabelColor =
-                    ContextCompatExtensions.getColorCompat(context, R.color.button_default_text)
+                    context.getColorCompat(R.color.button_default_text)
             flattenPressedLabelColor =
-                    ContextCompatExtensions.getColorCompat(context, R.color.button_default_text_pressed)
+                    context.getColorCompat(R.color.button_default_text_pressed)
             setLabelColors(flattenLabelColor, flattenPressedLabelColor)
 
             val flattenIconColor =
-                    ContextCompatExtensions.getColorCompat(context, R.color.button_default_icon)
+                    context.getColorCompat(R.color.button_default_icon)
             val flattenPressedIconColor =
-                    ContextCompatExtensions.getColorCompat(context, R.color.button_default_icon_pressed)
+                    context.getColorCompat(R.color.button_default_icon_pressed)
             setIconColors(flattenIconColor, flattenPressedIconColor)
         }
         setIcon(iconResId)
@@ -162,7 +163,7 @@ class LegoLifeButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(
             TransitionManager.beginDelayedTransition(this)
         }
         val label = binding.label
-        BindingAdapters.setTextFromModel(label, textValue)
+        setTextFromModel(label, textValue)
     }
 
     /**
@@ -191,7 +192,7 @@ class LegoLifeButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(
 
         // labelColor tints the label background, so light backgrounds get dark grey text and dark
         // ones get white.
-        if (ColorExtensions.isLightColor(labelColor)) {
+        if (isLightColor(labelColor)) {
             binding.label.setTextAppearance(R.style.LegoTextAppearance_H2Headline_DarkGrey)
         } else {
             binding.label.setTextAppearance(R.style.LegoTextAppearance_H2Headline_White)
@@ -205,3 +206,7 @@ class LegoLifeButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         binding.iconBackground.backgroundTintList = tint
     }
 }
+
+// view_lego_life_button's binding names the label TextView caption and the icon's background view arrow.
+private val ViewLegoLifeButtonBinding.label get() = caption
+private val ViewLegoLifeButtonBinding.iconBackground get() = arrow

@@ -26,7 +26,7 @@ public class BindingHolder_LifecycleAdapter implements GeneratedAdapter {
         if (event == Lifecycle.Event.ON_DESTROY) {
             // With a logger, the call runs only when the logger approves it, so cleanUp is not run
             // twice for the same event.
-            if (!hasLogger || logger.approveCall("cleanUp")) {
+            if (!hasLogger || logger.approveCall("cleanUp", 1)) {
                 mReceiver.cleanUp();
             }
             return;

@@ -25,7 +25,7 @@ public class ThrottleJob_LifecycleAdapter implements GeneratedAdapter {
         if (event == Lifecycle.Event.ON_STOP) {
             // With a logger, the call runs only when the logger approves it, so clearOnStop is not
             // repeated for one event.
-            if (!hasLogger || logger.approveCall("clearOnStop")) {
+            if (!hasLogger || logger.approveCall("clearOnStop", 1)) {
                 mReceiver.clearOnStop();
             }
             return;

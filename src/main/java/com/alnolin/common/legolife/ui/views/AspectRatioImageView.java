@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.alnolin.common.legolife.AppResourceIds;
+import com.alnolin.common.legolife.R;
 
 /**
  * Image view that sizes one side from the other using a fixed or drawable-derived ratio.
@@ -20,7 +20,7 @@ public class AspectRatioImageView extends AppCompatImageView {
     public AspectRatioImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attrs, AppResourceIds.Styleable.AspectRatioImage, 0, 0);
+        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.AspectRatioImage, 0, 0);
 
         // Index 0 is the ratio attribute; when absent it defaults to 0, which is Square.
         int aspectRatioAttr = obtainStyledAttributes.getInteger(0, 0);

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 
-import androidx.appcompat.widget.q_2
+import androidx.appcompat.widget.AppCompatImageView as q_2
 
 class ClickableImageView @JvmOverloads constructor(
         context: Context,

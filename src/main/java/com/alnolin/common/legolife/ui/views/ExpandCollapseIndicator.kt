@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import com.alnolin.common.legolife.AppResourceIds
+import com.alnolin.common.legolife.R as AppResourceIds
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.ViewExpandCollapseIndicatorBinding
 import com.alnolin.common.legolife.ui.util.AnimatorEndAdapter
@@ -39,12 +39,12 @@ class ExpandCollapseIndicator(context: Context, attrs: AttributeSet?) :
             LayoutInflater.from(context).inflate(R.layout.view_expand_collapse_indicator, this, true)
 
             val arrow = findViewById<ImageView>(R.id.collapse_expand_button_arrow)
-            arrow.rotation = actualRot
+            arrow?.rotation = actualRot
         } else {
             val layoutInflater = LayoutInflater.from(context)
             // binding is initialised only outside edit mode, so animateRotation can only run
             // there.
-            binding = DataBindingUtil.inflate(layoutInflater, R.layout.view_expand_collapse_indicator, this, true)
+            binding = ViewExpandCollapseIndicatorBinding.inflate(layoutInflater, this, true)
             binding.collapseExpandButtonArrow.rotation = actualRot
             setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {

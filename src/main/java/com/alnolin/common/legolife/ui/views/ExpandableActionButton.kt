@@ -16,14 +16,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 
 import app.databinding.FabImageBinding
-import app.ui.layoutInflater
+import app.extensions.layoutInflater
 import app.sound.SoundEffectPlayer
-import app.listeners2.SimpleAnimatorListener
+import app.listeners2.AnimatorListenerAdapter as SimpleAnimatorListener
 import emoji.markup.HapticType
-import feedback.performHaptic
-import spring.SpringMotion
-import spring.SpringSettings
-import spring.ViewMotion
+import app.lego.util.ButtonBindingAdapters
+import androidx.dynamicanimation.animation.SpringAnimation as SpringMotion
+import androidx.dynamicanimation.animation.SpringForce as SpringSettings
+import androidx.dynamicanimation.animation.DynamicAnimation as ViewMotion
+import androidx.databinding.DataBindingUtil
 
 import com.alnolin.common.legolife.R
 
@@ -39,7 +40,7 @@ class ExpandableActionButton @JvmOverloads constructor(
         attrs: AttributeSet?,
         defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle), ViewTreeObserver.OnScrollChangedListener {
-    val binding: FabImageBinding = FabImageBinding.inflate(layoutInflater, this, true)
+    val binding: FabImageBinding = DataBindingUtil.inflate(layoutInflater, R.layout.view_expandable_action_button, this, true)
 
     private val expansionRadius = resources.getDimensionPixelSize(R.dimen.mini_fab_expansion_radius)
 
@@ -49,11 +50,11 @@ class ExpandableActionButton @JvmOverloads constructor(
      * Sub menu items, each holding its [View], its drawable resource and
      * the spring animations that move it out from the FAB.
      */
-    private val menuItems = ArrayList<SubMenu>()
+    val menuItems = ArrayList<SubMenu>()
 
     private var soundService: SoundEffectPlayer? = null
 
-    private var isOpen = false
+    var isOpen = false
 
     private var isClickEnabled = true
 
@@ -141,7 +142,7 @@ class ExpandableActionButton @JvmOverloads constructor(
      * Reads isOpen before the caller changes it, so opening turns the icon 0→45 and closing turns
      * it 45→0. fillAfter keeps the final angle.
      */
-    private fun rotateIcon(view: ImageView) {
+    fun rotateIcon(view: ImageView) {
         val startAngle: Float
         val endAngle: Float
 
@@ -222,23 +223,23 @@ class ExpandableActionButton @JvmOverloads constructor(
 
             ConstraintSet()
                 .apply {
-                    f(this@parentLayout)
+                    clone(this@parentLayout)
                     // Anchors the item to this button. The spring translations later offset it
                     // from there.
                     connect(newItem.id, ConstraintSet.BOTTOM, this@ExpandableActionButton.id, ConstraintSet.BOTTOM, 0)
                     connect(newItem.id, ConstraintSet.LEFT, this@ExpandableActionButton.id, ConstraintSet.LEFT, 0)
                     connect(newItem.id, ConstraintSet.RIGHT, this@ExpandableActionButton.id, ConstraintSet.RIGHT, 0)
 
-                    j(newItem.id)
-                            .e
-                            .d0 = minTouchDimen
+                    getConstraint(newItem.id)
+                            .layout
+                            .heightMin = minTouchDimen
 
-                    j(newItem.id)
-                            .e
-                            .c0 = minTouchDimen
+                    getConstraint(newItem.id)
+                            .layout
+                            .widthMin = minTouchDimen
                 }
                 .apply {
-                    b(this@parentLayout)
+                    applyTo(this@parentLayout)
                 }
         }
     }
@@ -258,8 +259,8 @@ class ExpandableActionButton @JvmOverloads constructor(
 
         private fun toggle(button: ExpandableActionButton) {
             if (button.isClickEnabled) {
-                button.performHaptic(HapticType.ONESHOT_HEAVY)
-                button.soundService?.play(SoundEffectPlayer.Sound.POST_CLICK)
+                ButtonBindingAdapters.performHaptic(button, HapticType.ONESHOT_HEAVY)
+                button.soundService?.playClickSound()
             }
 
             if (!button.isOpen) {
@@ -354,7 +355,7 @@ class ExpandableActionButton @JvmOverloads constructor(
          * Stops the springs, slides the item back to the button's position over 150 ms and hides
          * it when that move ends.
          */
-        private fun cancelItemAnimations(item: SubMenu) {
+        fun cancelItemAnimations(item: SubMenu) {
             item.springAnimX?.cancel()
             item.springAnimY?.cancel()
 
@@ -371,7 +372,7 @@ class ExpandableActionButton @JvmOverloads constructor(
 
         private fun ExpandableActionButton.createSpringAnimation(
                 view: View,
-                property: ViewMotion.Property,
+                property: ViewMotion.ViewProperty,
                 finalPosititon: Float
         ): SpringMotion {
             val animation = SpringMotion(view, property)

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.databinding.ButtonGuidelineBinding
-import app.ui.binding.BindingAdapters
+import app.ui.binding.setVisibleOrGone
 import livedata.Result
 
 import com.alnolin.common.legolife.R
@@ -37,7 +37,7 @@ class LegoLifeErrorView @JvmOverloads constructor(
      * failure type shows the view with whatever icon and label it already had.
      */
     fun setType(type: Result.Failure?) {
-        BindingAdapters.setVisibleOrGone(
+        setVisibleOrGone(
             this,
             type != null
         )

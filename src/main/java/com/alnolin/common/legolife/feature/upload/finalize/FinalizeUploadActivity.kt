@@ -8,14 +8,16 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.alnolin.common.legolife.databinding.ActivityFinalizeUploadBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.UploadPagerBinding as ActivityFinalizeUploadBinding
+import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.upload.UploadTarget
 import javax.inject.Provider
 import app.dialog.DialogFactory
 import feed.ui.MissingExtraArgumentException
 import fragments.ensureFragmentAdded
 import app.imageloading.ImageLoader
-import indicator.bindPageIndicator
+import app.ui.PageIndicatorBinder.bindPageIndicator
 import java.util.UUID
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -44,30 +46,30 @@ class FinalizeUploadActivity : InjectableActivity() {
         val factory = viewModelFactoryProvider.get()
         FinalizeModule.FinalizeViewModelFactory(
             // -1 marks that no local album id was passed
-            localAlbumId = intent.getLongExtra("localAlbumId", -1L).takeIf { it != -1L },
-            title = intent.getStringExtra("title") ?: throw MissingExtraArgumentException("title"),
-            description = intent.getStringExtra("description") ?: "",
-            uploadTarget = intent.getParcelableExtra<UploadTarget>("uploadTarget"),
-            images = intent.getParcelableArrayListExtra<Uri>("images") ?: emptyList(),
-            groupIds = intent.getStringArrayListExtra("groupIds")?.map { UUID.fromString(it) } ?: emptyList(),
-            systemTags = intent.getStringArrayListExtra("systemTags") ?: emptyList(),
-            mentionedUsers = intent.getStringArrayListExtra("mentionedUsers")?.map { UUID.fromString(it) } ?: emptyList(),
-            textDecorations = intent.getStringExtra("textDecorations"),
-            legoTracking = factory.legoTracking,
-            uploadAlbum = factory.uploadAlbum,
-            globalEventManager = factory.globalEventManager
+            intent.getLongExtra("localAlbumId", -1L).takeIf { it != -1L },
+            intent.getStringExtra("title") ?: throw MissingExtraArgumentException("title"),
+            intent.getStringExtra("description") ?: "",
+            intent.getParcelableExtra<UploadTarget>("uploadTarget"),
+            intent.getParcelableArrayListExtra<Uri>("images") ?: emptyList(),
+            intent.getStringArrayListExtra("groupIds")?.map { UUID.fromString(it) } ?: emptyList(),
+            intent.getStringArrayListExtra("systemTags") ?: emptyList(),
+            intent.getStringArrayListExtra("mentionedUsers")?.map { UUID.fromString(it) } ?: emptyList(),
+            intent.getStringExtra("textDecorations"),
+            factory.mediaStore,
+            factory.finalizeRepo,
+            factory.exporter
         )
     }
 
     @SuppressLint("WrongConstant")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = ActivityFinalizeUploadBinding.inflate(layoutInflater)
+        val binding = DataBindingUtil.inflate<ActivityFinalizeUploadBinding>(layoutInflater, R.layout.activity_finalize_upload, null, false)
         setContentView(binding.root)
         binding.lifecycleOwner = this
-        binding.state = imageLoader
-        binding.uploadItem = viewModel
-        val pageIndicator = binding.indicator
+        binding.setState(imageLoader)
+        binding.setUploadItem(viewModel)
+        val pageIndicator = binding.pageIndicator
         val viewPager = binding.pager
         val adapter = FinalizeUploadAdapter(imageLoader)
         viewPager.adapter = adapter
@@ -80,7 +82,7 @@ class FinalizeUploadActivity : InjectableActivity() {
 
         viewModel.pageItems.observe(this) {
             adapter.submitList(it)
-            binding.indicator.setCount(it.size)
+            binding.pageIndicator.setCount(it.size)
         }
         // Each finished image waits 600 ms, then refreshes the label and pages to the next image.
         // With 3 images, progress 0 gives "2 / 3" and page 1. Progress 2 is the last index, so the

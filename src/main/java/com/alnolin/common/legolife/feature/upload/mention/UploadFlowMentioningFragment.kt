@@ -14,7 +14,7 @@ import mention.EmptyStateUiModel
 import mention.MentioningHintUiModel
 import app.upload.di.UploadMentioningFragmentBase
 import app.mentions.MentionedUserModel
-import selection.toSelectionList
+import kotlin.collections.toList as toSelectionList
 
 class UploadFlowMentioningFragment : UploadMentioningFragmentBase() {
 
@@ -35,7 +35,7 @@ class UploadFlowMentioningFragment : UploadMentioningFragmentBase() {
     override val maxSelection: Int
         get() = 10
 
-    override val searchConfig: EmptyStateUiModel
+    override val emptyStateUiModel: EmptyStateUiModel
         get() = EmptyStateUiModel(
             resources.getString(R.string.uploadFlow_mentioning_noContentTextTop),
             resources.getString(R.string.uploadFlow_mentioning_noContentTextBottom)
@@ -54,7 +54,7 @@ class UploadFlowMentioningFragment : UploadMentioningFragmentBase() {
             // screen.
             it?.getContentIfNotHandled()?.let { state ->
                 when (state) {
-                    UploadFlowViewModel.DialogState.ModerationReminderTipState -> {
+                    UploadFlowViewModel.ModerationTip.ModerationReminderTipState -> {
                         findNavController().popBackStack()
                     }
                     else -> Unit
@@ -62,7 +62,7 @@ class UploadFlowMentioningFragment : UploadMentioningFragmentBase() {
             }
         }
         // Pre-selects whatever was already chosen in the shared view model.
-        restoreSelection(viewModel.albumIds.toSelectionList())
+        restoreSelection(viewModel.getAlbumIds().toSelectionList())
     }
 
     /**

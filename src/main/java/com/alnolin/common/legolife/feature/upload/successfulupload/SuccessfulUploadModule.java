@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.avatar.AvatarService;
 import app.onboarding.todo.TodoListPreferences;
 import app.profile.settings.UserPreferences;
-import repository.RewardsRepository;
+import app.repository.RewardsRepository;
 import app.tutorials.SaveTutorialCompletionDateUseCase;
 import app.usecase.GetUserUseCase;
 

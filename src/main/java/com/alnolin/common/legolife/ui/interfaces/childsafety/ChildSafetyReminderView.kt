@@ -14,7 +14,8 @@ import com.google.android.material.shape.MaterialShapeDrawable
 
 import com.alnolin.common.legolife.R
 
-import databinding.ViewChildSafetyReminderBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ImageGalleryBinding as ViewChildSafetyReminderBinding
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,8 +28,8 @@ import app.safety.RevealImageAction
 
 import infobanner2.createCardShape
 
-import views.getDimensionPixelSize
-import views.onAnimationEnd
+import androidx.core.content.ContextCompat.getColor as getDimensionPixelSize
+import app.ui.setOnAnimationEnd as onAnimationEnd
 
 /**
  * Speech-bubble card whose texts, buttons and colours depend on the AwarenessType passed to
@@ -44,8 +45,8 @@ constructor(
 // stays usable after a detach or a hide.
 private val scope = CoroutineScope(Dispatchers.Main)
 
-private val binding = ViewChildSafetyReminderBinding.inflate(
-    LayoutInflater.from(context), this, true
+private val binding = DataBindingUtil.inflate<ViewChildSafetyReminderBinding>(
+    LayoutInflater.from(context), R.layout.view_child_safety_reminder, this, true
 )
 
 // Listeners default to empty lambdas, so events that arrive before registration do nothing.
@@ -124,14 +125,14 @@ fun setType(safetyAwareness: AwarenessType) {
     // Each branch sets only the fields it names. Button visibilities, clickability, background and
     // images left by an earlier call stay as they were.
     when (safetyAwareness) {
-        AwarenessType.ANOTHER_PLAYER -> {
+        AwarenessType.FRIENDS -> {
             binding.apply {
                 subtitleText.text = resources.getString(R.string.child_safety_captain_safety)
                 titleText.text =
                         resources.getString(R.string.child_safety_friends_description)
             }
         }
-        AwarenessType.ME -> {
+        AwarenessType.CONTENT_FEED -> {
             binding.apply {
                 subtitleText.text =
                         resources.getString(R.string.child_safety_captain_safety_hello)
@@ -140,13 +141,13 @@ fun setType(safetyAwareness: AwarenessType) {
                 codeOfConductButton.visibility = View.VISIBLE
             }
         }
-        AwarenessType.ERROR_MESSAGE -> {
+        AwarenessType.COMMENT -> {
             binding.apply {
                 subtitleText.text = resources.getString(R.string.child_safety_captain_safety)
                 titleText.text = resources.getString(R.string.child_safety_comment_description)
             }
         }
-        AwarenessType.UPLOAD_STICKERS -> {
+        AwarenessType.UPLOAD_FLOW_STICKERS -> {
             binding.apply {
                 subtitleText.text = resources.getString(R.string.child_safety_captain_safety)
                 titleText.text =
@@ -155,7 +156,7 @@ fun setType(safetyAwareness: AwarenessType) {
                         )
             }
         }
-        AwarenessType.UPLOAD_TITLE -> {
+        AwarenessType.UPLOAD_FLOW_TITLE -> {
             binding.apply {
                 subtitleText.text = resources.getString(R.string.child_safety_captain_safety)
                 titleText.text =
@@ -164,7 +165,7 @@ fun setType(safetyAwareness: AwarenessType) {
                         )
             }
         }
-        AwarenessType.LOCAL_NOTIFICATIONS_INTRO -> {
+        AwarenessType.LOCAL_NOTIFICATIONS -> {
             binding.apply {
                 subtitleText.text = resources.getString(R.string.child_safety_captain_safety_local_notification_title)
                 titleText.text =
@@ -176,7 +177,7 @@ fun setType(safetyAwareness: AwarenessType) {
             }
         }
 
-            AwarenessType.LOCAL_NOTIFICATIONS_SETTINGS -> {
+            AwarenessType.LOCAL_NOTIFICATION_SETTINGS -> {
                 binding.apply {
                     subtitleText.text = resources.getString(R.string.captain_safety_local_notification_settings_title)
                     titleText.text = resources.getString(R.string.captain_safety_local_notification_settings_description)
@@ -188,23 +189,23 @@ fun setType(safetyAwareness: AwarenessType) {
                 }
             }
 
-        AwarenessType.MODERATION_DONT_USE_LETTERS -> showTip(
+        AwarenessType.MODERATION_TIP1 -> showTip(
                 resources.getString(R.string.tips_moderation_title),
                 resources.getString(R.string.tutorial_moderation_use_letters_step_description)
         )
-        AwarenessType.MODERATION_NO_LINKS -> showTip(
+        AwarenessType.MODERATION_TIP2 -> showTip(
             resources.getString(R.string.tips_moderation_title),
             resources.getString(R.string.tutorial_moderation_no_links_step_description)
         )
-        AwarenessType.MODERATION_DONT_COPY_FROM_ALEX -> showTip(
+        AwarenessType.MODERATION_TIP3 -> showTip(
             resources.getString(R.string.tips_moderation_title),
             resources.getString(R.string.tutorial_moderation_dont_copy_step_description)
         )
-        AwarenessType.MODERATION_DONT_SHARE_PERSONAL_INFO -> showTip(
+        AwarenessType.MODERATION_TIP4 -> showTip(
             resources.getString(R.string.tips_moderation_title),
             resources.getString(R.string.tutorial_moderation_dont_share_personal_info_step_description)
         )
-        AwarenessType.ALEX_REELS -> {
+        AwarenessType.REELS_CHILD_SAFETY_NOTIFICATION -> {
             binding.apply {
                 subtitleText.text = resources.getString(R.string.reels_child_safety_title)
                 titleText.text =
@@ -289,3 +290,7 @@ private fun showTip(
     }
 }
 }
+
+// view_child_safety_reminder's binding names the close and code-of-conduct buttons leftImage and centerImage.
+private val ViewChildSafetyReminderBinding.closeButton get() = leftImage
+private val ViewChildSafetyReminderBinding.codeOfConductButton get() = centerImage

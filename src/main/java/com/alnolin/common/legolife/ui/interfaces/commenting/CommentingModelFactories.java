@@ -12,7 +12,7 @@ import events.GlobalEventManager;
 
 import app.group.GroupColor;
 
-import rewards.RewardsRepository;
+import app.repository.RewardsRepository;
 
 import app.safety.SafetyAwarenessChecker;
 

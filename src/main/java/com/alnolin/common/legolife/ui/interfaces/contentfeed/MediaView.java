@@ -37,17 +37,17 @@ public class MediaView extends RelativeLayout {
     private int mode;
     public ImageLoader imageLoader;
 
-    @BindView
+    @BindView(R.id.contentfeed_media_view_content_overlay)
     public ImageView mediaViewOverlay;
 
     // @formatter:off
-    @BindView FrameLayout _container;
-    @BindView AspectRatioImageView _contentImageView;
-    @BindView AspectRatioImageView _contentImageMultipleBackgroundView;
-    @BindView ImageView _singleImageViewDecor;
-    @BindView ImageView _multipleImageViewDecor;
-    @BindView ImageView _imageViewShadow;
-    @BindView ImageView _videoPlayIconView;
+    @BindView(R.id.contentfeed_media_view_container) FrameLayout _container;
+    @BindView(R.id.contentfeed_media_view_content_image) AspectRatioImageView _contentImageView;
+    @BindView(R.id.contentfeed_media_view_collection_background_image) AspectRatioImageView _contentImageMultipleBackgroundView;
+    @BindView(R.id.single_image_tape) ImageView _singleImageViewDecor;
+    @BindView(R.id.album_clippy) ImageView _multipleImageViewDecor;
+    @BindView(R.id.image_rounded_shadow) ImageView _imageViewShadow;
+    @BindView(R.id.contentfeed_video_play_icon) ImageView _videoPlayIconView;
     // @formatter:on
 
     private Drawable background;

@@ -34,7 +34,7 @@ import com.alnolin.sdk.session.SessionManager;
 import com.alnolin.sdk.social.activities.model.ActivityCategories;
 import com.alnolin.sdk.social.activities.model.ActivityTypes;
 import com.alnolin.sdk.social.activities.request.ActivitiesRequest;
-import com.reginald.swiperefresh.CustomSwipeRefreshLayout;
+import com.alnolin.swiperefresh.CustomSwipeRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.animations.BrickLoadingAnimationView;
-import com.reginald.swiperefresh.CustomSwipeRefreshLayout;
+import com.alnolin.swiperefresh.CustomSwipeRefreshLayout;
 
 /**
  * Binds the recycler, loading animation and swipe layout by id. Unbind nulls them, which is why
@@ -21,9 +21,9 @@ public class ActivitiesFragment_ViewBinding implements Unbinder {
   public ActivitiesFragment_ViewBinding(ActivitiesFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.activities_recycler, "field 'recyclerView'", RecyclerView.class);
-    target.brickLoadingAnimationView = Utils.b(source, R.id.activities_brick_loading_animation_view, "field 'brickLoadingAnimationView'", BrickLoadingAnimationView.class);
-    target.swipeRefreshLayout = Utils.b(source, R.id.activities_swiperefreshview, "field 'swipeRefreshLayout'", CustomSwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.activities_recycler, "field 'recyclerView'", RecyclerView.class);
+    target.brickLoadingAnimationView = Utils.findRequiredViewAsType(source, R.id.activities_brick_loading_animation_view, "field 'brickLoadingAnimationView'", BrickLoadingAnimationView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.activities_swiperefreshview, "field 'swipeRefreshLayout'", CustomSwipeRefreshLayout.class);
   }
 
   @Override

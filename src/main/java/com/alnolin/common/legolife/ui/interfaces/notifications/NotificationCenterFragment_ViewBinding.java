@@ -20,8 +20,8 @@ public class NotificationCenterFragment_ViewBinding implements Unbinder {
   public NotificationCenterFragment_ViewBinding(NotificationCenterFragment target, View source) {
     this.target = target;
 
-    target.notificationCenterTabLayout = Utils.a(source, R.id.notification_center_tablayout_view, "field 'notificationCenterTabLayout'", TabLayout.class);
-    target.notificationCenterViewPager = Utils.a(source, R.id.notification_center_view_pager, "field 'notificationCenterViewPager'", ViewPager.class);
+    target.notificationCenterTabLayout = Utils.findRequiredViewAsType(source, R.id.notification_center_tablayout_view, "field 'notificationCenterTabLayout'", TabLayout.class);
+    target.notificationCenterViewPager = Utils.findRequiredViewAsType(source, R.id.notification_center_view_pager, "field 'notificationCenterViewPager'", ViewPager.class);
   }
 
   @Override

@@ -39,7 +39,7 @@ import com.alnolin.sdk.logging.ErrorReporter;
 import com.alnolin.sdk.social.activities.filters.ActivityStatusFilter;
 import com.alnolin.sdk.social.activities.filters.ActivityTypeFilter;
 import com.alnolin.sdk.social.activities.query.ActivitiesQuery;
-import com.reginald.swiperefresh.CustomSwipeRefreshLayout;
+import com.alnolin.swiperefresh.CustomSwipeRefreshLayout;
 
 import java.util.Arrays;
 import java.util.List;

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.animations.BrickLoadingAnimationView;
-import com.reginald.swiperefresh.CustomSwipeRefreshLayout;
+import com.alnolin.swiperefresh.CustomSwipeRefreshLayout;
 
 public class NotificationsFragment_ViewBinding
         implements Unbinder {

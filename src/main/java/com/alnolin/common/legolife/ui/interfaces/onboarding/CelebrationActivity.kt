@@ -6,14 +6,14 @@ import android.view.animation.AnimationUtils
 import androidx.activity.addCallback
 import androidx.activity.viewModels
 import com.alnolin.common.legolife.R
-import common.BaseActivity
+import com.alnolin.common.legolife.ui.interfaces.BaseActivity
 import app.onboarding.todo.TodoListItem
-import databinding.ActivityCelebrationBinding
+import app.databinding.OnboardingBinding as ActivityCelebrationBinding
+import app.lego.util.ButtonBindingAdapters
 import emoji.markup.HapticType
-import inject.Provider
+import javax.inject.Provider
 import javax.inject.Inject
 import app.sound.SoundEffectPlayer
-import views.hapticLongPress
 
 class CelebrationActivity : BaseActivity() {
 
@@ -29,19 +29,19 @@ class CelebrationActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = ActivityCelebrationBinding.inflate(layoutInflater)
-        binding.onboardingItem = viewModel
+        binding.setOnboardingItem(viewModel)
         binding.lifecycleOwner = this
         setContentView(binding.root)
 
-        binding.title.hapticLongPress(HapticType.CELEBRATION)
+        ButtonBindingAdapters.performHaptic(binding.titleView, HapticType.CELEBRATION)
 
         val scaleIn = AnimationUtils.loadAnimation(this, R.anim.celebration_scale_in)
         binding.secondaryIcon.startAnimation(scaleIn)
 
         val fadeIn = AnimationUtils.loadAnimation(this, R.anim.fade_in)
         // Title and subtitle share one Animation instance, so their fades start and run together.
-        binding.title.startAnimation(fadeIn)
-        binding.subtitle.startAnimation(fadeIn)
+        binding.titleView.startAnimation(fadeIn)
+        binding.subtitleView.startAnimation(fadeIn)
 
         soundService.play(SoundEffectPlayer.Sound.CHEERS, soundService.context)
 

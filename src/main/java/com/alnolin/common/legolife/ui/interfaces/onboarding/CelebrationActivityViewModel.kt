@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.onboarding.todo.TodoListItem
 import app.onboarding.todo.TodoListPreferences
+import app.state.AppStateItem
 import app.state.AppStateRepository
 import app.usecase.GetUserUseCase
 import analytics.AnalyticsTracker
@@ -15,12 +16,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-class CelebrationActivityViewModel(
+class CelebrationViewModel(
     todoListItem: TodoListItem,
     private val todoListManager: TodoListPreferences,
     private val appStateRepository: AppStateRepository,
     private val getUserFlow: GetUserUseCase,
-    private val legoTracking: AnalyticsTracker
+    val legoTracking: AnalyticsTracker
 ) : ViewModel() {
 
     val state = MutableLiveData<ConsumableEvent<CelebrationEvent>>()
@@ -33,19 +34,19 @@ class CelebrationActivityViewModel(
     init {
         // Any item other than these three gets the happy-face icon and the avatar description.
         iconRes = when (todoListItem) {
-            TodoListItem.CheckLikes -> R.drawable.ic_celebration_like
-            TodoListItem.JoinGroup -> R.drawable.ic_celebration_groups
-            TodoListItem.UploadPhoto -> R.drawable.ic_photo
+            TodoListItem.LIKE_SOMETHING -> R.drawable.ic_celebration_like
+            TodoListItem.JOIN_A_GROUP -> R.drawable.ic_celebration_groups
+            TodoListItem.SHARE_SOMETHING -> R.drawable.ic_photo
             else -> R.drawable.ic_celebration_happy_face
         }
 
         descriptionRes = when (todoListItem) {
-            TodoListItem.CheckLikes -> R.string.onboarding_celebration_likeDesc
-            TodoListItem.JoinGroup -> R.string.onboarding_celebration_joinGroupDesc
-            TodoListItem.UploadPhoto -> R.string.onboarding_celebration_uploadDesc
+            TodoListItem.LIKE_SOMETHING -> R.string.onboarding_celebration_likeDesc
+            TodoListItem.JOIN_A_GROUP -> R.string.onboarding_celebration_joinGroupDesc
+            TodoListItem.SHARE_SOMETHING -> R.string.onboarding_celebration_uploadDesc
             else -> R.string.onboarding_celebration_avatarDesc
         }
-        legoTracking.messageHandler.track("feed:task:celebrate:item${todoListItem.ordinal}")
+        legoTracking.messageHandler.logNavigation("feed:task:celebrate:item${todoListItem.ordinal}")
         // Separate coroutines let the one-second reveal run without waiting for the network sync.
         viewModelScope.launch {
             syncTodoList()
@@ -62,7 +63,7 @@ class CelebrationActivityViewModel(
         // Only restricted users sync completions here.
         if (!user.isRestricted) return // if user is not restricted no extra sync needed
 
-        var completions = emptyList<TodoListItem>()
+        var completions = emptyList<AppStateItem.Tutorial>()
         // An IOException from any call ends the sync, and the calls after it are skipped.
         try {
             // With no response data, completions stays empty, but local completions are still sent
@@ -70,13 +71,13 @@ class CelebrationActivityViewModel(
             appStateRepository.getCompletedTutorialItems().data?.let { response ->
                 completions = response.content.items
                 todoListManager.markItemsCompleted(
-                    user.publicUserId.toString(), completions
+                    user.uuid.toString(), completions
                 )
             }
             // This read comes after storing the server items, so the local list already includes
             // them.
             val localCompletions = todoListManager
-                .getCompletedItems(user.publicUserId.toString())
+                .getCompletedItems(user.uuid.toString())
             appStateRepository.syncTutorialCompletions(
                 localCompletions, completions
             )

@@ -10,18 +10,16 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import com.alnolin.common.legolife.AppResourceIds
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.ui.util.AnimatorEndAdapter
-import com.alnolin.common.legolife.ui.util.ViewUtils
 
 /**
  * Row of brick ImageViews. A brick's drawable level (0 to 10000) is how filled it looks.
  */
 class OnboardingProgressIndicator : LinearLayout {
 
-    private val unfilledColor = ViewUtils.DrawableUtils.getColor(context, R.color.progress_unfilled)
-    private val filledColor = ViewUtils.DrawableUtils.getColor(context, R.color.progress_filled)
+    private val unfilledColor = ContextCompat.getColor(context, R.color.progress_unfilled)
+    private val filledColor = ContextCompat.getColor(context, R.color.progress_filled)
 
     private var shouldBlink = false
 
@@ -34,7 +32,7 @@ class OnboardingProgressIndicator : LinearLayout {
     private var blinkAnimator: ValueAnimator? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
-        val a = context.theme.obtainStyledAttributes(attrs, AppResourceIds.Styleable.OnboardingProgressIndicator, 0, 0)
+        val a = context.theme.obtainStyledAttributes(attrs, R.styleable.OnboardingProgressIndicator, 0, 0)
         // Indices must match the attribute order in the OnboardingProgressIndicator styleable.
         brickCount = a.getInteger(ANDROID_BRICK_COUNT_INDEX, -1)
         brickProgress = a.getInteger(ANDROID_BRICK_PROGRESS_INDEX, 0)
@@ -65,7 +63,7 @@ class OnboardingProgressIndicator : LinearLayout {
             val brickFill = ContextCompat.getDrawable(brickView.context, R.drawable.progress_bricks)?.mutate()
             brickView.setImageDrawable(brickFill)
             if (i < brickProgress) {
-                brickView.imageLevel = 10000
+                brickView.setImageLevel(10000)
             }
             addView(brickView)
         }
@@ -82,7 +80,7 @@ class OnboardingProgressIndicator : LinearLayout {
         if (from <= to) {
             // Example 2 to 5: bricks 2 and 3 fill at once, brick 4 animates over 1500 ms.
             for (i in from until to - 1) {
-                getBrickOf(i)?.imageLevel = 10000
+                getBrickOf(i)?.setImageLevel(10000)
             }
             val filler = ValueAnimator.ofInt(0, 10000).apply { duration = 1500 }
             startBrickAnimation(filler, to - 1)
@@ -104,7 +102,7 @@ class OnboardingProgressIndicator : LinearLayout {
 
     private fun startBrickAnimation(progressFiller: ValueAnimator, brickId: Int) {
         progressFiller.addUpdateListener {
-            getBrickOf(brickId)?.imageLevel = it.animatedValue as Int
+            getBrickOf(brickId)?.setImageLevel(it.animatedValue as Int)
         }
         progressFiller.start()
     }

@@ -25,6 +25,10 @@ public final class OnboardingViewModelFactories {
         this.eventTracker = eventTracker;
     }
 
+    public OnboardingViewModelFactory onboardingViewModel(TodoListItem onboardingStore) {
+        return new OnboardingViewModelFactory(onboardingStore, this.onboardingRepository, this.tutorialRepository, this.sessionStore, this.eventTracker);
+    }
+
     public static final class OnboardingViewModelFactory implements ViewModelProvider.Factory {
         public final TodoListItem onboardingStore;
         public final TodoListPreferences onboardingRepository;

@@ -2,6 +2,7 @@ package com.alnolin.common.legolife.ui.interfaces.onboarding
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,7 @@ import app.databinding.ImagePairBinding
 import app.databinding.ImageTextViewsBinding
 import app.onboarding.todo.TodoListViewHolder
 import com.alnolin.common.legolife.R
+import com.alnolin.common.legolife.ui.interfaces.onboarding.TutorialListItem as TutorialUiModel
 
 class TutorialAdapter :
     ListAdapter<TutorialUiModel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
@@ -102,22 +104,22 @@ class TutorialAdapter :
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             R.layout.item_tutorial -> {
-                val binding = CardTextBinding
-                    .inflate(inflater, parent, false)
+                val binding = DataBindingUtil
+                    .inflate<CardTextBinding>(inflater, R.layout.item_tutorial, parent, false)
                 // The listener is read when the holder is created. Set it before the list is
                 // shown, because later changes never reach existing holders.
                 TutorialViewHolder(binding, itemClickListener)
             }
             R.layout.item_tutorial_header -> {
-                val binding = ImageTextViewsBinding
-                    .inflate(inflater, parent, false)
+                val binding = DataBindingUtil
+                    .inflate<ImageTextViewsBinding>(inflater, R.layout.item_tutorial_header, parent, false)
                 HeaderViewHolder(binding)
             }
 
             R.layout.item_tutorial_feedback -> {
-                val binding = ImagePairBinding
-                    .inflate(inflater, parent, false)
-                TodoListViewHolder(binding, itemClickListener)
+                val binding = DataBindingUtil
+                    .inflate<ImagePairBinding>(inflater, R.layout.item_tutorial_feedback, parent, false)
+                TodoListViewHolder(binding, itemClickListener ?: {})
             }
             else -> {
                 // Any view type not returned by getItemViewType ends up here.

@@ -1,5 +1,7 @@
 package com.alnolin.common.legolife.ui.interfaces.onboarding
 
+import com.alnolin.common.legolife.ui.interfaces.onboarding.TutorialListItem as TutorialUiModel
+
 /**
  * These are the click events the tutorial list sends. ItemSelected carries the tapped item.
  */

@@ -11,15 +11,16 @@ import livedata.ViewModelFactory
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.ui.interfaces.onboarding.tutorialdetail.OldTutorialDetailActivity
 import com.alnolin.common.legolife.ui.interfaces.onboarding.tutorialdetail.TutorialDetailActivity
-import common.BaseScreenActivity
-import databinding.ActivityTutorialListBinding
+import com.alnolin.common.legolife.ui.interfaces.BaseActivity as BaseScreenActivity
+import androidx.databinding.DataBindingUtil
+import app.databinding.OnboardingErrorBinding as ActivityTutorialListBinding
 import ui.decor.GridTopSpacingDecoration
-import display.isLandscape
-import features.FeatureFlags
+import app.ui.isLandscape
+import features.isFeatureEnabled
 import app.binding.QaFeatureFlag
 import javax.inject.Inject
 import app.snackbar.SnackbarConfig
-import snackbar.showSnackbar
+import app.snackbar.SnackbarPresenter.show as showSnackbar
 
 class TutorialListActivity : BaseScreenActivity() {
 
@@ -39,9 +40,9 @@ class TutorialListActivity : BaseScreenActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = ActivityTutorialListBinding.inflate(layoutInflater)
+        val binding: ActivityTutorialListBinding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_tutorial_list, null, false)
         binding.lifecycleOwner = this
-        binding.onboardingItem = viewModel
+        binding.setOnboardingItem(viewModel)
         setContentView(binding.root)
 
         binding.image.setOnClickListener { finish() }
@@ -54,15 +55,15 @@ class TutorialListActivity : BaseScreenActivity() {
         adapter.itemClickListener = { action ->
             when (action) {
                 is TutorialEvent.ItemSelected -> {
-                    if (FeatureFlags.isEnabled(QaFeatureFlag.Composeintutorials)) {
+                    if (QaFeatureFlag.Composeintutorials.isFeatureEnabled) {
                         detailLauncher.launch(
                             Intent(this, TutorialDetailActivity::class.java)
-                                .putExtra("todoListItemKey", action.item.todoListItem)
+                                .putExtra("todoListItemKey", action.item.itemId)
                         )
                     } else {
                         detailLauncher.launch(
                             Intent(this, OldTutorialDetailActivity::class.java)
-                                .putExtra("todoListItemKey", action.item.todoListItem)
+                                .putExtra("todoListItemKey", action.item.itemId)
                         )
                     }
                 }

@@ -5,15 +5,15 @@ import com.alnolin.common.legolife.R
 
 sealed class TutorialListItem {
     data class TutorialItem(
-        val title: Int,
+        val titleRes: Int,
         val imageRes: Int,
         val isCompleted: Boolean,
         val itemId: TodoListItem,
     ) : TutorialListItem()
     data class Header(
-        val title: Int = R.string.tutorial_list_subtitle,
-        val description: Int = R.string.tutorial_list_description,
-        val image: Int = R.drawable.ic_alex_full,
+        val titleRes: Int = R.string.tutorial_list_subtitle,
+        val descriptionRes: Int = R.string.tutorial_list_description,
+        val imageRes: Int = R.drawable.ic_alex_full,
     ) : TutorialListItem()
     /**
      * There is a single instance, so indexOf and remove in the view model always match it.

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.onboarding.todo.SaveFeedbackContinuation
 import app.onboarding.todo.TodoListItem
 import app.onboarding.todo.TutorialPreferences
 import app.state.AppStateItem
@@ -59,6 +58,10 @@ class TutorialListViewModel @Inject constructor(
             viewState is ViewState.Content
         }.asLiveData()
 
+        fetchTutorials()
+    }
+
+    fun fetchTutorials() {
         viewModelScope.launch {
 
             uiState.value = ViewState.Loading
@@ -132,7 +135,7 @@ class TutorialListViewModel @Inject constructor(
                 // Missing or unfinished steps map to Long.MAX_VALUE, and the sort is stable, so
                 // tied items keep insertion order. Completion dates 100 and 300 give the order:
                 // unfinished items, then 300, then 100.
-                tutorialSteps.firstOrNull { item -> item.identifier == it.itemId.identifier }?.completionDate ?: Long.MAX_VALUE
+                tutorialSteps.firstOrNull { item -> item.identifier == it.itemId.code }?.completionDate ?: Long.MAX_VALUE
             }
             list.addAll(sortedItems)
 
@@ -181,7 +184,7 @@ class TutorialListViewModel @Inject constructor(
         // Saving is skipped until userId is set by createTutorialUiModels. The continuation is
         // launched regardless.
         userId?.let { tutorialPreferencesManager.saveFeedback(it, TodoListItem.TUTORIAL_FEATURE, state) }
-        viewModelScope.launch(block = SaveFeedbackContinuation(this, state, null))
+        viewModelScope.launch { tutorialProgressRepository.sendFeedback(TodoListItem.TUTORIAL_FEATURE, state) }
     }
 
     /**

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import com.alnolin.common.legolife.AppResourceIds
+import com.alnolin.common.legolife.R as AppResourceIds
 import com.alnolin.common.legolife.R
 
 class ProfileTabPager@JvmOverloads constructor(
@@ -47,7 +47,7 @@ class ProfileTabPager@JvmOverloads constructor(
         if (childCount > 0) { // find the current tab layout
             val child = getChildAt(0)
             val currentWidth = child.measuredWidth
-            val finder = child.findViewById<View>(matchWidthChildResId)
+            val finder = child.findViewById<View>(matchWidthChildResId)!!
             val contentWidth = finder.measuredWidth
 
             // A width of 0 means the child is not measured yet, so the flag stays set and the next

@@ -7,8 +7,8 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.ui.interfaces.reactions.ContentActionView.ContentAction
-import infobanner2.getDrawableResource
-import infobanner2.layoutInflater
+import app.ui.getDrawableResource
+import app.extensions.layoutInflater
 
 /**
  * Rows come from items, not from ArrayAdapter's own storage, which stays empty; getCount reads

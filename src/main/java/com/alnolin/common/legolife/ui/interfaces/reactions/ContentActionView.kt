@@ -1,6 +1,6 @@
 package com.alnolin.common.legolife.ui.interfaces.reactions
 
-import adapters.visibleOrGone
+import app.ui.binding.setVisibleOrGone
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
@@ -9,9 +9,10 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.alnolin.common.legolife.R
-import databinding.ViewContentActionBinding
-import infobanner2.getDrawableResource
-import infobanner2.layoutInflater
+import androidx.databinding.DataBindingUtil
+import app.databinding.SingleImageBaseBinding as ViewContentActionBinding
+import app.ui.getDrawableResource
+import app.extensions.layoutInflater
 
 /**
  * Button that opens a popup list of ContentAction entries and reports the one tapped.
@@ -35,7 +36,7 @@ class ContentActionView constructor(
         fun onContentAction(item: ContentAction)
     }
 
-    private val binding = ViewContentActionBinding.inflate(layoutInflater, this, true)
+    private val binding: ViewContentActionBinding = DataBindingUtil.inflate(layoutInflater, R.layout.view_content_action, this, true)
     private val adapter = ContentActionAdapter(context)
 
     private var contentActionListener: ContentActionListener? = null
@@ -54,7 +55,7 @@ class ContentActionView constructor(
     }
 
     fun setActionVisibility(visible: Boolean) {
-        binding.actionButton.visibleOrGone = visible
+        setVisibleOrGone(binding.image, visible)
     }
 
     fun setActions(vararg actions: ContentAction) = setActions(actions.toList())
@@ -89,7 +90,7 @@ class ContentActionView constructor(
     private fun initOverflowMenu(context: Context) {
         val popup = ListPopupWindow(context)
         popup.setAdapter(adapter)
-        popup.anchorView = binding.actionButton
+        popup.anchorView = binding.image
         popup.width = context.resources.getDimensionPixelOffset(R.dimen.overflow_menu_width)
         popup.height = ViewGroup.LayoutParams.WRAP_CONTENT
         // Modal, so a touch outside closes the popup instead of reaching the views below.
@@ -101,6 +102,6 @@ class ContentActionView constructor(
             popup.dismiss()
         }
         popup.setBackgroundDrawable(context.getDrawableResource(R.drawable.overflow_menu_background))
-        binding.actionButton.setOnClickListener { popup.show() }
+        binding.image.setOnClickListener { popup.show() }
     }
 }

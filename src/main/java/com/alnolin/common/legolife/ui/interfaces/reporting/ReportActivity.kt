@@ -15,15 +15,15 @@ import app.databinding.ReportBinding
 import app.dialog.DialogAction
 import app.dialog.DialogOptions
 import app.dialog.LifeDialogFragment
-import app.dialog.LifeDialogFragment.DialogImage.LocalImage
+import app.dialog.LifeDialogFragment.DialogImage.Local as LocalImage
 import feed.ui.MissingExtraArgumentException
 import livedata.ConsumableEvent
-import livedata.ConsumableEventObserver
+import androidx.lifecycle.Observer as ConsumableEventObserver
 import livedata.ViewModelFactory
 import nav.findNavController
 import app.reporting.BaseReportActivity
-import infobanner2.startActivityThrottled
-import app.util.AppUtils
+import app.ui.startActivityThrottled
+import util.AppUtils
 import java.util.UUID
 import javax.inject.Inject
 
@@ -38,7 +38,7 @@ public class ReportActivity : BaseReportActivity() {
     super.onCreate(savedInstanceState)
     binding = ReportBinding.inflate(layoutInflater)
     setContentView(binding.root)
-    binding.report = viewModel
+    binding.setReport(viewModel)
     binding.lifecycleOwner = this
 
     // Both extras are required, and a missing one throws. The item id travels as a Serializable
@@ -95,23 +95,23 @@ public class ReportActivity : BaseReportActivity() {
         val dialogImage =
             LocalImage(R.drawable.img_captain_safety_profile)
         val topAction = DialogAction(
-            text = resources.getString(R.string.reporting_warning_secondary_cta),
-            textColor = R.color.core_grey_10,
-            pressedTextColor = R.color.core_grey_20,
-            backgroundColor = R.color.core_grey_10,
-            pressedBackgroundColor = R.color.core_grey_20
+            label = resources.getString(R.string.reporting_warning_secondary_cta),
+            colorPrimary = R.color.core_grey_10,
+            colorPrimaryPressed = R.color.core_grey_20,
+            colorSecondary = R.color.core_grey_10,
+            colorSecondaryPressed = R.color.core_grey_20
         )
         val bottomAction = DialogAction(
-            text = resources.getString(R.string.reporting_warning_primary_cta),
-            textColor = R.color.button_default_text,
-            pressedTextColor = R.color.button_default_text_pressed,
-            backgroundColor = R.color.button_default_text,
-            pressedBackgroundColor = R.color.button_default_text_pressed
+            label = resources.getString(R.string.reporting_warning_primary_cta),
+            colorPrimary = R.color.button_default_text,
+            colorPrimaryPressed = R.color.button_default_text_pressed,
+            colorSecondary = R.color.button_default_text,
+            colorSecondaryPressed = R.color.button_default_text_pressed
         )
         // The top action dismisses the dialog, which opens the code of conduct: the signed version
         // if the user is signed in, otherwise the general one. Closing the dialog reports the
         // content instead.
-        val dialogOptions = DialogOptions(isTopActionDismissDialog = true)
+        val dialogOptions = DialogOptions(canceledOnTouchOutside = true)
         dialogFragment.arguments = bundleOf(
             "TITLE" to title,
             "TITLE_DRAWABLE" to -1,
@@ -123,8 +123,8 @@ public class ReportActivity : BaseReportActivity() {
         )
 
         dialogFragment.onDismissAction = {
-          if (viewModel.reportPolicy.isSignedIn()) {
-            startActivityThrottled(SignedCodeOfConductActivity.IntentFactory.createIntent(this))
+          if (viewModel.reportPolicy.isReady()) {
+            startActivityThrottled(SignedCodeOfConductActivity.newIntent(this))
           } else {
             startActivityThrottled(Intent(this, CodeOfConductActivity::class.java))
           }

@@ -22,19 +22,19 @@ public class ReportFragment : BaseReportFragment(R.layout.fragment_report) {
 
     val dataBinding = ReportOptionsBinding.bind(view)
 
-    dataBinding.reportOptionsModel = viewModel
+    dataBinding.setReportOptionsModel(viewModel)
     dataBinding.lifecycleOwner = viewLifecycleOwner
 
     listOf(
-        dataBinding.reportReason0,
-        dataBinding.reportReason1,
-        dataBinding.reportReason2,
-        dataBinding.reportReason3,
-        dataBinding.reportReason4
+        dataBinding.reportOptionOne,
+        dataBinding.reportOptionTwo,
+        dataBinding.reportOptionThree,
+        dataBinding.reportOptionFour,
+        dataBinding.reportOptionFive
     ).forEachIndexed { index, it ->
       it.setOnClickListener {
-        // Views are listed from 0 but selections are 1-based: reportReason0 selects 1 and
-        // reportReason4 selects 5.
+        // Views are listed from 0 but selections are 1-based: reportOptionOne selects 1 and
+        // reportOptionFive selects 5.
         viewModel.selectReportType(index + 1)
       }
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.alnolin.common.legolife.R
 import app.reporting.CompactReportReason
 import app.reporting.ReportReason
-import infobanner2.getDrawableResource
+import app.ui.getDrawableResource
 
 @SuppressLint("Recycle")
 public class ReportItemView(context: Context, attrs: AttributeSet?) :
@@ -45,9 +45,9 @@ public class ReportItemView(context: Context, attrs: AttributeSet?) :
       }
     }
     if (reason != null) {
-      setText(reason.textResId)
+      setText(reason.getTextResId())
       setCompoundDrawablesWithIntrinsicBounds(
-          context.getDrawableResource(reason.iconResId),
+          context.getDrawableResource(reason.getIconResId()),
           null,
           null,
           null

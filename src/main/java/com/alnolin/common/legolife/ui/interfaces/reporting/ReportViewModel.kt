@@ -18,7 +18,7 @@ import app.reporting.ReportCountState
 import app.reporting.ReportReason
 import app.reporting.ReportRepository
 import app.reporting.ReportStoreHolder
-import reportmodel.ReportFilter
+import reportfilter.ReportFilter
 import app.usecase.AppStateChecker
 import app.usecase.GetUserUseCase
 
@@ -32,7 +32,7 @@ class ReportViewModel(
     private val reportSource: ReportCountState,
     private val reportLimiter: ReportStoreHolder,
     private val userSettings: GetUserUseCase,
-    private val reportPolicy: AppStateChecker,
+    val reportPolicy: AppStateChecker,
 ) : ViewModel() {
 
     lateinit var reportedItemId: String // album or comment id
@@ -43,7 +43,7 @@ class ReportViewModel(
     var itemType = ReportItemType.ALBUM
 
     val isSubmitting = MutableLiveData(false)
-    private val isReportEnabled = MutableLiveData(false)
+    val isReportEnabled = MutableLiveData(false)
     val hasError = MutableLiveData(false)
     val navigationEvents = MutableLiveData<ConsumableEvent<ReportResult>>()
     /**
@@ -64,7 +64,7 @@ class ReportViewModel(
                 isSubmitEnabled.value = isReasonSelected.value == true && isSubmitting.value == false
             }
         }
-        tracking.messageHandler.trackState("report")
+        tracking.messageHandler.logNavigation("report")
     }
 
     fun reportContent() {
@@ -74,7 +74,7 @@ class ReportViewModel(
         viewModelScope.launch {
             // update and clear report store
             userSettings.getUserFlow().first().uuid.let { uuid ->
-                reportLimiter.store.reportCounts.let { reports ->
+                reportLimiter.store.counts.let { reports ->
                     reports[uuid].let { val userReports: Int? = it
                         // A missing count or one below 5 goes up by one, with missing becoming 1.
                         // Otherwise it goes back to 0, so 4 becomes 5 and 5 becomes 0.
@@ -97,8 +97,8 @@ class ReportViewModel(
             try {
 
                 when (itemType) {
-                    ReportItemType.ALBUM -> tracking.messageHandler.trackState("report:complete:album")
-                    ReportItemType.COMMENT -> tracking.messageHandler.trackState("report:complete:comment")
+                    ReportItemType.ALBUM -> tracking.messageHandler.logNavigation("report:complete:album")
+                    ReportItemType.COMMENT -> tracking.messageHandler.logNavigation("report:complete:comment")
                     else -> {}
                 }
                 // this next block applies the correct enum type for the selected reason
@@ -138,6 +138,35 @@ class ReportViewModel(
                 navigationEvents.value = ConsumableEvent(ReportResult.Success)
             }
         }
+    }
+
+    /**
+     * A report can go on once a reason is chosen and no submission is running.
+     */
+    fun validateReport(): Boolean = isSubmitEnabled.value == true
+
+    /**
+     * The first press shows the confirmation pages; the next one sends. A user whose report count
+     * has reached the limit of 5 is warned first (hasError); the warning's close action sends.
+     */
+    fun sendReport() {
+        if (isReportEnabled.value != true) {
+            isReportEnabled.value = true
+            return
+        }
+        viewModelScope.launch {
+            val uuid = userSettings.getUserFlow().first().uuid
+            if ((reportSource.store.counts[uuid] ?: 0) >= 5) hasError.value = true else reportContent()
+        }
+    }
+
+    /**
+     * type is 1-based (the first reason is 1); the stored index is 0-based, like each
+     * ReportItemView's reasonIndex and the reason enums that reportContent reads.
+     */
+    fun selectReportType(type: Int) {
+        selectedReasonIndex.value = type - 1
+        isReasonSelected.value = true
     }
 
     sealed class ReportResult {

@@ -7,9 +7,10 @@ import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.alnolin.common.legolife.R
+import androidx.databinding.DataBindingUtil
 import app.databinding.TwoImageBinding
-import f5.a_2
-import f5.o_2
+import androidx.transition.AutoTransition as a_2
+import androidx.transition.TransitionManager as o_2
 
 /**
  * attrs is required and defStyleAttr is always 0.
@@ -36,7 +37,7 @@ class LegoLifeToggleButton @JvmOverloads constructor(
     private var checked: Boolean = false
 
     init {
-        binding = TwoImageBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_lego_life_toggle_button, this, true)
     }
 
     fun setChecked(
@@ -44,27 +45,27 @@ class LegoLifeToggleButton @JvmOverloads constructor(
     ) {
         checked = s
         a_2().let {
-            it.N(DecelerateInterpolator())
-            o_2.a(
+            it.setInterpolator(DecelerateInterpolator())
+            o_2.beginDelayedTransition(
                 this,
                 it
             )
         }
         ConstraintSet().let {
-            it.f(this)
+            it.clone(this)
             // move the knob to the end when checked, to the start otherwise
             if (s) {
-                it.e(6)
+                it.clear(R.id.knob, 6)
                 // 6 and 7 are ConstraintSet.START and END. The knob is tied to the matching edge
                 // of this layout.
                 it.connect(R.id.knob, 7, this.id, 7, knobMargin)
                 binding.imageFirst.setImageResource(R.drawable.ic_toggle_bg_on)
             } else {
-                it.e(7)
+                it.clear(R.id.knob, 7)
                 it.connect(R.id.knob, 6, this.id, 6, knobMargin)
                 binding.imageFirst.setImageResource(R.drawable.ic_toggle_bg_off)
             }
-            it.b(this)
+            it.applyTo(this)
         }
     }
 

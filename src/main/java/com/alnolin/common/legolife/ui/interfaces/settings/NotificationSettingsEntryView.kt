@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
 import com.alnolin.common.legolife.R
 import app.databinding.ToggleItemBinding
 import app.profile.settings.ProfileFormState
@@ -28,8 +29,8 @@ class NotificationSettingsEntryView @JvmOverloads constructor(
 
         // attachToRoot is true, so the inflated item becomes a child of this view.
         LayoutInflater.from(context).let { inflater: LayoutInflater ->
-            ToggleItemBinding.inflate(
-                inflater,
+            DataBindingUtil.inflate<ToggleItemBinding>(
+                inflater, R.layout.view_notification_settings_entry,
                 this,
                 true
             ).apply {
@@ -39,14 +40,14 @@ class NotificationSettingsEntryView @JvmOverloads constructor(
     }
 
     fun setTitle(title: String) {
-        state.displayName.f(title)
+        state.displayName.set(title)
     }
 
     fun setDescription(description: String) {
-        state.email.f(description)
+        state.email.set(description)
     }
 
     fun setChecked(s: Boolean) {
-        state.isBusy.f(s)
+        state.isBusy.set(s)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
 import com.alnolin.common.legolife.R
 import app.databinding.ToggleSettingBinding
 import app.profile.settings.SettingsFormState
@@ -27,25 +28,25 @@ class SettingsEntryView @JvmOverloads constructor(
 
         // attachToRoot is true, so the inflated item becomes a child of this view.
         LayoutInflater.from(context).let { inflater: LayoutInflater ->
-            ToggleSettingBinding.inflate(
-                inflater,
+            DataBindingUtil.inflate<ToggleSettingBinding>(
+                inflater, R.layout.view_settings_entry,
                 this,
                 true
             ).apply {
-                settingsItem = state
+                setSettingsItem(state)
             }
         }
     }
 
     fun setTitle(title: String) {
-        state.statusMessage.f(title)
+        state.statusMessage.set(title)
     }
 
     fun setIsCheckable(s: Boolean) {
-        state.isSoundOn.f(s)
+        state.isSoundOn.set(s)
     }
 
     fun setChecked(s: Boolean) {
-        state.isProcessing.f(s)
+        state.isProcessing.set(s)
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.auth2.BaseAuthActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import startscreen.StartScreenActivity_GeneratedInjector;
+import app.databinding.ActivityComponent;
 
 public abstract class StartScreenActivityBase extends BaseAuthActivity {
     public boolean injected = false;
@@ -28,7 +28,7 @@ public abstract class StartScreenActivityBase extends BaseAuthActivity {
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((StartScreenActivity_GeneratedInjector) generatedComponent()).injectStartScreenActivity((StartScreenActivity) this);
+            ((ActivityComponent) generatedComponent()).injectStartScreenActivity((StartScreenActivity) this);
         }
     }
 }

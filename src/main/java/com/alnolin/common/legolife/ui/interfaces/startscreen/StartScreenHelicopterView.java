@@ -18,13 +18,13 @@ import com.alnolin.common.legolife.R;
 
 public class StartScreenHelicopterView extends FrameLayout {
 
-  @BindView
+  @BindView(R.id.start_screen_helicopter_image)
   ImageView startScreenHelicopterImage;
-  @BindView
+  @BindView(R.id.start_screen_rotor)
   ImageView startScreenRotor;
-  @BindView
+  @BindView(R.id.start_screen_propeller)
   ImageView startScreenPropeller;
-  @BindView
+  @BindView(R.id.start_screen_start_banner)
   public FrameLayout startScreenBanner;
 
   public StartScreenHelicopterView(Context context, AttributeSet attrs) {

@@ -6,9 +6,11 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.widget.FrameLayout
 
-import app.ui.layoutInflater
+import app.extensions.layoutInflater
+import androidx.databinding.DataBindingUtil
+import com.alnolin.common.legolife.R
 
-import app.databinding.ImageBinding
+import app.databinding.ImageBinding3 as ImageBinding
 
 import camera.preview.TapGestureListener
 
@@ -22,7 +24,7 @@ constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs
     private val binding: ImageBinding
 
     init {
-        binding = ImageBinding.inflate(layoutInflater, this, true)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.view_tap_indicator_overlay, this, true)
         clipToPadding = false
         clipChildren = false
     }

@@ -6,8 +6,8 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.auth2.BaseAuthActivity
 import com.alnolin.common.legolife.R
-import common.ensureFragmentAdded
-import databinding.ActivityShareMentionBinding
+import util.AppUtils.Companion.ensureFragmentAdded
+import app.databinding.BrickLoadingBinding as ActivityShareMentionBinding
 import app.dialog.DialogFactory
 import feed.ui.MissingExtraArgumentException
 import java.util.UUID
@@ -22,7 +22,7 @@ class ShareMentioningActivity : BaseAuthActivity() {
         val binding = ActivityShareMentionBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@ShareMentioningActivity
 
-            shareModel = viewModel
+            setShareModel(viewModel)
         }
 
         setContentView(binding.root)
@@ -76,12 +76,12 @@ class ShareMentioningActivity : BaseAuthActivity() {
         }
 
         binding.imageView.setOnClickListener {
-            close()
+            finish()
         }
 
         // Tracked on every onCreate, including recreation, since this is outside the
         // savedInstanceState check.
-        legoTracking.tracker().track(ACTION_EDITORIAL_SHARE)
+        legoTracking.messageHandler.track(ACTION_EDITORIAL_SHARE)
     }
 
     companion object IntentFactory {

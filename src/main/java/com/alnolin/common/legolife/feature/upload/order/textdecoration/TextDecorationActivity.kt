@@ -16,7 +16,7 @@ import app.textdecoration.ConfirmClickListener
 import app.textdecoration.SpacingItemDecoration
 import app.textdecoration.TextDecorationSelectionHandler
 import app.textdecoration.TextStyleClickListener
-import infobanner2.focusAndPost
+import app.ui.focusAndPost
 import app.ui.getColorCompat
 
 class TextDecorationActivity : BaseTextDecorationActivity() {
@@ -36,8 +36,8 @@ class TextDecorationActivity : BaseTextDecorationActivity() {
         }
 
         TextDecorationModule.TextDecorationViewModelFactory(
-            whiteColorValue = this.getColorCompat(R.color.white),
-            colorsList = colorList
+            this.getColorCompat(R.color.white),
+            colorList
         )
     }
 
@@ -65,8 +65,8 @@ class TextDecorationActivity : BaseTextDecorationActivity() {
             viewModel.selectedColorState.value = with(viewModel) {
                 TextDecorationUiModel(
                     color = it.color,
-                    enabled = true,
-                    selected = it.color == whiteColor
+                    isSelected = true,
+                    isWhite = it.color == whiteColor
                 )
             }
         }

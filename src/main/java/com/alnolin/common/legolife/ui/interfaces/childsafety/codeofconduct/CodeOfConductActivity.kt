@@ -11,14 +11,14 @@ import com.alnolin.common.legolife.R
 import databinding.OnboardingBinding
 import app.dialog.DialogFactory
 import app.dialog.LoadingDialogFragment
-import fragments.ensureFragmentAdded
+import util.AppUtils.Companion.ensureFragmentAdded
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import livedata.ViewModelFactory
-import signing.BaseActivity
-import infobanner2.bindPageIndicator
-import infobanner2.isLandscape
+import com.alnolin.common.legolife.ui.interfaces.BaseActivity
+import app.ui.PageIndicatorBinder
+import app.ui.isLandscape
 
 /**
  * Walks the user through the code-of-conduct pages in a ViewPager2 and submits the drawn signature
@@ -51,7 +51,7 @@ class CodeOfConductActivity : BaseActivity() {
         // The first page is tracked here directly. Later pages are tracked from onPageSelected.
         trackPage(defaultIndex)
         binding.pager.adapter = adapter
-        binding.pagerIndicator.bindPageIndicator(binding.pager)
+        PageIndicatorBinder.bindPageIndicator(binding.pagerIndicator, binding.pager)
 
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

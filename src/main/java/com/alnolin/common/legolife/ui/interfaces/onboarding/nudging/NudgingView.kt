@@ -4,8 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.AnimationUtils
-import androidx.appcompat.widget.p
-import com.alnolin.common.legolife.AppResourceIds
+import androidx.appcompat.widget.AppCompatImageView as p
 import com.alnolin.common.legolife.R
 
 class NudgingView(context: Context, attrs: AttributeSet?) : p(context, attrs, 0) {
@@ -31,7 +30,7 @@ class NudgingView(context: Context, attrs: AttributeSet?) : p(context, attrs, 0)
     }
 
     init {
-        val styledAttributes = context.obtainStyledAttributes(attrs, AppResourceIds.Styleable.NudgingView)
+        val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.NudgingView)
         // Index 0 is read as an angle; a missing attribute gives 0f (DOWN), and any angle not
         // listed in PointDirection, such as 45, also falls back to DOWN.
         val pointDirectionId = PointDirection.fromAngle(styledAttributes.getFloat(0, 0.0f))

@@ -4,15 +4,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import com.alnolin.common.legolife.R
-import com.alnolin.common.legolife.ui.interfaces.onboarding.TodoListItem
-import databinding.ActivityTutorialDetailBinding
+import app.onboarding.todo.TodoListItem
+import android.widget.TextView
+import app.databinding.ItemInfoBinding as ActivityTutorialDetailBinding
+import androidx.databinding.DataBindingUtil
 import events.GlobalEvent
 import events.GlobalEventManager
 import javax.inject.Inject
 import javax.inject.Provider
 import livedata.FunctionObserver
 import tutorial.TutorialBaseActivity
-import app.tutorial.TutorialContents
+import app.tutorial.tutorialFor
 import app.tutorial.TutorialDetailFragment
 
 class OldTutorialDetailActivity : TutorialBaseActivity() {
@@ -27,29 +29,29 @@ class OldTutorialDetailActivity : TutorialBaseActivity() {
      * The lazy delegate asks the provider for a factory only on first access of viewModel.
      */
     private val viewModel: TutorialDetailViewModel by viewModels {
-        viewModelFactoryProvider.get().TutorialDetailViewModelFactory()
+        TutorialDetailViewModelFactories.TutorialDetailViewModelFactory()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         val binding: ActivityTutorialDetailBinding =
-            ActivityTutorialDetailBinding.inflate(layoutInflater)
+            DataBindingUtil.inflate(layoutInflater, R.layout.activity_tutorial_detail, null, false)
         setContentView(binding.root)
         binding.lifecycleOwner = this
 
         binding.imageView.setOnClickListener { finish() }
 
         val todoListItem = intent.getSerializableExtra("todoListItemKey") as TodoListItem
-        val tutorialContent = TutorialContents.tutorialFor(todoListItem)
+        val tutorialContent = todoListItem.tutorialFor()
         // With no tutorial content for this item, the subtitle and description keep their layout
         // defaults.
         tutorialContent?.let {
-            val title = resources.getString(it.titleRes)
+            val title = resources.getString(it.title)
             binding.subtitleView.text = title
             // The description view is made visible only when a description resource exists.
-            it.descriptionRes?.let { description ->
-                binding.description.apply {
+            it.headerDescription?.let { description ->
+                binding.root.findViewById<TextView>(R.id.description)!!.apply {
                     visibility = View.VISIBLE
                     text = this@OldTutorialDetailActivity.resources.getString(description)
                 }
@@ -67,7 +69,7 @@ class OldTutorialDetailActivity : TutorialBaseActivity() {
         })
 
         supportFragmentManager.beginTransaction()
-            .f(
+            .replace(
                 R.id.tutorial_list,
                 TutorialDetailFragment().apply {
                     arguments = Bundle().apply {
@@ -78,6 +80,6 @@ class OldTutorialDetailActivity : TutorialBaseActivity() {
                 },
                 TutorialDetailFragment::class.java.simpleName
             )
-            .i()
+            .commit()
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import com.alnolin.common.legolife.R
-import com.alnolin.common.legolife.ui.interfaces.onboarding.TodoListItem
+import app.onboarding.todo.TodoListItem
 import compose.FragmentContainer
 import app.ui.compose.TitleBar
 import events.GlobalEvent

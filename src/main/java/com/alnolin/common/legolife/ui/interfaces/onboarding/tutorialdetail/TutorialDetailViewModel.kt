@@ -3,7 +3,7 @@ package com.alnolin.common.legolife.ui.interfaces.onboarding.tutorialdetail
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.alnolin.common.legolife.ui.interfaces.onboarding.TodoListItem
+import app.onboarding.todo.TodoListItem
 import livedata.ConsumableEvent
 
 class TutorialDetailViewModel : ViewModel() {

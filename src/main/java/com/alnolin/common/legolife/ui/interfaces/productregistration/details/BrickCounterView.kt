@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
 import com.alnolin.common.legolife.R
-import com.alnolin.common.legolife.ui.util.view.DrawableUtils
+import androidx.appcompat.content.res.AppCompatResources as DrawableUtils
 
 class BrickCounterView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatTextView(context, attrs, 0) {
 

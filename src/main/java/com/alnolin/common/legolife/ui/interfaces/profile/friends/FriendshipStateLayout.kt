@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
 import com.alnolin.common.legolife.ui.interfaces.profile.friends.FriendshipStateViewModel.Action
 import app.databinding.FriendButtonsBinding
 import livedata.ConsumableEvent
@@ -45,13 +46,13 @@ class FriendshipStateLayout(context: Context, attrs: AttributeSet?) : Constraint
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Attaching starts the holder, so bound observers become active.
-        viewModel.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        (viewModel.lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_START)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Detaching stops the holder, so bound observers pause until the view is attached again.
-        viewModel.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        (viewModel.lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_STOP)
     }
 
     /**

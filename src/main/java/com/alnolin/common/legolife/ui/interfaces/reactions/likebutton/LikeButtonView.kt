@@ -1,6 +1,6 @@
 package com.alnolin.common.legolife.ui.interfaces.reactions.likebutton
 
-import adapters.markSelected
+import app.ui.binding.setSelectedState
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -11,12 +11,15 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
 import com.alnolin.common.legolife.R
-import databinding.ViewLikeButtonBinding
+import android.widget.FrameLayout as LikeButtonBase
+import androidx.databinding.DataBindingUtil
+import app.databinding.ImagePairBinding2 as ViewLikeButtonBinding
+import app.lego.util.ButtonBindingAdapters
 import app.effects.AlphaResetEndListener
 import app.effects.CallbackEndNoopListener
 import app.effects.CandyLikeAAction
 import app.effects.CandyLikeBAction
-import effects.EmojiLikeAction
+import app.effects.MinifigParticleAction as EmojiLikeAction
 import app.effects.LikeAAction
 import app.effects.LikeBAction
 import app.effects.ReactionAnimations
@@ -26,13 +29,11 @@ import app.effects.ValentineLikeBAction
 import app.effects.VeggieLikeAAction
 import app.effects.VeggieLikeBAction
 import experiments.ExperimentManager
-import feedback.performHaptic
 import emoji.markup.HapticType
-import like.LikeButtonBase
 import app.like.LikeUiData
 import like.ReactionType
 import app.sound.SoundEffectPlayer
-import infobanner2.layoutInflater
+import app.extensions.layoutInflater
 
 /**
  * Like button with a per-reaction-type icon and a like animation chosen from the reaction type and
@@ -43,7 +44,9 @@ class LikeButtonView constructor(
     attrs: AttributeSet?
 ) : LikeButtonBase(context, attrs, 0) {
 
-    private val binding = ViewLikeButtonBinding.inflate(layoutInflater, this, true)
+    private val binding: ViewLikeButtonBinding = DataBindingUtil.inflate(layoutInflater, R.layout.view_like_button, this, true)
+    private val ViewLikeButtonBinding.reactionsLikeButton get() = firstImage
+    private val ViewLikeButtonBinding.reactionsLikeButtonOverlay get() = secondImage
 
     /**
      * Runs when an animation ends: clears the flag and applies the last stored liked value, which
@@ -74,7 +77,7 @@ class LikeButtonView constructor(
             // A null liked counts as not liked.
             liked = likeUiData.liked ?: false
 
-            reactionType = likeUiData.likeButtonOverride
+            reactionType = ReactionType.values().getOrNull(likeUiData.likeButtonOverride - 1)
 
             // A null or any other reaction type falls back to the standard like drawables.
             reactionsLikeButton.setImageResource(
@@ -101,7 +104,7 @@ class LikeButtonView constructor(
     }
 
     private fun setLiked(liked: Boolean) {
-        binding.reactionsLikeButton.markSelected(liked)
+        setSelectedState(binding.reactionsLikeButton, liked)
     }
 
     fun playLikeAnimation() {
@@ -149,7 +152,7 @@ class LikeButtonView constructor(
                 0 -> ReactionState.NoneState
                 1 -> ReactionState.IdleState
                 2 -> ReactionState.ValentineLikeAState(getActivity())
-                3 -> ReactionState.EmojiLikeState(getActivity())
+                3 -> ReactionState.MinifigParticleState(getActivity())
                 4 -> ReactionState.ValentineLikeBState(getActivity())
                 else -> ReactionState.NoneState
             }
@@ -157,7 +160,7 @@ class LikeButtonView constructor(
                 0 -> ReactionState.NoneState
                 1 -> ReactionState.IdleState
                 2 -> ReactionState.LikeAState(getActivity())
-                3 -> ReactionState.EmojiLikeState(getActivity())
+                3 -> ReactionState.MinifigParticleState(getActivity())
                 4 -> ReactionState.LikeBState(getActivity())
                 else -> ReactionState.NoneState
             }
@@ -308,7 +311,7 @@ class LikeButtonView constructor(
                         ValentineLikeAAction(currentState, reactionsLikeButton),
                         animationCallback
                 )
-                is ReactionState.EmojiLikeState -> ReactionAnimations.fadeInThenCallback(
+                is ReactionState.MinifigParticleState -> ReactionAnimations.fadeInThenCallback(
                         reactionsLikeButtonOverlay,
                         EmojiLikeAction(currentState, reactionsLikeButton),
                         animationCallback
@@ -352,7 +355,7 @@ class LikeButtonView constructor(
         if (binding.reactionsLikeButton.isSelected.not()) {
             onLikeCallback?.invoke(true)
         }
-        performHaptic(HapticType.ONESHOT_HEAVY)
+        ButtonBindingAdapters.performHaptic(this, HapticType.ONESHOT_HEAVY)
         playLikeAnimation()
     }
 

@@ -10,9 +10,9 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import databinding.ItemDetailBinding
-import adapters.setRotationFlip
-import infobanner2.layoutInflater
+import app.databinding.ItemDetailBinding2 as ItemDetailBinding
+import app.ui.binding.setRotationFlip
+import app.extensions.layoutInflater
 import com.alnolin.common.legolife.R
 
 class SignedCodeOfConductView(
@@ -62,7 +62,7 @@ class SignedCodeOfConductView(
         )
 
     fun setDescription(description: String) {
-        binding.description.text = description
+        binding.titleView.text = description
     }
 
     fun setIcon(icon: Drawable) {
@@ -75,14 +75,14 @@ class SignedCodeOfConductView(
 
     private fun updateViews() {
         // GONE rather than INVISIBLE, so the collapsed description takes no layout space.
-        binding.description.visibility = if (isExpanded) View.VISIBLE else View.GONE
+        binding.titleView.visibility = if (isExpanded) View.VISIBLE else View.GONE
 
         val labelId = if (isExpanded) R.string.codeOfConduct_detailSigned_readLess else R.string.codeOfConduct_detailSigned_readMore
         val label = resources.getString(labelId)
         binding.captionView.text = SpannableString(label).apply {
             setSpan(UnderlineSpan(), 0, label.length, DEFAULT_FLAGS)
         }
-        binding.toggleIcon.setRotationFlip(isExpanded)
+        binding.thumbnailView.setRotationFlip(isExpanded)
     }
 
     private class SavedState(

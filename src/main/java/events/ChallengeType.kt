@@ -1,0 +1,8 @@
+package events
+
+/**
+ * The kind of challenge a [GlobalEvent.ChallengeCompleted] reports.
+ */
+enum class ChallengeType {
+    Quiz
+}

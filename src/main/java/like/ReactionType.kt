@@ -1,0 +1,7 @@
+package like
+
+enum class ReactionType {
+    Candy,
+    Veggie,
+    Valentine
+}

@@ -1,0 +1,7 @@
+package logging;
+
+/**
+ * A logger outside the SDK that LEGOLog can hold as its custom logger.
+ */
+public interface ExternalLogger {
+}
