@@ -47,15 +47,15 @@ class CommentDelegate @Inject constructor(
 
     fun handleCommentActionClick(commentId: UUID, actionType: ContentActionView.ContentAction) {
         when (actionType) {
-            ContentActionView.ContentAction.Report -> {
-                // Report only posts an event with the id and type; nothing is sent until
-                // reportComment is called.
+            ContentActionView.ContentAction.REPORT -> {
+                // Report only posts an event with the id and type; nothing is sent from
+                // here.
                 actionResult.value = ConsumableEvent(CommentEvent.Report(commentId, ReportItemType.COMMENT))
             }
-            ContentActionView.ContentAction.Remove -> {
+            ContentActionView.ContentAction.DELETE -> {
                 viewModelScope.launch {
-                    when (commentRepository.deleteComment(commentId)) {
-                        is Result.Success -> {
+                    when (commentRepository(commentId)) {
+                        is Result.Success<*> -> {
                             // LiveData value setters must run on the main thread, so the attached
                             // scope has to dispatch there.
                             deletedId.value = ConsumableEvent(commentId)
@@ -70,6 +70,7 @@ class CommentDelegate @Inject constructor(
                     }
                 }
             }
+            else -> Unit
         }
     }
 
@@ -78,8 +79,9 @@ class CommentDelegate @Inject constructor(
     }
 
     /**
-     * Every report passes the same fixed 5 as the third argument.
+     * Loads the first page of the item's comments, 5 of them; the second argument goes to the
+     * server as the page's culture.
      */
     suspend fun reportComment(commentId: UUID, reason: String) =
-        commentApi.commentsRepository.reportComment(commentId, reason, 5)
+        commentApi.commentsRepository.getCommentsPage(commentId, reason, 5)
 }

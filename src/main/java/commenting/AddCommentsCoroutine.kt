@@ -3,7 +3,7 @@ package commenting
 import com.alnolin.common.legolife.ui.interfaces.commenting.CommentingViewModel
 import comments.CommentModel
 
-suspend fun CommentingViewModel.addComments(newComments: List<CommentModel>) {
+internal suspend fun CommentingViewModel.addComments(newComments: List<CommentModel>) {
     // Appends to an existing list; with none, the new comments become the whole list.
     comments.value?.let {
         val newList = it.toMutableList()
@@ -11,11 +11,11 @@ suspend fun CommentingViewModel.addComments(newComments: List<CommentModel>) {
         newList.addAll(newComments.mapIndexed { index, comment ->
             toCommentModel(comment, index == 0)
         })
-        comments.j(newList)
+        comments.setValue(newList)
         return
     }
 
-    comments.j(newComments.mapIndexed { index, comment ->
+    comments.setValue(newComments.mapIndexed { index, comment ->
         toCommentModel(comment, index == 0)
     })
 }

@@ -2,10 +2,10 @@ package commenting
 
 import app.achievement.AchievementHelper
 import com.alnolin.common.legolife.ui.interfaces.commenting.CommentingViewModel
-import events.GlobalAction
+import events.GlobalEventType as GlobalAction
 import events.GlobalEvent
 
-suspend fun CommentingViewModel.commentAdded() {
+internal suspend fun CommentingViewModel.commentAdded() {
     // The CommentAdded action is posted from the block given to the achievement helper, not
     // directly.
     AchievementHelper.triggerAchievementOrAction(rewardsRepository) {

@@ -2,11 +2,12 @@ package cyvolor
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.data.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.feed.model.FeedItem
 import app.group.GroupColor
 import app.reporting.ReportRepository
 import leaf.campaign.response.LeafCampaignState
+import leaf.campaign.response.getLanviNixContributions
 import welridex.LanviNixDependencies
 import welridex.LoadMoreLanviNixContributionsUseCase
 import kotlinx.coroutines.delay
@@ -60,7 +61,7 @@ class LeafSubmissionsViewModel(
 
     fun reloadData() {
         viewModelScope.launch {
-            leafCampaignRepository.reloadContributions(challengeId)
+            leafCampaignRepository.getLanviNixContributions(challengeId)
         }
     }
 

@@ -1,7 +1,7 @@
 package feed2
 
 import album.AlbumKey
-import app.data.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.feed.model.FeedItem
 import app.feed3.UiEvent
 import kotlinx.coroutines.launch

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.alnolin.common.legolife.R
-import com.alnolin.common.legolife.feature.feed.uimodel.FeedUiModel
+import app.feed.model.FeedItem as FeedUiModel
 import com.alnolin.common.legolife.feature.feed.view.RotatableMediaView
 import com.alnolin.common.legolife.ui.interfaces.reactions.ContentActionView
 import app.binding2.EditorialItemBinding

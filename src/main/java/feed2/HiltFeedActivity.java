@@ -34,7 +34,7 @@ public abstract class HiltFeedActivity extends MainActivity {
       // The flag limits injection to one run, even if inject() is called again.
       if(!this.injected2) {
          this.injected2 = true;
-         ((FeedActivityInjector)this.generatedComponent()).injectFeedActivity((ContentFeedActivity)this);
+         ((FeedActivityInjector)this.generatedComponent()).injectContentFeedActivity((ContentFeedActivity)this);
       }
 
    }

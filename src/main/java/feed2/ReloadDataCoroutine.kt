@@ -1,6 +1,6 @@
 package feed2
 
-import app.data.viewModelScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 // Optionally resets the feed state, invalidates the cached data and downloads the feed again.

@@ -1,16 +1,16 @@
 package feed3
 
 import android.net.Uri
-import app.oblanex.toGroupColor
+import app.pipeline.toGroupColor
 import app.errors.PlainIoException
 import app.feed.normalizeType
 import app.feed.toTeamModel
 import app.pipeline.toColorScheme
 import app.pipeline.toUuidModelOrNull
-import bindings.mapToSocialModel
-import bindings.mapToSocialSummary
+import app.lego.util.ButtonBindingAdapters
 import com.alnolin.sdk.contentfeed.model.ChallengeType
 import related.RelatedItem
+import social.SocialResponse
 
 /**
  * Maps one related entry to its item subtype. A null receiver, a missing required field or an
@@ -32,132 +32,132 @@ internal fun RelatedResponse?.toItemModel(): RelatedItem {
     // Dispatch uses the normalized type. Most branches turn a null description into "", but the
     // NpcPost and Album items keep it nullable.
     return when (this.type.normalizeType()) {
-        "Article" -> RelatedItem.ArticleItem(
+        "Article" -> RelatedItem.RelatedArticleItem(
             id = this.id,
             title = this.title,
             description = this.description ?: "",
-            imageLogo = this.toImageUri(),
-            logoUri = Uri.parse(this.theme.logo),
-            groupId = this.theme.groupId,
+            image = this.toImageUri(),
+            boxLogo = Uri.parse(this.theme.logo),
+            groupTagId = this.theme.groupId,
             groupColor = this.theme.colors.toGroupColor(),
             social = this.social.mapToSocialModel(),
-            hubCampaign = this.hubCampaignResponse?.toUuidModelOrNull(),
-            team = this.user?.toTeamModel()
+            hubCampaignModel = this.hubCampaignResponse?.toUuidModelOrNull(),
+            promoterNpcModel = this.user?.toTeamModel()
         )
-        "Challenge" -> RelatedItem.ChallengeItem(
+        "Challenge" -> RelatedItem.RelatedChallengeItem(
             id = this.id,
             title = this.title,
             description = this.description ?: "",
-            imageLogo = this.toImageUri(),
+            image = this.toImageUri(),
             challengeType = when (this.type.startsWith("build", true)) {
                 // This tests the raw type, not the normalized one. A type starting with "build",
                 // in any case, gives BUILD; every other Challenge type gives DECORATE.
                 true -> ChallengeType.BUILD
                 false -> ChallengeType.DECORATE
             },
-            logoUri = Uri.parse(this.theme.logo),
-            groupId = this.theme.groupId,
+            boxLogo = Uri.parse(this.theme.logo),
+            groupTagId = this.theme.groupId,
             groupColor = this.theme.colors.toGroupColor(),
             social = this.social.mapToSocialModel(),
-            hubCampaign = this.hubCampaignResponse?.toUuidModelOrNull(),
-            team = this.user?.toTeamModel()
+            hubCampaignModel = this.hubCampaignResponse?.toUuidModelOrNull(),
+            promoterNpcModel = this.user?.toTeamModel()
         )
-        "Poll" -> RelatedItem.PollItem(
+        "Poll" -> RelatedItem.RelatedPollItem(
             id = this.id,
             title = this.title,
             description = this.description ?: "",
-            imageLogo = this.toImageUri(),
-            logoUri = Uri.parse(this.theme.logo),
-            groupId = this.theme.groupId,
+            image = this.toImageUri(),
+            boxLogo = Uri.parse(this.theme.logo),
+            groupTagId = this.theme.groupId,
             groupColor = this.theme.colors.toGroupColor(),
             social = this.social.mapToSocialModel(),
-            hubCampaign = this.hubCampaignResponse?.toUuidModelOrNull(),
-            team = this.user?.toTeamModel()
+            hubCampaignModel = this.hubCampaignResponse?.toUuidModelOrNull(),
+            promoterNpcModel = this.user?.toTeamModel()
         )
-        "Quiz" -> RelatedItem.QuizItem(
+        "Quiz" -> RelatedItem.RelatedQuizItem(
             id = this.id,
             title = this.title,
             description = this.description ?: "",
-            imageLogo = this.toImageUri(),
-            logoUri = Uri.parse(this.theme.logo),
-            groupId = this.theme.groupId,
+            image = this.toImageUri(),
+            boxLogo = Uri.parse(this.theme.logo),
+            groupTagId = this.theme.groupId,
             groupColor = this.theme.colors.toGroupColor(),
             social = this.social.mapToSocialModel(),
-            hubCampaign = this.hubCampaignResponse?.toUuidModelOrNull(),
-            team = this.user?.toTeamModel()
+            hubCampaignModel = this.hubCampaignResponse?.toUuidModelOrNull(),
+            promoterNpcModel = this.user?.toTeamModel()
         )
-        "Video" -> RelatedItem.VideoItem(
+        "Video" -> RelatedItem.RelatedVideoItem(
             id = this.id,
             title = this.title,
             description = this.description ?: "",
-            imageLogo = this.toImageUri(),
-            logoUri = Uri.parse(this.theme.logo),
-            groupId = this.theme.groupId,
+            image = this.toImageUri(),
+            boxLogo = Uri.parse(this.theme.logo),
+            groupTagId = this.theme.groupId,
             groupColor = this.theme.colors.toGroupColor(),
             social = this.social.mapToSocialModel(),
-            hubCampaign = this.hubCampaignResponse?.toUuidModelOrNull(),
-            team = this.user?.toTeamModel()
+            hubCampaignModel = this.hubCampaignResponse?.toUuidModelOrNull(),
+            promoterNpcModel = this.user?.toTeamModel()
         )
-        "Competition" -> RelatedItem.CompetitionItem(
+        "Competition" -> RelatedItem.RelatedCompetitionItem(
             id = this.id,
             title = this.title,
             description = this.description ?: "",
-            imageLogo = this.toImageUri(),
-            logoUri = Uri.parse(this.theme.logo),
-            groupId = this.theme.groupId,
+            image = this.toImageUri(),
+            boxLogo = Uri.parse(this.theme.logo),
+            groupTagId = this.theme.groupId,
             groupColor = this.theme.colors.toGroupColor(),
             social = this.social.mapToSocialModel(),
-            hubCampaign = this.hubCampaignResponse?.toUuidModelOrNull(),
-            team = this.user?.toTeamModel()
+            hubCampaignModel = this.hubCampaignResponse?.toUuidModelOrNull(),
+            promoterNpcModel = this.user?.toTeamModel()
         )
         "NpcPost" -> when (this.systemTags?.contains("video") == true) {
             // The "video" system tag must match exactly. Only the video variant also carries the
             // group color. In both variants a null images list counts as 1 image, and the author
             // is required, so a missing user throws.
-            true -> RelatedItem.NpcVideoItem(
+            true -> RelatedItem.RelatedNpcVideo(
                 id = this.id,
                 title = this.title,
                 description = this.description,
-                imageLogo = this.toImageUri(),
+                image = this.toImageUri(),
                 author = toAuthorInfo(this.user),
-                imagesCount = this.images?.size ?: 1,
+                assetCount = this.images?.size ?: 1,
                 social = this.social.mapToSocialModel(),
-                colors = this.theme.colors.toColorScheme(),
-                group = this.theme.colors.toGroupColor()
+                profileColor = this.theme.colors.toColorScheme(),
+                groupColor = this.theme.colors.toGroupColor()
             )
-            else -> RelatedItem.NpcAlbumItem(
+            else -> RelatedItem.RelatedNpcAlbum(
                 id = this.id,
                 title = this.title,
                 description = this.description,
-                imageLogo = this.toImageUri(),
+                image = this.toImageUri(),
                 author = toAuthorInfo(this.user),
-                imagesCount = this.images?.size ?: 1,
+                assetCount = this.images?.size ?: 1,
                 social = this.social.mapToSocialModel(),
-                colors = this.theme.colors.toColorScheme()
+                profileColor = this.theme.colors.toColorScheme()
             )
         }
-        "Album" -> RelatedItem.AlbumItem(
+        "Album" -> RelatedItem.RelatedAlbumItem(
             id = this.id,
             title = this.title,
             description = this.description,
-            imageLogo = this.toImageUri(),
+            image = this.toImageUri(),
             author = toAuthorInfo(this.user),
-            imagesCount = this.images?.size ?: 1,
-            playAsGif = this.type.contains("Album") || (this.type.contains("NpcPost") && this.systemTags?.contains("PreferredPresentationModeGIF") == true),
+            assetCount = this.images?.size ?: 1,
+            shouldPlayAsGif = this.type.contains("Album") || (this.type.contains("NpcPost") && this.systemTags?.contains("PreferredPresentationModeGIF") == true),
             culture = this.culture,
             social = this.social.mapToSocialSummary()
         )
-        "Product" -> RelatedItem.ProductItem(
+        "Product" -> RelatedItem.RelatedProductItem(
             id = this.id,
             title = this.title,
             description = this.description ?: "",
-            imageLogo = this.toImageUri(),
-            logoUri = Uri.parse(this.theme.logo),
-            groupId = this.theme.groupId,
+            image = this.toImageUri(),
+            boxLogo = Uri.parse(this.theme.logo),
+            groupTagId = this.theme.groupId,
             groupColor = this.theme.colors.toGroupColor(),
             social = this.social.mapToSocialModel(),
-            hubCampaign = this.hubCampaignResponse?.toUuidModelOrNull(),
-            team = this.user?.toTeamModel()
+            hubCampaignModel = this.hubCampaignResponse?.toUuidModelOrNull(),
+            promoterNpcModel = this.user?.toTeamModel()
         )
         else -> throw PlainIoException()
     }
@@ -175,3 +175,8 @@ internal fun RelatedResponse.toImageUri(): Uri {
         else -> throw PlainIoException()
     }
 }
+
+// The related items' social summary: counts of the social response, 0 when it is missing.
+private fun SocialResponse?.mapToSocialModel() = ButtonBindingAdapters.findMatchingType(this)
+
+private fun SocialResponse?.mapToSocialSummary() = ButtonBindingAdapters.findMatchingType(this)

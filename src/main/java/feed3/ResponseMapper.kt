@@ -82,19 +82,19 @@ internal fun toPollModel(
         response.answerId == null || response.detailedAnswers == null -> throw PlainIoException()
         // One incomplete answer rejects the whole poll. The image uri itself is checked later
         // while mapping.
-        response.detailedAnswers.any { it.id == null || it.image == null || it.text == null } -> throw PlainIoException()
+        response.detailedAnswers!!.any { it.id == null || it.image == null || it.text == null } -> throw PlainIoException()
         else -> {
             // A total of zero is divided as 1, so each answer starts at 0 before the leftover
             // step.
-            val x = response.detailedAnswers.sumOf { it.count }
-            val percentages = response.detailedAnswers.map {
+            val x = response.detailedAnswers!!.sumOf { it.count }
+            val percentages = response.detailedAnswers!!.map {
                 (it.count.toDouble() / x.takeIf { it != 0 }.orDefault(1) * 100).toInt()
             }
             // Rounding leftover, handed out one point each to the first answers
             val percentLeft = 100 - percentages.sum()
 
             PollAnswers(
-                pollAnswers = response.detailedAnswers.mapIndexed { index, detailedAnswerResponse ->
+                pollAnswers = response.detailedAnswers!!.mapIndexed { index, detailedAnswerResponse ->
                     PollAnswer(
                         percent = when {
                             percentLeft > 0 && index < percentLeft -> percentages[index] + 1

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.databinding.InfoBannerViewHolderBinding
+import app.databinding.ProgressButtonBinding as InfoBannerViewHolderBinding
 import app.feed3.UiEvent
 import app.ui.banner.ContentViewHolder
 
@@ -28,7 +28,7 @@ class InfoBannerAdapter(val onItemClick: ((UiEvent) -> Unit)) :
         val diffCallback = object : DiffUtil.ItemCallback<InfoBannerUiModel>() {
             // True only when every field matches, so a change in progressBarValue alone makes this
             // false.
-            override fun a(
+            override fun areContentsTheSame(
                 oldItem: InfoBannerUiModel,
                 newItem: InfoBannerUiModel
             ): Boolean {
@@ -37,7 +37,7 @@ class InfoBannerAdapter(val onItemClick: ((UiEvent) -> Unit)) :
 
             // Matches on type alone: two banners of the same type count as matching here whatever
             // their text.
-            override fun b(
+            override fun areItemsTheSame(
                 oldItem: InfoBannerUiModel,
                 newItem: InfoBannerUiModel
             ): Boolean {

@@ -62,7 +62,7 @@ class ShowStrategyManager(
      * Each user gets a separate count, and only the first emitted user is read.
      */
     suspend fun getUserBasedKey(key: String): String {
-        return key + "-" + userRepository.getUserFlow().first().getUuid()
+        return key + "-" + userRepository.getUserFlow().first().uuid
     }
 
     suspend fun hide(
@@ -96,8 +96,8 @@ class ShowStrategyManager(
     suspend fun shouldUserSeeVpcBanner(): Boolean {
         val user = userRepository.getUserFlow().first()
         return when {
-            user.isRegistered() -> false
-            !user.isRestricted() -> false
+            user.isRegistered -> false
+            !user.isRestricted -> false
             else -> true
         }
     }

@@ -21,7 +21,7 @@ class InspirationalDetailFragment : InspirationalDetailFragmentBase() {
     lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var viewModelFactoryProvider: uq.a_2<InspirationalViewModels>
+    lateinit var viewModelFactoryProvider: javax.inject.Provider<InspirationalViewModels>
 
     /**
      * The factory is built from the fragment arguments and throws if they lack the detail data.
@@ -36,12 +36,12 @@ class InspirationalDetailFragment : InspirationalDetailFragmentBase() {
         // gallery item 0.
         val itemClickListener = { index: Int ->
             val intent =
-                FullScreenMediaActivity.IntentFactory.createGalleryIntent(
+                FullScreenMediaActivity.IntentFactory.newFullScreenGalleryIntent(
                     requireContext(),
                     fromBundle(arguments).images,
                     index - 1 // remove header index
                 )
-            startActivityFromFragmentThrottled(this, intent, null)
+            startActivityFromFragmentThrottled(intent, null)
         }
         val pagerAdapter = InspirationalAdapter(imageLoader, itemClickListener)
         val binding = ListScreenBinding.bind(view).apply {
@@ -51,14 +51,14 @@ class InspirationalDetailFragment : InspirationalDetailFragmentBase() {
                 layoutManager = LinearLayoutManager(context)
             }
             leadingIcon.setOnClickListener {
-                onBackPressed()
+                requireActivity().onBackPressed()
             }
         }
 
         val setDetailData = fromBundle(arguments)
 
         // Paragraph tags are stripped before the description reaches the header text.
-        val cleanDescription = setDetailData.description.stripParagraphTags()
+        val cleanDescription = stripParagraphTags(setDetailData.description)
         val itemList = listOf(
             InspirationalItem.HeaderUiModel(
                 backgroundColor = setDetailData.groupColor.accentLight,

@@ -7,6 +7,9 @@ import app.databinding.IndexIndicatorBinding
 import app.databinding.TextCardBinding
 import app.imageloading.ImageLoader
 import app.ui.getDimensionPixelSize
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.RoundedCornerTreatment
+import com.google.android.material.shape.ShapeAppearanceModel
 import brilelix.ZigzagEdge
 import ui.decor.CornerCutShape
 import com.alnolin.common.legolife.R
@@ -30,13 +33,13 @@ sealed class InspirationalViewHolder<B : ViewDataBinding>(
     class HeaderViewHolder(textCardBinding: TextCardBinding, imageLoader: ImageLoader) :
         InspirationalViewHolder<TextCardBinding>(textCardBinding, imageLoader) {
         init {
-            val drawable = vb.g_2()
+            val drawable = MaterialShapeDrawable()
             binding.rootLayout.apply {
-                drawable.l(
+                drawable.setElevation(
                     resources.getDimensionPixelSize(R.dimen.content_elevation)
                         .toFloat()
                 )
-                drawable.m(
+                drawable.setFillColor(
                     ColorStateList.valueOf(
                         context.getDimensionPixelSize(R.color.white)
                     )
@@ -52,14 +55,14 @@ sealed class InspirationalViewHolder<B : ViewDataBinding>(
                 val leftCornerRadius =
                     resources.getDimensionPixelSize(R.dimen.inspirational_header_shape_left_corner_radius)
                         .toFloat()
-                drawable.setShapeAppearanceModel(vb.j_2(vb.j_2.a_2().apply {
+                drawable.setShapeAppearanceModel(ShapeAppearanceModel.builder().apply {
                     // apply edge transformations
-                    k = ZigzagEdge(6, cornerCutSize)
+                    setBottomEdge(ZigzagEdge(6, cornerCutSize))
                     // apply corners transformations
-                    f(vb.i_2())
-                    g(rightCornerRadius)
-                    d(CornerCutShape(cornerCutSize, leftCornerRadius))
-                }))
+                    setBottomRightCorner(RoundedCornerTreatment())
+                    setBottomRightCornerSize(rightCornerRadius)
+                    setBottomLeftCorner(CornerCutShape(cornerCutSize, leftCornerRadius))
+                }.build())
                 // The shaped drawable replaces the layout background once per holder, not per
                 // bind.
                 background = drawable

@@ -5,14 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.alnolin.sdk.core.util.LEGOConfigFileSource;
-import configsource.ConfigFileSourceListener;
-import configupdate.ConfigUpdateHandler;
+import app.config.ConfigFileSourceListener;
 
 /** Kind 0 forwards broadcasts to a StateUpdateManager, any other kind handles config updates. */
 public final class ListenerReceiver extends BroadcastReceiver {
     /**
      * Set only by the constructors: 0 means target is a StateUpdateManager, 1 means a
-     * ConfigUpdateHandler. The casts in onReceive depend on this pairing.
+     * ConfigFileSourceListener. The casts in onReceive depend on this pairing.
      */
     public final int kind;
     public final Object target;
@@ -38,7 +37,7 @@ public final class ListenerReceiver extends BroadcastReceiver {
 
     }
 
-    public ListenerReceiver(ConfigUpdateHandler handler) {
+    public ListenerReceiver(ConfigFileSourceListener handler) {
         this.kind = 1;
         this.target = handler;
     }

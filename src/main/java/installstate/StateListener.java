@@ -1,6 +1,6 @@
 package installstate;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Receives each update from StateUpdateManager, which calls it while holding its lock.

@@ -3,7 +3,7 @@ package installstate;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.HashSet;
 import java.util.Iterator;

@@ -1,6 +1,7 @@
 package lanvinix
 
 import java.util.UUID
+import leaf.campaign.response.GetSystemTagsCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +11,7 @@ private const val WEEKLY_CONTRIBUTION_TAG = "leafweeklycontribution"
  * Tags are fetched on the IO dispatcher, and a null tag list gives null.
  */
 suspend fun LeafUseCase.weeklyContributionChallengeIdLookup(challengeId: UUID): UUID? = withContext(Dispatchers.IO) {
-    repository.getSystemTags(challengeId)
+    GetSystemTagsCoroutine(repository, challengeId)()
 }?.let { tags ->
     // Only a tag list carrying the weekly contribution tag holds a challenge id
     when (WEEKLY_CONTRIBUTION_TAG) {

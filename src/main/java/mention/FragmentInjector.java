@@ -4,5 +4,5 @@ package mention;
  * Component interface that fills the injected fields of a MentioningFragment.
  */
 public interface FragmentInjector {
-    void injectFragment(MentioningFragment mentioningFragment);
+    void injectMentioningFragment(MentioningFragment mentioningFragment);
 }

@@ -99,7 +99,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         }
         // The flag is set before injecting, so attaching again never injects twice.
         this.injected = true;
-        ((FragmentInjector) generatedComponent()).injectFragment((MentioningFragment) this);
+        ((FragmentInjector) generatedComponent()).injectMentioningFragment((MentioningFragment) this);
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.alnolin.common.legolife.ui.interfaces.settings.SettingsEntryView;
 import com.alnolin.sdk.comments.model.CategoryType;
 
 import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.ImagePairBinding;
 import databinding.OnboardingBinding;
@@ -39,10 +39,10 @@ import app.detail.adapter.FeedContent;
 
 import events.CommentEvents;
 
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import emoji.markup.HapticType;
 
@@ -60,7 +60,7 @@ import app.listeners.ContentViewHolder;
 import app.profile.settings.SettingsFragment;
 import app.profile.settings.UserPreferences;
 
-import app.data.ViewModelScopeKt;
+import androidx.lifecycle.ViewModelKt;
 
 import signing.HandleSigningCoroutine;
 

@@ -5,7 +5,7 @@ import app.ui.isNetworkError
 import livedata.Result
 
 class GetNotificationsUseCase(
-    private val repository: NotificationsRepository
+    val repository: NotificationsRepository
 ) {
 
     /**

@@ -10,7 +10,7 @@ import androidx.camera.core.ImageAnalysis
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import app.databinding.ScanBinding
-import infobanner2.setOnAnimationEnd
+import app.ui.setOnAnimationEnd
 import analytics.AnalyticsTracker
 import camera.bind
 import com.alnolin.common.legolife.feature.shared.LifecycleEventDispatcher

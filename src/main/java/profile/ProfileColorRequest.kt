@@ -1,6 +1,6 @@
 package profile
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Keys must stay identical to ProfileColorResponse's five colour keys.

@@ -1,6 +1,6 @@
 package profile
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Arrives nested under "colors" in ProfileResponse; mirrors ProfileColorRequest key for key.

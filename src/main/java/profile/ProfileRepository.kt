@@ -30,9 +30,9 @@ class ProfileRepository(
             // Network errors become ConnectionFailure; every other exception becomes
             // GeneralFailure.
             if (exception.isNetworkError()) {
-                Result.ConnectionFailure(exception)
+                Result.Failure.ConnectionFailure(exception)
             } else {
-                Result.GeneralFailure(exception)
+                Result.Failure.GeneralFailure(exception)
             }
         }
     }
@@ -45,9 +45,9 @@ class ProfileRepository(
             Result.Success(response.body())
         } catch (exception: Exception) {
             if (exception.isNetworkError()) {
-                Result.ConnectionFailure(exception)
+                Result.Failure.ConnectionFailure(exception)
             } else {
-                Result.GeneralFailure(exception)
+                Result.Failure.GeneralFailure(exception)
             }
         }
     }

@@ -1,6 +1,6 @@
 package profile
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * colors stays null when the reply omits the key.

@@ -10,7 +10,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.FourImageBinding
-import infobanner2.dpToPx
+import app.ui.dpToPx
 import com.alnolin.common.legolife.R
 import com.alnolin.swiperefresh.CustomSwipeRefreshLayout
 import java.util.Random

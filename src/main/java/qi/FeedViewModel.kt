@@ -53,7 +53,7 @@ import app.shake.ShakeHintPreferences
 import analytics.AnalyticsTracker
 import livedata.ConsumableEvent
 import livedata.Result
-import app.feed.model.FeedUiModel
+import app.feed.model.FeedItem as FeedUiModel
 import infobanner.InfoBannerUiModel
 import app.challenge.mapping.FeedItem as ChallengeFeedItem
 import app.like.LikeableItem

@@ -1,7 +1,7 @@
 package quiz
 
 import android.net.Uri
-import app.data.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.detail.adapter.DetailUiModel
 import app.quiz2.QuizAnswer
 import events.ChallengeType

@@ -32,10 +32,10 @@ import app.contentaction.ContentActionViewModelDelegate
 import app.imageloading.ImageLoader
 import app.group.GroupColor
 import app.ui.isNetworkError
-import album.AlbumIdentifier
+import album.AlbumKey as AlbumIdentifier
 import analytics.AnalyticsTracker
 import comment.CommentDelegate
-import binding.ButtonBindingAdapters
+import app.lego.util.ButtonBindingAdapters
 import events.GlobalEventManager
 import header.HeaderItem
 import related.LikeUiDataMapper
@@ -113,7 +113,7 @@ class QuizDetailViewModel(
 
             relatedItems.value = relatedItems.value?.filter { item ->
 
-                ((item as? RelatedAlbumItem ?: return@filter true).id != (state as AlbumIdentifier.Normal).id)
+                ((item as? RelatedAlbumItem ?: return@filter true).id != (state as AlbumIdentifier.UuidAlbumKey).id)
 
             }
         }
@@ -291,7 +291,7 @@ class QuizDetailViewModel(
 
         val detailItems = this.detailItems.value
         this.detailItems.value = detailItems?.let { current ->
-            ButtonBindingAdapters.replaceMatching(
+            ButtonBindingAdapters.replaceIf(
                 current,
                 quizFeedItem.copy(resetEvent = !quizFeedItem.resetEvent)
             ) { it is DetailUiModel.QuizItem }

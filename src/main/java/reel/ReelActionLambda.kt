@@ -1,6 +1,6 @@
 package reel
 
-import action.UiAction.ItemAction
+import app.ui.reactions.ContentAction.ItemAction
 import album.AlbumKey
 import com.alnolin.common.legolife.ui.interfaces.reactions.ContentActionView.ContentAction
 
@@ -12,7 +12,7 @@ class ReelActionLambda(private val adapter: ReelAdapter) :
     override fun invoke(position: Int, actionType: ContentAction) {
         // Without a callback, return before the position is looked up.
         val action = adapter.onAction ?: return
-        val reel = adapter.getReelAt(position) as ReelUiModel.Reel
+        val reel = ReelAdapter.getReelAt(adapter, position) as ReelUiModel.Reel
         action.invoke(
             ItemAction(
                 AlbumKey.UuidAlbumKey(reel.id),

@@ -12,7 +12,7 @@ import app.imageloading.ImageLoader
 import app.imageloading.ImageOptions
 import app.imageloading.Placeholder
 import app.sdk.config.ConfigSource
-import app.ui.layoutInflater
+import app.extensions.layoutInflater
 import app.ui.setTextWithHashtags
 import app.ui.getColorCompat
 import app.detail.adapter.LikeButtonBinder
@@ -21,7 +21,7 @@ import com.alnolin.common.legolife.R
 import kotlinx.coroutines.launch
 import ui.decor.UgcInfoShapes
 import app.feed3.GestureTouchListener
-import vb.g_2
+import com.google.android.material.shape.MaterialShapeDrawable as g_2
 
 class ReelAdapter(
     private val imageLoader: ImageLoader,

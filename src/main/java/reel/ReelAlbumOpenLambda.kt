@@ -1,6 +1,6 @@
 package reel
 
-import action.UiAction.ContentEdit
+import app.ui.reactions.ContentAction.ContentEdit
 import app.detail.adapter.FeedContent
 
 class ReelAlbumOpenLambda(private val adapter: ReelAdapter) :
@@ -9,7 +9,7 @@ class ReelAlbumOpenLambda(private val adapter: ReelAdapter) :
 
     override fun invoke(position: Int) {
         // The cast throws if the position holds anything but a Reel.
-        val reelValue: ReelUiModel.Reel = adapter.getReelAt(position) as ReelUiModel.Reel
+        val reelValue: ReelUiModel.Reel = ReelAdapter.getReelAt(adapter, position) as ReelUiModel.Reel
         val imageModels = reelValue.images
 
         adapter.onAction?.invoke(

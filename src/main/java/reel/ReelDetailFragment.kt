@@ -38,17 +38,17 @@ import app.search.SearchType
 import app.snackbar.SnackbarConfig
 import snackbar.presentSnackbar
 import app.sound.SoundEffectPlayer
-import infobanner2.copyShareLink
-import infobanner2.launchThrottled
-import infobanner2.openItemFragment
-import infobanner2.popBackStackIfAttached
-import infobanner2.replaceChildFragment
-import infobanner2.setup
-import infobanner2.showAltSheetWithCallbacks
-import infobanner2.showSheetWithCallbacks
-import infobanner2.startActivityFromFragmentThrottled
-import infobanner2.toShareContent
-import app.util.AppUtils
+import app.ui.copyShareLink
+import app.ui.launchThrottled
+import app.ui.openItemFragment
+import app.ui.popBackStackIfAttached
+import app.ui.replaceChildFragment
+import app.ui.setup
+import app.ui.showAltSheetWithCallbacks
+import app.ui.showSheetWithCallbacks
+import app.ui.startActivityFromFragmentThrottled
+import app.ui.toShareContent
+import util.AppUtils
 
 class ReelDetailFragment : ReelBaseFragment() {
 

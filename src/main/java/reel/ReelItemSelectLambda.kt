@@ -1,6 +1,6 @@
 package reel
 
-import action.UiAction.TimedAttach
+import app.ui.reactions.ContentAction.TimedAttach
 import kotlinx.coroutines.CoroutineScope
 import java.util.UUID
 

@@ -1,7 +1,7 @@
 package reel
 
-import action.UiAction
-import action.UiAction.Retry
+import app.ui.reactions.ContentAction as UiAction
+import app.ui.reactions.ContentAction.Retry
 import android.graphics.drawable.TransitionDrawable
 import android.view.GestureDetector
 import android.view.MotionEvent

@@ -1,6 +1,6 @@
 package reel
 
-import action.UiAction.Toggle
+import app.ui.reactions.ContentAction.Toggle
 import app.like.LikeAttributes
 
 // forwards like state changes to the action callback

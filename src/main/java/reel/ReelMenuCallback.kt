@@ -8,8 +8,8 @@ class ReelMenuCallback(private val adapter: ReelAdapter) : (Int) -> Unit {
         adapter.onAction?.let {
             val reelUiModel = ReelAdapter.getReelAt(adapter, p1)
             // Sends the same ProfileOpen action as ReelOpenCallback, for the row's user.
-            val user = mapProfileUser((reelUiModel as ReelUiModel.Reel).user)
-            it(ContentAction.ProfileOpen(user))
+            val user = mapProfileUser((reelUiModel as ReelUiModel.Reel).author)
+            it(ContentAction.ContentEditExisting(user))
         }
     }
 }

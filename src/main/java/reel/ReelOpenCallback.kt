@@ -9,8 +9,8 @@ class ReelOpenCallback(private val adapter: ReelAdapter) : (Int) -> Unit {
             // Reads onAction and the row at click time; a non-Reel row throws on the cast.
             val reelUiModel = ReelAdapter.getReelAt(adapter, p1)
             val user =
-                mapProfileUser((reelUiModel as ReelUiModel.Reel).user)
-            it(ContentAction.ProfileOpen(user = user))
+                mapProfileUser((reelUiModel as ReelUiModel.Reel).author)
+            it(ContentAction.ContentEditExisting(existingContent = user))
         }
     }
 

@@ -1,6 +1,6 @@
 package reel
 
-import action.UiAction.ContentDraft
+import app.ui.reactions.ContentAction.ContentDraft
 import content.ContentType
 
 /**
@@ -11,7 +11,7 @@ class ReelShareLambda(adapter: ReelAdapter) : (Int) -> Unit {
     private val adapter: ReelAdapter = adapter
 
     override fun invoke(position: Int) {
-        val item = adapter.getReelAt(position) as ReelUiModel.Reel
+        val item = ReelAdapter.getReelAt(adapter, position) as ReelUiModel.Reel
         adapter.onAction?.invoke(
             ContentDraft(
                 item.id,

@@ -1,6 +1,6 @@
 package reel
 
-import action.UiAction.HashtagSelect
+import app.ui.reactions.ContentAction.HashtagSelect
 
 class ReelTextLambda(private val holder: ReelItemViewHolder) : (String) -> Unit {
     /**

@@ -12,9 +12,9 @@ sealed class ReelUiModel {
 
     data class Reel(
         override val id: UUID,
-        val likeUiData: LikeUiData,
+        override val likeUiData: LikeUiData,
         val isFavorite: Boolean?,
-        val title: String,
+        override val title: String,
         val description: String?,
         val images: List<Uri>,
         val author: AuthorModel,
@@ -27,9 +27,9 @@ sealed class ReelUiModel {
         val actions =
             listOf(if (isOwn) ContentAction.DELETE else ContentAction.REPORT, ContentAction.SHARE)
 
-        override val uiData: LikeUiData
+        val uiData: LikeUiData
             get() = likeUiData
-        override val contentType: String
+        val contentType: String
             get() = "Album"
 
         override
@@ -56,7 +56,7 @@ sealed class ReelUiModel {
         override
         fun copyWithLike(liked: Boolean?, likes: Long?): Reel {
             // A null likes keeps the current count; only the like data changes.
-            val data = LikeUiData.copyWithLikes(likeUiData, liked, likes ?: uiData.likes)
+            val data = likeUiData.copyWithLikes(liked, likes ?: uiData.likes)
             // isFavorite and every other field carry over unchanged.
             return Reel(
                 id,

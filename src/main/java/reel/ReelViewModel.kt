@@ -28,7 +28,7 @@ import java.util.UUID
 
 class ReelViewModel(
     private val getReels: GetReelsUseCase,
-    private val loadMoreReel: GetMoreReelsUseCase,
+    internal val loadMoreReel: GetMoreReelsUseCase,
     private val reelsRepository: ReelsRepository,
     private val getUserFlow: GetUserUseCase,
     private val likeDelegate: LikeDelegate,
@@ -39,7 +39,7 @@ class ReelViewModel(
 
     var hasPendingRefresh: Boolean = false
     val reels = MutableLiveData<List<ReelUiModel>?>()
-    private val screenState = MutableStateFlow<ScreenState>(ScreenState.Loading)
+    internal val screenState = MutableStateFlow<ScreenState>(ScreenState.Loading)
     val isContent = screenState.map { it is ScreenState.Content }.asLiveData()
     val isLoading = screenState.map { it is ScreenState.Loading }.asLiveData()
     val isEmpty = screenState.map { it is ScreenState.Empty }.asLiveData()
@@ -60,7 +60,7 @@ class ReelViewModel(
 
     val scrollToTopEvent = EventFlow<Unit>()
 
-    private sealed class ScreenState {
+    internal sealed class ScreenState {
         object Loading : ScreenState()
         object Content : ScreenState()
         object Empty : ScreenState()
@@ -142,7 +142,7 @@ class ReelViewModel(
         if (reels.value.isNullOrEmpty())
             screenState.value = ScreenState.Loading
         viewModelScope.launch {
-            when (val res = getReels.getReels()) {
+            when (val res = getReels()) {
                 is Result.Success -> {
                     if (isFirstLoad.not()) {
                         // Only refreshes after the first load scroll to top.
@@ -177,18 +177,20 @@ class ReelViewModel(
 
     private fun ArticlePreviewModel.toReel(uuid: UUID?): ReelUiModel.Reel? {
         val validImages = images ?: return null
+        val author = badge ?: return null
         // Marks the reel as the user's own when the badge owner equals the given uuid.
-        val isUserOwnReel = badge.userId == uuid
+        val isUserOwnReel = author.userId == uuid
         return ReelUiModel.Reel(
             id = id,
-            like = LikeUiDataMapper.map(null, category),
+            likeUiData = LikeUiDataMapper.map(null, category),
+            isFavorite = null,
             title = title,
             description = description,
             images = validImages,
-            badge = badge,
-            isUserOwnReel = isUserOwnReel,
-            subtitle = subtitle,
-            textCommentingEnabled = keywords?.contains("textCommentingEnabled") == true
+            author = author,
+            isOwn = isUserOwnReel,
+            culture = subtitle,
+            textCommentsAllowed = keywords?.contains("textCommentingEnabled") == true
         )
     }
 

@@ -6,7 +6,7 @@ class ReloadDataCoroutine(private val refresh: Boolean, private val viewModel: R
         // reels stay.
         if (refresh) {
             viewModel.screenState.value = ReelViewModel.ScreenState.Loading
-            viewModel.reels.j(emptyList())
+            viewModel.reels.value = emptyList()
         }
         viewModel.loadReels()
     }

@@ -11,7 +11,7 @@ import app.model.TeamModel
 import app.profile.color.ProfileColor
 import com.alnolin.sdk.contentfeed.model.ChallengeType
 import java.util.UUID
-import report.ReportFilter
+import reportfilter.ReportFilter
 
 /**
  * Being sealed, all subtypes sit in this file, so a when over RelatedItem can be exhaustive

@@ -16,7 +16,7 @@ import app.imageloading.ImageOptions
 import app.imageloading.Placeholder
 import app.ui.binding.BindingAdapters
 import app.ui.dpToPx
-import app.ui.layoutInflater
+import app.extensions.layoutInflater
 import com.alnolin.common.legolife.R
 import galtaza.RenleNiaDoor
 import galtaza.RenleNiaDoorState

@@ -74,7 +74,7 @@ class RenleNiaFragment : Hilt_RenleNiaFragment() {
      * The factory runs on the first access to viewModel, so the id argument must already be in the
      * arguments by then.
      */
-    private val viewModel: RenleNiaViewModel by viewModels {
+    internal val viewModel: RenleNiaViewModel by viewModels {
         viewModelFactoryProvider.get().create(getRenleNiaId(arguments))
     }
 

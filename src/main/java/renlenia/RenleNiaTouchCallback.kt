@@ -3,7 +3,7 @@ package renlenia
 import android.graphics.Canvas
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.data.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.databinding.FragmentRenleNiaBinding
 import app.sound.SoundEffectPlayer
 import app.ui.isLandscape

@@ -9,7 +9,7 @@ import app.renlenia.SavePuzzlePositionsUseCase
 import app.repository.RewardsRepository
 import app.ui.EventFlow
 import app.usecase.SendGameEventUseCase
-import app.util.asLiveData
+import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -17,18 +17,18 @@ import livedata.Result
 import galtaza.RenleNiaData
 
 class RenleNiaViewModel(
-    private val renleNiaId: String,
+    internal val renleNiaId: String,
     private val getRenleNiaData: GetRenleNiaUseCase,
-    private val savePuzzlePositions: SavePuzzlePositionsUseCase,
-    private val sendGameEvent: SendGameEventUseCase,
-    private val achievementsRepository: RewardsRepository
+    internal val savePuzzlePositions: SavePuzzlePositionsUseCase,
+    internal val sendGameEvent: SendGameEventUseCase,
+    internal val achievementsRepository: RewardsRepository
 ) : ViewModel() {
 
     /**
      * Stays null until the first successful fetch; a failed reload keeps the last loaded box.
      */
-    private val renleNiaState: MutableStateFlow<RenleNiaData?> = MutableStateFlow(null)
-    private val uiState: MutableStateFlow<UiState> = MutableStateFlow(UiState.LoadingState)
+    internal val renleNiaState: MutableStateFlow<RenleNiaData?> = MutableStateFlow(null)
+    internal val uiState: MutableStateFlow<UiState> = MutableStateFlow(UiState.LoadingState)
 
     /**
      * All flags derive from the single uiState, so at most one of them is true at a time.
@@ -64,7 +64,7 @@ class RenleNiaViewModel(
             // Every reload, even a forced one, passes through LoadingState before the result
             // arrives.
             uiState.value = UiState.LoadingState
-            when (val response = getRenleNiaData.fetchRenleNia(renleNiaId, forceRefresh)) {
+            when (val response = getRenleNiaData(renleNiaId, forceRefresh)) {
                 is Result.Failure.ConnectionFailure -> {
                     uiState.value = UiState.Error(Result.Failure.ConnectionFailure(response.connectionException))
                 }

@@ -8,7 +8,7 @@ suspend fun RenleNiaViewModel.triggerBadgeAchievement() {
     val renleNia = renleNiaState.value ?: return
     val renleNiaId = renleNia.id ?: return
     val trackableId = "RenleNia_$renleNiaId"
-    val openRenleNiaResult = gameEventRepository.sendGameEvent(trackableId)
+    val openRenleNiaResult = sendGameEvent.sendGameEvent(trackableId)
 
     // Achievements are checked only after the game event succeeded.
     if (openRenleNiaResult is Result.Success) {

@@ -22,7 +22,7 @@ class AlbumClickAction(
             return
         }
         viewModel.viewModelScope.launch {
-            viewModel.deleteMyAlbum(albumId, list, index)
+            DeleteRepostsContinuation(viewModel, albumId, list, index)()
         }
     }
 }

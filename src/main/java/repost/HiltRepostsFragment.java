@@ -2,6 +2,7 @@ package repost;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,19 +12,18 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.oblanex.ExperimentValues;
-import app.component.GeneratedComponentHolder;
-import app.selection.ContextUtils;
-import app.viewmodel.ViewModelHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for RepostsFragment. It builds the Hilt component lazily, injects once on attach, and hands
  * out a wrapped context so views and view models reach that component.
  */
-public abstract class HiltRepostsFragment extends Fragment implements GeneratedComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+public abstract class HiltRepostsFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
 
     public HiltRepostsFragment() {
         // Fragment's default onCreateView inflates this layout.
@@ -54,8 +54,8 @@ public abstract class HiltRepostsFragment extends Fragment implements GeneratedC
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
-        ExperimentValues.checkState(
+        ContextWrapper wrapper = componentContext;
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt " +
                         "Fragments should not be retained.");
@@ -87,14 +87,14 @@ public abstract class HiltRepostsFragment extends Fragment implements GeneratedC
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone wraps the inflater so views inflated here can reach this fragment's component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void injectOnce() {
         // Built once, on the first attach. Later calls keep the first wrapper.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasHostContext = ContextUtils.isHostContext(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHostContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,6 +112,6 @@ public abstract class HiltRepostsFragment extends Fragment implements GeneratedC
         return componentContext;
     }
     @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){return ViewModelHelper.createFactory(this,super.getDefaultViewModelProviderFactory());}
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){return DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory());}
 
 }

@@ -7,8 +7,8 @@ import repost.RepostsViewModel.ErrorState
 internal class LoadMoreRepostsContinuation(private val viewModel: RepostsViewModel) {
 
   operator suspend fun invoke() {
-    when (viewModel.loadMoreRepost.getMoreReposts()) {
-      is Result.Success -> Unit
+    when (viewModel.loadMoreRepost()) {
+      is Result.Success<*> -> Unit
       is Result.Failure.ConnectionFailure -> viewModel.errors.emit(
           ErrorState.ConnectionError(isLoadMore = true)
       )

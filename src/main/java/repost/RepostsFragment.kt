@@ -2,7 +2,7 @@ package repost
 
 import android.os.Bundle
 import android.view.View
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -26,10 +26,11 @@ import app.ui.copyShareLink
 import app.ui.isLandscape
 import app.ui.openItemFragment
 import app.ui.replaceChildFragment
-import app.ui.setup
+import app.ui.setupSwipeRefresh as setup
+import app.sdk.config.market
 import app.ui.startActivityFromFragmentThrottled
 import app.feed3.UiEvent
-import app.util.AppUtils
+import util.AppUtils
 import analytics.AnalyticsTracker
 import animation.ErrorRetryListener
 import com.alnolin.common.legolife.R
@@ -42,7 +43,7 @@ import kotlinx.coroutines.launch
 import ui.decor.ListTopSpacingDecoration
 import ui.decor.StaggeredGridSpacingDecoration
 import app.ui3.SearchDetailFragment
-import viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import java.util.UUID
 import javax.inject.Provider
 import kotlin.jvm.internal.FunctionAdapter
@@ -67,8 +68,7 @@ class RepostsFragment : HiltRepostsFragment() {
 
     val viewModel: RepostsViewModel by createViewModelLazy(
         RepostsViewModel::class,
-        ViewModelStoreProvider(owner),
-        ViewModelCreationExtrasProvider(owner)
+        ViewModelStoreProvider(owner)
     ) {
         // Runs on first access of viewModel; the item id must be a UUID under "repost_item_id" in
         // arguments, or MissingExtraArgumentException is thrown.
@@ -78,19 +78,19 @@ class RepostsFragment : HiltRepostsFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val inflatedBinding = ViewDataBinding.f(R.layout.fragment_reposts, view, null) as LoadingImageBinding
+        val inflatedBinding = DataBindingUtil.bind<LoadingImageBinding>(view)!!
         inflatedBinding.setViewModel(viewModel)
         inflatedBinding.setLifecycleOwner(viewLifecycleOwner)
         inflatedBinding.image.setOnClickListener(ErrorRetryListener(13, this))
 
-        viewModel.errors.observe(viewLifecycleOwner) {
+        viewModel.errors.consume(viewLifecycleOwner) {
             when (it) {
                 is RepostsViewModel.ErrorState.ConnectionError -> {
                     // Load-more failures keep the list on screen with a snackbar; a failed first
                     // load instead shows a dialog whose every handler pops this fragment.
                     if (it.isLoadMore) {
                         val rootView = requireActivity().window.decorView.rootView
-                        SnackbarPresenter.show2(rootView, SnackbarConfig.NoConnectionErrorConfig)
+                        SnackbarPresenter.show(rootView, SnackbarConfig.NoConnectionErrorConfig)
                     } else {
                         val noConnectionDialog = DialogFactory.createNoConnectionDialog(resources)
                         noConnectionDialog.onDismissAction = SheetConfirmAction(this)
@@ -103,7 +103,7 @@ class RepostsFragment : HiltRepostsFragment() {
                 is RepostsViewModel.ErrorState.GeneralError -> {
                     if (it.isLoadMore) {
                         val rootView2 = requireActivity().window.decorView.rootView
-                        SnackbarPresenter.show2(rootView2, SnackbarConfig.CommonErrorConfig)
+                        SnackbarPresenter.show(rootView2, SnackbarConfig.CommonErrorConfig)
                     } else {
                         val errorDialog = DialogFactory.createErrorDialog(resources)
                         // All three handlers only pop this fragment off the back stack; none
@@ -120,30 +120,30 @@ class RepostsFragment : HiltRepostsFragment() {
         feedAdapter.uiEventListener = {
             when (it) {
                 is UiEvent.InfoTapped -> {
-                    replaceChildFragment(this, ProfileContainerFragment.Factory.newInstance(it.info, zero, 2), null, 6)
+                    replaceChildFragment(ProfileContainerFragment.newInstance(it.info))
                 }
                 is UiEvent.ProductTapped -> {
-                    openItemFragment(this, it.itemId, "Album", it.target, false, 8)
+                    openItemFragment(it.id, "Album", it.target)
                 }
                 is UiEvent.HashtagTapped -> {
-                    replaceChildFragment(this, SearchDetailFragment.newInstance(SearchType.ALBUM, it.hashtag), null, 6)
+                    replaceChildFragment(SearchDetailFragment.newInstance(SearchType.ALBUM, it.hashtag))
                     legoTracking.messageHandler.track("hashtag:clicked:ugc")
                 }
                 is UiEvent.CommunityTapped -> {
                     val member = it.community
                     // Clears any pending report, then appends the tapped community entry at the
                     // end; a list not yet loaded stays null.
-                    viewModel.reportRepository.pendingReport = null
+                    viewModel.reportRepository.pendingItem = null
                     val postedList = viewModel.reposts.value
-                    viewModel.reposts.j((if (postedList == null) null else postedList.plus(member)))
+                    viewModel.reposts.value = (if (postedList == null) null else postedList.plus(listOfNotNull(member)))
                 }
                 is UiEvent.ReportItem -> {
-                    val createIntent = ReportActivity.Companion.createIntent(requireContext(), it.itemId, ReportItemType.ALBUM)
-                    startActivityFromFragmentThrottled(this, createIntent, null)
+                    val createIntent = ReportActivity.createIntent(requireContext(), it.itemId, ReportItemType.ALBUM)
+                    startActivityFromFragmentThrottled(createIntent, null)
                 }
                 is UiEvent.ShareItem -> {
                     val viewRoot = inflatedBinding.root
-                    copyShareLink(viewRoot, appConfiguration.market, it.shareData, legoTracking)
+                    it.shareData?.let { shareData -> copyShareLink(viewRoot, appConfiguration.market, shareData, legoTracking) }
                 }
                 is UiEvent.OpenAlbum -> {
                     // The tap only opens a confirmation dialog; the album is deleted when that
@@ -153,18 +153,18 @@ class RepostsFragment : HiltRepostsFragment() {
                     AppUtils.ensureFragmentAdded(deleteImageDialog, childFragmentManager)
                 }
                 is UiEvent.OpenGallery -> {
-                    val galleryAlbum = it.album
+                    val galleryAlbum = it.image
                     val postedList2 = viewModel.reposts.value
                     // plus builds a new list, so the current value is never changed in place.
-                    viewModel.reposts.j((if (postedList2 == null) null else postedList2.plus(galleryAlbum)))
+                    viewModel.reposts.value = (if (postedList2 == null) null else postedList2.plus(listOfNotNull(galleryAlbum)))
                 }
                 else -> {
                 }
             }
         }
-        val swipeRefreshLayout = inflatedBinding.swipeRefreshLayout
+        val swipeRefreshLayout = inflatedBinding.swipeRefresh
         setup(swipeRefreshLayout, {
-            setOnRefreshListener {
+            it.setOnRefreshListener {
                 viewModel.loadReposts()
             }
         }, appConfiguration)
@@ -175,7 +175,7 @@ class RepostsFragment : HiltRepostsFragment() {
         val linearLayoutManager = if (isLandscape()) {
             // Two spans, vertical orientation (StaggeredGridLayoutManager.VERTICAL is 1).
             val gridLayoutManager = StaggeredGridLayoutManager(2, 1)
-            gridLayoutManager.p1()
+            gridLayoutManager.invalidateSpanAssignments()
             gridLayoutManager
         } else {
             LinearLayoutManager(requireContext())
@@ -196,16 +196,16 @@ class RepostsFragment : HiltRepostsFragment() {
             val postedList3 = viewModel.reposts.value
             // A placeholder at index 0 marks a page already in flight, so repeated scroll
             // callbacks start only one load.
-            if (postedList3?.firstOrNull() == FeedItem.Placeholder.instance) {
+            if (postedList3?.firstOrNull() == FeedItem.Placeholder) {
                 return@addLoadMoreListener
             }
 
             // With no list yet the value stays null, but the next page is still requested.
-            val listWithPlaceholder = if (postedList3 == null) null else listOf(FeedItem.Placeholder.instance) + postedList3
-            viewModel.reposts.j(listWithPlaceholder)
+            val listWithPlaceholder = if (postedList3 == null) null else listOf(FeedItem.Placeholder) + postedList3
+            viewModel.reposts.value = listWithPlaceholder
 
             viewModel.viewModelScope.launch {
-                viewModel.loadMoreRepost()
+                LoadMoreRepostsContinuation(viewModel)()
             }
         }
         val repostsLiveData = viewModel.reposts
@@ -226,7 +226,7 @@ class RepostsFragment : HiltRepostsFragment() {
     ) : (List<FeedItem>?) -> Unit {
         override fun invoke(postedList: List<FeedItem>?) {
             adapter.submitList(postedList)
-            binding.swipeRefreshLayout.setRefreshing(false)
+            binding.swipeRefresh.setRefreshing(false)
         }
     }
 
@@ -279,7 +279,7 @@ class RepostsFragment : HiltRepostsFragment() {
         val owner: Lazy<ViewModelStoreOwner>
     ) : () -> ViewModelStore {
         override fun invoke(): ViewModelStore {
-            return owner.getValue().viewModelStore
+            return owner.value.viewModelStore
         }
     }
 
@@ -288,7 +288,7 @@ class RepostsFragment : HiltRepostsFragment() {
     ) : () -> CreationExtras {
         override fun invoke(): CreationExtras {
             // Owners without a default factory get empty creation extras rather than null.
-            return (owner.getValue() as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+            return (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
                 ?: CreationExtras.Empty
         }
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import livedata.Result
-import mapper.toUiModel
+import app.feed2.toUiModel
 import app.report.ReportRequest
 import app.reporting.ReportRepository
 import app.repository.RepostRepository
@@ -32,7 +32,7 @@ class RepostsViewModel(
     val getReposts: GetRepostsUseCase,
     val loadMoreRepost: GetMoreRepostUseCase,
     val deleteMyAlbum: DeleteMyAlbumUseCase,
-    private val reportRepository: ReportRepository,
+    val reportRepository: ReportRepository,
     val getUserFlow: GetUserUseCase,
     private val repostRepository: RepostRepository
 ) : ViewModel() {
@@ -100,13 +100,13 @@ class RepostsViewModel(
         }
     }.toMutableList()
 
-    private fun loadReposts() {
+    fun loadReposts() {
         // Loading is only set when nothing is shown yet, so a reload keeps existing items on
         // screen.
         if (reposts.value.isNullOrEmpty()) uiState.value = ListState.Loading
         viewModelScope.launch {
-            when (val result = getReposts.getReposts(itemId)) {
-                is Result.Success -> {
+            when (val result = getReposts(itemId)) {
+                is Result.Success<*> -> {
                     // Cleared before the repository read so the check below can show Empty. The
                     // collector in init hides Empty while this flag is true, so an empty first
                     // emission would otherwise leave the screen stuck on Loading.

@@ -21,7 +21,7 @@ class InAppReviewService(
         if (totalSessionDuration >= SESSION_DURATION_THRESHOLD) {
             if (delayed) {
                 val inAppReviewShown =
-                    userPreferenceManager.prefs.getBoolean(KEY_IN_APP_REVIEW_SHOWN_V2, false)
+                    userPreferenceManager.preferences.getBoolean(KEY_IN_APP_REVIEW_SHOWN_V2, false)
 
                 if (!inAppReviewShown) {
                     // The shown flag is read before the 60 s wait and is not checked again
@@ -34,7 +34,7 @@ class InAppReviewService(
                 }
             } else {
                 val inAppReviewShown =
-                    userPreferenceManager.prefs.getBoolean(KEY_IN_APP_REVIEW_SHOWN_V2, false)
+                    userPreferenceManager.preferences.getBoolean(KEY_IN_APP_REVIEW_SHOWN_V2, false)
 
                 if (!inAppReviewShown) {
                     markReviewShown()
@@ -49,7 +49,7 @@ class InAppReviewService(
     fun markReviewShown() {
         globalEventManager.post(GlobalEvent.ReviewShown)
 
-        userPreferenceManager.prefs.edit { putBoolean(KEY_IN_APP_REVIEW_SHOWN_V2, true) }
+        userPreferenceManager.preferences.edit { putBoolean(KEY_IN_APP_REVIEW_SHOWN_V2, true) }
     }
 
     private companion object {

@@ -2,7 +2,7 @@ package signing
 
 import android.animation.Animator
 import android.view.View
-import animation.SimpleAnimatorListener
+import app.listeners2.AnimatorListenerAdapter as SimpleAnimatorListener
 import com.airbnb.lottie.LottieAnimationView
 import com.alnolin.common.legolife.ui.interfaces.childsafety.codeofconduct.CodeOfConductSigningView
 

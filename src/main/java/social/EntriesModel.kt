@@ -9,7 +9,7 @@ import related.RelatedItem
  * @param totalItems count of items
  * */
 data class EntriesModel(
-    val entries: List<RelatedItem.AlbumItem>,
+    val entries: List<RelatedItem.RelatedAlbumItem>,
     val nextPage: String?,
     val totalItems: Int
 )

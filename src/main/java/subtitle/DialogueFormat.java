@@ -2,8 +2,8 @@ package subtitle;
 
 import android.text.TextUtils;
 
-import strings.TextNormalizer;
-import util.ArgumentChecks;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.common.base.Ascii;
 
 public final class DialogueFormat {
     private static final String FIELD_END = "end";
@@ -28,7 +28,7 @@ public final class DialogueFormat {
     /** Parses a "Format:" line; returns null when the start, end or text column is missing. */
     public static DialogueFormat parse(String formatLine) {
         // Rejects any line without the prefix; callers must pick out Format lines first.
-        ArgumentChecks.checkArgument(formatLine.startsWith(FORMAT_LINE_PREFIX));
+        Assertions.checkArgument(formatLine.startsWith(FORMAT_LINE_PREFIX));
         // 7 is the length of "Format:", so "Format: Start, End, Text" splits into " Start", " End"
         // and " Text".
         String[] fields = TextUtils.split(formatLine.substring(7), ",");
@@ -39,7 +39,7 @@ public final class DialogueFormat {
         for (int i = 0; i < fields.length; i++) {
             // Names are trimmed and normalized before matching the lowercase constants. A repeated
             // column name keeps its last position.
-            switch (TextNormalizer.normalize(fields[i].trim())) {
+            switch (Ascii.toLowerCase(fields[i].trim())) {
                 case FIELD_END:
                     endIndex = i;
                     break;

@@ -4,17 +4,17 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import captions.Caption;
-import captions.CaptionTimeline;
-import util.ArgumentChecks;
-import util.CommonUtil;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * eventTimesUs must be sorted ascending for the searches. cues.get(i) is the list returned from
  * eventTimesUs.get(i) on.
  */
-public final class TimedSubtitle implements CaptionTimeline {
-    public final List<List<Caption>> cues;
+public final class TimedSubtitle implements Subtitle {
+    public final List<List<Cue>> cues;
     public final List<Long> eventTimesUs;
 
     public TimedSubtitle(ArrayList cues, ArrayList eventTimesUs) {
@@ -23,17 +23,17 @@ public final class TimedSubtitle implements CaptionTimeline {
     }
 
     @Override // captions.CaptionTimeline
-    public final List<Caption> getCues(long time) {
-        int index = CommonUtil.floorIndex(this.eventTimesUs, Long.valueOf(time), false);
+    public final List<Cue> getCues(long time) {
+        int index = Util.binarySearchFloor(this.eventTimesUs, Long.valueOf(time), true, false);
         // A floor result of -1 gives an empty list rather than an index error.
         return index == -1 ? Collections.emptyList() : this.cues.get(index);
     }
 
     @Override // captions.CaptionTimeline
     public final long getEventTime(int index) {
-        ArgumentChecks.checkArgument(index >= 0);
+        Assertions.checkArgument(index >= 0);
         List<Long> list = this.eventTimesUs;
-        ArgumentChecks.checkArgument(index < list.size());
+        Assertions.checkArgument(index < list.size());
         return list.get(index).longValue();
     }
 
@@ -45,7 +45,7 @@ public final class TimedSubtitle implements CaptionTimeline {
     @Override // captions.CaptionTimeline
     public final int getNextEventTimeIndex(long time) {
         Long timeValue = Long.valueOf(time);
-        int sdkInt = CommonUtil.SDK_INT;
+        int sdkInt = Util.SDK_INT;
         List<Long> list = this.eventTimesUs;
         int index = Collections.binarySearch(list, timeValue);
         if (index < 0) {

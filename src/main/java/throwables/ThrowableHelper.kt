@@ -1,7 +1,7 @@
 package throwables
 
-import kr.b_2
-import kr.c_2
+import kotlin.random.Random as c_2
+import kotlin.random.asKotlinRandom
 import java.lang.reflect.Method
 
 internal open class ThrowableHelper {
@@ -37,6 +37,6 @@ internal open class ThrowableHelper {
     }
 
     open fun createHandler() : c_2 {
-        return b_2();
+        return java.util.concurrent.ThreadLocalRandom.current().asKotlinRandom();
     }
 }

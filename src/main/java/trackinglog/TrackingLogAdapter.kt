@@ -1,7 +1,8 @@
 package trackinglog
 
 import android.view.LayoutInflater
-import androidx.databinding.ViewDataBinding
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.TrackingLogItemBinding
 import app.profile.friends.ClickHandler
@@ -11,23 +12,23 @@ import com.alnolin.common.legolife.R
  * Shows entries newest first. The list is read by index on each bind, so it must not shrink
  * without a refresh.
  */
-class TrackingLogAdapter(private val entries: List<TrackingLogEntry>, private val onEntryClick: (TrackingLogEntry) -> Unit): RecyclerView.e_2<TrackingLogAdapter.TrackingLogViewHolder>() {
+class TrackingLogAdapter(val entries: MutableList<TrackingLogEntry>, private val onEntryClick: (TrackingLogEntry) -> Unit): RecyclerView.Adapter<TrackingLogAdapter.TrackingLogViewHolder>() {
     class TrackingLogViewHolder(val binding: TrackingLogItemBinding, val onEntryClick: (TrackingLogEntry) -> Unit)
-        : RecyclerView.c0_2(binding.e) {
+        : RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val viewType = 0
         }
     }
 
-    override fun d() =
+    override fun getItemCount() =
             entries.size
 
-    override fun l(holder: TrackingLogViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: TrackingLogViewHolder, position: Int) {
         // With 5 entries, position 0 shows index 4 and position 4 shows index 0.
         val entry = entries[entries.size - position - 1] // reverse order
         holder.binding.setItem(entry)
         holder.binding.container.setOnClickListener(ClickHandler(holder, 11, entry))
-        holder.binding.J()
+        holder.binding.executePendingBindings()
     }
 
 
@@ -35,9 +36,9 @@ class TrackingLogAdapter(private val entries: List<TrackingLogEntry>, private va
     /**
      * viewType is ignored because there is only one row layout.
      */
-    override fun n(parent: RecyclerView, viewType: Int): TrackingLogViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TrackingLogViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ViewDataBinding.M(inflater, R.layout.trackinglog_list_item, parent, false, null) as TrackingLogItemBinding
+        val binding = DataBindingUtil.inflate<TrackingLogItemBinding>(inflater, R.layout.trackinglog_list_item, parent, false)
         return TrackingLogViewHolder(binding, onEntryClick)
     }
 }

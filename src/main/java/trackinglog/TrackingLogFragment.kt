@@ -4,39 +4,38 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.a_2
-import androidx.fragment.app.p_2
-import app.camera.DispatchClickListener
-import app.databinding.FragmentTrackingLogBinding
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment as p_2
+import app.databinding.ImageListBinding2 as FragmentTrackingLogBinding
+import app.dialog.ClickDispatcher as DispatchClickListener
 import app.dialog.ClickDispatcher
 import app.trackinglog.ui.TrackingLogDetailsFragment
 import com.alnolin.common.legolife.R
 import ui.decor.GridTopSpacingDecoration
 
 class TrackingLogFragment: p_2() {
-    override fun J(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = ViewDataBinding.M(inflater, R.layout.fragment_tracking_log, container, false, null) as FragmentTrackingLogBinding
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val binding = DataBindingUtil.inflate<FragmentTrackingLogBinding>(inflater, R.layout.fragment_tracking_log, container, false)
 
         // Top spacing comes from the activity vertical margin dimension.
-        val decoration = GridTopSpacingDecoration(w().getDimensionPixelSize(R.dimen.activity_vertical_margin))
-        binding.list.g(decoration)
+        val decoration = GridTopSpacingDecoration(resources.getDimensionPixelSize(R.dimen.activity_vertical_margin))
+        binding.list.addItemDecoration(decoration)
 
         // The adapter gets the store's own list, not a copy.
         binding.list.setAdapter(TrackingLogAdapter(TrackingLogStore.entries.value, onEntryClick = {
                 entry -> DEFAULT_INDEX
-            q()?.supportFragmentManager?.let { fm ->
-                a_2(fm).apply {
+            activity?.supportFragmentManager?.let { fm ->
+                fm.beginTransaction().apply {
                     // The details fragment replaces whatever is in the tracking log root layout.
-                    f(R.id.trackinglog_root_layout, TrackingLogDetailsFragment().apply {
-                        h0(Bundle().apply {
+                    replace(R.id.trackinglog_root_layout, TrackingLogDetailsFragment().apply {
+                        arguments = (Bundle().apply {
                             // The entry is stored under "trackingEntry", and the reader must use
                             // the same key.
                             putSerializable("trackingEntry", entry)
                         })
                     }, null)
-                    c(null)
-                }.i()
+                    addToBackStack(null)
+                }.commit()
             }
         }))
 
@@ -48,7 +47,7 @@ class TrackingLogFragment: p_2() {
 
 
 
-        return binding.e
+        return binding.root
     }
 
     companion object {

@@ -1,13 +1,12 @@
 package trackinglog
 
-import androidx.fragment.app.r0_2
 import kotlin.jvm.internal.Lambda
 
 object TrackingLogStore {
     /**
      * The list is created on first read of value and shared by every reader.
      */
-    val entries: Lazy<ArrayList<TrackingLogEntry>> = r0_2.u(EntryListFactory.instance)
+    val entries: Lazy<ArrayList<TrackingLogEntry>> = lazy(EntryListFactory.instance)
 
     private class EntryListFactory : Lambda<ArrayList<TrackingLogEntry>>(0), () -> ArrayList<TrackingLogEntry> {
         override fun invoke(): ArrayList<TrackingLogEntry> {

@@ -3,33 +3,56 @@ package tutorial;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.auth2.BaseAuthActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import app.databinding.ActivityComponent;
 
 import com.alnolin.common.legolife.ui.interfaces.onboarding.tutorialdetail.OldTutorialDetailActivity;
 
-public abstract class TutorialBaseActivity extends BaseAuthActivity {
+/**
+ * Hilt base of OldTutorialDetailActivity: builds the activity component lazily and injects the
+ * activity once its context is available.
+ */
+public abstract class TutorialBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
     public boolean injected = false;
 
     public TutorialBaseActivity() {
-        _initHiltInternal();
-    }
-
-    public final void _initHiltInternal() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public final void onContextAvailable(Context context) {
-                TutorialBaseActivity.this.inject();
+                inject();
             }
         });
     }
 
     @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
             ((ActivityComponent) generatedComponent()).injectOldTutorialDetailActivity((OldTutorialDetailActivity) this);
         }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -49,8 +49,8 @@ internal class UploadImageAdapter(
                             imageCropOption = ImageCrop.CircleCrop,
                             dimension = dimension,
                             cachingPolicy = CachingPolicy.CacheResource)
-                    imageLoader.loadWithDefaults(src =imageItem.uri,
-                        target =this ,
+                    imageLoader.loadWithDefaults(url =imageItem.uri,
+                        view =this ,
                         options =imageOptions )
                 }
                 binding.root.setOnClickListener {
@@ -64,7 +64,7 @@ internal class UploadImageAdapter(
                 val slideItem = getItem(position) as UiModel.SlideShow
                 val binding = holder.binding
                 binding.slideShow.setImages(imageLoader
-                    , slideItem.uriList, withDropShadow = true)
+                    , slideItem.uriList, true)
                 binding.slideShow.setOnClickListener {
                     holder.onItemClickedListener(Pair(holder.bindingAdapterPosition, slideItem))
                 }

@@ -8,26 +8,14 @@ import android.net.Uri
 import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.View
-import androidx.activity.n_2
 import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.currentCompositeKeyHash
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
-import androidx.compose.runtime.saveable.Saver
-import androidx.compose.runtime.saveable.SaverScope
-import androidx.compose.runtime.saveable.autoSaver
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import app.remote.FriendAvatarMapper
-import binding.ButtonBindingAdapters
-import builders.SetBuilder
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.j1_2
+import app.lego.util.ButtonBindingAdapters
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.detail.common.view.EditorialDetailHeaderView
 import components.ComponentContainer
@@ -40,12 +28,12 @@ import header.HeaderItem
 import app.imageloading.ImageLoader
 import app.imageloading.ImageOptions
 import app.imageloading.Placeholder
-import images.loadImage
+import app.ui.binding.loadImage
 import inject.Injectable
 import input.KeyCodes
 import app.friends.FriendRaw
 import preset.PresetBackgroundsModel
-import provider.Provider
+import javax.inject.Provider
 import services.ServiceDependency
 import services.ServiceWrapper
 import wf.StickerCategoryResponse
@@ -64,7 +52,7 @@ import java.util.Locale
 import java.util.concurrent.Executors
 
 /** Utility functions for android. */
-class AppUtils : Injectable, ComponentFactory, Provider, Transformer {
+class AppUtils : Injectable, ComponentFactory, Provider<Any>, Transformer {
 
     constructor()
 
@@ -88,7 +76,7 @@ class AppUtils : Injectable, ComponentFactory, Provider, Transformer {
      */
     override fun get(): Any {
         val service = Executors.newSingleThreadExecutor(WorkerThreadFactory.instance)
-        n_2.q(service)
+        checkNotNull(service)
         return service
     }
 
@@ -212,15 +200,6 @@ class AppUtils : Injectable, ComponentFactory, Provider, Transformer {
             }
         }
 
-        /** Marks the backing map of [builder] as read-only and returns [builder]. */
-        @JvmStatic
-        fun markReadOnly(builder: SetBuilder): SetBuilder {
-            val backing = builder.backing
-            backing.checkIsMutable()
-            backing.isReadOnly = true
-            return builder
-        }
-
         @JvmStatic
         fun checkProvided(value: Any?) {
             // A null value always throws NullPointerException; any non-null value passes.
@@ -257,12 +236,12 @@ class AppUtils : Injectable, ComponentFactory, Provider, Transformer {
         @JvmStatic
         fun toTrackingKey(type: InfoBannerType, downloaded: Boolean): String =
             when (type) {
-                InfoBannerType.AppVersionDeprecation -> "system:version:deprecated"
-                InfoBannerType.AppUpdate ->
+                InfoBannerType.OS_UPDATE_REQUIRED -> "system:version:deprecated"
+                InfoBannerType.IN_APP_UPDATE ->
                     if (!downloaded) "app:update:available" else "app:update:downloaded"
 
-                InfoBannerType.Vpc -> "vpc:changes"
-                InfoBannerType.CodeOfConduct -> "code:of:conduct"
+                InfoBannerType.VPC_CHANGES -> "vpc:changes"
+                InfoBannerType.CODE_OF_CONDUCT -> "code:of:conduct"
             }
 
         @JvmStatic
@@ -304,47 +283,6 @@ class AppUtils : Injectable, ComponentFactory, Provider, Transformer {
             !uri.host.isNullOrEmpty() && !uri.protocol.equals("file", true)
 
         /**
-         * Remembers the value created by [init] and saves it with [saver] in the current
-         * saveable state registry, keyed by the composite key hash.
-         */
-        @Composable
-        @JvmStatic
-        fun <T : Any> rememberSaveableState(
-            vararg inputs: Any?,
-            saver: Saver<T, out Any> = autoSaver(),
-            init: () -> T,
-        ): T {
-            // The base-36 text of the composite key hash is the registry key. Two calls with the
-            // same hash share one key.
-            val compositeKey = currentCompositeKeyHash.toString(36)
-            @Suppress("UNCHECKED_CAST")
-            saver as Saver<T, Any>
-            val registry = LocalSaveableStateRegistry.current
-            val value = remember(*inputs) {
-                // A restored value is consumed once. With no restored value or no registry, init()
-                // runs. The block reruns only when inputs change.
-                registry?.consumeRestored(compositeKey)?.let { saver.restore(it) } ?: init()
-            }
-            if (registry != null) {
-                // Updated states let the provider save the latest saver and value without
-                // re-running the effect, which is keyed only on registry and key.
-                val saverState = rememberUpdatedState(saver)
-                val valueState = rememberUpdatedState(value)
-                DisposableEffect(registry, compositeKey) {
-                    val entry = registry.registerProvider(compositeKey) {
-                        with(saverState.value) {
-                            SaverScope { registry.canBeSaved(it) }.save(valueState.value)
-                        }
-                    }
-                    // Unregistering on dispose stops a call site that has left the composition
-                    // from being saved.
-                    onDispose { entry.unregister() }
-                }
-            }
-            return value
-        }
-
-        /**
          * Method is used for binding Editorial header data to View.
          */
         @JvmStatic
@@ -381,10 +319,10 @@ class AppUtils : Injectable, ComponentFactory, Provider, Transformer {
                             )
                         )
                         npcName.text = npc.name
-                        // The listeners read view.delegate at click time, so a delegate set later
-                        // is still used.
-                        npcAvatar.setOnClickListener { view.delegate?.onHeaderImageClicked(header) }
-                        npcName.setOnClickListener { view.delegate?.onNpcNameClicked(header) }
+                        // The listeners read view.npcClickListener at click time, so a listener set
+                        // later is still used.
+                        npcAvatar.setOnClickListener { view.npcClickListener(npc) }
+                        npcName.setOnClickListener { view.npcClickListener(npc) }
                     }
                 }
             }
@@ -483,7 +421,7 @@ class AppUtils : Injectable, ComponentFactory, Provider, Transformer {
                         displayName_,
                         People(userId_),
                         status_,
-                        updated,
+                        updatedAt,
                         npcFriendship,
                     )
                 }
@@ -529,10 +467,10 @@ class AppUtils : Injectable, ComponentFactory, Provider, Transformer {
          * special characters with backslash escapes.
          */
         @JvmStatic
-        fun escapeProtoString(s: j1_2): String {
-            val builder = StringBuilder(s.h())
-            for (i in 0 until s.h()) {
-                val ch = s.a(i).toInt()
+        fun escapeProtoString(s: ByteArray): String {
+            val builder = StringBuilder(s.size)
+            for (i in 0 until s.size) {
+                val ch = s[i].toInt()
                 when (ch) {
                     7 -> builder.append("\\a")
                     8 -> builder.append("\\b")

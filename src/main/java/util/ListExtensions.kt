@@ -20,3 +20,8 @@ fun <T> MutableList<T>.replaceItems(items: List<T>) {
  * This list as an ArrayList (Serializable, for Intent extras); null stays null.
  */
 fun <T> List<T>?.toSerializableList(): ArrayList<T>? = this?.let { ArrayList(it) }
+
+/**
+ * Replaces the whole content of [list] with [items], keeping the same list instance.
+ */
+fun <T> replaceContents(list: MutableList<T>, items: List<T>) = list.replaceItems(items)

@@ -1,10 +1,12 @@
 package welridex
 
 import app.feed.model.FeedItem
-import feedui.toUiModel
+import app.feed2.toUiModel
+import leaf.campaign.response.getLanviNixContributions
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import java.util.UUID
+import leaf.campaign.response.LeafContribution
 import user.AppUser
 
 class LanviNixContributionsFlow(
@@ -13,7 +15,7 @@ class LanviNixContributionsFlow(
     private val challengeId: UUID,
 ) {
     suspend fun flow(): Flow<List<FeedItem>> {
-        val contributions = outer.repository.getContributions(challengeId)
+        val contributions = outer.repository.getLanviNixContributions(challengeId)
         // Recomputes whenever contributions or reports emit. pendingItem is read at that moment,
         // so changing it alone triggers no new list.
         return combine(contributions, outer.reportRepository.observeReports()) { generalContributions, reports ->
@@ -22,7 +24,7 @@ class LanviNixContributionsFlow(
                 val report = reports.firstOrNull { request -> request.itemId == it.id.toString() }
                 // No matching report, so it shows as a normal submission.
                 if (report?.itemId == null) {
-                    FeedItem.AlbumSubmission.from(it, user.id)
+                    FeedItem.AlbumSubmission.from(it, user.uuid)
                 } else if (report.itemId == reportedItem?.itemId) {
                     reportedItem?.toUiModel()
                 } else {
@@ -33,3 +35,19 @@ class LanviNixContributionsFlow(
         }
     }
 }
+
+/**
+ * A contribution as a feed submission: its first image, several images mark a multiple-image
+ * album, and it is the user's own when the author is [userId].
+ */
+fun FeedItem.AlbumSubmission.Companion.from(contribution: LeafContribution, userId: UUID) =
+    FeedItem.AlbumSubmission(
+        contribution.id,
+        contribution.title,
+        contribution.images.first(),
+        contribution.author,
+        contribution.images.size > 1,
+        contribution.shouldPlayAsGif,
+        contribution.author.userId == userId,
+        contribution.culture,
+    )

@@ -1,8 +1,9 @@
 package welridex
 
-import leafcampaign.LeafCampaignRepository
+import leaf.campaign.response.LeafCampaignState as LeafCampaignRepository
+import leaf.campaign.response.LoadMoreContributionsCoroutine
 import livedata.Result
-import infobanner2.isNetworkError
+import app.ui.isNetworkError
 
 class LoadMoreLanviNixContributionsUseCase(
     private val repository: LeafCampaignRepository,
@@ -10,10 +11,10 @@ class LoadMoreLanviNixContributionsUseCase(
     suspend operator fun invoke(): Result<Unit> {
         // Returns only success or failure. The loaded items are not returned here.
         return try {
-            repository.loadMoreContributions()
+            LoadMoreContributionsCoroutine(repository)()
             Result.Success(Unit)
         } catch (exception: Exception) {
-            if (exception.isNetworkError) {
+            if (exception.isNetworkError()) {
                 Result.Failure.ConnectionFailure(exception)
             } else {
                 Result.Failure.GeneralFailure(exception)

@@ -4,7 +4,7 @@ import app.album.usecase2.CompetitionDetailUseCase
 import app.competition.detail.CompetitionDetailModel
 import app.contentaction.ContentActionViewModelDelegate
 import app.data.model.TextValue
-import app.data.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.detail.adapter.FeedItem
 import app.detail.adapter.applyFavorites
 import app.detail.adapter.applyLikes
@@ -116,7 +116,7 @@ class CompetitionDetailViewModel(
         // is kept.
         reportDeleteDelegate.albumDeleted.observeForever {  key ->
             relatedItems.value = relatedItems.value?.filter { relatedItem ->
-                (relatedItem !is RelatedItem.RelatedAlbumItem) || relatedItem.id != (key as AlbumKey.Normal).id
+                (relatedItem !is RelatedItem.RelatedAlbumItem) || relatedItem.id != (key as AlbumKey.UuidAlbumKey).id
             }
         }
 

@@ -73,7 +73,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         // The injected flag stops the two onAttach overloads from injecting twice.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).injectFragment((CompetitionDetailFragment) this);
+            ((CompetitionDetailInjector) generatedComponent()).injectCompetitionDetailFragment((CompetitionDetailFragment) this);
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         // The same guard applies as in the Activity overload, whichever overload runs first.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).injectFragment((CompetitionDetailFragment) this);
+            ((CompetitionDetailInjector) generatedComponent()).injectCompetitionDetailFragment((CompetitionDetailFragment) this);
         }
     }
 

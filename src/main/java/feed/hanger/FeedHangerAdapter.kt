@@ -25,19 +25,19 @@ import databinding.ItemHangerProductBinding
 import databinding.ItemHangerQuizBinding
 import databinding.ItemHangerVideoBinding
 import ui.decor.UgcInfoShapes
-import extensions.getColorCompat
+import app.ui.getColorCompat
 import extensions.getItemResources
-import extensions.layoutInflater
+import app.extensions.layoutInflater
 import app.feed3.BaseViewHolder
 import app.feed3.UiEvent
-import hangermodel.ChallengeType
-import hangermodel.FeedHangerContent
+import com.alnolin.sdk.contentfeed.model.ChallengeType
+import app.challenge.mapping.FeedItem as FeedHangerContent
 import header.HeaderItem
 import app.content.listener.BannerHangerLayoutListener
 import app.content.listener.BannerHangerViewHolder
 import app.content.listener.ButtonHangerViewHolder
 import app.content.listener.CardHangerViewHolder
-import holders.ChallengeClickListener
+import app.content.listener.ChallengeClickListener
 import app.content.listener.CompetitionClickListener
 import app.content.listener.ContentClickListener
 import app.content.listener.ContentViewHolder

@@ -13,7 +13,7 @@ class FetchInfoBannersUseCase(private val infoBannerRepository: ShowStrategyHand
     suspend operator fun invoke() = try {
         Result.Success(infoBannerRepository.fetch())
     } catch (exception: Exception) {
-        if (exception.isNetworkError) {
+        if (exception.isNetworkError()) {
             Result.Failure.ConnectionFailure(exception)
         } else {
             Result.Failure.GeneralFailure(exception)

@@ -9,26 +9,26 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.oblanex.ExperimentValues;
-import app.hilt.GeneratedComponentHolder;
-import app.util.ContextUtils;
-import app.viewmodel.ViewModelHelper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.alnolin.common.legolife.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Hilt base for NotificationSettingsFragment. It supplies the injection component, a context
  * wrapper tied to that component, and a view-model factory wrapped by ViewModelHelper. Subclasses
  * must be NotificationSettingsFragment, or the cast at inject fails.
  */
-public abstract class HiltNotificationSettingsFragmentBase extends Fragment implements GeneratedComponentHolder {
+public abstract class HiltNotificationSettingsFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public final Object componentLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean hasCachedContext;
 
     @Override
@@ -36,7 +36,7 @@ public abstract class HiltNotificationSettingsFragmentBase extends Fragment impl
         super.onAttach(activity);
         // A non-null componentContext means an earlier attach, and that wrapper still points at
         // the first activity. Attaching to a different activity is rejected.
-        ExperimentValues.checkState(this.componentContext == null ||
+        Preconditions.checkState(this.componentContext == null ||
                 FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -66,8 +66,8 @@ public abstract class HiltNotificationSettingsFragmentBase extends Fragment impl
         LayoutInflater inflater = super.onGetLayoutInflater
                 (savedInstanceState);
         // Views inflated through this inflater reach the fragment's component through the wrapper.
-        return inflater.cloneInContext(new
-                ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -88,14 +88,14 @@ public abstract class HiltNotificationSettingsFragmentBase extends Fragment impl
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectContext() {
         // Built once per instance and kept after detach.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasCachedContext = ContextUtils.isHiltWrapper(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasCachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

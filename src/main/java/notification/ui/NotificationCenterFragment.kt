@@ -14,12 +14,12 @@ import app.dialog.DialogAction
 import app.dialog.DialogOptions
 import app.dialog.LifeDialogFragment
 import app.dialog.createRejectionDialog
-import app.globalevents.GlobalEvent
-import app.globalevents.GlobalEventManager
-import app.globalevents.GlobalEventType
+import events.GlobalEvent
+import events.GlobalEventManager
+import events.GlobalEventType
 import app.groupdetail.GroupDetailFragment
 import app.imageloading.ImageLoader
-import app.livedata.LiveDataObserver
+import livedata.FunctionObserver as LiveDataObserver
 import livedata.ViewModelFactory
 import app.notification.Notification.*
 import app.profile.settings.NotificationPreferences
@@ -30,21 +30,22 @@ import app.sound.SoundEffectPlayer
 import app.ui.viewmodel.ResultViewModel
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.profile.ProfileContainerFragment
-import databinding.FragmentNotificationCenterBinding
-import extensions.addLoadMoreListener
-import extensions.atTopState
-import extensions.isLandscape
-import extensions.openItemFragment
-import extensions.replaceChildFragment
-import extensions.scrollToPage
-import extensions.setup
-import fling.attachFlingListener
+import app.databinding.ChildSafetyBinding as FragmentNotificationCenterBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.addLoadMoreListener
+import app.ui.atTopState
+import app.ui.isLandscape
+import app.ui.openItemFragment
+import app.ui.replaceChildFragment
+import app.ui.scrollToPage
+import app.ui.setup
+import feed.ui.attachFlingListener
 import javax.inject.Inject
 import notification.ui.NotificationCenterViewModel.LoadEvent
 import notification.ui.NotificationsAdapter.UiModel
 import app.snackbar.SnackbarConfig
-import snackbar.showSnackbar
-import utils.show
+import app.snackbar.SnackbarPresenter.show as showSnackbar
+import fragments.ensureFragmentAdded as show
 
 class NotificationCenterFragment : HiltNotificationCenterFragmentBase() {
 
@@ -64,6 +65,8 @@ class NotificationCenterFragment : HiltNotificationCenterFragmentBase() {
     private val viewModel: NotificationCenterViewModel by viewModels(factoryProducer = { viewModelFactory })
     private val userSessionViewModel: ResultViewModel by activityViewModels()
 
+    private val isLandscape get() = isLandscape()
+
     override fun onStart() {
         super.onStart()
 
@@ -73,7 +76,7 @@ class NotificationCenterFragment : HiltNotificationCenterFragmentBase() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = FragmentNotificationCenterBinding.bind(view).apply {
+        val binding = DataBindingUtil.bind<FragmentNotificationCenterBinding>(view)!!.apply {
             lifecycleOwner = viewLifecycleOwner
             model = viewModel
         }
@@ -319,3 +322,8 @@ class NotificationCenterFragment : HiltNotificationCenterFragmentBase() {
     }
 
 }
+
+// Views of fragment_notification_center by their layout ids.
+private val FragmentNotificationCenterBinding.swipeRefreshLayout get() = swipeRefresh
+private val FragmentNotificationCenterBinding.notificationList get() = recyclerView
+private val FragmentNotificationCenterBinding.childSafetyReminder get() = reminderView

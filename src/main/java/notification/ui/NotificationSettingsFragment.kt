@@ -9,13 +9,14 @@ import android.provider.Settings
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.edit
-import app.binding.ButtonBindingAdapters
+import androidx.databinding.DataBindingUtil
+import app.lego.util.ButtonBindingAdapters
 import app.databinding.ChildSafetyNotificationsBinding
 import app.dialog.DialogFactory
 import app.profile.settings.NotificationPreferences
 import app.safety.AwarenessType
 import app.sound.SoundEffectPlayer
-import app.util.AppUtils
+import util.AppUtils
 import analytics.AnalyticsTracker
 import animation.ErrorRetryListener
 import com.alnolin.common.legolife.feature.shared.LifecycleEventDispatcher
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import emoji.markup.HapticType
 import javax.inject.Inject
 import kotlin.jvm.internal.Lambda
-import m3.ThemeResources
+import androidx.core.content.ContextCompat as ThemeResources
 
 /**
  * Screen with four notification switches, each stored as a boolean in
@@ -46,7 +47,7 @@ class NotificationSettingsFragment : HiltNotificationSettingsFragmentBase() {
      * the user returns to the screen, for example from system settings.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = ChildSafetyNotificationsBinding.bind(view)
+        val binding = DataBindingUtil.bind<ChildSafetyNotificationsBinding>(view)!!
 
         binding.childSafetyReminder.setType(AwarenessType.LOCAL_NOTIFICATION_SETTINGS)
         binding.childSafetyReminder.revealChildSafetyReminder(0L)
@@ -59,7 +60,7 @@ class NotificationSettingsFragment : HiltNotificationSettingsFragmentBase() {
         binding.icon.setOnClickListener(ErrorRetryListener(17, this))
 
         // Get the current notification settings
-        LifecycleEventDispatcher(x(), doOnResume = {
+        LifecycleEventDispatcher(x(), onResume = {
             val context = c0()
             val areNotificationsEnabled = AppUtils.isLocalActivityChannelEnabled(context)
             if (!areNotificationsEnabled) {
@@ -104,7 +105,7 @@ class NotificationSettingsFragment : HiltNotificationSettingsFragmentBase() {
                     c0()
                 )
             }
-            legoTracking.eventTracker().logEvent("notification_settings_open")
+            legoTracking.trackEvent("notification_settings_open", HashMap())
         })
     }
 
@@ -118,6 +119,12 @@ class NotificationSettingsFragment : HiltNotificationSettingsFragmentBase() {
             openAppSettings()
         }
     }
+
+    private fun c0() = requireContext()
+
+    private fun v() = childFragmentManager
+
+    private fun x() = viewLifecycleOwner
 
     /**
      * Helper to request notification permission before proceeding with settings changes
@@ -321,3 +328,9 @@ class NotificationSettingsFragment : HiltNotificationSettingsFragmentBase() {
         }
     }
 }
+
+// The four switches of fragment_notification_settings, in layout order (bound views 1 to 4).
+private val ChildSafetyNotificationsBinding.posts get() = marketingSetting
+private val ChildSafetyNotificationsBinding.shares get() = soundSetting
+private val ChildSafetyNotificationsBinding.friendRequests get() = emailSetting
+private val ChildSafetyNotificationsBinding.friendsPosts get() = pushSetting

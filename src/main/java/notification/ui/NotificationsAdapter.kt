@@ -6,27 +6,27 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemLoadMoreBinding
-import app.databinding.ItemNotificationAlbumUploadedBinding
-import app.databinding.ItemNotificationCommentReceivedBinding
-import app.databinding.ItemNotificationCommentSentBinding
-import app.databinding.ItemNotificationContentShareReceivedBinding
-import app.databinding.ItemNotificationFriendAlbumUploadedBinding
-import app.databinding.ItemNotificationFriendMentionedOnAlbumBinding
-import app.databinding.ItemNotificationFriendshipAcceptedBinding
-import app.databinding.ItemNotificationFriendshipMultipleRequestsPendingBinding
-import app.databinding.ItemNotificationFriendshipRequestedBinding
-import app.databinding.ItemNotificationHeaderBinding
-import app.databinding.ItemNotificationJoinedGroupBinding
-import app.databinding.ItemNotificationLikeReceivedBinding
-import app.databinding.ItemNotificationLikeSentBinding
-import app.databinding.ItemNotificationMentionedInCommentBinding
-import app.databinding.ItemNotificationModerationApprovedBinding
-import app.databinding.ItemNotificationModerationRejectedCommentBinding
-import app.databinding.ItemNotificationModerationRejectedUgcBinding
-import app.databinding.ItemNotificationPopularCreationBinding
+import app.databinding.ImageTextBinding3 as ItemNotificationAlbumUploadedBinding
+import app.databinding.ActionBaseBinding as ItemNotificationCommentReceivedBinding
+import app.databinding.ImageTextBinding5 as ItemNotificationCommentSentBinding
+import app.databinding.ItemDetailBinding as ItemNotificationContentShareReceivedBinding
+import app.databinding.ItemActionBinding as ItemNotificationFriendAlbumUploadedBinding
+import app.databinding.ItemActionBaseBinding as ItemNotificationFriendMentionedOnAlbumBinding
+import app.databinding.ItemDetailBinding3 as ItemNotificationFriendshipAcceptedBinding
+import app.databinding.TaggedTextBinding as ItemNotificationFriendshipMultipleRequestsPendingBinding
+import app.databinding.SelectableItemBinding2 as ItemNotificationFriendshipRequestedBinding
+import app.databinding.PickerBinding as ItemNotificationHeaderBinding
+import app.databinding.ProfileDetailBinding as ItemNotificationJoinedGroupBinding
+import app.databinding.ImageTextItemBinding as ItemNotificationLikeReceivedBinding
+import app.databinding.SelectableItemBinding as ItemNotificationLikeSentBinding
+import app.databinding.ItemDetailBinding5 as ItemNotificationMentionedInCommentBinding
+import app.databinding.ProfileHeaderBinding6 as ItemNotificationModerationApprovedBinding
+import app.databinding.ImageTextDetailBinding as ItemNotificationModerationRejectedCommentBinding
+import app.databinding.ItemSummaryBinding as ItemNotificationModerationRejectedUgcBinding
+import app.databinding.ProfileSummaryBinding as ItemNotificationPopularCreationBinding
 import app.imageloading.ImageLoader
 import app.notification.Notification
-import app.ui.layoutInflater
+import app.extensions.layoutInflater
 import com.alnolin.common.legolife.R
 
 /**
@@ -145,7 +145,7 @@ class NotificationsAdapter(val imageLoader: ImageLoader, val isLandscape: Boolea
             holder.binding.setItem(holder.imageLoader)
         }
         is NotificationViewHolder.JoinedGroup -> {
-            holder.binding.setProfileState(getItem(position) as UiModel.JoinedGroup)
+            holder.binding.setGroupItem(getItem(position) as UiModel.JoinedGroup)
             holder.binding.setViewModel(holder.imageLoader)
         }
         is NotificationViewHolder.LoadMore -> Unit
@@ -444,3 +444,6 @@ class NotificationsAdapter(val imageLoader: ImageLoader, val isLandscape: Boolea
         }
     }
 }
+
+// A notification row is identified by its notification id.
+private val Notification.uuid get() = id

@@ -2,7 +2,7 @@ package notification.ui;
 
 import android.view.View;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.ChildSafetyNotificationsBinding;
 
 /**
@@ -30,13 +30,13 @@ public final class SettingsClickListener implements View.OnClickListener {
             int DEFAULT_ZERO = NotificationSettingsFragment.DEFAULT_ZERO;
             // The fragment comes in through the constructor unchecked, so it is checked before
             // use.
-            NullChecks.requireNotNull("this$0", fragment);
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.requestNotificationPermission(new NotificationSettingsFragment.AboutYourPostsToggle(binding, fragment));
             return;
          }
          default: {
             int DEFAULT_ZERO = NotificationSettingsFragment.DEFAULT_ZERO;
-            NullChecks.requireNotNull("this$0", fragment);
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.requestNotificationPermission(new NotificationSettingsFragment.OtherNotificationsToggle(binding, fragment));
             return;
          }

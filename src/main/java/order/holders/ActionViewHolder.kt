@@ -5,7 +5,7 @@ import app.camera.DispatchClickListener
 import app.databinding.ButtonCardBinding
 
 class ActionViewHolder(val binding: ButtonCardBinding) :
-    RecyclerView.ViewHolder(binding.e) {
+    RecyclerView.ViewHolder(binding.root) {
 
     init {
         // The listener is set once at creation, so it survives every later rebind.

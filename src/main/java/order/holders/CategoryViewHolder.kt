@@ -10,7 +10,7 @@ import java.util.UUID
 class CategoryViewHolder(
     val binding: SimpleCardBinding,
     val onCategorySelected: (type: CategoryType, categoryId: UUID, title: String, thumbnailUrl: String) -> Unit
-) : RecyclerView.ViewHolder(binding.e) {
+) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * picker and imageLoader must be assigned before they are read, and imageLoaded starts false.

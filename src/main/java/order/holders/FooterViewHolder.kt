@@ -5,7 +5,7 @@ import app.databinding.IconImageBinding
 import app.dialog.ClickDispatcher
 
 class FooterViewHolder(binding: IconImageBinding) :
-    RecyclerView.ViewHolder(binding.e) {
+    RecyclerView.ViewHolder(binding.root) {
 
     init {
         // Attached once when the holder is created, not again on each bind.

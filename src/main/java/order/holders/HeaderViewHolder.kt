@@ -6,4 +6,4 @@ import app.databinding.EmptyBinding
 /**
  * Wraps only the binding's root view, and the binding itself is not kept.
  */
-class HeaderViewHolder(binding: EmptyBinding) : RecyclerView.ViewHolder(binding.e)
+class HeaderViewHolder(binding: EmptyBinding) : RecyclerView.ViewHolder(binding.root)

@@ -10,4 +10,4 @@ import app.databinding.CardTextBinding3
 class ImageViewHolder(
     val binding: CardTextBinding3,
     val onImageClick: (imageId: StringPair) -> Unit
-) : RecyclerView.ViewHolder(binding.e)
+) : RecyclerView.ViewHolder(binding.root)

@@ -50,7 +50,7 @@ import com.alnolin.common.legolife.feature.profile.ProfileContainerFragment
 import com.alnolin.common.legolife.ui.interfaces.commenting.CommentingActivity
 import com.alnolin.common.legolife.ui.interfaces.reporting.ReportActivity
 import comment.CommentEvent
-import events.EventObserver
+import app.lifecycle.EventObserver
 import extensions.ensureFragmentAdded
 import app.favorite.FavoriteEvent
 import feed.ui.MissingExtraArgumentException

@@ -1,6 +1,6 @@
 package product.detail
 
-import app.binding.ButtonBindingAdapters
+import app.lego.util.ButtonBindingAdapters
 import app.detail.adapter.mergeComments
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -26,7 +26,7 @@ internal class GetProductDataCoroutine(private val viewModel: ProductDetailViewM
                 val products = result.data
 
                 viewModel.legoTracking.analytics().contentTracker().trackContent(products.id, products.title, null)
-                ButtonBindingAdapters.addAll(viewModel.relatedIds, products.groups)
+                ButtonBindingAdapters.replaceAll(viewModel.relatedIds, products.groups)
 
                 viewModel.authorInfo.value = products.header
                 viewModel.productName.value = products.title

@@ -50,7 +50,7 @@ import feed.ui.MissingExtraArgumentException
 import comment.ItemActionEvent
 import app.ui3.HashtagFeedFragment
 import app.favorite.BookmarkEvent
-import livedata.LambdaObserver
+import livedata.FunctionObserver as LambdaObserver
 import app.like3.SubscriptionEvent
 import app.contentaction.AlbumEvent
 import app.dialog.createDeleteDialog
@@ -89,7 +89,7 @@ class ProductDetailFragment : BaseFragmentBase() {
      * access of viewModel. Existing feed data is passed along only when a ProductContent was
      * stored by newInstance; otherwise existingData is null.
      */
-    private val viewModel: ProductDetailViewModel by viewModels(
+    internal val viewModel: ProductDetailViewModel by viewModels(
         ownerProducer = { this },
         factoryProducer = {
             val dependencies = viewModelFactoryProvider.get()

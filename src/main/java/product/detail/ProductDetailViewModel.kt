@@ -6,7 +6,7 @@ import app.album.usecase2.GetRelatedContentUseCase
 import app.album.usecase2.ProductDetailUseCase
 import app.cards.CardModel
 import app.contentaction.ContentActionViewModelDelegate
-import app.data.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.detail.adapter.FeedItem
 import app.detail.adapter.applyFavorites
 import app.detail.adapter.applyLikes

@@ -18,8 +18,8 @@ class FriendsAndRequestsFlow(
         flow.collect {
             collector.emit(
                 value = Pair(
-                    it.first.map { UiModel.FriendRequestItem(value = it) },
-                    it.second.map { UiModel.FriendItem(value = it) }
+                    it.first.map { UiModel.FriendRequestItem(data = it) },
+                    it.second.map { UiModel.FriendItem(data = it) }
                 )
             )
         }

@@ -17,7 +17,7 @@ import app.databinding.ProfileHeaderBinding
 import app.databinding.ProfileTitleBinding
 import app.imageloading.ImageLoader
 import app.profile.color.ProfileColor
-import app.ui.layoutInflater
+import app.extensions.layoutInflater
 import com.alnolin.common.legolife.R
 import feed.model.EmptyWithTitleUiModel
 import friends.Friend

@@ -16,7 +16,7 @@ import app.databinding.ProfileTitleBinding
 import app.group.GroupModel
 import app.imageloading.ImageLoader
 import app.profile.color.ProfileColor
-import app.ui.layoutInflater
+import app.extensions.layoutInflater
 import com.alnolin.common.legolife.R
 import feed.model.EmptyWithTitleUiModel
 

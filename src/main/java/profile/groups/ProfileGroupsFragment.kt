@@ -12,7 +12,7 @@ import com.alnolin.common.legolife.R
 import app.comments.viewmodel.AddCommentViewModel
 import app.sdk.config.ConfigSource
 import databinding.FragmentProfileGroupsBinding
-import app.ui.reactions.Provider
+import javax.inject.Provider
 import fling.attachFlingListener
 import app.groupdetail.GroupDetailFragment
 import app.imageloading.ImageLoader
@@ -24,10 +24,10 @@ import profile.groups.ProfileGroupsAdapter.UiModel
 import app.search.SearchType
 import app.ui3.SearchDetailFragment
 import app.sound.SoundEffectPlayer
-import infobanner2.isLandscape
-import infobanner2.replaceChildFragment
-import infobanner2.scrollToPage
-import infobanner2.setup
+import app.ui.isLandscape
+import app.ui.replaceChildFragment
+import app.ui.scrollToPage
+import app.ui.setup
 
 class ProfileGroupsFragment : BaseHiltFragment() {
 

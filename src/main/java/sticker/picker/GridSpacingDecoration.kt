@@ -13,14 +13,14 @@ class GridSpacingDecoration(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
         // This cast throws unless the list uses a GridLayoutManager.
-        val spanCount = (parent.layoutManager as GridLayoutManager).V
-        val position = RecyclerView.K(view)
+        val spanCount = (parent.layoutManager as GridLayoutManager).spanCount
+        val position = parent.getChildAdapterPosition(view)
 
         // Because of else-if, a position that matches the first check never also gets bottom
         // spacing.
         if (position < spanCount) {
             outRect.top = verticalSpacing
-        } else if (position > state.b() - spanCount) {
+        } else if (position > state.itemCount - spanCount) {
             outRect.bottom = verticalSpacing
         }
 

@@ -8,7 +8,7 @@ import app.databinding.ImageBaseBinding
 import app.imageloading.ImageLoader
 import app.profile.friends.ClickHandler
 import wf.StickerModel
-import app.ui.layoutInflater
+import app.extensions.layoutInflater
 import com.alnolin.common.legolife.feature.upload.order.stickers.StickerSelectionCallback
 
 class StickerAdapter(
@@ -23,8 +23,8 @@ class StickerAdapter(
 
     companion object {
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<StickerModel>() {
-            override fun a(oldItem: StickerModel, newItem: StickerModel) = oldItem == newItem
-            override fun b(oldItem: StickerModel, newItem: StickerModel) = true
+            override fun areContentsTheSame(oldItem: StickerModel, newItem: StickerModel) = oldItem == newItem
+            override fun areItemsTheSame(oldItem: StickerModel, newItem: StickerModel) = true
         }
     }
 
@@ -35,7 +35,7 @@ class StickerAdapter(
         val binding: ImageBaseBinding,
         val onStickerClick: (StickerModel) -> Unit,
         val imageLoader: ImageLoader,
-    ) : RecyclerView.ViewHolder(binding.e)
+    ) : RecyclerView.ViewHolder(binding.root)
 
     override fun onBindViewHolder(holder: StickerViewHolder, position: Int) {
         val item = getItem(position)
@@ -44,7 +44,7 @@ class StickerAdapter(
             viewModel = item
             // Set on every bind, which replaces the listener left over from the holder's previous
             // item.
-            e.setOnClickListener(
+            root.setOnClickListener(
                 ClickHandler(holder, 7, item)
             )
         }

@@ -3,7 +3,6 @@ package survey.trigger
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.activity.n_2
 import app.auth2.MainActivity
 import app.syvebex.ConfigDownloader
 import app.syvebex.SyveBexStorage
@@ -42,7 +41,7 @@ class SyveBexTracker(application: Application, private val inAppReviewService: I
 
         // The restored count is reported once here with showMessageAfterSubmission true;
         // milestone-driven reports pass false.
-        inAppReviewService.surveyPointTriggered(eventValues.size, showMessageAfterSubmission = true)
+        inAppReviewService.surveyPointTriggered(eventValues.size, delayed = true)
     }
 
     override fun onFirstImageSubmitted(activity: MainActivity) {
@@ -95,13 +94,13 @@ class SyveBexTracker(application: Application, private val inAppReviewService: I
      * milestones.
      */
     fun triggerSurvey(eventValues: Hashtable<String, String>?, activity: MainActivity) {
-        inAppReviewService.surveyPointTriggered(eventValues!!.size, showMessageAfterSubmission = false)
+        inAppReviewService.surveyPointTriggered(eventValues!!.size, delayed = false)
 
         if (eventValues.size >= 4) {
             //app should no longer be showing the survey menu icon
             val options = EnumSet.of(SurveyManager.DisplayOption.SKIP_SURVEY_ICON_DISPLAY)
 
-            val manager = SurveyManager.getInstance()
+            val manager = SurveyManager.instance
 
             if (manager != null) {
                 var options = options
@@ -141,7 +140,7 @@ class SyveBexTracker(application: Application, private val inAppReviewService: I
                         if (key.startsWith("syveBex_LastTriggeredDate") && key.endsWith("_$networkUid")) {
                             try {
                                 val lastTriggeredDate = manager.dateFormat.parse(value as String)
-                                val differenceInMS = n_2.Q(lastTriggeredDate, manager.lastDate)
+                                val differenceInMS = SurveyManager.daysBetween(lastTriggeredDate, manager.lastDate)
 
                                 if (differenceInMS <= 10) {
                                     isFirstInvite = true
@@ -165,7 +164,7 @@ class SyveBexTracker(application: Application, private val inAppReviewService: I
                             defaultDate)
 
                     try {
-                        val differenceInMS = n_2.Q(manager.dateFormat.parse(lastLoadTriggersDateString),
+                        val differenceInMS = SurveyManager.daysBetween(manager.dateFormat.parse(lastLoadTriggersDateString),
                                 manager.lastDate)
 
                         // A positive result starts a fresh download and stores the current date as

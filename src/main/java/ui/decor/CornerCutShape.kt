@@ -1,15 +1,15 @@
 package ui.decor
 
-import vb.d_2
-import vb.m_2
+import com.google.android.material.shape.CornerTreatment as d_2
+import com.google.android.material.shape.ShapePath as m_2
 
 /**
  * Draws the same path as EdgeCornerShape in a non-zero mode, with size scaled by interpolation.
  */
 class CornerCutShape(private val startOffset: Float, private val size: Float) : d_2() {
-    override fun b(interpolation: Float, shapePath: m_2) {
-        shapePath.f(0f, size * interpolation, 180f, 180f - 90f)
-        shapePath.a(
+    override fun getCornerPath(angle: Float, interpolation: Float, shapePath: m_2) {
+        shapePath.reset(0f, size * interpolation, 180f, 180f - 90f)
+        shapePath.addArc(
             startOffset,
             0f,
             size * interpolation * 2 + startOffset,

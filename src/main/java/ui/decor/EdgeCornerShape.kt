@@ -1,18 +1,18 @@
 package ui.decor
 
-import vb.d_2
-import vb.m_2
+import com.google.android.material.shape.CornerTreatment as d_2
+import com.google.android.material.shape.ShapePath as m_2
 
 /**
  * Mode 0 ignores interpolation and draws at full size; every other mode scales cornerRadius by
  * interpolation.
  */
 class EdgeCornerShape(private val startEdge: Float, private val cornerRadius: Float, private val mode: Int) : d_2() {
-    override fun b(interpolation: Float, shapePath: m_2) {
+    override fun getCornerPath(angle: Float, interpolation: Float, shapePath: m_2) {
         when (mode) {
             0 -> {
-                shapePath.f(startEdge, cornerRadius, 180f, 180f - 90f)
-                shapePath.a(
+                shapePath.reset(startEdge, cornerRadius, 180f, 180f - 90f)
+                shapePath.addArc(
                     startEdge,
                     cornerRadius,
                     startEdge,
@@ -22,8 +22,8 @@ class EdgeCornerShape(private val startEdge: Float, private val cornerRadius: Fl
             else -> {
                 // Example: startEdge 4, cornerRadius 10, interpolation 0.5 passes 4, 0, 14, 10 to
                 // a.
-                shapePath.f(0f, cornerRadius * interpolation, 180f, 180f - 90f)
-                shapePath.a(
+                shapePath.reset(0f, cornerRadius * interpolation, 180f, 180f - 90f)
+                shapePath.addArc(
                     startEdge,
                     0f,
                     cornerRadius * interpolation * 2 + startEdge,

@@ -4,19 +4,19 @@ import android.content.res.Resources
 import com.alnolin.common.legolife.R
 import brilelix.EdgeSegment
 import brilelix.ZigzagEdge
-import vb.j_2
+import com.google.android.material.shape.ShapeAppearanceModel as j_2
 
 object EditorialIndicatorShape {
     fun createEditorialIndicatorShape(resources: Resources): j_2 {
         val cornerRadius = resources.getDimensionPixelSize(R.dimen.editorial_indicator_shape_corner_radius).toFloat()
 
-        val builder = j_2.a_2()
-        builder.i = ZigzagEdge(3, cornerRadius)
-        builder.k = EdgeSegment(5, cornerRadius)
-        builder.l = EdgeSegment(6, cornerRadius)
+        val builder = j_2.builder()
+        builder.setTopEdge(ZigzagEdge(3, cornerRadius))
+        builder.setBottomEdge(EdgeSegment(5, cornerRadius))
+        builder.setLeftEdge(EdgeSegment(6, cornerRadius))
         // Both corners use mode 0, which ignores interpolation; this one gets a zero radius.
-        builder.j(EdgeCornerShape(cornerRadius, 0f, 0))
-        builder.d(EdgeCornerShape(cornerRadius, cornerRadius, 0))
-        return j_2(builder)
+        builder.setTopRightCorner(EdgeCornerShape(cornerRadius, 0f, 0))
+        builder.setBottomLeftCorner(EdgeCornerShape(cornerRadius, cornerRadius, 0))
+        return builder.build()
     }
 }

@@ -18,11 +18,11 @@ class GridTopSpacingDecoration(
         super.getItemOffsets(outRect, view, parent, state)
         val layoutManager = parent.layoutManager
         if (layoutManager is GridLayoutManager) {
-            if (RecyclerView.K(view) < layoutManager.V) {
+            if (parent.getChildAdapterPosition(view) < layoutManager.spanCount) {
                 outRect.top = spacing
             }
         } else if (layoutManager is LinearLayoutManager) {
-            if (RecyclerView.K(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.top = spacing
             }
         }

@@ -14,7 +14,7 @@ class ListTopSpacingDecoration(
         super.getItemOffsets(outRect, view, parent, state)
 
         // Only 0 and 1 from K get top spacing; every item gets bottom spacing below.
-        when (RecyclerView.K(view)) {
+        when (parent.getChildAdapterPosition(view)) {
             0 -> {
                 outRect.top = spacing
             }
@@ -24,7 +24,7 @@ class ListTopSpacingDecoration(
                 // staggered params with f set give none, grid params always give spacing.
                 when (val params = parent.getChildAt(0).layoutParams) {
                     is StaggeredGridLayoutManager.LayoutParams -> {
-                        if (!params.f) {
+                        if (!params.isFullSpan) {
                             outRect.top = spacing
                         }
                     }

@@ -25,10 +25,10 @@ class StaggeredGridSpacingDecoration(
         val layoutParams = view.layoutParams
 
         // Items with other layout params, or with f set, keep the default offsets.
-        if (layoutParams is StaggeredGridLayoutManager.LayoutParams && !layoutParams.f) {
+        if (layoutParams is StaggeredGridLayoutManager.LayoutParams && !layoutParams.isFullSpan) {
 
             // A missing lane becomes -1, and only lanes 0 and 1 get horizontal offsets.
-            val lane = layoutParams.e?.e ?: -1
+            val lane = layoutParams.spanIndex
 
             when (lane) {
                 0 -> {

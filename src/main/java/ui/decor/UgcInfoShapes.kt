@@ -5,8 +5,8 @@ import com.alnolin.common.legolife.R
 import brilelix.EdgeSegment
 import brilelix.ZigzagEdge
 import app.valneza.ProfileCornerTreatment
-import vb.i_2
-import vb.j_2
+import com.google.android.material.shape.RoundedCornerTreatment as i_2
+import com.google.android.material.shape.ShapeAppearanceModel as j_2
 
 /**
  * Each builder reads its dimensions again and returns a new shape on every call.
@@ -19,18 +19,18 @@ object UgcInfoShapes {
         val roundedTopLeftMargin = resources.getDimensionPixelSize(R.dimen.ugc_info_shape_corner_radius).toFloat()
         val leftCornerRadius = resources.getDimensionPixelSize(R.dimen.ugc_info_shape_left_corner_radius).toFloat()
 
-        val builder = j_2.a_2()
-        builder.i = EdgeSegment(9, roundedTopLeftMargin)
-        builder.j = ZigzagEdge(8, topRightMargin)
-        builder.k = EdgeSegment(7, bottomLeftMargin)
-        builder.h(i_2())
-        builder.i(leftCornerRadius)
-        builder.j(ProfileCornerTreatment(0f, topRightMargin, roundedTopLeftMargin, 1))
-        builder.f(i_2())
-        builder.g(roundedTopLeftMargin)
+        val builder = j_2.builder()
+        builder.setTopEdge(EdgeSegment(9, roundedTopLeftMargin))
+        builder.setRightEdge(ZigzagEdge(8, topRightMargin))
+        builder.setBottomEdge(EdgeSegment(7, bottomLeftMargin))
+        builder.setTopLeftCorner(i_2())
+        builder.setTopLeftCornerSize(leftCornerRadius)
+        builder.setTopRightCorner(ProfileCornerTreatment(0f, topRightMargin, roundedTopLeftMargin, 1))
+        builder.setBottomRightCorner(i_2())
+        builder.setBottomRightCornerSize(roundedTopLeftMargin)
         // Mode 1 selects the EdgeCornerShape branch that scales the radius by interpolation.
-        builder.d(EdgeCornerShape(bottomLeftMargin, leftCornerRadius, 1))
-        return j_2(builder)
+        builder.setBottomLeftCorner(EdgeCornerShape(bottomLeftMargin, leftCornerRadius, 1))
+        return builder.build()
     }
 
     /**
@@ -43,19 +43,19 @@ object UgcInfoShapes {
         val roundedTopLeftMargin = resources.getDimensionPixelSize(R.dimen.ugc_info_shape_corner_radius).toFloat()
         val leftCornerRadius = resources.getDimensionPixelSize(R.dimen.ugc_info_shape_left_corner_radius).toFloat()
 
-        val builder = j_2.a_2()
+        val builder = j_2.builder()
         // The segment has length topRightMargin and is shifted by a quarter of
         // roundedTopLeftMargin; see CenteredEdgeShape.
-        builder.i = CenteredEdgeShape(size = topRightMargin, inset = roundedTopLeftMargin)
-        builder.j = ZigzagEdge(8, topRightMargin)
-        builder.k = EdgeSegment(7, bottomLeftMargin)
-        builder.h(i_2())
-        builder.i(leftCornerRadius)
-        builder.j(ProfileCornerTreatment(topRightMargin, topRightMargin, roundedTopLeftMargin, 1))
-        builder.f(i_2())
-        builder.g(roundedTopLeftMargin)
-        builder.d(EdgeCornerShape(bottomLeftMargin, leftCornerRadius, 1))
-        return j_2(builder)
+        builder.setTopEdge(CenteredEdgeShape(size = topRightMargin, inset = roundedTopLeftMargin))
+        builder.setRightEdge(ZigzagEdge(8, topRightMargin))
+        builder.setBottomEdge(EdgeSegment(7, bottomLeftMargin))
+        builder.setTopLeftCorner(i_2())
+        builder.setTopLeftCornerSize(leftCornerRadius)
+        builder.setTopRightCorner(ProfileCornerTreatment(topRightMargin, topRightMargin, roundedTopLeftMargin, 1))
+        builder.setBottomRightCorner(i_2())
+        builder.setBottomRightCornerSize(roundedTopLeftMargin)
+        builder.setBottomLeftCorner(EdgeCornerShape(bottomLeftMargin, leftCornerRadius, 1))
+        return builder.build()
     }
 
     /**
@@ -67,16 +67,16 @@ object UgcInfoShapes {
         val bottomLeftMargin = resources.getDimensionPixelSize(R.dimen.hanger_ugc_info_shape_bottom_margin).toFloat()
         val roundedTopLeftMargin = resources.getDimensionPixelSize(R.dimen.hanger_ugc_info_shape_corner_radius).toFloat()
 
-        val builder = j_2.a_2()
-        builder.i = CenteredEdgeShape(size = topRightMargin, inset = roundedTopLeftMargin)
-        builder.j = ZigzagEdge(8, topRightMargin)
-        builder.k = EdgeSegment(7, bottomLeftMargin)
-        builder.h(i_2())
-        builder.i(roundedTopLeftMargin)
-        builder.j(ProfileCornerTreatment(topRightMargin, topRightMargin, roundedTopLeftMargin, 1))
-        builder.f(i_2())
-        builder.g(roundedTopLeftMargin)
-        builder.d(EdgeCornerShape(bottomLeftMargin, roundedTopLeftMargin, 1))
-        return j_2(builder)
+        val builder = j_2.builder()
+        builder.setTopEdge(CenteredEdgeShape(size = topRightMargin, inset = roundedTopLeftMargin))
+        builder.setRightEdge(ZigzagEdge(8, topRightMargin))
+        builder.setBottomEdge(EdgeSegment(7, bottomLeftMargin))
+        builder.setTopLeftCorner(i_2())
+        builder.setTopLeftCornerSize(roundedTopLeftMargin)
+        builder.setTopRightCorner(ProfileCornerTreatment(topRightMargin, topRightMargin, roundedTopLeftMargin, 1))
+        builder.setBottomRightCorner(i_2())
+        builder.setBottomRightCornerSize(roundedTopLeftMargin)
+        builder.setBottomLeftCorner(EdgeCornerShape(bottomLeftMargin, roundedTopLeftMargin, 1))
+        return builder.build()
     }
 }

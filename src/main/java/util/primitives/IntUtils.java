@@ -1,7 +1,7 @@
 package util.primitives;
 
-import androidx.activity.n_2;
-import androidx.fragment.app.r0_2;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Strings;
 
 import java.io.Serializable;
 import java.util.AbstractCollection;
@@ -58,7 +58,7 @@ public final class IntUtils extends android.support.v4.media.a_2 {
 
         @Override
         public Integer get(int index) {
-            n_2.A(index, size());
+            Preconditions.checkElementIndex(index, size());
             return array[start + index];
         }
 
@@ -109,7 +109,7 @@ public final class IntUtils extends android.support.v4.media.a_2 {
 
         @Override
         public Integer set(int index, Integer element) {
-            n_2.A(index, size());
+            Preconditions.checkElementIndex(index, size());
             int oldValue = array[start + index];
             // A null element throws NullPointerException when unboxed, before the array is
             // written.
@@ -125,7 +125,7 @@ public final class IntUtils extends android.support.v4.media.a_2 {
         @Override
         public List<Integer> subList(int fromIndex, int toIndex) {
             int size = size();
-            n_2.F(fromIndex, toIndex, size);
+            Preconditions.checkPositionIndexes(fromIndex, toIndex, size);
             // An empty range gives the shared immutable empty list, not a view.
             if (fromIndex == toIndex) {
                 return Collections.emptyList();
@@ -179,7 +179,7 @@ public final class IntUtils extends android.support.v4.media.a_2 {
         // The cast drops high bits, so a value outside the int range no longer equals its long.
         // For example, 4294967296L casts to 0.
         if (result != value) {
-            throw new IllegalArgumentException(r0_2.v("Out of range: %s", value));
+            throw new IllegalArgumentException(Strings.lenientFormat("Out of range: %s", value));
         }
         return result;
     }

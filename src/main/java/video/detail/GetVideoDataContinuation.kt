@@ -1,7 +1,8 @@
 package video.detail
 
+import android.net.Uri
 import app.detail.adapter.mergeComments
-import app.video.VideoItem
+import video.VideoDetailModel as VideoItem
 import video.VideoPlaybackModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -30,13 +31,13 @@ internal suspend fun VideoDetailViewModel.getVideoData(scope: CoroutineScope) {
             tracking.getPicker().videoTracker().trackVideo(videoItem.id, videoItem.title)
             // The related ids are added before downloadRelated(false) runs at the end of the
             // success branch.
-            relatedVideoIds.addAll(videoItem.groups)
+            relatedVideoIds.addAll(videoItem.groups.orEmpty())
             videoItemState = VideoPlaybackModel(
                 videoItem.id,
                 videoItem.title,
                 videoItem.image,
-                videoItem.themeName,
-                videoItem.adaptiveVideoSource
+                videoItem.themeName.orEmpty(),
+                videoItem.adaptiveVideoSource ?: Uri.EMPTY
             )
             videoStatus.value = videoItem.header
             videoTitle.value = videoItem.title

@@ -22,12 +22,12 @@ import app.browser.BrowserLauncher
 import app.favorite.FavoriteEvent
 import app.groupdetail.GroupDetailFragment
 import app.imageloading.ImageLoader
-import app.like.LikeEvent
+import app.like3.LikeUiEvent as LikeEvent
 import app.model.SocialModel
 import app.permission.PermissionExtensions
 import app.permission.PermissionManager
 import app.permission.PermissionRequest
-import app.provider.Provider
+import javax.inject.Provider
 import app.sdk.config.ConfigSource
 import app.ui3.SearchDetailFragment
 import app.search.SearchType
@@ -48,7 +48,7 @@ import app.ui.showSheetWithCallbacks
 import app.ui.startActivityFromFragmentThrottled
 import app.ui.toShareContent
 import app.ui.reactions.ContentAction
-import app.util.AppUtils
+import util.AppUtils
 import analytics.AnalyticsTracker
 import comment.CommentEvent
 import feed.ui.MissingExtraArgumentException
@@ -84,7 +84,7 @@ class VideoDetailFragment : VideoDetailFragmentBase() {
     /**
      * Built lazily on first access, so the arguments must already be set by then. A feed item
      * passed in seeds a model that shows at once. Fields the feed item lacks get empty
-     * placeholders: no duration, an empty Uri, no groups and a null favorite state.
+     * placeholders: no theme name, an empty Uri, no groups and no link data.
      */
     val viewModel: VideoDetailViewModel by viewModels {
         val videoViewModelProvider = viewModelFactoryProvider.get()
@@ -97,15 +97,15 @@ class VideoDetailFragment : VideoDetailFragmentBase() {
                 id = id,
                 title = title,
                 description = description,
-                socialModel = socialModel,
-                thumbnailUrl = imageUri,
-                groupModels = emptyList(),
+                social = socialModel,
+                image = imageUri,
+                groups = emptyList(),
                 groupColor = groupColor,
-                headerItem = header,
-                duration = "",
-                videoUri = Uri.EMPTY,
-                hubCampaign = hubCampaignModel,
-                isFavorite = null)
+                header = header,
+                themeName = null,
+                adaptiveVideoSource = Uri.EMPTY,
+                hubCampaignModel = hubCampaignModel,
+                linkData = null)
         }
         // getVideoItemId throws MissingExtraArgumentException when the id is absent, so a fragment
         // created without newInstance fails here.
@@ -142,7 +142,7 @@ class VideoDetailFragment : VideoDetailFragmentBase() {
             // dropped.
             when (val result = CommentingActivity.getEventResult(it.data)) {
                 is CommentingActivity.EventResult.OpenProfileResult -> {
-                    replaceChildFragment(ProfileContainerFragment.Factory.newInstance(result.userContent))
+                    replaceChildFragment(ProfileContainerFragment.newInstance(result.userContent))
                 }
                 else -> {}
             }
@@ -220,7 +220,7 @@ class VideoDetailFragment : VideoDetailFragmentBase() {
                     }
                     is ContentAction.ContentEditExisting -> {
                         this@VideoDetailFragment.replaceChildFragment(
-                            ProfileContainerFragment.Factory.newInstance(it.existingContent)
+                            ProfileContainerFragment.newInstance(it.existingContent)
                         )
                     }
                     is ContentAction.Report -> viewModel.handleReportItem()
@@ -260,7 +260,6 @@ class VideoDetailFragment : VideoDetailFragmentBase() {
                         // full-screen view.
                         if (media != null) {
                             startActivityFromFragmentThrottled(
-                                this@VideoDetailFragment,
                                 FullScreenMediaActivity.createIntent(requireContext(), media),
                                 null
                             )
@@ -279,7 +278,7 @@ class VideoDetailFragment : VideoDetailFragmentBase() {
                     }
                     is ContentAction.MentionClick -> {
                         this@VideoDetailFragment.replaceChildFragment(
-                            ProfileContainerFragment.Factory.newInstance(
+                            ProfileContainerFragment.newInstance(
                                 FeedContent.UserContent(it.user.id, it.user.username)))
                     }
                     is ContentAction.CopyText -> {
@@ -288,7 +287,7 @@ class VideoDetailFragment : VideoDetailFragmentBase() {
                         // the same wording.
                         val label = this@VideoDetailFragment.resources.getString(SnackbarConfig.CopiedToClipboard.text)
                         copyToClipboard(context, label, it.text)
-                        showSnackbar(binding.detailContainer, SnackbarConfig.CopiedToClipboard)
+                        binding.detailContainer.showSnackbar(SnackbarConfig.CopiedToClipboard)
                     }
                     is ContentAction.ItemAction -> viewModel.onItemActionClicked(it.itemId, it.itemText, it.actionType, it.isEnabled)
                     is ContentAction.ViewHolderAttach -> viewModel.favoriteDelegate.attach(it.itemId, it.viewHolderScope)
@@ -305,7 +304,7 @@ class VideoDetailFragment : VideoDetailFragmentBase() {
                     }
                     is ContentAction.ContentEditExisting -> {
                         this@VideoDetailFragment.replaceChildFragment(
-                            ProfileContainerFragment.Factory.newInstance(it.existingContent)
+                            ProfileContainerFragment.newInstance(it.existingContent)
                         )
                     }
                     is ContentAction.Report -> viewModel.handleReportItem()
@@ -342,7 +341,7 @@ class VideoDetailFragment : VideoDetailFragmentBase() {
             }
             setOnNpcClickListener {
                 this@VideoDetailFragment.replaceChildFragment(
-                    ProfileContainerFragment.Factory.newInstance((it.asNpcContent())))
+                    ProfileContainerFragment.newInstance((it.asNpcContent())))
             }
         }
 
@@ -360,13 +359,11 @@ class VideoDetailFragment : VideoDetailFragmentBase() {
         viewModel.onFavoriteEvent.observe(viewLifecycleOwner, FunctionObserver { event ->
             when (val favoriteEvent = event?.getContentIfNotHandled()) {
                 is FavoriteEvent.ShowFavoriteSnackbar -> {
-                    showSnackbar(
-                        binding.root,
-                        if (favoriteEvent.isFavorite) SnackbarConfig.FavoritingAddedConfig else SnackbarConfig.FavoritingRemovedConfig
+                    binding.root.showSnackbar(if (favoriteEvent.isFavorite) SnackbarConfig.FavoritingAddedConfig else SnackbarConfig.FavoritingRemovedConfig
                     )
                 }
-                FavoriteEvent.Hide -> showSnackbar(binding.root, SnackbarConfig.CommonErrorConfig)
-                FavoriteEvent.Dismiss -> showSnackbar(binding.root, SnackbarConfig.NoConnectionErrorConfig)
+                FavoriteEvent.Hide -> binding.root.showSnackbar(SnackbarConfig.CommonErrorConfig)
+                FavoriteEvent.Dismiss -> binding.root.showSnackbar(SnackbarConfig.NoConnectionErrorConfig)
                 else -> {}
             }
         })
@@ -374,8 +371,8 @@ class VideoDetailFragment : VideoDetailFragmentBase() {
         viewModel.onLikeEvent.observe(viewLifecycleOwner, FunctionObserver { event ->
             // If error show snack-bar
             when (event?.getContentIfNotHandled()) {
-                LikeEvent.Error -> showSnackbar(binding.root, SnackbarConfig.CommonErrorConfig)
-                LikeEvent.NoConnection -> showSnackbar(binding.root, SnackbarConfig.NoConnectionErrorConfig)
+                LikeEvent.GeneralFailure -> binding.root.showSnackbar(SnackbarConfig.CommonErrorConfig)
+                LikeEvent.ConnectionFailure -> binding.root.showSnackbar(SnackbarConfig.NoConnectionErrorConfig)
                 else -> {}
             }
         })
@@ -383,7 +380,6 @@ class VideoDetailFragment : VideoDetailFragmentBase() {
         viewModel.onCommentingEvent.observe(viewLifecycleOwner, FunctionObserver { event ->
             when (val it = event?.getContentIfNotHandled()) {
                 is CommentEvent.Report -> startActivityFromFragmentThrottled(
-                    this,
                     ReportActivity.IntentFactory.createIntent(
                         requireActivity(),
                         it.commentId,
@@ -395,7 +391,7 @@ class VideoDetailFragment : VideoDetailFragmentBase() {
                     AppUtils.ensureFragmentAdded(errorDialog, parentFragmentManager)
                 }
                 is CommentEvent.Deleted -> {
-                    showSnackbar(binding.detailContainer, SnackbarConfig.CommentDeletedConfig)
+                    binding.detailContainer.showSnackbar(SnackbarConfig.CommentDeletedConfig)
                 }
                 else -> {
 
@@ -425,7 +421,6 @@ class VideoDetailFragment : VideoDetailFragmentBase() {
             when (val it = event?.getContentIfNotHandled()) {
                 is ItemActionEvent.RedirectInternally -> {
                     startActivityFromFragmentThrottled(
-                        this,
                         ReportActivity.IntentFactory.createIntent(
                             requireActivity(),
                             it.itemId,

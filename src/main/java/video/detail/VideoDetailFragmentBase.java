@@ -5,26 +5,26 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.p_2;
-import androidx.lifecycle.f1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import com.alnolin.common.legolife.R;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class VideoDetailFragmentBase extends p_2 implements GeneratedComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class VideoDetailFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextFlag;
-    public volatile f_2 fragmentComponentManager;
+    public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -33,12 +33,12 @@ public abstract class VideoDetailFragmentBase extends p_2 implements GeneratedCo
     }
 
     @Override
-    public final void G(Activity activity) {
-        this.T = true;
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The check passes on the first attach, when no wrapper exists yet. After that,
         // f_2.b(contextWrapper) must be this same activity, or it throws.
-        Checks.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The injected flag makes injection run once, whichever attach path reaches it first.
         if (!this.injected) {
@@ -48,9 +48,9 @@ public abstract class VideoDetailFragmentBase extends p_2 implements GeneratedCo
     }
 
     @Override
-    public final void H(Context context) {
+    public final void onAttach(Context context) {
         // super.H runs before the wrapper is built, because ensureContextWrapper reads super.s().
-        super.H(context);
+        super.onAttach(context);
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -61,11 +61,11 @@ public abstract class VideoDetailFragmentBase extends p_2 implements GeneratedCo
 
 
     @Override
-    public final LayoutInflater N(Bundle bundle) {
-        LayoutInflater superLayoutInflater = super.N(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater superLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here see the fragment's wrapper context rather than the plain inflater
         // context.
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this);
+        ContextWrapper fragmentContextWrapper = FragmentComponentManager.createContextWrapper(superLayoutInflater, this);
         return superLayoutInflater.cloneInContext(fragmentContextWrapper);
     }
 
@@ -76,7 +76,7 @@ public abstract class VideoDetailFragmentBase extends p_2 implements GeneratedCo
         if (this.fragmentComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.fragmentComponentManager == null) {
-                    this.fragmentComponentManager = new f_2(this);
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -84,8 +84,8 @@ public abstract class VideoDetailFragmentBase extends p_2 implements GeneratedCo
     }
 
     @Override
-    public final f1_2.b_2 getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -94,17 +94,17 @@ public abstract class VideoDetailFragmentBase extends p_2 implements GeneratedCo
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            Context context = super.s();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextFlag = ContextUtils.readContextFlag(super.s());
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context s() {
+    public final Context getContext() {
         // Returns null only while super.s() is null and contextFlag is false. Otherwise it returns
         // the wrapper, building it if needed.
-        if (super.s() == null && !this.contextFlag) {
+        if (super.getContext() == null && !this.contextFlag) {
             return null;
         }
         ensureContextWrapper();

@@ -26,7 +26,8 @@ import app.imageloading.ImageLoader
 import app.like3.LikeDelegate
 import app.reporting.ReportRepository
 import app.usecase.GetUserUseCase
-import album.AlbumIdentifier
+import album.AlbumKey as AlbumIdentifier
+import app.model.GroupModel
 import analytics.AnalyticsTracker
 import comment.CommentDelegate
 import header.HeaderItem
@@ -34,7 +35,7 @@ import header.HeaderItem.NpcHeader
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.*
 import livedata.ConsumableEvent
-import network.isNetworkError
+import app.ui.isNetworkError
 import related.mapToLikeUiData
 import video.VideoDetailModel
 import video.VideoPlaybackModel
@@ -42,11 +43,11 @@ import java.util.Collections
 import java.util.UUID
 
 class VideoDetailViewModel(
-	private val videoItemId: UUID,
+	val videoItemId: UUID,
 	private val videoItem: VideoDetailModel?,
-	private val tracking: AnalyticsTracker,
+	val tracking: AnalyticsTracker,
 	private val getUserFlow: GetUserUseCase,
-	private val getVideoDetail: GetVideoDetailUseCase,
+	val getVideoDetail: GetVideoDetailUseCase,
 	private val getRelatedContent: GetRelatedContentUseCase,
 	private val likeDelegate: LikeDelegate,
 	private val favoriteDelegate: FavoriteViewModelDelegate,
@@ -67,12 +68,12 @@ class VideoDetailViewModel(
 	val videoTitle = MutableLiveData<String>()
 	val videoMetadata = MutableLiveData<GroupColor>()
 
-	private var videoItemState: VideoPlaybackModel? = null
-	private val isLoading = MutableLiveData<Boolean>()
+	var videoItemState: VideoPlaybackModel? = null
+	val isLoading = MutableLiveData<Boolean>()
 
 	val relatedState = MutableLiveData<ConsumableEvent<RelatedState>>()
 
-	private val relatedVideoIds = arrayListOf<UUID>()
+	val relatedVideoIds = arrayListOf<GroupModel>()
 
 	init {
 		// Reload the video whenever the user changes after the details were shown
@@ -85,7 +86,7 @@ class VideoDetailViewModel(
 					detailItems.value = null
 					isLoading.value = true
 					viewModelScope.launch {
-						getVideoData()
+						getVideoData(viewModelScope)
 					}
 				}
 			}
@@ -121,7 +122,7 @@ class VideoDetailViewModel(
 		reportDeleteDelegate.albumDeleted.observeForever { albumKey ->
 			val updated = relatedItems.value?.filterNot { item ->
 				item is RelatedItem.RelatedAlbumItem &&
-						item.id == (albumKey as AlbumIdentifier.Normal).id
+						item.id == (albumKey as AlbumIdentifier.UuidAlbumKey).id
 			}
 			relatedItems.value = updated
 		}
@@ -138,11 +139,11 @@ class VideoDetailViewModel(
 
 		isLoading.value = true
 		viewModelScope.launch {
-			getVideoData()
+			getVideoData(viewModelScope)
 		}
 	}
 
-	private suspend fun createDetailItems(videoItem: VideoDetailModel): List<FeedItem> {
+	suspend fun createDetailItems(videoItem: VideoDetailModel): List<FeedItem> {
 		val list = mutableListOf<FeedItem>()
 
 		list.add(
@@ -176,19 +177,19 @@ class VideoDetailViewModel(
 
 		list.add(
 			SocialItem(
-			contentId = videoItem.id,
+			id = videoItem.id,
 			title = videoItem.title,
 			groupColor = videoItem.groupColor,
-			themeName = videoItem.themeName,
+			themeName = videoItem.themeName.orEmpty(),
 			likeUiData = mapToLikeUiData(null, videoItem.social),
-			type = "Video",
+			itemType = "Video",
 			isFavorite = favoriteDelegate.stateFlow.first()?.get(videoItem.id.toString()),
 		)
 		)
 
-		list.addAll(videoItem.groups.map {
+		list.addAll(videoItem.groups.orEmpty().map {
 			GroupItem(
-				it.groupId,
+				it.id,
 				it
 			)
 		})
@@ -199,8 +200,7 @@ class VideoDetailViewModel(
 			videoItem.themeName,
 			videoItem.title,
 			videoItem.groupColor,
-			videoItem.social.commentCount,
-			480
+			videoItem.social?.comments ?: 0L
 		)
 		)
 
@@ -217,31 +217,6 @@ class VideoDetailViewModel(
 			it !is RelatedItem.RelatedReportedItem
 		}
 		relatedItems.value = filtered
-	}
-
-	private suspend fun getVideoData() {
-		videoItemState = getVideoDetail.execute(videoItemId)
-
-		when (val state = videoItemState) {
-			is VideoPlaybackModel.Success -> {
-				videoStatus.value = state.data.header
-				videoTitle.value = state.data.title
-				videoMetadata.value = state.data.groupColor
-
-				// postValue applies later on the main thread, so it can overwrite a direct .value
-				// assignment made before it runs, such as the early list built from the passed-in
-				// video.
-				detailItems.postValue(createDetailItems(state.data))
-				relatedVideoIds += state.data.relatedVideo
-				downloadRelated()
-			}
-			is VideoPlaybackModel.Error -> {
-				// Clearing the list here also turns off the reload on user change.
-				detailItems.postValue(null)
-			}
-		}
-
-		isLoading.postValue(false)
 	}
 
 	fun downloadRelated(shouldShowLoading: Boolean = false) {
@@ -264,7 +239,7 @@ class VideoDetailViewModel(
 					relatedItems.value = buildSocialItems(list, uuid)
 					isDownloadingRelated.value = false
 				}
-				.catch { relatedItems.value = listOf(RelatedItem.RelatedErrorItem(it.isNetworkError)) }
+				.catch { relatedItems.value = listOf(RelatedItem.RelatedErrorItem(it.isNetworkError())) }
 				.onCompletion { isDownloadingRelated.value = false }
 				.launchIn(viewModelScope)
 		}

@@ -1,7 +1,7 @@
 package video.detail;
 
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsTracker;
 
@@ -56,7 +56,7 @@ public final class VideoDetailViewModelProvider {
      * ownerId and sessionConfig vary per screen. The remaining eleven arguments mirror the
      * provider's fields.
      */
-    public static final class VideoDetailViewModelFactory implements f1_2.b_2 {
+    public static final class VideoDetailViewModelFactory implements ViewModelProvider.Factory {
         public final UUID ownerId;
         public final VideoDetailModel sessionConfig;
         public final AnalyticsTracker sessionStore;
@@ -92,7 +92,7 @@ public final class VideoDetailViewModelProvider {
         }
 
         @Override
-        public final <T extends c1_2> T create(Class<T> modelClass) {
+        public final <T extends ViewModel> T create(Class<T> modelClass) {
             // modelClass is ignored, and any request gets a VideoDetailViewModel. The unchecked
             // cast only fails where a caller uses the result as another type. Each call builds a
             // new instance, and reuse is left to the ViewModel store.

@@ -5,7 +5,7 @@ import android.graphics.ImageFormat;
 import android.graphics.Matrix;
 import android.media.Image;
 
-import app.connection.ArgumentChecks;
+import com.google.common.base.Preconditions;
 
 /**
  * Holder for an input image.
@@ -35,7 +35,7 @@ public final class InputImage {
 
   /** Creates an InputImage from a {@link Bitmap}. */
   public InputImage(Bitmap bitmap) {
-    ArgumentChecks.checkNotNull(bitmap);
+    Preconditions.checkNotNull(bitmap);
     this.bitmap = bitmap;
     width = bitmap.getWidth();
     height = bitmap.getHeight();
@@ -65,12 +65,12 @@ public final class InputImage {
    * checkArgument.
    */
   public static void checkRotation(int rotationDegrees) {
-    ArgumentChecks.checkArgument(
-        "Invalid rotation. Only 0, 90, 180, 270 are supported currently.",
+    Preconditions.checkArgument(
         rotationDegrees == 0
             || rotationDegrees == 90
             || rotationDegrees == 180
-            || rotationDegrees == 270);
+            || rotationDegrees == 270,
+        "Invalid rotation. Only 0, 90, 180, 270 are supported currently.");
   }
 
   /** Returns the planes of the media image, or null if there is no media image. */

@@ -17,7 +17,7 @@ import java.io.InputStreamReader
 import java.util.UUID
 import okio.buffer
 import okio.sink
-import v3.ValuePair
+import androidx.core.util.Pair as ValuePair
 
 /**
  * To be used as a singleton used to handle bridging communication with Unity and to hold the
@@ -118,7 +118,7 @@ object UnityBridge : BroadcastReceiver(), DefaultLifecycleObserver {
         // Gson parses the JSON into an untyped map whose numbers become Double, and malformed JSON
         // throws JsonSyntaxException.
         val data = Gson().fromJson(value, HashMap::class.java)
-        UnityService.trackCustomWithName(action, data as HashMap<String, Object>, unityPlayerActivity)
+        UnityService.trackCustomWithName(action, data as HashMap<String, String>, unityPlayerActivity)
     }
 
     @JvmStatic
@@ -252,7 +252,7 @@ object UnityBridge : BroadcastReceiver(), DefaultLifecycleObserver {
         _unityPlayerActivity = unityPlayerActivity
 
         registerAsBroadcastReceiver()
-        unityPlayerActivity.lifecycle.a(this)
+        unityPlayerActivity.lifecycle.addObserver(this)
     }
 
     /**

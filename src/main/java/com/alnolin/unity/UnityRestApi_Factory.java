@@ -1,13 +1,13 @@
 package com.alnolin.unity;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 public final class UnityRestApi_Factory implements Provider {
-  private final Provider<HttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public UnityRestApi_Factory(Provider<HttpClient> okHttpClientProvider) {
+  public UnityRestApi_Factory(Provider<OkHttpClient> okHttpClientProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
@@ -17,11 +17,11 @@ public final class UnityRestApi_Factory implements Provider {
     return newInstance(okHttpClientProvider.get());
   }
 
-  public static UnityRestApi_Factory create(Provider<HttpClient> okHttpClientProvider) {
+  public static UnityRestApi_Factory create(Provider<OkHttpClient> okHttpClientProvider) {
     return new UnityRestApi_Factory(okHttpClientProvider);
   }
 
-  public static UnityRestApi newInstance(HttpClient okHttpClient) {
+  public static UnityRestApi newInstance(OkHttpClient okHttpClient) {
     return new UnityRestApi(okHttpClient);
   }
 }

@@ -1,6 +1,7 @@
 package leaf.campaign.response
 
 import app.pipeline.Utils
+import campaign.leaf.getActiveWeeklyChallenge
 import app.ui.isNetworkError
 import livedata.Result
 

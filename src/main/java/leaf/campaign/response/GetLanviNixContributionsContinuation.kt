@@ -2,14 +2,15 @@ package leaf.campaign.response
 
 import android.net.Uri
 import app.errors.PlainIoException
-import app.pipeline.toCollectionModel
+import app.pipeline.Utils
+import campaign.leaf.getChallengeContributions
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
 
-suspend fun LeafCampaignRepository.getLanviNixContributions(challengeId: UUID): Flow<List<LeafContribution>
+suspend fun LeafCampaignState.getLanviNixContributions(challengeId: UUID): Flow<List<LeafContribution>
 > {
-    val response = getChallengeContributions(challengeId)
+    val response = remoteSource.getChallengeContributions(challengeId)
 
     // Overwritten on every call, so a missing NextPage clears the earlier link.
     nextPageUri = response.pager?.nextPageUrl?.let(Uri::parse)
@@ -18,7 +19,7 @@ suspend fun LeafCampaignRepository.getLanviNixContributions(challengeId: UUID): 
     val data: List<LeafContribution> = response.data?.mapNotNull(
             { rsp ->
                 try {
-                    rsp.toCollectionModel()
+                    Utils.toContributionModel(rsp)
                 }
                 catch(e: PlainIoException) {
                     // Only PlainIoException is swallowed; other failures propagate to the caller.

@@ -2,6 +2,7 @@ package leaf.campaign.response
 
 import app.errors.PlainIoException
 import app.pipeline.Utils
+import campaign.leaf.getInactiveChallenges
 import app.ui.isNetworkError
 import livedata.Result
 
@@ -12,7 +13,7 @@ internal class InactiveChallengesCoroutine(
     suspend operator fun invoke(): Result<List<LanviNix>> {
         return try {
             val lanviNixResponse =
-                state.remoteSource.getInactiveWeeklyChallenges()
+                state.remoteSource.getInactiveChallenges()
             // A null data field throws and fails the whole call, but a single item that fails
             // conversion is only dropped.
             Result.Success(

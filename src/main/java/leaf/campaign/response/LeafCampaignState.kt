@@ -7,7 +7,7 @@ import campaign.leaf.ChallengeList
 import campaign.leaf.LeafCampaignRemoteSource
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class LeafCampaignState(
+class LeafCampaignState(
     val cache: ChallengeList,
     val remoteSource: LeafCampaignRemoteSource
 ) : ActionRunner {

@@ -3,6 +3,7 @@ package leaf.campaign.response
 import android.net.Uri
 import app.errors.PlainIoException
 import app.pipeline.Utils
+import campaign.leaf.getNextBatch
 
 internal class LoadMoreContributionsCoroutine(
     private val state: LeafCampaignState
@@ -13,14 +14,14 @@ internal class LoadMoreContributionsCoroutine(
 
         val batch = state.remoteSource.getNextBatch(currentUri)
         // A missing pager or nextPage sets this to null and ends paging.
-        state.nextPageUri = (batch.pager?.nextPage?.let { Uri.parse(it) })
+        state.nextPageUri = (batch.pager?.nextPageUrl?.let { Uri.parse(it) })
 
         val currentData = state.contributions.value
         // Appends rather than replaces, skipping unconvertible items; a null data adds nothing.
         state.contributions.value =
             currentData + (batch.data?.mapNotNull {
                 try {
-                    Utils.toCollectionModel(it)
+                    Utils.toContributionModel(it)
                 } catch (e: PlainIoException) {
                     null
                 }

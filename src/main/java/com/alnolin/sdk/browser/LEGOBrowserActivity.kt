@@ -141,7 +141,7 @@ internal class LEGOBrowserActivity : AppCompatActivity(), CustomTabsConnection.C
     private fun openUrl(uri: Uri) {
         // Without a controller nothing is opened, but callers still finish afterwards.
         val controller = tabsController ?: return
-        val customTabsIntent = CustomTabsIntent.Builder(controller.getSession())
+        val customTabsIntent = CustomTabsIntent.Builder(controller.session)
             .setToolbarColor(ContextCompat.getColor(this, R.color.core_azur))
             .setSecondaryToolbarColor(ContextCompat.getColor(this, R.color.dark_azur))
             .enableUrlBarHiding()

@@ -14,13 +14,13 @@ class TokenResponseHandler(private val activity: RefreshActivity, private val au
     fun invoke(tokenResponse: TokenResponse?, authException: AuthorizationException?) {
         when (tokenResponse) {
             // A null response fails the refresh whatever authException holds.
-            null -> RefreshActivity.handleRefreshFailed(activity, LegoIdException(errorMessage = "Invalid token response."))
+            null -> RefreshActivity.handleRefreshFailed(activity, LegoIdException(fallbackMessage = "Invalid token response."))
             else -> {
                 val authStateHolder = AuthStateHolder.Factory.getInstance(activity)
-                val currentAuthState = authStateHolder.get()
+                val currentAuthState = authStateHolder.current
                 // The updated state is persisted before fetchUserInfo starts.
                 currentAuthState.update(tokenResponse, authException)
-                authStateHolder.update(currentAuthState)
+                authStateHolder.replace(currentAuthState)
                 authState.fetchUserInfo(RefreshCallback(activity))
             }
         }

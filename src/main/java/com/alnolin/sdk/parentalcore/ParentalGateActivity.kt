@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData as k0_2
 import oblanex.BaseStatus
 import com.alnolin.common.legolife.R
 import parental.ParentalBaseActivity
@@ -24,9 +24,9 @@ class ParentalGateActivity : ParentalBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val txtViewMathProblem = findViewById<TextView>(R.id.parental_gate_math_problem)
-        inputField = findViewById(R.id.parental_gate_input_field)
-        val btnUp = findViewById<ImageView>(R.id.button_up)
+        val txtViewMathProblem = findViewById<TextView>(R.id.parental_gate_math_problem)!!
+        inputField = findViewById(R.id.parental_gate_input_field)!!
+        val btnUp = findViewById<ImageView>(R.id.button_up)!!
 
         btnUp.setOnClickListener { finish() }
 
@@ -47,10 +47,10 @@ class ParentalGateActivity : ParentalBaseActivity() {
                             val intNumberInput = textNumberInput.toInt()
                             // Only judge the answer once the input has as many digits as the expected answer
                             if ((b as k0_2<Boolean>).value == null && textNumberInput.length == (c as BaseStatus).answer.toString().length) {
-                                (b as k0_2<Boolean>).j(intNumberInput == (c as BaseStatus).answer)
+                                (b as k0_2<Boolean>).setValue(intNumberInput == (c as BaseStatus).answer)
                             }
                         } catch (e: NumberFormatException) {
-                            (b as k0_2<Boolean>).j(false)
+                            (b as k0_2<Boolean>).setValue(false)
                         }
                     }
                 }

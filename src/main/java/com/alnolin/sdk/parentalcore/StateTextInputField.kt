@@ -26,8 +26,8 @@ internal class StateTextInputField : FrameLayout {
      */
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         LayoutInflater.from(context).inflate(R.layout.state_text_input_view, this, true)
-        inputField = findViewById(R.id.input_field)
-        lockImage = findViewById(R.id.parental_gate_lock_image)
+        inputField = findViewById(R.id.input_field)!!
+        lockImage = findViewById(R.id.parental_gate_lock_image)!!
 
         // setState casts the background to GradientDrawable, so it must be set before the setState
         // call below and must stay a GradientDrawable.

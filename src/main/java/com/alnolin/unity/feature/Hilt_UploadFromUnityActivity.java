@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.auth2.BaseAuthActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_UploadFromUnityActivity extends BaseAuthActivity {
   private boolean injected = false;

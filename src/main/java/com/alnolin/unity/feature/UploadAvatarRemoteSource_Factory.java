@@ -2,7 +2,7 @@ package com.alnolin.unity.feature;
 
 import avatar.AvatarApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class UploadAvatarRemoteSource_Factory implements Provider {
   private final Provider<AvatarApi> avatarApiProvider;

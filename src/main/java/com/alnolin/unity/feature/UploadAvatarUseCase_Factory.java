@@ -1,6 +1,6 @@
 package com.alnolin.unity.feature;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class UploadAvatarUseCase_Factory implements Provider {
   private final Provider<UploadAvatarRemoteSource> remoteSourceUploadProvider;

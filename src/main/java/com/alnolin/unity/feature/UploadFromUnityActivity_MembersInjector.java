@@ -1,6 +1,6 @@
 package com.alnolin.unity.feature;
 
-import account.AccountVerificationManager;
+import app.verification.AccountVerificationManager;
 
 import analytics.AnalyticsTracker;
 
@@ -10,9 +10,9 @@ import app.sdk.config.ConfigSource;
 
 import app.imageloading.ImageLoader;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import livedata.ViewModelFactory;
 

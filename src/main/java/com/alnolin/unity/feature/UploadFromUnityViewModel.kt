@@ -57,9 +57,9 @@ class UploadFromUnityViewModel(
         // The flow is drained only for its completion. Success is set after it finishes, and any
         // exception it throws becomes Error.
         uploadAlbum(
-          contentUris = listOf(uri),
+          uris = listOf(uri),
           title = albumTitle,
-          avatarIds = listOf(getSharedAvatarTag())
+          uploadIds = listOf(getSharedAvatarTag())
         ).collect {}
         _state.value = State.UploadSucceeded
       } catch (e: Exception) {

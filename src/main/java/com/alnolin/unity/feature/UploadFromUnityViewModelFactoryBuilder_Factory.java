@@ -4,7 +4,7 @@ import album.upload.UploadAlbumUseCase;
 
 import app.sdk.config.ConfigSource;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves all three dependencies and builds a new

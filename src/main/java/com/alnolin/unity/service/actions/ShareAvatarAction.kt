@@ -9,8 +9,8 @@ import app.sdk.config.ConfigSource
 import com.alnolin.common.legolife.R
 import emoji.markup.EmojiConstants
 import app.di.AppComponent
-import files.deleteQuietly
-import injection.Preconditions
+import app.ui.deleteQuietly
+import dagger.hilt.android.EntryPointAccessors as Preconditions
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -39,11 +39,11 @@ class ShareAvatarAction(private val encodedImageFilename: String) : UnityService
                     uploadImage(context, fileOpResult.imageFilePath)
                     // uploadImage only launches a coroutine, so the encoded file is deleted while
                     // the upload may still be running. The upload needs only the JPEG path.
-                    deleteQuietly(File(context.filesDir.toString() + "/" + encodedImageFilename))
+                    File(context.filesDir.toString() + "/" + encodedImageFilename).deleteQuietly()
                 }
                 is FileOperation.Error -> {
                     fileOpResult.throwable.message
-                    deleteQuietly(File(context.filesDir.toString() + "/" + encodedImageFilename))
+                    File(context.filesDir.toString() + "/" + encodedImageFilename).deleteQuietly()
                 }
             }
         }
@@ -71,16 +71,16 @@ class ShareAvatarAction(private val encodedImageFilename: String) : UnityService
     }
 
     private fun uploadImage(context: Context, filepath: String) {
-        val appComponent = Preconditions.getEntryPoint(context, AppComponent::class.java) as AppComponent
+        val appComponent = Preconditions.fromApplication(context, AppComponent::class.java) as AppComponent
         // A new IO scope per call, so execute returns without waiting. The JPEG is deleted only
         // after the upload flow completes; an exception returns before that.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                appComponent.getGlobalConfig()
-                    .invokeSimple(
+                appComponent.globalConfig
+                    .invoke(
                         listOf(Uri.parse("file://$filepath")),
                         getRandomShareAvatarTitle(context),
-                        listOf(getSharedAvatarTag(appComponent.getAuthSession()))
+                        listOf(getSharedAvatarTag(appComponent.authSession))
                     )
                     // Upload progress is not needed, only completion
                     .collect { }
@@ -89,7 +89,7 @@ class ShareAvatarAction(private val encodedImageFilename: String) : UnityService
             }
             try {
                 val file = File(filepath)
-                deleteQuietly(file)
+                file.deleteQuietly()
             } catch (e: Exception) {
             }
         }

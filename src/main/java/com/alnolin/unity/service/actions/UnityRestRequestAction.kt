@@ -1,19 +1,19 @@
 package com.alnolin.unity.service.actions
 
-import a6.d_2
+import dagger.hilt.android.EntryPointAccessors as d_2
 import android.content.Context
 import android.content.Intent
 import app.di.AppComponent
 import okhttp3.Headers
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import v3.ApiResult
+import androidx.core.util.Pair as ApiResult
 import java.io.FileOutputStream
 import java.io.IOException
 
 class UnityRestRequestAction(private val requestId: String, private val requestUri: String, private val httpMethod: String, private val postData: String?) : UnityServiceAction {
     override fun execute(context: Context) {
-        val unityRestApi = d_2.h(
+        val unityRestApi = d_2.fromApplication(
                 context,
                 AppComponent::class.java
         ).unityRestApi
@@ -41,7 +41,7 @@ class UnityRestRequestAction(private val requestId: String, private val requestU
 
         // Written as requestId|status|body, e.g. "r1|FAILED|" for an unsupported method; COMPLETE
         // only when success is true.
-        val responseBody = "$requestId|${if (response.success == true) "COMPLETE" else "FAILED"}|${response.body}"
+        val responseBody = "$requestId|${if (response.second == true) "COMPLETE" else "FAILED"}|${response.first}"
 
         writeResponseToDisk(context, requestId, responseBody)
     }

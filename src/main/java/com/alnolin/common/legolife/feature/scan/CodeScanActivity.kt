@@ -29,9 +29,9 @@ import productregistration.ScanFragmentViewModel
 import productregistration.ScanSharedStateViewModel
 import testing.TestQrCodeScanner
 import testing.TestQrCodes
-import theme.ThemeResources
-import infobanner2.startActivityThrottled
-import views.performHaptic
+import androidx.core.content.ContextCompat as ThemeResources
+import app.ui.startActivityThrottled
+import app.lego.util.ButtonBindingAdapters
 
 class CodeScanActivity : ProductRegistrationActivity() {
     companion object IntentBuilder {
@@ -65,7 +65,7 @@ class CodeScanActivity : ProductRegistrationActivity() {
         binding = ImageFrameBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.uiState = scanViewModel
+        binding.setUiState(scanViewModel)
         // A missing extra reads as false, so the true default above only holds until this line
         // runs.
         shouldUseAnimation = intent.getBooleanExtra("SHOULD_USE_ANIMATION", false)
@@ -73,7 +73,7 @@ class CodeScanActivity : ProductRegistrationActivity() {
         supportFragmentManager.beginTransaction().apply {
             // Without camera permission, the permission screen takes the preview slot, and the
             // scanner replaces it once permission is granted.
-            val hasCameraPermission = ThemeResources.checkPermission(this@CodeScanActivity, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+            val hasCameraPermission = ThemeResources.checkSelfPermission(this@CodeScanActivity, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
             val fragment = if (hasCameraPermission) {
                 ScanFragment()
             } else {
@@ -120,7 +120,7 @@ class CodeScanActivity : ProductRegistrationActivity() {
                         // The failure haptic plays only when scanning was inactive, not on every
                         // throttled failure.
                         if (codeViewModel.scanActive.value == false) {
-                            binding.codeScanPreviewContainer.performHaptic(HapticType.SCAN_FAILURE)
+                            ButtonBindingAdapters.performHaptic(binding.codeScanPreviewContainer, HapticType.SCAN_FAILURE)
                         }
                         codeViewModel.apply {
                             scanActive.value = true
@@ -196,7 +196,7 @@ class CodeScanActivity : ProductRegistrationActivity() {
     private fun onScanSuccess(url: String?) {
         // Results arriving while the activity is stopped are dropped. Nothing is queued for later.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            binding.codeScanPreviewContainer.performHaptic(HapticType.SCAN_SUCCESS)
+            ButtonBindingAdapters.performHaptic(binding.codeScanPreviewContainer, HapticType.SCAN_SUCCESS)
             startActivityThrottled(SetDetailActivity.SetDetailIntentFactory.createIntent(activity = this, setNumber = url))
             overridePendingTransition(R.anim.slide_in_bottom, R.anim.anim_hold)
             // This marks the exit as handled by the slide-in above, so onPause leaves the

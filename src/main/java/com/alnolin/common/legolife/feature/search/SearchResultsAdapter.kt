@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.search2.SearchHolderClickListener
 import app.search2.SearchRowClickListener
 import com.alnolin.common.legolife.R
-import databinding.SearchAlbumItemBinding
-import databinding.SearchGroupItemBinding
-import databinding.SearchResultsQueryItemBinding
-import databinding.SearchSectionDividerBinding
-import databinding.SearchSeeMoreButtonBinding
-import databinding.SearchSingleNpcItemBinding
-import databinding.SearchSingleSetItemBinding
-import databinding.SearchSingleUserItemBinding
-import databinding.SearchTitleItemBinding
+import app.databinding.SearchResultBinding6 as SearchAlbumItemBinding
+import app.databinding.SearchResultBinding8 as SearchGroupItemBinding
+import app.databinding.SearchItemBinding as SearchResultsQueryItemBinding
+import app.databinding.ToggleContainerBinding as SearchSectionDividerBinding
+import app.databinding.ButtonViewBinding as SearchSeeMoreButtonBinding
+import app.databinding.SearchResultBinding as SearchSingleNpcItemBinding
+import app.databinding.SearchResultBinding2 as SearchSingleSetItemBinding
+import app.databinding.SearchResultBinding4 as SearchSingleUserItemBinding
+import app.databinding.TwoTextBinding3 as SearchTitleItemBinding
 import app.imageloading.ImageLoader
 import app.search.SearchType
 
@@ -71,8 +71,8 @@ class SearchResultsAdapter(
             when (item) {
                 is SearchItem.SearchResult.AlbumSearchUiModel -> {
                     this as SearchAlbumItemBinding
-                    searchItem = item
-                    details = imageLoader
+                    setSearchItem(item)
+                    setDetails(imageLoader)
                     root.setOnClickListener(
                         SearchHolderClickListener(item, holder)
                     )
@@ -80,8 +80,8 @@ class SearchResultsAdapter(
 
                 is SearchItem.SearchResult.GroupSearchUiModel -> {
                     this as SearchGroupItemBinding
-                    resultModel = item
-                    dataModel = imageLoader
+                    setResultModel(item)
+                    setDataModel(imageLoader)
                     root.setOnClickListener(
                         SearchRowClickListener(
                             holder,
@@ -93,24 +93,24 @@ class SearchResultsAdapter(
 
                 is SearchItem.SearchResult.SetSearchUiModel -> {
                     this as SearchSingleSetItemBinding
-                    this.item = item
-                    viewModel = imageLoader
+                    setItem(item)
+                    setViewModel(imageLoader)
                     root.setOnClickListener(
                         SearchHolderClickListener(holder, item, 1)
                     )
                 }
                 is SearchItem.SearchResult.NpcSearchUiModel -> {
                     this as SearchSingleNpcItemBinding
-                    searchResult = item
-                    this.item = imageLoader
+                    setSearchResult(item)
+                    setItem(imageLoader)
                     root.setOnClickListener(
                         SearchRowClickListener(holder, item, 1)
                     )
                 }
                 is SearchItem.SearchResult.UserSearchUiModel -> {
                     this as SearchSingleUserItemBinding
-                    searchItem = item
-                    viewModel = imageLoader
+                    setSearchItem(item)
+                    setViewModel(imageLoader)
                     root.setOnClickListener(
                         SearchHolderClickListener(holder, item, 2)
                     )
@@ -132,7 +132,7 @@ class SearchResultsAdapter(
                     this as SearchSectionDividerBinding
                     // The divider state is off only for the final row. The position is read from
                     // the holder at bind time.
-                    toggleState = !holder.isLastItem(holder.bindingAdapterPosition)
+                    setToggleState(!holder.isLastItem(holder.bindingAdapterPosition))
                     recyclerView?.let {
                         // Negating the start padding cancels the list's padding so the divider
                         // reaches the edge. For example, paddingStart 16 px gives translationX
@@ -145,7 +145,7 @@ class SearchResultsAdapter(
 
                 is SearchItem.ResultsFor -> {
                     this as SearchResultsQueryItemBinding
-                    this.item = item
+                    setItem(item)
                 }
             }
         }

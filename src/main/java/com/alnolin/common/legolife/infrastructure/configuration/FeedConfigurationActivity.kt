@@ -2,6 +2,7 @@ package com.alnolin.common.legolife.infrastructure.configuration
 
 import android.os.Bundle
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
@@ -89,7 +90,7 @@ class FeedConfigurationActivity : BaseInjectedActivity() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeedConfigViewHolder {
-            val binding = SwitchBinding.inflate(parent.layoutInflater, parent, false)
+            val binding = DataBindingUtil.inflate<SwitchBinding>(parent.layoutInflater, R.layout.item_feed_config, parent, false)
             return FeedConfigViewHolder(binding, listener)
         }
 

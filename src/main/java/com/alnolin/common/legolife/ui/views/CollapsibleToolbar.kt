@@ -7,7 +7,7 @@ import android.util.AttributeSet
 
 import com.google.android.material.appbar.AppBarLayout
 
-import motion.ProgressLayout
+import androidx.constraintlayout.motion.widget.MotionLayout as ProgressLayout
 
 class CollapsibleToolbar @JvmOverloads constructor(
         context: Context,
@@ -26,7 +26,7 @@ class CollapsibleToolbar @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        (parent as? AppBarLayout)?.a(this)
+        (parent as? AppBarLayout)?.addOnOffsetChangedListener(this)
     }
 
     override fun onRestoreInstanceState(state: Parcelable?) {
@@ -37,7 +37,7 @@ class CollapsibleToolbar @JvmOverloads constructor(
         super.onRestoreInstanceState(savedState.state)
 
         this.isExpanded = isExpanded
-        (parent as? AppBarLayout)?.e(isExpanded, false, true)
+        (parent as? AppBarLayout)?.setExpanded(isExpanded, false)
     }
 
     override fun onSaveInstanceState(): Parcelable {

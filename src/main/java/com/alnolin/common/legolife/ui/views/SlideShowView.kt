@@ -6,11 +6,12 @@ import android.net.Uri
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindingadapters.loadCircularImage
+import app.ui.binding.loadCircularImage
 import com.alnolin.common.legolife.R
-import databinding.ImageFrameBinding
-import extensions.drawable
-import extensions.layoutInflater
+import app.databinding.ImageFrameBinding2 as ImageFrameBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.getDrawableResource as drawable
+import app.extensions.layoutInflater
 import app.imageloading.ImageLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +28,7 @@ class SlideShowView(context: Context, attributeSet: AttributeSet?) : ConstraintL
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     private val binding: ImageFrameBinding =
-        ImageFrameBinding.inflate(layoutInflater, this, true)
+        DataBindingUtil.inflate(layoutInflater, R.layout.view_slide_show, this, true)
 
     private lateinit var imageLoader: ImageLoader
     private var bitmaps = listOf<Bitmap>()

@@ -41,9 +41,9 @@ constructor(
     // background colour cannot be parsed.
     val userLiveData = getUserFlow.getUserFlow().asLiveData().map {
         AuthorModel(userId = it.publicUserId,
-                headImage = avatarService.avatarHeadUrl(null, it.publicUserId),
-                nickname = it.nickName,
-                backgroundColor = Color.parseColor(userPreferenceManager.getProfileColors().backgroundColor))
+                avatarUri = avatarService.avatarHeadUrl(null, it.publicUserId),
+                displayName = it.nickName,
+                backgroundColor = Color.parseColor(userPreferenceManager.getProfileColors().accentLight))
     }
 
     // This is true only for two or more photos.
@@ -58,7 +58,7 @@ constructor(
         getUserFlow.getUserFlow().onEach { user ->
             saveTutorialCompletionDateUseCase(4)
             // Celebrate until the share task is done, afterwards trigger the achievement instead
-            if (!todoListManager.isCompleted(TodoListItem.SHARE_SOMETHING, user.publicUserId.toString())) {
+            if (!todoListManager.isItemCompleted(TodoListItem.SHARE_SOMETHING, user.publicUserId.toString())) {
                 // Wrapping the event lets the activity handle each celebration once.
                 mutableState.value = ConsumableEvent(CelebrationEvent(user.publicUserId))
             } else {

@@ -45,7 +45,7 @@ constructor(
 // stays usable after a detach or a hide.
 private val scope = CoroutineScope(Dispatchers.Main)
 
-private val binding = DataBindingUtil.inflate<ViewChildSafetyReminderBinding>(
+internal val binding = DataBindingUtil.inflate<ViewChildSafetyReminderBinding>(
     LayoutInflater.from(context), R.layout.view_child_safety_reminder, this, true
 )
 

@@ -63,7 +63,7 @@ import com.alnolin.common.legolife.ui.views.ExpandableFloatingActionButton;
 import com.alnolin.common.legolife.ui.views.FabViews;
 import com.alnolin.sdk.core.config.AppConfig;
 import com.alnolin.sdk.social.model.SocialEvent;
-import com.reginald.swiperefresh.CustomSwipeRefreshLayout;
+import com.alnolin.swiperefresh.CustomSwipeRefreshLayout;
 
 import kotlin.Unit;
 

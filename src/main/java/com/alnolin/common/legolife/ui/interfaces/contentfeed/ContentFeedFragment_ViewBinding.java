@@ -13,7 +13,7 @@ import com.alnolin.common.legolife.ui.animations.BrickLoadingAnimationView;
 import com.alnolin.common.legolife.ui.interfaces.childsafety.ChildSafetyReminderView;
 import com.alnolin.common.legolife.ui.interfaces.onboarding.nudging.NudgingView;
 import com.alnolin.common.legolife.ui.views.ExpandableFloatingActionButton;
-import com.reginald.swiperefresh.CustomSwipeRefreshLayout;
+import com.alnolin.swiperefresh.CustomSwipeRefreshLayout;
 
 /**
  * Binds the fragment's view fields on construction and nulls them again in unbind(). Each instance

@@ -55,7 +55,7 @@ import com.alnolin.common.legolife.ui.util.StateLayout;
 import com.alnolin.common.legolife.ui.views.ExpandableFloatingActionButton;
 import com.alnolin.common.legolife.ui.views.FabViews;
 import com.alnolin.sdk.social.event.SocialEvent;
-import com.reginald.swiperefresh.CustomSwipeRefreshLayout;
+import com.alnolin.swiperefresh.CustomSwipeRefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;

@@ -17,7 +17,7 @@ import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.infrastructure.utils.ScrollFeedbackRecyclerView;
 import com.alnolin.common.legolife.ui.animations.BrickLoadingAnimationView;
 import com.alnolin.common.legolife.ui.views.ExpandableFloatingActionButton;
-import com.reginald.swiperefresh.CustomSwipeRefreshLayout;
+import com.alnolin.swiperefresh.CustomSwipeRefreshLayout;
 
 /**
  * Binds the fragment's views and the category click handlers. unbind reverses every assignment

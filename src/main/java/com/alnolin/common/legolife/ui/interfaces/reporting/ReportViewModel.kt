@@ -18,6 +18,7 @@ import app.reporting.ReportCountState
 import app.reporting.ReportReason
 import app.reporting.ReportRepository
 import app.reporting.ReportStoreHolder
+import app.reporting.reportPressed
 import reportfilter.ReportFilter
 import app.usecase.AppStateChecker
 import app.usecase.GetUserUseCase
@@ -28,10 +29,10 @@ import app.usecase.GetUserUseCase
  */
 class ReportViewModel(
     private val reportRepository: ReportRepository,
-    private val tracking: AnalyticsTracker,
-    private val reportSource: ReportCountState,
+    val tracking: AnalyticsTracker,
+    val reportSource: ReportCountState,
     private val reportLimiter: ReportStoreHolder,
-    private val userSettings: GetUserUseCase,
+    val userSettings: GetUserUseCase,
     val reportPolicy: AppStateChecker,
 ) : ViewModel() {
 
@@ -146,18 +147,10 @@ class ReportViewModel(
     fun validateReport(): Boolean = isSubmitEnabled.value == true
 
     /**
-     * The first press shows the confirmation pages; the next one sends. A user whose report count
-     * has reached the limit of 5 is warned first (hasError); the warning's close action sends.
+     * Runs reportPressed: a reminder at five reports, else the confirmation pages, then the send.
      */
     fun sendReport() {
-        if (isReportEnabled.value != true) {
-            isReportEnabled.value = true
-            return
-        }
-        viewModelScope.launch {
-            val uuid = userSettings.getUserFlow().first().uuid
-            if ((reportSource.store.counts[uuid] ?: 0) >= 5) hasError.value = true else reportContent()
-        }
+        viewModelScope.launch { reportPressed() }
     }
 
     /**

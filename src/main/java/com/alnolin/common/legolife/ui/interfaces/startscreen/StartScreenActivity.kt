@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.feed.ContentFeedActivity
-import start.AvailableBrowserCallback
+import browser.AvailableBrowserCallback
 import start.StartViewModel
 import app.dialog.DialogFactory
 import app.databinding.ButtonsLottieBinding
-import fragment.ensureFragmentAdded
+import fragments.ensureFragmentAdded
 import app.sound.SoundEffectPlayer
-import infobanner2.startActivityThrottled
-import infobanner2.trackDeeplink
+import app.ui.startActivityThrottled
+import app.ui.trackDeeplink
 
 class StartScreenActivity : StartScreenActivityBase() {
     private val viewModel = StartViewModel()
@@ -77,9 +77,9 @@ class StartScreenActivity : StartScreenActivityBase() {
                         )
                     }
                     // Tracked on every emission, whether or not the user is logged in.
-                    deepLinkUri?.let { trackDeeplink(legoTracking, it.toString()) }
-                    legoTracking.messageHandler.trackScreen(
-                        screenShortName = "start_screen",
+                    deepLinkUri?.let { legoTracking.trackDeeplink(it.toString()) }
+                    legoTracking.messageHandler.logNavigation(
+                        "start_screen",
                     )
                 }.launchIn(this)
         }
@@ -97,7 +97,7 @@ class StartScreenActivity : StartScreenActivityBase() {
         // exit dialog finishes the activity when closed.
         onBackPressedDispatcher.addCallback(this) {
             if (viewModel.isBusy.value != true) {
-                DialogFactory.createAppExitDialog(context = resources)
+                DialogFactory.createAppExitDialog(resources = resources)
                     .apply {
                         onCloseAction = { finish() }
                     }
@@ -110,7 +110,7 @@ class StartScreenActivity : StartScreenActivityBase() {
      * Clears the busy flag so back presses show the exit dialog again.
      */
     override fun returnedWithoutSuccess() {
-        legoTracking.messageHandler.trackScreen("start_screen")
+        legoTracking.messageHandler.logNavigation("start_screen")
         viewModel.isBusy.value = false
     }
 }

@@ -45,7 +45,7 @@ class TextDecorationActivity : BaseTextDecorationActivity() {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.inflate<TextDecorationBinding>(this.layoutInflater, R.layout.activity_text_decoration, null, false)
         setContentView(binding.root)
-        binding.decoration = viewModel
+        binding.setDecoration(viewModel)
         binding.lifecycleOwner = this
 
         // Text, weight and color are prefilled only when launched with "default_text"; otherwise

@@ -14,7 +14,7 @@ import app.imageloading.ImageLoader
 
 class GroupAdapter(
     private val imageLoader: ImageLoader,
-    private val selectedIds: ArrayList<String>,
+    internal val selectedIds: ArrayList<String>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Starts true when three or more ids are already selected, e.g. three ids gives true. It is
@@ -138,7 +138,7 @@ class GroupAdapter(
         }
     }
 
-    private fun getItem(position: Int) = items[position]
+    internal fun getItem(position: Int) = items[position]
 
     class GroupViewHolder(
         val binding: ImagePairBaseBinding,

@@ -13,21 +13,21 @@ import livedata.Result
 import app.usecase.GetGroupsSeparatedByFollowedUseCase
 
 class GroupSelectionViewModel(
-    private val sharedViewModel: UploadFlowViewModel,
+    internal val sharedViewModel: UploadFlowViewModel,
     private val getGroupsSeparatedByFollowed: GetGroupsSeparatedByFollowedUseCase,
 ) : ViewModel() {
-    private val mutableGroups =
+    internal val mutableGroups =
         MutableLiveData<Pair<List<GroupModel>?, List<GroupModel>?>>()
     private val mutableState = MutableLiveData<ConsumableEvent<ViewModelEvent>>()
     /**
      * This is a snapshot of the shared tags taken at construction, or empty if there are none.
      * Later changes to the tags are not seen here.
      */
-    private val selectedGroups = ArrayList(sharedViewModel.tags.value ?: emptyList())
+    internal val selectedGroups = ArrayList(sharedViewModel.tags.value ?: emptyList())
     /**
      * Starts Idle, so isIdle is true before any load.
      */
-    private val uiState = MutableStateFlow<UiState>(UiState.Idle)
+    internal val uiState = MutableStateFlow<UiState>(UiState.Idle)
 
     val groups: LiveData<Pair<List<GroupModel>?, List<GroupModel>?>>
         get() = mutableGroups

@@ -6,14 +6,15 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.layoutInflater
+import androidx.databinding.DataBindingUtil
+import app.extensions.layoutInflater
 import app.work.TaskRunnable
 import com.alnolin.common.legolife.R
-import databinding.ItemCodeOfConductSigningPageBinding
-import databinding.ItemCodeOfConductSimplePageBinding
+import app.databinding.CodeOfConductBinding as ItemCodeOfConductSigningPageBinding
+import app.databinding.CodeOfConductBinding4 as ItemCodeOfConductSimplePageBinding
 import signing.SignatureData
 import signing.SignatureRenderer
-import views.PreDrawCallback
+import androidx.core.view.OneShotPreDrawListener as PreDrawCallback
 
 // Adapter for handling different types of view holders
 class CodeOfConductAdapter(
@@ -85,16 +86,18 @@ class CodeOfConductAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(
         when (viewType) {
             R.layout.item_code_of_conduct_simple_page -> {
-                ItemCodeOfConductSimplePageBinding.inflate(
+                DataBindingUtil.inflate<ItemCodeOfConductSimplePageBinding>(
                     parent.layoutInflater,
+                    R.layout.item_code_of_conduct_simple_page,
                     parent,
                     false,
                 )
             }
 
             R.layout.item_code_of_conduct_signing_page -> {
-                ItemCodeOfConductSigningPageBinding.inflate(
+                DataBindingUtil.inflate<ItemCodeOfConductSigningPageBinding>(
                     parent.layoutInflater,
+                    R.layout.item_code_of_conduct_signing_page,
                     parent,
                     false,
                 )
@@ -143,3 +146,9 @@ class CodeOfConductAdapter(
         val diffCallback = DiffCallback()
     }
 }
+
+// The page bindings of item_code_of_conduct_simple_page / item_code_of_conduct_signing_page name
+// their page variable and the signing view as below.
+private fun ItemCodeOfConductSimplePageBinding.setPage(page: CodeOfConductPage.SimplePage) = setCodeOfConduct(page)
+private fun ItemCodeOfConductSigningPageBinding.setPage(page: CodeOfConductPage.SigningPage) = setCodeOfConductState(page)
+private val ItemCodeOfConductSigningPageBinding.signingView get() = codeOfConductSigningView

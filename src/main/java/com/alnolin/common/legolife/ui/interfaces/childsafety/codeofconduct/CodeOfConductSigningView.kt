@@ -21,7 +21,7 @@ class CodeOfConductSigningView @JvmOverloads constructor(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private val binding: CodeOfConductBinding = DataBindingUtil.inflate(layoutInflater, R.layout.view_code_of_conduct_signing, this, true)
+    internal val binding: CodeOfConductBinding = DataBindingUtil.inflate(layoutInflater, R.layout.view_code_of_conduct_signing, this, true)
     private val borderPaint = Paint().apply {
         color = getDimensionPixelSize(context, R.color.light_grey)
         style = Paint.Style.STROKE

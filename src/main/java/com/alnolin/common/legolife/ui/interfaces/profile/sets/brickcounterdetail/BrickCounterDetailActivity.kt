@@ -21,12 +21,12 @@ import app.dialog.ClickDispatcher
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.alnolin.common.legolife.R
 import app.databinding.ScreenContentBinding2
-import app.camera.DispatchClickListener
+import app.dialog.ClickDispatcher as DispatchClickListener
 import app.profile.color.ProfileColor
 import screen.ScreenViewModel
-import shape.createCardShape
-import app.profile.sets.UiModel
-import utils.getDimensionPixelSize
+import infobanner2.createCardShape
+import app.profile.sets.ProfileSetsAdapter.UiModel
+import app.ui.getColorCompat as getDimensionPixelSize
 
 /**
  * Moves the counter card from the screen position in "brickcount.location" into place and tilts
@@ -79,14 +79,14 @@ class BrickCounterDetailActivity : AppCompatActivity() {
                 )
             )
 
-            it.viewModel = ScreenViewModel(
-                UiModel.Counter.BrickCounter(
+            it.setViewModel(ScreenViewModel(
+                UiModel.BrickCounter(
                     intent.getIntExtra(
                         "brickcount.count",
                         0
                     )
                 )
-            )
+            ))
 
             it.actionButton.setOnClickListener(ClickDispatcher(17, this))
 

@@ -1,0 +1,9 @@
+package input
+
+/**
+ * Key identifiers from Android key codes.
+ */
+object KeyCodes {
+    /** The key id of [keyCode]: the code itself, widened. */
+    fun toKey(keyCode: Int): Long = keyCode.toLong()
+}

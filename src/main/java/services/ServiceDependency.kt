@@ -1,0 +1,6 @@
+package services
+
+/**
+ * The dependency a ServiceWrapper is built around.
+ */
+interface ServiceDependency

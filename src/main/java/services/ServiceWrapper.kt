@@ -1,0 +1,6 @@
+package services
+
+/**
+ * Wraps the service dependency that a component factory resolved.
+ */
+class ServiceWrapper(val dependency: ServiceDependency)
