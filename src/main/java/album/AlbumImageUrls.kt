@@ -3,7 +3,7 @@ package album
 import com.alnolin.common.legolife.core.model.album.ImageSize
 import com.google.gson.annotations.SerializedName as b_2
 
-internal class AlbumImageUrls(
+class AlbumImageUrls(
     @b_2(value = "ImageUrls")
     private val imageUrls: Map<ImageSize, ImageUrl>
 ) {

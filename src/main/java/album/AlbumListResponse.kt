@@ -3,7 +3,7 @@ package album
 import com.google.gson.annotations.SerializedName as b_2
 
 /** Wrapper around paging results. */
-internal data class AlbumListResponse(
+data class AlbumListResponse(
     @b_2(value = "Items")
     val items: List<AlbumResponse>,
     @b_2(value = "NextPage")

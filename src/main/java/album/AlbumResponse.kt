@@ -8,7 +8,7 @@ import java.util.UUID
  * All fields are nullable; toAlbumItem throws PlainIoException when id, title, images, author id
  * or display name is missing.
  */
-internal data class AlbumResponse(
+data class AlbumResponse(
     @b_2(value = "Id")
     val albumId: UUID?,
     @b_2(value = "Title")

@@ -8,7 +8,7 @@ import java.util.UUID
  * Unlike AlbumResponse, albumId is non-nullable here; the moderation reason and other fields may
  * be absent.
  */
-internal data class InactiveAlbumResponse(
+data class InactiveAlbumResponse(
     @b_2(value = "Id")
     val albumId: UUID,
     @b_2(value = "Images")

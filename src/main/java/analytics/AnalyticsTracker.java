@@ -2,13 +2,9 @@ package analytics;
 
 import android.app.Application;
 
-import adapters.ButtonBindingAdapters;
-import camera.DoorStateUtils;
-import app.context.AppUtils;
-import app.data.ViewModelScopeKt;
 import errors.AppException;
-import lottie.network.LottieCacheManager;
 import providers.AnalyticsProvider;
+import providers.MobileAnalyticsProvider;
 import session.Session;
 import user.UserInfo;
 
@@ -32,21 +28,16 @@ public final class AnalyticsTracker {
     public UserInfo userInfo;
     public final ActivityCallbacks activityCallbacks;
     public final Session session;
-    public com.google.android.material.datepicker.c_2 picker;
-    public LottieCacheManager messageHandler;
+    public ContentTrackers picker;
+    public MessageHandler messageHandler;
 
-    public AnalyticsTracker(Application application, String appName, ViewModelScopeKt dataSource, Boolean debugMode) {
+    public AnalyticsTracker(Application application, String appName, Object dataSource, Boolean debugMode) {
         this.appName = appName;
         appVersion = "2023.11";
         // Starts at 2, so nothing is tracked until trackingState is set to 1.
         trackingState = 2;
 
-        // A state of 1 selects ButtonBindingAdapters. Any other value selects AppUtils.
-        if (DoorStateUtils.getState(2) != 1) {
-            provider = new AppUtils();
-        } else {
-            provider = new ButtonBindingAdapters();
-        }
+        provider = new MobileAnalyticsProvider();
         userInfo = new UserInfo();
 
         InputStream configStream = null;
@@ -83,7 +74,7 @@ public final class AnalyticsTracker {
         // Calendar.HOUR_OF_DAY. For a last date of 09:00 and a current time of 18:00, the cutoff
         // is 10:00, so it renews.
         if (date != null) {
-            ((ViewModelScopeKt) session.dataSource).getClass();
+            session.dataSource.getClass();
 
             SessionDate sessionDate2 = new SessionDate();
             Calendar calendar = Calendar.getInstance();
@@ -119,9 +110,9 @@ public final class AnalyticsTracker {
     /**
      * Created on the first call and reused afterwards.
      */
-    public final com.google.android.material.datepicker.c_2 getPicker() {
+    public final ContentTrackers getPicker() {
         if (this.picker == null) {
-            this.picker = new com.google.android.material.datepicker.c_2(this);
+            this.picker = new ContentTrackers(this);
         }
         return this.picker;
     }
@@ -130,9 +121,9 @@ public final class AnalyticsTracker {
     /**
      * Created on the first call and reused afterwards.
      */
-    public final LottieCacheManager getMessageHandler() {
+    public final MessageHandler getMessageHandler() {
         if (this.messageHandler == null) {
-            this.messageHandler = new LottieCacheManager(19, this);
+            this.messageHandler = new MessageHandler(this);
         }
         return this.messageHandler;
     }
@@ -144,6 +135,18 @@ public final class AnalyticsTracker {
             String lowerCase = str.toLowerCase();
             this.provider.trackEvent(lowerCase, hashMap);
             this.notifyAction(ActionType.ACTION, lowerCase, hashMap);
+        }
+    }
+
+    /**
+     * Tracks a screen: like trackEvent, but sent as a state and reported as navigation.
+     */
+    public final void trackState(String str, HashMap<String, Object> hashMap) {
+        if (this.trackingState == 1) {
+            this.addCommonParams(hashMap);
+            String lowerCase = str.toLowerCase();
+            this.provider.trackState(lowerCase, hashMap);
+            this.notifyAction(ActionType.NAVIGATION, lowerCase, hashMap);
         }
     }
 

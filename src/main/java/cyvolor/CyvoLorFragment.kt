@@ -25,7 +25,7 @@ import app.ui3.SearchDetailFragment
 import app.util.ensureFragmentAdded
 import analytics.AnalyticsTracker
 import com.alnolin.common.legolife.R
-import com.alnolin.common.legolife.databinding.FragmentLeafSubmissionsBinding
+import app.databinding.RecyclerRefreshBinding as FragmentLeafSubmissionsBinding
 import com.alnolin.common.legolife.feature.profile.ProfileContainerFragment
 import com.alnolin.common.legolife.ui.interfaces.reporting.ReportActivity
 import com.alnolin.common.legolife.ui.interfaces.reporting.ReportItemType

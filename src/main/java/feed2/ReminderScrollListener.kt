@@ -21,12 +21,12 @@ class ReminderScrollListener(
                     null
                 )
             val firstVisiblePos =
-                if (fragment.isLandscape) 6 else 3
+                if (fragment.isLandscape()) 6 else 3
             val maxSize = firstVisibleItems.maxOrNull()
             // Fires once any span's first visible position reaches 6 in landscape or 3 otherwise;
             // an empty array counts as 0.
             if ((maxSize ?: 0) >= firstVisiblePos) {
-                ChildSafetyReminderView.revealBubble(reminderView)
+                reminderView.revealBubble()
                 // Removing itself means the bubble is revealed at most once.
                 recyclerView.removeOnScrollListener(this)
             }

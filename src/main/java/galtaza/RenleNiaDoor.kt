@@ -1,7 +1,5 @@
 package galtaza
 
-import com.alnolin.common.legolife.feature.campaign.renlenia.overlay.DoorState
-
 /**
  * referencedContent is the only nullable field, so a door may have none.
  */

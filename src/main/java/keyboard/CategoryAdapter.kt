@@ -31,14 +31,14 @@ class CategoryAdapter(
         val item = getItem(position)
         val selected = position == selectedIndex
         holder.header = item
-        val urlToLoad = if (selected) item.selectedImage else item.unselectedImage
+        val urlToLoad = if (selected) item.selectedImageUrl else item.unselectedImageUrl
         // The image for the other state is prefetched, so it is requested before a selection
         // change needs it.
-        val urlToFetch = if (selected) item.unselectedImage else item.selectedImage
+        val urlToFetch = if (selected) item.unselectedImageUrl else item.selectedImageUrl
         with(holder.binding) {
             val itemSize = root.resources.getDimensionPixelSize(R.dimen.keyboard_category_item_height)
             imageLoader.loadWithListener(
-                this.item,
+                this.thumbnail,
                 Uri.parse(urlToLoad),
                 ImageOptions(Placeholder.ResourcePlaceholder(R.drawable.ic_category_placeholder), ImageCrop.CenterCrop, Dimension(itemSize, itemSize)),
                 null
@@ -49,7 +49,7 @@ class CategoryAdapter(
             )
             // The click goes through holder.onUuidSelected, which is assigned just below, so it
             // uses this bind's position.
-            this.item.setOnClickListener { holder.onUuidSelected?.invoke(item.id) }
+            this.thumbnail.setOnClickListener { holder.onUuidSelected?.invoke(item.id) }
         }
         // Set on every bind and cleared in onViewRecycled, so a recycled holder never reports an
         // old position.
@@ -66,6 +66,9 @@ class CategoryAdapter(
             )
         )
     }
+
+    // Public, so the keys list's scroll listener can look a category up by position.
+    public override fun getItem(position: Int): KeyCategory = super.getItem(position)
 
     override fun onViewRecycled(holder: UuidSelectionViewHolder) {
         holder.onUuidSelected = null

@@ -26,8 +26,8 @@ class KeyboardScrollListener(
             val child = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition())
             if (child != null) {
                 // Only key cells carry a category; empty keys and other rows are ignored.
-                if (binding.suggestionList.findContainingViewHolder(child) is CategoryViewHolder) {
-                    val state = binding.suggestionList.findContainingViewHolder(child) as CategoryViewHolder
+                if (binding.keysList.findContainingViewHolder(child) is CategoryViewHolder) {
+                    val state = binding.keysList.findContainingViewHolder(child) as CategoryViewHolder
                     state.picker.categoryId.let { categoryId ->
                         if (categoryId != lastCategoryId) {
                             // Linear search of the category strip by id. It gives -1 when the id
@@ -55,7 +55,7 @@ class KeyboardScrollListener(
                                             null,
                                         )
                                         // scroll visible categories to show selected category
-                                        binding.categoryList.smoothScrollToPosition(selectedCategoryPosition)
+                                        binding.suggestionList.smoothScrollToPosition(selectedCategoryPosition)
                                         // Updated only when the selection actually changes.
                                         lastCategoryId = categoryId
                                     }

@@ -76,12 +76,12 @@ class KeysAdapter(
             R.layout.item_keyboard_key -> {
                 val binding = DataBindingUtil.inflate<SimpleCardBinding>(
                     inflater, R.layout.item_keyboard_key, parent, false)
-                holder = CategoryViewHolder(binding, onItemClick)
+                holder = CategoryViewHolder(binding, onItemClick!!)
             }
             R.layout.item_keyboard_premoderated -> {
                 val binding = DataBindingUtil.inflate<CardTextBinding3>(
                     inflater, R.layout.item_keyboard_premoderated, parent, false)
-                holder = ImageViewHolder(binding, onCommentClick)
+                holder = ImageViewHolder(binding, onCommentClick!!)
             }
             R.layout.item_keyboard_loading -> {
                 val binding = DataBindingUtil.inflate<EmptyBinding>(

@@ -18,11 +18,11 @@ class ScrollToStartListener(
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // Needs at least one child. The offset is the view width minus the first child's width
             // plus the key margin, e.g. 1080 - (200 + 16) = 864 px.
-            binding.suggestionList.smoothScrollBy(
-                view.width - (binding.suggestionList.getChildAt(0).width + fragment.resources.getDimensionPixelSize(R.dimen.keyboard_key_margin)),
+            binding.keysList.smoothScrollBy(
+                view.width - (binding.keysList.getChildAt(0).width + fragment.resources.getDimensionPixelSize(R.dimen.keyboard_key_margin)),
                 0,
             )
-            binding.suggestionList.removeOnScrollListener(this)
+            binding.keysList.removeOnScrollListener(this)
         }
     }
 }

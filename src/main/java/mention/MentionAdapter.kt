@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemLoadMoreBinding
-import app.databinding.ItemMentionableFriendBinding
-import app.databinding.ItemMentioningHintBinding
+import app.databinding.HeaderActionBinding as ItemMentionableFriendBinding
+import app.databinding.TwoTextBinding2 as ItemMentioningHintBinding
 import app.imageloading.ImageLoader
 import app.ui.getLayoutInflater
 import com.alnolin.common.legolife.R

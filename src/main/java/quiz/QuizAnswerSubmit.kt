@@ -2,7 +2,7 @@ package quiz
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import app.detail.adapter.DetailUiModel
+import app.detail.adapter.FeedItem as DetailUiModel
 import app.quiz2.QuizAnswer
 import events.ChallengeType
 import events.GlobalEvent
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import livedata.ConsumableEvent
 import rewards.PeppyPalsRewardUiModel
-import util.replaceMatching
+import util.replaceWhere as replaceMatching
 
 /**
  * Handles a submitted quiz answer: a correct answer completes the quiz, a wrong one

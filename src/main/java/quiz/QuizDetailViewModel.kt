@@ -15,7 +15,7 @@ import app.detail.related.RelatedItem
 import app.detail.related.RelatedItem.RelatedAlbumItem
 import app.detail.related.RelatedItem.RelatedErrorItem
 import app.detail.related.RelatedItem.RelatedReportedItem
-import app.detail.adapter.DetailUiModel
+import app.detail.adapter.FeedItem as DetailUiModel
 import app.detail.adapter.applyFavorites
 import app.detail.adapter.applyLikes
 import app.detail.adapter.buildSocialItems

@@ -1,6 +1,6 @@
 package quiz
 
-import app.detail.adapter.DetailUiModel
+import app.detail.adapter.FeedItem as DetailUiModel
 
 /**
  * Matches the quiz item among the detail list items.

@@ -36,7 +36,7 @@ import reel.ReelViewModel.Event.StartChildSafetyTimer
 import app.ui.viewmodel.ResultViewModel
 import app.search.SearchType
 import app.snackbar.SnackbarConfig
-import snackbar.presentSnackbar
+import app.snackbar.showSnackbar as presentSnackbar
 import app.sound.SoundEffectPlayer
 import app.ui.copyShareLink
 import app.ui.launchThrottled

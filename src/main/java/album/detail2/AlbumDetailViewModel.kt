@@ -27,7 +27,7 @@ import app.usecase.AppStateChecker
 import app.usecase.GetMentionedUsersUseCase
 import app.usecase.GetUserUseCase
 import app.usecase.RemoveMentionUseCase
-import event.GlobalEventManager
+import events.GlobalEventManager
 import feed.model.ProfileImageUiModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first

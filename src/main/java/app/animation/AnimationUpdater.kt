@@ -47,29 +47,29 @@ class AnimationUpdater(val kind: Int, val target: Any?) : android.animation.Valu
                 // onAnimationEnd is called from every update whose fraction exceeds 0.99, not
                 // once.
                 if (animation.animatedFraction > 0.99) {
-                    startViewModel.animationListener.onAnimationEnd(animation)
+                    startViewModel.animatorListener.onAnimationEnd(animation)
                 } else {
                     // Bands are checked from highest down, so each update applies only the band
                     // the fraction is in. For example, 0.2 shows build, 0.3 hides it, 0.4 shows
                     // share, 0.7 shows inspire, and 0.1 or below changes nothing.
                     if (animation.animatedFraction > 0.78) {
-                        startViewModel.visible.j(false)
+                        startViewModel.showCaption.value = false
                     } else if (animation.animatedFraction > 0.6) {
-                        startViewModel.titleResId.j(R.string.startScreenActivity_inspire)
-                        startViewModel.iconResId.j(R.drawable.ic_inspire)
-                        startViewModel.visible.j(true)
+                        startViewModel.textResId.value = R.string.startScreenActivity_inspire
+                        startViewModel.iconResId.value = R.drawable.ic_inspire
+                        startViewModel.showCaption.value = true
                     } else if (animation.animatedFraction > 0.52) {
-                        startViewModel.visible.j(false)
+                        startViewModel.showCaption.value = false
                     } else if (animation.animatedFraction > 0.34) {
-                        startViewModel.titleResId.j(R.string.startScreenActivity_share)
-                        startViewModel.iconResId.j(R.drawable.ic_share)
-                        startViewModel.visible.j(true)
+                        startViewModel.textResId.value = R.string.startScreenActivity_share
+                        startViewModel.iconResId.value = R.drawable.ic_share
+                        startViewModel.showCaption.value = true
                     } else if (animation.animatedFraction > 0.25) {
-                        startViewModel.visible.j(false)
+                        startViewModel.showCaption.value = false
                     } else if (animation.animatedFraction > 0.1) {
-                        startViewModel.titleResId.j(R.string.startScreenActivity_build)
-                        startViewModel.iconResId.j(R.drawable.ic_build)
-                        startViewModel.visible.j(true)
+                        startViewModel.textResId.value = R.string.startScreenActivity_build
+                        startViewModel.iconResId.value = R.drawable.ic_build
+                        startViewModel.showCaption.value = true
                     }
                 }
             }

@@ -23,6 +23,8 @@ class FeatureFlagsConfigLoader(private val context: Context) {
     }
 
     private companion object {
-        const val FILE_NAME = "feature_flags.json"
+        // The code names no asset for the defaults: the file is named after the class it holds,
+        // as the app's other bundled JSON files are (ApplicationConfigurationDefault.json).
+        val FILE_NAME = FeatureFlagsConfig::class.java.simpleName + ".json"
     }
 }

@@ -45,6 +45,11 @@ public class LegoIdException : Exception {
         }
     }
 
+    constructor(intent: Intent?) : this(null, intent)
+
+    val description: String?
+        @JvmName("descriptionText") get() = getDescription()
+
     /**
      * The description comes from the held exception. fallbackMessage is used only when there is no
      * exception.

@@ -28,13 +28,18 @@ public object LegoIdManager : AppAuthManager.UserInfoListener {
      */
     private lateinit var logger: a_2
 
-    private var appAuthManager: AppAuthManager? = null
+    var appAuthManager: AppAuthManager? = null
+        private set
+
+    @JvmName("appAuthManagerOrNull")
+    fun getAppAuthManager(): AppAuthManager? = appAuthManager
 
     // Represents the currently logged in user, can be null if user is not logged in.
     var currentUser: AccountUser? = null
 
     // The listener to propagate UserEvents upwards to app.
     var listener: LegoIdEventListener? = null
+    var eventDispatcher: LegoIdEventListener? by this::listener
 
     /**
      * Set the [a_2] implementation.

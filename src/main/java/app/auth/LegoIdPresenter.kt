@@ -5,6 +5,6 @@ import android.app.Application
 /**
  * authService is built once, at construction, from the manager's request config.
  */
-internal class LegoIdPresenter(val configuration: LegoIdConfiguration, val appAuthManager: AppAuthManager, application: Application) {
+class LegoIdPresenter(val configuration: LegoIdConfiguration, val appAuthManager: AppAuthManager, application: Application) {
     val authService = BrowserSessionHolder(application, appAuthManager.requestConfig)
 }

@@ -25,9 +25,11 @@ import app.auth.PresenterInitializer
 import app.auth.SignupExperience
 import app.dialog.DialogAction
 import app.dialog.DialogFactory
+import app.dialog.DialogOptions
 import app.dialog.LifeDialogFragment
 import app.dialog.LifeDialogFragment.DialogImage
 import app.sdk.config.ConfigSource
+import app.auth2.BaseAuthActivityViewModel as BaseAuthViewModel
 import app.ui.launchThrottled
 import app.ui.startActivityThrottled
 import util.AppUtils.Companion.ensureFragmentAdded
@@ -430,7 +432,7 @@ abstract class BaseAuthActivity : StartIconHelper() {
      * left as the only one.
      */
     private fun logout() {
-        startActivityThrottled(this, Intent(this, StartScreenActivity::class.java).apply {
+        startActivityThrottled(Intent(this, StartScreenActivity::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         })
@@ -440,7 +442,7 @@ abstract class BaseAuthActivity : StartIconHelper() {
      * Opens the incentive screen in its blocking mode. No result is awaited.
      */
     fun handlePermissionDenied() {
-        startActivityThrottled(this, IncentiveActivity.IntentFactory.createIntent(this, blockingPermissionDenied = true))
+        startActivityThrottled(IncentiveActivity.IntentFactory.createIntent(this, consentDenied = true))
         legoTracking.messageHandler.trackEvent("incentive:revokedpermission")
     }
 
@@ -513,17 +515,17 @@ abstract class BaseAuthActivity : StartIconHelper() {
     private fun showNoBrowserDialog() {
         val title = resources.getString(R.string.no_browser_available_dialog_description_top)
         val content = resources.getString(R.string.no_browser_available_dialog_description_bottom)
-        val iconImage = DialogImage.LocalImage(R.drawable.img_something_went_wrong)
+        val iconImage = DialogImage.Local(R.drawable.img_something_went_wrong)
         val btnText = resources.getString(R.string.errorDialog_noConnectionErrorButton)
         val topAction = DialogAction(
-            btnText = btnText,
-            btcBg = R.color.button_default_text,
-            btnBgPressed = R.color.button_default_text_pressed,
-            btnTxtColor = R.color.button_default_text,
-            btnTxtColorPressed = R.color.button_default_text_pressed
+            label = btnText,
+            colorPrimary = R.color.button_default_text,
+            colorPrimaryPressed = R.color.button_default_text_pressed,
+            colorSecondary = R.color.button_default_text,
+            colorSecondaryPressed = R.color.button_default_text_pressed
         )
 
-        val dialog = LifeDialogFragment().newInstance(title, content = content, dialogImage = iconImage, topAction = topAction)
+        val dialog = LifeDialogFragment.newInstance(title, content, iconImage, topAction, null, null)
         ensureFragmentAdded(dialog, supportFragmentManager)
         legoTracking.messageHandler.trackEvent("legoid:incentive:nobrowser")
     }
@@ -553,53 +555,53 @@ abstract class BaseAuthActivity : StartIconHelper() {
                                 user.legoIdUser?.isAuthorized == true && user.isRestricted() -> {
                                     val title = resources.getString(R.string.unauthorized_dialog_title_full_acc)
                                     val desc = resources.getString(R.string.unauthorized_dialog_desc_full_acc)
-                                    val image = DialogImage.LocalImage(R.drawable.img_something_went_wrong)
+                                    val image = DialogImage.Local(R.drawable.img_something_went_wrong)
                                     val tryAgainText = resources.getString(R.string.all_try_again)
                                     val tryAgainBtn = DialogAction(
-                                        btnText = tryAgainText,
-                                        btcBg = R.color.core_grey_10,
-                                        btnBgPressed = R.color.core_grey_20,
-                                        btnTxtColor = R.color.core_grey_10,
-                                        btnTxtColorPressed = R.color.core_grey_20
+                                        label = tryAgainText,
+                                        colorPrimary = R.color.core_grey_10,
+                                        colorPrimaryPressed = R.color.core_grey_20,
+                                        colorSecondary = R.color.core_grey_10,
+                                        colorSecondaryPressed = R.color.core_grey_20
                                     )
                                     val logInText = resources.getString(R.string.unauthorized_dialog_log_in)
                                     val logInBtn = DialogAction(
-                                        btnText = logInText,
-                                        btcBg = R.color.button_default_text,
-                                        btnBgPressed = R.color.button_default_text_pressed,
-                                        btnTxtColor = R.color.button_default_text,
-                                        btnTxtColorPressed = R.color.button_default_text_pressed
+                                        label = logInText,
+                                        colorPrimary = R.color.button_default_text,
+                                        colorPrimaryPressed = R.color.button_default_text_pressed,
+                                        colorSecondary = R.color.button_default_text,
+                                        colorSecondaryPressed = R.color.button_default_text_pressed
                                     )
                                     LifeDialogFragment().run {
-                                        val dialog = this.newInstance(title, desc, dialogImage = image,  topAction = tryAgainBtn, bottomAction = logInBtn, isCancelable = false)
-                                        onCloseAction = { logInButtonClick() }
+                                        val dialog = LifeDialogFragment.newInstance(title, desc, image, tryAgainBtn, logInBtn, DialogOptions(false))
+                                        dialog.onCloseAction = { logInButtonClick() }
                                         dialog.show(this@BaseAuthActivity.supportFragmentManager, UNAUTHORIZED_TAG)
                                     }
                                 }
                                 else -> {
                                     val title = resources.getString(R.string.unauthorized_dialog_title_play_acc)
                                     val desc = resources.getString(R.string.unauthorized_dialog_desc_play_acc_new)
-                                    val image = DialogImage.LocalImage(R.drawable.img_something_went_wrong)
+                                    val image = DialogImage.Local(R.drawable.img_something_went_wrong)
                                     val tryAgainText = resources.getString(R.string.all_try_again)
                                     val tryAgainBtn = DialogAction(
-                                        btnText = tryAgainText,
-                                        btcBg = R.color.core_grey_10,
-                                        btnBgPressed = R.color.core_grey_20,
-                                        btnTxtColor = R.color.core_grey_10,
-                                        btnTxtColorPressed = R.color.core_grey_20
+                                        label = tryAgainText,
+                                        colorPrimary = R.color.core_grey_10,
+                                        colorPrimaryPressed = R.color.core_grey_20,
+                                        colorSecondary = R.color.core_grey_10,
+                                        colorSecondaryPressed = R.color.core_grey_20
                                     )
                                     val resetAppText = resources.getString(R.string.unauthorized_dialog_reset_app)
                                     val resetAppBtn = DialogAction(
-                                        btnText = resetAppText,
-                                        btcBg = R.color.button_default_text,
-                                        btnBgPressed = R.color.button_default_text_pressed,
-                                        btnTxtColor = R.color.button_default_text,
-                                        btnTxtColorPressed = R.color.button_default_text_pressed
+                                        label = resetAppText,
+                                        colorPrimary = R.color.button_default_text,
+                                        colorPrimaryPressed = R.color.button_default_text_pressed,
+                                        colorSecondary = R.color.button_default_text,
+                                        colorSecondaryPressed = R.color.button_default_text_pressed
                                     )
 
                                     LifeDialogFragment().run {
-                                        val dialog = this.newInstance(title, desc, dialogImage = image, topAction = tryAgainBtn, bottomAction = resetAppBtn, isCancelable = false)
-                                        onCloseAction = { resetAppButtonClick() }
+                                        val dialog = LifeDialogFragment.newInstance(title, desc, image, tryAgainBtn, resetAppBtn, DialogOptions(false))
+                                        dialog.onCloseAction = { resetAppButtonClick() }
                                         dialog.show(this@BaseAuthActivity.supportFragmentManager, UNAUTHORIZED_TAG)
                                     }
                                 }

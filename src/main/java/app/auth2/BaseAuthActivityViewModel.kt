@@ -3,6 +3,8 @@ package app.auth2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.tracking.LoginStateHandler
 import livedata.ConsumableEvent
 import notifications.CheckForUnreadNotificationUseCase
@@ -18,5 +20,13 @@ class BaseAuthActivityViewModel(
      */
     val logoutEvents: LiveData<ConsumableEvent<Any>> = logoutEventHandler.userLiveData.map { user ->
         user
+    }
+
+    /**
+     * Syncs the unread-notification state; an ended session answers unauthorized, which the
+     * activities turn into the logout dialog.
+     */
+    fun checkSession() {
+        viewModelScope.launch { syncUnreadNotificationState(this@BaseAuthActivityViewModel) }
     }
 }

@@ -25,8 +25,8 @@ import com.alnolin.common.legolife.feature.upload.UploadFlowActivity
 import com.alnolin.common.legolife.ui.interfaces.navigation.BottomNavigationFragment
 import com.alnolin.common.legolife.ui.interfaces.navigation.NavigationViewModel
 import app.databinding.LottieLoadingBinding
-import he.GlobalEvent
-import he.GlobalEventManager
+import events.GlobalEvent
+import events.GlobalEventManager
 import he.SurveyTrigger
 import javax.inject.Inject
 import kotlinx.coroutines.launch

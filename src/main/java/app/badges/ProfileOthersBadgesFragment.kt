@@ -156,5 +156,9 @@ class ProfileOthersBadgesFragment : BaseFragment() {
     companion object {
         private const val KEY_FIRST_VISIBLE_ITEM_POSITION = "badgesScrollPosition"
         private const val USER_ID_KEY = "user_id"
+
+        fun newInstance(userId: UUID) = ProfileOthersBadgesFragment().apply {
+            arguments = Bundle().apply { putSerializable(USER_ID_KEY, userId) }
+        }
     }
 }

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.alnolin.common.legolife.R;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class FeatureFlagsBinding extends ViewDataBinding {
@@ -29,4 +31,8 @@ public abstract class FeatureFlagsBinding extends ViewDataBinding {
         this.buttonUp = buttonUp;
     }
 
+    @NonNull
+    public static FeatureFlagsBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_feature_flags, null, false, null);
+    }
 }

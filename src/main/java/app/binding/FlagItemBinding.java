@@ -7,6 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
+import com.alnolin.common.legolife.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import app.featureflag.FeatureFlagUiModel;
 
@@ -44,4 +47,8 @@ public abstract class FlagItemBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable FeatureFlagUiModel item);
 
+    @NonNull
+    public static FlagItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_flag, root, attachToRoot, null);
+    }
 }

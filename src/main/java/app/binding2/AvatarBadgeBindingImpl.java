@@ -114,7 +114,7 @@ public final class AvatarBadgeBindingImpl extends AvatarBadgeBinding {
         long j6 = j & 7;
         if (j6 != 0) {
             if (presetBackgroundItemUiModel != null) {
-                uri = presetBackgroundItemUiModel.imageUri;
+                uri = presetBackgroundItemUiModel.getImageUri();
             } else {
                 uri = null;
             }
@@ -124,9 +124,9 @@ public final class AvatarBadgeBindingImpl extends AvatarBadgeBinding {
                 boolean z = false;
                 Integer num = null;
                 if (presetBackgroundItemUiModel != null) {
-                    z2 = presetBackgroundItemUiModel.hasSelectedNumber;
-                    num = presetBackgroundItemUiModel.selectedNumber;
-                    z = presetBackgroundItemUiModel.isDisabled;
+                    z2 = presetBackgroundItemUiModel.getHasSelectedNumber();
+                    num = presetBackgroundItemUiModel.getSelectedNumber();
+                    z = presetBackgroundItemUiModel.isDisabled();
                 } else {
                     z2 = false;
                 }
@@ -159,7 +159,7 @@ public final class AvatarBadgeBindingImpl extends AvatarBadgeBinding {
             z2 = false;
         }
         if ((j & 5) != 0) {
-            if (ViewDataBinding.o >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.avatarView.setAlpha(f);
             }
             // The badge shows only when hasSelectedNumber is true, but the count text is set

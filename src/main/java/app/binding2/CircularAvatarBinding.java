@@ -20,7 +20,7 @@ import app.databinding.ImageBindingBase;
 import app.imageloading.ImageLoader;
 import app.profile.OwnProfileViewModel;
 import app.profile.color.ProfileColor;
-import clicks.ClickListener;
+import listener.ClickListener;
 import com.alnolin.common.legolife.R;
 import feed.model.ProfileImageUiModel;
 
@@ -31,7 +31,7 @@ import feed.model.ProfileImageUiModel;
  * tints the avatar.
  */
 @SuppressWarnings("unchecked")
-public final class CircularAvatarBinding extends CircularAvatarBaseBinding implements ClickListener.Listener {
+public final class CircularAvatarBinding extends CircularAvatarBaseBinding implements ClickListener.ClickCallback {
 
     /**
      * Fifteen binding slots: 0 is the root, 1 the colour container, 2 the avatar include, 3 to 12
@@ -85,7 +85,7 @@ public final class CircularAvatarBinding extends CircularAvatarBaseBinding imple
         includes[9] = "view_circular_color";
         includes[10] = "view_circular_color";
         // Parent slot 1 is the colour container.
-        sIncludes.a(1, new int[]{2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12}, new int[]{R.layout.view_circular_avatar, R.layout.view_circular_color, R.layout.view_circular_color, R.layout.view_circular_color, R.layout.view_circular_color, R.layout.view_circular_color, R.layout.view_circular_color, R.layout.view_circular_color, R.layout.view_circular_color, R.layout.view_circular_color, R.layout.view_circular_color}, includes);
+        sIncludes.setIncludes(1, includes, new int[]{2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12}, new int[]{R.layout.view_circular_avatar, R.layout.view_circular_color, R.layout.view_circular_color, R.layout.view_circular_color, R.layout.view_circular_color, R.layout.view_circular_color, R.layout.view_circular_color, R.layout.view_circular_color, R.layout.view_circular_color, R.layout.view_circular_color, R.layout.view_circular_color});
         sViewsWithIds = new SparseIntArray();
         // Views with ids but no binding take the slots after the includes, 13 and 14.
         sViewsWithIds.put(R.id.title, 13);
@@ -93,7 +93,7 @@ public final class CircularAvatarBinding extends CircularAvatarBaseBinding imple
     }
 
     public CircularAvatarBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private CircularAvatarBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -107,38 +107,38 @@ public final class CircularAvatarBinding extends CircularAvatarBaseBinding imple
         final TextView title = (TextView) bindings[13];
         this.circularColorContainer.setTag(null);
         if (this.rectangleA != null) {
-            this.rectangleA.k = this;
+            setContainedBinding(this.rectangleA);
         }
         if (this.rectangleB != null) {
-            this.rectangleB.k = this;
+            setContainedBinding(this.rectangleB);
         }
         if (this.rectangleC != null) {
-            this.rectangleC.k = this;
+            setContainedBinding(this.rectangleC);
         }
         if (this.rectangleD != null) {
-            this.rectangleD.k = this;
+            setContainedBinding(this.rectangleD);
         }
         if (this.rectangleE != null) {
-            this.rectangleE.k = this;
+            setContainedBinding(this.rectangleE);
         }
         if (this.rectangleF != null) {
-            this.rectangleF.k = this;
+            setContainedBinding(this.rectangleF);
         }
         if (this.rectangleG != null) {
-            this.rectangleG.k = this;
+            setContainedBinding(this.rectangleG);
         }
         if (this.rectangleH != null) {
-            this.rectangleH.k = this;
+            setContainedBinding(this.rectangleH);
         }
         if (this.rectangleI != null) {
-            this.rectangleI.k = this;
+            setContainedBinding(this.rectangleI);
         }
         if (this.rectangleJ != null) {
-            this.rectangleJ.k = this;
+            setContainedBinding(this.rectangleJ);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.userImage != null) {
-            this.userImage.k = this;
+            setContainedBinding(this.userImage);
         }
         root.setTag(R.id.dataBinding, this);
         // Source ids 1 to 10 must stay in step with the onClick cases and with the swatch each
@@ -165,37 +165,37 @@ public final class CircularAvatarBinding extends CircularAvatarBaseBinding imple
                 return true;
             }
         }
-        if (this.userImage.L()) {
+        if (this.userImage.hasPendingBindings()) {
             return true;
         }
-        if (this.rectangleA.L()) {
+        if (this.rectangleA.hasPendingBindings()) {
             return true;
         }
-        if (this.rectangleC.L()) {
+        if (this.rectangleC.hasPendingBindings()) {
             return true;
         }
-        if (this.rectangleD.L()) {
+        if (this.rectangleD.hasPendingBindings()) {
             return true;
         }
-        if (this.rectangleE.L()) {
+        if (this.rectangleE.hasPendingBindings()) {
             return true;
         }
-        if (this.rectangleF.L()) {
+        if (this.rectangleF.hasPendingBindings()) {
             return true;
         }
-        if (this.rectangleG.L()) {
+        if (this.rectangleG.hasPendingBindings()) {
             return true;
         }
-        if (this.rectangleH.L()) {
+        if (this.rectangleH.hasPendingBindings()) {
             return true;
         }
-        if (this.rectangleI.L()) {
+        if (this.rectangleI.hasPendingBindings()) {
             return true;
         }
-        if (this.rectangleJ.L()) {
+        if (this.rectangleJ.hasPendingBindings()) {
             return true;
         }
-        if (this.rectangleB.L()) {
+        if (this.rectangleB.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -206,22 +206,22 @@ public final class CircularAvatarBinding extends CircularAvatarBaseBinding imple
         synchronized (this) {
             this.dirtyFlags = 65536;
         }
-        this.userImage.N();
-        this.rectangleA.N();
-        this.rectangleC.N();
-        this.rectangleD.N();
-        this.rectangleE.N();
-        this.rectangleF.N();
-        this.rectangleG.N();
-        this.rectangleH.N();
-        this.rectangleI.N();
-        this.rectangleJ.N();
-        this.rectangleB.N();
+        this.userImage.invalidateAll();
+        this.rectangleA.invalidateAll();
+        this.rectangleC.invalidateAll();
+        this.rectangleD.invalidateAll();
+        this.rectangleE.invalidateAll();
+        this.rectangleF.invalidateAll();
+        this.rectangleG.invalidateAll();
+        this.rectangleH.invalidateAll();
+        this.rectangleI.invalidateAll();
+        this.rectangleJ.invalidateAll();
+        this.rectangleB.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public final boolean R(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 final DualActionBinding binding = (DualActionBinding) object;
@@ -361,23 +361,23 @@ public final class CircularAvatarBinding extends CircularAvatarBaseBinding imple
     }
 
     @Override
-    public final void W(@Nullable final LifecycleOwner lifecycleOwner) {
-        super.W(lifecycleOwner);
-        this.userImage.W(lifecycleOwner);
-        this.rectangleA.W(lifecycleOwner);
-        this.rectangleC.W(lifecycleOwner);
-        this.rectangleD.W(lifecycleOwner);
-        this.rectangleE.W(lifecycleOwner);
-        this.rectangleF.W(lifecycleOwner);
-        this.rectangleG.W(lifecycleOwner);
-        this.rectangleH.W(lifecycleOwner);
-        this.rectangleI.W(lifecycleOwner);
-        this.rectangleJ.W(lifecycleOwner);
-        this.rectangleB.W(lifecycleOwner);
+    public final void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.userImage.setLifecycleOwner(lifecycleOwner);
+        this.rectangleA.setLifecycleOwner(lifecycleOwner);
+        this.rectangleC.setLifecycleOwner(lifecycleOwner);
+        this.rectangleD.setLifecycleOwner(lifecycleOwner);
+        this.rectangleE.setLifecycleOwner(lifecycleOwner);
+        this.rectangleF.setLifecycleOwner(lifecycleOwner);
+        this.rectangleG.setLifecycleOwner(lifecycleOwner);
+        this.rectangleH.setLifecycleOwner(lifecycleOwner);
+        this.rectangleI.setLifecycleOwner(lifecycleOwner);
+        this.rectangleJ.setLifecycleOwner(lifecycleOwner);
+        this.rectangleB.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean Y(final int variableId, @Nullable final Object variable) {
+    public final boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             final ProfileColor color = (ProfileColor) variable;
@@ -470,9 +470,9 @@ public final class CircularAvatarBinding extends CircularAvatarBaseBinding imple
             if ((dirtyFlags & 98306) != 0) {
                 final LiveData<ProfileColor> viewModelProfileColorState1 = viewModelValue != null ? viewModelValue.profileColorState : null;
                 // Id 1 is the local field id that R turns into bit 2.
-                Z(1, viewModelProfileColorState1);
+                updateLiveDataRegistration(1, viewModelProfileColorState1);
                 if (viewModelProfileColorState1 != null) {
-                    viewModelProfileColorState = viewModelProfileColorState1.d();
+                    viewModelProfileColorState = viewModelProfileColorState1.getValue();
                 }
                 // With no view model, no LiveData or no value, the accent stays 0, which is a
                 // fully transparent colour int. Color.parseColor throws IllegalArgumentException
@@ -484,41 +484,41 @@ public final class CircularAvatarBinding extends CircularAvatarBaseBinding imple
             // 98312 = 65536 + 32768 + 8.
             if ((dirtyFlags & 98312) != 0) {
                 final LiveData<ProfileImageUiModel> viewModelAvatarUriAlt = viewModelValue != null ? viewModelValue.avatarUriAlt : null;
-                Z(3, viewModelAvatarUriAlt);
+                updateLiveDataRegistration(3, viewModelAvatarUriAlt);
                 if (viewModelAvatarUriAlt != null) {
-                    viewModelAvatarUriAltGetValue = viewModelAvatarUriAlt.d();
+                    viewModelAvatarUriAltGetValue = viewModelAvatarUriAlt.getValue();
                 }
                 // A missing view model, LiveData or value leaves the URI null, and that null is
                 // passed to setAvatarUri.
                 if (viewModelAvatarUriAltGetValue != null) {
-                    viewModelAvatarUriAltGetValueUri = viewModelAvatarUriAltGetValue.uri;
+                    viewModelAvatarUriAltGetValueUri = viewModelAvatarUriAltGetValue.getUri();
                 }
             }
         }
         if ((dirtyFlags & 65536) != 0) {
             // Each swatch's listener and primary colour must agree with onClick; here mBinding1
             // and CYAN match case 1.
-            this.rectangleA.e.setOnClickListener(this.mBinding1);
+            this.rectangleA.getRoot().setOnClickListener(this.mBinding1);
             this.rectangleA.setPrimaryAction(_profileColorViewModelSaveProfileColorLocallyProfileColorCYAN);
-            this.rectangleB.e.setOnClickListener(this.mBinding10);
+            this.rectangleB.getRoot().setOnClickListener(this.mBinding10);
             this.rectangleB.setPrimaryAction(_profileColorViewModelSaveProfileColorLocallyProfileColorBLUE);
-            this.rectangleC.e.setOnClickListener(this.mBinding2);
+            this.rectangleC.getRoot().setOnClickListener(this.mBinding2);
             this.rectangleC.setPrimaryAction(_profileColorViewModelSaveProfileColorLocallyProfileColorGREEN);
-            this.rectangleD.e.setOnClickListener(this.mBinding3);
+            this.rectangleD.getRoot().setOnClickListener(this.mBinding3);
             this.rectangleD.setPrimaryAction(_profileColorViewModelSaveProfileColorLocallyProfileColorLIME);
-            this.rectangleE.e.setOnClickListener(this.mBinding4);
+            this.rectangleE.getRoot().setOnClickListener(this.mBinding4);
             this.rectangleE.setPrimaryAction(_profileColorViewModelSaveProfileColorLocallyProfileColorYELLOW);
-            this.rectangleF.e.setOnClickListener(this.mBinding5);
+            this.rectangleF.getRoot().setOnClickListener(this.mBinding5);
             this.rectangleF.setPrimaryAction(_profileColorViewModelSaveProfileColorLocallyProfileColorRED);
-            this.rectangleG.e.setOnClickListener(this.mBinding6);
+            this.rectangleG.getRoot().setOnClickListener(this.mBinding6);
             this.rectangleG.setPrimaryAction(_profileColorViewModelSaveProfileColorLocallyProfileColorORANGE);
-            this.rectangleH.e.setOnClickListener(this.mBinding7);
+            this.rectangleH.getRoot().setOnClickListener(this.mBinding7);
             this.rectangleH.setPrimaryAction(_profileColorViewModelSaveProfileColorLocallyProfileColorPINK);
-            this.rectangleI.e.setOnClickListener(this.mBinding8);
+            this.rectangleI.getRoot().setOnClickListener(this.mBinding8);
             this.rectangleI.setPrimaryAction(_profileColorViewModelSaveProfileColorLocallyProfileColorPURPLE);
-            this.rectangleJ.e.setOnClickListener(this.mBinding9);
+            this.rectangleJ.getRoot().setOnClickListener(this.mBinding9);
             this.rectangleJ.setPrimaryAction(_profileColorViewModelSaveProfileColorLocallyProfileColorGRAY);
-            androidx.compose.material3.a_2.i(this.e, R.dimen.content_elevation, this.userImage);
+            this.userImage.getRoot().setElevation(getRoot().getResources().getDimension(R.dimen.content_elevation));
         }
         // Every swatch gets the same current colour, which may be null.
         if ((dirtyFlags & 98306) != 0) {
@@ -532,14 +532,14 @@ public final class CircularAvatarBinding extends CircularAvatarBaseBinding imple
             this.rectangleH.setSecondaryAction(viewModelProfileColorState);
             this.rectangleI.setSecondaryAction(viewModelProfileColorState);
             this.rectangleJ.setSecondaryAction(viewModelProfileColorState);
-            this.userImage.setAccentColor(AndroidStaticColorParseColorViewModelProfileColorStateAccentLight);
+            this.userImage.setImageResId(AndroidStaticColorParseColorViewModelProfileColorStateAccentLight);
         }
         if ((dirtyFlags & 98312) != 0) {
-            this.userImage.setAvatarUri(viewModelAvatarUriAltGetValueUri);
+            this.userImage.setImageUri(viewModelAvatarUriAltGetValueUri);
         }
         // 81920 = 65536 + 16384, covering a full rebind or a new item.
         if ((dirtyFlags & 81920) != 0) {
-            this.userImage.setImageLoader(itemValue);
+            this.userImage.setImageModel(itemValue);
         }
         this.userImage.executePendingBindings();
         this.rectangleA.executePendingBindings();

@@ -25,19 +25,19 @@ public abstract class ProfileCardBaseBinding extends ViewDataBinding {
      * Set these variables through the abstract setters, not by direct assignment.
      */
     @Bindable
-    public OwnProfileViewModel mViewModel;
+    public OwnProfileViewModel viewModel;
     @Bindable
-    public ImageLoader mItem;
+    public ImageLoader item;
     @NonNull
-    public final ImageView changeCurrentProfileIcon;
+    public final ImageView leadingIcon;
     @NonNull
-    public final CardView changeCurrentProfileLayout;
+    public final CardView firstCard;
     @NonNull
-    public final CardView childPhotoLayout;
+    public final CardView secondCard;
     @NonNull
-    public final ImageView createSharedProfileIcon;
+    public final ImageView trailingIcon;
     @NonNull
-    public final ImageBindingBase userImage;
+    public final ImageBindingBase avatar;
 
     static {
         DEFAULT_VALUE = 0;
@@ -48,14 +48,14 @@ public abstract class ProfileCardBaseBinding extends ViewDataBinding {
      * swaps them still runs without a cast failure but binds the wrong views.
      */
     public ProfileCardBaseBinding(final Object _bindingComponent, final View _root,
-                                  final ImageView changeCurrentProfileIcon, final CardView changeCurrentProfileLayout, final CardView childPhotoLayout, final ImageView createSharedProfileIcon,
-                                  final ImageBindingBase userImage) {
+                                  final ImageView leadingIcon, final CardView firstCard, final CardView secondCard, final ImageView trailingIcon,
+                                  final ImageBindingBase avatar) {
         super(_bindingComponent, _root, 4);
-        this.changeCurrentProfileIcon = changeCurrentProfileIcon;
-        this.changeCurrentProfileLayout = changeCurrentProfileLayout;
-        this.childPhotoLayout = childPhotoLayout;
-        this.createSharedProfileIcon = createSharedProfileIcon;
-        this.userImage = userImage;
+        this.leadingIcon = leadingIcon;
+        this.firstCard = firstCard;
+        this.secondCard = secondCard;
+        this.trailingIcon = trailingIcon;
+        this.avatar = avatar;
     }
 
     public abstract void setViewModel(@Nullable final OwnProfileViewModel viewModel);

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.binding.ImageBindingAdapters;
-import databinding.ActionSheetButtonView;
+import app.databinding.ImageBindingBase;
 import app.imageloading.ImageLoader;
 import app.profile.OwnProfileViewModel;
 import app.profile.color.ProfileColor;
@@ -39,7 +39,7 @@ public final class ProfileCardBinding extends ProfileCardBaseBinding {
         String[] includedLayoutNames = {"view_circular_avatar"};
         // Slot 3 holds the view_circular_avatar include nested under slot 1. The size 8 of this
         // table has to match the 8 passed to mapBindings.
-        includedLayouts.a(1, new int[]{3}, new int[]{com.alnolin.common.legolife.R.layout.view_circular_avatar}, includedLayoutNames);
+        includedLayouts.setIncludes(1, includedLayoutNames, new int[]{3}, new int[]{com.alnolin.common.legolife.R.layout.view_circular_avatar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 4 to 7 are views found by id only. Slots 5, 6 and 7 go to the base class, and slot
@@ -60,16 +60,13 @@ public final class ProfileCardBinding extends ProfileCardBaseBinding {
             (CardView) bindings[7],
             (CardView) bindings[6],
             (ImageView) bindings[2],
-            (ActionSheetButtonView) bindings[3]);
+            (ImageBindingBase) bindings[3]);
         // N() at the end of the constructor overwrites this with the full-rebind bit alone.
         this.dirtyFlags = -1;
         this.trailingIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayoutCompat) bindings[1]).setTag(null);
-        ViewDataBinding viewDataBinding = this.avatar;
-        if (viewDataBinding != null) {
-            viewDataBinding.k = this;
-        }
+        setContainedBinding(this.avatar);
         // Storing the binding under R.id.dataBinding lets it be looked up again from its root
         // view.
         root.setTag(com.alnolin.common.legolife.R.id.dataBinding, this);
@@ -85,7 +82,7 @@ public final class ProfileCardBinding extends ProfileCardBaseBinding {
                 return true;
             }
         }
-        return this.avatar.L();
+        return this.avatar.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -96,7 +93,7 @@ public final class ProfileCardBinding extends ProfileCardBaseBinding {
             this.dirtyFlags = 64;
         }
         // The include is reset as well, so the whole card redraws.
-        this.avatar.N();
+        this.avatar.invalidateAll();
         requestRebind();
     }
 
@@ -134,7 +131,7 @@ public final class ProfileCardBinding extends ProfileCardBaseBinding {
         } else if (rebindIndex != 3) {
             return false;
         } else {
-            ActionSheetButtonView actionSheetButtonView = (ActionSheetButtonView) state;
+            ImageBindingBase actionSheetButtonView = (ImageBindingBase) state;
             if (i == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 8;
@@ -216,7 +213,7 @@ public final class ProfileCardBinding extends ProfileCardBaseBinding {
             // 0.
             updateLiveDataRegistration(0, liveData3);
             if (liveData3 != null) {
-                d = (ProfileImageUiModel) liveData3.d();
+                d = (ProfileImageUiModel) liveData3.getValue();
             } else {
                 d = null;
             }
@@ -235,7 +232,7 @@ public final class ProfileCardBinding extends ProfileCardBaseBinding {
             updateLiveDataRegistration(1, liveData2);
             ProfileColor profileColor = null;
             if (liveData2 != null) {
-                ProfileColor profileColor2 = (ProfileColor) liveData2.d();
+                ProfileColor profileColor2 = (ProfileColor) liveData2.getValue();
                 profileColor = profileColor2;
             }
             if (profileColor != null) {
@@ -260,7 +257,7 @@ public final class ProfileCardBinding extends ProfileCardBaseBinding {
             updateLiveDataRegistration(2, liveData);
             ProfileImageUiModel profileImageUiModel = null;
             if (liveData != null) {
-                profileImageUiModel = (ProfileImageUiModel) liveData.d();
+                profileImageUiModel = (ProfileImageUiModel) liveData.getValue();
             }
             if (profileImageUiModel != null) {
                 uri = profileImageUiModel.uri;
@@ -282,8 +279,8 @@ public final class ProfileCardBinding extends ProfileCardBaseBinding {
             this.avatar.setImageResId(color);
         }
         if ((j & 64) != 0) {
-            ActionSheetButtonView actionSheetButtonView = this.avatar;
-            androidx.compose.material3.a_2.i(e, com.alnolin.common.legolife.R.dimen.content_elevation, actionSheetButtonView);
+            ImageBindingBase actionSheetButtonView = this.avatar;
+            actionSheetButtonView.getRoot().setElevation(getRoot().getResources().getDimension(com.alnolin.common.legolife.R.dimen.content_elevation));
         }
         // 80 = 64|16. The avatar's image model follows the item alone.
         if ((j & 80) != 0) {

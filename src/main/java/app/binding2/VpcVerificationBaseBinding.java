@@ -1,9 +1,14 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
+import com.alnolin.common.legolife.R;
 
 import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
 
@@ -28,4 +33,8 @@ public abstract class VpcVerificationBaseBinding extends ViewDataBinding {
         this.button = button;
     }
 
+    @NonNull
+    public static VpcVerificationBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_detail_vpc_verification_button, root, attachToRoot, null);
+    }
 }

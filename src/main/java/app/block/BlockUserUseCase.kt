@@ -1,6 +1,7 @@
 package app.block
 
 import app.remote.UserBlockingDependencies
+import app.remote.blockUser
 import app.ui.isNetworkError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

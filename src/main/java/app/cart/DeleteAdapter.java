@@ -1,10 +1,10 @@
 package app.cart;
 
-import app.room.EntityAdapter;
-import app.room.RoomDatabase;
-import app.sqlite.SupportStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class DeleteAdapter extends EntityAdapter<Item> {
+public final class DeleteAdapter extends EntityDeletionOrUpdateAdapter<Item> {
     @Override // app.room.EntityAdapter
     public final String createQuery() {
         // Rows match on id alone; any other field of the Item is ignored.
@@ -12,12 +12,12 @@ public final class DeleteAdapter extends EntityAdapter<Item> {
     }
 
     public DeleteAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
     }
 
     @Override // app.room.EntityAdapter
-    public final void bind(SupportStatement supportStatement, Item item) {
+    public final void bind(SupportSQLiteStatement supportStatement, Item item) {
         // item.quantity is the value compared against id.
-        supportStatement.bindLong(item.quantity, 1);
+        supportStatement.bindLong(1, item.quantity);
     }
 }

@@ -1,10 +1,10 @@
 package app.cart;
 
-import androidx.compose.ui.platform.b2_2;
+import androidx.room.CoroutinesRoom;
 
-import app.room.RoomDatabase;
-import app.room.RoomSQLiteQuery;
-import app.sqlite.SupportStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
@@ -45,12 +45,12 @@ public final class DeletedItemDao implements ItemStore {
         this.__db.beginTransaction();
         try {
             DeleteAdapter deletionAdapter = this.__deletionAdapterOfItem;
-            SupportStatement acquire = deletionAdapter.acquire();
+            SupportSQLiteStatement acquire = deletionAdapter.acquire();
             try {
                 deletionAdapter.bind(acquire, item);
                 // The change count is not checked, so deleting a row that does not exist is not an
                 // error.
-                acquire.getChanges();
+                acquire.executeUpdateDelete();
             } finally {
                 // The statement goes back to the adapter even if binding throws.
                 deletionAdapter.release(acquire);
@@ -64,8 +64,8 @@ public final class DeletedItemDao implements ItemStore {
     @Override // app.cart.ItemStore
     public Flow<List<Item>> getAll() {
         // The 0 means the query has no bind arguments.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "SELECT * FROM DeletedTable");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DeletedTable", 0);
         // DeletedItemsCallable owns the query and releases it only when it is finalized.
-        return b2_2.q(this.__db, new String[]{"DeletedTable"}, new DeletedItemsCallable(this, query));
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"DeletedTable"}, new DeletedItemsCallable(this, query));
     }
 }

@@ -2,10 +2,10 @@ package app.cart;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.platform.b2_2;
+import androidx.room.util.DBUtil;
 
 import app.pipeline.Utils;
-import app.room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class DeletedItemsCallable implements Callable<List<Item>> {
 
     @Override // java.util.concurrent.Callable
     public List<Item> call() {
-        Cursor query = b2_2.K(this.dao.__db, this.statement);
+        Cursor query = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             // Columns are looked up by name, so column order in the query does not matter.
             int columnIndexOrThrow = Utils.getColumnIndexOrThrow(query, "itemId");

@@ -1,10 +1,10 @@
 package app.cart;
 
-import app.room.EntityAdapter;
-import app.room.RoomDatabase;
-import app.sqlite.SupportStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class InsertAdapter extends EntityAdapter<Item> {
+public final class InsertAdapter extends EntityInsertionAdapter<Item> {
     @Override // app.room.EntityAdapter
     public final String createQuery() {
         // OR ABORT fails the statement on a constraint conflict. Placeholder 3 gets item.quantity,
@@ -13,11 +13,11 @@ public final class InsertAdapter extends EntityAdapter<Item> {
     }
 
     public InsertAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 1);
+        super(roomDatabase);
     }
 
     @Override // app.room.EntityAdapter
-    public final void bind(SupportStatement supportStatement, Item item) {
+    public final void bind(SupportSQLiteStatement supportStatement, Item item) {
         String itemId = item.itemId;
         // A null itemId has to go through bindNull rather than bindString.
         if (itemId == null) {
@@ -25,7 +25,7 @@ public final class InsertAdapter extends EntityAdapter<Item> {
         } else {
             supportStatement.bindString(1, itemId);
         }
-        supportStatement.bindLong(item.timestamp, 2);
-        supportStatement.bindLong(item.quantity, 3);
+        supportStatement.bindLong(2, item.timestamp);
+        supportStatement.bindLong(3, item.quantity);
     }
 }

@@ -1,8 +1,8 @@
 package app.cart
 
-class Item(val timestamp: Long, val itemId: String) {
+class Item(@JvmField val timestamp: Long, @JvmField val itemId: String) {
   /**
    * Not a data class, so equality is by reference, not by itemId.
    */
-  var quantity: Int = 0
+  @JvmField var quantity: Int = 0
 }

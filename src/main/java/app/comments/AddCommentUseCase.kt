@@ -68,7 +68,7 @@ class AddCommentUseCase(
         // Tags with no matching code or a null imageUrl add nothing, so the list can be shorter
         // than the tag list or empty.
         listOfTag.forEach { tag ->
-            keyboardRepository.getKeyboardImages().firstOrNull { tag == it.code }?.let {
+            keyboardRepository.getKeyboardImages().firstOrNull { tag == it.title }?.let {
                 it.imageUrl?.let { uri -> urisList.add(uri.toUri()) }
             }
         }

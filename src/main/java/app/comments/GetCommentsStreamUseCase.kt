@@ -7,7 +7,8 @@ import emoji.markup.EmojiConstants
 import npc.storage.NpcsRepository
 import user.UserRepository
 import comments.CommentModel
-import extensions.getUserType
+import androidx.core.graphics.toColorInt
+import app.profile.color.ProfileColor
 import app.ui.isNetworkError
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -46,9 +47,9 @@ class GetCommentsStreamUseCase(
                     // returned, but a failed load is retried for every code.
                     keyboardRepository.getKeyboardImages().let { keys ->
                         (keys.find {
-                            it.code == code
+                            it.title == code
                         })?.let { keyItem ->
-                            keyItem.url?.let { url ->
+                            keyItem.imageUrl?.let { url ->
                                 Uri.parse(url)
                             }
                         }
@@ -85,7 +86,7 @@ class GetCommentsStreamUseCase(
         val imageModels = commentStream.items.map { item ->
             async {
                 try {
-                    Result.Success(convertCommentsToImages(item.imageComment))
+                    Result.Success(getKeyImageUris(item.comment))
                 } catch (e: Exception) {
                     if (e.isNetworkError()) {
                         Result.Failure.ConnectionFailure(e)
@@ -101,15 +102,16 @@ class GetCommentsStreamUseCase(
             val images = (imageModels[index].await() as? Result.Success<List<Uri>>)?.data
                     ?: return@mapIndexedNotNull null
             val userId = userRepository.getUserFlow().first().uuid
-            AppUtils.createCommentModel(
+            AppUtils.toProfileModel(
                     item,
-                    if (images.isEmpty()) item.imageComment else null,
+                    if (images.isEmpty()) item.comment else null,
                     images,
-                    item.avatarUri,
-                    item.authorName,
-                    item.avatarLastModified,
+                    item.userAvatar,
+                    item.userDisplayName,
+                    item.culture,
                     userId,
-                    getUserType(userId, npcsRepository)
+                    if (npcsRepository.isNpc(item.userId)) npcsRepository.getNpcAvatarBackgroundColor(item.userId)
+                    else ProfileColor.CYAN.accentLight.toColorInt()
             )
         }
     }

@@ -1,12 +1,13 @@
 package app.comments
 
 import app.comments2.KeyboardService
-import app.context.mapToModels
-import app.context.unwrapResponse
+import app.context.AppUtils.Companion.mapToModels
+import app.context.AppUtils.Companion.unwrapResponse
 import app.keyboard.KeyCategory
-import app.keyboard.response.Category
+import app.keyboard.response.KeyboardCategoryResponse as Category
 import app.keyboard.response.KeyboardResponse
 import app.sdk.config.ConfigSource
+import app.sdk.config.market
 import com.alnolin.sdk.comments.model.CategoryType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex

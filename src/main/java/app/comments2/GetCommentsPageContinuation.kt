@@ -1,6 +1,6 @@
 package app.comments2
 
-import app.oblanex.toCommentsPage
+import app.comments3.toCommentsPage
 import app.context.unwrapResponse
 import com.alnolin.common.legolife.networking.comment.PagingMode
 import com.alnolin.sdk.comments.model.SortDirection

@@ -1,7 +1,7 @@
 package app.comments2
 
 import android.net.Uri
-import app.oblanex.toCommentsPage
+import app.comments3.toCommentsPage
 import app.context.unwrapResponse
 
 class GetNextCommentsPageContinuation(private val remoteSource: CommentsRemoteSource, private val nextPageUrl: Uri) {

@@ -13,8 +13,8 @@ public interface KeyboardService {
     @k_2("Accept: application/json")
     @f_2(value="keyboard")
     public suspend fun getKeyboard(
-        @t_2(value="language") languageCode: String,
-        @t_2(value="experience") experience: String,
-        @t_2(value="options") options: String,
+        @t_2(value="language") market: String,
+        @t_2(value="experience") platform: String,
+        @t_2(value="options") filter: String,
     ): a0_2<KeyboardResponse>
 }

@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.os.LocaleList;
 import android.text.TextUtils;
 
-import androidx.activity.SourceBuffers;
+import okio.Okio;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -25,15 +25,15 @@ import com.alnolin.sdk.core.util.LEGOConfigFileSource;
 
 import app.config.cache.AppConfigCache;
 
-import disklru.DiskCache;
+import okhttp3.internal.cache.DiskLruCache;
 
 
 import exceptions.ConfigParseException;
 import exceptions.MarketException;
 import exceptions.NoMarketsException;
 
-import http.ChallengeClickListener;
-import http.HttpRequest;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -59,11 +59,9 @@ import network.NetworkTransport;
 
 import lottie.network.LottieCacheManager;
 
-import app.oblanex.ExperimentValues;
-
 import sync.RequestHandler;
 
-import app.util.AppUtils;
+import util.AppUtils;
 
 import version.VersionName;
 
@@ -220,7 +218,7 @@ public final class LegoConfigManager  {
       // the bundled config changed: drop everything cached
       if (!md5Hash2.equals(hash)) {
         try {
-          configCache.httpClient.cache.clear();
+          configCache.httpClient.cache().evictAll();
         } catch (IOException e2) {
           e2.printStackTrace();
         }
@@ -288,7 +286,7 @@ public final class LegoConfigManager  {
           }
         }
         try {
-          DiskCache.Snapshot entry = AppConfigCache.cache.get("lego_app_config_key");
+          DiskLruCache.Snapshot entry = AppConfigCache.cache.get("lego_app_config_key");
           hasCache = (entry != null);
           if (entry != null) {
             entry.close();
@@ -310,14 +308,14 @@ public final class LegoConfigManager  {
             } catch (InterruptedException e) {
             }
           }
-          DiskCache cache2 = AppConfigCache.cache;
+          DiskLruCache cache2 = AppConfigCache.cache;
           if (cache2 != null) {
             try {
-              DiskCache.Snapshot entry = cache2.get("lego_app_config_key");
+              DiskLruCache.Snapshot entry = cache2.get("lego_app_config_key");
               if (entry != null) {
                 Throwable throwable = null;
                 try {
-                  byte[] y = SourceBuffers.buffer(entry.sources.get(0)).readByteArray();
+                  byte[] y = Okio.buffer(entry.getSource(0)).readByteArray();
                   cacheStream = new ByteArrayInputStream(y);
                 } catch (Throwable e2) {
                   throwable = e2;
@@ -442,11 +440,10 @@ public final class LegoConfigManager  {
             boolean remoteUrl2 = (url2 != null && AppUtils.isRemoteUrl(url2));
 
             if (remoteUrl2) {
-              HttpRequest.Builder headerBuilder = new HttpRequest.Builder();
+              Request.Builder headerBuilder = new Request.Builder();
               URL finalUrl = url2;
               String urlStringToRequest = finalUrl.toString();
-              ChallengeClickListener.Builder urlBuilder = new ChallengeClickListener.Builder();
-              urlBuilder.parse(null, urlStringToRequest);
+              HttpUrl.Builder urlBuilder = HttpUrl.get(urlStringToRequest).newBuilder();
               headerBuilder.url(urlBuilder.build());
               HTTPHeaderAcceptedContent content = HTTPHeaderAcceptedContent.JSON;
               headerBuilder.addHeader(
@@ -464,8 +461,8 @@ public final class LegoConfigManager  {
                   headerBuilder.addHeader(header.getKey(), header.getValue());
                 }
               }
-              HttpRequest request = headerBuilder.build();
-              Object tag = request.tags.get(Object.class);
+              Request request = headerBuilder.build();
+              Object tag = request.tag(Object.class);
 
               remote.pendingRequests.put(Object.class.cast(tag), requestHandler);
 

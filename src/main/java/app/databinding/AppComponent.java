@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 
 import app.achievement.AchievementPreferences;
 import app.api.ApiFactory;
-import app.api.ContentDetailsApi;
+import app.api.ContentApi;
 import app.api.ContentFeedApi;
 import app.api.GalleryApi;
 import app.api.MentioningApi;
@@ -31,16 +31,15 @@ import app.comments.KeyboardRepository;
 import app.comments2.CommentsApi;
 import app.comments2.CommentsRemoteSource;
 import app.comments2.CommentsRepository;
-import app.comments2.KeyboardApi;
+import app.comments2.KeyboardService;
 import app.comments2.PremoderatedCommentsRemoteSource;
 import app.comments2.PremoderatedCommentsRepository;
 import app.common.ConfigUtils;
 import app.feed.FeedConfigPreferences;
-import app.config.AppConfiguration;
-import app.config.RemoteAppConfiguration;
-import app.dao.DeletedItemsDao;
+import app.sdk.config.ConfigSource;
+import app.sdk.config.SdkConfigSource;
+import app.cart.ItemStore;
 import app.di.AppModule;
-import app.di.AppUpdateModule;
 import app.events.EventDispatcher;
 import app.experiments.ExperimentsReporter;
 import app.favorites.FavoritesRepository;
@@ -51,12 +50,12 @@ import app.friends.store.FriendTotalsStore;
 import app.friends.store.LoadingFlagHolder;
 import app.friends.store.RequestCaches;
 import app.friends.store.ResponseCache;
-import app.globalevents.GlobalEventManager;
+import events.GlobalEventManager;
 import app.groupdetail2.GroupDetailRemoteSource;
 import app.groupdetail2.GroupDetailRepository;
 import app.groups.GroupApi;
-import app.http.ConfigurationInterceptor;
-import app.http.ResponseInterceptor;
+import app.http.LocaleHeaderInterceptor;
+import app.http.UserAgentInterceptor;
 import app.http.SessionInterceptor;
 import app.image2.GlideImageLoader;
 import app.imageloading.CdnUrlMatcher;
@@ -74,13 +73,13 @@ import app.json.adapters.LikeActionTypeAdapter;
 import app.json.adapters.ModerationStatusTypeAdapter;
 import app.json.adapters.UriTypeAdapter;
 import app.json.adapters.UuidTypeAdapter;
-import app.leaf.LeafCampaignRepository;
+import leaf.campaign.response.LeafCampaignState;
 import app.legoid.LegoIdScopes;
-import app.legotracking.LegoTracking;
+import analytics.AnalyticsTracker;
 import app.local.AlbumLocalSource;
 import app.local.DeletedLocalSource;
 import app.navigation.FragmentHolder;
-import app.notifications.NotificationStateSource;
+import notifications.CheckForUnreadNotificationUseCase;
 import app.onboarding.todo.TodoListPreferences;
 import app.onboarding.todo.TutorialPreferences;
 import app.permission.PermissionManager;
@@ -96,32 +95,31 @@ import app.remote.FriendsRemoteSource;
 import app.remote.MentioningRemoteSource;
 import app.remote.MyUploadsRemoteSource;
 import app.remote.ValneZaFeedRemoteSource;
-import app.remote.OthersUploadsRemoteSource;
+import app.remote.OthersUploadsDependencies;
 import app.remote.RenleNiaRemoteSource;
-import app.remote.ReelsRemoteSource;
-import app.remote.RepostRemoteSource;
+import app.remote.RemoteHolder;
+import app.remote.UploadsRemoteSource;
 import app.remote.RewardsRemoteSource;
 import app.remote.SearchRemoteSource;
 import app.remote.SetsRemoteSource;
 import app.remote.entries.ChallengeEntriesRemoteSource;
 import app.remote.entries.CompetitionEntriesRemoteSource;
-import app.reportdb.ReportDao;
 import app.reporting.ReportCountStore;
 import app.reporting.ReportRepository;
 import app.reporting.api.ReportApi;
-import app.repository.ChallengeEntriesRepository;
+import app.repository.CompetitionEntriesStore;
 import app.repository.CompetitionEntriesRepository;
 import app.repository.FeedRepository;
 import app.repository.FriendRequestRepository;
 import app.repository.FriendsRepository;
 import app.repository.GroupRepository;
-import app.repository.InfoBannerRepository;
+import app.repository.ShowStrategyHandler;
 import app.repository.MentioningRepository;
 import app.repository.MyUploadsRepository;
 import app.repository.NotificationsRepository;
-import app.repository.ValneZaFeedRepository;
+import app.repository.AlbumRemoteSourceHolder;
 import app.repository.OtherUsersAlbumRepository;
-import app.repository.ProductRegistrationRepository;
+import app.repository.SetRepository2;
 import app.repository.RenleNiaRepository;
 import app.repository.ReelsRepository;
 import app.repository.RepostRepository;
@@ -129,7 +127,7 @@ import app.repository.RewardsRepository;
 import app.repository.ScoreRepository;
 import app.repository.SearchRepository;
 import app.repository.SetRepository;
-import app.repository.StickersRepository;
+import app.repository.ConfiguredRepository;
 import app.safety.SafetyAwarenessChecker;
 import app.safety.SafetyAwarenessPreferences;
 import app.shake.ShakeHintPreferences;
@@ -146,11 +144,11 @@ import app.tracking.EprivacyHandler;
 import app.tracking.LoginStateHandler;
 import app.tracking.NotificationStateSyncHandler;
 import app.tracking.TrackingConsentHandler;
-import app.uploads.UploadsInteractor;
+import album.upload.UploadAlbumUseCase;
 import user.UserRepository;
-import app.userdata.UserPublicDataApi;
-import campaign.leaf.LeafCampaignApi;
-import campaign.leaf.LeafCampaignLocalSource;
+import api.UserApi;
+import campaign.leaf.ChallengeApi;
+import campaign.leaf.ChallengeList;
 import campaign.leaf.LeafCampaignRemoteSource;
 import com.alnolin.common.legolife.LEGOLifeApplication;
 import com.alnolin.common.legolife.core.model.album.AlbumStatus;
@@ -166,10 +164,10 @@ import com.alnolin.unity.UnityRestApi;
 import infobanner2.ShowStrategyManager;
 import likes.LikeRemoteSource;
 import likes.LikeRepository;
-import likes.api.LikesApi;
+import likeapi.LikeApi;
 import notification.ui.NotificationPreferenceListener;
-import notifications.api.ActivitiesApi;
-import notifications.api.NotificationsApi;
+import network.api.ActivityApi;
+import network.api.NotificationApi;
 import npc.storage.NpcsRepository;
 import profile.ProfileApi;
 import profile.ProfileRepository;
@@ -195,19 +193,19 @@ public final class AppComponent extends ComponentBase {
      * This is the only input the component receives. Every case that needs a Context or the
      * Application derives it from this module.
      */
-    public final hg.h appContextModule;
+    public final dagger.hilt.android.internal.modules.ApplicationContextModule appContextModule;
     /**
      * Each field is assigned once in the constructor and read by ServiceFactory cases and
      * accessors when their get() runs.
      */
-    public javax.inject.Provider<AppConfiguration> appConfigurationProvider;
+    public javax.inject.Provider<ConfigSource> appConfigurationProvider;
     public javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider;
     public javax.inject.Provider<com.google.gson.Gson> gsonProvider;
     public javax.inject.Provider<UserPreferences> userPreferencesProvider;
     public javax.inject.Provider<UserRepository> userRepositoryProvider;
     public javax.inject.Provider<NotificationPreferences> notificationPreferencesProvider;
     public javax.inject.Provider<GlideImageLoader> imageLoaderProvider;
-    public javax.inject.Provider<LegoTracking> legoTrackingProvider;
+    public javax.inject.Provider<AnalyticsTracker> legoTrackingProvider;
     public javax.inject.Provider<Object> workerCreatorProvider;
     public javax.inject.Provider<LegoIdManager> legoIdManagerProvider;
     public javax.inject.Provider<ExperimentsReporter> experimentsReporterProvider;
@@ -226,21 +224,21 @@ public final class AppComponent extends ComponentBase {
     public javax.inject.Provider<FriendRequestAndFriendTotalsStore> friendRequestAndFriendTotalsStoreProvider;
     public javax.inject.Provider<FriendsRepository> friendsRepositoryProvider;
     public javax.inject.Provider<FriendRequestRepository> friendRequestRepositoryProvider;
-    public javax.inject.Provider<LeafCampaignRepository> leafCampaignRepositoryProvider;
+    public javax.inject.Provider<LeafCampaignState> leafCampaignRepositoryProvider;
     public javax.inject.Provider<LegoLifeDatabase> databaseProvider;
-    public javax.inject.Provider<DeletedItemsDao> deletedItemsDaoProvider;
+    public javax.inject.Provider<ItemStore> deletedItemsDaoProvider;
     public javax.inject.Provider<DeletedLocalSource> deletedLocalSourceProvider;
     public javax.inject.Provider<MyUploadsRepository> myUploadsRepositoryProvider;
     public javax.inject.Provider<LoadingFlagHolder> loadingFlagHolderProvider;
     public javax.inject.Provider<NotificationsRepository> notificationsRepositoryProvider;
     public javax.inject.Provider<ShowStrategyManager> showStrategyManagerProvider;
-    public javax.inject.Provider<ec.b_2> appUpdateManagerProvider;
+    public javax.inject.Provider<com.google.android.play.core.appupdate.AppUpdateManager> appUpdateManagerProvider;
     public javax.inject.Provider<AppStateRepository> appStateRepositoryProvider;
-    public javax.inject.Provider<InfoBannerRepository> infoBannerRepositoryProvider;
+    public javax.inject.Provider<ShowStrategyHandler> infoBannerRepositoryProvider;
     public javax.inject.Provider<AchievementPreferences> achievementPreferencesProvider;
     public javax.inject.Provider<RewardsRepository> rewardsRepositoryProvider;
     public javax.inject.Provider<SetsRemoteSource> setsRemoteSourceProvider;
-    public javax.inject.Provider<ProductRegistrationRepository> productRegistrationRepositoryProvider;
+    public javax.inject.Provider<SetRepository2> productRegistrationRepositoryProvider;
     public javax.inject.Provider<ResponseCache> responseCacheProvider;
     public javax.inject.Provider<RenleNiaRepository> renleNiaRepositoryProvider;
     public javax.inject.Provider<DataInvalidator> dataInvalidatorProvider;
@@ -258,11 +256,11 @@ public final class AppComponent extends ComponentBase {
     public javax.inject.Provider<SyveBexTracker> syveBexTrackerProvider;
     public javax.inject.Provider<SafetyAwarenessPreferences> safetyAwarenessPreferencesProvider;
     public javax.inject.Provider<SafetyAwarenessChecker> safetyAwarenessCheckerProvider;
-    public javax.inject.Provider<StickersRepository> stickersRepositoryProvider;
+    public javax.inject.Provider<ConfiguredRepository> stickersRepositoryProvider;
     public javax.inject.Provider<FeedConfigPreferences> feedConfigPreferencesProvider;
     public javax.inject.Provider<CommentsRepository> commentsRepositoryProvider;
     public javax.inject.Provider<KeyboardRepository> keyboardRepositoryProvider;
-    public javax.inject.Provider<ReportDao> reportDaoProvider;
+    public javax.inject.Provider<app.report.ReportRepository> reportDaoProvider;
     public javax.inject.Provider<ReportRepository> reportRepositoryProvider;
     public javax.inject.Provider<NpcsRepository> npcsRepositoryProvider;
     public javax.inject.Provider<TutorialPreferences> tutorialPreferencesProvider;
@@ -274,12 +272,12 @@ public final class AppComponent extends ComponentBase {
     public javax.inject.Provider<SetRepository> setRepositoryProvider;
     public javax.inject.Provider<ScoreRepository> scoreRepositoryProvider;
     public javax.inject.Provider<SetDetailPreferences> setDetailPreferencesProvider;
-    public javax.inject.Provider<ChallengeEntriesRepository> challengeEntriesRepositoryProvider;
+    public javax.inject.Provider<CompetitionEntriesStore> challengeEntriesRepositoryProvider;
     public javax.inject.Provider<CompetitionEntriesRepository> competitionEntriesRepositoryProvider;
     public javax.inject.Provider<ShakeHintPreferences> shakeHintPreferencesProvider;
     public javax.inject.Provider<OtherUsersAlbumRepository> otherUsersAlbumRepositoryProvider;
     public javax.inject.Provider<ProfileRepository> profileRepositoryProvider;
-    public javax.inject.Provider<ValneZaFeedRepository> valneZaFeedRepositoryProvider;
+    public javax.inject.Provider<AlbumRemoteSourceHolder> valneZaFeedRepositoryProvider;
     public javax.inject.Provider<ReelsRepository> reelsRepositoryProvider;
     public javax.inject.Provider<SearchRepository> searchRepositoryProvider;
     public javax.inject.Provider<PremoderatedCommentsRepository> premoderatedCommentsRepositoryProvider;
@@ -289,7 +287,7 @@ public final class AppComponent extends ComponentBase {
      * Each id from 0 to 82 appears exactly once. Field order does not follow id order; the ids
      * only have to match their cases.
      */
-    public AppComponent(hg.h appContextModule) {
+    public AppComponent(dagger.hilt.android.internal.modules.ApplicationContextModule appContextModule) {
         this.appContextModule = appContextModule;
         appConfigurationProvider = ProviderFactory.create(this, 2);
         okHttpClientProvider = ProviderFactory.create(this, 1);
@@ -380,11 +378,11 @@ public final class AppComponent extends ComponentBase {
     }
 
     /**
-     * Builds a new OthersUploadsRemoteSource on every call; nothing here keeps it. The same holds
+     * Builds a new OthersUploadsDependencies on every call; nothing here keeps it. The same holds
      * for the other static remote-source helpers below.
      */
-    public static OthersUploadsRemoteSource othersUploadsRemoteSource(AppComponent component) {
-        return new OthersUploadsRemoteSource(component.galleryApi(), component.appConfigurationProvider.get());
+    public static OthersUploadsDependencies othersUploadsRemoteSource(AppComponent component) {
+        return new OthersUploadsDependencies(component.galleryApi(), component.appConfigurationProvider.get());
     }
 
     /**
@@ -394,7 +392,7 @@ public final class AppComponent extends ComponentBase {
     public static PremoderatedCommentsRemoteSource premoderatedCommentsRemoteSource(AppComponent component) {
         CommentsApi commentsApi = (CommentsApi) component.apiFactory().getApi(ApiFactory.Service.COMMENTS);
         dagger.internal.Preconditions.checkNotNullFromProvides(commentsApi);
-        AppConfiguration appConfiguration = component.appConfigurationProvider.get();
+        ConfigSource appConfiguration = component.appConfigurationProvider.get();
         return new PremoderatedCommentsRemoteSource(commentsApi, appConfiguration);
     }
 
@@ -407,12 +405,12 @@ public final class AppComponent extends ComponentBase {
     public static RenleNiaRemoteSource renleNiaRemoteSource(AppComponent component) {
         RenleNiaApi renleNiaApi = (RenleNiaApi) component.apiFactory().getApi(ApiFactory.Service.PUZZLE_BOX_API);
         dagger.internal.Preconditions.checkNotNullFromProvides(renleNiaApi);
-        AppConfiguration appConfiguration = component.appConfigurationProvider.get();
+        ConfigSource appConfiguration = component.appConfigurationProvider.get();
         return new RenleNiaRemoteSource(renleNiaApi, appConfiguration);
     }
 
-    public static ReelsRemoteSource reelsRemoteSource(AppComponent component) {
-        return new ReelsRemoteSource(component.contentFeedApi());
+    public static RemoteHolder reelsRemoteSource(AppComponent component) {
+        return new RemoteHolder(component.contentFeedApi());
     }
 
     public static ReportApi reportApi(AppComponent component) {
@@ -424,14 +422,14 @@ public final class AppComponent extends ComponentBase {
     public static RewardsRemoteSource rewardsRemoteSource(AppComponent component) {
         RewardsApi rewardsApi = (RewardsApi) component.apiFactory().getApi(ApiFactory.Service.REWARDS);
         dagger.internal.Preconditions.checkNotNullFromProvides(rewardsApi);
-        AppConfiguration appConfiguration = component.appConfigurationProvider.get();
+        ConfigSource appConfiguration = component.appConfigurationProvider.get();
         return new RewardsRemoteSource(rewardsApi, appConfiguration);
     }
 
     public static SearchRemoteSource searchRemoteSource(AppComponent component) {
         SearchApi searchApi = (SearchApi) component.apiFactory().getApi(ApiFactory.Service.SEARCH);
         dagger.internal.Preconditions.checkNotNullFromProvides(searchApi);
-        AppConfiguration appConfiguration = component.appConfigurationProvider.get();
+        ConfigSource appConfiguration = component.appConfigurationProvider.get();
         return new SearchRemoteSource(searchApi, appConfiguration);
     }
 
@@ -443,33 +441,33 @@ public final class AppComponent extends ComponentBase {
      * Called from case 47. Building it requests NotificationsRepository, which pulls in
      * activitiesRemoteSource() and through it the HTTP client.
      */
-    public static NotificationStateSource notificationStateSource(AppComponent component) {
-        return new NotificationStateSource(component.notificationsRepositoryProvider.get(),
+    public static CheckForUnreadNotificationUseCase notificationStateSource(AppComponent component) {
+        return new CheckForUnreadNotificationUseCase(component.notificationsRepositoryProvider.get(),
                 component.userPreferencesProvider.get(), component.userRepositoryProvider.get());
     }
 
     public static CommentsRemoteSource commentsRemoteSource(AppComponent component) {
         CommentsApi commentsApi = (CommentsApi) component.apiFactory().getApi(ApiFactory.Service.COMMENTS);
         dagger.internal.Preconditions.checkNotNullFromProvides(commentsApi);
-        AppConfiguration appConfiguration = component.appConfigurationProvider.get();
+        ConfigSource appConfiguration = component.appConfigurationProvider.get();
         return new CommentsRemoteSource(commentsApi, appConfiguration);
     }
 
     public static CompetitionEntriesRemoteSource competitionEntriesRemoteSource(AppComponent component) {
-        AppConfiguration appConfiguration = component.appConfigurationProvider.get();
+        ConfigSource appConfiguration = component.appConfigurationProvider.get();
         GalleryApi galleryApi = component.galleryApi();
         return new CompetitionEntriesRemoteSource(galleryApi, appConfiguration);
     }
 
-    public static ContentDetailsApi contentDetailsApi(AppComponent component) {
-        ContentDetailsApi contentDetailsApi =
-                (ContentDetailsApi) component.apiFactory().getApi(ApiFactory.Service.CONTENT_DETAILS);
+    public static ContentApi contentDetailsApi(AppComponent component) {
+        ContentApi contentDetailsApi =
+                (ContentApi) component.apiFactory().getApi(ApiFactory.Service.CONTENT_DETAILS);
         dagger.internal.Preconditions.checkNotNullFromProvides(contentDetailsApi);
         return contentDetailsApi;
     }
 
-    public static RepostRemoteSource repostRemoteSource(AppComponent component) {
-        return new RepostRemoteSource(component.galleryApi());
+    public static UploadsRemoteSource repostRemoteSource(AppComponent component) {
+        return new UploadsRemoteSource(component.galleryApi());
     }
 
     public static GroupApi groupApi(AppComponent component) {
@@ -478,8 +476,8 @@ public final class AppComponent extends ComponentBase {
         return groupApi;
     }
 
-    public static KeyboardApi keyboardApi(AppComponent component) {
-        KeyboardApi keyboardApi = (KeyboardApi) component.apiFactory().getApi(ApiFactory.Service.KEYBOARD);
+    public static KeyboardService keyboardApi(AppComponent component) {
+        KeyboardService keyboardApi = (KeyboardService) component.apiFactory().getApi(ApiFactory.Service.KEYBOARD);
         dagger.internal.Preconditions.checkNotNullFromProvides(keyboardApi);
         return keyboardApi;
     }
@@ -490,12 +488,12 @@ public final class AppComponent extends ComponentBase {
      * (case 33), each getting its own instance.
      */
     public static ActivitiesRemoteSource activitiesRemoteSource(AppComponent component) {
-        ActivitiesApi activitiesApi = (ActivitiesApi) component.apiFactory().getApi(ApiFactory.Service.ACTIVITIES_V2);
+        ActivityApi activitiesApi = (ActivityApi) component.apiFactory().getApi(ApiFactory.Service.ACTIVITIES_V2);
         dagger.internal.Preconditions.checkNotNullFromProvides(activitiesApi);
-        NotificationsApi notificationsApi =
-                (NotificationsApi) component.apiFactory().getApi(ApiFactory.Service.NOTIFICATIONS);
+        NotificationApi notificationsApi =
+                (NotificationApi) component.apiFactory().getApi(ApiFactory.Service.NOTIFICATIONS);
         dagger.internal.Preconditions.checkNotNullFromProvides(notificationsApi);
-        AppConfiguration appConfiguration = component.appConfigurationProvider.get();
+        ConfigSource appConfiguration = component.appConfigurationProvider.get();
         UserRepository userRepository = component.userRepositoryProvider.get();
         return new ActivitiesRemoteSource(activitiesApi, notificationsApi, appConfiguration, userRepository);
     }
@@ -518,7 +516,7 @@ public final class AppComponent extends ComponentBase {
      */
     public final ApiFactory apiFactory() {
         okhttp3.OkHttpClient okHttpClient = okHttpClientProvider.get();
-        AppConfiguration appConfiguration = appConfigurationProvider.get();
+        ConfigSource appConfiguration = appConfigurationProvider.get();
         com.google.gson.Gson gson = gsonProvider.get();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appConfiguration, "appConfiguration");
@@ -550,23 +548,23 @@ public final class AppComponent extends ComponentBase {
     }
 
     @Override
-    public final LegoTracking legoTracking() {
+    public final AnalyticsTracker legoTracking() {
         return legoTrackingProvider.get();
     }
 
     @Override
-    public final void inject(LEGOLifeApplication application) {
+    public final void initialize(LEGOLifeApplication application) {
         javax.inject.Provider<Object> workerCreator = this.workerCreatorProvider;
         // The key is the fully qualified class name of LocalNotificationWorker, written as a
         // literal twice in this method. Both copies must stay identical, and must be updated if
         // the worker class is renamed or moved to another package.
-        d8.a_2.t("com.alnolin.common.legolife.feature.notification.LocalNotificationWorker", workerCreator);
-        tc.d0_2 workerCreators = tc.d0_2.f(1,
-                new Object[]{"com.alnolin.common.legolife.feature.notification.LocalNotificationWorker", workerCreator});
+        com.google.common.base.Preconditions.checkNotNull(workerCreator, "com.alnolin.common.legolife.feature.notification.LocalNotificationWorker");
+        java.util.Map workerCreators = com.google.common.collect.ImmutableMap.of(
+                "com.alnolin.common.legolife.feature.notification.LocalNotificationWorker", workerCreator);
         // The worker factory on the application is replaced on every inject call. It is built
         // around the single-entry map above, so LocalNotificationWorker is the only worker created
         // through this component.
-        application.workerFactory = new m4.a_2(workerCreators);
+        application.workerFactory = androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerCreators);
     }
 
     /**
@@ -574,11 +572,11 @@ public final class AppComponent extends ComponentBase {
      * client, so it must not depend on anything built through apiFactory().
      */
     @Override
-    public final SessionInterceptor sessionInterceptor() {
-        Context context = appContextModule.a;
+    public final SessionInterceptor sdk() {
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appContextModule);
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
         LegoIdManager legoId = legoIdManagerProvider.get();
-        LegoTracking legoTracking = legoTrackingProvider.get();
+        AnalyticsTracker legoTracking = legoTrackingProvider.get();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(legoId, "legoId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(legoTracking, "legoTracking");
         return new SessionInterceptor(context, legoId, legoTracking);
@@ -609,7 +607,7 @@ public final class AppComponent extends ComponentBase {
      */
     @Override
     public final FragmentHolder fragmentHolder() {
-        return new FragmentHolder(new androidx.fragment.app.r0_2());
+        return new FragmentHolder(new androidx.fragment.app.Fragment());
     }
 
     @Override
@@ -631,13 +629,12 @@ public final class AppComponent extends ComponentBase {
     }
 
     @Override
-    public final tc.e0_2 emptyKeys() {
-        int ignored = tc.q_2.c;
-        return tc.e0_2.j;
+    public final java.util.Set<Boolean> emptyKeys() {
+        return com.google.common.collect.ImmutableSet.of();
     }
 
     @Override
-    public final AppConfiguration appConfiguration() {
+    public final ConfigSource appConfiguration() {
         return appConfigurationProvider.get();
     }
 
@@ -647,14 +644,14 @@ public final class AppComponent extends ComponentBase {
      * providers.
      */
     @Override
-    public final UploadsInteractor uploadsInteractor() {
-        AppConfiguration appConfiguration = appConfigurationProvider.get();
+    public final UploadAlbumUseCase uploadsInteractor() {
+        ConfigSource appConfiguration = appConfigurationProvider.get();
         GalleryApi galleryApi = galleryApi();
         MyUploadsRemoteSource myUploadsRemoteSource = new MyUploadsRemoteSource(galleryApi, appConfiguration);
         MentioningRemoteSource mentioningRemoteSource = mentioningRemoteSource();
         MyUploadsRepository myUploadsRepository = myUploadsRepositoryProvider.get();
         UserRepository userRepository = userRepositoryProvider.get();
-        return new UploadsInteractor(myUploadsRemoteSource, mentioningRemoteSource, myUploadsRepository,
+        return new UploadAlbumUseCase(myUploadsRemoteSource, mentioningRemoteSource, myUploadsRepository,
                 userRepository);
     }
 
@@ -694,9 +691,9 @@ public final class AppComponent extends ComponentBase {
             // component.
             switch (id) {
                 case 0:
-                    return (T) new m4.b_2() {
+                    return (T) new androidx.hilt.work.WorkerAssistedFactory<LocalNotificationWorker>() {
                         @Override
-                        public final LocalNotificationWorker a(Context context, WorkerParameters parameters) {
+                        public final LocalNotificationWorker create(Context context, WorkerParameters parameters) {
                             ServiceFactory<T> factory;
                             AppComponent owner;
                             return new LocalNotificationWorker(context, parameters,
@@ -707,19 +704,19 @@ public final class AppComponent extends ComponentBase {
                     };
                 case 1:
                     {
-                        Context context = component.appContextModule.a;
+                        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule);
                         dagger.internal.Preconditions.checkNotNullFromProvides(context);
-                        ResponseInterceptor responseInterceptor = new ResponseInterceptor();
+                        UserAgentInterceptor responseInterceptor = new UserAgentInterceptor();
                         // Building the HTTP client calls sessionInterceptor(), which requests the
-                        // LegoIdManager (case 9) and LegoTracking (case 8). Neither of those, nor
+                        // LegoIdManager (case 9) and AnalyticsTracker (case 8). Neither of those, nor
                         // anything they request, may go through apiFactory() or
                         // userRepositoryProvider. Both of those lead back to this case, which
                         // would make the graph recursive.
-                        SessionInterceptor sessionInterceptor = component.sessionInterceptor();
-                        AppConfiguration appConfiguration = component.appConfigurationProvider.get();
+                        SessionInterceptor sessionInterceptor = component.sdk();
+                        ConfigSource appConfiguration = component.appConfigurationProvider.get();
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appConfiguration, "appConfiguration");
-                        ConfigurationInterceptor configurationInterceptor =
-                                new ConfigurationInterceptor(appConfiguration);
+                        LocaleHeaderInterceptor configurationInterceptor =
+                                new LocaleHeaderInterceptor(appConfiguration);
                         File cacheDir = context.getApplicationContext().getCacheDir();
                         File file = new File(cacheDir, "http-cache");
                         // The folder is created before StatFs reads it, because querying a path
@@ -754,27 +751,27 @@ public final class AppComponent extends ComponentBase {
                         // checks would give the same result.
                         long finalSize = cacheSize >= 5242880L ? cacheSize : defaultSize;
                         okhttp3.Cache cache = new okhttp3.Cache(file, finalSize);
-                        okhttp3.OkHttpClient.a_2 builder = new okhttp3.OkHttpClient.a_2();
+                        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
                         TimeUnit unit = TimeUnit.SECONDS;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "unit");
-                        builder.z = zr.b_2.b(unit);
-                        builder.A = zr.b_2.b(unit);
-                        builder.k = cache;
-                        builder.d.add(responseInterceptor);
-                        ArrayList interceptors = builder.c;
+                        builder.readTimeout(60L, unit);
+                        builder.writeTimeout(60L, unit);
+                        builder.cache(cache);
+                        builder.addNetworkInterceptor(responseInterceptor);
+                        java.util.List<okhttp3.Interceptor> interceptors = builder.interceptors();
                         // The session interceptor is added to this list before the configuration
                         // interceptor, and the list keeps insertion order. The response
                         // interceptor goes into a different list on the builder, so it is not
                         // ordered against these two.
                         interceptors.add(sessionInterceptor);
                         interceptors.add(configurationInterceptor);
-                        return (T) new okhttp3.OkHttpClient(builder);
+                        return (T) builder.build();
                     }
                 case 2:
                     {
                         Application application = AppModule.provideApplication(component.appContextModule);
                         // Supported locales, and the supported locale used in place of each unsupported one
-                        ArrayList supportedLocales = ConfigUtils.arrayListOf(new String[]{"en-US", "en-GB", "en-CA",
+                        ArrayList supportedLocales = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"en-US", "en-GB", "en-CA",
                                 "en-AU", "en-IN", "fr-CA",
                                 "fr-FR", "de-DE", "da-DK", "sv-SE", "nb-NO", "nl-NL", "nl-BE", "fr-BE", "pl-PL",
                                 "cs-CZ", "it-IT", "en-MY", "en-SG", "ja-JP", "ko-KR", "ru-RU", "es-ES", "es-AR",
@@ -823,13 +820,13 @@ public final class AppComponent extends ComponentBase {
                                 new kotlin.Pair<>("ru-BY", "ru-RU"), new kotlin.Pair<>("ru-KZ", "ru-RU"),
                                 new kotlin.Pair<>("ru-MD", "ru-RU"), new kotlin.Pair<>("ru-AZ", "ru-RU"),
                                 new kotlin.Pair<>("ru-UZ", "ru-RU"));
-                        SupportedLocales locales = new SupportedLocales(supportedLocales, localeFallbacks);
+                        MarketConfiguration locales = new MarketConfiguration(supportedLocales, localeFallbacks);
                         // The configuration URL comes from a string resource, so each build
                         // variant can point at its own endpoint without touching this code.
                         String string = application.getResources()
                                 .getString(com.alnolin.common.legolife.R.string.APP_CONFIG_URL);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "app.resources.getString(R.string.APP_CONFIG_URL)");
-                        return (T) new RemoteAppConfiguration(application, string, locales);
+                        return (T) new SdkConfigSource(application, string, locales);
                     }
                 case 3:
                     {
@@ -837,24 +834,24 @@ public final class AppComponent extends ComponentBase {
                         // gsonProvider returns. These adapters therefore apply to every API
                         // payload of the types listed here.
                         com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
-                        gsonBuilder.b(new UriTypeAdapter(), Uri.class);
-                        gsonBuilder.b(new UuidTypeAdapter(), UUID.class);
-                        gsonBuilder.b(new CategoryTypeAdapter(), CategoryType.class);
-                        gsonBuilder.b(new ChallengeTypeAdapter(), ChallengeType.class);
-                        gsonBuilder.b(new CompetitionTypeAdapter(), CompetitionType.class);
-                        gsonBuilder.b(new LikeActionTypeAdapter(), LikeActionType.class);
-                        gsonBuilder.b(new AlbumStatusTypeAdapter(), AlbumStatus.class);
-                        gsonBuilder.b(new ImageSizeTypeAdapter(), ImageSize.class);
-                        gsonBuilder.b(new ModerationStatusTypeAdapter(), ModerationStatus.class);
-                        gsonBuilder.b(new DateTypeAdapter(), Date.class);
-                        return (T) gsonBuilder.a();
+                        gsonBuilder.registerTypeAdapter(Uri.class, new UriTypeAdapter());
+                        gsonBuilder.registerTypeAdapter(UUID.class, new UuidTypeAdapter());
+                        gsonBuilder.registerTypeAdapter(CategoryType.class, new CategoryTypeAdapter());
+                        gsonBuilder.registerTypeAdapter(ChallengeType.class, new ChallengeTypeAdapter());
+                        gsonBuilder.registerTypeAdapter(CompetitionType.class, new CompetitionTypeAdapter());
+                        gsonBuilder.registerTypeAdapter(LikeActionType.class, new LikeActionTypeAdapter());
+                        gsonBuilder.registerTypeAdapter(AlbumStatus.class, new AlbumStatusTypeAdapter());
+                        gsonBuilder.registerTypeAdapter(ImageSize.class, new ImageSizeTypeAdapter());
+                        gsonBuilder.registerTypeAdapter(ModerationStatus.class, new ModerationStatusTypeAdapter());
+                        gsonBuilder.registerTypeAdapter(Date.class, new DateTypeAdapter());
+                        return (T) gsonBuilder.create();
                     }
                 case 4:
                     {
                         // UserRepository needs the HTTP client through apiFactory(). This is why
                         // nothing the HTTP client depends on may request userRepositoryProvider.
-                        UserPublicDataApi userPublicDataApi =
-                                (UserPublicDataApi) component.apiFactory().getApi(ApiFactory.Service.USER_PUBLIC_DATA);
+                        UserApi userPublicDataApi =
+                                (UserApi) component.apiFactory().getApi(ApiFactory.Service.USER_PUBLIC_DATA);
                         dagger.internal.Preconditions.checkNotNullFromProvides(userPublicDataApi);
                         UserPreferences userPreferences = component.userPreferencesProvider.get();
                         return (T) new UserRepository(userPublicDataApi, userPreferences);
@@ -871,28 +868,28 @@ public final class AppComponent extends ComponentBase {
                     }
                 case 7:
                     {
-                        Context context = component.appContextModule.a;
+                        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule);
                         dagger.internal.Preconditions.checkNotNullFromProvides(context);
-                        AppConfiguration appConfiguration = component.appConfigurationProvider.get();
+                        ConfigSource appConfiguration = component.appConfigurationProvider.get();
                         CdnUrlMatcher cdnUrlMatcher = new CdnUrlMatcher(appConfiguration);
                         return (T) new GlideImageLoader(context, cdnUrlMatcher);
                     }
                 case 8:
                     {
                         Application application = AppModule.provideApplication(component.appContextModule);
-                        AppConfiguration appConfiguration = component.appConfigurationProvider.get();
+                        ConfigSource appConfiguration = component.appConfigurationProvider.get();
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appConfiguration, "appConfiguration");
-                        String trackingEndpoint = appConfiguration.getTrackingEndpoint();
-                        ra.qf_2 trackingOptions = new ra.qf_2(0);
+                        String trackingEndpoint = appConfiguration.getValue("trackingendpoint");
+                        app.data.ViewModelScopeKt trackingOptions = new app.data.ViewModelScopeKt(0);
                         Boolean debug = Boolean.FALSE;
                         // The tracking endpoint is read from the remote configuration, so building
-                        // LegoTracking requires case 2. The debug flag is always FALSE here.
-                        return (T) new LegoTracking(application, trackingEndpoint, trackingOptions, debug);
+                        // AnalyticsTracker requires case 2. The debug flag is always FALSE here.
+                        return (T) new AnalyticsTracker(application, trackingEndpoint, trackingOptions, debug);
                     }
                 case 9:
                     {
                         Application application = AppModule.provideApplication(component.appContextModule);
-                        AppConfiguration appConfiguration = component.appConfigurationProvider.get();
+                        ConfigSource appConfiguration = component.appConfigurationProvider.get();
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appConfiguration, "appConfiguration");
                         String string = application.getResources()
                                 .getString(com.alnolin.common.legolife.R.string.CLIENT_ID);
@@ -900,38 +897,38 @@ public final class AppComponent extends ComponentBase {
                         String[] legoIdPath = ConfigUtils.LEGO_ID_PATH;
                         String[] authorityPath = (String[]) kotlin.collections.ArraysKt.plus(legoIdPath, "authority");
                         Uri authorityUri = ConfigUtils.requireUri(
-                                appConfiguration.getString(Arrays.copyOf(authorityPath, authorityPath.length)),
+                                appConfiguration.getValues(Arrays.copyOf(authorityPath, authorityPath.length)),
                                 "authority");
                         String[] editAccountPath = (String[]) kotlin.collections.ArraysKt.plus(legoIdPath, "editaccount");
                         Uri editAccountUri = ConfigUtils.requireUri(
-                                appConfiguration.getString(Arrays.copyOf(editAccountPath, editAccountPath.length)),
+                                appConfiguration.getValues(Arrays.copyOf(editAccountPath, editAccountPath.length)),
                                 "editaccount");
                         String[] oneTimeTokenPath = (String[]) kotlin.collections.ArraysKt.plus(legoIdPath, "onetimetoken");
                         Uri oneTimeTokenUri = ConfigUtils.requireUri(
-                                appConfiguration.getString(Arrays.copyOf(oneTimeTokenPath, oneTimeTokenPath.length)),
+                                appConfiguration.getValues(Arrays.copyOf(oneTimeTokenPath, oneTimeTokenPath.length)),
                                 "onetimetoken");
                         String[] oneTimeTokenSessionPath = (String[]) kotlin.collections.ArraysKt.plus(legoIdPath, "onetimetokensession");
-                        Uri oneTimeTokenSessionUri = ConfigUtils.requireUri(appConfiguration.getString(
+                        Uri oneTimeTokenSessionUri = ConfigUtils.requireUri(appConfiguration.getValues(
                                 Arrays.copyOf(oneTimeTokenSessionPath, oneTimeTokenSessionPath.length)),
                                 "onetimetokensession");
                         String[] registerAccountPath = (String[]) kotlin.collections.ArraysKt.plus(legoIdPath, "registeraccount");
-                        ConfigUtils.requireUri(appConfiguration.getString(
+                        ConfigUtils.requireUri(appConfiguration.getValues(
                                 Arrays.copyOf(registerAccountPath, registerAccountPath.length)), "registeraccount");
                         String[] registerPlayAccountPath = (String[]) kotlin.collections.ArraysKt.plus(legoIdPath, "registerplayaccount");
-                        ConfigUtils.requireUri(appConfiguration.getString(
+                        ConfigUtils.requireUri(appConfiguration.getValues(
                                 Arrays.copyOf(registerPlayAccountPath, registerPlayAccountPath.length)),
                                 "registerplayaccount");
                         String[] upgradeAccountPath = (String[]) kotlin.collections.ArraysKt.plus(legoIdPath, "upgradeaccount");
-                        Uri upgradeAccountUri = ConfigUtils.requireUri(appConfiguration.getString(
+                        Uri upgradeAccountUri = ConfigUtils.requireUri(appConfiguration.getValues(
                                 Arrays.copyOf(upgradeAccountPath, upgradeAccountPath.length)), "upgradeaccount");
                         String[] vpcPath = (String[]) kotlin.collections.ArraysKt.plus(legoIdPath, "vpc");
                         Uri vpcUri = ConfigUtils.requireUri(
-                                appConfiguration.getString(Arrays.copyOf(vpcPath, vpcPath.length)), "vpc");
+                                appConfiguration.getValues(Arrays.copyOf(vpcPath, vpcPath.length)), "vpc");
                         String[] asyncVpcPath = (String[]) kotlin.collections.ArraysKt.plus(legoIdPath, "asyncvpc");
                         Uri asyncVpcUri = ConfigUtils.requireUri(
-                                appConfiguration.getString(Arrays.copyOf(asyncVpcPath, asyncVpcPath.length)),
+                                appConfiguration.getValues(Arrays.copyOf(asyncVpcPath, asyncVpcPath.length)),
                                 "asyncvpc");
-                        String legoIdBaseUrl = appConfiguration.getLegoIdBaseUrl();
+                        String legoIdBaseUrl = appConfiguration.getMarket();
                         // LegoIdConfiguration takes its URIs by position, and all of them are Uri.
                         // Their order here is authority, one-time token, one-time token session,
                         // upgrade account, edit account, vpc, async vpc, which is not the order
@@ -950,15 +947,14 @@ public final class AppComponent extends ComponentBase {
                         String string2 = application.getString(com.alnolin.common.legolife.R.string.LEGO_ID_REDIRECT_HOST);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "app.getString(R.string.LEGO_ID_REDIRECT_HOST)");
                         String[] scopes = LegoIdScopes.DEFAULT;
-                        Integer defaultValue = LegoIdDefaults.defaultValue;
                         LegoIdLogger logger = new LegoIdLogger();
                         legoId.getClass();
                         // The application and configuration are stored before the redirect URI,
                         // scopes and logger. Each endpoint above is taken from the configuration
                         // under ConfigUtils.LEGO_ID_PATH, using the name given as the second
                         // argument.
-                        LegoIdManager.application = application;
-                        LegoIdManager.configuration = configuration;
+                        legoId.setApplication(application);
+                        legoId.setConfiguration(configuration);
                         String string3 = application.getResources()
                                 .getString(com.alnolin.common.legolife.R.string.REDIRECT_AUTH_RESPONSE);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "application.resources.ge\u2026g.REDIRECT_AUTH_RESPONSE)");
@@ -969,22 +965,22 @@ public final class AppComponent extends ComponentBase {
                         // and the paths for the standard and custom-flow auth responses. These
                         // must match the redirect the app is registered to receive, or responses
                         // will not come back to the app.
-                        LegoIdManager.redirectUri = new RedirectUri(string1, string2, string3, string4);
-                        LegoIdManager.scopes = scopes;
-                        LegoIdManager.logger = logger;
+                        legoId.setRedirectUri(new RedirectUri(string1, string2, string3, string4));
+                        legoId.setScopes(scopes);
+                        legoId.setLegoLogger(logger);
                         return (T) legoId;
                     }
                 case 10:
                     {
-                        LegoTracking legoTracking = component.legoTrackingProvider.get();
-                        AppConfiguration appConfiguration = component.appConfigurationProvider.get();
+                        AnalyticsTracker legoTracking = component.legoTrackingProvider.get();
+                        ConfigSource appConfiguration = component.appConfigurationProvider.get();
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(legoTracking, "legoTracking");
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appConfiguration, "appConfiguration");
                         return (T) new ExperimentsReporter(appConfiguration, legoTracking);
                     }
                 case 11:
                     {
-                        Context context = component.appContextModule.a;
+                        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule);
                         dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         UserRepository userRepository = component.userRepositoryProvider.get();
                         PermissionManager permissionManager = component.permissionManagerProvider.get();
@@ -1018,13 +1014,13 @@ public final class AppComponent extends ComponentBase {
                     }
                 case 14:
                     {
-                        LegoTracking legoTracking = component.legoTrackingProvider.get();
+                        AnalyticsTracker legoTracking = component.legoTrackingProvider.get();
                         PermissionManager permissionManager = component.permissionManagerProvider.get();
                         return (T) new TrackingConsentHandler(legoTracking, permissionManager);
                     }
                 case 15:
                     {
-                        LegoTracking legoTracking = component.legoTrackingProvider.get();
+                        AnalyticsTracker legoTracking = component.legoTrackingProvider.get();
                         return (T) new AccountTypeTracker(legoTracking);
                     }
                 case 16:
@@ -1044,15 +1040,15 @@ public final class AppComponent extends ComponentBase {
                         FriendsRepository friendsRepository = component.friendsRepositoryProvider.get();
                         FriendRequestRepository friendRequestRepository =
                                 component.friendRequestRepositoryProvider.get();
-                        LeafCampaignRepository leafCampaignRepository =
+                        LeafCampaignState leafCampaignRepository =
                                 component.leafCampaignRepositoryProvider.get();
                         MyUploadsRepository myUploadsRepository = component.myUploadsRepositoryProvider.get();
                         NotificationsRepository notificationsRepository =
                                 component.notificationsRepositoryProvider.get();
-                        InfoBannerRepository infoBannerRepository = component.infoBannerRepositoryProvider.get();
+                        ShowStrategyHandler infoBannerRepository = component.infoBannerRepositoryProvider.get();
                         AppStateRepository appStateRepository = component.appStateRepositoryProvider.get();
                         RewardsRepository rewardsRepository = component.rewardsRepositoryProvider.get();
-                        ProductRegistrationRepository productRegistrationRepository =
+                        SetRepository2 productRegistrationRepository =
                                 component.productRegistrationRepositoryProvider.get();
                         RenleNiaRepository renleNiaRepository = component.renleNiaRepositoryProvider.get();
                         return (T) new DataInvalidator(feedRepository, likeRepository, favoritesRepository,
@@ -1069,7 +1065,7 @@ public final class AppComponent extends ComponentBase {
                 case 19:
                     {
                         ContentFeedApi contentFeedApi = component.contentFeedApi();
-                        AppConfiguration appConfiguration = component.appConfigurationProvider.get();
+                        ConfigSource appConfiguration = component.appConfigurationProvider.get();
                         FriendTotalsStore friendTotalsStore = component.friendTotalsStoreProvider.get();
                         // Each FeedMenuRepository gets a new RequestCaches; the caches are not
                         // shared with other repositories.
@@ -1082,16 +1078,16 @@ public final class AppComponent extends ComponentBase {
                 case 21:
                     {
                         Object companion = LikeRemoteSource.Companion;
-                        LikesApi likesApi = (LikesApi) component.apiFactory().getApi(ApiFactory.Service.LIKES);
+                        LikeApi likesApi = (LikeApi) component.apiFactory().getApi(ApiFactory.Service.LIKES);
                         dagger.internal.Preconditions.checkNotNullFromProvides(likesApi);
-                        AppConfiguration appConfiguration = component.appConfigurationProvider.get();
+                        ConfigSource appConfiguration = component.appConfigurationProvider.get();
                         LikeRemoteSource likeRemoteSource = new LikeRemoteSource(likesApi, appConfiguration);
                         return (T) new LikeRepository(likeRemoteSource);
                     }
                 case 22:
                     {
                         ContentFeedApi contentFeedApi = component.contentFeedApi();
-                        AppConfiguration appConfiguration = component.appConfigurationProvider.get();
+                        ConfigSource appConfiguration = component.appConfigurationProvider.get();
                         FavoritesApi favoritesApi =
                                 (FavoritesApi) component.apiFactory().getApi(ApiFactory.Service.FAVORITING);
                         dagger.internal.Preconditions.checkNotNullFromProvides(favoritesApi);
@@ -1104,7 +1100,7 @@ public final class AppComponent extends ComponentBase {
                         dagger.internal.Preconditions.checkNotNullFromProvides(followersApi);
                         FollowersRemoteSource followersRemoteSource = new FollowersRemoteSource(followersApi);
                         ContentFeedApi contentFeedApi = component.contentFeedApi();
-                        AppConfiguration appConfiguration = component.appConfigurationProvider.get();
+                        ConfigSource appConfiguration = component.appConfigurationProvider.get();
                         GroupDetailRemoteSource groupDetailRemoteSource =
                                 new GroupDetailRemoteSource(contentFeedApi, appConfiguration);
                         return (T) new GroupDetailRepository(followersRemoteSource, groupDetailRemoteSource);
@@ -1127,7 +1123,7 @@ public final class AppComponent extends ComponentBase {
                     }
                 case 25:
                     {
-                        AppConfiguration appConfiguration = component.appConfigurationProvider.get();
+                        ConfigSource appConfiguration = component.appConfigurationProvider.get();
                         return (T) new AvatarService(appConfiguration);
                     }
                 case 26:
@@ -1151,15 +1147,15 @@ public final class AppComponent extends ComponentBase {
                     }
                 case 28:
                     {
-                        LeafCampaignLocalSource localSource = new LeafCampaignLocalSource();
-                        LeafCampaignApi leafCampaignApi =
-                                (LeafCampaignApi) component.apiFactory().getApi(ApiFactory.Service.LEAF_CAMPAIGN);
+                        ChallengeList localSource = new ChallengeList();
+                        ChallengeApi leafCampaignApi =
+                                (ChallengeApi) component.apiFactory().getApi(ApiFactory.Service.LEAF_CAMPAIGN);
                         dagger.internal.Preconditions.checkNotNullFromProvides(leafCampaignApi);
                         GalleryApi galleryApi = component.galleryApi();
-                        AppConfiguration appConfiguration = component.appConfigurationProvider.get();
+                        ConfigSource appConfiguration = component.appConfigurationProvider.get();
                         LeafCampaignRemoteSource remoteSource =
                                 new LeafCampaignRemoteSource(leafCampaignApi, galleryApi, appConfiguration);
-                        return (T) new LeafCampaignRepository(localSource, remoteSource);
+                        return (T) new LeafCampaignState(localSource, remoteSource);
                     }
                 case 29:
                     {
@@ -1168,7 +1164,7 @@ public final class AppComponent extends ComponentBase {
                         // EprivacyHandler (case 49) use the same provider.
                         LegoLifeDatabase database = component.databaseProvider.get();
                         AlbumLocalSource albumLocalSource = new AlbumLocalSource(database);
-                        AppConfiguration appConfiguration = component.appConfigurationProvider.get();
+                        ConfigSource appConfiguration = component.appConfigurationProvider.get();
                         GalleryApi galleryApi = component.galleryApi();
                         MyUploadsRemoteSource myUploadsRemoteSource =
                                 new MyUploadsRemoteSource(galleryApi, appConfiguration);
@@ -1178,7 +1174,7 @@ public final class AppComponent extends ComponentBase {
                     }
                 case 30:
                     {
-                        Context context = component.appContextModule.a;
+                        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule);
                         dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         // "LegoLifeDatabase" is the name passed to the builder for the database.
                         // Changing it means the builder no longer refers to the same database the
@@ -1186,23 +1182,23 @@ public final class AppComponent extends ComponentBase {
                         androidx.room.RoomDatabase.Builder builder = androidx.room.Room.databaseBuilder(context, LegoLifeDatabase.class, "LegoLifeDatabase");
                         // Migrations are passed in order, Migration1 through Migration9. A schema
                         // change needs its migration appended after Migration9.
-                        builder.a(new LegoLifeDatabase.Migration1(), new LegoLifeDatabase.Migration2(),
-                                new LegoLifeDatabase.Migration3(), new LegoLifeDatabase.Migration4(),
-                                new LegoLifeDatabase.Migration5(), new LegoLifeDatabase.Migration6(),
-                                new LegoLifeDatabase.Migration7(), new LegoLifeDatabase.Migration8(),
-                                new LegoLifeDatabase.Migration9());
-                        return (T) builder.b();
+                        builder.addMigrations(new LegoLifeDatabase.Migration_1_2(), new LegoLifeDatabase.Migration_2_3(),
+                                new LegoLifeDatabase.Migration_3_4(), new LegoLifeDatabase.Migration_4_5(),
+                                new LegoLifeDatabase.Migration_5_6(), new LegoLifeDatabase.Migration_6_7(),
+                                new LegoLifeDatabase.Migration_7_8(), new LegoLifeDatabase.Migration_8_9(),
+                                new LegoLifeDatabase.Migration_9_10());
+                        return (T) builder.build();
                     }
                 case 31:
                     {
-                        DeletedItemsDao deletedItemsDao = component.deletedItemsDaoProvider.get();
+                        ItemStore deletedItemsDao = component.deletedItemsDaoProvider.get();
                         return (T) new DeletedLocalSource(deletedItemsDao);
                     }
                 case 32:
                     {
                         LegoLifeDatabase database = component.databaseProvider.get();
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
-                        DeletedItemsDao deletedItemsDao = database.deletedItemsDao();
+                        ItemStore deletedItemsDao = database.albumDao();
                         dagger.internal.Preconditions.checkNotNullFromProvides(deletedItemsDao);
                         return (T) deletedItemsDao;
                     }
@@ -1220,16 +1216,16 @@ public final class AppComponent extends ComponentBase {
                         // Only ShowStrategyManager, the update manager and AppStateRepository come
                         // from providers.
                         ShowStrategyManager showStrategyManager = component.showStrategyManagerProvider.get();
-                        ec.b_2 appUpdateManager = component.appUpdateManagerProvider.get();
-                        LegoTracking legoTracking = component.legoTrackingProvider.get();
+                        com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager = component.appUpdateManagerProvider.get();
+                        AnalyticsTracker legoTracking = component.legoTrackingProvider.get();
                         AppUpdateRemoteSource appUpdateRemoteSource =
                                 new AppUpdateRemoteSource(appUpdateManager, legoTracking);
-                        AppConfiguration appConfiguration = component.appConfigurationProvider.get();
-                        LegoTracking legoTracking1 = component.legoTrackingProvider.get();
+                        ConfigSource appConfiguration = component.appConfigurationProvider.get();
+                        AnalyticsTracker legoTracking1 = component.legoTrackingProvider.get();
                         OsUpdateRequiredRemoteSource osUpdateRequiredRemoteSource =
                                 new OsUpdateRequiredRemoteSource(appConfiguration, legoTracking1);
                         UserRepository userRepository = component.userRepositoryProvider.get();
-                        LegoTracking legoTracking2 = component.legoTrackingProvider.get();
+                        AnalyticsTracker legoTracking2 = component.legoTrackingProvider.get();
                         VpcChangesRemoteSource vpcChangesRemoteSource =
                                 new VpcChangesRemoteSource(userRepository, legoTracking2);
                         // AppStateRepository (case 38) is also used by DataInvalidator and
@@ -1238,28 +1234,28 @@ public final class AppComponent extends ComponentBase {
                         AppStateRepository appStateRepository = component.appStateRepositoryProvider.get();
                         CodeOfConductRemoteSource codeOfConductRemoteSource =
                                 new CodeOfConductRemoteSource(appStateRepository);
-                        return (T) new InfoBannerRepository(showStrategyManager, appUpdateRemoteSource,
+                        return (T) new ShowStrategyHandler(showStrategyManager, appUpdateRemoteSource,
                                 osUpdateRequiredRemoteSource, vpcChangesRemoteSource, codeOfConductRemoteSource);
                     }
                 case 36:
                     {
-                        Context context = component.appContextModule.a;
+                        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule);
                         dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         UserRepository userRepository = component.userRepositoryProvider.get();
                         return (T) new ShowStrategyManager(context, userRepository);
                     }
                 case 37:
                     {
-                        Context context = component.appContextModule.a;
+                        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule);
                         dagger.internal.Preconditions.checkNotNullFromProvides(context);
-                        return (T) AppUpdateModule.provideAppUpdateManager(context);
+                        return (T) com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(context);
                     }
                 case 38:
                     {
                         AppStateApi appStateApi =
                                 (AppStateApi) component.apiFactory().getApi(ApiFactory.Service.APPSTATE);
                         dagger.internal.Preconditions.checkNotNullFromProvides(appStateApi);
-                        AppConfiguration appConfiguration = component.appConfigurationProvider.get();
+                        ConfigSource appConfiguration = component.appConfigurationProvider.get();
                         return (T) new AppStateRepository(appStateApi, appConfiguration);
                     }
                 case 39:
@@ -1281,18 +1277,18 @@ public final class AppComponent extends ComponentBase {
                     }
                 case 41:
                     {
-                        // ProductRegistrationRepository (case 41) and SetRepository (case 71) both
+                        // SetRepository2 (case 41) and SetRepository (case 71) both
                         // take setsRemoteSourceProvider, so they read from whatever that provider
                         // returns.
                         SetsRemoteSource setsRemoteSource = component.setsRemoteSourceProvider.get();
-                        return (T) new ProductRegistrationRepository(setsRemoteSource);
+                        return (T) new SetRepository2(setsRemoteSource);
                     }
                 case 42:
                     {
                         ProductRegistrationApi productRegistrationApi = (ProductRegistrationApi) component
                                 .apiFactory().getApi(ApiFactory.Service.PRODUCTREGISTRATION);
                         dagger.internal.Preconditions.checkNotNullFromProvides(productRegistrationApi);
-                        AppConfiguration appConfiguration = component.appConfigurationProvider.get();
+                        ConfigSource appConfiguration = component.appConfigurationProvider.get();
                         return (T) new SetsRemoteSource(productRegistrationApi, appConfiguration);
                     }
                 case 43:
@@ -1316,13 +1312,13 @@ public final class AppComponent extends ComponentBase {
                     }
                 case 47:
                     {
-                        NotificationStateSource notificationStateSource =
+                        CheckForUnreadNotificationUseCase notificationStateSource =
                                 AppComponent.notificationStateSource(component);
                         return (T) new NotificationStateSyncHandler(notificationStateSource);
                     }
                 case 48:
                     {
-                        Context context = component.appContextModule.a;
+                        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule);
                         dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         NotificationPreferences notificationPreferences =
                                 component.notificationPreferencesProvider.get();
@@ -1330,7 +1326,7 @@ public final class AppComponent extends ComponentBase {
                     }
                 case 49:
                     {
-                        Context context = component.appContextModule.a;
+                        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule);
                         dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         // EprivacyHandler holds the database, so any path reaching the
                         // EventDispatcher opens the database as well.
@@ -1346,10 +1342,10 @@ public final class AppComponent extends ComponentBase {
                     }
                 case 51:
                     {
-                        Context context = component.appContextModule.a;
+                        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule);
                         dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         UserPreferences userPreferences = component.userPreferencesProvider.get();
-                        AppConfiguration appConfiguration = component.appConfigurationProvider.get();
+                        ConfigSource appConfiguration = component.appConfigurationProvider.get();
                         return (T) new SoundEffectPlayer(context, userPreferences, appConfiguration);
                     }
                 case 52:
@@ -1386,8 +1382,8 @@ public final class AppComponent extends ComponentBase {
                         StickersApi stickersApi =
                                 (StickersApi) component.apiFactory().getApi(ApiFactory.Service.STICKERS);
                         dagger.internal.Preconditions.checkNotNullFromProvides(stickersApi);
-                        AppConfiguration appConfiguration = component.appConfigurationProvider.get();
-                        return (T) new StickersRepository(stickersApi, appConfiguration);
+                        ConfigSource appConfiguration = component.appConfigurationProvider.get();
+                        return (T) new ConfiguredRepository(stickersApi, appConfiguration);
                     }
                 case 59:
                     {
@@ -1404,14 +1400,14 @@ public final class AppComponent extends ComponentBase {
                     }
                 case 61:
                     {
-                        AppConfiguration appConfiguration = component.appConfigurationProvider.get();
-                        KeyboardApi keyboardApi = AppComponent.keyboardApi(component);
+                        ConfigSource appConfiguration = component.appConfigurationProvider.get();
+                        KeyboardService keyboardApi = AppComponent.keyboardApi(component);
                         return (T) new KeyboardRepository(appConfiguration, keyboardApi);
                     }
                 case 62:
                     {
                         ReportApi reportApi = AppComponent.reportApi(component);
-                        ReportDao reportDao = component.reportDaoProvider.get();
+                        app.report.ReportRepository reportDao = component.reportDaoProvider.get();
                         UserRepository userRepository = component.userRepositoryProvider.get();
                         return (T) new ReportRepository(reportApi, reportDao, userRepository);
                     }
@@ -1422,7 +1418,7 @@ public final class AppComponent extends ComponentBase {
                 case 64:
                     {
                         NpcApi npcApi = AppComponent.npcApi(component);
-                        AppConfiguration appConfiguration = component.appConfigurationProvider.get();
+                        ConfigSource appConfiguration = component.appConfigurationProvider.get();
                         return (T) new NpcsRepository(npcApi, appConfiguration);
                     }
                 case 65:
@@ -1436,7 +1432,7 @@ public final class AppComponent extends ComponentBase {
                     {
                         UserRepository userRepository = component.userRepositoryProvider.get();
                         GroupApi groupApi = AppComponent.groupApi(component);
-                        AppConfiguration appConfiguration = component.appConfigurationProvider.get();
+                        ConfigSource appConfiguration = component.appConfigurationProvider.get();
                         return (T) new GroupRepository(userRepository, groupApi, appConfiguration);
                     }
                 case 68:
@@ -1446,7 +1442,7 @@ public final class AppComponent extends ComponentBase {
                     }
                 case 69:
                     {
-                        RepostRemoteSource repostRemoteSource = AppComponent.repostRemoteSource(component);
+                        UploadsRemoteSource repostRemoteSource = AppComponent.repostRemoteSource(component);
                         AvatarService avatarService = component.avatarServiceProvider.get();
                         return (T) new RepostRepository(repostRemoteSource, avatarService);
                     }
@@ -1480,7 +1476,7 @@ public final class AppComponent extends ComponentBase {
                     {
                         ChallengeEntriesRemoteSource remoteSource =
                                 AppComponent.challengeEntriesRemoteSource(component);
-                        return (T) new ChallengeEntriesRepository(remoteSource);
+                        return (T) new CompetitionEntriesStore(remoteSource);
                     }
                 case 75:
                     {
@@ -1495,7 +1491,7 @@ public final class AppComponent extends ComponentBase {
                     }
                 case 77:
                     {
-                        OthersUploadsRemoteSource remoteSource = AppComponent.othersUploadsRemoteSource(component);
+                        OthersUploadsDependencies remoteSource = AppComponent.othersUploadsRemoteSource(component);
                         return (T) new OtherUsersAlbumRepository(remoteSource);
                     }
                 case 78:
@@ -1506,12 +1502,12 @@ public final class AppComponent extends ComponentBase {
                 case 79:
                     {
                         ValneZaFeedRemoteSource remoteSource = AppComponent.valneZaFeedRemoteSource(component);
-                        return (T) new ValneZaFeedRepository(remoteSource);
+                        return (T) new AlbumRemoteSourceHolder(remoteSource);
                     }
                 case 80:
                     {
-                        ReelsRemoteSource reelsRemoteSource = AppComponent.reelsRemoteSource(component);
-                        AppConfiguration appConfiguration = component.appConfigurationProvider.get();
+                        RemoteHolder reelsRemoteSource = AppComponent.reelsRemoteSource(component);
+                        ConfigSource appConfiguration = component.appConfigurationProvider.get();
                         return (T) new ReelsRepository(reelsRemoteSource, appConfiguration);
                     }
                 case 81:

@@ -43,4 +43,8 @@ public abstract class CardContentBinding extends ViewDataBinding {
         this.statusIcon = statusIcon;
         this.statusLabel = statusLabel;
     }
+
+    public static CardContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.view_detail_slideshow_album, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

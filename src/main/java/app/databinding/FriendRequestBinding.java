@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.binding.BindingAdapters;
-import button.ButtonBindingAdapters;
+import app.lego.util.ButtonBindingAdapters;
 import listener.ClickListener;
 import livedata.ConsumableEvent;
 import app.profile.color.ProfileColor;
@@ -224,8 +224,8 @@ public final class FriendRequestBinding extends FriendButtonsBinding implements 
         String primaryColor;
         String secondaryColor;
         if (colorsDirty != 0 && relation != null) {
-            primaryColor = relation.primaryColor;
-            secondaryColor = relation.secondaryColor;
+            primaryColor = relation.accentLight;
+            secondaryColor = relation.accentDark;
         } else {
             secondaryColor = null;
             primaryColor = null;
@@ -251,8 +251,8 @@ public final class FriendRequestBinding extends FriendButtonsBinding implements 
             ButtonBindingAdapters.setLoading(this.acceptButton, acceptLoading);
         }
         if (colorsDirty != 0) {
-            ButtonBindingAdapters.setButtonColors(this.acceptButton, primaryColor, secondaryColor);
-            ButtonBindingAdapters.setButtonColors(this.declineButton, primaryColor, secondaryColor);
+            ButtonBindingAdapters.setIconColorsFromHex(this.acceptButton, primaryColor, secondaryColor);
+            ButtonBindingAdapters.setIconColorsFromHex(this.declineButton, primaryColor, secondaryColor);
         }
         if ((dirty & 22) != 0) {
             ButtonBindingAdapters.setLoading(this.declineButton, declineLoading);

@@ -28,7 +28,7 @@ import app.groupdetail2.GroupDetailModel;
 import app.imageloading.ImageLoader;
 import app.ui.binding.BindingAdapters;
 import app.ui.binding.ImageBindingAdapters;
-import app.button.ButtonBindingAdapters;
+import app.lego.util.ButtonBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -606,7 +606,7 @@ public final class GroupDetailBinding extends SettingsBinding3 {
             BindingAdapters.setVisibleOrGone(this.saveButton, saveButtonVisible);
             this.saveButton.setIcon(buttonIcon);
             this.saveButton.setText(buttonText);
-            ButtonBindingAdapters.setButtonTint(this.saveButton, accentLight, accentDark);
+            ButtonBindingAdapters.setIconColorsFromHex(this.saveButton, accentLight, accentDark);
             BindingAdapters.setBackgroundColorHex(this.contentFrame, primary);
             BindingAdapters.setColorFilterHex(this.iconImage, secondary);
             BindingAdapters.setBackgroundColorHex(this.rootLayout, primary);
@@ -641,7 +641,7 @@ public final class GroupDetailBinding extends SettingsBinding3 {
         // variable.
         if ((0x2000L & dirty) != 0L) {
             LegoLifeButton button = this.saveButton;
-            ButtonBindingAdapters.setButtonColors(button, ViewDataBinding.getColorFromResource(button, R.color.text_only_button_default), ViewDataBinding.getColorFromResource(this.saveButton, R.color.text_only_button_default_pressed));
+            ButtonBindingAdapters.setLabelColors(button, ViewDataBinding.getColorFromResource(button, R.color.text_only_button_default), ViewDataBinding.getColorFromResource(this.saveButton, R.color.text_only_button_default_pressed));
         }
         if ((dirty & 0x3040L) != 0L) {
             BindingAdapters.setVisibleOrGone(this.progressView, progressVisible);

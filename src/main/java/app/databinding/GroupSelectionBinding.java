@@ -19,7 +19,7 @@ import com.alnolin.common.legolife.feature.upload.UploadFlowViewModel;
 import java.util.ArrayList;
 
 import app.ui.binding.BindingAdapters;
-import app.ui.buttons.ButtonBindingAdapters;
+import app.lego.util.ButtonBindingAdapters;
 import listener.ClickListener;
 import livedata.ConsumableEvent;
 import livedata.Result;
@@ -240,7 +240,7 @@ public final class GroupSelectionBinding extends PreviewGroupListBinding impleme
             LegoLifeButton legoLifeButton = this.button;
             legoLifeButton.setIconTint(ViewDataBinding.getColorFromResource(legoLifeButton, R.color.button_default_text_pressed));
             LegoLifeErrorView legoLifeErrorView = this.errorView;
-            ButtonBindingAdapters.setButtonColors(legoLifeErrorView, ViewDataBinding.getColorFromResource(legoLifeErrorView, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.errorView, R.color.button_default_text_pressed));
+            ButtonBindingAdapters.setTintColors(legoLifeErrorView, ViewDataBinding.getColorFromResource(legoLifeErrorView, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.errorView, R.color.button_default_text_pressed));
         }
         // isSaved alone decides the button, the list and mboundView1, so all three always show or
         // hide together.

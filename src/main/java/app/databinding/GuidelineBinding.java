@@ -30,7 +30,9 @@ public abstract class GuidelineBinding extends ViewDataBinding
     public final TextView subtitleView;
     public final TextView titleView;
 
-    public ExpandCollapseViewModel viewModel;
+    protected ExpandCollapseViewModel viewModel;
+
+    public ExpandCollapseViewModel getViewModel() { return viewModel; }
 
     /**
      * Four TextViews and two Guidelines are positional, so swapping them compiles silently.

@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.forceupdate.ForceUpdateViewState;
 import app.ui.binding.BindingAdapters;
-import buttons.ButtonBindingAdapters;
-import colors.ButtonColorHelper;
+import app.lego.util.ButtonBindingAdapters;
+import buttoncolors.ButtonColorHelper;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -253,12 +253,12 @@ public final class GuidelineButtonBinding extends ActionButtonBinding4 {
         // Button colors come from resources and ignore the view model, so they are set only on a
         // full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-                ButtonBindingAdapters.setButtonTextColors(this.actionButton, getColorFromResource(this.actionButton, R.color.button_default_text), getColorFromResource(this.actionButton, R.color.button_default_text_pressed));
+                ButtonBindingAdapters.setLabelColors(this.actionButton, getColorFromResource(this.actionButton, R.color.button_default_text), getColorFromResource(this.actionButton, R.color.button_default_text_pressed));
 
                 // Looked up again after the call above. The helper takes the pressed color as a
                 // resource id and the default color as a resolved value.
                 Integer defaultTextColor = getColorFromResource(this.actionButton, R.color.button_default_text);
-                ButtonColorHelper.setTextColors(this.actionButton, R.color.button_default_text_pressed, this.actionButton, defaultTextColor);
+                ButtonColorHelper.setPressedColor(this.actionButton, R.color.button_default_text_pressed, this.actionButton, defaultTextColor);
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.alnolin.common.legolife.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,8 +23,10 @@ public abstract class HeaderActionBinding extends ViewDataBinding {
     public final ImageBindingBase circularAvatar;
     public final ImageView iconImage;
     public final TextView titleText;
-    public ImageLoader listener;
-    public MentionableItem.Friend callbacks;
+    protected ImageLoader listener;
+    public ImageLoader getListener() { return listener; }
+    protected MentionableItem.Friend callbacks;
+    public MentionableItem.Friend getCallbacks() { return callbacks; }
     
     public static final int NO_FLAG = 0;
 
@@ -40,4 +46,7 @@ public abstract class HeaderActionBinding extends ViewDataBinding {
 
     public abstract void setCallbacks(MentionableItem.Friend callbacks);
 
+    public static HeaderActionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_mentionable_friend, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

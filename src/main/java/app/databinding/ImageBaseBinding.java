@@ -20,8 +20,10 @@ import wf.StickerModel;
 public abstract class ImageBaseBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final ImageView image;
-    public ImageLoader imageModel;
-    public StickerModel viewModel;
+    protected ImageLoader imageModel;
+    public ImageLoader getImageModel() { return imageModel; }
+    protected StickerModel viewModel;
+    public StickerModel getViewModel() { return viewModel; }
 
     public abstract void setImageModel(ImageLoader imageLoader);
 

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
  * Holds a single ImageView and no bound variable.
  */
 public abstract class ImageBinding5 extends ViewDataBinding {
-    public final ImageView imageView;
+    public final ImageView image;
 
     public ImageBinding5(Object _bindingComponent, View _root,
                          ImageView imageView) {
         super(_bindingComponent, _root, 0);
-        this.imageView = imageView;
+        this.image = imageView;
     }
 }

@@ -24,9 +24,13 @@ public abstract class ImageBindingBase extends ViewDataBinding {
         this.secondaryImage = secondaryImage;
     }
 
-    public float aspectRatio;
+    protected float aspectRatio;
 
-    public ImageLoader imageModel;
+    public float getAspectRatio() { return aspectRatio; }
+
+    protected ImageLoader imageModel;
+
+    public ImageLoader getImageModel() { return imageModel; }
 
     public abstract void setImageUri(Uri imageUri);
 
@@ -36,12 +40,18 @@ public abstract class ImageBindingBase extends ViewDataBinding {
 
     public abstract void setImageModel(ImageLoader imageModel);
 
-    public Drawable placeholder;
+    protected Drawable placeholder;
+
+    public Drawable getPlaceholder() { return placeholder; }
 
     public abstract void setPlaceholder(Drawable placeholder);
 
-    public Uri imageUri;
+    protected Uri imageUri;
 
-    public int imageResId;
+    public Uri getImageUri() { return imageUri; }
+
+    protected int imageResId;
+
+    public int getImageResId() { return imageResId; }
 
 }

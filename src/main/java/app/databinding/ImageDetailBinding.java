@@ -20,7 +20,9 @@ public abstract class ImageDetailBinding extends ViewDataBinding {
   @NonNull
   public final ImageView  photo;
 
-  public FinalizeUploadUiModel model;
+  protected FinalizeUploadUiModel model;
+
+  public FinalizeUploadUiModel getModel() { return model; }
 
   static {
     DEFAULT = 0;

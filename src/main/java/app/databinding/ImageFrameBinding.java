@@ -19,7 +19,8 @@ import productregistration.ScanSharedStateViewModel;
  */
 public abstract class ImageFrameBinding extends ViewDataBinding {
     public static final int NONE;
-    public ScanSharedStateViewModel uiState;
+    protected ScanSharedStateViewModel uiState;
+    public ScanSharedStateViewModel getUiState() { return uiState; }
     public final FrameLayout codeScanPreviewContainer;
     public final ImageView imageView;
 

@@ -21,7 +21,7 @@ public final class ImageOnlyBinding3 extends ImageBinding5 {
         // One slot and no id map means slot 0 is the root view, which must be an ImageView or the
         // cast fails.
         super(component, root, (ImageView) ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
-        this.imageView.setTag(null);
+        this.image.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -18,7 +18,8 @@ public abstract class ImagePairBaseBinding extends ViewDataBinding {
     public final ImageView thumbnail;
     public final ImageView thumbnailDce;
     public final TextView title;
-    public GroupHeaderViewModel item;
+    protected GroupHeaderViewModel item;
+    public GroupHeaderViewModel getItem() { return item; }
 
     public abstract void setItem(GroupHeaderViewModel groupHeaderViewModel);
 

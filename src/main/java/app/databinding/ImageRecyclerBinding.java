@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.alnolin.common.legolife.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -26,5 +29,9 @@ public abstract class ImageRecyclerBinding extends ViewDataBinding {
 
         this.imageView = imageView;
         this.recyclerView = recyclerView;
+    }
+
+    public static ImageRecyclerBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_decorate_image_picker, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -21,7 +21,9 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
 
     public FeedItem.Author.NpcAuthor state;
 
-    public ImageLoader imageLoader;
+    protected ImageLoader imageLoader;
+
+    public ImageLoader getImageLoader() { return imageLoader; }
 
     static {
         DEFAULT_VALUE = 0;

@@ -15,8 +15,10 @@ import notification.ui.NotificationsAdapter;
  */
 public abstract class ImageTextBinding5 extends ViewDataBinding {
     public static final int layoutIdOffset;
-    public NotificationsAdapter.Item.CommentSent header;
-    public ImageLoader item;
+    protected NotificationsAdapter.UiModel.CommentSent header;
+    public NotificationsAdapter.UiModel.CommentSent getHeader() { return header; }
+    protected ImageLoader item;
+    public ImageLoader getItem() { return item; }
     public final ImageView imageView;
     public final TextView titleView;
 
@@ -32,5 +34,5 @@ public abstract class ImageTextBinding5 extends ViewDataBinding {
 
     public abstract void setItem(ImageLoader imageLoader);
 
-    public abstract void setHeader(NotificationsAdapter.Item.CommentSent commentSent);
+    public abstract void setHeader(NotificationsAdapter.UiModel.CommentSent commentSent);
 }

@@ -15,8 +15,10 @@ import notification.ui.NotificationsAdapter;
  */
 public abstract class ImageTextDetailBinding extends ViewDataBinding {
     public static final int layoutIdOffset;
-    public NotificationsAdapter.Item.ModerationRejectedComment detail;
-    public ImageLoader item;
+    protected NotificationsAdapter.UiModel.ModerationRejectedComment detail;
+    public NotificationsAdapter.UiModel.ModerationRejectedComment getDetail() { return detail; }
+    protected ImageLoader item;
+    public ImageLoader getItem() { return item; }
     public final ImageView imageView;
     public final TextView titleView;
 
@@ -32,5 +34,5 @@ public abstract class ImageTextDetailBinding extends ViewDataBinding {
 
     public abstract void setItem(ImageLoader imageLoader);
 
-    public abstract void setDetail(NotificationsAdapter.Item.ModerationRejectedComment moderationRejectedComment);
+    public abstract void setDetail(NotificationsAdapter.UiModel.ModerationRejectedComment moderationRejectedComment);
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import app.binding.ButtonBindingAdapters;
+import app.lego.util.ButtonBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import listener.ClickListener;
 import app.imageloading.ImageLoader;
@@ -345,7 +345,7 @@ public final class IncentiveBinding extends IncentiveBindingBase implements Clic
             this.titleView.setOnClickListener(this.tertiaryCallback);
             this.iconView.setOnClickListener(this.primaryCallback);
             this.errorView.setTextColor(getColorFromResource(this.errorView, android.R.color.white));
-            ButtonBindingAdapters.setButtonColors(this.errorView, getColorFromResource(this.errorView, com.alnolin.common.legolife.R.color.button_default_text),
+            ButtonBindingAdapters.setTintColors(this.errorView, getColorFromResource(this.errorView, com.alnolin.common.legolife.R.color.button_default_text),
                 getColorFromResource(this.errorView, com.alnolin.common.legolife.R.color.button_default_text_pressed));
         }
         if ((dirtyFlags & 0xc4L) != 0) {

@@ -77,7 +77,8 @@ public abstract class IncentiveBindingBase extends ViewDataBinding {
     /**
      * The view model.
      */
-    public IncentiveViewModel incentive;
+    protected IncentiveViewModel incentive;
+    public IncentiveViewModel getIncentive() { return incentive; }
 
     static {
         // Set once at class load and never changed.

@@ -16,8 +16,10 @@ import notification.ui.NotificationsAdapter;
  */
 public abstract class ItemActionBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
-    public NotificationsAdapter.UiModel.FriendAlbumUploaded budget;
-    public ImageLoader media;
+    protected NotificationsAdapter.UiModel.FriendAlbumUploaded budget;
+    public NotificationsAdapter.UiModel.FriendAlbumUploaded getBudget() { return budget; }
+    protected ImageLoader media;
+    public ImageLoader getMedia() { return media; }
     public final @NonNull ImageView avatar;
     public final @NonNull TextView title;
 

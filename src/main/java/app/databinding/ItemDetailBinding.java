@@ -17,9 +17,12 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
 
     // variables
-    public NotificationsAdapter.UiModel.ContentShareReceived detailViewModel;
+    protected NotificationsAdapter.UiModel.ContentShareReceived detailViewModel;
+    public NotificationsAdapter.UiModel.ContentShareReceived getDetailViewModel() { return detailViewModel; }
 
-    public ImageLoader imageViewModel;
+    protected ImageLoader imageViewModel;
+
+    public ImageLoader getImageViewModel() { return imageViewModel; }
 
     public final ImageView imageView;
 

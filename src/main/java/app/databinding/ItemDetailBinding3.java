@@ -16,8 +16,10 @@ public abstract class ItemDetailBinding3 extends ViewDataBinding {
     public static final int NO_INCLUDE_ID = 0;
     public final ImageBindingBase indexHolder;
     public final android.widget.TextView titleView;
-    public NotificationsAdapter.UiModel.FriendshipAccepted tabState;
-    public ImageLoader indexState;
+    protected NotificationsAdapter.UiModel.FriendshipAccepted tabState;
+    public NotificationsAdapter.UiModel.FriendshipAccepted getTabState() { return tabState; }
+    protected ImageLoader indexState;
+    public ImageLoader getIndexState() { return indexState; }
 
     public ItemDetailBinding3(Object _bindingComponent, View _root, ImageBindingBase indexHolder, android.widget.TextView titleView
 ) {
@@ -31,6 +33,6 @@ public abstract class ItemDetailBinding3 extends ViewDataBinding {
      * indexState fields.
      */
     public abstract void setTabState(NotificationsAdapter.UiModel.FriendshipAccepted model);
-    public abstract void setIndexState(ImageLoader model);
+    public abstract void setImageOptions(ImageLoader model);
 
 }

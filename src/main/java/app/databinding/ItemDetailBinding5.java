@@ -23,8 +23,11 @@ public abstract class ItemDetailBinding5 extends ViewDataBinding {
     this.name = name;
   }
 
-  public ImageLoader profile;
-  public NotificationsAdapter.UiModel.MentionedInComment sectionItem;
+  protected ImageLoader profile;
+
+  public ImageLoader getProfile() { return profile; }
+  protected NotificationsAdapter.UiModel.MentionedInComment sectionItem;
+  public NotificationsAdapter.UiModel.MentionedInComment getSectionItem() { return sectionItem; }
   
   public final ImageView avatar;
   

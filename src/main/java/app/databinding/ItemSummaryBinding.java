@@ -17,9 +17,12 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
 
     // variables
-    public NotificationsAdapter.UiModel.ModerationRejectedUgc summaryViewModel;
+    protected NotificationsAdapter.UiModel.ModerationRejectedUgc summaryViewModel;
+    public NotificationsAdapter.UiModel.ModerationRejectedUgc getSummaryViewModel() { return summaryViewModel; }
 
-    public ImageLoader imageViewModel;
+    protected ImageLoader imageViewModel;
+
+    public ImageLoader getImageViewModel() { return imageViewModel; }
 
     public final ImageView imageView;
 

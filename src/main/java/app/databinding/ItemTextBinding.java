@@ -20,7 +20,8 @@ import app.profile.sets.ProfileSetsAdapter;
  */
 public abstract class ItemTextBinding extends ViewDataBinding {
    public static final int DEFAULT_VALUE = 0;
-   public ProfileSetsAdapter.UiModel.BrickCounter item;
+   protected ProfileSetsAdapter.UiModel.BrickCounter item;
+   public ProfileSetsAdapter.UiModel.BrickCounter getItem() { return item; }
    public final TextView title;
    public final FrameLayout container;
    public final ConstraintLayout root;

@@ -1,16 +1,23 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.alnolin.common.legolife.R;
 
 import app.tutorial.TutorialStep;
 
 public abstract class ItemTextBinding2 extends ViewDataBinding {
-    public abstract void setItem( TutorialStep.DescriptionStep item);
+    public abstract void setItem( TutorialStep.Description item);
 
-    public TutorialStep.DescriptionStep item;
+    protected TutorialStep.Description item;
+
+    public TutorialStep.Description getItem() { return item; }
 
     public final TextView textView;
 
@@ -19,4 +26,7 @@ public abstract class ItemTextBinding2 extends ViewDataBinding {
         this.textView = textView;
     }
 
+    public static ItemTextBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_tutorial_description, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

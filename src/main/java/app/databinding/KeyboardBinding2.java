@@ -66,7 +66,7 @@ public final class KeyboardBinding2 extends KeyboardInputBinding  {
         
         this.sendButton.setTag(null);
         this.inputView.setTag(null);
-        this.emojiList.setTag(null);
+        this.keysList.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         
         root.setTag(com.alnolin.common.legolife.R.id.dataBinding, this);
@@ -255,7 +255,7 @@ public final class KeyboardBinding2 extends KeyboardInputBinding  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            BindingAdapters.setVisibleOrGone(this.emojiList, inputStateKeyboardVisibleGetValue);
+            BindingAdapters.setVisibleOrGone(this.keysList, inputStateKeyboardVisibleGetValue);
         }
     }
 }

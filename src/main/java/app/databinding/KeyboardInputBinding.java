@@ -29,7 +29,7 @@ public abstract class KeyboardInputBinding extends ViewDataBinding {
 
   public final ConstraintLayout inputContainer;
 
-  public final RecyclerView emojiList;
+  public final RecyclerView keysList;
 
   public final RecyclerView suggestionList;
 
@@ -53,7 +53,7 @@ public abstract class KeyboardInputBinding extends ViewDataBinding {
     this.micButton = micButton;
     this.inputView = inputView;
     this.inputContainer = inputContainer;
-    this.emojiList = emojiList;
+    this.keysList = emojiList;
     this.suggestionList = suggestionList;
   }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.detail.adapter.FeedItem;
 import app.group.GroupColor;
 import app.ui.binding.BindingAdapters;
-import buttons.ButtonBindingAdapters;
+import app.lego.util.ButtonBindingAdapters;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
 
@@ -146,13 +146,13 @@ public final class LeafContributionsBinding2 extends DialogButtonsBinding {
 
                     BindingAdapters.setTextColorForBackground(this.captionView, viewModelGroupColorPrimary);
 
-                    ButtonBindingAdapters.setHexColors(this.primaryButton, viewModelGroupColorAccentLight, viewModelGroupColorAccentDark);
+                    ButtonBindingAdapters.setIconColorsFromHex(this.primaryButton, viewModelGroupColorAccentLight, viewModelGroupColorAccentDark);
 
                     BindingAdapters.setBackgroundColorHex(this.rootLayout, viewModelGroupColorPrimary);
         }
         // Resource colors do not depend on the view model, so they are set only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-                ButtonBindingAdapters.setButtonTextColors(this.primaryButton, getColorFromResource(this.primaryButton, R.color.text_only_button_default), getColorFromResource(this.primaryButton, R.color.text_only_button_default_pressed));
+                ButtonBindingAdapters.setLabelColors(this.primaryButton, getColorFromResource(this.primaryButton, R.color.text_only_button_default), getColorFromResource(this.primaryButton, R.color.text_only_button_default_pressed));
         }
     }
 }

@@ -18,25 +18,25 @@ import com.alnolin.common.legolife.ui.interfaces.reactions.likebutton.LikeButton
  */
 public abstract class LikeCardBinding extends ViewDataBinding
 {
-    public final ConstraintLayout actionLayout;
-    public final ImageView actionIcon;
-    public final ImageView badgeImage;
-    public final ImageView bookmarkIcon;
+    public final ConstraintLayout avatarFrame;
+    public final ImageView hubCampaignIndicator;
+    public final ImageView favoriteButton;
+    public final ImageView videoIcon;
     public final CardView cardView;
-    public final TextView commentCountView;
-    public final ConstraintLayout contentLayout;
+    public final TextView name;
+    public final ConstraintLayout header;
     public final ImageView iconImage;
     public final EditorialTypeIndicatorView editorialTypeIndicator;
     public final LikeButtonView likeButton;
-    public final TextView likeCountView;
+    public final TextView likesCount;
     public final TextView labelView;
-    public final ImageView overlayImage;
-    public final Space spacer;
-    public final ImageView shareIcon;
+    public final ImageView quizImage;
+    public final Space headerSpace;
+    public final ImageView groupBanner;
 
-    public final TextView subtitleView;
-    public final TextView titleView;
-    public final ImageView thumbnailImage;
+    public final TextView description;
+    public final TextView commentCount;
+    public final ImageView avatar;
 
     /**
      * Unlike the other base bindings here, the View comes first and the Object argument comes
@@ -45,23 +45,23 @@ public abstract class LikeCardBinding extends ViewDataBinding
      */
     public LikeCardBinding(final View view, final ImageView thumbnailImage, final ImageView iconImage, final ImageView badgeImage, final ImageView shareIcon, final ImageView actionIcon, final ImageView overlayImage, final ImageView bookmarkIcon, final Space spacer, final TextView titleView, final TextView subtitleView, final TextView likeCountView, final TextView commentCountView, final TextView labelView, final CardView cardView, final ConstraintLayout contentLayout, final ConstraintLayout actionLayout, final EditorialTypeIndicatorView editorialTypeIndicator, final LikeButtonView likeButton, final Object o) {
         super(o, view, 0);
-        this.thumbnailImage = thumbnailImage;
+        this.avatar = thumbnailImage;
         this.cardView = cardView;
         this.iconImage = iconImage;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.badgeImage = badgeImage;
-        this.shareIcon = shareIcon;
-        this.contentLayout = contentLayout;
-        this.actionLayout = actionLayout;
-        this.spacer = spacer;
-        this.actionIcon = actionIcon;
+        this.commentCount = titleView;
+        this.description = subtitleView;
+        this.favoriteButton = badgeImage;
+        this.groupBanner = shareIcon;
+        this.header = contentLayout;
+        this.avatarFrame = actionLayout;
+        this.headerSpace = spacer;
+        this.hubCampaignIndicator = actionIcon;
         this.likeButton = likeButton;
-        this.likeCountView = likeCountView;
-        this.commentCountView = commentCountView;
-        this.overlayImage = overlayImage;
+        this.likesCount = likeCountView;
+        this.name = commentCountView;
+        this.quizImage = overlayImage;
         this.editorialTypeIndicator = editorialTypeIndicator;
         this.labelView = labelView;
-        this.bookmarkIcon = bookmarkIcon;
+        this.videoIcon = bookmarkIcon;
     }
 }

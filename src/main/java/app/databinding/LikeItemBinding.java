@@ -30,31 +30,31 @@ public abstract class LikeItemBinding extends ViewDataBinding {
 	public final TextView name;
 
 	/** The subtitle. */
-	public final TextView subtitle;
+	public final TextView description;
 
 	/** The thumb nail. */
 	public final ImageView thumbnail;
 
 	/** The thumb nail overlay. */
-	public final ImageView thumbnailOverlay;
+	public final ImageView groupBanner;
 
 	/** The content layout. */
-	public final ConstraintLayout contentLayout;
+	public final ConstraintLayout header;
 
 	/** The action layout. */
-	public final ConstraintLayout actionLayout;
+	public final ConstraintLayout contentLayout;
 
 	/** The spacer. */
-	public final Space spacer;
+	public final Space headerSpace;
 
 	/** The badge. */
-	public final ImageView badge;
+	public final ImageView hubCampaignIndicator;
 
 	/** The like button. */
 	public final LikeButtonView likeButton;
 
 	/** The like count. */
-	public final TextView likeCount;
+	public final TextView likesCount;
 
 	/** The comment count. */
 	public final TextView commentCount;
@@ -66,7 +66,7 @@ public abstract class LikeItemBinding extends ViewDataBinding {
 	public final CardView cardView;
 
 	/** The card badge. */
-	public final ImageView cardBadge;
+	public final ImageView videoThumbnail;
 
 	/**
 	 * Creates a new like item binding instance.
@@ -101,19 +101,19 @@ public abstract class LikeItemBinding extends ViewDataBinding {
 		// last. Callers must match this exact order of eighteen arguments.
 		this.avatar = avatar;
 		this.avatarBorder = avatarBorder;
-		this.name = name;
-		this.subtitle = subtitle;
+		this.commentCount = name;
+		this.description = subtitle;
 		this.thumbnail = thumbnail;
-		this.thumbnailOverlay = thumbnailOverlay;
-		this.contentLayout = contentLayout;
-		this.actionLayout = actionLayout;
-		this.spacer = spacer;
-		this.badge = badge;
+		this.groupBanner = thumbnailOverlay;
+		this.header = contentLayout;
+		this.contentLayout = actionLayout;
+		this.headerSpace = spacer;
+		this.hubCampaignIndicator = badge;
 		this.likeButton = likeButton;
-		this.likeCount = likeCount;
-		this.commentCount = commentCount;
+		this.likesCount = likeCount;
+		this.name = commentCount;
 		this.shareCount = shareCount;
 		this.cardView = cardView;
-		this.cardBadge = cardBadge;
+		this.videoThumbnail = cardBadge;
 	}
 }

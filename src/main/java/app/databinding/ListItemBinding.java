@@ -31,7 +31,8 @@ public abstract class ListItemBinding extends ViewDataBinding {
     /**
      * ImageLoader
      */
-    public ImageLoader viewModel;
+    protected ImageLoader viewModel;
+    public ImageLoader getViewModel() { return viewModel; }
 
     /**
      * ProfileGroupsAdapter.UiModel

@@ -25,7 +25,8 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
-    public InspirationalDetailViewModel viewModel;
+    protected InspirationalDetailViewModel viewModel;
+    public InspirationalDetailViewModel getViewModel() { return viewModel; }
 
     /**
      * The root view comes first and the binding component last, unlike most siblings here.

@@ -25,7 +25,8 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
     /**
      * Null until a subclass sets it.
      */
-    public FeedViewModel viewModel;
+    protected FeedViewModel viewModel;
+    public FeedViewModel getViewModel() { return viewModel; }
 
     public final ChildSafetyReminderView childSafetyReminder;
 

@@ -19,7 +19,8 @@ public abstract class LoadingImageBinding extends ViewDataBinding {
     public final ImageView image;
     public final RecyclerView list;
     public final CustomSwipeRefreshLayout swipeRefresh;
-    public RepostsViewModel viewModel;
+    protected RepostsViewModel viewModel;
+    public RepostsViewModel getViewModel() { return viewModel; }
 
     public abstract void setViewModel(RepostsViewModel repostsViewModel);
 

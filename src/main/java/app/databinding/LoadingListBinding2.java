@@ -22,7 +22,8 @@ public abstract class LoadingListBinding2 extends ViewDataBinding {
      * Always 0.
      */
     public static final int DEFAULT_ID;
-    public NpcAlbumDetailViewModel viewModel;
+    protected NpcAlbumDetailViewModel viewModel;
+    public NpcAlbumDetailViewModel getViewModel() { return viewModel; }
     public final @NonNull ImageView image;
     public final @NonNull ConstraintLayout leftColumn;
     public final @NonNull ConstraintLayout rightColumn;

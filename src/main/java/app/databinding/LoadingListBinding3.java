@@ -16,7 +16,8 @@ import app.fragment.PresetBackgroundViewModel;
 public abstract class LoadingListBinding3 extends ViewDataBinding {
 
     public static final int NO_INCLUDE_ID = 0;
-    public PresetBackgroundViewModel viewModel;
+    protected PresetBackgroundViewModel viewModel;
+    public PresetBackgroundViewModel getViewModel() { return viewModel; }
     public final TextView titleView;
     public final ImageView imageView;
     public final TitleBinding2 animationHolder;

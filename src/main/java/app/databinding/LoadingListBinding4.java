@@ -18,7 +18,8 @@ import com.alnolin.common.legolife.ui.animations.BrickLoadingAnimationView;
 public abstract class LoadingListBinding4 extends ViewDataBinding {
 
    public static final int DEFAULT_VALUE = 0;
-   public EntriesViewModel section;
+   protected EntriesViewModel section;
+   public EntriesViewModel getSection() { return section; }
    public final ImageView icon;
    public final ConstraintLayout root;
    /**

@@ -19,7 +19,8 @@ import renlenia.RenleNiaViewModel;
  */
 public abstract class LoadingStateBinding extends ViewDataBinding {
     public static final int layoutIdOffset;
-    public RenleNiaViewModel state;
+    protected RenleNiaViewModel state;
+    public RenleNiaViewModel getState() { return state; }
     public final ImageView imageView;
     public final LottieAnimationView animationView;
     public final ConstraintLayout rootLayout;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.binding.BindingAdapters;
-import buttons.ButtonBindingAdapters;
+import app.lego.util.ButtonBindingAdapters;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.animations.BrickLoadingAnimationView;
 import com.alnolin.common.legolife.ui.interfaces.childsafety.ChildSafetyReminderView;
@@ -301,7 +301,7 @@ public final class MainScreenBinding extends ScreenContentBinding {
         // rebind (0x40).
         if ((dirtyFlags & 0x40L) != 0) {
 
-            ButtonBindingAdapters.setTextColors(this.errorView, ViewDataBinding.getColorFromResource(this.errorView, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.errorView, R.color.button_default_text_pressed));
+            ButtonBindingAdapters.setTintColors(this.errorView, ViewDataBinding.getColorFromResource(this.errorView, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.errorView, R.color.button_default_text_pressed));
         }
         this.errorHolder.executePendingBindings();
     }

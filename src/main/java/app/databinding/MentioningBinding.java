@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.BindingAdapters;
-import app.ui.binding.ButtonBindingAdapters;
+import app.lego.util.ButtonBindingAdapters;
 import listener.ClickListener;
 import mention.EmptyStateUiModel;
 import mention.MentioningViewModel;
@@ -336,7 +336,7 @@ public final class MentioningBinding extends ScreenBinding implements ClickListe
                     materialbutton, R.color.button_default_text_pressed));
 
             // Text-only button colors for the error view
-            ButtonBindingAdapters.setColors(
+            ButtonBindingAdapters.setTintColors(
                     legousererrorView,
                     ViewDataBinding.getColorFromResource(
                             legousererrorView, R.color.text_only_button_default),

@@ -26,4 +26,7 @@ public abstract class SearchItemBinding extends ViewDataBinding {
 
   public abstract void setItem(SearchItem.ResultsFor item);
 
+    public static SearchItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.item_search_results_query, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

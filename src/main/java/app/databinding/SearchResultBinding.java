@@ -39,4 +39,8 @@ public abstract class SearchResultBinding extends ViewDataBinding {
   public abstract void setItem(ImageLoader item);
 
   public abstract void setSearchResult(NpcSearchUiModel searchResult);
+
+    public static SearchResultBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.item_search_single_npc, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -53,4 +53,7 @@ public abstract class SearchResultBinding2 extends ViewDataBinding {
 
     public abstract void setItem(SearchItem.SearchResult.SetSearchUiModel itemModel);
 
+    public static SearchResultBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.item_search_single_set, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -27,4 +27,8 @@ public abstract class SearchResultBinding4 extends ViewDataBinding {
         this.toolbar = imageBindingBase;
         this.title = textView;
     }
+
+    public static SearchResultBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.item_search_single_user, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -33,4 +33,7 @@ public abstract class SearchResultBinding8 extends ViewDataBinding {
         this.label = label;
     }
 
+    public static SearchResultBinding8 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.item_search_group, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -40,4 +40,7 @@ public abstract class SelectableItemBinding extends ViewDataBinding {
 
     public abstract void setItem(NotificationsAdapter.UiModel.LikeSent selectedItem);
 
+    public static SelectableItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.item_notification_like_sent, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

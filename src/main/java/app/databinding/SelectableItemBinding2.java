@@ -45,4 +45,8 @@ public abstract class SelectableItemBinding2 extends ViewDataBinding {
     public abstract void setItem(FriendshipRequest item);
 
     public abstract void setListener(ImageLoader listener);
+
+    public static SelectableItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.item_notification_friendship_requested, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

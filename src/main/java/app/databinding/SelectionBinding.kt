@@ -22,7 +22,7 @@ class SelectionBinding : DualActionBinding {
     constructor(bindingComponent: DataBindingComponent, view: View) : this(
         bindingComponent,
         view,
-        ViewDataBinding.P(bindingComponent, view, 3, null, sViewsWithIds))
+        ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds))
 
     private constructor(bindingComponent: DataBindingComponent, view: View, os: Array<out Any?>) : super(
         bindingComponent,
@@ -51,10 +51,10 @@ class SelectionBinding : DualActionBinding {
             // record the selection result inside executeBindings.
             dirtyFlags = 0x4L
         }
-        T()
+        requestRebind()
     }
 
-    override fun R(fieldId: Int, flag: Int, value: Any?): Boolean = false
+    override fun onFieldChange(fieldId: Int, value: Any?, flag: Int): Boolean = false
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         // Variable ids 21 and 19 map to the two actions. Any other id returns false.
@@ -73,16 +73,16 @@ class SelectionBinding : DualActionBinding {
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
-        e(19)
-        T()
+        notifyPropertyChanged(19)
+        requestRebind()
     }
     override fun setSecondaryAction(value: ProfileColor?) {
         this.primaryAction = value
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
-        e(21)
-        T()
+        notifyPropertyChanged(21)
+        requestRebind()
     }
 
     override fun executeBindings() {
@@ -126,7 +126,7 @@ class SelectionBinding : DualActionBinding {
         if ((dirtyFlags and (0x2L or 0x4L)) != 0L) {
 
             // Background tint lists need API 21, so older devices keep the divider's own color.
-            if ((ViewDataBinding.o >= 21)) {
+            if ((ViewDataBinding.getBuildSdkInt() >= 21)) {
                 divider.backgroundTintList = ColorStateList.valueOf(dividerColor)
             }
         }

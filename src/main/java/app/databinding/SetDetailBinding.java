@@ -31,4 +31,8 @@ public abstract class SetDetailBinding extends ViewDataBinding {
       this.titleView = textView;
       this.subtitleView = textView2;
    }
+
+    public static SetDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.item_set_detail_dbix, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -43,4 +43,7 @@ public abstract class SetDetailBinding5 extends ViewDataBinding {
     }
     public abstract void setViewState(ImageLoader viewState);
 
+    public static SetDetailBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.item_set_detail_inspirational, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -43,7 +43,7 @@ public final class SimpleTextBinding extends TextItemBinding2 {
    @Override
    public final boolean setVariable(int variableId, Object variable) {
       if (18 == variableId) {
-         this.setItem((TutorialStep.TitleStep)variable);
+         this.setItem((TutorialStep.Title)variable);
          return true;
       } else {
          return false;
@@ -51,7 +51,7 @@ public final class SimpleTextBinding extends TextItemBinding2 {
    }
 
    @Override
-   public final void setItem(TutorialStep.TitleStep item) {
+   public final void setItem(TutorialStep.Title item) {
       this.item = item;
       synchronized(this) {
          this.mDirtyFlags |= 1L;
@@ -69,12 +69,12 @@ public final class SimpleTextBinding extends TextItemBinding2 {
          this.mDirtyFlags = 0L;
       }
 
-      TutorialStep.TitleStep item = this.item;
+      TutorialStep.Title item = this.item;
       // Mask 3 covers both bits, so either setItem or invalidateAll rebinds the title.
       long itemDirty = dirtyFlags & 3L;
       // A null item yields resource id 0. It is still passed to setTextResource rather than
       // skipped, as long as a bit is dirty.
-      int titleRes = itemDirty != 0L && item != null ? item.titleRes : 0;
+      int titleRes = itemDirty != 0L && item != null ? item.getTitleRes() : 0;
 
       if (itemDirty != 0L) {
          BindingAdapters.setTextResource(this.titleView, titleRes);

@@ -20,4 +20,8 @@ public abstract class SingleImageBinding3 extends ViewDataBinding {
         super(obj, view, 0);
         this.image = imageView;
     }
+
+    public static SingleImageBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.item_upload_carousel_image, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

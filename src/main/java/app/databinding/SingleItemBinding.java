@@ -17,4 +17,8 @@ public abstract class SingleItemBinding extends ViewDataBinding {
     public SingleItemBinding(View view, Object obj) {
         super(obj, view, 0);
     }
+
+    public static SingleItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.view_detail_poll_placeholder, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

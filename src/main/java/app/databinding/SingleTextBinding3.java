@@ -52,7 +52,7 @@ public final class SingleTextBinding3 extends ItemTextBinding2 {
         if (18 != i) {
             return false;
         }
-        setItem((TutorialStep.DescriptionStep) obj);
+        setItem((TutorialStep.Description) obj);
         return true;
     }
 
@@ -65,7 +65,7 @@ public final class SingleTextBinding3 extends ItemTextBinding2 {
     }
 
     @Override
-    public final void setItem(TutorialStep.DescriptionStep item) {
+    public final void setItem(TutorialStep.Description item) {
         this.item = item;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -82,12 +82,12 @@ public final class SingleTextBinding3 extends ItemTextBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TutorialStep.DescriptionStep descriptionStep = this.item;
+        TutorialStep.Description descriptionStep = this.item;
         // Mask 3 rebinds the text on a new item or on invalidation.
         long itemFlags = dirtyFlags & 3;
         if (itemFlags != 0) {
             // A null item gives resource id 0, which is still passed to setTextResource.
-            descriptionRes = descriptionStep != null ? descriptionStep.descriptionRes : 0;
+            descriptionRes = descriptionStep != null ? descriptionStep.getDescriptionRes() : 0;
         } else {
             descriptionRes = 0;
         }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import app.animation.AnimationUpdater;
 import app.lego.util.ButtonBindingAdapters;
 import app.listeners2.AnimatorListenerAdapter;
-import app.start.StartViewModel;
+import start.StartViewModel;
 import app.ui.binding.BindingAdapters;
 import com.airbnb.lottie.LottieAnimationView;
 import com.alnolin.common.legolife.R;

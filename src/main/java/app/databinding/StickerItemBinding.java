@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.alnolin.common.legolife.feature.upload.order.stickers.StickerCategoryUiModel;
+import com.alnolin.common.legolife.feature.upload.order.stickers.StickerPickerViewModel.StickerCategoryUiModel;
 
 /**
  * Abstract binding for one sticker image. The concrete subclass implements setSticker with a

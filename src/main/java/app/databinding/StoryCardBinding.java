@@ -16,7 +16,7 @@ import app.imageloading.ImageLoader;
 import app.notification.PopularCreationData;
 import app.ui.binding.BindingAdapters;
 import com.alnolin.common.legolife.R;
-import notification.ui.NotificationsAdapter.PopularCreation;
+import notification.ui.NotificationsAdapter.UiModel.PopularCreation;
 
 /**
  * Binds one PopularCreation notification card. The thumbnail goes into avatarView, the message

@@ -80,7 +80,7 @@ public final class SwipeRecyclerBinding2 extends RefreshableListBinding {
         // Only id 26 is accepted. An object of any other type throws ClassCastException at the
         // cast instead of returning false.
         if (26 == localClassId) {
-            ProfileOthersAlbumsViewModel profileOthersAlbumsViewModel = (ProfileOthersAlbumsViewModel) object;
+            setRefreshData((ProfileOthersAlbumsViewModel) object);
             variableSet = true;
         }
         else {
@@ -90,5 +90,5 @@ public final class SwipeRecyclerBinding2 extends RefreshableListBinding {
     }
 
     @Override
-    public final void setRefreshData(ProfileOthersAlbumsViewModel refreshData) {}
+    public final void setRefreshData(ProfileOthersAlbumsViewModel refreshData) { this.mRefreshData = refreshData; }
 }

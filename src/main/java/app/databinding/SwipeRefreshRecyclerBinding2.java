@@ -63,7 +63,7 @@ public final class SwipeRefreshRecyclerBinding2 extends RefreshableListBaseBindi
       // Id 26 must be a ProfileOthersBadgesViewModel or the cast throws. The value is only cast,
       // and true is returned.
       case 26 :
-        ProfileOthersBadgesViewModel viewModel = (ProfileOthersBadgesViewModel) variable;
+        setViewModel((ProfileOthersBadgesViewModel) variable);
         return true;
     }
     return false;
@@ -85,5 +85,6 @@ public final class SwipeRefreshRecyclerBinding2 extends RefreshableListBaseBindi
 
   @Override
   public final void setViewModel(ProfileOthersBadgesViewModel viewModel) {
+    this.mViewModel = viewModel;
   }
 }

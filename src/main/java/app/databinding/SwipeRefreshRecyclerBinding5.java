@@ -13,8 +13,9 @@ import com.alnolin.swiperefresh.CustomSwipeRefreshLayout;
  */
 public abstract class SwipeRefreshRecyclerBinding5 extends ViewDataBinding {
     public static final int layoutIdOffset;
-    public final RecyclerView recyclerView;
-    public final CustomSwipeRefreshLayout swipeRefreshLayout;
+    public final RecyclerView recycler;
+    public final CustomSwipeRefreshLayout swipeRefresh;
+    protected app.profile.favorites.FavoritesViewModel mViewModel;
 
     static {
         layoutIdOffset = 0;
@@ -22,9 +23,17 @@ public abstract class SwipeRefreshRecyclerBinding5 extends ViewDataBinding {
 
     public SwipeRefreshRecyclerBinding5(Object bindingComponent, View view, RecyclerView recyclerView, CustomSwipeRefreshLayout swipeRefreshLayout) {
         super(bindingComponent, view, 0);
-        this.recyclerView = recyclerView;
-        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.recycler = recyclerView;
+        this.swipeRefresh = swipeRefreshLayout;
     }
 
-    public abstract void invalidateRefresh();
+    public app.profile.favorites.FavoritesViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public abstract void setViewModel(app.profile.favorites.FavoritesViewModel viewModel);
+
+    public static SwipeRefreshRecyclerBinding5 bind(View view) {
+        return (SwipeRefreshRecyclerBinding5) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.alnolin.common.legolife.R.layout.fragment_profile_favorites);
+    }
 }

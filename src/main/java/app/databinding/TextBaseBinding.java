@@ -18,4 +18,8 @@ public abstract class TextBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.titleText = titleText;
     }
+
+    public static TextBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.view_set_detail_brick_counter, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

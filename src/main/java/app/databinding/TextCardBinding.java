@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import header.HeaderItem;
+import inspirational.InspirationalItem;
 import app.imageloading.ImageLoader;
 
 /**
@@ -17,7 +17,7 @@ import app.imageloading.ImageLoader;
 public abstract class TextCardBinding extends ViewDataBinding {
     public static final int NONE;
     public final TextView bodyText;
-    public HeaderItem.HeaderUiModel cardState;
+    public InspirationalItem.HeaderUiModel cardState;
     public ImageLoader cardItem;
     public final ImageView iconImage;
     public final ConstraintLayout rootLayout;
@@ -33,5 +33,9 @@ public abstract class TextCardBinding extends ViewDataBinding {
         this.iconImage = iconImage;
         this.rootLayout = rootLayout;
         this.titleText = titleText;
+    }
+
+    public static TextCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.item_inspirational_header, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

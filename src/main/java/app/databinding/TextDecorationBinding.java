@@ -20,7 +20,7 @@ public abstract class TextDecorationBinding extends ViewDataBinding {
    public TextDecorationViewModel decoration;
    public final ImageView image;
    public final RecyclerView recycler;
-   public final TextDecorationConstraintLayout root;
+   public final TextDecorationConstraintLayout toolbar;
    public final ImageView closeIcon;
    public final Button cancelButton;
    public final Button saveButton;
@@ -46,7 +46,7 @@ public abstract class TextDecorationBinding extends ViewDataBinding {
       super(obj, view, 4);
       this.image = imageView;
       this.recycler = recyclerView;
-      this.root = textDecorationConstraintLayout;
+      this.toolbar = textDecorationConstraintLayout;
       this.closeIcon = imageView2;
       this.cancelButton = button;
       this.saveButton = button2;

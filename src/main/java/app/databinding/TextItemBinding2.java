@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.tutorial.TutorialStep;
 
 /**
- * Base binding for a tutorial title row: one title TextView plus a TutorialStep.TitleStep item.
+ * Base binding for a tutorial title row: one title TextView plus a TutorialStep.Title item.
  */
 public abstract class TextItemBinding2 extends ViewDataBinding {
 
@@ -16,7 +16,7 @@ public abstract class TextItemBinding2 extends ViewDataBinding {
 
     public final TextView titleView;
 
-    public TutorialStep.TitleStep item;
+    public TutorialStep.Title item;
 
     public TextItemBinding2(final Object bindingComponent, final View root, final TextView titleView) {
         super(bindingComponent, root, BINDING_ID_DEFAULT);
@@ -24,5 +24,9 @@ public abstract class TextItemBinding2 extends ViewDataBinding {
         this.titleView = titleView;
     }
 
-    public abstract void setItem(TutorialStep.TitleStep item);
+    public abstract void setItem(TutorialStep.Title item);
+
+    public static TextItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.item_tutorial_title, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

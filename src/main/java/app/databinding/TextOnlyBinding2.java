@@ -22,4 +22,8 @@ public abstract class TextOnlyBinding2 extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.text = text;
   }
+
+    public static TextOnlyBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.item_tutorial_step_counter, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

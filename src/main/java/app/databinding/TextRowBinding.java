@@ -23,4 +23,7 @@ public abstract class TextRowBinding extends ViewDataBinding {
     this.textView = textView;
   }
 
+    public static TextRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.view_detail_local_album_description, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -16,4 +16,8 @@ public abstract class TextViewBinding extends ViewDataBinding
         super(o, view, 0);
         this.editorialItemLabel = editorialItemLabel;
     }
+
+    public static TextViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.view_detail_description, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ThumbnailBinding extends ViewDataBinding {
     public static final int DEFAULT;
-    public final ImageView firstImage;
+    public final ImageView image;
     public final ConstraintLayout rootLayout;
-    public final ImageView secondImage;
+    public final ImageView videoIcon;
 
     static {
         DEFAULT = 0;
@@ -23,7 +23,11 @@ public abstract class ThumbnailBinding extends ViewDataBinding {
     public ThumbnailBinding(Object bindingComponent, View view, ConstraintLayout constraintLayout, ImageView firstImage, ImageView secondImage) {
         super(bindingComponent, view, 0);
         this.rootLayout = constraintLayout;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
+        this.image = firstImage;
+        this.videoIcon = secondImage;
+    }
+
+    public static ThumbnailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.item_subsection_header_image, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

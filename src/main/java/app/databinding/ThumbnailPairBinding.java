@@ -24,4 +24,8 @@ public abstract class ThumbnailPairBinding extends ViewDataBinding {
     }
 
     public abstract void setSlideItem(GroupCharacterList.CharacterUiModel characterUiModel);
+
+    public static ThumbnailPairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.item_character, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

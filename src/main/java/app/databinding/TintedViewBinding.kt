@@ -23,7 +23,7 @@ class TintedViewBinding : SpacerLabelBinding {
     constructor(bindingComponent: DataBindingComponent, views: Array<View>) : this(
         bindingComponent,
         views,
-        ViewDataBinding.Q(bindingComponent, views, 3, null, null)
+        ViewDataBinding.mapBindings(bindingComponent, views, 3, null, null)
     )
 
     private constructor(bindingComponent: DataBindingComponent, views: Array<View>, os: Array<Any?>) : super(
@@ -36,7 +36,7 @@ class TintedViewBinding : SpacerLabelBinding {
         iconImage.setTag(null)
         spacer.setTag(null)
         labelText.setTag(null)
-        X(views)
+        setRootTag(views)
         invalidateAll()
     }
 
@@ -54,10 +54,10 @@ class TintedViewBinding : SpacerLabelBinding {
             // 0x1 is the only flag, and executeBindings does work only when it is set.
             dirtyFlags = 1
         }
-        T()
+        requestRebind()
     }
 
-    override fun R(fieldId: Int, flag: Int, value: Any?): Boolean = false
+    override fun onFieldChange(fieldId: Int, value: Any?, flag: Int): Boolean = false
 
     /**
      * Accepts every variable id and ignores the value, since this layout binds nothing.
@@ -74,8 +74,8 @@ class TintedViewBinding : SpacerLabelBinding {
         }
         if ((dirtyFlags and 0x1L) != 0L) {
 
-            val textColor = ViewDataBinding.K(iconImage, R.color.core_grey_20)
-            val backgroundColor = ViewDataBinding.K(iconImage, R.color.light_grey)
+            val textColor = ViewDataBinding.getColorFromResource(iconImage, R.color.core_grey_20)
+            val backgroundColor = ViewDataBinding.getColorFromResource(iconImage, R.color.light_grey)
             // The cast throws if the icon background is not a StateListDrawable. Children that are
             // not layer drawables with a vector first layer are skipped.
             val iconImageVectorState =

@@ -33,4 +33,8 @@ public abstract class TitleBinding2 extends ViewDataBinding {
    }
 
    public abstract void setTitle(String str);
+
+    public static TitleBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.item_detail_error, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -20,10 +20,18 @@ public abstract class TitleTextBinding3 extends ViewDataBinding {
     public FeedContent.NpcContent viewModel;
     public abstract void setTitleItem(FeedContent.NpcContent viewModel);
 
+    public FeedContent.NpcContent getTitleItem() {
+        return viewModel;
+    }
+
     public TitleTextBinding3(final Object bindingComponent,
                              final View v,
                              final TextView titleText) {
         super(bindingComponent, v, 0);
         this.titleText = titleText;
+    }
+
+    public static TitleTextBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.item_npc_bio, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -30,4 +30,8 @@ public abstract class ToggleContainerBinding extends ViewDataBinding {
     static {
         LAYOUT_DUMMY_FLAG = 0;
     }
+
+    public static ToggleContainerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.item_search_section_divider, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -22,4 +22,8 @@ public abstract class TwoTextBinding2 extends ViewDataBinding {
         this.firstText = firstText;
         this.secondText = secondText;
     }
+
+    public static TwoTextBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.item_mentioning_hint, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

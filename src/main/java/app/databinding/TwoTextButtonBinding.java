@@ -26,4 +26,8 @@ public abstract class TwoTextButtonBinding extends ViewDataBinding {
         this.secondaryText = textView2;
         this.actionButton = legoLifeButton;
     }
+
+    public static TwoTextButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.view_detail_expired_leaf_challenge, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

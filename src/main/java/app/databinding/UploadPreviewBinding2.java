@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.alnolin.common.legolife.R;
-import com.alnolin.common.legolife.feature.upload.preview.UploadPreviewViewModel;
+import com.alnolin.common.legolife.feature.upload.preview.PreviewViewModel;
 import com.alnolin.common.legolife.ui.animations.BrickLoadingAnimationView;
 import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
 import com.alnolin.common.legolife.ui.interfaces.childsafety.ChildSafetyReminderView;
@@ -31,7 +31,7 @@ import listener.ClickListener;
 import app.lego.util.ButtonBindingAdapters;
 
 /**
- * Binds one UploadPreviewViewModel and two included ImagePairBaseBinding children. Dirty bits: 0x1
+ * Binds one PreviewViewModel and two included ImagePairBaseBinding children. Dirty bits: 0x1
  * titleText, 0x2 titleCharsLeft, 0x4 hasDescription, 0x8 hasTitle, 0x10 descriptionText, 0x20
  * canSubmit, 0x40 loadingState, 0x80 tagInput, 0x100 descriptionInput, 0x200 titleEmptyStatus, 0x400
  * descriptionCharsLeft, 0x800 hasNoGroups, 0x1000 preview, 0x2000 full invalidate.
@@ -51,7 +51,7 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
         public final void onChange() {
             // Inverse of preview.titleText
             String value = TextViewBindingAdapter.getTextString(titleInput);
-            UploadPreviewViewModel viewModel = preview;
+            PreviewViewModel viewModel = preview;
             boolean hasViewModel = viewModel != null;
             if (hasViewModel) {
                 MutableLiveData titleText = viewModel.titleText;
@@ -68,7 +68,7 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
         public final void onChange() {
             // Inverse of preview.descriptionText
             String value = TextViewBindingAdapter.getTextString(captionInput);
-            UploadPreviewViewModel viewModel = preview;
+            PreviewViewModel viewModel = preview;
             boolean hasViewModel = (viewModel != null);
             if (hasViewModel) {
                 MutableLiveData descriptionText = viewModel.descriptionText;
@@ -406,7 +406,7 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
         // Only id 26, the same id setPreview notifies, is accepted. Any other id returns false and
         // changes nothing.
         if (26 == variableId) {
-            setPreview((UploadPreviewViewModel) variable);
+            setPreview((PreviewViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -416,7 +416,7 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
     @Override
     public final void onClick(int sourceId) {
         // localize the view model
-        UploadPreviewViewModel composite = preview;
+        PreviewViewModel composite = preview;
         boolean flag = (composite != null);
 
         switch (sourceId) {
@@ -447,7 +447,7 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
     }
 
     @Override
-    public final void setPreview(UploadPreviewViewModel container) {
+    public final void setPreview(PreviewViewModel container) {
         this.preview = container;
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
@@ -466,7 +466,7 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        UploadPreviewViewModel viewModel = preview;
+        PreviewViewModel viewModel = preview;
         // Starts at 0, but it is only applied under 0x3800. There it is always set to 0.5 or 1.0
         // first, so 0 never reaches a button.
         float buttonAlpha = 0.0F;

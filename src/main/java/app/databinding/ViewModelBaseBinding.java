@@ -16,4 +16,8 @@ public abstract class ViewModelBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, DEFAULT_INDEX);
 
     }
+
+    public static ViewModelBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.view_detail_poll_question, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -14,7 +14,7 @@ class RequestPermissionsAction(
         builder.onDenied = PermissionDeniedAction(fragment)
         builder.onRationale = UploadPhotoUndecidedAction(fragment)
         permissionManager
-            .requestPermission(
+            .handleAction(
                 PermissionRequest(builder)
             )
     }

@@ -21,10 +21,10 @@ class GetInfoBannersFlowUseCase(private val infoBannerRepository: ShowStrategyHa
                         // The badge count drives the progress bar, and the dismissible flag is
                         // passed as downloadSucceeded.
                         InfoBannerUiModel(
-                            infoBannerType = banner.infoBannerType,
-                            primaryButton = banner.primaryButton,
-                            secondaryButton = banner.secondaryButton,
-                            tertiaryButton = banner.tertiaryButton,
+                            type = banner.infoBannerType,
+                            title = banner.primaryButton!!,
+                            description = banner.secondaryButton!!,
+                            actionButtonText = banner.tertiaryButton,
                             progressBarValue = banner.badgeCount,
                             downloadSucceeded = banner.dismissible
                         )
@@ -33,18 +33,18 @@ class GetInfoBannersFlowUseCase(private val infoBannerRepository: ShowStrategyHa
                         // Empty and other banners carry only type and buttons, so progress and
                         // download fields keep InfoBannerUiModel's defaults.
                         InfoBannerUiModel(
-                            infoBannerType = banner.infoBannerType,
-                            primaryButton = banner.primaryButton,
-                            secondaryButton = banner.secondaryButton,
-                            tertiaryButton = banner.tertiaryButton
+                            type = banner.infoBannerType,
+                            title = banner.primaryButton!!,
+                            description = banner.secondaryButton!!,
+                            actionButtonText = banner.tertiaryButton
                         )
                     }
                     else -> {
                         InfoBannerUiModel(
-                            infoBannerType = banner.infoBannerType,
-                            primaryButton = banner.primaryButton,
-                            secondaryButton = banner.secondaryButton,
-                            tertiaryButton = banner.tertiaryButton
+                            type = banner.infoBannerType,
+                            title = banner.primaryButton!!,
+                            description = banner.secondaryButton!!,
+                            actionButtonText = banner.tertiaryButton
                         )
                     }
                 }

@@ -120,21 +120,21 @@ class NotificationCenterFragment : HiltNotificationCenterFragmentBase() {
                         is LikeReceived -> openItemFragment(itemId = item.contentId, itemType = item.contentType)
                         is LikeSent -> openItemFragment(itemId = item.contentId, itemType = item.contentType)
                         is FriendshipAccepted -> {
-                            val fragment = ProfileContainerFragment.Factory.newInstance(
-                                initialContent = FeedContent.UserContent(
+                            val fragment = ProfileContainerFragment.newInstance(
+                                userContent = FeedContent.UserContent(
                                     userId = item.userId,
                                     userName = item.userDisplayName,
-                                    avatarUrl = item.userAvatarUri
+                                    avatarUri = item.userAvatarUri
                                 )
                             )
                             replaceChildFragment(fragment)
                         }
                         is FriendshipRequest -> {
-                            val fragment = ProfileContainerFragment.Factory.newInstance(
-                                initialContent = FeedContent.UserContent(
+                            val fragment = ProfileContainerFragment.newInstance(
+                                userContent = FeedContent.UserContent(
                                     userId = item.userId,
                                     userName = item.userDisplayName,
-                                    avatarUrl = item.userAvatarUri
+                                    avatarUri = item.userAvatarUri
                                 )
                             )
                             replaceChildFragment(fragment)
@@ -155,7 +155,7 @@ class NotificationCenterFragment : HiltNotificationCenterFragmentBase() {
                             // This dialog wires only the bottom action, which opens the code of
                             // conduct.
                             val dialog: LifeDialogFragment = createRejectionDialog(resources, item.rejectionInfo)
-                            dialog.onBottomActionClicked = {
+                            dialog.onBottomAction = {
                                 CodeOfConductOpener().openCodeOfConductScreenForHappyCheck(parentFragment = requireParentFragment())
                             }
                             dialog.show(childFragmentManager)
@@ -244,7 +244,7 @@ class NotificationCenterFragment : HiltNotificationCenterFragmentBase() {
         // active.
         viewModel.notificationItems.asLiveData().observe(
             viewLifecycleOwner,
-            { notificationItems -> adapter.setItems(notificationItems) }
+            { notificationItems -> adapter.submitList(notificationItems) }
         )
         viewModel.events.observe(
             viewLifecycleOwner, { event ->
@@ -310,12 +310,12 @@ class NotificationCenterFragment : HiltNotificationCenterFragmentBase() {
         arguments.putParcelable("BOTTOM_ACTION_DATA", bottomActionData)
         arguments.putParcelable("OPTIONS", dialogOptions)
         dialog.arguments = arguments
-        dialog.onBottomActionClicked = {
+        dialog.onBottomAction = {
             CodeOfConductOpener().openCodeOfConductScreenForHappyCheck(parentFragment = requireParentFragment())
         }
         // In this dialog, the top action marks the rejected comment as read and the bottom action
         // opens the code of conduct.
-        dialog.onTopActionClicked = {
+        dialog.onTopAction = {
             viewModel.markNotificationAsReadAsync(item)
         }
         dialog.show(childFragmentManager)

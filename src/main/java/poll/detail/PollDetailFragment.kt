@@ -1,6 +1,6 @@
 package poll.detail
 
-import action.ContentAction
+import app.ui.reactions.ContentAction
 import analytics.AnalyticsTracker
 import android.app.Activity
 import android.os.Bundle
@@ -29,7 +29,7 @@ import app.permission.PermissionRequest
 import app.sdk.config.ConfigSource
 import app.search.SearchType
 import app.snackbar.SnackbarConfig
-import app.snackbar.showSnackbar
+import app.snackbar.SnackbarPresenter.show as showSnackbar
 import app.sound.SoundEffectPlayer
 import app.ui.atTopState
 import app.ui.copyToClipboard
@@ -44,7 +44,8 @@ import app.ui.showSheetWithCallbacks
 import app.ui.startActivityFromFragmentThrottled
 import app.ui3.SearchDetailFragment
 import com.alnolin.common.legolife.R
-import com.alnolin.common.legolife.databinding.FragmentDetailPollBinding
+import app.databinding.EditorialDetailBinding5 as FragmentDetailPollBinding
+import androidx.databinding.DataBindingUtil
 import com.alnolin.common.legolife.feature.fullscreen.FullScreenMediaActivity
 import com.alnolin.common.legolife.feature.profile.ProfileContainerFragment
 import com.alnolin.common.legolife.ui.interfaces.commenting.CommentingActivity
@@ -136,7 +137,7 @@ class PollDetailFragment : PollDetailFragmentBase() {
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    val binding = FragmentDetailPollBinding.bind(view)
+    val binding = DataBindingUtil.bind<FragmentDetailPollBinding>(view)!!
       .also { it.viewModel = viewModelHolder }
       .also { it.lifecycleOwner = viewLifecycleOwner }
 
@@ -481,3 +482,8 @@ class PollDetailFragment : PollDetailFragmentBase() {
     }
   }
 }
+
+// Views of fragment_detail_poll by their layout ids.
+private val FragmentDetailPollBinding.detailContainer get() = container
+private val FragmentDetailPollBinding.detailRecyclerView get() = listView
+private val FragmentDetailPollBinding.headerContainer get() = header

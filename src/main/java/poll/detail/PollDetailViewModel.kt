@@ -65,10 +65,10 @@ class PollDetailViewModel(
         private val submitPollAnswers: SubmitPollUseCase,
         private val getRelatedContent: GetRelatedContentUseCase,
         private val reportRepository: ReportRepository,
-        private val likeDelegate: LikeDelegate,
-        private val favoriteDelegate: FavoriteViewModelDelegate,
+        val likeDelegate: LikeDelegate,
+        val favoriteDelegate: FavoriteViewModelDelegate,
         private val commentDelegate: CommentDelegate,
-        private val reportDeleteDelegate: ContentActionViewModelDelegate,
+        val reportDeleteDelegate: ContentActionViewModelDelegate,
         val imageLoader: ImageLoader
 ) : ViewModel() {
 

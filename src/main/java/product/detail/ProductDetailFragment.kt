@@ -34,6 +34,7 @@ import com.alnolin.common.legolife.ui.interfaces.reporting.ReportActivity
 import app.ui.reactions.ContentAction
 import app.util.showSafely
 import app.databinding.EditorialDetailBinding12
+import androidx.databinding.DataBindingUtil
 import app.groupdetail.GroupDetailFragment
 import app.browser.BrowserLauncher
 import app.imageloading.ImageLoader
@@ -44,7 +45,7 @@ import app.detail.adapter.FeedContent
 import app.detail.adapter.toUserContent
 import detail.decor.DetailSpacingDecoration
 import app.snackbar.SnackbarConfig
-import app.snackbar.showSnackbar
+import app.snackbar.SnackbarPresenter.show as showSnackbar
 import app.search.ContentSource
 import feed.ui.MissingExtraArgumentException
 import comment.ItemActionEvent
@@ -159,8 +160,8 @@ class ProductDetailFragment : BaseFragmentBase() {
         view: View,
         savedInstanceState: Bundle?
     ) {
-        val binding = EditorialDetailBinding12.bind(view)
-        binding.viewModel = viewModel
+        val binding = DataBindingUtil.bind<EditorialDetailBinding12>(view)!!
+        binding.setEditorial(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         val detailAdapter = DetailAdapter(
             imageLoader = imageLoader,
@@ -509,3 +510,9 @@ class ProductDetailFragment : BaseFragmentBase() {
         }
     }
 }
+
+// Views of fragment_detail_product by their layout ids.
+private val EditorialDetailBinding12.detailContainer get() = root
+private val EditorialDetailBinding12.detailRecyclerView get() = contentList
+private val EditorialDetailBinding12.headerContainer get() = header
+private val EditorialDetailBinding12.relatedRecyclerView get() = relatedList

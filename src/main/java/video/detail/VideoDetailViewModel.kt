@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.album.usecase2.GetRelatedContentUseCase
 import app.album.usecase2.GetVideoDetailUseCase
 import app.config3.VpcContentIdentifier
+import app.config3.VpcTriggerInitializer
 import app.contentaction.ContentActionViewModelDelegate
 import app.detail.adapter.FeedItem
 import app.detail.adapter.FeedItem.CommentSectionItem
@@ -95,28 +96,28 @@ class VideoDetailViewModel(
 		likeDelegate.viewModelScope = viewModelScope
 		viewModelScope.launch {
 			likeDelegate.coroutineScope.collect { likes ->
-				detailItems.value = detailItems.value?.applyLikes(likes)
+				detailItems.value = detailItems.value?.let { applyLikes(it, likes) }
 			}
 		}
 
 		favoriteDelegate.viewModelScope = viewModelScope
 		favoriteDelegate.state.observeForever {
-			detailItems.value = detailItems.value?.applyFavorites(it.favoriteMap)
+			detailItems.value = detailItems.value?.let { items -> applyFavorites(items, it.value) }
 		}
 
 		viewModelScope.launch {
 			favoriteDelegate.stateFlow.collect {
-				detailItems.value = detailItems.value?.applyFavorites(it)
+				detailItems.value = detailItems.value?.let { items -> applyFavorites(items, it) }
 			}
 		}
 
 		viewModelScope.launch {
-			vpcContentIdentifier.userRepository.observeUser().collect {
-				vpcContentIdentifier.initializeVpcTrigger()
+			vpcContentIdentifier.userRepository.getUserFlow().collect {
+				VpcTriggerInitializer(it, vpcContentIdentifier).initialize()
 			}
 		}
 
-		commentDelegate.bindScope(viewModelScope)
+		commentDelegate.attachScope(viewModelScope)
 
 		reportDeleteDelegate.viewModelScope = viewModelScope
 		reportDeleteDelegate.albumDeleted.observeForever { albumKey ->

@@ -15,7 +15,7 @@ import user.UserRepository
 /**
  * Forwards user events to every registered listener.
  */
-internal class EventDispatcher(
+class EventDispatcher(
     userRepository: UserRepository,
     legoTrackingProfileUpdater: TrackingConsentHandler,
     userAccountTypeTracking: AccountTypeTracker,

@@ -14,7 +14,7 @@ import java.util.UUID
  * UI-facing form of a competition. Only decoration images, video source, hub campaign and link
  * data may be absent; every other field must be filled before building it.
  */
-internal data class CompetitionDetailModel(
+data class CompetitionDetailModel(
     val id: UUID,
     val title: String,
     val image: Uri,

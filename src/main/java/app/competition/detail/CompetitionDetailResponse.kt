@@ -15,7 +15,7 @@ import social.SocialResponse
  * JSON keys differ from property names; for example "image" fills primaryImage and "type" fills
  * competitionType.
  */
-internal data class CompetitionDetailResponse(
+data class CompetitionDetailResponse(
     @JsonKey("id") val id: UUID?,
     @JsonKey("title") val title: String?,
     @JsonKey("image") val primaryImage: String?,

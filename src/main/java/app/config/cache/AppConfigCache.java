@@ -2,12 +2,12 @@ package app.config.cache;
 
 import android.os.AsyncTask;
 
-import androidx.activity.n_2;
+import okio.BufferedSink;
+import okio.ByteString;
+import okio.Okio;
 
-import bytes.BufferedOutput;
-import bytes.ImmutableBytes;
-
-import diskcache.FileCache;
+import okhttp3.internal.cache.DiskLruCache;
+import okhttp3.internal.io.FileSystem;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
 
-import tasks.TaskScheduler;
+import okhttp3.internal.concurrent.TaskRunner;
 
 /**
  * Disk cache that stores the app config; it is opened in the background and writers wait until it is ready.
@@ -26,7 +26,7 @@ public final class AppConfigCache {
      * Static, so it is shared by all instances. Only the first open task builds it, and later
      * tasks find it non-null.
      */
-    public static FileCache cache;
+    public static DiskLruCache cache;
     public final Object lock = new Object();
     public boolean opening = true;
 
@@ -35,8 +35,8 @@ public final class AppConfigCache {
         new OpenCacheTask(this).execute(cacheDirectory);
     }
 
-    public static void writeEntry(ByteArrayInputStream inputStream, FileCache.EntryEditor editor) throws IOException {
-        BufferedOutput out = null;
+    public static void writeEntry(ByteArrayInputStream inputStream, DiskLruCache.Editor editor) throws IOException {
+        BufferedSink out = null;
         try {
             int bytesRead;
             // The stream is read in 8192-byte chunks until read returns -1.
@@ -47,8 +47,8 @@ public final class AppConfigCache {
             }
 
             byte[] bytes = baos.toByteArray();
-            ImmutableBytes data = new ImmutableBytes(Arrays.copyOf(bytes, bytes.length));
-            out = n_2.u(editor.openOutput(0));
+            ByteString data = ByteString.of(Arrays.copyOf(bytes, bytes.length));
+            out = Okio.buffer(editor.newSink(0));
             out.write(data);
         } finally {
             // The output is closed even when writing throws.
@@ -73,10 +73,10 @@ public final class AppConfigCache {
                 }
             }
 
-            FileCache.EntryEditor editor;
+            DiskLruCache.Editor editor;
             try {
                 // Every save uses the same key, so it replaces the stored config.
-                editor = cache.edit(-1L, "lego_app_config_key");
+                editor = cache.edit("lego_app_config_key", -1L);
             } catch (IOException e) {
                 editor = null;
             }
@@ -119,7 +119,7 @@ public final class AppConfigCache {
                 synchronized (owner.get().lock) {
                     if (cache == null) {
                         // The size argument 10 * 1024 * 1024 is 10,485,760 bytes.
-                        cache = new FileCache(files[0], appVersion, 1, 10 * 1024 * 1024, TaskScheduler.DEFAULT);
+                        cache = new DiskLruCache(FileSystem.SYSTEM, files[0], appVersion, 1, 10 * 1024 * 1024, TaskRunner.INSTANCE);
 
                         // Notify waiters
                         AppConfigCache cacheObject = owner.get();

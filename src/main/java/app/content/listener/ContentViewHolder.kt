@@ -12,7 +12,7 @@ class ContentViewHolder(
     private val binding: RotatableMediaBinding,
     private val imageLoader: ImageLoader,
     private val onItemClick: ((UiEvent) -> Unit)?,
-) : BaseViewHolder.Base<ChallengeUiModel.AlbumSubmission>(binding.root) {
+) : BaseViewHolder.Base(binding.root) {
 
     companion object {
         const val DEFAULT_VIEW_TYPE = 0

@@ -71,8 +71,8 @@ class EditorialArticleViewHolder(
         // go back to zero because a reused holder may still hold NPC values.
         if (header is HeaderItem.GroupHeader) {
             imageLoader.loadWithDefaults(
-                imageView = logoImage,
-                imageUrl = header.boxLogo
+                view = logoImage,
+                url = header.boxLogo
             )
             binding.root.setPadding(
                 binding.root.paddingLeft,
@@ -112,9 +112,9 @@ class EditorialArticleViewHolder(
             logoImage.isGone = true
 
             imageLoader.loadWithDefaults(
-                imageView = thumbnail,
-                imageUrl = header.npc.avatarUri,
-                imageOptions = ImageOptions(placeholder = Placeholder.ResourcePlaceholder(res = R.drawable.ic_avatarplaceholder))
+                view = thumbnail,
+                url = header.npc.avatarUri,
+                options = ImageOptions(placeholder = Placeholder.ResourcePlaceholder(res = R.drawable.ic_avatarplaceholder))
             )
 
             // Outline clipping is turned off on the card, root and lower section, so the offset
@@ -132,9 +132,9 @@ class EditorialArticleViewHolder(
 
         val imageView = binding.articleImage
         imageLoader.loadWithDefaults(
-            imageView = imageView,
-            imageUrl = articleContent.primaryImage,
-            imageOptions = ImageOptions(placeholder = Placeholder.ResourcePlaceholder(res = R.drawable.bg_general_placeholder))
+            view = imageView,
+            url = articleContent.primaryImage,
+            options = ImageOptions(placeholder = Placeholder.ResourcePlaceholder(res = R.drawable.bg_general_placeholder))
         )
 
 
@@ -193,9 +193,9 @@ class EditorialArticleViewHolder(
             // Uri.parse does not validate the string; it only wraps it.
             val imageUri = Uri.parse(hubCampaignModel.hubLink)
             imageLoader.loadWithDefaults(
-                imageView = indicatorIcon,
-                imageUrl = imageUri,
-                imageOptions = ImageOptions(imageCropOption = ImageCrop.CenterCrop)
+                view = indicatorIcon,
+                url = imageUri,
+                options = ImageOptions(imageCropOption = ImageCrop.CenterCrop)
             )
             indicatorIcon.setOnClickListener(ArticleClickListener(articleContent, this, 1))
         } else {

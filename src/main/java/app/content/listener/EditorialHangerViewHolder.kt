@@ -102,8 +102,8 @@ internal constructor(
                 boxLogo.isVisible = false
                 val npc = header.npc
                 imageLoader.loadWithDefaults(
-                    imageView = avatar,
-                    uri = npc.avatar,
+                    view = avatar,
+                    url = npc.avatar,
                     options = ImageOptions(placeholder = Placeholder.ResourcePlaceholder(R.drawable.ic_avatarplaceholder)),
                 )
                 // Clipping is turned off at the card, root and header levels, so the offset header
@@ -126,8 +126,8 @@ internal constructor(
         }
 
         imageLoader.loadWithDefaults(
-            imageView = binding.productImage,
-            uri = productContent.primaryImage,
+            view = binding.productImage,
+            url = productContent.primaryImage,
             options = ImageOptions(placeholder = Placeholder.ResourcePlaceholder(R.drawable.bg_general_placeholder)),
         )
 
@@ -178,8 +178,8 @@ internal constructor(
             // The hub link is used as the image source for the round badge.
             val uri = Uri.parse(hubCampaignModel.hubLink)
             imageLoader.loadWithDefaults(
-                imageView = binding.hubCampaignIndicator,
-                uri = uri,
+                view = binding.hubCampaignIndicator,
+                url = uri,
                 options = ImageOptions(imageCropOption = ImageCrop.CircleCrop),
             )
             binding.hubCampaignIndicator.setOnClickListener { onItemClick(UiEvent.ProductItemClicked(productContent)) }

@@ -47,8 +47,8 @@ class EditorialPollViewHolder(
         // and name.
         if (header is HeaderItem.GroupHeader) {
             imageLoader.loadWithDefaults(
-                imageView = logoImage,
-                imageUrl = header.boxLogo
+                view = logoImage,
+                url = header.boxLogo
             )
             binding.root.setPadding(
                 binding.root.paddingLeft,
@@ -88,9 +88,9 @@ class EditorialPollViewHolder(
             logoImage.isGone = true
 
             imageLoader.loadWithDefaults(
-                imageView = thumbnail,
-                imageUrl = header.npc.avatarUri,
-                imageOptions = ImageOptions(placeholder = Placeholder.ResourcePlaceholder(res = R.drawable.ic_avatarplaceholder))
+                view = thumbnail,
+                url = header.npc.avatarUri,
+                options = ImageOptions(placeholder = Placeholder.ResourcePlaceholder(res = R.drawable.ic_avatarplaceholder))
             )
 
             // Clipping is turned off so the offset NPC header can draw past the card, root and
@@ -108,9 +108,9 @@ class EditorialPollViewHolder(
 
         val imageView = binding.pollImage
         imageLoader.loadWithDefaults(
-            imageView = imageView,
-            imageUrl = pollContent.primaryImage,
-            imageOptions = ImageOptions(placeholder = Placeholder.ResourcePlaceholder(res = R.drawable.bg_general_placeholder))
+            view = imageView,
+            url = pollContent.primaryImage,
+            options = ImageOptions(placeholder = Placeholder.ResourcePlaceholder(res = R.drawable.bg_general_placeholder))
         )
 
         binding.subtitle.text = pollContent.title
@@ -163,9 +163,9 @@ class EditorialPollViewHolder(
             val hubCampaignModel = hubCampaignIcon
             val imageUri = Uri.parse(hubCampaignModel.hubLink)
             imageLoader.loadWithDefaults(
-                imageView = indicatorIcon,
-                imageUrl = imageUri,
-                imageOptions = ImageOptions(imageCropOption = ImageCrop.CircleCrop)
+                view = indicatorIcon,
+                url = imageUri,
+                options = ImageOptions(imageCropOption = ImageCrop.CircleCrop)
             )
             indicatorIcon.setOnClickListener(PollClickListener(pollContent, this, 1))
         } else {

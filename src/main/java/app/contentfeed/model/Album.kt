@@ -11,10 +11,10 @@ import java.util.UUID
 data class Album(
     val id: UUID,
     val title: String,
-    val description: String?,
-    val primaryImage: Uri?,
+    val description: String,
+    val primaryImage: Uri,
     val social: SocialModel?,
-    val author: AuthorModel?,
+    val author: AuthorModel,
     val assetCount: Int,
     val shouldPlayAsGif: Boolean,
     val textCommentsAllowed: Boolean,

@@ -12,9 +12,9 @@ import java.util.UUID
 data class NpcAlbum(
     val id: UUID,
     val title: String,
-    val description: String?,
-    val primaryImage: Uri?,
+    val description: String,
+    val primaryImage: Uri,
     val social: SocialModel?,
-    val author: AuthorModel?,
+    val author: AuthorModel,
     val profileColor: ProfileColor
 ) : FeedItem , Shareable

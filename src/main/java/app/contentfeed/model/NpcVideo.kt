@@ -13,10 +13,10 @@ import java.util.UUID
 data class NpcVideo(
     val id: UUID,
     val title: String,
-    val description: String?,
-    val primaryImage: Uri?,
+    val description: String,
+    val primaryImage: Uri,
     val social: SocialModel?,
-    val author: AuthorModel?,
+    val author: AuthorModel,
     val profileColor: ProfileColor,
     val groupColor: GroupColor
 ) : FeedItem , Shareable

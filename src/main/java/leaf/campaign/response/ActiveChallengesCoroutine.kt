@@ -19,7 +19,7 @@ internal class ActiveChallengesCoroutine(
                 state.remoteSource.getActiveWeeklyChallenge()
 
             Result.Success(
-                Utils.toDownloadModel(leafActiveChallenges)
+                Utils.toActiveChallengeModel(leafActiveChallenges)
             )
         } catch (e: Exception) {
             if (e.isNetworkError()) {

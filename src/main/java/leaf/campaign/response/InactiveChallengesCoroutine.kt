@@ -21,7 +21,7 @@ internal class InactiveChallengesCoroutine(
                     ?: throw PlainIoException())
                     .mapNotNull {
                         try {
-                            Utils.toChallengeModel(it)
+                            Utils.toAlbumModel(it)
                         } catch (e: PlainIoException) {
                             null
                         }

@@ -14,7 +14,7 @@ import app.auth.LegoIdManager
 import app.config2.LegoConfigManager
 import app.databinding.HiltApplicationBase
 import app.debugmenu.DebugMenu
-import app.di.ServiceLocator
+import dagger.hilt.EntryPoints as ServiceLocator
 import app.entrypoint.AppEntryPoint
 import app.featureflags.FeatureFlagComparator
 import app.featureflags.FeatureFlagStore
@@ -154,7 +154,7 @@ class LEGOLifeApplication : HiltApplicationBase(), Configuration.Provider {
             registerActivityLifecycleCallbacks(ForceUpdateLifecycleCallbacks(this))
         }
         // These run in every process, not only the main one.
-        LEGOLog.LogLevel = LogLevel.Off
+        LEGOLog.logLevel = LogLevel.Off
         DebugMenu.initialize(getString(R.string.app_name))
         val singularConfig = SingularConfig(
             resources.getString(R.string.SINGULAR_KEY),

@@ -54,8 +54,8 @@ internal class LEGOBrowserActivity : AppCompatActivity(), CustomTabsConnection.C
             // gate again.
             if (it.resultCode == Activity.RESULT_OK) {
                 parentalGatePassed = true
-                // A missing status is passed to from() as -1.
-                gateStatus = LEGOParentalGateStatus.from(it.data?.extras?.getInt(ParentalGateActivity.RESULT_STATUS) ?: -1)
+                // A missing status leaves gateStatus null, so nothing is opened.
+                gateStatus = it.data?.getSerializableExtra("LEGOParentalGateIntentResult") as? LEGOParentalGateStatus
             }
         }
 

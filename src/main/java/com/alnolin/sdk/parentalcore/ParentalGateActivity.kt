@@ -1,5 +1,6 @@
 package com.alnolin.sdk.parentalcore
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -9,11 +10,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.MutableLiveData as k0_2
 import oblanex.BaseStatus
 import com.alnolin.common.legolife.R
+import com.alnolin.sdk.parental.gate.LEGOParentalGateStatus
 import parental.ParentalBaseActivity
 
 /**
- * Shows a math question and finishes with RESULT_OK only on a correct answer. Any other exit
- * leaves the default RESULT_CANCELED.
+ * Shows a math question and finishes with RESULT_OK and a SUCCESS status extra only on a correct
+ * answer. Any other exit leaves the default RESULT_CANCELED.
  */
 class ParentalGateActivity : ParentalBaseActivity() {
 
@@ -68,7 +70,7 @@ class ParentalGateActivity : ParentalBaseActivity() {
                     inputField.setState(if (it) StateTextInputField.InputState.CORRECT else StateTextInputField.InputState.ERROR)
                     inputField.postDelayed({
                         if (it) {
-                            setResult(RESULT_OK)
+                            setResult(RESULT_OK, Intent().putExtra("LEGOParentalGateIntentResult", LEGOParentalGateStatus.SUCCESS))
                         }
                         finish()
                     }, if (it) 100L else 650L)

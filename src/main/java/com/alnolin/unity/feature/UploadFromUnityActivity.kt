@@ -5,15 +5,16 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Base64
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.feed.ContentFeedActivity
 import com.alnolin.common.legolife.feature.upload.successfulupload.SuccessfulUploadActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.UploadFromUnityBinding
 import app.dialog.DialogFactory
-import fileutils.deleteQuietly
-import fragments.ensureAdded
-import app.image.ImageUtils
+import app.ui.deleteQuietly
+import fragments.ensureFragmentAdded as ensureAdded
+import app.image.saveResizedImage
 import app.imageloading.ImageLoader
 import app.imageloading.ImageOptions
 import app.imageloading.LoadResult
@@ -28,6 +29,7 @@ import okio.buffer
 import okio.source
 import app.permission.PermissionManager
 import app.permission.PermissionRequest
+import app.permission.SHARE_PHOTOS
 
 /**
  * Activity that uploads an image received from Unity.
@@ -82,7 +84,7 @@ internal class UploadFromUnityActivity : Hilt_UploadFromUnityActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binding = UploadFromUnityBinding.inflate(layoutInflater)
+        val binding: UploadFromUnityBinding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_upload_from_unity, null, false)
         setContentView(binding.root)
         binding.apply {
             viewModel = this@UploadFromUnityActivity.viewModel
@@ -93,9 +95,9 @@ internal class UploadFromUnityActivity : Hilt_UploadFromUnityActivity() {
         encodedImageFilename?.let { filename ->
             readFile(this, filename)?.let { encodedImage ->
                 imageLoader.loadBytes(
-                    imageView = binding.image,
-                    imageBytes = Base64.decode(encodedImage, Base64.DEFAULT),
-                    imageOptions = ImageOptions(),
+                    view = binding.imageView,
+                    byteArray = Base64.decode(encodedImage, Base64.DEFAULT),
+                    options = ImageOptions(),
                 ) { imageLoadStatus ->
                     if (imageLoadStatus is LoadResult.Success) {
                         // Set only on a successful load. Otherwise it stays null and tapping share
@@ -128,8 +130,8 @@ internal class UploadFromUnityActivity : Hilt_UploadFromUnityActivity() {
                     arrayOf(
                         ContentFeedActivity.IntentFactory.createPageIntent(
                             context = this,
-                            defaultPage = 3,
-                            isFreshLaunch = true,
+                            page = 3,
+                            clearBackStack = true,
                         ),
                         SuccessfulUploadActivity.IntentFactory.newIntent(
                             context = this,
@@ -151,15 +153,15 @@ internal class UploadFromUnityActivity : Hilt_UploadFromUnityActivity() {
     }
 
     private fun onSharePermissionClick() {
-        permissionManager.requestPermission(
-            PermissionRequest {
+        permissionManager.handleAction(
+            PermissionRequest(PermissionRequest.Builder(SHARE_PHOTOS).apply {
                 onGranted = {
                     // A missing image file is ignored
                     try {
                         // Null until the image load succeeds.
                         viewModel.decodedBitmap?.let { bitmap ->
 
-                            val imageUri = ImageUtils.saveResizedImage(context = this@UploadFromUnityActivity, bitmap = bitmap)
+                            val imageUri = saveResizedImage(context = this@UploadFromUnityActivity, bitmap = bitmap)
 
                             // Avatar payload present: regular Avatar upload, otherwise an AR image
                             avatarXmlPayload?.let { xmlPayload ->
@@ -176,7 +178,7 @@ internal class UploadFromUnityActivity : Hilt_UploadFromUnityActivity() {
                 onRationale = {
                     handlePermissionUndecided(EngagementType.SHARE_AVATAR)
                 }
-            },
+            }),
         )
     }
 

@@ -9,11 +9,11 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.addCallback
 import androidx.fragment.app.FragmentManager
-import album.AlbumDetailFragment
+import album.detail2.AlbumDetailFragment
 import feed.ui.ShakeAnimationListener
 import app.injection.ArticleDetailFragment
 import app.auth2.BaseAuthActivity
-import catalog.SetIdentifier
+import setdetail.inspiration.SetDetailResultData as SetIdentifier
 import app.challenge.detail.ChallengeDetailFragment
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.detail.set.SetDetailFragment
@@ -24,17 +24,17 @@ import competition.detail.CompetitionDetailFragment
 import app.detail.adapter.FeedContent
 import deeplink.DeepLink
 import app.dialog.DialogFactory
-import app.oblanex.ExperimentValues
-import extensions.ensureFragmentAdded
+import app.oblanex.isChristmasEnabled
+import fragments.ensureFragmentAdded
 import feed2.FeedFragment
 import feed2.HiltFeedActivity
 import app.groupdetail.GroupDetailFragment
 import itemtype.itemTypeOf
 import java.util.UUID
 import javax.inject.Inject
-import navigation.replaceFragment
-import navigation.startActivityThrottled
-import npcpost.NpcPostDetailFragment
+import app.ui.replaceFragment
+import app.ui.startActivityThrottled
+import album.detail.AlbumDetailFragment as NpcPostDetailFragment
 import poll.detail.PollDetailFragment
 import product.detail.ProductDetailFragment
 import quiz.QuizDetailFragment
@@ -62,10 +62,10 @@ class ContentFeedActivity : HiltFeedActivity(), Countable {
         // The saved state is null only on first creation. On recreation the restored fragments are
         // kept and the seasonal sound is not replayed.
         if (savedInstanceState == null) {
-            this.replaceFragment(FeedFragment(), null)
+            this.replaceFragment(FeedFragment(), false)
             // The seasonal sound plays once on launch, and again on each shake while the feed is
             // showing.
-            if (ExperimentValues.isSeasonalEnabled(appConfiguration)) {
+            if (appConfiguration.isChristmasEnabled()) {
                 soundService.play(
                     SoundEffectPlayer.Sound.CHRISTMAS_SLEIGH_BELLS,
                     soundService.context
@@ -86,7 +86,7 @@ class ContentFeedActivity : HiltFeedActivity(), Countable {
                     override fun onShake() {
                         // Seasonal mode swaps the falling-bricks animation for the sleigh bells.
                         // Both react only while FeedFragment is the current content.
-                        if (!ExperimentValues.isSeasonalEnabled(appConfiguration)) {
+                        if (!appConfiguration.isChristmasEnabled()) {
                             val vibrationPattern = longArrayOf(
                                 1200, 200, 100, 100, 200, 100,
                                 50, 50, 50, 50, 50, 50, 50,
@@ -387,7 +387,7 @@ class ContentFeedActivity : HiltFeedActivity(), Countable {
                 }
                 is DeepLink.Profile -> {
                     replaceFragment(
-                        ProfileContainerFragment.Factory.newInstance(
+                        ProfileContainerFragment.newInstance(
                             FeedContent.UserContent(deepLink.profileId)
                         )
                     )

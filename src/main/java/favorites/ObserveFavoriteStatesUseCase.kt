@@ -5,6 +5,6 @@ import app.favorites.FavoritesRepository
 /**
  * Exposes the given repository unchanged as a read-only property, adding no behavior.
  */
-class FavoritesRepositoryHolder(favoritesRepository: FavoritesRepository) {
+class ObserveFavoriteStatesUseCase(favoritesRepository: FavoritesRepository) {
     val favoritesRepository: FavoritesRepository = favoritesRepository
 }

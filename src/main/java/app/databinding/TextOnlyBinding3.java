@@ -16,11 +16,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds an NpcContent's description, and its colour's dark accent, to one TextView. The item is
  * not observed, so updates need another setTitleItem call.
  */
-public final class TitleTextBinding3Impl extends TitleTextBinding3 {
+public final class TextOnlyBinding3 extends TitleTextBinding3 {
   // 0x1: view model, 0x2: full rebind
   public long dirtyFlags = -1L;
 
-  public TitleTextBinding3Impl(DataBindingComponent bindingComponent, View root) {
+  public TextOnlyBinding3(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root,
         (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
