@@ -28,8 +28,8 @@ public final class AnalyticsTracker {
     public UserInfo userInfo;
     public final ActivityCallbacks activityCallbacks;
     public final Session session;
-    public ContentTrackers picker;
-    public MessageHandler messageHandler;
+    private ContentTrackers picker;
+    private MessageHandler messageHandler;
 
     public AnalyticsTracker(Application application, String appName, Object dataSource, Boolean debugMode) {
         this.appName = appName;

@@ -5,5 +5,6 @@ package events
  */
 enum class GlobalEventType {
     FINISH_ACTIVITY,
-    NotificationItemClicked
+    NotificationItemClicked,
+    CommentAdded
 }

@@ -7,7 +7,7 @@ import livedata.Result
 // Loads the feed menu items and updates the feed state; a single item is opened directly.
 suspend fun downloadFeedData(current: FeedViewModel, fromRefresh: Boolean) {
     val mRefresh: Boolean = fromRefresh
-    when (val feed = current.cacheSource()) {
+    when (val feed = current.getFeedMenuItems()) {
         is Result.Failure -> {
             current.feedItemsLive.value = emptyList()
             current.uiState.value = FeedViewModel.FeedState.Error(feed)

@@ -10,7 +10,7 @@ suspend fun reloadData(current: FeedViewModel, fromSwipeRefresh: Boolean) {
         current.uiState.value = FeedViewModel.FeedState.Empty
         current.itemsState.value = emptyList()
     }
-    current.dataInvalidator.invalidate()
+    current.feedDataInvalidator()
     // Always downloads as a refresh, so refreshDoneEvents fires even when fromSwipeRefresh is
     // false; this returns without waiting.
     current.viewModelScope.launch {

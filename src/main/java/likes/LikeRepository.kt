@@ -17,6 +17,7 @@ class LikeRepository (
      * At most one entry per id: cacheLike replaces by id and appends only ids not yet present.
      */
     private val likesState = ValueFlow<List<LikeFlowData>>(listOf())
+    val likeStates: kotlinx.coroutines.flow.Flow<List<LikeFlowData>> get() = likesState
 
     override suspend fun execute(invalidation: DataInvalidator.RepositoryInvalidation?) {
         // Dropping every entry makes the next getLikeStatus fetch from remote again.

@@ -20,30 +20,31 @@ import com.alnolin.common.legolife.ui.interfaces.reporting.ReportActivity
 import comment.CommentEvent
 import app.sdk.config.ConfigSource
 import app.contentaction.ContentActionEvent
-import databinding.FragmentDetailNpcAlbumBinding
-import detailaction.ContentAction
+import app.databinding.LoadingListBinding2 as FragmentDetailNpcAlbumBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.reactions.ContentAction
 import app.dialog.DialogFactory
 import feed.ui.MissingExtraArgumentException
-import extensions.atTopState
-import extensions.copyShareLink
-import extensions.copyToClipboard
-import extensions.elevate
-import extensions.isLandscape
-import extensions.launchThrottled
-import extensions.openItemFragment
-import extensions.popBackStackIfAttached
-import extensions.replaceChildFragment
-import extensions.showAltSheetWithCallbacks
-import extensions.showSheetWithCallbacks
-import extensions.startActivityThrottled
-import extensions.toShareContent
+import app.ui.atTopState
+import app.ui.copyShareLink
+import app.ui.copyToClipboard
+import app.ui.elevate
+import app.ui.isLandscape
+import app.ui.launchThrottled
+import app.ui.openItemFragment
+import app.ui.popBackStackIfAttached
+import app.ui.replaceChildFragment
+import app.ui.showAltSheetWithCallbacks
+import app.ui.showSheetWithCallbacks
+import app.ui.startActivityThrottled
+import app.ui.toShareContent
 import app.favorite.FavoriteEvent
 import app.detail.adapter.DetailAdapter
 import app.detail.adapter.FeedContent
-import fragmentutil.ensureFragmentAdded
+import fragments.ensureFragmentAdded
 import app.groupdetail.GroupDetailFragment
 import app.imageloading.ImageLoader
-import likes.LikeEvent
+import app.like3.LikeUiEvent as LikeEvent
 import app.detail.related.RelatedItemsAdapter
 import app.search.SearchType
 import app.ui3.SearchDetailFragment
@@ -161,7 +162,7 @@ class AlbumDetailFragment : HiltNpcAlbumFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The binding gets the view model and the view's lifecycle so its expressions observe
         // LiveData only while the view exists.
-        val binding = FragmentDetailNpcAlbumBinding.bind(view).apply {
+        val binding = DataBindingUtil.bind<FragmentDetailNpcAlbumBinding>(view)!!.apply {
             viewModel = this@AlbumDetailFragment.viewModel
             lifecycleOwner = viewLifecycleOwner
             emptyText.setTextIsSelectable(true)
@@ -484,9 +485,9 @@ class AlbumDetailFragment : HiltNpcAlbumFragmentBase() {
         viewModel.likeDelegate.events.observe(viewLifecycleOwner, Observer {
             it?.getContentIfNotHandled()?.run {
                 when (this) {
-                    LikeEvent.NoConnection ->
+                    LikeEvent.ConnectionFailure ->
                         SnackbarPresenter.show(binding.root, SnackbarConfig.NoConnectionError)
-                    LikeEvent.Error ->
+                    LikeEvent.GeneralFailure ->
                         SnackbarPresenter.show(binding.root, SnackbarConfig.CommonError)
                     else -> {}
                 }

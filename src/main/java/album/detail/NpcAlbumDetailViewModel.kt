@@ -1,7 +1,7 @@
 package album.detail
 
 import album.AlbumKey
-import albuminfo.AlbumInfo
+import albummodel.NpcAlbum as AlbumInfo
 import app.album.usecase2.GetRelatedContentUseCase
 import app.album.usecase2.NpcAlbumDetailUseCase
 import analytics.AnalyticsTracker

@@ -18,7 +18,7 @@ import app.album.AlbumDetailModel
 import album.AlbumKey
 import app.databinding.ContentListBinding
 import app.contentaction.ContentActionEvent
-import app.detail.adapter.ContentItem
+import app.detail.adapter.FeedContent as ContentItem
 import app.detail.adapter.DetailAdapter
 import detail.decor.DetailSpacingDecoration
 import app.detail.related.RelatedItemsAdapter
@@ -27,7 +27,7 @@ import app.dialog.showDialog
 import app.favorite.FavoriteEvent
 import app.groupdetail.GroupDetailFragment
 import app.imageloading.ImageLoader
-import app.like3.LikeEvent
+import app.like3.LikeUiEvent as LikeEvent
 import app.model.SocialModel
 import app.permission.PermissionManager
 import app.permission.PermissionRequest
@@ -38,7 +38,7 @@ import app.snackbar.SnackbarConfig
 import app.snackbar.showSnackbar
 import app.sound.SoundEffectPlayer
 import app.ugc.decoration.UgcSubmissionItemDecoration
-import app.ui.ContentAction
+import app.ui.reactions.ContentAction
 import app.ui.atTopState
 import app.ui.copyShareLink
 import app.ui.copyToClipboard
@@ -50,7 +50,7 @@ import app.ui.popBackStackIfAttached
 import app.ui.replaceChildFragment
 import app.ui.showAltSheetWithCallbacks
 import app.ui.showSheetWithCallbacks
-import app.ui.startActivityThrottled
+import app.ui.startActivityFromFragmentThrottled as startActivityThrottled
 import app.ui.toShareContent
 import app.ui3.SearchDetailFragment
 import com.alnolin.common.legolife.R
@@ -188,7 +188,7 @@ class AlbumDetailFragment : Fragment(R.layout.fragment_detail_album) {
         }
     }
 
-    private val _albumResultLauncher = registerForActivityResult(
+    internal val albumResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -206,7 +206,7 @@ class AlbumDetailFragment : Fragment(R.layout.fragment_detail_album) {
     override fun onResume() {
         super.onResume()
         // Tracked on every resume, so coming back from another activity counts as a new view.
-        legoTracking.analytics().track("album:details")
+        legoTracking.messageHandler.track("album:details")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -267,7 +267,7 @@ class AlbumDetailFragment : Fragment(R.layout.fragment_detail_album) {
                 }
                 is ContentAction.HashtagClick -> {
                     replaceChildFragment(SearchDetailFragment.newInstance(SearchType.ALBUM, action.hashtag))
-                    legoTracking.analytics().track("hashtag:clicked:ugc")
+                    legoTracking.messageHandler.track("hashtag:clicked:ugc")
                 }
                 is ContentAction.OpenComments -> {
                     soundService.playOpen()
@@ -534,7 +534,7 @@ class AlbumDetailFragment : Fragment(R.layout.fragment_detail_album) {
                         // The confirmation is tracked before the delete is requested, and only
                         // when the user confirms.
                         dialog.onConfirm = {
-                            legoTracking.analytics().track("my_profile:delete_confirm")
+                            legoTracking.messageHandler.track("my_profile:delete_confirm")
                             viewModel.albumActions.deleteAlbum(event.albumKey, event.isPending)
                         }
                         dialog.showDialog(childFragmentManager)
@@ -592,8 +592,8 @@ class AlbumDetailFragment : Fragment(R.layout.fragment_detail_album) {
         viewModel.likes.events.observe(viewLifecycleOwner) { consumable ->
             consumable?.getContentIfNotHandled()?.let { event ->
                 when (event) {
-                    LikeEvent.Error -> binding.root.showSnackbar(SnackbarConfig.GenericError)
-                    LikeEvent.Offline -> binding.root.showSnackbar(SnackbarConfig.NoConnection)
+                    LikeEvent.GeneralFailure -> binding.root.showSnackbar(SnackbarConfig.GenericError)
+                    LikeEvent.ConnectionFailure -> binding.root.showSnackbar(SnackbarConfig.NoConnection)
                     else -> {}
                 }
             }

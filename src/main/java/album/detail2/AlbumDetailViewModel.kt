@@ -199,7 +199,7 @@ class AlbumDetailViewModel(
         // Groups section
         val groupItems: List<FeedItem> = album.groups.map {
             FeedItem.GroupItem(
-                id = it.groupId,
+                id = it.id,
                 group = it,
             )
         }
@@ -232,7 +232,7 @@ class AlbumDetailViewModel(
                 itemId = albumKey.id,
                 title = album.title,
                 groupColor = GroupColor.DEFAULT,
-                totalCommentsCount = album.social.totalCommentsCount,
+                totalCommentsCount = album.social.comments,
             ),
         )
     }
@@ -263,7 +263,7 @@ class AlbumDetailViewModel(
             isSlideShow = album.shouldPlayAsGif,
         )
 
-        val groupItems = album.groups.map { FeedItem.GroupItem(id = it.groupId, group = it) }
+        val groupItems = album.groups.map { FeedItem.GroupItem(id = it.id, group = it) }
 
         return listOf(userAuthorItem, creationImage) + groupItems
     }
@@ -297,7 +297,7 @@ class AlbumDetailViewModel(
     fun removeFailedItems() {
         reportRepository.pendingItem = null
         // The pending report item is dropped, and failed rows are removed. A null list stays null.
-        contentState.value = contentState.value?.filter { it !is RelatedItem.FailedItem }
+        contentState.value = contentState.value?.filter { it !is RelatedItem.RelatedReportedItem }
     }
 
     fun downloadRelated(isPending: Boolean) {

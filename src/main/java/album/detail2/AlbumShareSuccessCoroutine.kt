@@ -1,19 +1,20 @@
 package album.detail2
 
-import app.achievement.AchievementEvent
-import app.achievement.AchievementTrigger
+import app.achievement.AchievementHelper.triggerAchievementOrAction
+import events.GlobalEvent
+import events.RewardType
 
 class AlbumShareSuccessCoroutine(
     private val viewModel: AlbumDetailViewModel,
 ) {
     suspend operator fun invoke() {
         viewModel.rewardsRepository.run {
-            // The achievement bottom sheet is posted only when the repository calls
-            // onAchievementRequired.
+            // The reward event is posted only when no recent reward opens the achievement screen,
+            // as after a successful upload.
             triggerAchievementOrAction(
-                onAchievementRequired = {
+                this, serviceUnavailableAction = {
                     viewModel.globalEventManager.post(
-                        AchievementEvent.AchievementBottomSheetState(AchievementTrigger.AlbumShared),
+                        GlobalEvent.UnlockReward(RewardType.Achievement),
                     )
                 },
             )

@@ -19,8 +19,8 @@ class FinalizeUploadLauncher(
                 local.images,
                 local.title,
                 local.description ?: "",
-                passthroughUserIds = local.groups.map { it.groupId },
-                hashTags = buildList {
+                groupIds = local.groups.map { it.id },
+                systemTags = buildList {
                     // Each enabled flag adds one fixed tag string; false flags add nothing, so an
                     // album with all three off sends an empty list.
                     if (local.shouldPlayAsGif) add("PreferredPresentationModeGIF")

@@ -132,7 +132,7 @@ fun AlbumDetailResponse?.toAlbumDetailModelFromResponse(
         groups = groups?.mapNotNull {
             // Only PlainIoException is swallowed; other exceptions still abort the whole mapping.
             try {
-                it.toGroupModel()
+                it?.toGroupModel()
             } catch (e: PlainIoException) {
                 null
             }

@@ -86,6 +86,17 @@ class AppAuthManager(
         ).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
     }
 
+    fun isLoggedIn(): Boolean = authStateManager.getCurrent().isAuthorized
+
+    /**
+     * Forgets the tokens, keeping the discovered service configuration, and reports that no user
+     * is signed in.
+     */
+    fun endSession() {
+        authStateManager.replace(net.openid.appauth.AuthState(browserAuthService))
+        listener.onError()
+    }
+
     interface UserInfoListener {
         fun onError()
         fun onUserInfo(user: AccountUser?)
@@ -216,7 +227,7 @@ class AppAuthManager(
                         // Entries with any other scheme are skipped silently.
                         if ("consent" == uri.scheme) {
                             val rawState = uri.getQueryParameter("state")
-                            val state = if (rawState == null) 0 else androidx.compose.material3.a_2.r(rawState)
+                            val state = if (rawState == null) 0 else consentState(rawState)
                             // A missing state is treated as 0 and throws.
                             if (state == 0) {
                                 // This throw is raised on the main thread in onPostExecute, so
@@ -315,4 +326,15 @@ class AppAuthManager(
             )
         }
     }
+}
+
+/**
+ * A consent's state name as its number: granted 1, undecided 2, denied 3 (the values
+ * Permissions reads); any other name throws.
+ */
+private fun consentState(name: String): Int = when {
+    name.equals("granted", ignoreCase = true) -> 1
+    name.equals("undecided", ignoreCase = true) -> 2
+    name.equals("denied", ignoreCase = true) -> 3
+    else -> throw IllegalArgumentException("Unknown consent state: $name")
 }

@@ -49,7 +49,13 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 import livedata.FunctionObserver
 import livedata.ViewModelFactory
+import user.LegoLifeUser
 import user.UserRepository
+
+/**
+ * Verified as the VPC campaign's scan result counts it: account types 4 and 5 need no VPC flow.
+ */
+private fun LegoLifeUser?.isVerified() = this != null && (accountType == 4 || accountType == 5)
 
 abstract class BaseAuthActivity : StartIconHelper() {
 
@@ -337,7 +343,7 @@ abstract class BaseAuthActivity : StartIconHelper() {
             legoIdPresenterData.value?.let { presenter ->
                 with(startLoginForResult) {
                     launch(
-                        AuthenticationActivity.IntentFactory.createFlowIntent(this@BaseAuthActivity, SignupExperience.Unspecified),
+                        AuthenticationActivity.createFlowIntent(this@BaseAuthActivity, SignupExperience.Unspecified),
                     )
                 }
             }
@@ -358,7 +364,7 @@ abstract class BaseAuthActivity : StartIconHelper() {
                     legoIdPresenterData.value?.let { presenter ->
                         with(startVpcForResult) {
                             launch(
-                                AuthenticationActivity.IntentFactory.createOneTimeTokenIntent(
+                                AuthenticationActivity.createOneTimeTokenIntent(
                                     this@BaseAuthActivity, CustomFlowType.ASYNC_VPC, presenter.configuration
                                 )
                             )
@@ -373,7 +379,7 @@ abstract class BaseAuthActivity : StartIconHelper() {
                     legoIdPresenterData.value?.let { presenter ->
                         with(startVpcForResult) {
                             launch(
-                                AuthenticationActivity.IntentFactory.createOneTimeTokenIntent(
+                                AuthenticationActivity.createOneTimeTokenIntent(
                                     this@BaseAuthActivity, CustomFlowType.VPC, presenter.configuration
                                 )
                             )
@@ -394,7 +400,7 @@ abstract class BaseAuthActivity : StartIconHelper() {
             legoIdPresenterData.value?.let { presenter ->
                 with(startRegisterForResult) {
                     launch(
-                        AuthenticationActivity.IntentFactory.createFlowIntent(this@BaseAuthActivity, SignupExperience.Child())
+                        AuthenticationActivity.createFlowIntent(this@BaseAuthActivity, SignupExperience.Child())
                     )
                 }
             }
@@ -418,7 +424,7 @@ abstract class BaseAuthActivity : StartIconHelper() {
             legoIdPresenterData.value?.let { presenter ->
                 with(startEditForResult) {
                     launch(
-                        AuthenticationActivity.IntentFactory.createOneTimeTokenIntent(
+                        AuthenticationActivity.createOneTimeTokenIntent(
                             this@BaseAuthActivity, CustomFlowType.EDIT_ACCOUNT, presenter.configuration),
                     )
                 }
@@ -451,9 +457,9 @@ abstract class BaseAuthActivity : StartIconHelper() {
      * "IS_ASYNC_VPC_COMPLETED", can show its dialog here.
      */
     fun handlePermissionUndecided(engagementType: EngagementType? = null) {
-        launchThrottled(startIncentiveActivityForResult, IncentiveActivity.IntentFactory.createIntent(
+        startIncentiveActivityForResult.launchThrottled(IncentiveActivity.IntentFactory.createIntent(
             this, engagementType = engagementType
-        ))
+        ), null)
     }
 
     fun logInButtonClick() {
@@ -552,7 +558,7 @@ abstract class BaseAuthActivity : StartIconHelper() {
                                 // An authorized but restricted user is offered to log in again.
                                 // Every other user, including one without a LEGO ID user, is
                                 // offered a reset of the app.
-                                user.legoIdUser?.isAuthorized == true && user.isRestricted() -> {
+                                user.legoIdUser?.isAuthorized == true && user.isRestricted -> {
                                     val title = resources.getString(R.string.unauthorized_dialog_title_full_acc)
                                     val desc = resources.getString(R.string.unauthorized_dialog_desc_full_acc)
                                     val image = DialogImage.Local(R.drawable.img_something_went_wrong)

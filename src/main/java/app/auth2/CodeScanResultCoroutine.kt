@@ -3,22 +3,22 @@ package app.auth2
 import android.os.Bundle
 import app.dialog.DialogAction
 import app.dialog.LifeDialogFragment
-import app.util.AppUtils
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.s6_2
+import util.AppUtils
+import androidx.core.os.bundleOf
 import com.alnolin.common.legolife.R
 import kotlinx.coroutines.flow.first
 import user.LegoLifeUser
 
-suspend fun codeScanResult(activity: BaseNavigationAppCompatActivity) {
+suspend fun codeScanResult(activity: MainActivity) {
     // The cast throws if the first emitted user is null or of another type.
-    val user = activity.userRepository.observeUser().first() as LegoLifeUser
+    val user = activity.userRepository.userFlow.first() as LegoLifeUser
     // Account types 4 and 5 get the already-verified dialog; every other type goes to presentVPC.
     if (user.accountType == 4 || user.accountType == 5) {
         val resources = activity.resources
         val alertTitle =
             resources.getString(R.string.vpcCampaign_alreadyVerifiedPopup_title)
         val message = resources.getString(R.string.vpcCampaign_alreadyVerifiedPopup_description)
-        val avatar = LifeDialogFragment.DialogImage.LocalImage(R.drawable.img_minifig_excited)
+        val avatar = LifeDialogFragment.DialogImage.Local(R.drawable.img_minifig_excited)
         val actionLabel =
             resources.getString(R.string.vpcCampaign_alreadyVerifiedPopup_action)
         val closeAction = DialogAction(
@@ -29,7 +29,7 @@ suspend fun codeScanResult(activity: BaseNavigationAppCompatActivity) {
             R.color.button_default_text_pressed
         )
         val lifeDialogFragment = LifeDialogFragment()
-        val args: Bundle = s6_2.d("TITLE", alertTitle, "TITLE_DRAWABLE", -1)
+        val args: Bundle = bundleOf("TITLE" to alertTitle, "TITLE_DRAWABLE" to -1)
         args.putCharSequence("DESCRIPTION", message)
         args.putParcelable("DIALOG_IMAGE", avatar)
         // Only the bottom action is set; the top action and the options are stored as null.

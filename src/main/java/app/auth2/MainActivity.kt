@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.permission.PermissionManager
 import app.permission.PermissionRequest
-import app.ui.launchSafely
+import app.ui.launchThrottled as launchSafely
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -119,7 +119,7 @@ abstract class MainActivity : BaseAuthActivity() {
 
                     BottomNavigationFragment.NavigationTabEvent.ScanTabEvent -> {
                         val intent =
-                            CodeScanActivity.IntentBuilder.createIntent(this, isCustomTagScan = true)
+                            CodeScanActivity.IntentBuilder.createIntent(this, shouldUseSlideAnimation = true)
                         // Goes through activityResultLauncher so the scan result comes back to its
                         // callback rather than being dropped.
                         activityResultLauncher.launchSafely(intent, null)
@@ -230,8 +230,8 @@ abstract class MainActivity : BaseAuthActivity() {
         val builder = PermissionRequest.Builder(1)
         builder.onGranted = UploadIntentProvider(this, activity, cameraPermission, startPoint)
         builder.onDenied = PermissionDeniedHandler(activity)
-        builder.onUndecided = PermissionUndecidedHandler(activity)
-        permissionManager.request(PermissionRequest(builder))
+        builder.onRationale = PermissionUndecidedHandler(activity)
+        permissionManager.handleAction(PermissionRequest(builder))
     }
 
     /**
@@ -241,7 +241,7 @@ abstract class MainActivity : BaseAuthActivity() {
         super.onNewIntent(intent)
         if (supportFragmentManager.backStackEntryCount == 0) {
             if (launchedBefore) {
-                surveyViewModel.newIntentEvent.value = ConsumableEvent(Unit)
+                surveyViewModel.result.value = ConsumableEvent(Unit)
             }
             else {
                 launchedBefore = true
@@ -263,7 +263,7 @@ abstract class MainActivity : BaseAuthActivity() {
                 // destroyed.
                 when (it.getStringExtra("customScanResultUrl")) {
                     "https://app.example/go/309/campaigns/magazine-vpc" -> {
-                        lifecycleScope.launch { CodeScanResultCoroutine(this@MainActivity) }
+                        lifecycleScope.launch { codeScanResult(this@MainActivity) }
                     }
                 }
             }

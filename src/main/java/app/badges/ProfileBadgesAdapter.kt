@@ -15,7 +15,8 @@ import app.imageloading.ImageLoader
 import app.imageloading.ImageOptions
 import app.imageloading.Placeholder
 import app.reward2.RewardModel
-import app.ui.layoutInflater
+import app.extensions.layoutInflater
+import androidx.databinding.DataBindingUtil
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.ui.views.ClickableImageView
 
@@ -56,7 +57,7 @@ class ProfileBadgesAdapter(
                     // Rewards not yet achieved are shown with their title at half opacity.
                     titleView.alpha = if (reward.rewardModel.isAchieved) 1.0f else .5f
                     holder.imageLoader.loadWithDefaults(
-                        badgesItemImage,
+                        imageView,
                         Uri.parse(reward.rewardModel.icon),
                         options = ImageOptions(
                             placeholder = Placeholder.ResourcePlaceholder(R.drawable.bg_badges_placeholder)
@@ -93,23 +94,22 @@ class ProfileBadgesAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProfileBadgeViewHolder {
         return when (viewType) {
             R.layout.item_reward -> ProfileBadgeViewHolder.Reward(
-                binding = ClickableImageBinding.inflate(parent.layoutInflater, parent, false),
+                binding = DataBindingUtil.inflate<ClickableImageBinding>(parent.layoutInflater, R.layout.item_reward, parent, false),
                 imageLoader = imageLoader
             ).apply {
                 if (clickable) {
-                    binding.badgesItemImage.setOnClickListener {
+                    binding.imageView.setOnClickListener {
                         // The item is looked up when the click happens, not when the row is bound,
                         // so a recycled holder reports the reward it currently shows.
                         val rewardModel = (getItem(absoluteAdapterPosition) as UiModel.Reward).rewardModel
-                        onRewardClick?.invoke(rewardModel, binding.badgesItemImage)
+                        onRewardClick?.invoke(rewardModel, binding.imageView)
                     }
                 }
             }
             R.layout.item_profile_title -> ProfileBadgeViewHolder.Title(
                 binding = ProfileTitleBinding.inflate(
                     parent.layoutInflater,
-                    parent,
-                    false
+                    parent
                 )
             )
             // onErrorRetry is copied into the holder when it is created, so it must be assigned

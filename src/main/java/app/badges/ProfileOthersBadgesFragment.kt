@@ -86,12 +86,12 @@ class ProfileOthersBadgesFragment : BaseFragment() {
         )
         val adapter = ProfileBadgesAdapter(
             imageLoader = imageLoader,
-            isTrophyList = false
+            clickable = false
         )
         val recyclerView = binding.recyclerView
         recyclerView.adapter = adapter
         // 4 columns in landscape, 3 in portrait.
-        val spanCount = if (isLandscape) 4 else 3
+        val spanCount = if (isLandscape()) 4 else 3
         val layoutManager = GridLayoutManager(recyclerView.context, spanCount)
         // Reward rows take one cell. Every other row type spans the full width, e.g. 3 cells in
         // portrait.
@@ -118,7 +118,7 @@ class ProfileOthersBadgesFragment : BaseFragment() {
 
         // In landscape only the badge loading state decides; swipe is disabled while it is
         // loading.
-        if (isLandscape) {
+        if (isLandscape()) {
             badgesViewModel.state.observe(viewLifecycleOwner) { isLoading ->
                 binding.swipeRefresh.isEnabled = !isLoading
             }

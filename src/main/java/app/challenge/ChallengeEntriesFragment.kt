@@ -6,14 +6,16 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.databinding.FragmentChallengeEntriesBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.LoadingListBinding4 as FragmentChallengeEntriesBinding
 import app.detail.related.RelatedItem
 import app.contentaction.ContentActionEvent
 import app.dialog.DialogFactory
-import app.dialog.ensureFragmentAdded
+import fragments.ensureFragmentAdded
 import app.group.GroupColor
 import app.imageloading.ImageLoader
 import app.sdk.config.ConfigSource
+import app.sdk.config.market
 import app.sound.SoundEffectPlayer
 import app.ui.addLoadMoreListener
 import app.ui.copyShareLink
@@ -62,7 +64,7 @@ class ChallengeEntriesFragment : InjectableChallengeEntriesFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val adapter = RelatedAlbumsAdapter(imageLoader, ::onActionSelected)
-        val binding = FragmentChallengeEntriesBinding.bind(view).apply {
+        val binding = DataBindingUtil.bind<FragmentChallengeEntriesBinding>(view)!!.apply {
             lifecycleOwner = viewLifecycleOwner
             section = viewModel
             (list.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -93,10 +95,10 @@ class ChallengeEntriesFragment : InjectableChallengeEntriesFragment() {
         viewModel.entries.observe(viewLifecycleOwner) { entries -> adapter.submitList(entries) }
         viewModel.reportDelegate.actionResults.observe(viewLifecycleOwner) {
             // A null event matches no branch and ends in the else branch, so nothing happens.
-            when (val event = it?.contentIfNotHandled) {
+            when (val event = it?.getContentIfNotHandled()) {
                 is ContentActionEvent.OpenReportForm -> {
                     startActivityFromFragmentThrottled(
-                        ReportActivity.newIntent(requireActivity(), event.itemId, event.reportType),
+                        ReportActivity.createIntent(requireActivity(), event.itemId, event.reportType),
                         null
                     )
                 }
@@ -116,7 +118,7 @@ class ChallengeEntriesFragment : InjectableChallengeEntriesFragment() {
                         .ensureFragmentAdded(childFragmentManager)
                 }
                 is ContentActionEvent.ShareAlbum -> {
-                    binding.root.copyShareLink(
+                    copyShareLink(binding.root,
                         appConfiguration.market,
                         event.toShareContent(), legoTracking
                     )

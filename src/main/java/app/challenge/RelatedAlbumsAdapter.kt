@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemLoadMoreBinding
-import app.databinding.ViewDetailRelatedAlbumBinding
-import app.databinding.ViewDetailRelatedReportedBinding
+import app.databinding.ContentActionBinding3 as ViewDetailRelatedAlbumBinding
+import app.databinding.ImageContainerBinding as ViewDetailRelatedReportedBinding
 import app.detail.adapter.fromAuthor
 import app.detail.adapter.toUiModel
 import app.detail.related.FeedViewHolder
@@ -18,7 +18,7 @@ import app.detail.related.onContentAction
 import app.feed3.PlaceholderViewHolder
 import app.feed.model.FeedItem
 import app.imageloading.ImageLoader
-import app.ui.layoutInflater
+import app.extensions.layoutInflater
 import app.ui.reactions.ContentAction
 import app.ui.setFullSpan
 import com.alnolin.common.legolife.R

@@ -25,7 +25,7 @@ import app.imageloading.ImageCrop
 import app.imageloading.ImageLoader
 import app.imageloading.ImageOptions
 import app.imageloading.Placeholder
-import models.CommentUiModel
+import app.uimodel.CommentUiModel
 import app.listeners.BindingViewHolder
 import viewholders.ContentActionListener
 import app.listeners.ContentViewHolder
@@ -41,7 +41,7 @@ class CommentsAdapter(
         private val imageLoader: ImageLoader,
         private val appConfiguration: AppConfiguration
 ) : ListAdapter<CommentUiModel, RecyclerView.ViewHolder>(diffCallback) {
-    var onContentAction: ((CommentUiModel.CommentItem, ContentActionView.ContentAction) -> Unit)? = null
+    var onContentAction: ((CommentUiModel.CommentUiItem, ContentActionView.ContentAction) -> Unit)? = null
     var onItemAction: ((CommentState) -> Unit)? = null
 
     sealed class CommentState {
@@ -56,7 +56,7 @@ class CommentsAdapter(
      * inflates that id directly, so a new CommentUiModel subtype needs a branch in both places.
      */
     override fun getItemViewType(position: Int): Int = when (getItem(position)) {
-        is CommentUiModel.CommentItem -> R.layout.item_comment
+        is CommentUiModel.CommentUiItem -> R.layout.item_comment
         CommentUiModel.LoadMoreUiItem -> R.layout.item_load_more
         CommentUiModel.ReportedUiItem -> R.layout.view_reported_comment
     }
@@ -66,7 +66,7 @@ class CommentsAdapter(
             // This cast holds because ContentViewHolder is only created for item_comment, which
             // getItemViewType returns only for CommentItem. Load-more and reported rows get no
             // per-item binding here.
-            val item = getItem(position) as CommentUiModel.CommentItem
+            val item = getItem(position) as CommentUiModel.CommentUiItem
             with(viewHolder.binding) {
 
                 bottomDivider.setVisibleOrGone(item.backgroundColor)
@@ -198,7 +198,7 @@ class CommentsAdapter(
             // themselves. Same-class pairs not listed throw, so every subtype must get a branch.
             // Different classes never match.
             override fun areItemsTheSame(oldItem: CommentUiModel, newItem: CommentUiModel): Boolean = when {
-                oldItem is CommentUiModel.CommentItem && newItem is CommentUiModel.CommentItem -> oldItem.parentId == newItem.parentId
+                oldItem is CommentUiModel.CommentUiItem && newItem is CommentUiModel.CommentUiItem -> oldItem.parentId == newItem.parentId
                 oldItem is CommentUiModel.LoadMoreUiItem && newItem is CommentUiModel.LoadMoreUiItem -> true
                 oldItem is CommentUiModel.ReportedUiItem && newItem is CommentUiModel.ReportedUiItem -> true
                 oldItem.javaClass == newItem.javaClass -> {

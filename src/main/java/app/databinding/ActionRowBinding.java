@@ -1,9 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
@@ -16,9 +18,9 @@ import rewards.PeppyPalsRewardUiModel;
 public abstract class ActionRowBinding extends ViewDataBinding {
     public static final int DEFAULT;
     public final LegoLifeButton actionButton;
-    public final ImageView closeView;
+    public final ImageView image;
     public final ImageView iconView;
-    public PeppyPalsRewardUiModel viewModel;
+    protected PeppyPalsRewardUiModel mViewModel;
     public final TextView subtitleView;
     public final TextView titleView;
 
@@ -28,12 +30,20 @@ public abstract class ActionRowBinding extends ViewDataBinding {
 
     public abstract void setViewModel(PeppyPalsRewardUiModel model);
 
+    public PeppyPalsRewardUiModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static ActionRowBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.activity_peppy_pals_rewards, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
     public ActionRowBinding(Object bindingComponent, View view, ImageView iconView, TextView titleView,
-            ImageView closeView, LegoLifeButton actionButton, TextView subtitleView) {
+            ImageView image, LegoLifeButton actionButton, TextView subtitleView) {
         super(bindingComponent, view, 0);
         this.iconView = iconView;
         this.titleView = titleView;
-        this.closeView = closeView;
+        this.image = image;
         this.actionButton = actionButton;
         this.subtitleView = subtitleView;
     }

@@ -11,18 +11,18 @@ import com.alnolin.common.legolife.feature.fullscreen.FullScreenMediaActivity;
 import com.alnolin.common.legolife.feature.reel.ReelActivity;
 import com.alnolin.common.legolife.feature.scan.CodeScanActivity;
 import com.alnolin.common.legolife.feature.upload.UploadFlowActivity;
-import com.alnolin.common.legolife.feature.upload.UploadFlowFactories;
+import com.alnolin.common.legolife.feature.upload.UploadViewModelModule;
 import com.alnolin.common.legolife.feature.upload.UploadIntentProxyActivity;
 import com.alnolin.common.legolife.feature.upload.finalize.FinalizeUploadActivity;
-import com.alnolin.common.legolife.feature.upload.finalize.FinalizeUploadFactories;
+import com.alnolin.common.legolife.feature.upload.finalize.FinalizeModule;
 import com.alnolin.common.legolife.feature.upload.order.stickers.StickerPickerActivity;
-import com.alnolin.common.legolife.feature.upload.order.stickers.StickerPickerFactories;
+import com.alnolin.common.legolife.feature.upload.order.stickers.StickersModule;
 import com.alnolin.common.legolife.feature.upload.order.textdecoration.TextDecorationActivity;
 import com.alnolin.common.legolife.feature.upload.order.textdecoration.TextDecorationModule;
 import com.alnolin.common.legolife.feature.upload.successfulupload.SuccessfulUploadActivity;
-import com.alnolin.common.legolife.feature.upload.successfulupload.SuccessfulUploadViewModelFactory;
+import com.alnolin.common.legolife.feature.upload.successfulupload.SuccessfulUploadModule;
 import com.alnolin.common.legolife.feature.vpc.incentive.IncentiveActivity;
-import com.alnolin.common.legolife.feature.vpc.incentive.IncentiveViewModelFactory;
+import com.alnolin.common.legolife.feature.vpc.incentive.IncentiveModule;
 import com.alnolin.common.legolife.infrastructure.configuration.FeedConfigurationActivity;
 import com.alnolin.common.legolife.ui.interfaces.LauncherActivity;
 import com.alnolin.common.legolife.ui.interfaces.achievements.AchievementActivity;
@@ -37,14 +37,14 @@ import com.alnolin.common.legolife.ui.interfaces.forceupdate.ForceUpdateActivity
 import com.alnolin.common.legolife.ui.interfaces.onboarding.CelebrationActivity;
 import com.alnolin.common.legolife.ui.interfaces.onboarding.OnboardingViewModelFactories;
 import com.alnolin.common.legolife.ui.interfaces.onboarding.TutorialListActivity;
-import com.alnolin.common.legolife.ui.interfaces.onboarding.TutorialListViewModelFactory;
+import com.alnolin.common.legolife.ui.interfaces.onboarding.TutorialListViewModel;
 import com.alnolin.common.legolife.ui.interfaces.onboarding.tutorialdetail.OldTutorialDetailActivity;
 import com.alnolin.common.legolife.ui.interfaces.onboarding.tutorialdetail.TutorialDetailActivity;
 import com.alnolin.common.legolife.ui.interfaces.onboarding.tutorialdetail.TutorialDetailViewModelFactories;
 import com.alnolin.common.legolife.ui.interfaces.profile.badges.detail.BadgeDetailActivity;
 import com.alnolin.common.legolife.ui.interfaces.profile.badges.detail.BadgeDetailViewModelFactories;
 import com.alnolin.common.legolife.ui.interfaces.reporting.ReportActivity;
-import com.alnolin.common.legolife.ui.interfaces.reporting.ReportViewModelFactory;
+import com.alnolin.common.legolife.ui.interfaces.reporting.ReportViewModel;
 import com.alnolin.common.legolife.ui.interfaces.startscreen.StartScreenActivity;
 import com.alnolin.unity.feature.UploadAvatarRemoteSource;
 import com.alnolin.unity.feature.UploadAvatarUseCase;
@@ -52,20 +52,18 @@ import com.alnolin.unity.feature.UploadFromUnityActivity;
 import com.alnolin.unity.feature.UploadFromUnityActivity_MembersInjector;
 import com.alnolin.unity.feature.UploadFromUnityViewModelFactoryBuilder;
 
-import albums.GlobalConfig;
+import album.upload.UploadAlbumUseCase;
 import album.upload.SaveAlbumLocallyUseCase;
-import api.AvatarApi;
-import api.CoreApi;
-import api.FeedbackApi;
-import api.GameEventsApi;
-import api.VpcIncentiveApi;
-import appmodule.ApplicationFactory;
-import base.BaseAuthViewModelFactory;
-import base.LegoTrackedActivity;
+import avatar.AvatarApi;
+import app.api.ApiFactory;
+import app.api.FeedbackApi;
+import app.api.GameEventsApi;
+import app.network.RemoteApi;
+import app.di.AppModule;
+import app.auth2.BaseAuthActivityViewModel;
+import app.auth2.BaseAuthActivity;
 import app.auth2.MainActivity;
-import browser.BrowserFactory;
-import collect.CompactSets;
-import collect.ImmutableSetImpl;
+import app.browser.BrowserLauncher;
 import comment.CommentDelegate;
 import app.comments.AddCommentUseCase;
 import app.comments.CommentsAdapter;
@@ -73,12 +71,11 @@ import app.comments.CommentsRepositoryHolder;
 import app.comments.CommentsRepositoryProvider;
 import app.comments.DeleteCommentUseCase;
 import app.comments.GetCommentsStreamUseCase;
-import config.AppConfiguration;
+import app.sdk.config.ConfigSource;
 import app.imageloading.ImageLoader;
-import lazyload.LazyProviders;
-import lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.local.AlbumLocalSource;
-import provider.Provider;
+import javax.inject.Provider;
 import app.renlenia.OpenRenleNiaDoorUseCase;
 import app.remote.ConfigRemoteHolder;
 import app.remote.FeedbackRemoteSource;
@@ -86,12 +83,12 @@ import app.remote.GameEventsDependencies;
 import app.reporting.ReportCountState;
 import app.reporting.ReportStoreHolder;
 import productregistration.BarcodeScanConfig;
-import scan.CodeScanViewModelFactory;
-import signedcodeofconduct.SignedCodeOfConductViewModelFactory;
+import productregistration.ScanFragmentViewModel;
+import app.activities.SignedCodeOfConductViewModel;
 import app.sound.SoundEffectPlayer;
-import todo.TodoListManager;
-import todo.TutorialStore;
-import tracking.LegoTracking;
+import app.onboarding.todo.TodoListPreferences;
+import app.onboarding.todo.TutorialPreferences;
+import analytics.AnalyticsTracker;
 import app.tutorials.GetTutorialProgressStateUseCase;
 import app.tutorials.SaveTutorialCompletionDateUseCase;
 import app.usecase.AppStateChecker;
@@ -100,7 +97,6 @@ import app.usecase.GetUserUseCase;
 import app.usecase.GetVpcIncentiveDataUseCase;
 import app.usecase.SendFeedbackUseCase;
 import app.usecase.SendGameEventUseCase;
-import app.util.AppUtils;
 import livedata.ViewModelFactory;
 
 /**
@@ -108,7 +104,7 @@ import livedata.ViewModelFactory;
  * out view-model factories through the SwitchingProvider fields. A provider's id picks the case
  * that SwitchingProvider.get() runs.
  */
-public final class ActivityComponent extends BaseActivityComponent {
+public final class ActivityComponent extends ActivityComponent2 {
     public final AppComponent appComponent;
     public final ActivityComponent self = this;
     public final ProviderComponent activityModule;
@@ -181,7 +177,7 @@ public final class ActivityComponent extends BaseActivityComponent {
      * Builds a new AppStateChecker on each call; provider ids 17 and 18 use it.
      */
     public static AppStateChecker createProfileHelper(ActivityComponent activityComponent) {
-        return new AppStateChecker(activityComponent.appComponent.appStateProvider.get());
+        return new AppStateChecker(activityComponent.appComponent.appStateRepositoryProvider.get());
     }
 
     /**
@@ -195,7 +191,7 @@ public final class ActivityComponent extends BaseActivityComponent {
      * Builds a new SaveTutorialCompletionDateUseCase on each call; provider ids 7 and 12 use it.
      */
     public static SaveTutorialCompletionDateUseCase createStorageHelper(ActivityComponent activityComponent) {
-        return new SaveTutorialCompletionDateUseCase(activityComponent.appComponent.appStateProvider.get());
+        return new SaveTutorialCompletionDateUseCase(activityComponent.appComponent.appStateRepositoryProvider.get());
     }
 
     /**
@@ -204,26 +200,26 @@ public final class ActivityComponent extends BaseActivityComponent {
      */
     public static SendGameEventUseCase createGameEventsHelper(ActivityComponent activityComponent) {
         AppComponent component = activityComponent.appComponent;
-        AppConfiguration appConfiguration = component.appConfigurationProvider.get();
-        GameEventsApi gameEventsApi = (GameEventsApi) component.createCoreApi().getApi(CoreApi.Service.GAMEEVENTS);
-        AppUtils.requireNonNullResult(gameEventsApi);
+        ConfigSource appConfiguration = component.appConfigurationProvider.get();
+        GameEventsApi gameEventsApi = (GameEventsApi) component.apiFactory().getApi(ApiFactory.Service.GAMEEVENTS);
+        dagger.internal.Preconditions.checkNotNullFromProvides(gameEventsApi);
         return new SendGameEventUseCase(new GameEventsDependencies(appConfiguration, gameEventsApi));
     }
 
     @Override
-    public final void injectSignedCodeOfConductActivity(SignedCodeOfConductActivity activity) {
+    public final void injectActivity(SignedCodeOfConductActivity activity) {
         // The factory for id 11 is reached through a ViewModelFactory around a lazy wrapper.
         // Activities such as BadgeDetailActivity instead hold the raw provider, and every get() on
         // it builds a new factory.
-        activity.viewModelFactory = new ViewModelFactory<>(LazyProviders.lazy(signedCodeOfConductProvider));
-        activity.analyticsTracker = appComponent.legoTrackingProvider.get();
+        activity.viewModelFactory = new ViewModelFactory<>(dagger.internal.DoubleCheck.provider(signedCodeOfConductProvider));
+        activity.legoTracking = appComponent.legoTrackingProvider.get();
     }
 
     @Override
     public final void injectBadgeDetailActivity(BadgeDetailActivity activity) {
-        activity.imageLoader = appComponent.fileStoreProvider.get();
-        activity.analyticsTracker = appComponent.legoTrackingProvider.get();
-        activity.viewModelFactory = badgeDetailProvider;
+        activity.imageLoader = appComponent.imageLoaderProvider.get();
+        activity.legoTracking = appComponent.legoTrackingProvider.get();
+        activity.viewModelProvider = badgeDetailProvider;
     }
 
     /**
@@ -238,28 +234,28 @@ public final class ActivityComponent extends BaseActivityComponent {
         // createBaseViewModelFactory returns a new wrapper on each call, so each injected activity
         // holds its own.
         activity.baseViewModelFactory = createBaseViewModelFactory();
-        activity.accountVerificationManager = appComponent.rewardsRepositoryProvider.get();
+        activity.accountVerificationManager = appComponent.categoryRegistryProvider.get();
         activity.appConfiguration = appComponent.appConfigurationProvider.get();
-        activity.permissionManager = appComponent.playerRepositoryProvider.get();
-        activity.globalEventManager = appComponent.mediaProvider.get();
-        activity.surveyService = appComponent.photoProvider.get();
+        activity.permissionManager = appComponent.permissionManagerProvider.get();
+        activity.globalEventManager = appComponent.globalEventManagerProvider.get();
+        activity.surveyService = appComponent.syveBexTrackerProvider.get();
     }
 
     @Override
-    public final void injectFullScreenMediaActivity(FullScreenMediaActivity activity) {
+    public final void injectFullScreenMedia(FullScreenMediaActivity activity) {
         activity.legoTracking = appComponent.legoTrackingProvider.get();
     }
 
     @Override
-    public final void injectReportActivity(ReportActivity activity) {
-        activity.viewModelFactory = new ViewModelFactory<>(LazyProviders.lazy(reportProvider));
+    public final void injectActivity(ReportActivity activity) {
+        activity.viewModelFactory = new ViewModelFactory<>(dagger.internal.DoubleCheck.provider(reportProvider));
     }
 
     @Override
     public final void injectCelebrationActivity(CelebrationActivity activity) {
-        activity.viewModelFactory = celebrationProvider;
-        activity.soundService = appComponent.rewardsProvider.get();
-        LegoTracking tracking = appComponent.legoTrackingProvider.get();
+        activity.viewModelProvider = celebrationProvider;
+        activity.soundService = appComponent.soundEffectPlayerProvider.get();
+        AnalyticsTracker tracking = appComponent.legoTrackingProvider.get();
     }
 
     @Override
@@ -267,26 +263,26 @@ public final class ActivityComponent extends BaseActivityComponent {
         activity.legoTracking = appComponent.legoTrackingProvider.get();
         activity.userRepository = appComponent.userRepositoryProvider.get();
         activity.baseViewModelFactory = createBaseViewModelFactory();
-        activity.accountVerificationManager = appComponent.rewardsRepositoryProvider.get();
+        activity.accountVerificationManager = appComponent.categoryRegistryProvider.get();
         activity.appConfiguration = appComponent.appConfigurationProvider.get();
-        activity.permissionManager = appComponent.playerRepositoryProvider.get();
-        activity.globalEventManager = appComponent.mediaProvider.get();
-        activity.surveyService = appComponent.photoProvider.get();
-        activity.soundService = appComponent.rewardsProvider.get();
+        activity.permissionManager = appComponent.permissionManagerProvider.get();
+        activity.globalEventManager = appComponent.globalEventManagerProvider.get();
+        activity.surveyService = appComponent.syveBexTrackerProvider.get();
+        activity.soundService = appComponent.soundEffectPlayerProvider.get();
     }
 
     @Override
-    public final FragmentComponentBuilder createFragmentComponentBuilder() {
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
         // Returns a new builder on each call, given this component as self.
         return new FragmentComponentBuilder(appComponent, activityModule, self);
     }
 
     /**
-     * Wraps provider id 2. It builds a BaseAuthViewModelFactory with an authenticator from
+     * Wraps provider id 2. It builds a BaseAuthActivityViewModel with an authenticator from
      * AppComponent.createAuthenticator.
      */
-    public final ViewModelFactory<BaseAuthViewModelFactory> createBaseViewModelFactory() {
-        return new ViewModelFactory<>(LazyProviders.lazy(baseViewModelFactoryProvider));
+    public final ViewModelFactory<BaseAuthActivityViewModel> createBaseViewModelFactory() {
+        return new ViewModelFactory<>(dagger.internal.DoubleCheck.provider(baseViewModelFactoryProvider));
     }
 
     /**
@@ -294,28 +290,26 @@ public final class ActivityComponent extends BaseActivityComponent {
      * from appComponent and activityModule on every call.
      */
     @Override
-    public final ViewModelFactories.InternalFactoryFactory getInternalFactoryFactory() {
-        int sizeHint = CompactSets.sizeHint;
-        ImmutableSetImpl<Object> emptyKeys = ImmutableSetImpl.EMPTY;
-        Object viewModelKey = androidx.fragment.app.r0_2.d;
-        androidx.fragment.app.r0_2 viewModelComponentBuilder = new androidx.fragment.app.r0_2(appComponent, activityModule);
-        return new ViewModelFactories.InternalFactoryFactory(emptyKeys, viewModelComponentBuilder);
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        java.util.Set<String> emptyKeys = com.google.common.collect.ImmutableSet.of();
+        ViewModelCBuilder viewModelComponentBuilder = new ViewModelCBuilder(appComponent, activityModule);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(AppModule.provideApplication(appComponent.appContextModule), emptyKeys, viewModelComponentBuilder);
     }
 
     @Override
     public final void injectCodeOfConductActivity(CodeOfConductActivity activity) {
-        activity.viewModelFactory = new ViewModelFactory<>(LazyProviders.lazy(codeOfConductProvider));
-        activity.analyticsTracker = appComponent.legoTrackingProvider.get();
+        activity.viewModelFactory = new ViewModelFactory<>(dagger.internal.DoubleCheck.provider(codeOfConductProvider));
+        activity.legoTracking = appComponent.legoTrackingProvider.get();
     }
 
     @Override
     public final void injectStickerPickerActivity(StickerPickerActivity activity) {
-        activity.imageLoader = appComponent.fileStoreProvider.get();
+        activity.imageLoader = appComponent.imageLoaderProvider.get();
         activity.viewModelFactoryProvider = stickerPickerProvider;
     }
 
     @Override
-    public final void injectTextDecorationActivity(TextDecorationActivity activity) {
+    public final void inject(TextDecorationActivity activity) {
         // Gets a new TextDecorationModule rather than a SwitchingProvider; no provider id backs
         // this screen.
         activity.viewModelFactoryProvider = new TextDecorationModule();
@@ -326,31 +320,31 @@ public final class ActivityComponent extends BaseActivityComponent {
         activity.legoTracking = appComponent.legoTrackingProvider.get();
         activity.userRepository = appComponent.userRepositoryProvider.get();
         activity.baseViewModelFactory = createBaseViewModelFactory();
-        activity.accountVerificationManager = appComponent.rewardsRepositoryProvider.get();
+        activity.accountVerificationManager = appComponent.categoryRegistryProvider.get();
         activity.appConfiguration = appComponent.appConfigurationProvider.get();
-        activity.soundEffectPlayer = appComponent.rewardsProvider.get();
+        activity.soundService = appComponent.soundEffectPlayerProvider.get();
     }
 
     @Override
-    public final void injectPeppyPalsRewardActivity(PeppyPalsRewardActivity activity) {
-        activity.imageLoader = appComponent.fileStoreProvider.get();
+    public final void inject(PeppyPalsRewardActivity activity) {
+        activity.imageLoader = appComponent.imageLoaderProvider.get();
     }
 
     @Override
     public final void injectOldTutorialDetailActivity(OldTutorialDetailActivity activity) {
         // Shares id 16 with TutorialDetailActivity. Both receive a
         // TutorialDetailViewModelFactories built with no arguments.
-        activity.viewModelFactory = tutorialDetailProvider;
-        activity.eventManager = appComponent.mediaProvider.get();
+        activity.viewModelFactoryProvider = tutorialDetailProvider;
+        activity.globalEventManager = appComponent.globalEventManagerProvider.get();
     }
 
     @Override
-    public final void injectFeedConfigurationActivity(FeedConfigurationActivity activity) {
-        activity.feedConfigPreferenceManager = appComponent.searchApiProvider.get();
+    public final void inject(FeedConfigurationActivity activity) {
+        activity.feedConfigPreferenceManager = appComponent.feedConfigPreferencesProvider.get();
     }
 
     @Override
-    public final void injectForceUpdateActivity(ForceUpdateActivity activity) {
+    public final void inject(ForceUpdateActivity activity) {
         activity.legoTracking = appComponent.legoTrackingProvider.get();
         activity.appConfiguration = appComponent.appConfigurationProvider.get();
     }
@@ -360,12 +354,12 @@ public final class ActivityComponent extends BaseActivityComponent {
         activity.legoTracking = appComponent.legoTrackingProvider.get();
         activity.userRepository = appComponent.userRepositoryProvider.get();
         activity.baseViewModelFactory = createBaseViewModelFactory();
-        activity.accountVerificationManager = appComponent.rewardsRepositoryProvider.get();
+        activity.accountVerificationManager = appComponent.categoryRegistryProvider.get();
         activity.appConfiguration = appComponent.appConfigurationProvider.get();
         // These three fields are set through UploadFromUnityActivity_MembersInjector instead of by
         // direct assignment. The factory provider is id 19.
-        UploadFromUnityActivity_MembersInjector.injectImageLoader(activity, appComponent.fileStoreProvider.get());
-        UploadFromUnityActivity_MembersInjector.injectPermissionManager(activity, appComponent.playerRepositoryProvider.get());
+        UploadFromUnityActivity_MembersInjector.injectImageLoader(activity, appComponent.imageLoaderProvider.get());
+        UploadFromUnityActivity_MembersInjector.injectPermissionManager(activity, appComponent.permissionManagerProvider.get());
         UploadFromUnityActivity_MembersInjector.injectViewModelFactoryProvider(activity, uploadFromUnityFactoryProvider);
     }
 
@@ -374,9 +368,9 @@ public final class ActivityComponent extends BaseActivityComponent {
         activity.legoTracking = appComponent.legoTrackingProvider.get();
         activity.userRepository = appComponent.userRepositoryProvider.get();
         activity.baseViewModelFactory = createBaseViewModelFactory();
-        activity.accountVerificationManager = appComponent.rewardsRepositoryProvider.get();
+        activity.accountVerificationManager = appComponent.categoryRegistryProvider.get();
         activity.appConfiguration = appComponent.appConfigurationProvider.get();
-        activity.appUpdateManager = appComponent.galleryApiProvider.get();
+        activity.appUpdateManager = appComponent.appUpdateManagerProvider.get();
     }
 
     @Override
@@ -384,48 +378,48 @@ public final class ActivityComponent extends BaseActivityComponent {
         activity.legoTracking = appComponent.legoTrackingProvider.get();
         activity.userRepository = appComponent.userRepositoryProvider.get();
         activity.baseViewModelFactory = createBaseViewModelFactory();
-        activity.accountVerificationManager = appComponent.rewardsRepositoryProvider.get();
+        activity.accountVerificationManager = appComponent.categoryRegistryProvider.get();
         activity.appConfiguration = appComponent.appConfigurationProvider.get();
-        activity.permissionManager = appComponent.playerRepositoryProvider.get();
+        activity.permissionManager = appComponent.permissionManagerProvider.get();
     }
 
     @Override
-    public final void injectCtaIntermediateActivity(CtaIntermediateActivity activity) {
+    public final void inject(CtaIntermediateActivity activity) {
         activity.viewModelFactoryProvider = callToActionProvider;
-        activity.imageLoader = appComponent.fileStoreProvider.get();
+        activity.imageLoader = appComponent.imageLoaderProvider.get();
     }
 
     @Override
     public final void injectDecorateImagePickerActivity(DecorateImagePickerActivity activity) {
-        activity.imageLoader = appComponent.fileStoreProvider.get();
+        activity.imageLoader = appComponent.imageLoaderProvider.get();
     }
 
     @Override
     public final void injectCodeScanActivity(CodeScanActivity activity) {
         // uploadFactoryProvider is id 3, which builds a CodeScanViewModelFactory from the
         // Application and a BarcodeScanConfig.
-        activity.viewModelFactory = new ViewModelFactory<>(LazyProviders.lazy(uploadFactoryProvider));
-        activity.tracker = appComponent.legoTrackingProvider.get();
+        activity.viewModelFactory = new ViewModelFactory<>(dagger.internal.DoubleCheck.provider(uploadFactoryProvider));
+        activity.legoTracking = appComponent.legoTrackingProvider.get();
     }
 
     @Override
     public final void injectFinalizeUploadActivity(FinalizeUploadActivity activity) {
-        activity.imageLoader = appComponent.fileStoreProvider.get();
+        activity.imageLoader = appComponent.imageLoaderProvider.get();
         activity.viewModelFactoryProvider = finalizeUploadProvider;
     }
 
     @Override
     public final void injectTutorialDetailActivity(TutorialDetailActivity activity) {
-        activity.viewModelFactory = tutorialDetailProvider;
-        activity.eventManager = appComponent.mediaProvider.get();
+        activity.viewModelFactoryProvider = tutorialDetailProvider;
+        activity.globalEventManager = appComponent.globalEventManagerProvider.get();
     }
 
     @Override
-    public final void injectLegoTrackedActivity(LegoTrackedActivity activity) {
+    public final void injectLegoTrackedActivity(BaseAuthActivity activity) {
         activity.legoTracking = appComponent.legoTrackingProvider.get();
         activity.userRepository = appComponent.userRepositoryProvider.get();
         activity.baseViewModelFactory = createBaseViewModelFactory();
-        activity.accountVerificationManager = appComponent.rewardsRepositoryProvider.get();
+        activity.accountVerificationManager = appComponent.categoryRegistryProvider.get();
         activity.appConfiguration = appComponent.appConfigurationProvider.get();
     }
 
@@ -434,11 +428,11 @@ public final class ActivityComponent extends BaseActivityComponent {
         activity.legoTracking = appComponent.legoTrackingProvider.get();
         activity.userRepository = appComponent.userRepositoryProvider.get();
         activity.baseViewModelFactory = createBaseViewModelFactory();
-        activity.accountVerificationManager = appComponent.rewardsRepositoryProvider.get();
+        activity.accountVerificationManager = appComponent.categoryRegistryProvider.get();
         activity.appConfiguration = appComponent.appConfigurationProvider.get();
-        activity.imageLoader = appComponent.fileStoreProvider.get();
-        activity.todoListManager = appComponent.reportProvider.get();
-        activity.viewModelFactory = successfulUploadProvider;
+        activity.imageLoader = appComponent.imageLoaderProvider.get();
+        activity.todoListManager = appComponent.todoListPreferencesProvider.get();
+        activity.viewModelProvider = successfulUploadProvider;
     }
 
     @Override
@@ -446,7 +440,7 @@ public final class ActivityComponent extends BaseActivityComponent {
         activity.legoTracking = appComponent.legoTrackingProvider.get();
         activity.userRepository = appComponent.userRepositoryProvider.get();
         activity.baseViewModelFactory = createBaseViewModelFactory();
-        activity.accountVerificationManager = appComponent.rewardsRepositoryProvider.get();
+        activity.accountVerificationManager = appComponent.categoryRegistryProvider.get();
         activity.appConfiguration = appComponent.appConfigurationProvider.get();
         // appConfig and appConfiguration are both filled from appConfigurationProvider.
         activity.appConfig = appComponent.appConfigurationProvider.get();
@@ -455,21 +449,21 @@ public final class ActivityComponent extends BaseActivityComponent {
         // sheet, whose factory takes no arguments.
         activity.mentioningViewModelFactoryProvider = commentSheetProvider;
         // A new adapter is built on each injection, from the image loader and the configuration.
-        activity.commentsAdapter = new CommentsAdapter(appComponent.fileStoreProvider.get(), appComponent.appConfigurationProvider.get());
-        activity.permissionManager = appComponent.playerRepositoryProvider.get();
+        activity.commentsAdapter = new CommentsAdapter(appComponent.imageLoaderProvider.get(), appComponent.appConfigurationProvider.get());
+        activity.permissionManager = appComponent.permissionManagerProvider.get();
     }
 
     @Override
     public final void injectTutorialListActivity(TutorialListActivity activity) {
-        activity.viewModelFactory = new ViewModelFactory<>(LazyProviders.lazy(tutorialListProvider));
+        activity.viewModelFactory = new ViewModelFactory<>(dagger.internal.DoubleCheck.provider(tutorialListProvider));
     }
 
     @Override
-    public final void injectRenleNiaOverlayActivity(RenleNiaOverlayActivity activity) {
-        activity.soundEffectPlayer = appComponent.rewardsProvider.get();
-        activity.tracking = appComponent.legoTrackingProvider.get();
-        activity.viewModelFactory = renleNiaOverlayProvider;
-        activity.imageLoader = appComponent.fileStoreProvider.get();
+    public final void injectActivity(RenleNiaOverlayActivity activity) {
+        activity.soundService = appComponent.soundEffectPlayerProvider.get();
+        activity.legoTracking = appComponent.legoTrackingProvider.get();
+        activity.viewModelFactoryProvider = renleNiaOverlayProvider;
+        activity.imageLoader = appComponent.imageLoaderProvider.get();
     }
 
     @Override
@@ -477,15 +471,15 @@ public final class ActivityComponent extends BaseActivityComponent {
         activity.legoTracking = appComponent.legoTrackingProvider.get();
         activity.userRepository = appComponent.userRepositoryProvider.get();
         activity.baseViewModelFactory = createBaseViewModelFactory();
-        activity.accountVerificationManager = appComponent.rewardsRepositoryProvider.get();
+        activity.accountVerificationManager = appComponent.categoryRegistryProvider.get();
         activity.appConfiguration = appComponent.appConfigurationProvider.get();
-        activity.viewModelFactory = incentiveProvider;
+        activity.viewModelFactoryProvider = incentiveProvider;
         // BrowserFactory.create() runs on each injection.
-        activity.legoBrowser = BrowserFactory.create();
+        activity.legoBrowser = new BrowserLauncher();
     }
 
     @Override
-    public final ViewComponentBuilder createViewComponentBuilder() {
+    public final dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
         // Same pattern as createFragmentComponentBuilder: a new builder holding this component.
         return new ViewComponentBuilder(appComponent, activityModule, self);
     }
@@ -495,11 +489,11 @@ public final class ActivityComponent extends BaseActivityComponent {
         activity.legoTracking = appComponent.legoTrackingProvider.get();
         activity.userRepository = appComponent.userRepositoryProvider.get();
         activity.baseViewModelFactory = createBaseViewModelFactory();
-        activity.accountVerificationManager = appComponent.rewardsRepositoryProvider.get();
+        activity.accountVerificationManager = appComponent.categoryRegistryProvider.get();
         activity.appConfiguration = appComponent.appConfigurationProvider.get();
-        activity.permissionManager = appComponent.playerRepositoryProvider.get();
-        activity.globalEventManager = appComponent.mediaProvider.get();
-        activity.surveyService = appComponent.photoProvider.get();
+        activity.permissionManager = appComponent.permissionManagerProvider.get();
+        activity.globalEventManager = appComponent.globalEventManagerProvider.get();
+        activity.surveyService = appComponent.syveBexTrackerProvider.get();
     }
 
     @Override
@@ -507,20 +501,20 @@ public final class ActivityComponent extends BaseActivityComponent {
         activity.legoTracking = appComponent.legoTrackingProvider.get();
         activity.userRepository = appComponent.userRepositoryProvider.get();
         activity.baseViewModelFactory = createBaseViewModelFactory();
-        activity.accountVerificationManager = appComponent.rewardsRepositoryProvider.get();
+        activity.accountVerificationManager = appComponent.categoryRegistryProvider.get();
         activity.appConfiguration = appComponent.appConfigurationProvider.get();
-        SoundEffectPlayer soundEffectPlayer = appComponent.rewardsProvider.get();
-        activity.imageLoader = appComponent.fileStoreProvider.get();
-        TodoListManager todoListManager = appComponent.reportProvider.get();
+        SoundEffectPlayer soundEffectPlayer = appComponent.soundEffectPlayerProvider.get();
+        activity.imageLoader = appComponent.imageLoaderProvider.get();
+        TodoListPreferences todoListManager = appComponent.todoListPreferencesProvider.get();
         activity.viewModelFactoryProvider = uploadProvider;
     }
 
     @Override
-    public final void injectAchievementActivity(AchievementActivity activity) {
-        activity.imageLoader = appComponent.fileStoreProvider.get();
-        activity.soundEffectPlayer = appComponent.rewardsProvider.get();
-        activity.tracker = appComponent.legoTrackingProvider.get();
-        activity.viewModelFactory = achievementProvider;
+    public final void inject(AchievementActivity activity) {
+        activity.imageLoader = appComponent.imageLoaderProvider.get();
+        activity.soundService = appComponent.soundEffectPlayerProvider.get();
+        activity.legoTracking = appComponent.legoTrackingProvider.get();
+        activity.viewModelFactoryProvider = achievementProvider;
     }
 
     /**
@@ -551,60 +545,60 @@ public final class ActivityComponent extends BaseActivityComponent {
                 }
 
                 case 2: {
-                    return (T) new BaseAuthViewModelFactory(appComponent.collectionsItemProvider.get(), AppComponent.createAuthenticator(appComponent));
+                    return (T) new BaseAuthActivityViewModel(appComponent.loginStateHandlerProvider.get(), AppComponent.notificationStateSource(appComponent));
                 }
 
                 case 3: {
-                    return (T) new CodeScanViewModelFactory(ApplicationFactory.provideApplication(appComponent.app), new BarcodeScanConfig(activityComponent.appComponent.appConfigurationProvider.get()));
+                    return (T) new ScanFragmentViewModel(AppModule.provideApplication(appComponent.appContextModule), new BarcodeScanConfig(activityComponent.appComponent.appConfigurationProvider.get()));
                 }
 
                 case 4: {
                     // Each call builds a new AlbumLocalSource, a temporary-file cleanup use case
                     // and a save use case; the user use case comes from createUserHelper.
-                    return (T) new UploadFlowFactories(appComponent.appConfigurationProvider.get(), ActivityComponent.createUserHelper(activityComponent), appComponent.legoTrackingProvider.get(), new DeleteUnusedTemporaryFilesUseCase(new AlbumLocalSource(activityComponent.appComponent.databaseProvider.get()), ApplicationFactory.provideApplication(activityComponent.appComponent.app)), new SaveAlbumLocallyUseCase(activityComponent.appComponent.contentRepositoryProvider.get(), activityComponent.appComponent.userRepositoryProvider.get()), appComponent.settingsRepositoryProvider.get());
+                    return (T) new UploadViewModelModule(appComponent.appConfigurationProvider.get(), ActivityComponent.createUserHelper(activityComponent), appComponent.legoTrackingProvider.get(), new DeleteUnusedTemporaryFilesUseCase(new AlbumLocalSource(activityComponent.appComponent.databaseProvider.get()), AppModule.provideApplication(activityComponent.appComponent.appContextModule)), new SaveAlbumLocallyUseCase(activityComponent.appComponent.myUploadsRepositoryProvider.get(), activityComponent.appComponent.userRepositoryProvider.get()), appComponent.safetyAwarenessCheckerProvider.get());
                 }
 
                 case 5: {
-                    return (T) new FinalizeUploadFactories(appComponent.legoTrackingProvider.get(), appComponent.getGlobalConfig(), appComponent.mediaProvider.get());
+                    return (T) new FinalizeModule(appComponent.legoTrackingProvider.get(), appComponent.uploadsInteractor(), appComponent.globalEventManagerProvider.get());
                 }
 
                 case 6: {
-                    return (T) new StickerPickerFactories(appComponent.stickersProvider.get());
+                    return (T) new StickersModule(appComponent.stickersRepositoryProvider.get());
                 }
 
                 case 7: {
-                    return (T) new SuccessfulUploadViewModelFactory(ActivityComponent.createUserHelper(activityComponent), appComponent.friendsApiProvider.get(), appComponent.reportProvider.get(), appComponent.productRegistrationRepositoryProvider.get(), appComponent.mediaProvider.get(), ActivityComponent.createStorageHelper(activityComponent), appComponent.sessionStoreProvider.get());
+                    return (T) new SuccessfulUploadModule(ActivityComponent.createUserHelper(activityComponent), appComponent.avatarServiceProvider.get(), appComponent.todoListPreferencesProvider.get(), appComponent.rewardsRepositoryProvider.get(), appComponent.globalEventManagerProvider.get(), appComponent.userPreferencesProvider.get(), ActivityComponent.createStorageHelper(activityComponent));
                 }
 
                 // appConfigurationProvider is read twice, once for the factory and once for
                 // ConfigRemoteHolder. The incentive API goes through requireNonNullResult before
                 // it is wrapped.
                 case 8: {
-                    ImageLoader imageLoader = appComponent.fileStoreProvider.get();
-                    AppConfiguration appConfiguration = appComponent.appConfigurationProvider.get();
+                    ImageLoader imageLoader = appComponent.imageLoaderProvider.get();
+                    ConfigSource appConfiguration = appComponent.appConfigurationProvider.get();
                     GetUserUseCase getUserUseCase = ActivityComponent.createUserHelper(activityComponent);
-                    AppConfiguration remoteConfiguration = activityComponent.appComponent.appConfigurationProvider.get();
-                    VpcIncentiveApi vpcIncentiveApi = (VpcIncentiveApi) activityComponent.appComponent.createCoreApi().getApi(CoreApi.Service.VPCINCENTIVE);
-                    AppUtils.requireNonNullResult(vpcIncentiveApi);
-                    return (T) new IncentiveViewModelFactory(imageLoader, appConfiguration, getUserUseCase, new GetVpcIncentiveDataUseCase(new ConfigRemoteHolder(remoteConfiguration, vpcIncentiveApi)));
+                    ConfigSource remoteConfiguration = activityComponent.appComponent.appConfigurationProvider.get();
+                    RemoteApi vpcIncentiveApi = (RemoteApi) activityComponent.appComponent.apiFactory().getApi(ApiFactory.Service.VPCINCENTIVE);
+                    dagger.internal.Preconditions.checkNotNullFromProvides(vpcIncentiveApi);
+                    return (T) new IncentiveModule(imageLoader, appConfiguration, getUserUseCase, new GetVpcIncentiveDataUseCase(new ConfigRemoteHolder(remoteConfiguration, vpcIncentiveApi)));
                 }
 
                 case 9: {
-                    return (T) new AchievementsViewModelFactories(appComponent.fileStoreProvider.get());
+                    return (T) new AchievementsViewModelFactories(appComponent.imageLoaderProvider.get());
                 }
 
                 case 10: {
-                    return (T) new CodeOfConductViewModelFactory(ActivityComponent.createGameEventsHelper(activityComponent), appComponent.productRegistrationRepositoryProvider.get(), appComponent.appStateProvider.get(), ActivityComponent.createUserHelper(activityComponent));
+                    return (T) new CodeOfConductViewModelFactory(ActivityComponent.createGameEventsHelper(activityComponent), appComponent.rewardsRepositoryProvider.get(), appComponent.appStateRepositoryProvider.get(), ActivityComponent.createUserHelper(activityComponent));
                 }
 
                 case 11: {
-                    return (T) new SignedCodeOfConductViewModelFactory(ActivityComponent.createUserHelper(activityComponent));
+                    return (T) new SignedCodeOfConductViewModel(ActivityComponent.createUserHelper(activityComponent));
                 }
 
                 // Pulls in createCommentDependencies, so each call also builds a fresh
                 // CommentDelegate.
                 case 12: {
-                    return (T) new CommentingModelFactories(new AddCommentUseCase(activityComponent.appComponent.commentsProvider.get(), activityComponent.appComponent.userRepositoryProvider.get(), activityComponent.appComponent.commentsRepositoryProvider.get()), new CommentsRepositoryProvider(activityComponent.appComponent.commentsProvider.get()), appComponent.settingsRepositoryProvider.get(), ActivityComponent.createUserHelper(activityComponent), appComponent.sessionStoreProvider.get(), appComponent.productRegistrationRepositoryProvider.get(), appComponent.mediaProvider.get(), ActivityComponent.createStorageHelper(activityComponent), ActivityComponent.createCommentDependencies(activityComponent));
+                    return (T) new CommentingModelFactories(new AddCommentUseCase(activityComponent.appComponent.commentsRepositoryProvider.get(), activityComponent.appComponent.userRepositoryProvider.get(), activityComponent.appComponent.keyboardRepositoryProvider.get()), new CommentsRepositoryProvider(activityComponent.appComponent.commentsRepositoryProvider.get()), appComponent.safetyAwarenessCheckerProvider.get(), ActivityComponent.createUserHelper(activityComponent), appComponent.userPreferencesProvider.get(), appComponent.rewardsRepositoryProvider.get(), appComponent.globalEventManagerProvider.get(), ActivityComponent.createStorageHelper(activityComponent), ActivityComponent.createCommentDependencies(activityComponent));
                 }
 
                 case 13: {
@@ -612,16 +606,16 @@ public final class ActivityComponent extends BaseActivityComponent {
                 }
 
                 case 14: {
-                    return (T) new OnboardingViewModelFactories(appComponent.reportProvider.get(), appComponent.appStateProvider.get(), ActivityComponent.createUserHelper(activityComponent), appComponent.legoTrackingProvider.get());
+                    return (T) new OnboardingViewModelFactories(appComponent.todoListPreferencesProvider.get(), appComponent.appStateRepositoryProvider.get(), ActivityComponent.createUserHelper(activityComponent), appComponent.legoTrackingProvider.get());
                 }
 
                 // The tutorial store comes from mediaSessionProvider. The feedback API comes from
                 // createCoreApi() and is checked with requireNonNullResult.
                 case 15: {
-                    TutorialStore tutorialStore = appComponent.mediaSessionProvider.get();
-                    FeedbackApi feedbackApi = (FeedbackApi) activityComponent.appComponent.createCoreApi().getApi(CoreApi.Service.FEEDBACK);
-                    AppUtils.requireNonNullResult(feedbackApi);
-                    return (T) new TutorialListViewModelFactory(tutorialStore, new SendFeedbackUseCase(new FeedbackRemoteSource(feedbackApi)), new GetTutorialProgressStateUseCase(activityComponent.appComponent.appStateProvider.get()), ActivityComponent.createUserHelper(activityComponent));
+                    TutorialPreferences tutorialStore = appComponent.tutorialPreferencesProvider.get();
+                    FeedbackApi feedbackApi = (FeedbackApi) activityComponent.appComponent.apiFactory().getApi(ApiFactory.Service.FEEDBACK);
+                    dagger.internal.Preconditions.checkNotNullFromProvides(feedbackApi);
+                    return (T) new TutorialListViewModel(tutorialStore, new SendFeedbackUseCase(new FeedbackRemoteSource(feedbackApi)), new GetTutorialProgressStateUseCase(activityComponent.appComponent.appStateRepositoryProvider.get()), ActivityComponent.createUserHelper(activityComponent));
                 }
 
                 case 16: {
@@ -633,15 +627,15 @@ public final class ActivityComponent extends BaseActivityComponent {
                 }
 
                 case 18: {
-                    return (T) new ReportViewModelFactory(appComponent.reportRepositoryProvider.get(), appComponent.legoTrackingProvider.get(), new ReportCountState(activityComponent.appComponent.newsProvider.get()), new ReportStoreHolder(activityComponent.appComponent.newsProvider.get()), ActivityComponent.createUserHelper(activityComponent), ActivityComponent.createProfileHelper(activityComponent));
+                    return (T) new ReportViewModel(appComponent.reportRepositoryProvider.get(), appComponent.legoTrackingProvider.get(), new ReportCountState(activityComponent.appComponent.reportCountStoreProvider.get()), new ReportStoreHolder(activityComponent.appComponent.reportCountStoreProvider.get()), ActivityComponent.createUserHelper(activityComponent), ActivityComponent.createProfileHelper(activityComponent));
                 }
 
                 // The avatar API comes from createCoreApi() on every call and is checked with
                 // requireNonNullResult before the upload use case wraps it.
                 case 19: {
-                    GlobalConfig globalConfig = appComponent.getGlobalConfig();
-                    AvatarApi avatarApi = (AvatarApi) activityComponent.appComponent.createCoreApi().getApi(CoreApi.Service.AVATAR_API);
-                    AppUtils.requireNonNullResult(avatarApi);
+                    UploadAlbumUseCase globalConfig = appComponent.uploadsInteractor();
+                    AvatarApi avatarApi = (AvatarApi) activityComponent.appComponent.apiFactory().getApi(ApiFactory.Service.AVATAR_API);
+                    dagger.internal.Preconditions.checkNotNullFromProvides(avatarApi);
                     return (T) new UploadFromUnityViewModelFactoryBuilder(globalConfig, new UploadAvatarUseCase(new UploadAvatarRemoteSource(avatarApi)), appComponent.appConfigurationProvider.get());
                 }
 

@@ -1,7 +1,7 @@
 package app.databinding;
 
 import app.achievement.AchievementInjector;
-import app.auth2.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 import avatar.AvatarActivityInjector;
 import app.base.hilt.FullScreenInjector;
 import challenge.ChallengeActivityInjector;
@@ -14,7 +14,7 @@ import app.challenge.decorate.ImagePickerInjector;
 import editorial.EditorialDetailActivityInjector;
 import editorial.EditorialPreviewActivityInjector;
 import reel.ReelActivityInjector;
-import factories.ViewModelHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import feed.CompetitionSubscriptionActivity_GeneratedInjector;
 import app.forceupdate.ForceUpdateActivityInjector;
 import gallery.GalleryActivityInjector;
@@ -27,7 +27,7 @@ import profile.ProfileReadyInjector;
 import renlenia.overlay.RenleNiaInjector;
 import app.reporting.ReportActivityInjector;
 import reporting.ReportDetailsActivityInjector;
-import rewards.RewardActivityInjector;
+import rewards.PeppyPalsRewardInjector;
 import roadmap.RoadMapActivity_GeneratedInjector;
 import scope.ScopeCallback;
 import search.SearchActivityInjector;
@@ -63,7 +63,7 @@ public abstract class ActivityComponent2 implements
 	ReelActivityInjector,
 	EditorialPreviewActivityInjector,
 	EditorialDetailActivityInjector,
-	RewardActivityInjector,
+	PeppyPalsRewardInjector,
 	SettingsActivityInjector,
 	OnboardingActivityInjector,
 	AvatarActivityInjector,
@@ -76,7 +76,14 @@ public abstract class ActivityComponent2 implements
 	RoadMapActivity_GeneratedInjector,
 	VoucherCodeActivityInjector,
 	UploadFromUnityActivity_GeneratedInjector,
-	ViewModelHelper.EntryPoint,
+	DefaultViewModelFactories.ActivityEntryPoint,
 	FragmentComponentManager.FragmentComponentBuilderEntryPoint,
 	ViewComponentManager.ViewComponentBuilderEntryPoint,
+	picker.StickerPickerInjector,
+	upload.UploadFlowComponent,
+	upload.UploadIntentProxyComponent,
+	feed2.FeedActivityInjector,
+	app.feed.ActivityInjector,
+	app.activities.ActivityInjector,
+	ActivityInjectors,
 	ScopeCallback {}

@@ -24,7 +24,7 @@ import app.auth.LegoIdLogger;
 import app.auth.LegoIdManager;
 import app.auth.RedirectUri;
 import app.avatar.AvatarService;
-import app.category.CategoryRegistry;
+import app.verification.AccountVerificationManager;
 import app.category.CategoryRepository;
 import app.category.CategoryStore;
 import app.comments.KeyboardRepository;
@@ -250,7 +250,7 @@ public final class AppComponent extends ComponentBase {
     public javax.inject.Provider<EventDispatcher> eventDispatcherProvider;
     public javax.inject.Provider<UnityRestApi> unityRestApiProvider;
     public javax.inject.Provider<SoundEffectPlayer> soundEffectPlayerProvider;
-    public javax.inject.Provider<CategoryRegistry> categoryRegistryProvider;
+    public javax.inject.Provider<AccountVerificationManager> categoryRegistryProvider;
     public javax.inject.Provider<GlobalEventManager> globalEventManagerProvider;
     public javax.inject.Provider<InAppReviewService> inAppReviewServiceProvider;
     public javax.inject.Provider<SyveBexTracker> syveBexTrackerProvider;
@@ -1349,7 +1349,7 @@ public final class AppComponent extends ComponentBase {
                         return (T) new SoundEffectPlayer(context, userPreferences, appConfiguration);
                     }
                 case 52:
-                    return (T) new CategoryRegistry();
+                    return (T) new AccountVerificationManager();
                 case 53:
                     return (T) new GlobalEventManager();
                 case 54:

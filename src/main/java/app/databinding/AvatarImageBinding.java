@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.tutorial.TutorialStep;
@@ -31,4 +34,8 @@ public abstract class AvatarImageBinding extends ViewDataBinding {
   }
 
   public abstract void setAvatarData(TutorialStep.Image avatarData);
+
+  public static AvatarImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.item_tutorial_image, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,7 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
@@ -18,4 +21,8 @@ public abstract class ButtonBindingBase extends ViewDataBinding {
     }
 
     public static final int NO_ID = 0;
+
+    public static ButtonBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.item_tutorial_action, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

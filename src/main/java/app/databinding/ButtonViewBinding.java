@@ -1,7 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
@@ -25,4 +28,7 @@ public abstract class ButtonViewBinding extends ViewDataBinding {
         this.button = button;
     }
 
+    public static ButtonViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.item_search_see_more_button, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

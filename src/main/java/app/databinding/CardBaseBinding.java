@@ -13,7 +13,7 @@ public abstract class CardBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView captionText;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView singleImage;
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -21,10 +21,10 @@ public abstract class CardBaseBinding extends ViewDataBinding {
      * Parameters go icon, caption, root layout, then component. The component comes last, unlike
      * in TextBaseBinding.
      */
-    public CardBaseBinding(final View _root, final ImageView iconImage,
+    public CardBaseBinding(final View _root, final ImageView singleImage,
             final TextView captionText, final ConstraintLayout rootLayout, final Object _bindingComponent) {
         super(_bindingComponent, _root, 0);
-        this.iconImage = iconImage;
+        this.singleImage = singleImage;
         this.captionText = captionText;
         this.rootLayout = rootLayout;
     }

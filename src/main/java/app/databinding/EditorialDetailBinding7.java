@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.group.GroupColor;
 import app.imageloading.ImageLoader;
 import app.ui.binding.BindingAdapters;
-import app.util.AppUtils;
+import util.AppUtils;
 import header.HeaderItem;
 import poll.detail.PollDetailViewModel;
 

@@ -18,7 +18,7 @@ import header.HeaderItem;
 import app.imageloading.ImageLoader;
 import app.injection.ArticleDetailViewModel;
 import app.ui.binding.BindingAdapters;
-import app.util.AppUtils;
+import util.AppUtils;
 
 /**
  * Binds the editorial detail layout to an ArticleDetailViewModel. Bits 0 to 3 are its loading,

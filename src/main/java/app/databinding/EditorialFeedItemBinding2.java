@@ -60,7 +60,11 @@ public abstract class EditorialFeedItemBinding2 extends ViewDataBinding {
 	public RelatedItem.RelatedChallengeItem viewModel;
 
 	/** The image loader. */
-	public ImageLoader item;
+	protected ImageLoader item;
+
+	public ImageLoader getItem() {
+		return item;
+	}
 
 	/**
 	 * Creates a new editorial feed item binding 2 instance.

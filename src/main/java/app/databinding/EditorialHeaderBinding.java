@@ -20,7 +20,7 @@ import app.detail.related.RelatedItem;
 import app.group.GroupColor;
 import app.imageloading.ImageLoader;
 import app.ui.binding.BindingAdapters;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Flag bits: 0x1 is the quiz item in viewModel, 0x2 is the ImageLoader in listener, and 0x4 is a
@@ -177,7 +177,7 @@ public final class EditorialHeaderBinding extends EditorialCardBinding4 {
       // Uses the same mask as the read above, so the indicator and subtitle only change when their
       // source could have.
       BindingAdapters.setIndicatorBackgroundColor(typeIndicator, viewModelGroupColorPrimary);
-      TextBindingAdapters.setText(subtitleText, viewModelQuizSubtitle);
+      TextViewBindingAdapter.setText(subtitleText, viewModelQuizSubtitle);
     }
   }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding.BindingAdapters;
 import com.alnolin.common.legolife.feature.feed.view.AlternateTypeIndicatorView;
 import com.alnolin.common.legolife.feature.feed.view.EditorialTypeIndicatorView;
@@ -160,7 +160,7 @@ public final class EditorialHeaderBinding2 extends FeedItemBinding6 {
             this.alternateTypeIndicator.setTypeBackgroundColor(viewModelColorColor);
             BindingAdapters.setIndicatorBackgroundColor(this.editorialTypeIndicator, viewModelColorColor);
             BindingAdapters.setCardBackgroundColorHex(this.cardView, viewModelColorColor);
-            TextBindingAdapters.setText(this.subtitleView, viewModelSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitle);
         }
         if ((lastDirtyFlags & 7L) != 0) {
             ImageView imageViewView = this.imageView;

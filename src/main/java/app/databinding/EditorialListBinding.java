@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.group.GroupColor;
 import app.imageloading.ImageLoader;
 import app.ui.binding.BindingAdapters;
-import app.util.AppUtils;
+import util.AppUtils;
 import com.alnolin.common.legolife.feature.detail.common.view.EditorialDetailHeaderView;
 import com.alnolin.common.legolife.ui.animations.BrickLoadingAnimationView;
 import header.HeaderItem;

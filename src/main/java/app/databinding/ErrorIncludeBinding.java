@@ -27,7 +27,7 @@ public final class ErrorIncludeBinding extends BaseHeaderBinding {
         this.dirtyFlags = -1L;
         // The back link lets changes in the included binding mark this binding dirty.
         if (this.mHeaderBinding != null) {
-            this.mHeaderBinding.mContainingBinding = this;
+            setContainedBinding(this.mHeaderBinding);
         }
         ((FrameLayout)bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -23,7 +23,7 @@ public final class FabBinding extends FabImageBinding {
    private FabBinding(final DataBindingComponent bindingComponent, final View[] views, final Object[] bindings) {
       super(bindingComponent, views[0], (ImageView) bindings[1], (FloatingActionButton) bindings[0]);
       this.dirtyFlags = -1L;
-      this.icon.setTag(null);
+      this.buttonIcon.setTag(null);
       this.actionButton.setTag(null);
       // Every root view gets this binding as its tag, so it can be found from any of them.
       this.setRootTag(views);

@@ -13,7 +13,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 public abstract class FabImageBinding extends ViewDataBinding {
 	public static final int NO_ID = 0;
 
-	public final ImageView icon;
+	public final ImageView buttonIcon;
 
 	public final FloatingActionButton actionButton;
 
@@ -21,7 +21,7 @@ public abstract class FabImageBinding extends ViewDataBinding {
 		// No observable local fields are tracked. icon and actionButton are final and assigned
 		// only in this constructor.
 		super(obj, view, 0);
-		this.icon = icon;
+		this.buttonIcon = icon;
 		this.actionButton = actionButton;
 	}
 }

@@ -18,7 +18,7 @@ import com.alnolin.common.legolife.ui.interfaces.childsafety.ChildSafetyReminder
 import com.alnolin.common.legolife.ui.views.LegoLifeErrorView;
 import com.alnolin.swiperefresh.CustomSwipeRefreshLayout;
 
-import button.ButtonBindingAdapters;
+import app.lego.util.ButtonBindingAdapters;
 import feed2.FeedViewModel;
 import livedata.Result;
 import app.ui.binding.BindingAdapters;
@@ -292,7 +292,7 @@ public final class FeedBinding extends ListScreenBinding2 {
     // Button colors depend on no variable, so they are set only on a full rebind.
     if ((dirtyFlags & 0x80L) != 0) {
         LegoLifeErrorView errorView = this.errorView;
-        ButtonBindingAdapters.setButtonTextColors(errorView,
+        ButtonBindingAdapters.setTintColors(errorView,
             ViewDataBinding.getColorFromResource(errorView, com.alnolin.common.legolife.R.color.button_default_text),
             ViewDataBinding.getColorFromResource(this.errorView, com.alnolin.common.legolife.R.color.button_default_text_pressed));
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.BindingAdapters;
 
-import button.ButtonBindingAdapters;
+import app.lego.util.ButtonBindingAdapters;
 
 import com.google.android.material.tabs.TabLayout;
 import com.alnolin.common.legolife.feature.seasonal.winter.WinterConstraintLayout;
@@ -149,7 +149,7 @@ public final class FeedBinding2 extends ListScreenBinding2 {
     // when the view model changes.
     if ((dirtyFlags & 0x80L) != 0L) {
         LegoLifeErrorView errorView = this.errorView;
-        ButtonBindingAdapters.setTextColors(errorView, getColorFromResource(errorView, com.alnolin.common.legolife.R.color.button_default_text),
+        ButtonBindingAdapters.setTintColors(errorView, getColorFromResource(errorView, com.alnolin.common.legolife.R.color.button_default_text),
             getColorFromResource(this.errorView, com.alnolin.common.legolife.R.color.button_default_text_pressed));
     }
     if ((dirtyFlags & 0xe0L) != 0L) {

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.imageloading.ImageLoader;
-import app.notification.Notification;
+import app.notification.Notification2;
 import app.ui.binding.BindingAdapters;
 import com.alnolin.common.legolife.R;
 import notification.ui.NotificationsAdapter.UiModel.JoinedGroup;
@@ -135,7 +135,7 @@ public final class FeedCardBinding2 extends ProfileDetailBinding {
         ImageLoader imageLoader = this.viewModel;
         int cardColor = 0;
         if ((dirtyFlags & 7) != 0) {
-            Notification.JoinedGroup data = joinedGroup != null ? joinedGroup.getData() : null;
+            Notification2.JoinedGroup data = joinedGroup != null ? joinedGroup.getData() : null;
             // Mask 5 is state or full rebind. A loader-only change (bit 2) skips the colour and
             // text work.
             if ((dirtyFlags & 5) != 0) {

@@ -20,7 +20,7 @@ import app.profile.color.ProfileColor;
 import app.ui.binding.BindingAdapters;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.feature.feed.view.RotatableMediaView;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a RelatedNpcAlbum card. Dirty bits: 0x1 handler, 0x2 image loader item, 0x4 full rebind.
@@ -150,7 +150,7 @@ public final class FeedImageBinding extends RotatableMediaBinding {
                 }
                 if (handlerNpcColor != null) {
                     // read handler.npcColor.primary
-                    handlerNpcColorPrimary = handlerNpcColor.getPrimary();
+                    handlerNpcColorPrimary = handlerNpcColor.primary;
                 }
             }
                 // The author is read outside the 0x5 check because the avatar image also depends
@@ -180,9 +180,9 @@ public final class FeedImageBinding extends RotatableMediaBinding {
         if ((dirtyFlags & 0x5L) != 0) {
                     BindingAdapters.setBackgroundColorHex(this.divider, handlerNpcColorPrimary);
 
-                    TextBindingAdapters.setText(this.titleView, handlerTitle);
+                    TextViewBindingAdapter.setText(this.titleView, handlerTitle);
 
-                    TextBindingAdapters.setText(this.captionView, handlerAuthorDisplayName);
+                    TextViewBindingAdapter.setText(this.captionView, handlerAuthorDisplayName);
 
                     // The caption text color follows the same primary color that the divider uses
                     // as its background.

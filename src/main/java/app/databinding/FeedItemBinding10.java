@@ -20,24 +20,24 @@ public abstract class FeedItemBinding10 extends ViewDataBinding {
 
   public static final int UNSET = 0;
 
-  public final ImageView imageView;
-  public final ImageView avatarView;
+  public final ImageView avatar;
+  public final ImageView challengeImage;
   public final EditorialTypeIndicatorView typeIndicatorView;
   public final CardView cardView;
   public final ImageView badgeView;
-  public final TextView nameView;
-  public final TextView dateView;
+  public final TextView commentCount;
+  public final TextView description;
   public final ImageView thumbnailView;
-  public final ImageView iconView;
-  public final ConstraintLayout headerLayout;
+  public final ImageView groupBanner;
+  public final ConstraintLayout header;
   public final ConstraintLayout contentLayout;
-  public final Space spacer;
-  public final ImageView menuView;
+  public final Space headerSpace;
+  public final ImageView hubCampaignIndicator;
   public final LikeButtonView likeButton;
-  public final TextView titleView;
-  public final TextView bodyView;
+  public final TextView likesCount;
+  public final TextView name;
   public final TextView countView;
-  public final ImageView moreView;
+  public final ImageView videoIcon;
 
   /**
    * Seven ImageViews and five TextViews are passed by position, so swapping two of the same type
@@ -51,24 +51,24 @@ public abstract class FeedItemBinding10 extends ViewDataBinding {
       EditorialTypeIndicatorView typeIndicatorView,
       LikeButtonView likeButton, Object _bindingComponent) {
     super(_bindingComponent, _root, 0);
-    this.imageView = imageView;
-    this.avatarView = avatarView;
+    this.avatar = imageView;
+    this.challengeImage = avatarView;
     this.typeIndicatorView = typeIndicatorView;
     this.cardView = cardView;
     this.badgeView = badgeView;
-    this.nameView = nameView;
-    this.dateView = dateView;
+    this.commentCount = nameView;
+    this.description = dateView;
     this.thumbnailView = thumbnailView;
-    this.iconView = iconView;
-    this.headerLayout = headerLayout;
+    this.groupBanner = iconView;
+    this.header = headerLayout;
     this.contentLayout = contentLayout;
-    this.spacer = spacer;
-    this.menuView = menuView;
+    this.headerSpace = spacer;
+    this.hubCampaignIndicator = menuView;
     this.likeButton = likeButton;
-    this.titleView = titleView;
-    this.bodyView = bodyView;
+    this.likesCount = titleView;
+    this.name = bodyView;
     this.countView = countView;
-    this.moreView = moreView;
+    this.videoIcon = moreView;
   }
 
 }

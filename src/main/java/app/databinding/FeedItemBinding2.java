@@ -15,41 +15,41 @@ import com.alnolin.common.legolife.ui.interfaces.reactions.likebutton.LikeButton
 public abstract class FeedItemBinding2 extends ViewDataBinding {
   public static final int ZERO = 0;
 
-  public final ImageView iconView;
+  public final ImageView avatar;
 
   public final CardView cardView;
 
   public final ImageView headerIcon;
 
-  public final TextView titleText;
+  public final TextView commentCount;
 
-  public final ImageView logoImage;
+  public final ImageView competitionImage;
 
   public final EditorialTypeIndicatorView typeIndicator;
 
-  public final TextView subtitleText;
+  public final TextView description;
 
   public final ImageView thumbnail;
 
-  public final ImageView badgeImage;
+  public final ImageView groupBanner;
 
-  public final ConstraintLayout leftLayout;
+  public final ConstraintLayout header;
 
   public final ConstraintLayout rightLayout;
 
-  public final Space spacer;
+  public final Space headerSpace;
 
-  public final ImageView sideImage;
+  public final ImageView hubCampaignIndicator;
 
   public final LikeButtonView likeButton;
 
-  public final TextView bodyText;
+  public final TextView likesCount;
 
-  public final TextView dateText;
+  public final TextView name;
 
   public final TextView countText;
 
-  public final ImageView actionIcon;
+  public final ImageView videoIcon;
 
   /**
    * Arguments are grouped by type, not in field order, and seven ImageViews come in a row.
@@ -65,23 +65,23 @@ public abstract class FeedItemBinding2 extends ViewDataBinding {
       Object _bindingComponent) {
     // Zero observed local fields: the binding exposes views and tracks no LiveData.
     super(_bindingComponent, _root, 0);
-    this.iconView = iconView;
+    this.avatar = iconView;
     this.cardView = cardView;
     this.headerIcon = headerIcon;
-    this.titleText = titleText;
-    this.logoImage = logoImage;
+    this.commentCount = titleText;
+    this.competitionImage = logoImage;
     this.typeIndicator = typeIndicator;
-    this.subtitleText = subtitleText;
+    this.description = subtitleText;
     this.thumbnail = thumbnail;
-    this.badgeImage = badgeImage;
-    this.leftLayout = leftLayout;
+    this.groupBanner = badgeImage;
+    this.header = leftLayout;
     this.rightLayout = rightLayout;
-    this.spacer = spacer;
-    this.sideImage = sideImage;
+    this.headerSpace = spacer;
+    this.hubCampaignIndicator = sideImage;
     this.likeButton = likeButton;
-    this.bodyText = bodyText;
-    this.dateText = dateText;
+    this.likesCount = bodyText;
+    this.name = dateText;
     this.countText = countText;
-    this.actionIcon = actionIcon;
+    this.videoIcon = actionIcon;
   }
 }

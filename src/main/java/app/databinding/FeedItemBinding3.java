@@ -18,17 +18,17 @@ public abstract class FeedItemBinding3 extends ViewDataBinding {
 
     public static final int NONE;
 
-    public final ImageView avatarImage;
+    public final ImageView avatar;
 
     public final ConstraintLayout container;
 
     public final View divider;
 
-    public final ImageView thumbnail;
+    public final ImageView actionButton;
 
-    public final TextView titleText;
+    public final TextView commentCount;
 
-    public final TextView subtitleText;
+    public final TextView description;
 
     public final ImageView badgeImage;
 
@@ -36,11 +36,11 @@ public abstract class FeedItemBinding3 extends ViewDataBinding {
 
     public final LikeButtonView likeButton;
 
-    public final TextView timeText;
+    public final TextView likesCount;
 
-    public final TextView commentsText;
+    public final TextView title;
 
-    public final TextView countText;
+    public final TextView username;
 
     static {
         NONE = 0;
@@ -52,17 +52,17 @@ public abstract class FeedItemBinding3 extends ViewDataBinding {
      */
     public FeedItemBinding3(Object bindingComponent, View root, ImageView avatarImage, ConstraintLayout container, View divider, ImageView thumbnail, TextView titleText, TextView subtitleText, ImageView badgeImage, RotatableMediaView mediaView, LikeButtonView likeButton, TextView timeText, TextView commentsText, TextView countText) {
         super(bindingComponent, root, 0);
-        this.avatarImage = avatarImage;
+        this.avatar = avatarImage;
         this.container = container;
         this.divider = divider;
-        this.thumbnail = thumbnail;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.actionButton = thumbnail;
+        this.commentCount = titleText;
+        this.description = subtitleText;
         this.badgeImage = badgeImage;
         this.mediaView = mediaView;
         this.likeButton = likeButton;
-        this.timeText = timeText;
-        this.commentsText = commentsText;
-        this.countText = countText;
+        this.likesCount = timeText;
+        this.title = commentsText;
+        this.username = countText;
     }
 }

@@ -18,22 +18,22 @@ import com.alnolin.common.legolife.ui.interfaces.reactions.likebutton.LikeButton
  */
 public abstract class FeedItemBinding4 extends ViewDataBinding {
     public static final int NONE;
-    public final ImageView avatarImage;
+    public final ImageView avatar;
     public final CardView cardView;
-    public final TextView commentsText;
+    public final TextView likesCount;
     public final ConstraintLayout footerLayout;
     public final TextView footerText;
-    public final ImageView groupBanner;
+    public final ImageView favoriteButton;
     public final Space headerSpace;
-    public final ConstraintLayout headerLayout;
-    public final ImageView colorDecoration;
-    public final ImageView hubIndicatorIcon;
+    public final ConstraintLayout header;
+    public final ImageView commentButton;
+    public final ImageView hubCampaignIndicator;
     public final LikeButtonView likeButton;
-    public final TextView nameText;
+    public final TextView commentCount;
     public final ImageView pollImage;
-    public final ImageView pollLogo;
-    public final TextView shareText;
-    public final TextView titleText;
+    public final ImageView groupBanner;
+    public final TextView name;
+    public final TextView description;
     public final EditorialTypeIndicatorView typeIndicator;
 
     static {
@@ -46,21 +46,21 @@ public abstract class FeedItemBinding4 extends ViewDataBinding {
      */
     public FeedItemBinding4(Object _bindingComponent, View _root, ImageView avatarImage, CardView cardView, ImageView colorDecoration, TextView nameText, TextView titleText, ImageView bannerImage, ImageView pollLogo, ConstraintLayout headerLayout, ConstraintLayout footerLayout, Space headerSpace, ImageView hubIndicatorIcon, LikeButtonView likeButton, TextView commentsText, TextView shareText, ImageView pollImage, EditorialTypeIndicatorView typeIndicator, TextView footerText) {
         super(_bindingComponent, _root, 0);
-        this.avatarImage = avatarImage;
+        this.avatar = avatarImage;
         this.cardView = cardView;
-        this.colorDecoration = colorDecoration;
-        this.nameText = nameText;
-        this.titleText = titleText;
+        this.commentButton = colorDecoration;
+        this.commentCount = nameText;
+        this.description = titleText;
         // The bannerImage parameter is stored as groupBanner.
-        this.groupBanner = bannerImage;
-        this.pollLogo = pollLogo;
-        this.headerLayout = headerLayout;
+        this.favoriteButton = bannerImage;
+        this.groupBanner = pollLogo;
+        this.header = headerLayout;
         this.footerLayout = footerLayout;
         this.headerSpace = headerSpace;
-        this.hubIndicatorIcon = hubIndicatorIcon;
+        this.hubCampaignIndicator = hubIndicatorIcon;
         this.likeButton = likeButton;
-        this.commentsText = commentsText;
-        this.shareText = shareText;
+        this.likesCount = commentsText;
+        this.name = shareText;
         this.pollImage = pollImage;
         this.typeIndicator = typeIndicator;
         this.footerText = footerText;

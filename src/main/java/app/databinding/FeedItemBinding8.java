@@ -17,7 +17,7 @@ import com.alnolin.common.legolife.ui.interfaces.reactions.likebutton.LikeButton
  */
 public abstract class FeedItemBinding8 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public final ActionSheetButtonView actionSheetButton;
+    public final ImageBindingBase actionSheetButton;
     public final TextView timeView;
     public final ContentActionView contentActionView;
     public final ImageView avatarView;
@@ -39,7 +39,7 @@ public abstract class FeedItemBinding8 extends ViewDataBinding {
      * must follow this order, not the field order.
      */
     public FeedItemBinding8(Object _bindingComponent, View _root,
-                            ContentActionView contentActionView, ActionSheetButtonView actionSheetButton,
+                            ContentActionView contentActionView, ImageBindingBase actionSheetButton,
                             ConstraintLayout root, ImageView avatarView, TextView titleView,
                             TextView subtitleView, ImageView thumbnailView, RotatableMediaView mediaView, LikeButtonView likeButton, TextView countView,
                             TextView captionView, TextView timeView) {

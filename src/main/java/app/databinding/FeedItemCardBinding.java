@@ -77,7 +77,7 @@ public final class FeedItemCardBinding extends LikeCardBinding {
         bindingComponent
         );
     // Only the two tagged views, slot 1 here and slot 0 below, need their tags cleared.
-    this.actionLayout.setTag(null);
+    this.avatarFrame.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

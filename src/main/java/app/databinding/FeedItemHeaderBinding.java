@@ -20,7 +20,7 @@ import app.detail.related.RelatedItem;
 import app.group.GroupColor;
 import app.imageloading.ImageLoader;
 import app.ui.binding.BindingAdapters;
-import app.ui.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bits: 1 poll item, 2 image loader, 4 full rebind.
@@ -109,7 +109,7 @@ public final class FeedItemHeaderBinding extends FeedCardBinding6 {
         if ((dirtyFlags & 5) != 0) {
             BindingAdapters.setCardGroupColor(cardView, groupColorPrimary);
             BindingAdapters.setIndicatorGroupColor(typeIndicatorView, groupColorPrimary);
-            TextBindingAdapters.setText(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
         }
         // The image is redone whenever the item or the loader changes, since both feed this call.
         if (imageDirty != 0) {

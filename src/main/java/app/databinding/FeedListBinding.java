@@ -4,7 +4,7 @@ import android.view.View;
 
 import album.detail.NpcAlbumDetailViewModel;
 import app.ui.binding.BindingAdapters;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds NpcAlbumDetailViewModel's title, loading and relatedLoading LiveData to the empty text and
@@ -39,7 +39,7 @@ public final class FeedListBinding extends LoadingListBinding2  {
             , (com.alnolin.common.legolife.ui.animations.BrickLoadingAnimationView) bindings[3]
             , (android.widget.TextView) bindings[1]
             );
-        this.leftColumn.setTag(null);
+        this.detailContainer.setTag(null);
         this.leftLoading.setTag(null);
         this.rightLoading.setTag(null);
         this.emptyText.setTag(null);
@@ -113,7 +113,7 @@ public final class FeedListBinding extends LoadingListBinding2  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
                 // The title LiveData feeds the empty-state text.
-                TextBindingAdapters.setText(this.emptyText, viewModelTitleGetValue);
+                TextViewBindingAdapter.setText(this.emptyText, viewModelTitleGetValue);
         }
     }
     @Override

@@ -17,45 +17,45 @@ import com.alnolin.common.legolife.ui.interfaces.reactions.likebutton.LikeButton
 public abstract class FeedPostBinding2 extends ViewDataBinding {
     public static final int sDefault = 0;
 
-    public final ImageView authorAvatar;
-    public final TextView authorName;
-    public final TextView bodyText;
-    public final ImageView commentIcon;
-    public final TextView commentsText;
-    public final CardView contentCard;
-    public final ImageView contentShareIcon;
-    public final ConstraintLayout contentShareLayout;
-    public final ConstraintLayout footerLayout;
-    public final ImageView mediaImage;
-    public final ImageView menuIcon;
-    public final LikeButtonView reactionView;
-    public final ImageView shareIcon;
+    public final ImageView avatar;
+    public final TextView name;
     public final TextView shareText;
-    public final Space space;
-    public final TextView timestamp;
+    public final ImageView commentIcon;
+    public final TextView description;
+    public final CardView cardView;
+    public final ImageView groupBanner;
+    public final ConstraintLayout header;
+    public final ConstraintLayout footerLayout;
+    public final ImageView videoThumbnail;
+    public final ImageView menuIcon;
+    public final LikeButtonView likeButton;
+    public final ImageView shareIcon;
+    public final TextView likesCount;
+    public final Space headerSpace;
+    public final TextView commentCount;
 
     /**
-     * Arguments are not in field order. The first two TextViews become timestamp and commentsText,
-     * and the last three become shareText, authorName and bodyText. The final ImageView is
-     * mediaImage.
+     * Arguments are not in field order. The first two TextViews become commentCount and description,
+     * and the last three become likesCount, name and shareText (the title). The final ImageView is
+     * videoThumbnail.
      */
     public FeedPostBinding2(Object obj, View view, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, ImageView imageView3, ImageView imageView4, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, Space space2, ImageView imageView5, LikeButtonView likeButtonView, TextView textView3, TextView textView4, TextView textView5, CardView cardView, ImageView imageView6) {
         super(obj, view, 0);
-        this.authorAvatar = imageView;
+        this.avatar = imageView;
         this.commentIcon = imageView2;
-        this.timestamp = textView;
-        this.commentsText = textView2;
+        this.commentCount = textView;
+        this.description = textView2;
         this.shareIcon = imageView3;
-        this.contentShareIcon = imageView4;
-        this.contentShareLayout = constraintLayout;
+        this.groupBanner = imageView4;
+        this.header = constraintLayout;
         this.footerLayout = constraintLayout2;
-        this.space = space2;
+        this.headerSpace = space2;
         this.menuIcon = imageView5;
-        this.reactionView = likeButtonView;
-        this.shareText = textView3;
-        this.authorName = textView4;
-        this.bodyText = textView5;
-        this.contentCard = cardView;
-        this.mediaImage = imageView6;
+        this.likeButton = likeButtonView;
+        this.likesCount = textView3;
+        this.name = textView4;
+        this.shareText = textView5;
+        this.cardView = cardView;
+        this.videoThumbnail = imageView6;
     }
 }

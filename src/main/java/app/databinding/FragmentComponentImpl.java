@@ -2,17 +2,17 @@ package app.databinding;
 
 import android.content.Context;
 
-import app.album.AlbumDetailFragment;
-import app.album.AlbumDetailViewModel;
+import album.detail2.AlbumDetailFragment;
+import album.detail2.AlbumDetailViewModel;
 import app.api.ContentApi;
 import app.api.EntriesApi;
 import app.api.FeedbackApi;
 import app.api.PollsApi;
-import app.api.ServiceRegistry;
+import app.api.ApiFactory;
 import app.api.StickersApi;
 import app.api.UserBlockingApi;
 import app.injection.ArticleDetailFragment;
-import app.article.ArticleDetailViewModel;
+import app.injection.ArticleDetailViewModel;
 import app.avatar.AvatarService;
 import app.badges.BadgesFragment;
 import app.badges.BadgesViewModel;
@@ -28,18 +28,18 @@ import app.card.CardViewModel;
 import app.challenge.ChallengeEntriesFragment;
 import app.challenge.ChallengeEntriesViewModel;
 import app.challenge.detail.ChallengeDetailFragment;
-import app.challengedetail.ChallengeDetailViewModel;
+import app.challenge.detail.ChallengeDetailViewModel;
 import comment.CommentDelegate;
 import app.commentcount.GetCommentCountUseCase;
 import app.commentlist.GetCommentsUseCase;
 import app.commentlist.PostCommentUseCase;
-import app.comments.CommentsRepository;
-import app.commentsscreen.CommentsFragment;
+import app.comments2.CommentsRepository;
+import com.alnolin.common.legolife.ui.interfaces.comments.CommentsFragment;
 import app.commentsscreen.CommentsViewModel;
 import app.common.Guards;
 import competition.detail.CompetitionDetailFragment;
-import app.competition.CompetitionDetailViewModel;
-import app.config.AppConfiguration;
+import competition.detail.CompetitionDetailViewModel;
+import app.sdk.config.ConfigSource;
 import app.connectivity.NetworkMonitor;
 import app.coroutines.CoroutineDispatchers;
 import app.decorate.DecorateOrderViewModel;
@@ -96,7 +96,7 @@ import app.friendsusecase.RefreshFriendsUseCase;
 import app.friendsusecase.RemoveFriendUseCase;
 import app.friendsusecase.SearchFriendsUseCase;
 import app.groupdetail.GroupDetailFragment;
-import app.group.GroupDetailViewModel;
+import app.groupdetail.GroupDetailViewModel;
 import app.group.GroupHeaderFragment;
 import app.groupdetail3.FollowGroupUseCase;
 import app.groupdetail3.GetGroupDetailUseCase;
@@ -131,25 +131,25 @@ import app.main.SplashFragment;
 import app.main.SplashViewModel;
 import app.main.TabNavigator;
 import mention.MentioningFragment;
-import app.mention.MentioningViewModel;
+import mention.MentioningViewModel;
 import app.moderation.ContentModerator;
 import app.profile.sets.ProfileSetsFragment;
 import app.profile.sets.ProfileSetsViewModel;
 import notifications.GetMoreNotificationsUseCase;
 import notifications.GetNotificationsUseCase;
 import app.npcalbum.NpcAlbumDetailFragment;
-import app.npcalbum.NpcAlbumDetailViewModel;
+import album.detail.NpcAlbumDetailViewModel;
 import app.valneza.ValneZaFragment;
 import app.valneza.ValneZaViewModel;
 import app.profile.friends.OtherUserProfileFragment;
-import app.otherprofile.OtherUserProfileViewModel;
+import app.profile.friends.OtherUserProfileViewModel;
 import app.overlay.OverlayFragment;
 import app.permission.PermissionManager;
 import poll.detail.PollDetailFragment;
-import app.poll.PollDetailViewModel;
+import poll.detail.PollDetailViewModel;
 import app.profile.settings.UserPreferences;
 import product.detail.ProductDetailFragment;
-import app.product.ProductDetailViewModel;
+import product.detail.ProductDetailViewModel;
 import app.profilehost.ProfileFragment;
 import app.profile.settings.ProfileViewModel;
 import app.profileusecase.GetFollowersUseCase;
@@ -157,10 +157,10 @@ import app.profileusecase.GetFollowingUseCase;
 import app.profileusecase.GetSessionUserUseCase;
 import app.profileusecase.GetUserProfileUseCase;
 import renlenia.RenleNiaFragment;
-import app.renlenia.RenleNiaViewModel;
+import renlenia.RenleNiaViewModel;
 import app.quiz.QuizPreferences;
 import quiz.QuizDetailFragment;
-import app.quizdetail.QuizDetailViewModel;
+import quiz.QuizDetailViewModel;
 import reel.ReelDetailFragment;
 import app.reeldetail.ReelDetailViewModel;
 import app.usecase.GetMoreReelsUseCase;
@@ -233,7 +233,7 @@ import app.support.GetSupportInfoUseCase;
 import app.support.ReportUserDelegate;
 import app.time.TimeProvider;
 import app.onboarding.todo.TodoListPreferences;
-import app.tracking.LegoTracking;
+import analytics.AnalyticsTracker;
 import app.unread.GetUnreadCountUseCase;
 import app.unread.ObserveUnreadCountUseCase;
 import app.unread.ResetUnreadCountUseCase;
@@ -265,7 +265,7 @@ import user.UserRepository;
 import app.video.GetAutoplaySettingUseCase;
 import app.video.GetVideoQualityUseCase;
 import video.detail.VideoDetailFragment;
-import app.videodetail.VideoDetailViewModel;
+import video.detail.VideoDetailViewModel;
 import app.vuds.GetVudsDataUseCase;
 import app.vuds.GetVudsStatusUseCase;
 import app.vuds.VudsApi;
@@ -274,7 +274,7 @@ import app.vuds.VudsSessionUseCase;
 import app.vudsplayer.VudsFragment;
 import app.vudsplayer.VudsViewModel;
 import com.alnolin.common.legolife.feature.detail.common.share.ShareFragment;
-import com.alnolin.common.legolife.feature.detail.common.share.ShareViewModel;
+import app.sharing.ShareViewModel;
 import com.alnolin.common.legolife.feature.detail.set.SetDetailFragment2;
 import com.alnolin.common.legolife.feature.detail.set.SetDetailViewModel;
 import com.alnolin.common.legolife.feature.profile.ProfileContainerFragment;
@@ -312,7 +312,8 @@ import livedata.ViewModelFactory;
  * SwitchingProvider fields below. Handing a fragment a provider builds nothing yet. The view model
  * or module is built only when that provider, or a Lazy wrapped around it, is asked for a value.
  */
-public final class FragmentComponentImpl extends MultiListenerBase {
+public final class FragmentComponentImpl extends MultiListenerBase
+        implements dagger.hilt.android.components.FragmentComponent {
     /**
      * Read by every SwitchingProvider's get(), so it has to be assigned before initialize creates
      * the providers.
@@ -1222,7 +1223,7 @@ public final class FragmentComponentImpl extends MultiListenerBase {
         ContentApi contentApi = AppComponent.contentApi(appComponent);
         // A cast lets a null result through unchanged, so the cast alone does not show that POLLS
         // is registered. The Guards.checkNotNull call follows for that reason.
-        PollsApi pollsApi = (PollsApi) appComponent.serviceRegistry().getApi(ServiceRegistry.Service.POLLS);
+        PollsApi pollsApi = (PollsApi) appComponent.apiFactory().getApi(ApiFactory.Service.POLLS);
         Guards.checkNotNull(pollsApi);
         CoroutineDispatchers dispatchers = appComponent.dispatchersProvider.get();
         return new PollRepository(contentApi, pollsApi, dispatchers);
@@ -1257,7 +1258,7 @@ public final class FragmentComponentImpl extends MultiListenerBase {
         GetSupportInfoUseCase getSupportInfoUseCase = new GetSupportInfoUseCase(deviceInfoRepository);
         // The cast passes null through, so Guards.checkNotNull is applied before the remote source
         // gets the API.
-        FeedbackApi feedbackApi = (FeedbackApi) activityComponent.singletonComponent.serviceRegistry().getApi(ServiceRegistry.Service.FEEDBACK);
+        FeedbackApi feedbackApi = (FeedbackApi) activityComponent.singletonComponent.apiFactory().getApi(ApiFactory.Service.FEEDBACK);
         Guards.checkNotNull(feedbackApi);
         FeedbackRemoteSource feedbackRemoteSource = new FeedbackRemoteSource(feedbackApi);
         SendFeedbackUseCase sendFeedbackUseCase = new SendFeedbackUseCase(feedbackRemoteSource);
@@ -1277,7 +1278,7 @@ public final class FragmentComponentImpl extends MultiListenerBase {
      * this three times, once each for block, is-blocked and unblock.
      */
     public final UserBlockingRemoteSource userBlockingRemoteSource() {
-        UserBlockingApi userBlockingApi = (UserBlockingApi) singletonComponent.serviceRegistry().getApi(ServiceRegistry.Service.USER_BLOCKING);
+        UserBlockingApi userBlockingApi = (UserBlockingApi) singletonComponent.apiFactory().getApi(ApiFactory.Service.USER_BLOCKING);
         Guards.checkNotNull(userBlockingApi);
         return new UserBlockingRemoteSource(userBlockingApi);
     }
@@ -1447,7 +1448,7 @@ public final class FragmentComponentImpl extends MultiListenerBase {
                 // provider.
                 case 2:
                     {
-                        AppConfiguration appConfiguration = appComponent.appConfigurationProvider.get();
+                        ConfigSource appConfiguration = appComponent.appConfigurationProvider.get();
                         HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
                         AppComponent singleton = component.singletonComponent;
                         ContentApi contentApi = AppComponent.contentApi(singleton);
@@ -1484,7 +1485,7 @@ public final class FragmentComponentImpl extends MultiListenerBase {
                 // also takes its own dispatchers for its own work.
                 case 3:
                     {
-                        AppConfiguration appConfiguration = appComponent.appConfigurationProvider.get();
+                        ConfigSource appConfiguration = appComponent.appConfigurationProvider.get();
                         HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
                         AppComponent singleton = component.singletonComponent;
                         ContentApi contentApi = AppComponent.contentApi(singleton);
@@ -1506,7 +1507,7 @@ public final class FragmentComponentImpl extends MultiListenerBase {
                         CoroutineDispatchers dispatchers4 = singleton2.dispatchersProvider.get();
                         GetVideoQualityUseCase getVideoQualityUseCase = new GetVideoQualityUseCase(dispatchers4);
                         NavigateToContentUseCase navigateToContentUseCase = ActivityComponent.navigateToContentUseCase(activityComponent);
-                        LegoTracking legoTracking = appComponent.legoTrackingProvider.get();
+                        AnalyticsTracker legoTracking = appComponent.legoTrackingProvider.get();
                         return (T) new VideoDetailViewModel(appConfiguration, handleErrorUseCase, getVideoDetailUseCase, getRelatedContentUseCase, userRepository, likeDelegate, favoriteViewModelDelegate, shareViewModelDelegate, commentDelegate, dispatchers2, getAutoplaySettingUseCase, getVideoQualityUseCase, navigateToContentUseCase, legoTracking);
                     }
                 // Challenge detail. Its entries use case comes from the same getEntriesUseCase
@@ -1525,8 +1526,8 @@ public final class FragmentComponentImpl extends MultiListenerBase {
                         ShareViewModelDelegate shareViewModelDelegate = ActivityComponent.shareViewModelDelegate(activityComponent);
                         CommentDelegate commentDelegate = FragmentComponentImpl.commentDelegate(component);
                         UserRepository userRepository = appComponent.userRepositoryProvider.get();
-                        AppConfiguration appConfiguration = appComponent.appConfigurationProvider.get();
-                        LegoTracking legoTracking = appComponent.legoTrackingProvider.get();
+                        ConfigSource appConfiguration = appComponent.appConfigurationProvider.get();
+                        AnalyticsTracker legoTracking = appComponent.legoTrackingProvider.get();
                         return (T) new ChallengeDetailViewModel(handleErrorUseCase, challengeDetailUseCase, getEntriesUseCase, likeDelegate, favoriteViewModelDelegate, shareViewModelDelegate, commentDelegate, userRepository, appConfiguration, legoTracking);
                     }
                 // Puzzle box. The load and save use cases and the view model each read
@@ -1581,7 +1582,7 @@ public final class FragmentComponentImpl extends MultiListenerBase {
                         ShareViewModelDelegate shareViewModelDelegate = ActivityComponent.shareViewModelDelegate(activityComponent);
                         CommentDelegate commentDelegate = FragmentComponentImpl.commentDelegate(component);
                         UserRepository userRepository = appComponent.userRepositoryProvider.get();
-                        LegoTracking legoTracking = appComponent.legoTrackingProvider.get();
+                        AnalyticsTracker legoTracking = appComponent.legoTrackingProvider.get();
                         return (T) new CompetitionDetailViewModel(handleErrorUseCase, competitionDetailUseCase, getEntriesUseCase, likeDelegate, favoriteViewModelDelegate, shareViewModelDelegate, commentDelegate, userRepository, legoTracking);
                     }
                 // NPC album detail. Reported content is hidden through HideReportedContentUseCase
@@ -1606,14 +1607,14 @@ public final class FragmentComponentImpl extends MultiListenerBase {
                         ContentReportRepository contentReportRepository = singleton2.contentReportRepositoryProvider.get();
                         UserPreferences userPreferences2 = singleton2.userPreferencesProvider.get();
                         HideReportedContentUseCase hideReportedContentUseCase = new HideReportedContentUseCase(contentReportRepository, userPreferences2);
-                        AppConfiguration appConfiguration = appComponent.appConfigurationProvider.get();
+                        ConfigSource appConfiguration = appComponent.appConfigurationProvider.get();
                         return (T) new NpcAlbumDetailViewModel(userPreferences, userRepository, npcAlbumDetailUseCase, likeDelegate, favoriteViewModelDelegate, shareViewModelDelegate, commentDelegate, mainStateRepository, getRelatedContentUseCase, reportContentUseCase, hideReportedContentUseCase, appConfiguration);
                     }
                 // Poll detail. The two pollRepository() calls produce two repositories, one for
                 // reading and one for submitting.
                 case 10:
                     {
-                        AppConfiguration appConfiguration = appComponent.appConfigurationProvider.get();
+                        ConfigSource appConfiguration = appComponent.appConfigurationProvider.get();
                         HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
                         PollRepository pollRepository = component.pollRepository();
                         PollDetailUseCase pollDetailUseCase = new PollDetailUseCase(pollRepository);
@@ -1625,13 +1626,13 @@ public final class FragmentComponentImpl extends MultiListenerBase {
                         FavoriteViewModelDelegate favoriteViewModelDelegate = FragmentComponentImpl.favoriteViewModelDelegate(component);
                         ShareViewModelDelegate shareViewModelDelegate = ActivityComponent.shareViewModelDelegate(activityComponent);
                         CommentDelegate commentDelegate = FragmentComponentImpl.commentDelegate(component);
-                        LegoTracking legoTracking = appComponent.legoTrackingProvider.get();
+                        AnalyticsTracker legoTracking = appComponent.legoTrackingProvider.get();
                         return (T) new PollDetailViewModel(appConfiguration, handleErrorUseCase, pollDetailUseCase, submitPollUseCase, getRelatedContentUseCase, userRepository, likeDelegate, favoriteViewModelDelegate, shareViewModelDelegate, commentDelegate, legoTracking);
                     }
                 // Product detail. Product data comes from a remote source over the content API.
                 case 11:
                     {
-                        AppConfiguration appConfiguration = appComponent.appConfigurationProvider.get();
+                        ConfigSource appConfiguration = appComponent.appConfigurationProvider.get();
                         AppComponent singleton = component.singletonComponent;
                         ContentApi contentApi = AppComponent.contentApi(singleton);
                         CoroutineDispatchers dispatchers = singleton.dispatchersProvider.get();
@@ -1644,14 +1645,14 @@ public final class FragmentComponentImpl extends MultiListenerBase {
                         FavoriteViewModelDelegate favoriteViewModelDelegate = FragmentComponentImpl.favoriteViewModelDelegate(component);
                         ShareViewModelDelegate shareViewModelDelegate = ActivityComponent.shareViewModelDelegate(activityComponent);
                         CommentDelegate commentDelegate = FragmentComponentImpl.commentDelegate(component);
-                        LegoTracking legoTracking = appComponent.legoTrackingProvider.get();
+                        AnalyticsTracker legoTracking = appComponent.legoTrackingProvider.get();
                         return (T) new ProductDetailViewModel(appConfiguration, productDetailUseCase, handleErrorUseCase, userRepository, getRelatedContentUseCase, likeDelegate, favoriteViewModelDelegate, shareViewModelDelegate, commentDelegate, legoTracking);
                     }
                 // Quiz detail. Quiz preferences are read twice, once for the detail use case and
                 // once passed straight to the view model.
                 case 12:
                     {
-                        AppConfiguration appConfiguration = appComponent.appConfigurationProvider.get();
+                        ConfigSource appConfiguration = appComponent.appConfigurationProvider.get();
                         HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
                         UserRepository userRepository = appComponent.userRepositoryProvider.get();
                         AppComponent singleton = component.singletonComponent;
@@ -1667,7 +1668,7 @@ public final class FragmentComponentImpl extends MultiListenerBase {
                         CommentDelegate commentDelegate = FragmentComponentImpl.commentDelegate(component);
                         QuizPreferences quizPreferences2 = appComponent.quizPreferencesProvider.get();
                         PermissionManager permissionManager = appComponent.permissionManagerProvider.get();
-                        LegoTracking legoTracking = appComponent.legoTrackingProvider.get();
+                        AnalyticsTracker legoTracking = appComponent.legoTrackingProvider.get();
                         return (T) new QuizDetailViewModel(appConfiguration, handleErrorUseCase, userRepository, quizDetailUseCase, getRelatedContentUseCase, likeDelegate, favoriteViewModelDelegate, shareViewModelDelegate, commentDelegate, quizPreferences2, permissionManager, legoTracking);
                     }
                 // Set detail. Add, update and owned-count each take their own reads of the set
@@ -1679,7 +1680,7 @@ public final class FragmentComponentImpl extends MultiListenerBase {
                         AppComponent singleton = component.singletonComponent;
                         SetRepository setRepository2 = singleton.setRepositoryProvider.get();
                         GetRelatedSetsUseCase getRelatedSetsUseCase = new GetRelatedSetsUseCase(setRepository2);
-                        AppConfiguration appConfiguration = appComponent.appConfigurationProvider.get();
+                        ConfigSource appConfiguration = appComponent.appConfigurationProvider.get();
                         UserPreferences userPreferences = appComponent.userPreferencesProvider.get();
                         SetRepository setRepository3 = singleton.setRepositoryProvider.get();
                         InventoryRepository inventoryRepository = singleton.inventoryRepositoryProvider.get();
@@ -1702,7 +1703,7 @@ public final class FragmentComponentImpl extends MultiListenerBase {
                 // at id 3, but this instance is separate.
                 case 15:
                     {
-                        AppConfiguration appConfiguration = appComponent.appConfigurationProvider.get();
+                        ConfigSource appConfiguration = appComponent.appConfigurationProvider.get();
                         HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
                         AppComponent singleton = component.singletonComponent;
                         ContentApi contentApi = AppComponent.contentApi(singleton);
@@ -1719,7 +1720,7 @@ public final class FragmentComponentImpl extends MultiListenerBase {
                         CoroutineDispatchers dispatchers2 = singleton2.dispatchersProvider.get();
                         UserPreferences userPreferences = singleton2.userPreferencesProvider.get();
                         GetAutoplaySettingUseCase getAutoplaySettingUseCase = new GetAutoplaySettingUseCase(dispatchers2, userPreferences);
-                        LegoTracking legoTracking = appComponent.legoTrackingProvider.get();
+                        AnalyticsTracker legoTracking = appComponent.legoTrackingProvider.get();
                         return (T) new ArticleDetailViewModel(appConfiguration, handleErrorUseCase, articleDetailUseCase, getRelatedContentUseCase, likeDelegate, favoriteViewModelDelegate, shareViewModelDelegate, commentDelegate, userRepository, getAutoplaySettingUseCase, legoTracking);
                     }
                 // Challenge entries. The first-page and load-more use cases both use the challenge
@@ -1772,7 +1773,7 @@ public final class FragmentComponentImpl extends MultiListenerBase {
                         FavoriteViewModelDelegate favoriteViewModelDelegate = FragmentComponentImpl.favoriteViewModelDelegate(component);
                         LikeDelegate likeDelegate = FragmentComponentImpl.likeDelegate(component);
                         TodoListPreferences todoListPreferences = appComponent.todoListPreferencesProvider.get();
-                        AppConfiguration appConfiguration = appComponent.appConfigurationProvider.get();
+                        ConfigSource appConfiguration = appComponent.appConfigurationProvider.get();
                         NavigateToContentUseCase navigateToContentUseCase = ActivityComponent.navigateToContentUseCase(activityComponent);
                         ObserveCommentsUseCase observeCommentsUseCase = component.observeCommentsUseCase();
                         FeedRepository feedRepository5 = singleton.feedRepositoryProvider.get();
@@ -1787,15 +1788,15 @@ public final class FragmentComponentImpl extends MultiListenerBase {
                 // a null check after each cast.
                 case 18:
                     {
-                        ServiceRegistry serviceRegistry = component.singletonComponent.serviceRegistry();
-                        ServiceRegistry.Service service = ServiceRegistry.Service.VUDS;
+                        ApiFactory serviceRegistry = component.singletonComponent.apiFactory();
+                        ApiFactory.Service service = ApiFactory.Service.VUDS;
                         VudsApi vudsApi = (VudsApi) serviceRegistry.getApi(service);
                         Guards.checkNotNull(vudsApi);
                         VudsRemoteSource vudsRemoteSource = new VudsRemoteSource(vudsApi);
                         AppComponent singleton = component.singletonComponent;
                         CoroutineDispatchers dispatchers = singleton.dispatchersProvider.get();
                         GetVudsDataUseCase getVudsDataUseCase = new GetVudsDataUseCase(vudsRemoteSource, dispatchers);
-                        VudsApi vudsApi2 = (VudsApi) singleton.serviceRegistry().getApi(service);
+                        VudsApi vudsApi2 = (VudsApi) singleton.apiFactory().getApi(service);
                         Guards.checkNotNull(vudsApi2);
                         VudsRemoteSource vudsRemoteSource2 = new VudsRemoteSource(vudsApi2);
                         GetVudsStatusUseCase getVudsStatusUseCase = new GetVudsStatusUseCase(vudsRemoteSource2);
@@ -1820,7 +1821,7 @@ public final class FragmentComponentImpl extends MultiListenerBase {
                         SaveLeafProgressUseCase saveLeafProgressUseCase = new SaveLeafProgressUseCase(leafProgressStore2);
                         LeafProgressStore leafProgressStore3 = singleton.leafProgressStoreProvider.get();
                         ClearLeafProgressUseCase clearLeafProgressUseCase = new ClearLeafProgressUseCase(leafProgressStore3);
-                        AppConfiguration appConfiguration = appComponent.appConfigurationProvider.get();
+                        ConfigSource appConfiguration = appComponent.appConfigurationProvider.get();
                         UserRepository userRepository = appComponent.userRepositoryProvider.get();
                         GetUserProfileUseCase getUserProfileUseCase = component.getUserProfileUseCase();
                         LeafRemoteSource leafRemoteSource3 = singleton.leafRemoteSourceProvider.get();
@@ -1985,7 +1986,7 @@ public final class FragmentComponentImpl extends MultiListenerBase {
                         UserPreferences userPreferences = appComponent.userPreferencesProvider.get();
                         FriendsRepository friendsRepository = appComponent.friendsRepositoryProvider.get();
                         ContentModerator contentModerator = appComponent.contentModeratorProvider.get();
-                        AppConfiguration appConfiguration = appComponent.appConfigurationProvider.get();
+                        ConfigSource appConfiguration = appComponent.appConfigurationProvider.get();
                         AppComponent singleton = component.singletonComponent;
                         FriendRequestRepository friendRequestRepository = singleton.friendRequestRepositoryProvider.get();
                         FriendsRepository friendsRepository2 = singleton.friendsRepositoryProvider.get();
@@ -2099,7 +2100,7 @@ public final class FragmentComponentImpl extends MultiListenerBase {
                 // Settings. It needs only the app configuration.
                 case 39:
                     {
-                        AppConfiguration appConfiguration = appComponent.appConfigurationProvider.get();
+                        ConfigSource appConfiguration = appComponent.appConfigurationProvider.get();
                         return (T) new SettingsViewModel(appConfiguration);
                     }
                 // Camera upload step. The module has no dependencies.
@@ -2120,7 +2121,7 @@ public final class FragmentComponentImpl extends MultiListenerBase {
                 case 43:
                     {
                         AppComponent singleton = component.singletonComponent;
-                        StickersApi stickersApi = (StickersApi) singleton.serviceRegistry().getApi(ServiceRegistry.Service.STICKERS);
+                        StickersApi stickersApi = (StickersApi) singleton.apiFactory().getApi(ApiFactory.Service.STICKERS);
                         Guards.checkNotNull(stickersApi);
                         CoroutineDispatchers dispatchers = singleton.dispatchersProvider.get();
                         StickersRemoteSource stickersRemoteSource = new StickersRemoteSource(stickersApi, dispatchers);

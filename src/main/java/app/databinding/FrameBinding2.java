@@ -11,7 +11,7 @@ import com.alnolin.common.legolife.R;
  * Binding for a layout whose only view is a FrameLayout root. It has no variables or observed
  * fields.
  */
-public final class FrameBinding2 extends EmptyBinding {
+public final class FrameBinding2 extends DialogLoadingBinding {
   public long mDirtyFlags = -1L;
 
   public FrameBinding2(DataBindingComponent bindingComponent, View root) {

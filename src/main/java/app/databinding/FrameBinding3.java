@@ -62,7 +62,7 @@ public final class FrameBinding3 extends BaseHeaderBinding {
   private boolean onChangeMViewData(final Object object, final int i) {
     boolean ret;
     
-    final ViewData mViewData = ((ViewData)object);
+    final ErrorWithTitleBinding mViewData = ((ErrorWithTitleBinding)object);
     
     if (i == 0) {
       synchronized(this) {

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.alnolin.common.legolife.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,5 +43,9 @@ public abstract class GenericItemBinding extends ViewDataBinding {
         this.arrowImage = imageView3;
         this.chevronImage = textView4;
         this.imageView = imageView4;
+    }
+
+    public static GenericItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_detail_challenge_instructions, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

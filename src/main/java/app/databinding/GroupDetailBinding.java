@@ -321,7 +321,7 @@ public final class GroupDetailBinding extends SettingsBinding3 {
             if ((dirty & 0x3001L) != 0L) {
                 LiveData data;
                 if (groupDetailViewModel != null) {
-                    data = groupDetailViewModel.optionOneVisible;
+                    data = groupDetailViewModel.hasAlbumTab;
                 } else {
                     data = null;
                 }
@@ -337,7 +337,7 @@ public final class GroupDetailBinding extends SettingsBinding3 {
             if (groupFlags != 0L) {
                 LiveData groupData;
                 if (groupDetailViewModel != null) {
-                    groupData = groupDetailViewModel.group;
+                    groupData = groupDetailViewModel.groupDetailState;
                 } else {
                     groupData = null;
                 }
@@ -355,9 +355,9 @@ public final class GroupDetailBinding extends SettingsBinding3 {
                     Boolean member;
                     GroupColor color;
                     if (group != null) {
-                        member = group.member;
-                        name = group.name;
-                        color = group.color;
+                        member = group.getFollowed();
+                        name = group.getTitle();
+                        color = group.getGroupColor();
                     } else {
                         member = null;
                         name = null;
@@ -416,8 +416,8 @@ public final class GroupDetailBinding extends SettingsBinding3 {
                     saveButtonVisible = false;
                 }
                 if (group != null) {
-                    iconUrl = group.iconUrl;
-                    imageUri = group.imageUri;
+                    iconUrl = group.getBannerImageNormal();
+                    imageUri = group.getBoxLogo();
                 } else {
                     iconUrl = null;
                     imageUri = null;
@@ -437,7 +437,7 @@ public final class GroupDetailBinding extends SettingsBinding3 {
             if ((dirty & 0x3004L) != 0L) {
                 LiveData data;
                 if (groupDetailViewModel != null) {
-                    data = groupDetailViewModel.optionSixVisible;
+                    data = groupDetailViewModel.hasSetsTab;
                 } else {
                     data = null;
                 }
@@ -449,7 +449,7 @@ public final class GroupDetailBinding extends SettingsBinding3 {
             if ((dirty & 0x3008L) != 0L) {
                 LiveData data;
                 if (groupDetailViewModel != null) {
-                    data = groupDetailViewModel.optionTwoVisible;
+                    data = groupDetailViewModel.hasArticleTab;
                 } else {
                     data = null;
                 }
@@ -461,7 +461,7 @@ public final class GroupDetailBinding extends SettingsBinding3 {
             if ((dirty & 0x3010L) != 0L) {
                 LiveData data;
                 if (groupDetailViewModel != null) {
-                    data = groupDetailViewModel.optionFiveVisible;
+                    data = groupDetailViewModel.hasHubTab;
                 } else {
                     data = null;
                 }
@@ -473,7 +473,7 @@ public final class GroupDetailBinding extends SettingsBinding3 {
             if ((dirty & 0x3020L) != 0L) {
                 LiveData data;
                 if (groupDetailViewModel != null) {
-                    data = groupDetailViewModel.optionThreeVisible;
+                    data = groupDetailViewModel.hasChallengesTab;
                 } else {
                     data = null;
                 }
@@ -485,7 +485,7 @@ public final class GroupDetailBinding extends SettingsBinding3 {
             if ((dirty & 0x3040L) != 0L) {
                 LiveData data;
                 if (groupDetailViewModel != null) {
-                    data = groupDetailViewModel.progressVisible;
+                    data = groupDetailViewModel.uiLoadingState;
                 } else {
                     data = null;
                 }
@@ -497,7 +497,7 @@ public final class GroupDetailBinding extends SettingsBinding3 {
             if ((dirty & 0x3080L) != 0L) {
                 LiveData data;
                 if (groupDetailViewModel != null) {
-                    data = groupDetailViewModel.avatarVisible;
+                    data = groupDetailViewModel.hasHeaderImage;
                 } else {
                     data = null;
                 }
@@ -513,7 +513,7 @@ public final class GroupDetailBinding extends SettingsBinding3 {
             if ((dirty & 0x3100L) != 0L) {
                 LiveData data;
                 if (groupDetailViewModel != null) {
-                    data = groupDetailViewModel.loading;
+                    data = groupDetailViewModel.isRefreshing;
                 } else {
                     data = null;
                 }
@@ -529,7 +529,7 @@ public final class GroupDetailBinding extends SettingsBinding3 {
             if ((dirty & 0x3200L) != 0L) {
                 LiveData data;
                 if (groupDetailViewModel != null) {
-                    data = groupDetailViewModel.optionFourVisible;
+                    data = groupDetailViewModel.hasCharacterTab;
                 } else {
                     data = null;
                 }
@@ -541,7 +541,7 @@ public final class GroupDetailBinding extends SettingsBinding3 {
             if ((dirty & 0x3400L) != 0L) {
                 LiveData data;
                 if (groupDetailViewModel != null) {
-                    data = groupDetailViewModel.optionSevenVisible;
+                    data = groupDetailViewModel.hasVideoTab;
                 } else {
                     data = null;
                 }

@@ -267,10 +267,7 @@ public final class GroupSelectionBinding extends PreviewGroupListBinding impleme
         GroupSelectionViewModel groupSelectionViewModel = this.group;
         if (groupSelectionViewModel != null) {
             // Hands the chosen groups to the upload flow and reports that they were saved.
-            ArrayList selectedGroups = groupSelectionViewModel.selectedGroups;
-            UploadFlowViewModel uploadFlowViewModel = groupSelectionViewModel.uploadFlowViewModel;
-            uploadFlowViewModel.groups.setValue(selectedGroups);
-            groupSelectionViewModel.events.setValue(new ConsumableEvent<>(GroupSelectionViewModel.Action.ON_SAVED));
+            groupSelectionViewModel.save();
         }
     }
 }

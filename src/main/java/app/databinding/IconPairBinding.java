@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.alnolin.common.legolife.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -16,9 +20,9 @@ public abstract class IconPairBinding extends ViewDataBinding {
         LAYOUT_ID = 0;
     }
 
-    public final ImageView firstIcon;
+    public final ImageView hubCampaignIndicator;
 
-    public final ImageView secondIcon;
+    public final ImageView image;
 
 
     /**
@@ -27,7 +31,11 @@ public abstract class IconPairBinding extends ViewDataBinding {
     public IconPairBinding(Object component, View root, ImageView firstIcon, ImageView secondIcon) {
         super(component, root, 0);
 
-        this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
+        this.hubCampaignIndicator = firstIcon;
+        this.image = secondIcon;
+    }
+
+    public static IconPairBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_detail_video_image, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

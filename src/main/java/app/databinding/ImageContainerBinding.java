@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.alnolin.common.legolife.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -26,5 +30,9 @@ public abstract class ImageContainerBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.container = container;
+    }
+
+    public static ImageContainerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_detail_related_reported, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.alnolin.common.legolife.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,4 +42,8 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
     }
 
     public abstract void setImageLoader(ImageLoader imageLoader);
+
+    public static ImageTextBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_detail_npc_author, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.alnolin.common.legolife.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,4 +36,8 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
   public abstract void setItem(NotificationsAdapter.UiModel.AlbumUploaded item);
 
   public abstract void setState(ImageLoader state);
+
+    public static ImageTextBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_notification_album_uploaded, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.alnolin.common.legolife.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,4 +39,8 @@ public abstract class ImageTextBinding5 extends ViewDataBinding {
     public abstract void setItem(ImageLoader imageLoader);
 
     public abstract void setHeader(NotificationsAdapter.UiModel.CommentSent commentSent);
+
+    public static ImageTextBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_notification_comment_sent, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

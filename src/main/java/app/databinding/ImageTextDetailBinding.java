@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.alnolin.common.legolife.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,4 +39,8 @@ public abstract class ImageTextDetailBinding extends ViewDataBinding {
     public abstract void setItem(ImageLoader imageLoader);
 
     public abstract void setDetail(NotificationsAdapter.UiModel.ModerationRejectedComment moderationRejectedComment);
+
+    public static ImageTextDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_notification_moderation_rejected_comment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.alnolin.common.legolife.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,4 +43,8 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
   public abstract void setItem(ImageLoader item);
 
   public abstract void setItemData(NotificationsAdapter.UiModel.LikeReceived itemData);
+
+    public static ImageTextItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_notification_like_received, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

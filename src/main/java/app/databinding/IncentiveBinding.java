@@ -396,41 +396,25 @@ public final class IncentiveBinding extends IncentiveBindingBase implements Clic
             case 3: {
                 IncentiveViewModel incentive = this.incentive;
                 if (incentive != null) {
-                    incentive.events.setValue(new ConsumableEvent<>(IncentiveViewModel.ConsentState.ConsentStateIdle.INSTANCE));
+                    incentive.close();
                 }
                 break;
             }
             case 1: {
                 IncentiveViewModel incentive = this.incentive;
                 if (incentive != null) {
-                    androidx.lifecycle.MutableLiveData<ConsumableEvent<IncentiveViewModel.ConsentState>> events = incentive.events;
-                    // Ordinals 0, 1 and 2 give the Standard result and any other ordinal gives
-                    // Alternate. Reordering ConsentType changes which types get which result.
-                    int ordinal = ((ConsentType) incentive.type.getValue()).ordinal();
-                    ConsumableEvent<IncentiveViewModel.ConsentState> event;
-                    if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
-                        event = new ConsumableEvent<>(IncentiveViewModel.ConsentState.ConsentStateResult.Alternate.INSTANCE);
-                    } else {
-                        event = new ConsumableEvent<>(IncentiveViewModel.ConsentState.ConsentStateResult.Standard.INSTANCE);
-                    }
-                    events.setValue(event);
+                    // Ordinals 0, 1 and 2 give PresentVpc and any other ordinal gives
+                    // OpenPrivacyPolicy. Reordering ConsentType changes which types get which result.
+                    incentive.onPrimaryButtonClick();
                 }
                 break;
             }
             case 2: {
                 IncentiveViewModel incentive = this.incentive;
                 if (incentive != null) {
-                    androidx.lifecycle.MutableLiveData events = incentive.events;
-                    ConsentType incentiveType = (ConsentType) incentive.type.getValue();
-                    // AdditionalAction is emitted only for types that WhenMappings maps to 1.
-                    // Every other type does nothing.
-                    switch (IncentiveViewModel.WhenMappings.$SwitchMap$incentive$ConsentType[incentiveType.ordinal()]) {
-                        case 1:
-                            events.setValue(new ConsumableEvent<>(IncentiveViewModel.ConsentState.ConsentStateAction.AdditionalAction.INSTANCE));
-                            break;
-                        default:
-                            break;
-                    }
+                    // LogInAndStartOver is emitted only for one consent type; every other type
+                    // does nothing.
+                    incentive.onSecondaryButtonClick();
                 }
                 break;
             }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.alnolin.common.legolife.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -55,4 +59,8 @@ public abstract class IndexedCardBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(ImageLoader imageLoader);
+
+    public static IndexedCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_detail_poll, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.alnolin.common.legolife.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -32,4 +36,7 @@ public abstract class ItemActionBaseBinding extends ViewDataBinding {
 
     public abstract void setHeader(NotificationsAdapter.UiModel.FriendMentionedOnAlbum header);
 
+    public static ItemActionBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_notification_friend_mentioned_on_album, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.alnolin.common.legolife.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,4 +44,8 @@ public abstract class ItemActionBinding extends ViewDataBinding {
     public abstract void setMedia(final @Nullable ImageLoader media);
 
     public abstract void setBudget(final @Nullable NotificationsAdapter.UiModel.FriendAlbumUploaded budget);
+
+    public static ItemActionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_notification_friend_album_uploaded, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

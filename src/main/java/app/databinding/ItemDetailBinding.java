@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.alnolin.common.legolife.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,4 +46,8 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     public abstract void setImageViewModel(ImageLoader imageViewModel);
 
     public abstract void setDetailViewModel(NotificationsAdapter.UiModel.ContentShareReceived detailViewModel);
+
+    public static ItemDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_notification_content_share_received, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.alnolin.common.legolife.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -35,4 +39,7 @@ public abstract class ItemDetailBinding3 extends ViewDataBinding {
     public abstract void setTabState(NotificationsAdapter.UiModel.FriendshipAccepted model);
     public abstract void setImageOptions(ImageLoader model);
 
+    public static ItemDetailBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_notification_friendship_accepted, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.alnolin.common.legolife.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,4 +44,7 @@ public abstract class ItemDetailBinding5 extends ViewDataBinding {
 
   public abstract void setSectionItem(final NotificationsAdapter.UiModel.MentionedInComment sectionItem);
 
+    public static ItemDetailBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_notification_mentioned_in_comment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.alnolin.common.legolife.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,5 +23,9 @@ public abstract class LabelBinding extends ViewDataBinding
     public LabelBinding(final Object o, final View view, final TextView textView) {
         super(o, view, 0);
         this.textView = textView;
+    }
+
+    public static LabelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_detail_section_text, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

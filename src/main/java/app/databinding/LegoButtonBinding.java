@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.alnolin.common.legolife.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -20,4 +24,8 @@ public abstract class LegoButtonBinding extends ViewDataBinding {
 		super(obj, view, 0);
 		this.button = button;
 	}
+
+    public static LegoButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_detail_share, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

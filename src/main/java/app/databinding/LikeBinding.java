@@ -1,12 +1,16 @@
 package app.databinding;
 
+import com.alnolin.common.legolife.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import feed.FeedItem;
+import app.detail.adapter.FeedItem;
 
 import com.alnolin.common.legolife.ui.interfaces.reactions.likebutton.LikeButtonView;
 
@@ -34,5 +38,9 @@ public abstract class LikeBinding extends ViewDataBinding {
         this.shareIcon = imageView2;
         this.likeButton = likeButtonView;
         this.commentCountText = textView2;
+    }
+
+    public static LikeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_detail_social, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

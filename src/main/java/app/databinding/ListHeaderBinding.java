@@ -50,7 +50,7 @@ public final class ListHeaderBinding extends LoadingListBinding2 {
         // The 2 matches the two local field ids, 0 and 1, that onFieldChange() dispatches.
         super(component, root, 2, (ImageView) objs[5], (ConstraintLayout) objs[0], (ConstraintLayout) objs[4],
                 (RecyclerView) objs[3], (BrickLoadingAnimationView) objs[1], null, null, (TextView) objs[2]);
-        this.leftColumn.setTag(null);
+        this.detailContainer.setTag(null);
         this.leftLoading.setTag(null);
         this.emptyText.setTag(null);
         root.setTag(com.alnolin.common.legolife.R.id.dataBinding, this);

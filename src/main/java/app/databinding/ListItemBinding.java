@@ -37,7 +37,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
     /**
      * ProfileGroupsAdapter.UiModel
      */
-    public ProfileGroupsAdapter.UiModel.Group2 itemModel;
+    public ProfileGroupsAdapter.UiModel.Group itemModel;
 
     public final TextView titleText;
 
@@ -54,7 +54,11 @@ public abstract class ListItemBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ImageLoader viewModel);
 
-    public abstract void setItem(ProfileGroupsAdapter.UiModel.Group2 item);
+    public abstract void setItem(ProfileGroupsAdapter.UiModel.Group item);
+
+    public ProfileGroupsAdapter.UiModel.Group getItem() {
+        return itemModel;
+    }
 
     public static ListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_profile_group, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -25,8 +25,8 @@ public abstract class LoadingListBinding2 extends ViewDataBinding {
     protected NpcAlbumDetailViewModel viewModel;
     public NpcAlbumDetailViewModel getViewModel() { return viewModel; }
     public final @NonNull ImageView image;
-    public final @NonNull ConstraintLayout leftColumn;
-    public final @NonNull ConstraintLayout rightColumn;
+    public final @NonNull ConstraintLayout detailContainer;
+    public final @NonNull ConstraintLayout headerContainer;
     public final @NonNull RecyclerView leftList;
     public final @NonNull BrickLoadingAnimationView leftLoading;
     public final @NonNull RecyclerView rightList;
@@ -45,8 +45,8 @@ public abstract class LoadingListBinding2 extends ViewDataBinding {
     public LoadingListBinding2(@Nullable Object bindingComponent, @NonNull View view, int localFieldCount, @NonNull ImageView image, @NonNull ConstraintLayout leftColumn, @NonNull ConstraintLayout rightColumn, @NonNull RecyclerView leftList, @NonNull BrickLoadingAnimationView leftLoading, @NonNull RecyclerView rightList, @NonNull BrickLoadingAnimationView rightLoading, @NonNull TextView emptyText) {
         super(bindingComponent, view, localFieldCount);
         this.image = image;
-        this.leftColumn = leftColumn;
-        this.rightColumn = rightColumn;
+        this.detailContainer = leftColumn;
+        this.headerContainer = rightColumn;
         this.leftList = leftList;
         this.leftLoading = leftLoading;
         this.rightList = rightList;

@@ -25,16 +25,16 @@ public abstract class SuccessfulUploadBinding extends ViewDataBinding {
     public final ImageView imageBottom;
     public final ImageView imageTop;
     public final ConstraintLayout layout;
-    public final PageIndicatorView pageIndicator;
+    public final PageIndicatorView indicator;
     public final ViewPager2 pager;
     public final ScrollView scrollView;
     public final TextView description;
-    public SuccessfulUploadViewModel uploadItem;
-    public ImageLoader viewModel;
+    protected SuccessfulUploadViewModel mViewModel;
+    protected ImageLoader mImageLoader;
 
-    public abstract void setUploadItem(SuccessfulUploadViewModel successfulUploadViewModel);
+    public abstract void setViewModel(SuccessfulUploadViewModel successfulUploadViewModel);
 
-    public abstract void setViewModel(ImageLoader imageLoader);
+    public abstract void setImageLoader(ImageLoader imageLoader);
 
     /**
      * Parameter order differs from field order. The first ImageView becomes imageTop and the
@@ -48,9 +48,21 @@ public abstract class SuccessfulUploadBinding extends ViewDataBinding {
         this.layout = constraintLayout;
         this.title = textView;
         this.pager = viewPager2;
-        this.pageIndicator = pageIndicatorView;
+        this.indicator = pageIndicatorView;
         this.scrollView = scrollView2;
         this.button = legoLifeButton;
         this.description = textView2;
+    }
+
+    public SuccessfulUploadViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public ImageLoader getImageLoader() {
+        return mImageLoader;
+    }
+
+    public static SuccessfulUploadBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.activity_successful_upload, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

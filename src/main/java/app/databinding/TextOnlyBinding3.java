@@ -93,7 +93,7 @@ public final class TextOnlyBinding3 extends TitleTextBinding3 {
                 }
 
                 if (viewModelColor != null) {
-                    viewModelColorAccentDark = viewModelColor.getAccentDark();
+                    viewModelColorAccentDark = viewModelColor.accentDark;
                 }
             }
         // 0x3 covers both the item bit and the full-rebind bit set by invalidateAll.

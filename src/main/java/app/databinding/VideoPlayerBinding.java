@@ -161,7 +161,7 @@ public final class VideoPlayerBinding extends VideoBinding  {
                 LiveData<Boolean> videoVideoReady;
                 if (video != null) {
                     // read video.videoReady
-                    videoVideoReady = video.videoReady;
+                    videoVideoReady = video.readyState;
                 }
                 else {
                     videoVideoReady = null;
@@ -180,7 +180,7 @@ public final class VideoPlayerBinding extends VideoBinding  {
                 LiveData<Boolean> videoVideoNotReady;
                 if (video != null) {
                     // read video.videoNotReady
-                    videoVideoNotReady = video.videoNotReady;
+                    videoVideoNotReady = video.inverseReadyState;
                 }
                 else {
                     videoVideoNotReady = null;

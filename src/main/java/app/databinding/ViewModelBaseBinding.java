@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ViewModelBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
-    public com.alnolin.common.legolife.feature.feed.viewmodel.viewholder.PollViewModel mViewModel;
+    public app.detail.adapter.FeedItem.PollQuestion mViewModel;
 
     /** Constructors and Init Methods **/
     public ViewModelBaseBinding(View root, Object bindingComponent) {

@@ -8,16 +8,13 @@ import com.google.gson.annotations.SerializedName as JsonKey
 class Banner {
     // Populated reflectively by the JSON deserializer.
     @field:JsonKey("color")
-    var color: String? = null
-        private set
+    val color: String? = null
 
     @field:JsonKey("text")
-    var text: String? = null
-        private set
+    val text: String? = null
 
     @field:JsonKey("timeLeft")
-    var timeLeft: Any? = null
-        private set
+    val timeLeft: Any? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -8,16 +8,13 @@ import com.google.gson.annotations.SerializedName as JsonKey
 class Button2 {
     // Populated reflectively by the JSON deserializer.
     @field:JsonKey("text")
-    var text: String? = null
-        private set
+    val text: String? = null
 
     @field:JsonKey("accentLight")
-    var accentLight: String? = null
-        private set
+    val accentLight: String? = null
 
     @field:JsonKey("accentDark")
-    var accentDark: String? = null
-        private set
+    val accentDark: String? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -288,4 +288,24 @@ sealed class Destination : Parcelable {
       }
     }
   }
+
+  sealed class Tutorial : Destination() {
+
+    // The call-to-action target "tutorial": the app's intro tutorial; no payload, like Home
+    object Intro : Tutorial() {
+      override fun describeContents() = 0
+      override fun writeToParcel(
+        dest: Parcel,
+        flags: Int
+      ) = dest.writeInt(1)
+
+      @JvmField val CREATOR = object : Parcelable.Creator<Intro> {
+        override fun createFromParcel(parcel: Parcel): Intro {
+          parcel.readInt()
+          return Intro
+        }
+        override fun newArray(size: Int): Array<Intro?> = arrayOfNulls(size)
+      }
+    }
+  }
 }

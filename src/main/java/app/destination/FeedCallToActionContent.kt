@@ -3,18 +3,16 @@ package app.destination
 import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
- * Filled from the JSON keys "type" and "data"; private setters stop outside Kotlin code from
+ * Filled from the JSON keys "type" and "data"; read-only properties stop outside Kotlin code from
  * assigning them.
  */
 class FeedCallToActionContent {
 
     @field:JsonKey("type")
-    var type: String? = null
-        private set
+    val type: String? = null
 
     @field:JsonKey("data")
-    var data: FeedCallToActionContentData? = null
-        private set
+    val data: FeedCallToActionContentData? = null
 
     override fun equals(other: kotlin.Any?): Boolean {
         if (this === other) return true

@@ -3,26 +3,22 @@ package app.destination
 import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
- * Every field is optional in the JSON and may stay null; private setters stop outside Kotlin code
+ * Every field is optional in the JSON and may stay null; read-only properties stop outside Kotlin code
  * from assigning them.
  */
 class FeedCallToActionContentData {
 
     @field:JsonKey("image")
-    var image: String? = null
-        private set
+    val image: String? = null
 
     @field:JsonKey("title")
-    var title: String? = null
-        private set
+    val title: String? = null
 
     @field:JsonKey("banner")
-    var banner: Banner? = null
-        private set
+    val banner: Banner? = null
 
     @field:JsonKey("button")
-    var button: Button2? = null
-        private set
+    val button: Button2? = null
 
     override fun equals(other: kotlin.Any?): Boolean {
         if (this === other) return true

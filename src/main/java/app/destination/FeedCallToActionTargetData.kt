@@ -9,24 +9,19 @@ import com.google.gson.annotations.SerializedName as JsonKey
 class FeedCallToActionTargetData {
 
     @field:JsonKey("groupId")
-    var groupId: String? = null
-        private set
+    val groupId: String? = null
 
     @field:JsonKey("sectionTag")
-    var sectionTag: String? = null
-        private set
+    val sectionTag: String? = null
 
     @field:JsonKey("uri")
-    var uri: String? = null
-        private set
+    val uri: String? = null
 
     @field:JsonKey("itemId")
-    var itemId: String? = null
-        private set
+    val itemId: String? = null
 
     @field:JsonKey("contentType")
-    var contentType: String? = null
-        private set
+    val contentType: String? = null
 
     override fun equals(other: kotlin.Any?): Boolean {
         if (this === other) return true

@@ -17,3 +17,7 @@ object UuidParser {
         }
     }
 }
+
+// Call form of UuidParser.parse used by the feed mappers
+@Throws(PlainIoException::class)
+fun String.safeToUUID(): UUID = UuidParser.parse(this)

@@ -9,8 +9,8 @@ import com.alnolin.unity.UnityRestApi
  * Exposes app-wide dependencies as read-only properties for injection.
  */
 interface AppComponent {
-    val unityRestApi: UnityRestApi
-    val authSession: ConfigSource
-    val globalConfig: UploadAlbumUseCase
-    val paymentsApi: AnalyticsTracker
+    fun unityRestApi(): UnityRestApi
+    fun appConfiguration(): ConfigSource
+    fun uploadsInteractor(): UploadAlbumUseCase
+    fun legoTracking(): AnalyticsTracker
 }

@@ -13,7 +13,7 @@ class GetFriendsUseCase(
      * others GeneralFailure.
      */
     suspend operator fun invoke(): Result<Unit> = try {
-        friendsRepository.loadFriends()
+        friendsRepository.fetchFriends(forceRefresh = false, sortByName = false)
         Result.Success(data = Unit)
     } catch (exception: Exception) {
         when {

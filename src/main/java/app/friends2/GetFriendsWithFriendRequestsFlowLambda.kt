@@ -1,6 +1,6 @@
 package app.friends2
 
-import app.ui.toAvatarBackgroundColor
+import app.ui.getAvatarBackgroundColor as toAvatarBackgroundColor
 import friends.Friend
 
 /**
@@ -20,7 +20,7 @@ internal class GetFriendsWithFriendRequestsFlowLambda(
             friend.copy(
                 npc = false,
                 backgroundColor = friend.id.toAvatarBackgroundColor(
-                    npcsRepository = useCase.npcsRepository,
+                    source = useCase.npcsRepository,
                 ),
             )
         }

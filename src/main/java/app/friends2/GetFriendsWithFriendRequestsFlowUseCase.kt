@@ -1,6 +1,6 @@
 package app.friends2
 
-import app.ui.toAvatarBackgroundColor
+import app.ui.getAvatarBackgroundColor as toAvatarBackgroundColor
 import friends.FriendRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -32,7 +32,7 @@ class GetFriendsWithFriendRequestsFlowUseCase(
                 value.map { request ->
                     request.copy(
                         backgroundColor = request.id.toAvatarBackgroundColor(
-                            npcsRepository = dependencies.npcsRepository,
+                            source = dependencies.npcsRepository,
                         ),
                     )
                 },

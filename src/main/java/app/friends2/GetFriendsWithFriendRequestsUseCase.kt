@@ -19,13 +19,13 @@ class GetFriendsWithFriendRequestsUseCase(
         withContext(context = Dispatchers.IO,) {
             FetchFriendRequestsCoroutine(
                 refresh = refreshFriendRequests,
-                repository = friendRequestRepository,
+                owner = friendRequestRepository,
             ).invoke()
         }
 
         // The same flag drives both steps, so a refresh reloads requests and friends from remote
         // together.
-        friendsRepository.loadFriends(loadFromRemote = refreshFriendRequests)
+        friendsRepository.fetchFriends(forceRefresh = refreshFriendRequests, sortByName = false)
 
         Result.Success(data = Unit)
     } catch (exception: Exception) {

@@ -1,7 +1,6 @@
 package app.friends2
 
 import app.repository.FriendsRepository
-import app.repository.LoadMoreFriendsContinuation
 import app.ui.isNetworkError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +14,7 @@ class LoadMoreFriendsUseCase(
         // The continuation runs on the IO dispatcher. Success is returned only after it completes
         // without throwing.
         withContext(Dispatchers.IO) {
-            LoadMoreFriendsContinuation(friendsRepository).invoke()
+            friendsRepository.fetchMoreFriends()
         }
 
         Result.Success(data = Unit)

@@ -31,4 +31,11 @@ internal class FullScreenSlideShowFragment : ChallengeTouchListener() {
             images = missingArg.imageUrls,
         )
     }
+
+    companion object {
+        /** The fragment for one slide show, under the argument key onViewCreated reads. */
+        fun newInstance(item: FullScreenItem.FullScreenSlideShow) = FullScreenSlideShowFragment().apply {
+            arguments = Bundle().apply { putParcelable("fullscreenSlideShowItem", item) }
+        }
+    }
 }

@@ -15,7 +15,7 @@ class DeleteAlbumAction(
 ) : () -> Unit {
   override fun invoke() {
     // The tracking event is sent before the result, so it is recorded even when the delete fails.
-    owner.legoTracking.tracker().trackAction("my_profile:delete_confirm")
+    owner.legoTracking.messageHandler.trackAction("my_profile:delete_confirm")
     owner.viewModel.run {
       // Nothing happens when no list is loaded.
       groupItems.value?.let { originalList ->

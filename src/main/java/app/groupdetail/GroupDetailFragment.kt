@@ -86,7 +86,7 @@ class GroupDetailFragment : GroupDetailFragmentBase() {
 
     var hasAnimated = false
 
-    private val viewModel: GroupDetailViewModel by viewModels {
+    internal val viewModel: GroupDetailViewModel by viewModels {
         val provider = viewModelFactoryProvider.get()
 
         // The group id is required. A missing argument or one that is not a UUID throws before any

@@ -18,7 +18,7 @@ internal class LoadMoreItemsCoroutine(
         is Result.Success -> { }
         is Result.Failure -> {
           errorEvents.value = ConsumableEvent(
-            if (result.exception.isNetworkError) {
+            if (result.exception.isNetworkError()) {
               GroupError.ConnectionError(listOnly = true)
             } else {
               GroupError.GeneralError(listOnly = true)

@@ -13,7 +13,7 @@ internal class UnfollowCoroutine(private val initialViewModel: GroupDetailViewMo
         // Returns without calling the repository when there is no state or the state has no id.
         val currentState = viewModel.groupDetailState.value ?: return
         this.uuid = currentState.id ?: return
-        val unfollowGroup = viewModel.groupRepository.unfollowGroup(this.uuid!!)
+        val unfollowGroup = viewModel.unfollowGroup(this.uuid!!)
         when (unfollowGroup) {
             is Result.Success<*> -> {
                 viewModel.trackFollowChange(this.uuid!!, followed = false)
@@ -25,12 +25,12 @@ internal class UnfollowCoroutine(private val initialViewModel: GroupDetailViewMo
 
             is Result.Failure.ConnectionFailure -> {
                 viewModel.errorEvents.value =
-                    ConsumableEvent(GroupDetailViewModel.GroupError.Connection(false, false, 3))
+                    ConsumableEvent(GroupDetailViewModel.GroupError.ConnectionError())
             }
 
             is Result.Failure.GeneralFailure -> {
                 viewModel.errorEvents.value =
-                    ConsumableEvent(GroupDetailViewModel.GroupError.General(false, false, 3))
+                    ConsumableEvent(GroupDetailViewModel.GroupError.GeneralError())
             }
 
             else -> {}

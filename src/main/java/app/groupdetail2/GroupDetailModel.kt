@@ -16,6 +16,8 @@ data class GroupDetailModel(
     val followed: Boolean?,
     val groupTabs: List<ContentType>
 ) {
+    fun withFollowed(isFollowed: Boolean?) = copy(followed = isFollowed)
+
     companion object {
         /**
          * Returns a new model equal to the given one except for followed; the given model is

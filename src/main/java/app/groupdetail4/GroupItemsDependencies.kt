@@ -1,14 +1,13 @@
 package app.groupdetail4
 
-import androidx.activity.n_2
-import app.feed.CoroutinesKt
+import kotlinx.coroutines.CoroutineDispatcher as CoroutinesKt
 import app.repository.GroupItemsRepository
-import app.util.AppUtils
+import util.AppUtils
 
 class GroupItemsDependencies(
     groupItemsRepository: GroupItemsRepository,
     val repository: AppUtils,
-    val useCase: n_2,
+    val useCase: Any,
     val dispatcher: CoroutinesKt
 ) {
     /**

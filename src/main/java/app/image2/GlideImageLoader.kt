@@ -6,7 +6,7 @@ import android.net.Uri
 import android.widget.ImageView
 import app.binding.QaFeatureFlag
 import app.context.AppUtils
-import app.feed.isFlagEnabled
+import features.isFeatureEnabled
 import app.imageloading.CachingPolicy
 import app.imageloading.CdnUrlMatcher
 import app.imageloading.Dimension
@@ -17,7 +17,6 @@ import app.imageloading.ImageOptions
 import app.imageloading.LoadResult
 import app.imageloading.Placeholder
 import app.imageloading.Transformation
-import app.work2.FeedAction
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.DataSource
@@ -174,7 +173,7 @@ class GlideImageLoader(private val context: Context, private val config: CdnUrlM
     fun resizeUri(uri: Uri, dimension: Dimension?): Uri {
         // The QA flag bypasses resizing entirely. Only URIs whose whole string matches the CDN
         // pattern are rewritten.
-        return if (dimension == null || isFlagEnabled(QaFeatureFlag.QASkipimageresizer)) uri
+        return if (dimension == null || QaFeatureFlag.QASkipimageresizer.isFeatureEnabled) uri
         else {
             val isMatch = config.pattern.matcher(uri.toString()).matches()
             if (isMatch) {

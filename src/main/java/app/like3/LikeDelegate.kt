@@ -9,7 +9,9 @@ import events.GlobalEvent
 import events.GlobalEventManager
 import events.MessageType
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import likes.LikeFlowData
 import kotlinx.coroutines.launch
 import app.like2.LikeRepositoryCarrier
 import app.like2.LikeRepositoryHolder
@@ -17,7 +19,7 @@ import app.like2.LikeRepositoryWrapper
 import livedata.ConsumableEvent
 import livedata.Result
 import app.like.LikeAttributes
-import rewards.RewardsRepository
+import app.repository.RewardsRepository
 import app.onboarding.todo.TodoListItem
 import app.onboarding.todo.TodoListPreferences
 import app.usecase.GetUserUseCase
@@ -37,7 +39,7 @@ class LikeDelegate(
     // Has to be assigned by the owner before handleLikeAction is called.
     lateinit var viewModelScope: CoroutineScope
 
-    private val coroutineScope = likeRepositoryWrapper.likeRepository.scope
+    val coroutineScope: Flow<List<LikeFlowData>> = likeRepositoryWrapper.likeRepository.likeStates
 
     private val _likeResults = MutableLiveData<ConsumableEvent<LikeUiEvent>>()
     val likeResults: LiveData<ConsumableEvent<LikeUiEvent>> get() = _likeResults
@@ -128,7 +130,7 @@ class LikeDelegate(
                     _likeResults.value = ConsumableEvent(LikeUiEvent.GeneralFailure)
                 }
 
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     // A successful unlike has no follow-up.
                     if (shouldLike) {
                         viewModelScope.launch {

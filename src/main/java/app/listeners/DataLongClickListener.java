@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import uimodels.CommentUiModel;
+import app.uimodel.CommentUiModel;
 
 public final class DataLongClickListener implements View.OnLongClickListener {
     public final ContentViewHolder viewHolder;

@@ -3,7 +3,7 @@ package app.notification
 import android.graphics.Color
 import android.net.Uri
 import app.errors.PlainIoException
-import app.feed.normalizedObjectType
+import app.feed.toModelType
 import app.profile.color.ProfileColor
 import java.util.UUID
 
@@ -153,7 +153,7 @@ object NotificationParser {
             if (contextObjectInfo == null) throw PlainIoException()
 
             val contextOwnerType =
-              contextObjectInfo.contextTargetObjectType?.normalizedObjectType
+              contextObjectInfo.contextTargetObjectType?.toModelType()
             // Read once into locals so the null checks below also cover the later uses
             val contextTargetId = contextObjectInfo.contextTargetId
             val contextTargetThumbnail = contextObjectInfo.contextTargetThumbnail

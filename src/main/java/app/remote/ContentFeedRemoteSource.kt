@@ -2,9 +2,26 @@ package app.remote
 
 import android.net.Uri
 import app.api.ContentFeedApi
+import app.contentfeed.model.FeedItem
+import app.contentfeed.model.Shareable
+import app.context.unwrapResponse
+import app.feed2.toCharacterFeed
+import app.feed2.toMixedFeed
+import app.friends.store.FriendTotalsStore
+import app.friends.store.RequestCaches
+import app.sdk.config.ConfigSource
+import javax.inject.Inject
 
-class ContentFeedRemoteSource(internal val api: ContentFeedApi) {
-    suspend fun loadFeedItems(feedUrl: String): Pair<List<FeedItem>, Uri?> {
+class FeedMenuRepository @Inject constructor(
+    internal val api: ContentFeedApi,
+    internal val appConfiguration: ConfigSource,
+    internal val feedMenuItemsStore: FriendTotalsStore,
+    internal val requestCaches: RequestCaches
+) {
+    /** The hub campaign section cache, under the name the group repository reads. */
+    internal val menuStore: RequestCaches get() = requestCaches
+
+    suspend fun loadFeedItems(feedUrl: String): Pair<List<FeedItem>, Uri> {
         return api.getFeedItems(url = feedUrl).unwrapResponse().toMixedFeed()
     }
 
@@ -22,7 +39,7 @@ class ContentFeedRemoteSource(internal val api: ContentFeedApi) {
      */
     suspend fun loadMoreGroupItems(nextBatchUrl: Uri) =
         when (nextBatchUrl) {
-            Uri.EMPTY -> emptyList<FeedItem>() to Uri.EMPTY
+            Uri.EMPTY -> emptyList<Shareable>() to Uri.EMPTY
             else -> api.getFeedItems(
                 url = nextBatchUrl.toString()
             ).unwrapResponse().toCharacterFeed()

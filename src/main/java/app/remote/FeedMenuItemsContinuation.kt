@@ -9,8 +9,8 @@ suspend fun getFeedMenuItems(
     remote: ContentFeedRemoteSource
 ): List<FeedMenuItem> {
     // return cache if available
-    if (remote.menuStore.items.isNotEmpty()) {
-        return remote.menuStore.items
+    if (remote.feedMenuItemsStore.items.isNotEmpty()) {
+        return remote.feedMenuItemsStore.items
     }
     val market = remote.appConfiguration.getMarket()
     // fetch information
@@ -34,6 +34,6 @@ suspend fun getFeedMenuItems(
     }
     // The cache is filled only here. An empty result leaves it empty, so the next call fetches
     // again.
-    ButtonBindingAdapters.replaceAll(remote.menuStore.items, feedMenuItems)
+    ButtonBindingAdapters.replaceAll(remote.feedMenuItemsStore.items, feedMenuItems)
     return feedMenuItems
 }

@@ -1,17 +1,7 @@
 package app.remote
 
-import app.friends.store.FeedMenuItemsStore
-import app.friends.store.RequestCaches
-import app.api.ContentFeedApi
-import app.sdk.config.ConfigSource
-import javax.inject.Inject
-
 /**
- * Only holds its injected dependencies. The class body declares no members.
+ * The content-feed remote source: the app component builds it as FeedMenuRepository
+ * (ContentFeedApi, ConfigSource, FriendTotalsStore, RequestCaches); the feed continuations name it so.
  */
-class FeedMenuRepository @Inject constructor(
-    private val menuApi: ContentFeedApi,
-    private val appConfiguration: ConfigSource,
-    private val feedMenuItemsStore: FeedMenuItemsStore,
-    internal val menuStore: RequestCaches
-)
+typealias ContentFeedRemoteSource = FeedMenuRepository

@@ -7,8 +7,8 @@ internal class FriendRequestSendContinuation(
     private val source: FriendRequestRemoteSource,
     private val requestId: UUID) {
     suspend operator fun invoke() {
-        val api = source.api
-        val response = api.sendFriendRequest(requestId)
+        val api = source.service
+        val response = api.addFriend(requestId)
         // Only success is checked; the response body is not read.
         response.requireSuccessful()
     }

@@ -10,5 +10,5 @@ internal class FriendRequestsFetchContinuation(
      */
     suspend operator fun invoke() =
         source.map(
-            source.api.getFriendRequests(null, 30).requireBody() as FriendRequestListResponse)
+            source.service.getPendingRequests(null, 30).requireBody() as FriendRequestListResponse)
 }

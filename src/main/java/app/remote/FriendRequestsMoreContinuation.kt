@@ -11,5 +11,5 @@ internal class FriendRequestsMoreContinuation(
      */
     suspend operator fun invoke() =
         source.map(
-            source.api.getMoreFriendRequests(query).requireBody() as FriendRequestListResponse)
+            source.service.searchFriendRequests(query).requireBody() as FriendRequestListResponse)
 }

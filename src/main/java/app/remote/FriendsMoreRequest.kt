@@ -10,6 +10,6 @@ import kotlinx.coroutines.withContext
  */
 suspend fun FriendsRemoteSource.getMoreFriends(query: String): FriendsListModel =
     withContext(Dispatchers.IO) {
-        val response = service.searchFriendRequests(query).requireBody()
+        val response = service.searchFriends(query).requireBody()
         response.toFriendsPage()
     }

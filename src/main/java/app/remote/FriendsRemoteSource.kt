@@ -1,7 +1,7 @@
 package app.remote
 
 import friends.FriendsListModel
-import app.friends.mapToDestination
+import util.AppUtils.Companion.mapToDestination
 import app.errors.PlainIoException
 import app.friends.FriendsListResponse
 import app.friends.api.FriendsApi
@@ -16,16 +16,16 @@ class FriendsRemoteSource(
      * skipped.
      */
     internal fun FriendsListResponse.toFriendsPage(): FriendsListModel {
-        if (friends == null) {
+        if (friendsList == null) {
             throw PlainIoException()
         }
         return FriendsListModel(
-            nextPage = nextPage,
-            friends = friends.mapNotNull {
+            nextBatch = nextBatch,
+            items = friendsList.mapNotNull {
                 try {
                     // The qualified this is needed because a plain this here refers to the
                     // response.
-                    it.mapToDestination(FriendAvatarMapper(this@FriendsRemoteSource))
+                    mapToDestination(it, FriendAvatarMapper(this@FriendsRemoteSource))
                 } catch (e: PlainIoException) {
                     null
                 }

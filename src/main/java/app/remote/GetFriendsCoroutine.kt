@@ -1,16 +1,14 @@
 package app.remote
 
-suspend fun FriendsRemoteSource.getFriends(incoming: Boolean) =
-    toFriendsPage(
-        service.getAcceptedFriends(
-            status = if (incoming) {
-                // incoming selects pending requests the caller did not originate; otherwise
-                // accepted friends.
-                GetFriendsRequest.STATUS_PENDING_NOT_ORIGINATOR
-            } else {
-                GetFriendsRequest.STATUS_ACCEPTED
-            },
-            batch = null,
-            count = 30
-        ).unwrapResponse()
-    )
+import app.context.unwrapResponse
+
+/**
+ * The first page of accepted friends (30), sorted by name or by last update; friends that fail
+ * to map are dropped from the page.
+ */
+suspend fun FriendsRemoteSource.getFriends(sortByName: Boolean) =
+    service.getAcceptedFriends(
+        sort = if (sortByName) "DisplayName" else "Updated",
+        offset = "0",
+        pageSize = 30
+    ).unwrapResponse().toFriendsPage()

@@ -21,7 +21,7 @@ suspend fun getHubCampaignContent(
     // The caches are cleared before this request, so if it fails they stay empty rather than
     // stale.
     val response = remote.api.getHubCampaignContent(campaignId = campaignId, market = market)
-    val campaignContent = response.unwrapResponse().sections
+    val campaignContent = response.unwrapResponse().hubSubSections
 
     val components = mutableListOf<Any>()
     campaignContent.forEach {
@@ -31,10 +31,10 @@ suspend fun getHubCampaignContent(
             // put items in cache
             val sectionTag = it.sectionTag
             val item = HubCampaignSectionHeader(
-                title = it.displayTitle.orEmpty(),
+                title = it.title.orEmpty(),
                 description = it.description.orEmpty(),
                 headerImage = it.headerImage?.let(Uri::parse),
-                headerVideo = it.headerVideo?.let(Uri::parse)
+                videoUri = it.video?.let(Uri::parse)
             ) to
                     it.toPosts()
             // A section without a tag still gets a thumbnail but is not cached.

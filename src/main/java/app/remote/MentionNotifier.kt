@@ -41,6 +41,13 @@ class ActivitiesRemoteSource(
                     return null
                 }
             }
+
+    /** The first page of notifications for these activity types, with the next-batch link. */
+    suspend fun getNotifications(filters: List<String>) = NotificationsGetPageContinuation(this, filters)()
+
+    suspend fun getMoreNotifications(query: String) = NotificationsMoreContinuation(this, query)()
+
+    suspend fun hasUnreadNotifications(): Boolean = NotificationsUnreadContinuation(this)()
 }
 
 /** NotificationsRepository and the notification continuations name this source so. */

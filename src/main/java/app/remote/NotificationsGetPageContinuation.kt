@@ -2,10 +2,11 @@ package app.remote
 
 import android.net.Uri
 import app.notification.MyActivitiesResponse
-import app.notification.Notification
-import app.notification.NotificationParseException
+import app.notification.Notification2 as Notification
+import app.errors.PlainIoException as NotificationParseException
+import kotlinx.coroutines.flow.first
 import app.notification.NotificationParser
-import app.util2.ArrayUtils
+import app.feed.FeedTypes
 import app.context.requireBody
 import user.AppUser
 
@@ -22,24 +23,24 @@ internal class NotificationsGetPageContinuation(
             owner.notificationService.getActivities(
                 owner.appConfiguration.getMarket(),
                 "all",
-                ArrayUtils.toArrayList(androidx.fragment.app.r0_2.a),
+                ArrayList(FeedTypes.feedTypes),
                 filters,
                 null,
                 20)
         val data = response.requireBody() as MyActivitiesResponse
-        val notifications = data.getMyActivities()
+        val notifications = data.myActivities
         // Comment context is built once for the whole page and shared by every parse below.
         val commentMentions = owner.notifyMentions(notifications)
         val parsed = notifications.mapNotNull { response ->
             // An activity that cannot be turned into a notification is left out
             try {
-                val user = androidx.activity.n_2.L(owner.userRepository.observeCurrentUser()) as AppUser
-                NotificationParser.parse(response, user.getUuid(), commentMentions)
+                val user = owner.userRepository.userFlow.first() as AppUser
+                NotificationParser.parseNotification(response, user.uuid, commentMentions)
             } catch (e: NotificationParseException) {
                 null
             }
         }
         // The next-batch link is passed on unchanged, even when some activities were skipped.
-        return Pair(parsed, data.getNextBatch())
+        return Pair(parsed, data.nextBatch)
     }
 }

@@ -2,8 +2,9 @@ package app.remote
 
 import android.net.Uri
 import app.notification.MyActivitiesResponse
-import app.notification.Notification
-import app.notification.NotificationParseException
+import app.notification.Notification2 as Notification
+import app.errors.PlainIoException as NotificationParseException
+import kotlinx.coroutines.flow.first
 import app.notification.NotificationParser
 import app.context.requireBody
 import user.AppUser
@@ -18,18 +19,18 @@ internal class NotificationsMoreContinuation(
     suspend operator fun invoke(): Pair<List<Notification>, Uri?> {
         val response = owner.notificationService.getActivitiesByUrl(query)
         val data = response.requireBody() as MyActivitiesResponse
-        val notifications = data.getMyActivities()
+        val notifications = data.myActivities
         // Built once for the whole batch, before any activity is parsed.
         val mentions = owner.notifyMentions(notifications)
         val parsed = notifications.mapNotNull { notification ->
             // An activity that cannot be turned into a notification is left out
             try {
-                val user = androidx.activity.n_2.L(owner.userRepository.observeCurrentUser()) as AppUser
-                NotificationParser.parse(notification, user.getUuid(), mentions)
+                val user = owner.userRepository.userFlow.first() as AppUser
+                NotificationParser.parseNotification(notification, user.uuid, mentions)
             } catch (e: NotificationParseException) {
                 null
             }
         }
-        return Pair(parsed, data.getNextBatch())
+        return Pair(parsed, data.nextBatch)
     }
 }

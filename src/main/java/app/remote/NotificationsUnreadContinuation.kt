@@ -1,6 +1,6 @@
 package app.remote
 
-import app.notification.NotificationsSummary
+import app.notification.NotificationReadStateResponse as NotificationsSummary
 import app.context.requireBody
 
 internal class NotificationsUnreadContinuation(
@@ -9,12 +9,12 @@ internal class NotificationsUnreadContinuation(
      * True when the summary for the configured market and "all" kind says not everything is read.
      */
     suspend operator fun invoke(): Boolean {
-        val api = source.service
+        val api = source.notificationService
         val response =
-            api.getSummary(source.appConfiguration.getMarket(),
+            api.getReadState(source.appConfiguration.getMarket(),
                 "all")
         val summary = response.requireBody() as NotificationsSummary
-        val hasUnread = !summary.isAllRead()
+        val hasUnread = !summary.areNotificationsRead
         return hasUnread
     }
 }

@@ -7,7 +7,7 @@ import app.feed.FeedConfigPreferences
 import app.feed.FeedTypes
 import app.sdk.config.ConfigSource
 import app.ui.isNetworkError
-import feed3.RelatedItemMapper
+import feed3.toItemModel
 import app.api.ContentFeedApi
 import livedata.Result
 import livedata.Result.Failure.ConnectionFailure as failure
@@ -32,7 +32,7 @@ class RelatedRemoteSource(
             val content = AppUtils.unwrapResponse(response)
             // Null items count as empty, and items that fail mapping are dropped.
             success((content.items ?: emptyList()).mapNotNull { relatedItem ->
-                try { RelatedItemMapper.toItemModel(relatedItem) } catch (e: PlainIoException) { null }
+                try { relatedItem.toItemModel() } catch (e: PlainIoException) { null }
             })
         } catch (e: Exception) {
             // Network errors give failure and all other exceptions give generalFailure, including

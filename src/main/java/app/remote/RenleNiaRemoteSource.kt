@@ -5,6 +5,7 @@ import app.errors.PlainIoException
 import app.api.RenleNiaApi
 import app.sdk.config.ConfigSource
 import galtaza.DoorReferencedContent
+import galtaza.DoorState
 import galtaza.DoorText
 import galtaza.RenleNiaData
 import galtaza.RenleNiaDoor
@@ -52,7 +53,7 @@ class RenleNiaRemoteSource @Inject constructor(
         // instead of being dropped.
         val renleNiaDoorDataList = renleNiaDoors.map { doorData ->
             // Door state whose state value matches the response, or null when none does
-            val stateValue = RenleNiaUtils.getValues().find { it.stateValue == doorData.state }
+            val stateValue = DoorState.values().find { it.stateValue == doorData.state }
             val doorId = doorData.id
             val doorColor = doorData.color
             val doorNumber = doorData.number

@@ -7,10 +7,10 @@ internal class SetsAddToInventoryContinuation(
     private val source: SetsRemoteSource,
     private val setId: String) {
     suspend operator fun invoke() {
-        val api = source.api
-        val config = source.configuration
+        val api = source.service
+        val config = source.appConfiguration
         // The culture comes from the source's configuration and is sent along with the set id.
-        val culture = source.getCulture(config)
+        val culture = source.resolveMarket()
         val request = AddSetToInventoryRequest(setId, culture)
         val response = api.addSetToInventory(request)
         // Only success is checked; no body is read.

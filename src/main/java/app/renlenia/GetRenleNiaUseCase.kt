@@ -1,6 +1,8 @@
 package app.renlenia
 
 import app.repository.RenleNiaRepository
+import app.repository.getRenleNia
+import app.repository.withDoors
 import app.ui.isNetworkError
 import livedata.Result
 import galtaza.RenleNiaData
@@ -15,7 +17,7 @@ class GetRenleNiaUseCase(
     ): Result<RenleNiaData> = try {
             val puzzleData = renleNiaRepository.getRenleNia(
                 renleNiaId = renleNiaId,
-                loadFromNetworkWithoutUpload = loadFromNetworkWithoutUpload
+                refresh = loadFromNetworkWithoutUpload
             )
             // Doors come back ordered by position. sortedWith is stable, so doors with equal
             // positions keep the order the repository gave.

@@ -1,6 +1,7 @@
 package app.renlenia
 
 import app.repository.RenleNiaRepository
+import app.repository.openDoor
 import app.ui.isNetworkError
 import livedata.Result
 

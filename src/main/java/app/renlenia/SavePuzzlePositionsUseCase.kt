@@ -17,7 +17,7 @@ class SavePuzzlePositionsUseCase(
     ): Result<Unit> = try {
             renleNiaRepository.savePuzzlePositions(
                 renleNiaId = renleNiaId,
-                doorsOrderMap = doorsOrderMap
+                doorPositions = doorsOrderMap.mapKeys { it.key.toInt() }
             )
             Result.Success(Unit)
         } catch (e: Exception) {

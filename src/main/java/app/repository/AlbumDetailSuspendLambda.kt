@@ -11,6 +11,6 @@ internal class AlbumDetailSuspendLambda(
      * The result is whatever AppUtils.unwrapResponse yields for this album's detail call.
      */
     suspend operator fun invoke() = AppUtils.unwrapResponse(
-        remoteSource.pollDetailApi.getAlbumDetail(albumId)
+        remoteSource.remoteSource.getAlbumDetail(albumId)
     )
 }

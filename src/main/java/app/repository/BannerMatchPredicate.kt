@@ -1,6 +1,6 @@
 package app.repository
 
-import app.banner.InfoBanner
+import infobanner.InfoBannerUiModel as InfoBanner
 
 /**
  * Banners match on type alone, so another banner of the same type counts as a match whatever its
@@ -8,6 +8,6 @@ import app.banner.InfoBanner
  */
 class BannerMatchPredicate(private val target: InfoBanner) : (InfoBanner) -> Boolean {
 	override fun invoke(entry: InfoBanner): Boolean {
-		return entry.infoBannerType == target.infoBannerType
+		return entry.type == target.type
 	}
 }

@@ -34,16 +34,16 @@ class CompetitionEntriesRepository(
 		val nextCollection = withContext(Dispatchers.IO) {
 			CompetitionEntryLookupCoroutine(
 				remoteSource = remoteSource,
-				pageToken = pageToken,
+				entryId = pageToken,
 			)()
 		}
 		// The new page goes before the older items: old [a, b] plus new [c] gives [c, a, b].
-		val resultItems = nextCollection.items.orEmpty() + oldCollection.items.orEmpty()
+		val resultItems = nextCollection.entries.orEmpty() + oldCollection.entries.orEmpty()
 		// total comes from the first collection, and the page token comes from the new page.
 		val nextCompetitionEntryCollection = CompetitionEntryCollection(
-			total = oldCollection.total,
-			nextPageToken = nextCollection.nextPageToken,
-			items = resultItems
+			pageSize = oldCollection.pageSize,
+			nextPage = nextCollection.nextPage,
+			entries = resultItems
 		)
 		entries[competitionId] = nextCompetitionEntryCollection
 		this.entries.value = entries

@@ -1,5 +1,6 @@
 package app.repository
 
+import app.remote.getFeedMenuItems
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -7,5 +8,5 @@ import kotlinx.coroutines.withContext
  * Runs the menu fetch on the IO dispatcher and returns its result unchanged.
  */
 suspend fun fetchFeedMenuItems(feedRepository: FeedRepository) = withContext(Dispatchers.IO) {
-    feedRepository.remoteSource.fetchFeedMenuItems()
+    getFeedMenuItems(feedRepository.contentFeedRemoteSource)
 }

@@ -2,7 +2,8 @@ package app.repository
 
 import android.net.Uri
 import app.auth2.ActionRunner
-import app.feed.FeedItem
+import app.contentfeed.model.FeedItem
+import app.tracking.DataInvalidator.RepositoryInvalidation
 import app.remote.FeedMenuRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 

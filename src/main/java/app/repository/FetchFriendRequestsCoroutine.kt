@@ -1,6 +1,5 @@
 package app.repository
 
-import app.friends.store.FetchTotalsCoroutine
 import app.remote.FriendRequestsFetchContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +14,7 @@ class FetchFriendRequestsCoroutine(private val refresh: Boolean, private val own
         if (!refresh && owner.friendRequests.value.isNotEmpty()) return
 
         // Totals load before the page, so a failure here skips the page fetch.
-        withContext(Dispatchers.IO) { FetchTotalsCoroutine(refresh, owner.friendRequestAndFriendTotalsStore) }
+        withContext(Dispatchers.IO) { owner.friendRequestAndFriendTotalsStore.fetchTotals(refresh) }
 
         (withContext(Dispatchers.IO) { FriendRequestsFetchContinuation(owner.friendRequestApi)() })
             .let { owner.updateRequests(it, refresh) }

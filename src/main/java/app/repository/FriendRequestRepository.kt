@@ -5,6 +5,9 @@ import app.friends.store.FriendRequestAndFriendTotalsStore
 import app.remote.AcceptFriendRequestSuspend
 import app.remote.AvatarListMapper
 import app.remote.DeclineFriendRequestSuspend
+import app.remote.FriendRequestSendContinuation
+import app.remote.sendUnFriendRequestSuspend
+import kotlinx.coroutines.flow.Flow
 import app.tracking.DataInvalidator
 import friends.FriendRequest
 import friends.FriendRequestListModel
@@ -41,6 +44,17 @@ class FriendRequestRepository(
         cursor = null
     }
 
+    fun getFriendRequests(): Flow<List<FriendRequest>> = friendRequests
+
+    /** Totals, then the first page (skipped when requests are loaded and no refresh is asked). */
+    suspend fun fetchFriendRequests(refresh: Boolean) = FetchFriendRequestsCoroutine(refresh, this)()
+
+    suspend fun fetchMoreFriendRequests() = FetchMoreFriendRequestsCoroutine(this)()
+
+    suspend fun sendFriendRequest(userId: UUID) = withContext(Dispatchers.IO) { FriendRequestSendContinuation(friendRequestApi, userId)() }
+
+    suspend fun sendUnFriendRequest(userId: UUID) = withContext(Dispatchers.IO) { friendRequestApi.sendUnFriendRequestSuspend(userId) }
+
     /**
      * Post an accept request to the api with a given requestId
      * @param requestId the api request id that corresponds to the friend request id
@@ -54,7 +68,7 @@ class FriendRequestRepository(
                 friendRequests.value.filter { it.id != req?.id }
                     .let { friendRequests.value = it }
                 // Totals are reloaded whether or not the request was found in the list.
-                FriendRequestAndFriendTotalsStore.loadPreviousPage(friendRequestAndFriendTotalsStore)
+                friendRequestAndFriendTotalsStore.fetchTotals(true)
                 req
             }
     }
@@ -71,7 +85,7 @@ class FriendRequestRepository(
                 .let { req ->
                     friendRequests.value.filter { it.id != req?.id }
                         .let { friendRequests.value = it }
-                    FriendRequestAndFriendTotalsStore.loadPreviousPage(friendRequestAndFriendTotalsStore)
+                    friendRequestAndFriendTotalsStore.fetchTotals(true)
                 }
         }
 

@@ -1,28 +1,52 @@
 package app.repository
 
-import android.content.Context
+import app.auth2.ActionRunner
+import app.avatar.AvatarService
+import app.context.unwrapResponse
+import app.friends.FriendshipResponse
+import app.friends.store.FriendRequestAndFriendTotalsStore
+import app.remote.FriendsRemoteSource
+import app.remote.getFriends
+import app.remote.getFriendshipById
+import app.remote.getMoreFriends
+import app.tracking.DataInvalidator
 import friends.Friend
+import friends.FriendsListModel
+import java.util.UUID
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow as ObservableValue
+import user.UserRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class FriendsRepository(context: Context, destination: Route?) {
-
-    private var totalsStore = TotalsStore(
-        context, USER_TOTALS_FILE
-    )
+class FriendsRepository(
+    private val remote: FriendsRemoteSource,
+    private val totalsStore: FriendRequestAndFriendTotalsStore,
+    private val avatarService: AvatarService,
+    private val userRepository: UserRepository
+) : ActionRunner {
 
     var friends = ObservableValue<List<Friend>>(emptyList<Friend>())
     private var nextBatch: String? = null
-    private var remote = remoteSource(context, destination, socialApi::getFriends)
 
-    suspend fun getFriendshipById(name: DisplayName?): Friendship? {
-        val list = getFriendsList(name)
-        // A null list gives a null friendship rather than an error.
-        if (list == null) {
+    /** Accepted friendships that a profile re-check confirmed, by the other user's id. */
+    private val friendships = HashMap<UUID, FriendshipResponse>()
+
+    fun getFriends(): Flow<List<Friend>> = friends
+
+    suspend fun getFriendship(userId: UUID): FriendshipResponse? {
+        friendships[userId]?.let { return it }
+        val response = withContext(Dispatchers.IO) { remote.getFriendshipById(userId) }
+        // No friendship with this user gives a null friendship rather than an error.
+        if (response.code() == 404) {
             return null
         } else {
-            return findFriendshipFromList(list)
+            return response.unwrapResponse()
         }
+    }
+
+    fun cacheFriendship(friendship: FriendshipResponse) {
+        friendship.userId?.let { friendships[it] = friendship }
     }
 
     suspend fun fetchFriends(forceRefresh: Boolean, sortByName: Boolean) {
@@ -62,6 +86,23 @@ class FriendsRepository(context: Context, destination: Route?) {
         updateFriends(friends, false)
     }
 
+    override suspend fun execute(invalidation: DataInvalidator.RepositoryInvalidation?) {
+        friends.value = emptyList()
+        nextBatch = null
+        friendships.clear()
+    }
 
+    private suspend fun fetchTotals(force: Boolean, store: FriendRequestAndFriendTotalsStore) = store.fetchTotals(force)
 
+    private suspend fun getFriends(sortByName: Boolean, source: FriendsRemoteSource) = source.getFriends(sortByName)
+
+    private suspend fun requestMoreFriends(source: FriendsRemoteSource, cursor: String) = source.getMoreFriends(cursor)
+
+    /** A refresh replaces the list; otherwise the page is appended. The page's cursor is kept. */
+    private suspend fun updateFriends(page: FriendsListModel, replace: Boolean) {
+        nextBatch = page.nextBatch
+        friends.emit(if (replace) page.items else friends.value + page.items)
+    }
+
+    private fun <T : Comparable<T>> compareText(first: T, second: T) = first.compareTo(second)
 }

@@ -25,7 +25,7 @@ class GetMoreChallengeEntriesSuspendLambda(
                         }.let { response ->
                             (response.entries.orEmpty() + it.entries.orEmpty())
                                 .let { entries ->
-                                    ChallengeEntriesPage(it.total, response.nextCursor, entries)
+                                    ChallengeEntriesPage(it.pageSize, response.nextPage, entries)
                                 }.let { page ->
                                     map[challengeIds] = page
                                     flow.value = map

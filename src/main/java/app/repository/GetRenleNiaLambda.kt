@@ -2,11 +2,11 @@ package app.repository
 
 import galtaza.RenleNiaData
 
-private suspend fun RenleNiaRepository.getRenleNia(renleNiaId: String, refresh: Boolean): RenleNiaData? {
+internal suspend fun RenleNiaRepository.getRenleNia(renleNiaId: String, refresh: Boolean): RenleNiaData {
     // A refresh or a cache miss fetches; otherwise the cached data is returned.
     return if (refresh) {
-        fetchData(renleNiaId)
+        loadRenleNia(renleNiaId)
     } else {
-        renleNiaStore.entries[renleNiaId] ?: fetchData(renleNiaId)
+        renleNiaStore.entries[renleNiaId] ?: loadRenleNia(renleNiaId)
     }
 }

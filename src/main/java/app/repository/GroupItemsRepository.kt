@@ -6,9 +6,10 @@ import app.contentfeed.model.Shareable
 import app.errors.PlainIoException
 import app.groupdetail.ContentType
 import app.remote.FeedMenuRepository
-import app.remote.GroupFeedItemsContinuation
+import app.remote.getGroupFeedItems
 import app.ui.ValueFlow
 import hub.campaign.HubCampaignSectionHeader
+import hub.campaign.HubCampaignSubSection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.UUID
@@ -23,7 +24,7 @@ class GroupItemsRepository(val contentFeedRemoteSource: FeedMenuRepository) {
     var uri: Uri = Uri.EMPTY
 
     suspend fun fetchItems(groupId: UUID, type: ContentType) {
-        val dataPair = withContext(Dispatchers.IO) { GroupFeedItemsContinuation(contentFeedRemoteSource, type, groupId.toString())() }
+        val dataPair = withContext(Dispatchers.IO) { getGroupFeedItems(contentFeedRemoteSource, type, groupId.toString()) }
         // Items are emitted before uri is updated, so a collector reacting to them still sees the
         // previous link.
         itemsFlow.emit(dataPair.first)
@@ -36,9 +37,14 @@ class GroupItemsRepository(val contentFeedRemoteSource: FeedMenuRepository) {
     @Throws(PlainIoException::class)
     fun getSection(sectionTag: String): Pair<HubCampaignSectionHeader, List<FeedItem>> {
         val store = contentFeedRemoteSource.menuStore
-        val header = store.requestsById[sectionTag] ?: throw PlainIoException()
+        val header = store.requestsById[sectionTag] as HubCampaignSectionHeader? ?: throw PlainIoException()
         // The cast only checks for a List; element types are not verified at runtime.
         val items = (store.totalsById[sectionTag] as List<FeedItem>?) ?: throw PlainIoException()
         return header to items
     }
+
+    /** Refills the section cache and returns the campaign's sub-section thumbnails. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getHubCampaignSubSections(id: UUID): List<HubCampaignSubSection> =
+        HubCampaignSubSectionsWork(this, id)() as List<HubCampaignSubSection>
 }

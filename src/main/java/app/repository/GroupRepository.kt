@@ -9,6 +9,8 @@ import java.util.UUID
 import kotlinx.coroutines.flow.first
 import app.remote.unwrapResponse
 import user.UserRepository
+import app.ui.isNetworkError
+import livedata.Result
 
 class GroupRepository(
     private val userRepository: UserRepository,
@@ -51,6 +53,18 @@ class GroupRepository(
                 } catch (e: PlainIoException) { null } }
         )
     }
+
+    /**
+     * The cached groups (refetched as updateCache decides), only the followed ones when
+     * followedOnly, and only those with the given ids when groupIds is set.
+     */
+    suspend fun getGroups(followedOnly: Boolean, groupIds: List<UUID>? = null): Result<List<GroupModel>> =
+        try {
+            updateCache(false)
+            Result.Success(groups.filter { (!followedOnly || it.followed) && (groupIds == null || it.id in groupIds) })
+        } catch (e: Exception) {
+            if (e.isNetworkError()) Result.Failure.ConnectionFailure(e) else Result.Failure.GeneralFailure(e)
+        }
 
     private suspend fun updateCurrentUser() {
         currentUserId = userRepository.getUserFlow().first().uuid

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.remote.HubCampaignContentContinuation
+import app.remote.getHubCampaignContent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.UUID
@@ -10,5 +10,5 @@ internal class HubCampaignSubSectionsWork(private val repository: GroupItemsRepo
     /**
      * Runs the campaign content request on the IO dispatcher and returns its result unchanged.
      */
-    suspend operator fun invoke() = withContext(Dispatchers.IO) { HubCampaignContentContinuation(repository.contentFeedRemoteSource, groupId).invoke() }
+    suspend operator fun invoke() = withContext(Dispatchers.IO) { getHubCampaignContent(repository.contentFeedRemoteSource, groupId) }
 }

@@ -11,6 +11,6 @@ internal class InactiveAlbumDetailSuspendLambda(
      * Same shape as the active detail call, but reads the inactive endpoint on entriesApi.
      */
     suspend operator fun invoke() = AppUtils.unwrapResponse(
-        remoteSource.entriesApi.getInactiveAlbumDetail(albumId)
+        remoteSource.localSource.getInactiveAlbumDetail(albumId)
     )
 }

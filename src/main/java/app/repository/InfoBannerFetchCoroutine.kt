@@ -1,6 +1,6 @@
 package app.repository
 
-import app.banner.InfoBanner
+import infobanner.InfoBannerUiModel as InfoBanner
 import infobanner2.InfoBannerType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,10 +36,10 @@ internal class InfoBannerFetchCoroutine(
 		// a strategy.
 		val deferred = InfoBannerType.values().map { type ->
 			val strategy = when (type) {
-				InfoBannerType.SESSION_TRACKER -> handler.sessionTracker
-				InfoBannerType.EVENT_TRACKER -> handler.eventTracker
-				InfoBannerType.VISIBILITY_TRACKER -> handler.visibilityTracker
-				InfoBannerType.IMPRESSION_TRACKER -> handler.impressionTracker
+				InfoBannerType.CODE_OF_CONDUCT -> handler.sessionTracker
+				InfoBannerType.IN_APP_UPDATE -> handler.eventTracker
+				InfoBannerType.OS_UPDATE_REQUIRED -> handler.visibilityTracker
+				InfoBannerType.VPC_CHANGES -> handler.impressionTracker
 			}
 
 			scope.async(Dispatchers.IO) {

@@ -9,7 +9,7 @@ internal class InfoBannerRemoveCoroutine(
 
 	suspend operator fun invoke() {
 		// Removes every banner of this type. A null list stays null.
-		handler.currentShow.value = handler.currentShow.value?.filter { banner -> banner.infoBannerType != bannerType }
+		handler.currentShow.value = handler.currentShow.value?.filter { banner -> banner.type != bannerType }
 		handler.showStrategyManager.hide(bannerType)
 	}
 }

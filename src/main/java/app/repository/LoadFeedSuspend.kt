@@ -16,7 +16,7 @@ internal suspend fun FeedRepository.loadFeed(refresh: Boolean, uriString: String
         }
     }
     val (items, uri) = withContext(Dispatchers.IO) {
-        contentFeedRemoteSource.getFeedItems(uriString)
+        contentFeedRemoteSource.loadFeedItems(uriString)
     }
     itemsState.value = items
     currentUri = uri

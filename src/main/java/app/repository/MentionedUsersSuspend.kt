@@ -20,7 +20,7 @@ internal class MentionedUsersSuspend(
     fun mentionedUsers(): Flow<List<UUID>> {
         scope.launch {
             withContext(Dispatchers.IO) {
-                repository.fetchMentioningUsers(userId)
+                fetchMentionedUsers(repository, userId)
             }
         }
         return repository.mentionsByUser.mapNotNull { users ->

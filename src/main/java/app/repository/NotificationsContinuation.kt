@@ -1,5 +1,6 @@
 package app.repository
 
+import app.context.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -7,7 +8,7 @@ import kotlinx.coroutines.withContext
 suspend fun NotificationsRepository.loadNotifications(): Boolean {
     val (notifications, newCursor) = withContext(Dispatchers.IO, {
         // Sends a fresh mutable copy of the event names.
-        service.getNotifications(AppUtils.EVENT_NAMES.toMutableList())
+        service.getNotifications(AppUtils.NOTIFICATION_TYPES.toMutableList())
     })
     state.value = notifications
     // Resets the cursor so paging continues from this first page.

@@ -1,9 +1,11 @@
 package app.repository
 
+import galtaza.DoorState
+
 /**
  * The cache changes only after the remote call returns, and only when the box is already cached.
  */
-private suspend fun RenleNiaRepository.openDoor(renleNiaId: String, doorId: Int) {
+internal suspend fun RenleNiaRepository.openDoor(renleNiaId: String, doorId: Int) {
     remoteStore.openDoor(renleNiaId, doorId)
     val renleniaData = renleNiaStore.entries[renleNiaId]
     renleniaData?.let {
@@ -11,7 +13,7 @@ private suspend fun RenleNiaRepository.openDoor(renleNiaId: String, doorId: Int)
             it.doors.map { door ->
                 if (door.id == doorId) {
                     door.copy(
-                        state = 3
+                        state = DoorState.OPENED
                     )
                 } else {
                     door

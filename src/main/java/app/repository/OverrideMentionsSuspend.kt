@@ -6,7 +6,7 @@ internal suspend fun MentioningRepository.overrideExistingMentions(
     user: UUID,
     mentions: List<UUID>
 ) {
-    api.addToAlbum(mentions, user)
+    api.setMentionedUsers(mentions.map { it.toString() }, user)
 
     // Only an existing entry for the user is replaced. If there is none, nothing is added.
     val oldMentionsByUser = mentionsByUser.value.mapValues { (mentioningUser, mentionedIds) ->

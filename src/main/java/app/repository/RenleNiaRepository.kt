@@ -5,10 +5,11 @@ import app.friends.store.ResponseCache
 import app.remote.RenleNiaRemoteSource
 import app.tracking.DataInvalidator.RepositoryInvalidation
 import galtaza.RenleNiaData
+import galtaza.RenleNiaDoor
 
 class RenleNiaRepository(
 	internal val remoteStore: RenleNiaRemoteSource,
-	internal val renleNiaStore: ResponseCache<Map<String, RenleNiaData>, String, RenleNiaData>
+	internal val renleNiaStore: ResponseCache
 ) : ActionRunner {
 	/**
 	 * Always hits the remote, then caches under the returned id.
@@ -38,3 +39,19 @@ class RenleNiaRepository(
 		}
 	}
 }
+
+/** The cache the app component hands in keeps the boxes by id. */
+@Suppress("UNCHECKED_CAST")
+internal val ResponseCache.entries: MutableMap<String, RenleNiaData>
+	get() = entriesById as MutableMap<String, RenleNiaData>
+
+internal fun ResponseCache.get(renleNiaId: String): RenleNiaData? = entries[renleNiaId]
+
+internal fun ResponseCache.set(renleNiaId: String, renleNia: RenleNiaData) {
+	entries[renleNiaId] = renleNia
+}
+
+internal fun ResponseCache.clear() = entriesById.clear()
+
+/** The member form of RenleNiaData.withDoors. */
+fun RenleNiaData.withDoors(doors: List<RenleNiaDoor>): RenleNiaData = RenleNiaData.withDoors(this, doors)

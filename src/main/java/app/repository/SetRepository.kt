@@ -1,6 +1,8 @@
 package app.repository
 
-import app.feed.createStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow as createStateFlow
+import app.remote.SetsAddToInventoryContinuation
+import app.remote.removeSetFromInventory
 import app.remote.SetsRemoteSource
 import android.net.Uri
 import app.auth2.ActionRunner
@@ -20,6 +22,10 @@ class SetRepository(val setsRemoteSource: SetsRemoteSource) {
         // A set number not already in the map is not added.
         selections.value = selections.value.mapValues { if (it.key == setNumber) isRegistered else it.value }
     }
+
+    suspend fun addSetToInventory(setId: String) = SetsAddToInventoryContinuation(setsRemoteSource, setId)()
+
+    suspend fun deleteSetById(setId: String) = setsRemoteSource.removeSetFromInventory(setId)
 }
 
 /**
@@ -27,7 +33,7 @@ class SetRepository(val setsRemoteSource: SetsRemoteSource) {
  */
 class SetRepository2(private val remoteSource: SetsRemoteSource) : ActionRunner {
 
-    private val setsState = MutableStateFlow(emptyList<SetModel>())
+    internal val setsState = MutableStateFlow(emptyList<SetModel>())
     val sets = setsState.asStateFlow()
     private var setUri: Uri? = null
 

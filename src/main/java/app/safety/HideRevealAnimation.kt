@@ -10,7 +10,7 @@ class HideRevealAnimation(private val view: ChildSafetyReminderView) : (View) ->
     override fun invoke(v: View) {
         view.run {
             val binding = view.binding
-            binding.title.alpha = 0f
+            binding.subtitleText.alpha = 0f
             binding.titleText.alpha = 0f
             binding.centerImage.alpha = 0f
             binding.leftImage.alpha = 0f

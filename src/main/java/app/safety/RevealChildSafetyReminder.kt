@@ -13,7 +13,7 @@ suspend fun revealChildSafetyReminder(delayMs: Long, view: ChildSafetyReminderVi
     // A view not attached by now is shown without haptic or reveal.
     if (view.isAttachedToWindow) {
         val binding = view.binding
-        ButtonBindingAdapters.performHaptic(binding.title, HapticType.REVEAL)
+        ButtonBindingAdapters.performHaptic(binding.subtitleText, HapticType.REVEAL)
         // Posted to run later on the UI thread rather than inline.
         view.post(view::animateReveal)
     }

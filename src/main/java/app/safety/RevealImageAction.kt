@@ -13,7 +13,7 @@ class RevealImageAction(
      * HideRevealAnimation is handed in as the callback; it resets alphas and hides the view.
      */
     override fun invoke() {
-        view.binding.rootContainer.animateCircularReveal(
+        view.binding.rootLayout.animateCircularReveal(
             HideRevealAnimation(view),
             reverse = false,
         )

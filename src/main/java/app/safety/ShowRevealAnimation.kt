@@ -10,7 +10,7 @@ class ShowRevealAnimation(private val view: ChildSafetyReminderView) : (View) ->
         val binding = view.binding
 
         // Title, text, center and left image fade in; the right image only slides.
-        binding.title
+        binding.subtitleText
             .animate()
             ?.alpha(1f)
             ?.start()

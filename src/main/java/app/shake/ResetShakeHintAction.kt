@@ -8,6 +8,6 @@ class ResetShakeHintAction(private val useCase: NotifyAnimatorBasedOnShakeUseCas
      * Disables the current effect; does nothing when listenerProvider returns null.
      */
     override fun invoke() {
-        useCase.listenerProvider()?.setEnabled(false)
+        useCase.listenerProvider()?.setEffectEnabled(false)
     }
 }

@@ -7,5 +7,5 @@ interface ShakeEffect {
      * rotationVector takes a Surface.ROTATION_* value from the caller's display.
      */
     fun handleSensorEvent(event: SensorEvent, rotationVector: Int)
-    fun setEnabled(enable: Boolean)
+    fun setEffectEnabled(enabled: Boolean)
 }

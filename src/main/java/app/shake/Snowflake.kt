@@ -19,7 +19,7 @@ class Snowflake(minRadius: Int, maxRadius: Int, width: Int, height: Int) {
     var radius: Float
 
     private var angle: Int
-    private var sway = 0.1f
+    var sway = 0.1f
     private var velocityX = 0f
     private var velocityY = 0f
 

@@ -11,7 +11,7 @@ internal class ShareViewModel(
     val itemId: UUID,
     val contentType: String,
     @Suppress("unused")
-    private val shareMentionUseCase: ShareMentionUseCase
+    internal val shareMentionUseCase: ShareMentionUseCase
 ) : ViewModel() {
     // Data fields
     val selectedUserIds = MutableLiveData<List<UUID>>(emptyList())

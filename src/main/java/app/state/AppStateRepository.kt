@@ -39,6 +39,9 @@ class AppStateRepository(internal val api: AppStateApi, internal val appConfigur
     codeOfConductState.value = ConductState.Loading
   }
 
+  /** Stores the signed Code of Conduct on the server, retrying once on an I/O error. */
+  suspend fun saveCodeOfConduct(withScope: Boolean) = saveSignedCodeOfConductVersion(withScope)
+
   /**
    * Always returns the four default items in the order 5, 4, 6, 8, with dates merged from the
    * server. Server ids outside this set are dropped.

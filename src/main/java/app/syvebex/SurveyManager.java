@@ -17,7 +17,6 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.activity.n_2;
 
 import com.alnolin.common.legolife.R;
 
@@ -77,6 +76,16 @@ public final class SurveyManager {
     }
 
     public SurveyManager() {}
+
+    /** The survey key; it goes out as the SecurityToken header. */
+    public String getApiKey() { return label; }
+
+    public void setApiKey(String apiKey) { label = apiKey; }
+
+    /** Custom values that invite conditions are matched against. */
+    public Hashtable<String, String> getCustomData() { return attributes; }
+
+    public void setCustomData(Hashtable<String, String> customData) { attributes = customData; }
 
     /**
      * Walks the invites in random order and keeps the first matching survey. A matching comment
@@ -154,7 +163,7 @@ public final class SurveyManager {
                                 SharedPreferences prefs = triggerStore.context.getSharedPreferences("syveBex", Context.MODE_PRIVATE);
                                 // read project-specific last triggered date and immediately check interval
                                 Date projectLastTriggered = formatter.parse(prefs.getString("syveBex_LastTriggeredDate_" + iProjectId, triggerStore.dateFormat.format(new Date(0))));
-                                int daysSinceProject = n_2.Q(projectLastTriggered, now);
+                                int daysSinceProject = daysBetween(projectLastTriggered, now);
 
                                 if (daysSinceProject < iMinDaysBetweenProject) {
                                     stop = true;
@@ -177,7 +186,7 @@ public final class SurveyManager {
                                         }
                                     }
 
-                                    int daysSinceAny = n_2.Q(globalLastTriggered, now);
+                                    int daysSinceAny = daysBetween(globalLastTriggered, now);
                                     if (daysSinceAny < iMinDaysBetweenAny) {
                                         stop = true;
                                     }
@@ -351,6 +360,13 @@ public final class SurveyManager {
     /**
      * Maps index 0 to 6 onto a screen corner or edge. Any other value falls to bottom-right.
      */
+    /**
+     * Whole days from {@code from} to {@code to}; partial days are dropped.
+     */
+    public static int daysBetween(Date from, Date to) {
+        return (int) ((to.getTime() - from.getTime()) / (24L * 60 * 60 * 1000));
+    }
+
     public static int getGravity() {
         int gravity;
         int direction = DoorStateUtils.toIndex(8);

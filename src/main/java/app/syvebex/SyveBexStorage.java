@@ -48,6 +48,16 @@ public final class SyveBexStorage
         edit.commit();
     }
 
+    /**
+     * Remembers when the load triggers last ran, as "syveBex_LastLoadTriggersDate" in dateFormat.
+     */
+    public final void saveLastLoadTriggersDate(Date date)
+    {
+        SharedPreferences.Editor edit = context.getSharedPreferences("syveBex", 0).edit();
+        edit.putString("syveBex_LastLoadTriggersDate", dateFormat.format(date));
+        edit.commit();
+    }
+
     public final void setLocalFlag(int siteId, int fromLocal, boolean value)
     {
         SharedPreferences pref = context.getSharedPreferences("syveBex", 0);

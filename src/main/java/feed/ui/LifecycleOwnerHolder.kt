@@ -9,7 +9,7 @@ class LifecycleOwnerHolder : LifecycleOwner {
     /**
      * Moved to STARTED on first access and never advanced further, so observers stay active.
      */
-    private val lifecycleRegistry: LifecycleRegistry by lazy {
+    val lifecycleRegistry: LifecycleRegistry by lazy {
         LifecycleRegistry(this).apply {
             handleLifecycleEvent(Lifecycle.Event.ON_START)
         }

@@ -1,6 +1,6 @@
 package app.album.data
 
-import image.ImageRecord
+import image.ImageRef as ImageRecord
 
 /**
  * Data store abstraction.

@@ -1,6 +1,6 @@
 package app.album.data
 
-import image.ImageEntity
+import image.ImageRef as ImageEntity
 
 /**
  * Data access interface for image entities.

@@ -29,5 +29,5 @@ class ArticleDetailUseCase(
      * under CampaignState.Idle.
      */
     private suspend fun attachLeafData(article: ArticleDetailModel): ArticleDetailModel =
-        article.apply { campaignData[CampaignState.CampaignStateIdle] = leafLoader(id) }
+        article.apply { leafLoader(id)?.let { campaignData[CampaignState.CampaignStateIdle] = it } }
 }

@@ -8,7 +8,7 @@ import app.album.toAlbumDetailModel
 import app.album.toAlbumDetailModelFromResponse
 import app.avatar.AvatarService
 import app.campaign.model.CampaignData
-import app.group.GroupModel
+import app.model.GroupModel
 import app.model.AuthorModel
 import app.model.SocialModel
 import app.profile.color.ProfileColor
@@ -20,9 +20,10 @@ import app.ui.isNetworkError
 import app.ui.stripParagraphTags
 import app.usecase.GetLeafDataUseCase
 import album.AlbumKey
-import image.AlbumItem
+import image.Album as AlbumItem
 import image.ImageRef
 import lanvinix.LeafUseCase
+import lanvinix.weeklyContributionChallengeIdLookup
 import livedata.Result
 import npc.storage.NpcsRepository
 import user.UserRepository
@@ -58,13 +59,13 @@ class GetAlbumDetailUseCase(
                     // groups may be null; the comparison with true treats a null list as not being
                     // a campaign entry.
                     val isAlbumEntryToleafChallenge = albumDetailResponse.groups?.any { group ->
-                        group.id == CampaignData.campaignId
+                        group?.id == CampaignData.LeafCampaignData.campaignId
                     } == true
                     // The challenge id is looked up only for campaign entries; every other album
                     // passes null on to ugcRepository.
                     val challengeId = if (isAlbumEntryToleafChallenge) {
                         withContext(Dispatchers.IO) {
-                            likeRepository.getWeeklyContributionChallengeIdLookup(request.id)
+                            likeRepository.weeklyContributionChallengeIdLookup(request.id)
                         }
                     } else {
                         null
@@ -84,7 +85,7 @@ class GetAlbumDetailUseCase(
 
                     val thumbUpAndAuthorProfile = ugcRepository(challengeId)
 
-                    val user = userRepository.userFlow.first()
+                    val user = userRepository.getUserFlow().first()
 
                     val userId = user.uuid
 
@@ -173,13 +174,13 @@ class GetAlbumDetailUseCase(
     private suspend fun createLocalUgcDetailModel(albumData: Pair<AlbumItem, List<ImageRef>>): Result<AlbumDetailModel> {
         val (albumDataTable, imagesData) = albumData
         try {
-            val user = userRepository.userFlow.first()
+            val user = userRepository.getUserFlow().first()
 
             val groupsData = withContext(Dispatchers.IO) {
                 // Ids are comma-separated and trimmed, so "a, b" yields two UUIDs. An empty or
                 // malformed entry makes UUID.fromString throw, and that is reported as a
                 // GeneralFailure.
-                val groupIds = albumDataTable.groupIds.split(",").map {
+                val groupIds = albumDataTable.tags.orEmpty().split(",").map {
                     UUID.fromString(it.trim())
                 }
 
@@ -199,24 +200,24 @@ class GetAlbumDetailUseCase(
                 GroupModel(
                     id = it.id,
                     title = it.title,
-                    imageUrl = Uri.parse(it.imageUrl)
+                    image = Uri.parse(it.imageUrl)
                 )
             }
 
             val ugcDetailModel =
                 AlbumDetailModel(
-                    albumIdentifier = AlbumKey.NumericAlbumKey(albumDataTable.id),
-                    title = albumDataTable.title,
-                    description = albumDataTable.description.stripParagraphTags(),
+                    albumIdentifier = AlbumKey.NumericAlbumKey(albumDataTable.id.toLong()),
+                    title = albumDataTable.title.orEmpty(),
+                    description = stripParagraphTags(albumDataTable.description),
                     author = AuthorModel(
-                        backgroundColor = Color.parseColor(userPreferenceManager.profileColors.accentLight),
-                        id = user.uuid,
-                        profileImage = avatarService.avatarHeadUrl(null, user.uuid),
-                        nickName = user.nickName,
+                        backgroundColor = Color.parseColor(userPreferenceManager.getProfileColors().accentLight),
+                        userId = user.uuid,
+                        avatarUri = avatarService.avatarHeadUrl(null, user.uuid),
+                        displayName = user.nickName,
                     ),
                     images = imagesData.map {
                         // Each stored image name is used as the image Uri.
-                        Uri.parse(it.name)
+                        Uri.parse(it.image)
                     },
                     shouldPlayAsGif = albumDataTable.shouldPlayAsGif,
                     groups = groupModels,
@@ -225,9 +226,9 @@ class GetAlbumDetailUseCase(
                         comments = 0L
                     ),
                     textDecorations = albumDataTable.textDecorations,
-                    isRepostingAllowed =  albumDataTable.isRepostingAllowed,
+                    isRepostingAllowed =  albumDataTable.isRepostable,
                     textCommentsAllowed = albumDataTable.textCommentsAllowed,
-                    contestEntryAlbum = null
+                    culture = null
                 )
 
             return Result.Success(ugcDetailModel)

@@ -12,12 +12,14 @@ import kotlinx.coroutines.flow.flowOn
 import app.reporting.ReportRepository
 import app.model.AuthorModel
 import app.model.GroupModel
+import app.report.ReportRequest
+import java.util.UUID
 import related.RelatedItem
 import livedata.Result
 
 class GetRelatedContentUseCase(
     private val contentRepository: RelatedRemoteSource,
-    private val reportRepository: ReportRepository,
+    internal val reportRepository: ReportRepository,
     private val npcsRepository: NpcsRepository,
 ) {
 
@@ -25,9 +27,9 @@ class GetRelatedContentUseCase(
      * Cold flow: each collector triggers its own remote call, run on Dispatchers.IO through
      * flowOn. On success it keeps emitting for as long as observeReports emits.
      */
-    operator fun invoke(relatedGroups: ArrayList<GroupModel>): Flow<List<RelatedItem>> = flow {
-        val relatedGroupIds = relatedGroups.map { it.groupId.toString() }
-        val result = contentRepository.getRelatedContent(relatedGroupIds)
+    operator fun invoke(relatedGroups: ArrayList<UUID>): Flow<List<RelatedItem>> = flow {
+        val relatedGroupIds = relatedGroups.map { it.toString() }
+        val result = contentRepository.getRelatedItems(relatedGroupIds)
 
         // Failures are thrown rather than emitted, so collectors must catch IOException or
         // UnknownHostException.
@@ -36,11 +38,11 @@ class GetRelatedContentUseCase(
                 // Get background colors for NPCs based on id
                 val itemsWithBackgroundColors = result.data.map { item ->
                     when (item) {
-                        is RelatedItem.AlbumItem -> {
+                        is RelatedItem.RelatedAlbumItem -> {
                             // Colour comes from the author's userId; only album items are rebuilt,
                             // other items pass through unchanged.
                             val backgroundColor =
-                                getAvatarBackgroundColor(item.author.userId, npcsRepository)
+                                item.author.userId.getAvatarBackgroundColor(npcsRepository)
                             item.copy(
                                 author = AuthorModel(
                                     backgroundColor = backgroundColor,
@@ -57,7 +59,7 @@ class GetRelatedContentUseCase(
 
                 // Pass the items and every reports update through the filter to this flow
                 val emitter = RelatedContentEmitter(this)
-                val mapper = ReportedContentFilter(emitter, this@GetRelatedContentUseCase, itemsWithBackgroundColors)
+                val mapper = ReportedContentFilter<List<ReportRequest>>(emitter, this@GetRelatedContentUseCase, itemsWithBackgroundColors)
                 // collect suspends here, so each reports update can emit a fresh list.
                 reportRepository.observeReports()
                     .collect(mapper)

@@ -4,7 +4,7 @@ import app.ui.isNetworkError
 import app.remote.NpcAlbumRemoteSource
 import java.util.UUID
 import livedata.Result
-import ye.AlbumIdentifier
+import albummodel.NpcAlbum as AlbumIdentifier
 
 class NpcAlbumDetailUseCase(
     private val npcAlbumRepository: NpcAlbumRemoteSource

@@ -3,6 +3,7 @@ package app.album.usecase2
 import app.quiz.QuizPreferences
 import app.quiz2.QuizDetailModel
 import app.remote.QuizRemoteSource
+import app.remote.getQuizDetail
 import app.ui.isNetworkError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,11 +15,11 @@ class QuizDetailUseCase(
     private val quizPreferenceManager: QuizPreferences,
 ) {
     suspend operator fun invoke(quizId: UUID, userId: UUID): Result<QuizDetailModel> = try {
-        val quiz = withContext(Dispatchers.IO) { repository.fetchQuizDetail(quizId) }
+        val quiz = withContext(Dispatchers.IO) { getQuizDetail(repository, quizId) }
         Result.Success(
             quiz.copy(
                 isCompleted = quizPreferenceManager.migrateUserPreferences(
-                    quizId = quizId,
+                    challengeId = quizId,
                     userId = userId,
                 )
             )

@@ -17,14 +17,14 @@ class ReportedContentFilter<T>(
 
     override suspend fun emit(value: T) {
         val reports = value as List<ReportRequest>
-        val reportFilter = useCase.reportRepository.reportFilter
+        val reportFilter = useCase.reportRepository.pendingItem
 
         // With no filter, items pass through unchanged; ids match as strings, so the UUID's
         // toString form must equal the filter id.
         val albums = items.map { item ->
             if (reportFilter != null &&
-                item is RelatedItem.AlbumItem &&
-                item.id.toString() == reportFilter.id
+                item is RelatedItem.RelatedAlbumItem &&
+                item.id.toString() == reportFilter.itemId
             ) {
                 item.copy(reportModel = reportFilter)
             } else {
@@ -37,7 +37,7 @@ class ReportedContentFilter<T>(
         val filtered = albums.filterNot { item ->
             reports.any { report ->
                 report.itemId == item.id.toString() &&
-                    (item !is RelatedItem.AlbumItem || item.reportModel == null)
+                    (item !is RelatedItem.RelatedAlbumItem || item.reportModel == null)
             }
         }
 

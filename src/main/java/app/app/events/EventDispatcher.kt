@@ -15,7 +15,7 @@ import user.UserRepository
 /**
  * Forwards user events to every registered listener.
  */
-class EventDispatcher(
+class EventDispatcher internal constructor(
     userRepository: UserRepository,
     legoTrackingProfileUpdater: TrackingConsentHandler,
     userAccountTypeTracking: AccountTypeTracker,

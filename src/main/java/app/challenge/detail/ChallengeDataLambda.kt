@@ -41,7 +41,7 @@ class ChallengeDataLambda(private val viewModel: ChallengeDetailViewModel) {
                                 viewModel.detailItems.value?.mergeComments(comments)
                         }.launchIn(scope)
                     viewModel.commentDelegate.reportComment(viewModel.challengeId, "Challenge")
-                    viewModel.loadRelated(fresh = false)
+                    viewModel.downloadRelated(showLoading = false)
                 }
                 // Loading is cleared only after comments are observed and related items are
                 // requested.

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
-import androidx.core.view.isLaidOut
 import androidx.core.view.isVisible
 import app.campaign.model.CampaignData
 import app.campaign.model.CampaignState
@@ -17,7 +16,7 @@ import app.imageloading.ImageCrop
 import app.imageloading.ImageLoader
 import app.imageloading.ImageOptions
 import app.imageloading.Placeholder
-import app.ui.binding.BindingAdapters
+import app.ui.binding.setTextColorForBackground
 import app.ui.formatCountdown
 import app.ui.getItemResources
 import com.alnolin.common.legolife.R
@@ -62,11 +61,11 @@ class EditorialArticleViewHolder(
         }
 
         val header = articleContent.header
-        val layoutPrimary = binding.header
-        val layoutHeaderSpace = binding.headerSpace
-        val thumbnail = binding.avatar
-        val label = binding.name
-        val logoImage = binding.groupBanner
+        val layoutPrimary = binding.layoutPrimary
+        val layoutHeaderSpace = binding.space
+        val thumbnail = binding.imageViewEnd
+        val label = binding.titleText
+        val logoImage = binding.imageViewTop
         // Group header: the box logo replaces the avatar and name. Top padding and spacer margin
         // go back to zero because a reused holder may still hold NPC values.
         if (header is HeaderItem.GroupHeader) {
@@ -124,13 +123,13 @@ class EditorialArticleViewHolder(
             binding.layoutSecondary.clipToOutline = false
 
             label.text = header.npc.name
-            BindingAdapters.setTextColorForBackground(label, groupColor.primary)
+            setTextColorForBackground(label, groupColor.primary)
             // The third argument is 0 for the header and 1 for the hub icon below. This lets one
             // listener type tell the two sources apart.
             layoutPrimary.setOnClickListener(ArticleClickListener(articleContent, this, 0))
         }
 
-        val imageView = binding.articleImage
+        val imageView = binding.imageView
         imageLoader.loadWithDefaults(
             view = imageView,
             url = articleContent.primaryImage,
@@ -185,7 +184,7 @@ class EditorialArticleViewHolder(
             })
         }
 
-        val indicatorIcon = binding.hubCampaignIndicator
+        val indicatorIcon = binding.iconImage
         val hubCampaignIcon = articleContent.hubCampaignModel
         if (hubCampaignIcon != null) {
             indicatorIcon.isVisible = true

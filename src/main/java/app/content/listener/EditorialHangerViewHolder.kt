@@ -16,6 +16,7 @@ import app.imageloading.ImageLoader
 import app.imageloading.ImageOptions
 import app.imageloading.Placeholder
 import app.ui.binding.setTextColorForBackground
+import app.detail.adapter.toUiModelFromAlbum
 import app.ui.getItemResources
 import com.alnolin.common.legolife.R
 
@@ -44,9 +45,9 @@ internal constructor(
 
         val headerSpace = binding.headerSpace
         val avatar = binding.avatar
-        val boxLogo = binding.groupBanner
-        val title = binding.name
-        val actionsContainer = binding.header
+        val boxLogo = binding.thumbnail
+        val title = binding.title
+        val actionsContainer = binding.actionsContainer
         val rootLayout = binding.root
 
         // Both branches set the same padding, header height, spacer margin and visibilities. This
@@ -114,26 +115,27 @@ internal constructor(
                 title.text = npc.name
                 // The text colour is chosen against the group's primary colour, not against the
                 // card view.
-                title.setTextColorForBackground(groupColor.primary)
+                setTextColorForBackground(title, groupColor.primary)
 
                 // Tapping the NPC header raises the same event as tapping the card.
                 actionsContainer.setOnClickListener {
                     onItemClick(
-                        UiEvent.ProductItemClicked(productContent),
+                        UiEvent.ProductTapped(productContent.toUiModelFromAlbum(), "Product", productContent.id),
                     )
                 }
             }
+            null -> Unit
         }
 
         imageLoader.loadWithDefaults(
-            view = binding.productImage,
+            view = binding.actionIcon,
             url = productContent.primaryImage,
             options = ImageOptions(placeholder = Placeholder.ResourcePlaceholder(R.drawable.bg_general_placeholder)),
         )
 
         binding.description.text = productContent.title
 
-        rootLayout.setOnClickListener { onItemClick(UiEvent.ProductItemClicked(productContent)) }
+        rootLayout.setOnClickListener { onItemClick(UiEvent.ProductTapped(productContent.toUiModelFromAlbum(), "Product", productContent.id)) }
 
         // Place the type indicator below the product image and header once the sizes are known
         if (ViewCompat.isLaidOut(rootLayout) && !rootLayout.isLayoutRequested) {
@@ -141,7 +143,7 @@ internal constructor(
                 rootLayout.resources.getDimensionPixelSize(R.dimen.editorial_indicator_hanger_vertical_margin)
                     .toFloat()
             binding.indicator.translationY =
-                binding.productImage.height + actionsContainer.height + margin - binding.indicator.height
+                binding.actionIcon.height + actionsContainer.height + margin - binding.indicator.height
         } else {
             rootLayout.addOnLayoutChangeListener(
                 object : View.OnLayoutChangeListener {
@@ -164,7 +166,7 @@ internal constructor(
                                 .getDimensionPixelSize(R.dimen.editorial_indicator_hanger_vertical_margin)
                                 .toFloat()
                         binding.indicator.translationY =
-                            binding.productImage.height + binding.header.height + margin - binding.indicator.height
+                            binding.actionIcon.height + binding.actionsContainer.height + margin - binding.indicator.height
                     }
                 },
             )
@@ -174,17 +176,17 @@ internal constructor(
         // The badge is hidden when there is no campaign, so a reused card doesn't show the
         // previous item's badge.
         if (hubCampaignModel != null) {
-            binding.hubCampaignIndicator.isVisible = true
+            binding.likeCount.isVisible = true
             // The hub link is used as the image source for the round badge.
             val uri = Uri.parse(hubCampaignModel.hubLink)
             imageLoader.loadWithDefaults(
-                view = binding.hubCampaignIndicator,
+                view = binding.likeCount,
                 url = uri,
                 options = ImageOptions(imageCropOption = ImageCrop.CircleCrop),
             )
-            binding.hubCampaignIndicator.setOnClickListener { onItemClick(UiEvent.ProductItemClicked(productContent)) }
+            binding.likeCount.setOnClickListener { onItemClick(UiEvent.ProductTapped(productContent.toUiModelFromAlbum(), "Product", productContent.id)) }
         } else {
-            binding.hubCampaignIndicator.isVisible = false
+            binding.likeCount.isVisible = false
         }
     }
 }

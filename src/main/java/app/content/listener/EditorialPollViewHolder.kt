@@ -5,7 +5,6 @@ import android.net.Uri
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
-import androidx.core.view.isLaidOut
 import androidx.core.view.isVisible
 import app.challenge.mapping.FeedItem
 import app.databinding.EditorialCardBinding9
@@ -16,7 +15,7 @@ import app.imageloading.ImageCrop
 import app.imageloading.ImageLoader
 import app.imageloading.ImageOptions
 import app.imageloading.Placeholder
-import app.ui.binding.BindingAdapters
+import app.ui.binding.setTextColorForBackground
 import app.ui.getItemResources
 import com.alnolin.common.legolife.R
 import header.HeaderItem
@@ -38,11 +37,11 @@ class EditorialPollViewHolder(
         binding.typeIndicator.setIconBackgroundColor(hangerColor)
 
         val header = pollContent.header
-        val container = binding.header
-        val spacer = binding.headerSpace
-        val thumbnail = binding.avatar
-        val label = binding.name
-        val logoImage = binding.groupBanner
+        val container = binding.container
+        val spacer = binding.spacer
+        val thumbnail = binding.thumbnail
+        val label = binding.indicatorTitle
+        val logoImage = binding.indicatorImage
         // Group header: top padding and spacer margin are zeroed, and the logo replaces the avatar
         // and name.
         if (header is HeaderItem.GroupHeader) {
@@ -100,13 +99,13 @@ class EditorialPollViewHolder(
             binding.bottomSection.clipToOutline = false
 
             label.text = header.npc.name
-            BindingAdapters.setTextColorForBackground(label, groupColor.primary)
+            setTextColorForBackground(label, groupColor.primary)
             // Argument 0 marks the header as the source; the hub icon below passes 1.
             container.setOnClickListener(PollClickListener(pollContent, this, 0))
         }
 
 
-        val imageView = binding.pollImage
+        val imageView = binding.secondaryImage
         imageLoader.loadWithDefaults(
             view = imageView,
             url = pollContent.primaryImage,
@@ -156,7 +155,7 @@ class EditorialPollViewHolder(
             })
         }
 
-        val indicatorIcon = binding.hubCampaignIndicator
+        val indicatorIcon = binding.indicatorIcon
         val hubCampaignIcon = pollContent.hubCampaignModel
         if (hubCampaignIcon != null) {
             indicatorIcon.isVisible = true

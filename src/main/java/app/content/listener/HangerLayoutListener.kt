@@ -26,7 +26,7 @@ internal constructor(private val holder: HangerViewHolder) : View.OnLayoutChange
                 root.resources.getDimensionPixelSize(R.dimen.editorial_indicator_hanger_vertical_margin)
                     .toFloat()
             typeIndicator.translationY =
-                productImage.height + contentLayout.height + margin - typeIndicator.height
+                badgeImage.height + contentLayout.height + margin - typeIndicator.height
         }
     }
 }

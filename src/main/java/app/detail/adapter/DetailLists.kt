@@ -78,7 +78,7 @@ internal fun addMentionedUsers(
  * Non-empty gives placeholder, mapped items, then a footer if more can load. Empty gives a lone
  * separator, or footer and placeholder.
  */
-internal fun List<RelatedItem>.buildContentItems(
+internal fun List<related.RelatedItem>.buildContentItems(
     publicUserId: UUID,
     isAllowedToLoadMore: Boolean,
 ): ArrayList<Any> =
@@ -105,7 +105,7 @@ internal fun List<RelatedItem>.buildContentItems(
 /**
  * Non-empty gives a spacer followed by the mapped items. Empty gives only a separator.
  */
-internal fun List<RelatedItem>.buildSocialItems(publicUserId: UUID): ArrayList<Any> =
+internal fun List<related.RelatedItem>.buildSocialItems(publicUserId: UUID): ArrayList<Any> =
     ArrayList<Any>().apply {
         if (this@buildSocialItems.isNotEmpty()) {
             add(RelatedSpacer)
@@ -115,16 +115,23 @@ internal fun List<RelatedItem>.buildSocialItems(publicUserId: UUID): ArrayList<A
         }
     }
 
+// Call forms of the two builders above, with the source list as the first argument
+@JvmName("buildContentItemsOf")
+internal fun buildContentItems(items: List<related.RelatedItem>, publicUserId: UUID, isAllowedToLoadMore: Boolean): ArrayList<Any> =
+    items.buildContentItems(publicUserId, isAllowedToLoadMore)
+
+@JvmName("buildSocialItemsOf")
+internal fun buildSocialItems(items: List<related.RelatedItem>, publicUserId: UUID): ArrayList<Any> = items.buildSocialItems(publicUserId)
+
 /**
  * Keeps order and size. An Item takes its flag from favorites keyed by id.toString(), and a
  * missing key means false. Other items pass through.
  */
-internal fun applyFavorites(
-    items: List<FeedItem>,
+internal fun List<FeedItem>.applyFavorites(
     favorites: Map<String, Boolean>,
 ): ArrayList<FeedItem> =
-    ArrayList<FeedItem>(items.size).apply {
-        items.forEach { item ->
+    ArrayList<FeedItem>(size).apply {
+        this@applyFavorites.forEach { item ->
             val newItem =
                 when (item) {
                     is Item -> {
@@ -144,12 +151,11 @@ internal fun applyFavorites(
  * A LikeableItem takes the first entry with the same id. With no match, null is passed for both
  * values. Each item scans the whole likes list.
  */
-internal fun applyLikes(
-    items: List<FeedItem>,
+internal fun List<FeedItem>.applyLikes(
     likes: List<LikeFlowData>,
 ): ArrayList<FeedItem> =
-    ArrayList<FeedItem>(items.size).apply {
-        items.forEach { item ->
+    ArrayList<FeedItem>(size).apply {
+        this@applyLikes.forEach { item ->
             val newItem =
                 when (item) {
                     is LikeableItem -> {

@@ -8,6 +8,10 @@ import app.model.AuthorModel
 import app.model.TeamModel
 import com.alnolin.common.legolife.feature.search.SearchItem.SearchResult
 import java.util.UUID
+import like.ReactionType
+
+// The override arrives as an Int (0 = none, n = ordinal + 1), read as LikeButtonView reads it
+private fun Int.toLikeButtonType(): ReactionType? = ReactionType.values().getOrNull(this - 1)
 
 /**
  * Maps related items to feed cards, passing each item's id through. Article, product and video
@@ -18,26 +22,26 @@ import java.util.UUID
 fun RelatedItem.toUiModel(): FeedContent? = when (this) {
     is RelatedItem.RelatedArticleItem -> FeedContent.ArticleContent(id, title,
             description, likes = likeUiData.likes,
-            comments = likeUiData.comments, likeButtonOverride = likeUiData.likeButtonOverride, header = header, imageUri = image, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
+            comments = likeUiData.comments, likeButtonOverride = likeUiData.likeButtonOverride.toLikeButtonType(), header = header, imageUri = image, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
     is RelatedItem.RelatedAlbumItem -> FeedContent.AlbumContent(id, title,
             description, author = author, likes = likeUiData.likes,
             comments = likeUiData.comments, assetCount = assetCount,
             shouldPlayAsGif = shouldPlayAsGif, primaryImage = image, culture = culture)
     is RelatedItem.RelatedProductItem -> FeedContent.ProductContent(id, title, description,
-            likes = likeUiData.likes, comments = likeUiData.comments, likeButtonOverride = likeUiData.likeButtonOverride,
+            likes = likeUiData.likes, comments = likeUiData.comments, likeButtonOverride = likeUiData.likeButtonOverride.toLikeButtonType(),
             header = header, imageUri = image, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
     is RelatedItem.RelatedVideoItem -> FeedContent.VideoContent(id, title, description, likes = likeUiData.likes, comments = likeUiData.comments,
-            header = header, imageUri = image, groupColor = groupColor, likeButtonOverride = likeUiData.likeButtonOverride, hubCampaignModel = hubCampaignModel)
+            header = header, imageUri = image, groupColor = groupColor, likeButtonOverride = likeUiData.likeButtonOverride.toLikeButtonType(), hubCampaignModel = hubCampaignModel)
     is RelatedItem.RelatedPollItem -> FeedContent.PollContent(id, title, description, likes = social.likes, comments = social.comments,
-            header = header, imageUri = image, groupColor = groupColor, likeButtonOverride = social.likeButtonOverride, hubCampaignModel = hubCampaignModel)
+            header = header, imageUri = image, groupColor = groupColor, likeButtonOverride = social.likeButtonOverride.toLikeButtonType(), hubCampaignModel = hubCampaignModel)
     is RelatedItem.RelatedQuizItem -> FeedContent.QuizContent(id, title, description, likes = social.likes, comments = social.comments,
-            header = header, imageUri = image, groupColor = groupColor, likeButtonOverride = social.likeButtonOverride, hubCampaignModel = hubCampaignModel)
+            header = header, imageUri = image, groupColor = groupColor, likeButtonOverride = social.likeButtonOverride.toLikeButtonType(), hubCampaignModel = hubCampaignModel)
     is RelatedItem.RelatedChallengeItem ->
         FeedContent.ChallengeContent(id, title, description, likes = social.likes, comments = social.comments,
-                header = header, imageUri = image, groupColor = groupColor, likeButtonOverride = social.likeButtonOverride, challengeType = challengeType, hubCampaignModel = hubCampaignModel)
+                header = header, imageUri = image, groupColor = groupColor, likeButtonOverride = social.likeButtonOverride.toLikeButtonType(), challengeType = challengeType, hubCampaignModel = hubCampaignModel)
     is RelatedItem.RelatedCompetitionItem ->
         FeedContent.CompetitionContent(id, title, description, likes = social.likes, comments = social.comments,
-                header = header, imageUri = image, groupColor = groupColor, likeButtonOverride = social.likeButtonOverride, hubCampaignModel = hubCampaignModel)
+                header = header, imageUri = image, groupColor = groupColor, likeButtonOverride = social.likeButtonOverride.toLikeButtonType(), hubCampaignModel = hubCampaignModel)
     else -> null
 }
 
@@ -73,31 +77,31 @@ fun Item.toUiModelFromSource(): FeedContent? {
                 author = author, shouldPlayAsGif = shouldPlayAsGif, primaryImage = primaryImage, culture = culture)
         is Item.ArticleContent -> FeedContent.ArticleContent(id, title, description,
                 likes = likeUiData.likes, comments = likeUiData.comments,
-                likeButtonOverride = likeUiData.likeButtonOverride, header = header,
+                likeButtonOverride = likeUiData.likeButtonOverride.toLikeButtonType(), header = header,
                 imageUri = primaryImage, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
         is Item.ProductContent -> FeedContent.ProductContent(id, title, description,
                 likes = likeUiData.likes, comments = likeUiData.comments,
-                likeButtonOverride = likeUiData.likeButtonOverride, header = header,
+                likeButtonOverride = likeUiData.likeButtonOverride.toLikeButtonType(), header = header,
                 imageUri = primaryImage, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
         is Item.VideoContent -> FeedContent.VideoContent(id, title, description,
                 likes = likeUiData.likes, comments = likeUiData.comments,
-                likeButtonOverride = likeUiData.likeButtonOverride, header = header,
+                likeButtonOverride = likeUiData.likeButtonOverride.toLikeButtonType(), header = header,
                 imageUri = primaryImage, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
         is Item.PollContent -> FeedContent.PollContent(id, title, description,
                 likes = likeUiData.likes, comments = likeUiData.comments,
-                likeButtonOverride = likeUiData.likeButtonOverride, header = header,
+                likeButtonOverride = likeUiData.likeButtonOverride.toLikeButtonType(), header = header,
                 imageUri = primaryImage, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
         is Item.QuizContent -> FeedContent.QuizContent(id, title, description,
                 likes = likeUiData.likes, comments = likeUiData.comments,
-                likeButtonOverride = likeUiData.likeButtonOverride, header = header,
+                likeButtonOverride = likeUiData.likeButtonOverride.toLikeButtonType(), header = header,
                 imageUri = primaryImage, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
         is Item.ChallengeContent -> FeedContent.ChallengeContent(id, title, description,
                 likes = likeUiData.likes, comments = likeUiData.comments,
-                likeButtonOverride = likeUiData.likeButtonOverride, header = header,
+                likeButtonOverride = likeUiData.likeButtonOverride.toLikeButtonType(), header = header,
                 imageUri = primaryImage, groupColor = groupColor, challengeType = challengeType, hubCampaignModel = hubCampaignModel)
         is Item.CompetitionContent -> FeedContent.CompetitionContent(id, title, description,
                 likes = likeUiData.likes, comments = likeUiData.comments,
-                likeButtonOverride = likeUiData.likeButtonOverride, header = header,
+                likeButtonOverride = likeUiData.likeButtonOverride.toLikeButtonType(), header = header,
                 imageUri = primaryImage, groupColor = groupColor, hubCampaignModel = hubCampaignModel)
 
         else -> null
@@ -124,6 +128,7 @@ fun Item.toHeaderModel(uri: UUID?, header: HeaderItem.GroupHeader): FeedContent.
  * Authors and search results keep the default profile color, where teams pass their own color.
  */
 fun AuthorModel.fromAuthor(): FeedContent.UserContent = FeedContent.UserContent(userId, displayName, avatarUri)
+fun mapProfileUser(author: AuthorModel): FeedContent.UserContent = author.fromAuthor()
 fun TeamModel.fromLink(): FeedContent.UserContent = FeedContent.UserContent(id, name, image, color)
 /**
  * UUID.fromString throws IllegalArgumentException if the search id is not a valid UUID string.

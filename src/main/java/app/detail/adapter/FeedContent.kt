@@ -199,7 +199,7 @@ sealed class FeedContent : Parcelable {
                 // Reads the presence int first. The name string exists only when that int is
                 // non-zero.
                 val likeButtonOverride =
-                    if (parcel.readInt() == 0) null else LikeButtonType.valueOf(parcel.readString())
+                    if (parcel.readInt() == 0) null else LikeButtonType.valueOf(parcel.readString()!!)
 
                 // The result depends on the recorded class name resolving through this loader. The
                 // property is declared non-null, so a null header was never expected on the wire.
@@ -234,7 +234,7 @@ sealed class FeedContent : Parcelable {
      * values only apply to direct construction. Both fields are always written.
      */
     data class SetContent(
-        val setDetailData: SetDetailResultData,
+        val setData: SetDetailResultData,
         val setTitle: String = "",
         val groupColor: GroupColor = GroupColor.DEFAULT
     ) : FeedContent() {
@@ -244,10 +244,10 @@ sealed class FeedContent : Parcelable {
 
         /**
          * Unlike most siblings, this does not use a with block. The order still matters:
-         * setDetailData, setTitle, groupColor.
+         * setData, setTitle, groupColor.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            parcel.writeParcelable(setDetailData, flags)
+            parcel.writeParcelable(setData, flags)
             parcel.writeString(setTitle)
             groupColor.writeToParcel(parcel, flags)
         }
@@ -352,7 +352,7 @@ sealed class FeedContent : Parcelable {
                 val likes = parcel.readLong()
                 val comments = parcel.readLong()
                 val likeButtonOverride =
-                    if (parcel.readInt() == 0) null else LikeButtonType.valueOf(parcel.readString())
+                    if (parcel.readInt() == 0) null else LikeButtonType.valueOf(parcel.readString()!!)
 
                 val header = parcel.readParcelable<HeaderItem>(ProductContent::class.java.classLoader)
                 val imageUri = parcel.readParcelable<Uri>(ProductContent::class.java.classLoader)
@@ -434,7 +434,7 @@ sealed class FeedContent : Parcelable {
                 val likes = parcel.readLong()
                 val comments = parcel.readLong()
                 val likeButtonOverride =
-                    if (parcel.readInt() == 0) null else LikeButtonType.valueOf(parcel.readString())
+                    if (parcel.readInt() == 0) null else LikeButtonType.valueOf(parcel.readString()!!)
                 val header = parcel.readParcelable<HeaderItem>(VideoContent::class.java.classLoader)
                 val imageUri = parcel.readParcelable<Uri>(VideoContent::class.java.classLoader)
                 val groupColor = GroupColor.CREATOR.createFromParcel(parcel)
@@ -519,7 +519,7 @@ sealed class FeedContent : Parcelable {
                 val likes = parcel.readLong()
                 val comments = parcel.readLong()
                 val likeButtonOverride =
-                    if (parcel.readInt() == 0) null else LikeButtonType.valueOf(parcel.readString())
+                    if (parcel.readInt() == 0) null else LikeButtonType.valueOf(parcel.readString()!!)
                 val header = parcel.readParcelable<HeaderItem>(ChallengeContent::class.java.classLoader)
                 val imageUri = parcel.readParcelable<Uri>(ChallengeContent::class.java.classLoader)
                 val groupColor = GroupColor.CREATOR.createFromParcel(parcel)
@@ -603,7 +603,7 @@ sealed class FeedContent : Parcelable {
                 val likes = parcel.readLong()
                 val comments = parcel.readLong()
                 val likeButtonOverride =
-                    if (parcel.readInt() == 0) null else LikeButtonType.valueOf(parcel.readString())
+                    if (parcel.readInt() == 0) null else LikeButtonType.valueOf(parcel.readString()!!)
                 val header = parcel.readParcelable<HeaderItem>(PollContent::class.java.classLoader)
                 val imageUri = parcel.readParcelable<Uri>(PollContent::class.java.classLoader)
                 val groupColor = GroupColor.CREATOR.createFromParcel(parcel)
@@ -687,7 +687,7 @@ sealed class FeedContent : Parcelable {
                 val comments = parcel.readLong()
 
                 val likeButtonOverride =
-                    if (parcel.readInt() == 0) null else LikeButtonType.valueOf(parcel.readString())
+                    if (parcel.readInt() == 0) null else LikeButtonType.valueOf(parcel.readString()!!)
 
                 val header = parcel.readParcelable<HeaderItem>(CompetitionContent::class.java.classLoader)
                 val imageUri = parcel.readParcelable<Uri>(CompetitionContent::class.java.classLoader)
@@ -809,7 +809,7 @@ sealed class FeedContent : Parcelable {
                 val likes = parcel.readLong()
                 val comments = parcel.readLong()
                 val likeButtonOverride =
-                    if (parcel.readInt() == 0) null else LikeButtonType.valueOf(parcel.readString())
+                    if (parcel.readInt() == 0) null else LikeButtonType.valueOf(parcel.readString()!!)
                 val assetCount = parcel.readInt()
                 val primaryImage = parcel.readParcelable<Uri>(NpcAlbumContent::class.java.classLoader)
                 val albumStatus = AlbumStatus.valueOf(parcel.readString()!!)
@@ -941,7 +941,7 @@ sealed class FeedContent : Parcelable {
                 val comments = parcel.readLong()
 
                 val likeButtonOverride =
-                    if (parcel.readInt() == 0) null else LikeButtonType.valueOf(parcel.readString())
+                    if (parcel.readInt() == 0) null else LikeButtonType.valueOf(parcel.readString()!!)
 
                 val header = parcel.readParcelable<HeaderItem>(QuizContent::class.java.classLoader)
                 val imageUri = parcel.readParcelable<Uri>(QuizContent::class.java.classLoader)

@@ -16,7 +16,7 @@ import app.model.SectionModel
 import app.profile.color.ProfileColor
 import app.quiz2.QuizAnswer
 import app.quiz2.QuizQuestionModel
-import app.ui.ColorStyle
+import app.ui.InstructionSteps
 import app.mirevik.UserMentionItemView
 import comments.CommentModel
 import com.alnolin.common.legolife.R
@@ -230,7 +230,7 @@ sealed class FeedItem {
     data class ChallengeInstructionsItem(
         val challengeType: ChallengeType,
         val instructionTitle: Int = R.string.feedDetailsScreen_challengeStepsTitle,
-        val challengeSteps: ColorStyle,
+        val challengeSteps: InstructionSteps,
         val groupColor: GroupColor?,
     ) : FeedItem()
 

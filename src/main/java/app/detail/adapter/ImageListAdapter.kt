@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ImageBinding
+import app.databinding.ImageBinding5 as ImageBinding
 import app.imageloading.ImageLoader
 import app.imageloading.ImageOptions
 import app.imageloading.Placeholder

@@ -5,10 +5,10 @@ import infobanner.InfoBannerUiModel as InfoBanner
 import infobanner.InfoBannerUiModel as InfoBannerWithBadge
 import app.binding.QaFeatureFlag
 import app.data.model.TextValue.ResourceText
-import app.feed.isEnabled
+import features.isFeatureEnabled
 import app.update.UpdateState
 import app.update.requestUpdateFlow
-import app.util.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 import util.AppUtils
 import com.alnolin.common.legolife.R
 import infobanner2.InfoBannerType
@@ -32,7 +32,7 @@ class AppUpdateRemoteSource(
     override fun fetch(): Flow<InfoBanner> = channelFlow {
         // QA builds replay a fixed sequence without calling appUpdateManager and without any
         // tracking events.
-        if (QaFeatureFlag.QAInAppUpdates.isEnabled) {
+        if (QaFeatureFlag.QAInAppUpdates.isFeatureEnabled) {
             // Simulated update sequence for QA builds
             delay(10 * 1000L)
             send(
@@ -79,7 +79,7 @@ class AppUpdateRemoteSource(
                             // 2048 bytes gives 25. The max avoids division by zero while the total
                             // is still 0.
                             val downloadedPercent =
-                                (state.progress.bytesDownloaded() * 100 / max(1L, state.progress.totalBytes())).toInt()
+                                (state.progress.bytesDownloaded() * 100 / max(1L, state.progress.totalBytesToDownload())).toInt()
                             send(
                                 InfoBannerWithBadge(
                                     type = InfoBannerType.IN_APP_UPDATE,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as b_2
 /**
  * Url may be absent, so consumers must handle null.
  */
-internal data class ImageResponse(
+data class ImageResponse(
     @b_2("Url")
     val url: String?
 )

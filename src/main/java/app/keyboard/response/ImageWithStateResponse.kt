@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as b_2
 /**
  * Either state image may be missing independently of the other.
  */
-internal data class ImageWithStateResponse(
+data class ImageWithStateResponse(
     @b_2("Selected")
     val selected: ImageResponse?,
     @b_2("Unselected")

@@ -6,7 +6,7 @@ import java.util.UUID
 /**
  * Every field is nullable; a key may lack id, image or code.
  */
-internal data class KeyResponse(
+data class KeyResponse(
     @b_2("Id")
     val id: UUID?,
     @b_2("Image")

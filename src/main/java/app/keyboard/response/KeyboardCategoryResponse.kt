@@ -7,7 +7,7 @@ import java.util.UUID
 /**
  * Every field is nullable; keys may be null rather than empty.
  */
-internal data class KeyboardCategoryResponse(
+data class KeyboardCategoryResponse(
     @b_2("Id")
     val id: UUID?,
     @b_2("Type")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as b_2
 /**
  * Categories may be null when the response omits them.
  */
-internal data class KeyboardResponse(
+data class KeyboardResponse(
     @b_2("Categories")
     val categories: List<KeyboardCategoryResponse>?
 )

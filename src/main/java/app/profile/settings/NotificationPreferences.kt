@@ -26,6 +26,17 @@ class NotificationPreferences(application: Application) {
             getBoolean(NOTIFICATION_TOGGLE_YOUR_POSTS, false)
     }
 
+    /** The local-notification worker reads the toggles under this name. */
+    val sharedPreferences: SharedPreferences get() = preferences
+
+    /** Ids of the notifications the worker last presented. */
+    fun readPresentedNotificationList(): List<String> =
+        preferences.getStringSet(PRESENTED_NOTIFICATION_LIST, emptySet()).orEmpty().toList()
+
+    fun writePresentedNotificationList(ids: List<String>) {
+        preferences.edit().putStringSet(PRESENTED_NOTIFICATION_LIST, ids.toSet()).apply()
+    }
+
     /**
      * These key strings are stored on the device, so renaming one resets that toggle to off for
      * existing users.
@@ -35,5 +46,6 @@ class NotificationPreferences(application: Application) {
         private const val NOTIFICATION_TOGGLE_FRIEND_REQUESTS = "notification_toggle_friend_requests_preference"
         private const val NOTIFICATION_TOGGLE_SHARES = "notification_toggle_mention_shares_preference"
         private const val NOTIFICATION_TOGGLE_YOUR_POSTS = "notification_toggle_about_your_post_preference"
+        private const val PRESENTED_NOTIFICATION_LIST = "presented_notification_list"
     }
 }

@@ -28,7 +28,7 @@ import renlenia.overlay.RenleNiaCloseClickListener
 import renlenia.overlay.RenleNiaOverlayBase
 import ui.decor.ShakeDetector
 import app.sound.SoundEffectPlayer
-import tracking.LegoTracking
+import analytics.AnalyticsTracker as LegoTracking
 import views.performHapticFeedback
 
 class RenleNiaOverlayActivity : RenleNiaOverlayBase() {
@@ -69,7 +69,7 @@ class RenleNiaOverlayActivity : RenleNiaOverlayBase() {
             feedItem = imageLoader
         }
 
-        viewModel.effects.observe(this) { event ->
+        viewModel.effects.consume(this) { event ->
             val trackingPrefix = IntentExtras.run { "renlenia_${renleNiaId(intent)}" }
             when (event) {
                 OverlayEffect.ShowContentReference -> {

@@ -1,0 +1,6 @@
+package com.alnolin.sdk.parental.gate
+
+enum class LEGOParentalGateStatus {
+    SUCCESS,
+    FAILED
+}

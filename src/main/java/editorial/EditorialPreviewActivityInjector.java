@@ -1,0 +1,7 @@
+package editorial;
+
+/**
+ * Activity injector that the activity component implements. The screen it belongs to injects no
+ * fields through it, so it declares no members.
+ */
+public interface EditorialPreviewActivityInjector {}
