@@ -2,6 +2,7 @@ package cyvolor
 
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -19,10 +20,10 @@ import app.ui.isLandscape
 import app.ui.openItemFragment
 import app.ui.popBackStackIfAttached
 import app.ui.replaceChildFragment
-import app.ui.setup
+import app.ui.setupSwipeRefresh as setup
 import app.ui.startActivityFromFragmentThrottled
 import app.ui3.SearchDetailFragment
-import app.util.ensureFragmentAdded
+import fragments.ensureFragmentAdded
 import analytics.AnalyticsTracker
 import com.alnolin.common.legolife.R
 import app.databinding.RecyclerRefreshBinding as FragmentLeafSubmissionsBinding
@@ -64,8 +65,8 @@ class CyvoLorFragment : BaseHiltFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = FragmentLeafSubmissionsBinding.bind(view)
-        binding.viewModel = viewModel
+        val binding = DataBindingUtil.bind<FragmentLeafSubmissionsBinding>(view)!!
+        binding.setViewModel(viewModel)
         // Binding to the view lifecycle stops the LiveData bindings when the view is destroyed,
         // even if the fragment itself is kept.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -77,37 +78,37 @@ class CyvoLorFragment : BaseHiltFragment() {
                 when (action) {
                     is UiEvent.InfoTapped -> {
                         this@CyvoLorFragment.replaceChildFragment(
-                            childFragment = ProfileContainerFragment.newInstance(info = action.info)
+                            fragment = ProfileContainerFragment.newInstance(userContent = action.info)
                         )
                     }
                     is UiEvent.ProductTapped -> {
                         this@CyvoLorFragment.openItemFragment(
-                            itemId = action.itemId,
-                            title = "Album",
-                            target = action.target
+                            itemId = action.id,
+                            itemType = "Album",
+                            binding = action.target
                         )
                     }
                     is UiEvent.HashtagTapped -> {
                         this@CyvoLorFragment.replaceChildFragment(
-                            childFragment = SearchDetailFragment.newInstance(SearchType.ALBUM, action.hashtag)
+                            fragment = SearchDetailFragment.newInstance(SearchType.ALBUM, action.hashtag)
                         )
                         // Pinned hashtags are tracked as "ugc" and all others as "editorial".
                         val eventName = if(action.pinned) "hashtag:clicked:ugc" else "hashtag:clicked:editorial"
                         legoTracking.messageHandler.trackEvent(eventName)
                     }
-                    is UiEvent.CommunityTapped -> viewModel.removeReportedContent(action.community)
+                    is UiEvent.CommunityTapped -> action.community?.let { viewModel.removeReportedContent(it) }
                     is UiEvent.ReportItem -> {
                         this@CyvoLorFragment.startActivityFromFragmentThrottled(
                             ReportActivity.IntentFactory.createIntent(
                                 context = requireContext(),
                                 itemId = action.itemId,
-                                type = ReportItemType.ALBUM
+                                itemType = ReportItemType.ALBUM
                             ),
                             null
                         )
                     }
                     is UiEvent.ShareItem -> {
-                        copyShareLink(binding.root, appConfiguration.getMarket(), action.shareData, legoTracking)
+                        action.shareData?.let { copyShareLink(binding.root, appConfiguration.getMarket(), it, legoTracking) }
                     }
                     else -> { /* NoOp */ }
                 }
@@ -124,7 +125,7 @@ class CyvoLorFragment : BaseHiltFragment() {
             // single-column list.
             layoutManager = if(isLandscape()) {
                 StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL).apply {
-                    p1()
+                    invalidateSpanAssignments()
                 }
             } else {
                 LinearLayoutManager(requireContext())
@@ -146,8 +147,8 @@ class CyvoLorFragment : BaseHiltFragment() {
                 viewModel.loadMoreContributions()
             }
         }
-        binding.swipeRefreshLayout.setup({
-            this.setOnRefreshListener {
+        setup(binding.swipeRefreshLayout, {
+            it.setOnRefreshListener {
                 // The refreshed list comes back through the contributions flow the ViewModel
                 // already collects, not through this call.
                 viewModel.reloadData()

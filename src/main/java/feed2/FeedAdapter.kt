@@ -9,7 +9,7 @@ import android.view.GestureDetector
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.b2_2
+import kotlinx.coroutines.cancelChildren
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnLayout
 import androidx.core.view.updateLayoutParams
@@ -55,7 +55,7 @@ import app.common.SharedClickListener
 import app.content.attribute.ContentAttribute
 import app.content.attribute.ContentAttributeKey
 import app.cta.CtaClickListener
-import app.feed.editorial.EditorialHeader
+import header.HeaderItem as EditorialHeader
 import feed.hanger.FeedHangerAdapter
 import app.imageloading.ImageCrop
 import app.imageloading.ImageLoader
@@ -67,7 +67,7 @@ import app.ui.atTopState
 import app.ui.getColorCompat
 import app.ui.isLandscape
 import app.ui.localizedString
-import app.ui.resources
+import app.ui.itemResources as resources
 import app.ui.setExpandableText
 import app.ui.banner.ContentViewHolder
 import app.ui.banner.InfoBannerViewHolder
@@ -480,7 +480,7 @@ class FeedAdapter(
             is InfoBannerViewHolder -> ({
                 model as FeedUiModel.InfoBannerList
 
-                holder.binding.list.apply {
+                holder.binding.carousel.apply {
                     // Landscape uses the full-span margin on both sides. Portrait uses the banner
                     // side margin at the start and the spacing margin at the end.
                     val sideMargin = if (context.isLandscape()) {
@@ -521,10 +521,10 @@ class FeedAdapter(
                     text = author.name
                 }
                 binding.media.apply {
-                    holder.imageLoader.load(
+                    holder.imageLoader.loadWithDefaults(
                         image,
-                        model.imageUri,
-                        ImageOptions(placeholder = Placeholder.Drawable(R.drawable.bg_general_placeholder))
+                        model.primaryImage,
+                        ImageOptions(placeholder = Placeholder.ResourcePlaceholder(R.drawable.bg_general_placeholder))
                     )
                     // Alternate the tilt of consecutive album cards
                     setRotation(
@@ -540,11 +540,11 @@ class FeedAdapter(
                 // means unknown. An unknown value shows as unsaved and asks the listener for the
                 // saved state on each bind while it stays null. Without a listener, no request is
                 // made.
-                val isSaved = model.isSaved
+                val isSaved = model.isFavorite
                 binding.saveButton.isSelected = isSaved == true
                 val listener = holder.uiEventListener
                 if (isSaved == null && listener != null) {
-                    listener(UiEvent.RequestSavedState(model.id, holder))
+                    listener(UiEvent.OpenItem(model.id, holder))
                 }
                 binding.saveButton.setOnClickListener(AlbumClickListener(holder, model, 1))
 
@@ -552,10 +552,10 @@ class FeedAdapter(
                 // Reportable albums offer report and share. All others offer delete and share,
                 // each with the matching click listener.
                 if (model.canReport) {
-                    contentActions.setActions(ContentActionView.Action.REPORT, ContentActionView.Action.SHARE)
+                    contentActions.setActions(ContentActionView.ContentAction.REPORT, ContentActionView.ContentAction.SHARE)
                     contentActions.setContentActionClickListener(AlbumReportActionListener(holder, model))
                 } else {
-                    contentActions.setActions(ContentActionView.Action.DELETE, ContentActionView.Action.SHARE)
+                    contentActions.setActions(ContentActionView.ContentAction.DELETE, ContentActionView.ContentAction.SHARE)
                     contentActions.setContentActionClickListener(AlbumDeleteActionListener(holder, model))
                 }
 
@@ -600,13 +600,13 @@ class FeedAdapter(
                     shapeAppearanceModel = cardShapeAppearance(card.resources)
                 }
 
-                val stats = model.stats
+                val stats = model.likeUiData
                 // The count is set even when hidden, so the view holds the current value either
                 // way.
-                binding.commentCount.visibility = if (stats.showCommentCount) View.VISIBLE else View.GONE
-                binding.commentCount.setCount(stats.commentCount)
-                binding.likesCount.visibility = if (stats.showLikeCount) View.VISIBLE else View.GONE
-                binding.likesCount.setCount(stats.likeCount)
+                binding.commentCount.visibility = if (stats.hasComments) View.VISIBLE else View.GONE
+                binding.commentCount.setCount(stats.comments)
+                binding.likesCount.visibility = if (stats.hasLikes) View.VISIBLE else View.GONE
+                binding.likesCount.setCount(stats.likes)
             })()
 
             is ArticleViewHolder -> ({
@@ -614,7 +614,7 @@ class FeedAdapter(
                 val groupColor = model.groupColor
                 // Color.parseColor throws IllegalArgumentException for a string it cannot parse,
                 // so primaryColor must be a valid color string such as "#RRGGBB".
-                val color = Color.parseColor(groupColor.primaryColor)
+                val color = Color.parseColor(groupColor.primary)
                 val binding = holder.binding
                 binding.card.setCardBackgroundColor(color)
                 val typeIndicator = binding.typeIndicator
@@ -623,8 +623,8 @@ class FeedAdapter(
                 val root = binding.root
                 // Header view properties are written in both branches because recycled views keep
                 // the values of the previous item's header kind.
-                if (header is EditorialHeader.GroupBanner) {
-                    holder.imageLoader.load(binding.groupBanner, header.bannerUri)
+                if (header is EditorialHeader.GroupHeader) {
+                    holder.imageLoader.loadWithDefaults(binding.groupBanner, header.boxLogo)
                     // With a group banner, the root drops its top padding and the header space
                     // drops its top margin, so the banner sits at the top edge.
                     root.setPadding(root.paddingLeft, 0, root.paddingRight, root.paddingBottom)
@@ -638,7 +638,7 @@ class FeedAdapter(
                     binding.name.visibility = View.GONE
                     binding.groupBanner.visibility = View.VISIBLE
                     binding.header.setOnClickListener(ArticleClickListener(model, holder))
-                } else if (header is EditorialHeader.Npc) {
+                } else if (header is EditorialHeader.NpcHeader) {
                     val headerPadding =
                         holder.resources.getDimensionPixelSize(R.dimen.feed_editorial_npc_header_padding)
                     // An NPC header adds top padding, uses its own header height and offsets the
@@ -653,10 +653,10 @@ class FeedAdapter(
                     binding.avatar.visibility = View.VISIBLE
                     binding.name.visibility = View.VISIBLE
                     binding.groupBanner.visibility = View.GONE
-                    holder.imageLoader.load(
+                    holder.imageLoader.loadWithDefaults(
                         binding.avatar,
-                        header.npc.avatarUri,
-                        ImageOptions(placeholder = Placeholder.Drawable(R.drawable.ic_avatarplaceholder))
+                        header.npc.image,
+                        ImageOptions(placeholder = Placeholder.ResourcePlaceholder(R.drawable.ic_avatarplaceholder))
                     )
                     // Outline clipping is turned off on the card, root and content, so children
                     // drawn outside those bounds stay visible.
@@ -664,14 +664,14 @@ class FeedAdapter(
                     root.clipToOutline = false
                     binding.content.clipToOutline = false
                     binding.name.text = header.npc.name
-                    binding.name.setTextColorHex(groupColor.primaryColor)
+                    binding.name.setTextColorHex(groupColor.primary)
                     binding.header.setOnClickListener(ArticleActionListener(model, holder, 0))
                 }
 
-                holder.imageLoader.load(
+                holder.imageLoader.loadWithDefaults(
                     binding.articleImage,
-                    model.imageUri,
-                    ImageOptions(placeholder = Placeholder.Drawable(R.drawable.bg_general_placeholder))
+                    model.primaryImage,
+                    ImageOptions(placeholder = Placeholder.ResourcePlaceholder(R.drawable.bg_general_placeholder))
                 )
                 val titleView = binding.title
                 titleView.text = model.title
@@ -701,7 +701,7 @@ class FeedAdapter(
                 val alternateTypeIndicator = binding.alternateTypeIndicator
                 if (alternateType != null) {
                     if (alternateType.isEnabled) {
-                        alternateTypeIndicator.setTypeBackgroundColor(Color.parseColor(groupColor.primaryColor))
+                        alternateTypeIndicator.setTypeBackgroundColor(Color.parseColor(groupColor.primary))
                         alternateTypeIndicator.setTypeText(root.context.localizedString(alternateType.typeKey))
                         alternateTypeIndicator.visibility = View.VISIBLE
                     }
@@ -726,19 +726,19 @@ class FeedAdapter(
                         verticalMargin - typeIndicator.height
                 }
 
-                val stats = model.stats
-                binding.commentCount.visibility = if (stats.showCommentCount) View.VISIBLE else View.GONE
-                binding.commentCount.setCount(stats.commentCount)
-                binding.likesCount.visibility = if (stats.showLikeCount) View.VISIBLE else View.GONE
-                binding.likesCount.setCount(stats.likeCount)
+                val stats = model.likeUiData
+                binding.commentCount.visibility = if (stats.hasComments) View.VISIBLE else View.GONE
+                binding.commentCount.setCount(stats.comments)
+                binding.likesCount.visibility = if (stats.hasLikes) View.VISIBLE else View.GONE
+                binding.likesCount.setCount(stats.likes)
 
                 binding.saveButton.setOnClickListener(ArticleClickListener(holder, model))
                 // Same three-valued saved state as album cards: null triggers a request when a
                 // listener is set.
-                val isSaved = model.isSaved
+                val isSaved = model.isFavorite
                 binding.saveButton.isSelected = isSaved == true
                 if (isSaved == null && listener != null) {
-                    listener(UiEvent.RequestSavedState(model.id, holder))
+                    listener(UiEvent.OpenItem(model.id, holder))
                 }
 
                 val hubCampaignImage = binding.hubCampaignImage
@@ -747,7 +747,7 @@ class FeedAdapter(
                 // parsed as the image URI and loaded with the default crop.
                 if (hubCampaignModel != null) {
                     hubCampaignImage.visibility = View.VISIBLE
-                    holder.imageLoader.load(
+                    holder.imageLoader.loadWithDefaults(
                         hubCampaignImage,
                         Uri.parse(hubCampaignModel.hubLink),
                         ImageOptions(crop = ImageCrop.Default)
@@ -761,7 +761,7 @@ class FeedAdapter(
             is ProductViewHolder -> ({
                 model as FeedUiModel.ProductContent
                 val groupColor = model.groupColor
-                val color = Color.parseColor(groupColor.primaryColor)
+                val color = Color.parseColor(groupColor.primary)
                 val binding = holder.binding
                 binding.card.setCardBackgroundColor(color)
                 val typeIndicator = binding.typeIndicator
@@ -769,8 +769,8 @@ class FeedAdapter(
                 val header = model.header
                 val root = binding.root
                 // Same header handling as the article branch, with product listeners.
-                if (header is EditorialHeader.GroupBanner) {
-                    holder.imageLoader.load(binding.groupBanner, header.bannerUri)
+                if (header is EditorialHeader.GroupHeader) {
+                    holder.imageLoader.loadWithDefaults(binding.groupBanner, header.boxLogo)
                     root.setPadding(root.paddingLeft, 0, root.paddingRight, root.paddingBottom)
                     binding.header.updateLayoutParams {
                         height = holder.resources.getDimensionPixelSize(R.dimen.editorial_header_height)
@@ -782,7 +782,7 @@ class FeedAdapter(
                     binding.name.visibility = View.GONE
                     binding.groupBanner.visibility = View.VISIBLE
                     binding.header.setOnClickListener(ProductClickListener(model, holder, 0))
-                } else if (header is EditorialHeader.Npc) {
+                } else if (header is EditorialHeader.NpcHeader) {
                     val headerPadding =
                         holder.resources.getDimensionPixelSize(R.dimen.feed_editorial_npc_header_padding)
                     root.setPadding(root.paddingLeft, headerPadding, root.paddingRight, root.paddingBottom)
@@ -795,23 +795,23 @@ class FeedAdapter(
                     binding.avatar.visibility = View.VISIBLE
                     binding.name.visibility = View.VISIBLE
                     binding.groupBanner.visibility = View.GONE
-                    holder.imageLoader.load(
+                    holder.imageLoader.loadWithDefaults(
                         binding.avatar,
-                        header.npc.avatarUri,
-                        ImageOptions(placeholder = Placeholder.Drawable(R.drawable.ic_avatarplaceholder))
+                        header.npc.image,
+                        ImageOptions(placeholder = Placeholder.ResourcePlaceholder(R.drawable.ic_avatarplaceholder))
                     )
                     binding.card.clipToOutline = false
                     root.clipToOutline = false
                     binding.content.clipToOutline = false
                     binding.name.text = header.npc.name
-                    binding.name.setTextColorHex(groupColor.primaryColor)
+                    binding.name.setTextColorHex(groupColor.primary)
                     binding.header.setOnClickListener(ProductActionListener(model, holder, 0))
                 }
 
-                holder.imageLoader.load(
+                holder.imageLoader.loadWithDefaults(
                     binding.productImage,
-                    model.imageUri,
-                    ImageOptions(placeholder = Placeholder.Drawable(R.drawable.bg_general_placeholder))
+                    model.primaryImage,
+                    ImageOptions(placeholder = Placeholder.ResourcePlaceholder(R.drawable.bg_general_placeholder))
                 )
                 val titleView = binding.title
                 titleView.text = model.title
@@ -849,26 +849,26 @@ class FeedAdapter(
                         verticalMargin - typeIndicator.height
                 }
 
-                val stats = model.stats
-                binding.commentCount.visibility = if (stats.showCommentCount) View.VISIBLE else View.GONE
-                binding.commentCount.setCount(stats.commentCount)
-                binding.likesCount.visibility = if (stats.showLikeCount) View.VISIBLE else View.GONE
-                binding.likesCount.setCount(stats.likeCount)
+                val stats = model.likeUiData
+                binding.commentCount.visibility = if (stats.hasComments) View.VISIBLE else View.GONE
+                binding.commentCount.setCount(stats.comments)
+                binding.likesCount.visibility = if (stats.hasLikes) View.VISIBLE else View.GONE
+                binding.likesCount.setCount(stats.likes)
 
                 binding.saveButton.setOnClickListener(ProductClickListener(holder, model))
                 // Same three-valued saved state as album cards: null triggers a request when a
                 // listener is set.
-                val isSaved = model.isSaved
+                val isSaved = model.isFavorite
                 binding.saveButton.isSelected = isSaved == true
                 if (isSaved == null && listener != null) {
-                    listener(UiEvent.RequestSavedState(model.id, holder))
+                    listener(UiEvent.OpenItem(model.id, holder))
                 }
 
                 val hubCampaignImage = binding.hubCampaignImage
                 val hubCampaignModel = model.hubCampaignModel
                 if (hubCampaignModel != null) {
                     hubCampaignImage.visibility = View.VISIBLE
-                    holder.imageLoader.load(
+                    holder.imageLoader.loadWithDefaults(
                         hubCampaignImage,
                         Uri.parse(hubCampaignModel.hubLink),
                         ImageOptions(crop = ImageCrop.Default)
@@ -968,7 +968,7 @@ class FeedAdapter(
                             .build()
                     }
                     binding.colorBackground.background = MaterialShapeDrawable().apply {
-                        fillColor = ColorStateList.valueOf(Color.parseColor(characters[0].groupColor.primaryColor))
+                        fillColor = ColorStateList.valueOf(Color.parseColor(characters[0].groupColor.primary))
                         shapeAppearanceModel = ShapeAppearanceModel.builder()
                             .setTopEdge(CharacterListHolder.TopCutEdgeTreatment(cutSize))
                             .setBottomEdge(CharacterListHolder.BottomCutEdgeTreatment(cutSize))
@@ -1007,7 +1007,7 @@ class FeedAdapter(
                 val root = binding.root
                 root.setOnClickListener(ItemActionClickListener(holder, 0, model))
                 val typeIndicator = binding.typeIndicator
-                typeIndicator.setIconBackgroundColor(Color.parseColor(model.groupColor.primaryColor))
+                typeIndicator.setIconBackgroundColor(Color.parseColor(model.groupColor.primary))
                 // The indicator is positioned only when it is shown, but its background color is
                 // set either way.
                 if (model.showTypeIndicator) {
@@ -1030,10 +1030,10 @@ class FeedAdapter(
             is SingleImageCtaViewHolder -> ({
                 model as FeedUiModel.SingleImageCta
                 val binding = holder.binding
-                holder.imageLoader.load(
+                holder.imageLoader.loadWithDefaults(
                     binding.singleImage,
                     model.images[0],
-                    ImageOptions(Placeholder.Drawable(R.drawable.img_cta_placeholder), ImageCrop.Default)
+                    ImageOptions(Placeholder.ResourcePlaceholder(R.drawable.img_cta_placeholder), ImageCrop.Default)
                 )
                 binding.root.setOnClickListener(CtaClickListener(holder, 9, model))
             })()
@@ -1078,7 +1078,8 @@ class FeedAdapter(
     // endregion
 
     override fun onViewRecycled(holder: BaseViewHolder) {
-        b2_2.g(holder.view)
+        // Stops the holder's pending loads; the holder's own job stays usable for the next bind.
+        holder.coroutineContext.cancelChildren()
     }
 
     // region Nested list scroll state
@@ -1094,7 +1095,7 @@ class FeedAdapter(
 
             is InfoBannerViewHolder -> ({
                 val bundle = savedStates?.get(holder.bindingAdapterPosition)
-                holder.binding.list.onRestoreInstanceState(bundle)
+                holder.binding.carousel.onRestoreInstanceState(bundle)
             })()
         }
     }
@@ -1112,7 +1113,7 @@ class FeedAdapter(
             })()
 
             is InfoBannerViewHolder -> ({
-                saveStateListener?.invoke(Pair(holder.bindingAdapterPosition, holder.binding.list.onSaveInstanceState() as RecyclerView.SavedState?))
+                saveStateListener?.invoke(Pair(holder.bindingAdapterPosition, holder.binding.carousel.onSaveInstanceState() as RecyclerView.SavedState?))
             })()
         }
     }

@@ -105,8 +105,11 @@ class FeedFragment : BaseFeedFragment() {
         viewModel.itemsState.asLiveData().observe(viewLifecycleOwner) { menuItems ->
             binding.tabLayout.removeAllTabs()
             if (menuItems.size > 1) {
-                menuItems.forEach { item ->
-                    binding.tabLayout.addTab(binding.tabLayout.newTab().setText(item.name).setTag(item))
+                // The tab of the content already shown stays selected, the first one otherwise.
+                val shownUrl = viewModel.contentUrl?.takeIf { url -> menuItems.any { it.url == url } }
+                menuItems.forEachIndexed { index, item ->
+                    val selected = if (shownUrl == null) index == 0 else item.url == shownUrl
+                    binding.tabLayout.addTab(binding.tabLayout.newTab().setText(item.name).setTag(item), selected)
                 }
             }
         }

@@ -3,7 +3,7 @@ package feed3
 import android.net.Uri
 import app.pipeline.toGroupColor
 import app.errors.PlainIoException
-import app.feed.normalizeType
+import app.feed.toModelType as normalizeType
 import app.feed.toTeamModel
 import app.pipeline.toColorScheme
 import app.pipeline.toUuidModelOrNull

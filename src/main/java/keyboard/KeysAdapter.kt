@@ -24,7 +24,6 @@ import app.imageloading.Placeholder
 import java.util.UUID
 import app.keyboard.KeyCategory
 import app.categories.KeyItem
-import mention.ViewClickListener
 import order.holders.ActionViewHolder
 import order.holders.CategoryViewHolder
 import order.holders.FooterViewHolder
@@ -150,8 +149,12 @@ class KeysAdapter(
                     imageLoader.loadWithListener(binding.image, Uri.parse(imageUrl), imageOptions, ImageLoadStatusListener2(holder))
                 }
 
-                val listener = ViewClickListener(holder, 7, key)
-                binding.container.setOnClickListener(listener)
+                // Taps are ignored until the key image has loaded.
+                binding.container.setOnClickListener {
+                    if (holder.imageLoaded) {
+                        holder.onCategorySelected(key.type, key.id, key.title, key.imageUrl)
+                    }
+                }
             }
             holder is ImageViewHolder -> {
                 val model = getItem(position) as KeysAdapter.UiModel.PremoderatedComment

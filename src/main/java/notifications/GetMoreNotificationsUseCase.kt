@@ -1,6 +1,7 @@
 package notifications
 
 import app.repository.NotificationsRepository
+import app.repository.loadMoreNotifications
 
 class GetMoreNotificationsUseCase(
     private val repository: NotificationsRepository

@@ -32,19 +32,19 @@ class MappedNotificationFlow(
                     when (notification) {
                         is Notification2.FriendshipMultipleRequestsPending -> {
                             notification.copy(
-                                userBackgroundColor = notification.userId.getAvatarBackgroundColor(repositories.npcsRepository)
+                                backgroundColor = notification.userId.getAvatarBackgroundColor(repositories.npcsRepository)
                             )
                         }
 
                         is Notification2.FriendshipRequest -> {
                             notification.copy(
-                                userBackgroundColor = notification.userId.getAvatarBackgroundColor(repositories.npcsRepository)
+                                backgroundColor = notification.userId.getAvatarBackgroundColor(repositories.npcsRepository)
                             )
                         }
 
                         is Notification2.FriendshipAccepted -> {
                             notification.copy(
-                                userBackgroundColor = notification.userId.getAvatarBackgroundColor(repositories.npcsRepository)
+                                backgroundColor = notification.userId.getAvatarBackgroundColor(repositories.npcsRepository)
                             )
                         }
 

@@ -20,7 +20,7 @@ class QuizAnswerSubmit(private val viewModel: QuizDetailViewModel, private val a
 
     suspend fun run() {
         viewModel.isLoading.value = true
-        val reward = answer.reward
+        val reward = answer.quizAnswerReward
         // A reward takes precedence: correctness is not checked, and the quiz is not marked
         // finished or tracked.
         if (reward == null) {
@@ -29,8 +29,8 @@ class QuizAnswerSubmit(private val viewModel: QuizDetailViewModel, private val a
                 // to the caller's coroutine.
                 viewModel.viewModelScope.launch {
                     viewModel.quizPreferenceManager.setQuizFinished(
-                        viewModel.getQuizId(),
-                        viewModel.getUserFlow().first().uuid
+                        viewModel.quizId,
+                        viewModel.getUserFlow.getUserFlow().first().uuid
                     )
                 }
                 val firstQuizItem =
@@ -43,9 +43,9 @@ class QuizAnswerSubmit(private val viewModel: QuizDetailViewModel, private val a
                     ), QuizItemFilter.QUIZ_ITEM_FILTER
                 )
                 viewModel.globalEventManager.post(GlobalEvent.ChallengeCompleted(ChallengeType.Quiz))
-                val quizDetailModel = viewModel.quizDetailModel
+                val quizDetailModel = viewModel.quizDetailModel!!
                 // This relies on quizDetailModel having been set by a successful QuizDataLoad.
-                viewModel.tracking.analytics().engagement().events.track(
+                viewModel.legoTracking.picker.challenge().analytics.logEvent(
                     quizDetailModel.id,
                     "challenges",
                     quizDetailModel.title,

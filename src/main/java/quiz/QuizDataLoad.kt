@@ -2,6 +2,7 @@ package quiz
 
 import app.campaign.model.CampaignData
 import app.campaign.model.CampaignState
+import app.quiz2.QuizDetailModel
 import app.detail.adapter.mergeComments
 import comment.CommentDelegate
 import kotlinx.coroutines.CoroutineScope
@@ -25,8 +26,8 @@ class QuizDataLoad(private val viewModel: QuizDetailViewModel) {
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         when (val quizResource = viewModel.getQuizDetail(
-            viewModel.getQuizId(),
-            viewModel.getUserFlow().first().uuid
+            viewModel.quizId,
+            viewModel.getUserFlow.getUserFlow().first().uuid
         )) {
             is Result.Failure.GeneralFailure -> {
                 viewModel.uiEvents.value = ConsumableEvent(QuizDetailViewModel.Event.Confirmed())
@@ -38,18 +39,18 @@ class QuizDataLoad(private val viewModel: QuizDetailViewModel) {
                 viewModel.isLoading.value = false
             }
 
-            is Result.Success -> {
+            is Result.Success<QuizDetailModel> -> {
                 viewModel.isLoading.value = false
                 val quiz = quizResource.data
                 // QuizAnswerSubmit reads this model later when it tracks a completed quiz.
                 viewModel.quizDetailModel = quiz
-                replaceContents(viewModel.relatedIds, quiz.groups)
-                viewModel.tracking.analytics().contentViews().trackView(quiz.id, quiz.title, null)
+                replaceContents(viewModel.relatedIds, quiz.groups.map { it.id })
+                viewModel.legoTracking.analytics().contentViews().trackView(quiz.id, quiz.title, null)
                 // Only the active campaign state is looked up. When it is absent, shareHelper
                 // keeps whatever value it had and createDetailItems receives null.
                 val campaignData = quiz.campaignData.get(CampaignState.CampaignStateActive)
                 if (campaignData != null) {
-                    val peppyDataItem = campaignData as CampaignData.PeppyPalsData
+                    val peppyDataItem = campaignData as CampaignData.PeppyPals
                     viewModel.shareHelper = VideoPlaybackModel(
                         quiz.id,
                         quiz.title,
@@ -63,20 +64,18 @@ class QuizDataLoad(private val viewModel: QuizDetailViewModel) {
                 viewModel.quizAccess.value = quiz.groupColor
                 // The items are set before comment observation starts, so the first merge has a
                 // list to work on. If the value were null, the merge would also leave it null.
-                viewModel.detailItems.value = QuizDetailViewModel.createDetailItems(
-                    viewModel,
+                viewModel.detailItems.value = viewModel.createDetailItems(
                     quiz,
                     campaignData
                 )
-                val quizId = viewModel.getQuizId()
+                val quizId = viewModel.quizId
                 // The collector runs in scope, not in this call, so it outlives invoke until scope
                 // is cancelled. Each successful invoke starts another one.
                 viewModel.commentDelegate.observeComments(quizId).onEach { comments ->
-                    viewModel.detailItems.value = viewModel.detailItems.value?.mergeComments(comments)
+                    viewModel.detailItems.value = viewModel.detailItems.value?.let { mergeComments(it, comments) }
                 }.launchIn(scope)
 
-                CommentDelegate.reportComment(
-                    viewModel.commentDelegate,
+                viewModel.commentDelegate.reportComment(
                     quizId,
                     "Quiz"
                 )

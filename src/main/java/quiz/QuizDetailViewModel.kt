@@ -51,20 +51,20 @@ class QuizDetailViewModel(
     val legoTracking: AnalyticsTracker,
     val getUserFlow: GetUserUseCase,
     val reportRepository: ReportRepository,
-    private val getQuizDetail: QuizDetailUseCase,
+    internal val getQuizDetail: QuizDetailUseCase,
     private val getRelatedContent: GetRelatedContentUseCase,
     private val likeDelegate: LikeDelegate,
     private val favoriteDelegate: FavoriteViewModelDelegate,
     val commentDelegate: CommentDelegate,
     val reportDeleteDelegate: ContentActionViewModelDelegate,
-    private val quizPreferenceManager: QuizPreferences,
+    internal val quizPreferenceManager: QuizPreferences,
     val globalEventManager: GlobalEventManager,
     val imageLoader: ImageLoader,
 ) : ViewModel() {
 
-    private var lastQuiz: QuizDetailModel? = null
-    private var shareHelper: VideoPlaybackModel? = null
-    private var authorInfo: QuizAnswer? = null
+    internal var quizDetailModel: QuizDetailModel? = null
+    internal var shareHelper: VideoPlaybackModel? = null
+    internal var authorInfo: QuizAnswer? = null
 
     val detailItems: MutableLiveData<List<DetailUiModel>> = MutableLiveData()
     val relatedItems: MutableLiveData<List<RelatedItem>> = MutableLiveData()
@@ -74,36 +74,36 @@ class QuizDetailViewModel(
     val isLoading: MutableLiveData<Boolean> = MutableLiveData()
     private val isRelatedLoading = MutableLiveData(true)
     val uiEvents: MutableLiveData<ConsumableEvent<Event>> = MutableLiveData()
-    val relatedIds: ArrayList<String> = ArrayList()
+    val relatedIds: ArrayList<UUID> = ArrayList()
 
     init {
         favoriteDelegate.viewModelScope = viewModelScope
 
         // Updates that arrive before detailItems has a value give null and leave it empty.
-        favoriteDelegate.favoriteMap.onEach { map ->
+        favoriteDelegate.stateFlow.onEach { map ->
 
             val updated = detailItems.value?.applyFavorites(map)
             detailItems.value = updated
 
         }.launchIn(viewModelScope)
 
-        favoriteDelegate.favoriteEvents.observeForever { event ->
+        favoriteDelegate.state.observeForever { event ->
 
-            val updated = detailItems.value?.applyFavorites(event.favorites)
+            val updated = detailItems.value?.applyFavorites(event.favoriteMap)
             detailItems.value = updated
 
         }
 
         likeDelegate.viewModelScope = viewModelScope
 
-        likeDelegate.state.onEach { list ->
+        likeDelegate.coroutineScope.onEach { list ->
 
             val updated = detailItems.value?.applyLikes(list)
             detailItems.value = updated
 
         }.launchIn(viewModelScope)
 
-        commentDelegate.bindScope(viewModelScope)
+        commentDelegate.attachScope(viewModelScope)
 
         reportDeleteDelegate.viewModelScope = viewModelScope
 
@@ -134,10 +134,10 @@ class QuizDetailViewModel(
 
         isLoading.value = true
 
-        viewModelScope.launch { getQuizDetail(quizId) }
+        viewModelScope.launch { QuizDataLoad(this@QuizDetailViewModel)(this) }
     }
 
-    private suspend fun createDetailItems(
+    internal suspend fun createDetailItems(
         data: QuizDetailModel,
         campaign: CampaignData?
     ): List<DetailUiModel> {
@@ -146,26 +146,24 @@ class QuizDetailViewModel(
 
         // The active PeppyPals campaign's image replaces the quiz image. Any other campaign, or
         // none, shows the quiz's own image.
-        if (campaign != null && campaign is CampaignData.PeppyPalsData) {
+        if (campaign != null && campaign is CampaignData.PeppyPals) {
             items.add(
                 DetailUiModel.SingleItemWithAction(
                     image = campaign.primaryImage,
-                    action = DetailUiModel.ActionType.NoAction,
+                    actionType = DetailUiModel.ActionType.NoAction,
                     groupColor = data.groupColor,
-                    withHubCampaign = true,
-                    isInQueue = false,
-                    donorProfile = data.hubCampaignModel
+                    isVideo = false,
+                    hubCampaignModel = data.hubCampaignModel
                 )
             )
         } else {
             items.add(
                 DetailUiModel.SingleItemWithAction(
                     image = data.primaryImage,
-                    action = DetailUiModel.ActionType.NoAction,
+                    actionType = DetailUiModel.ActionType.NoAction,
                     groupColor = data.groupColor,
-                    withHubCampaign = false,
-                    isInQueue = false,
-                    donorProfile = data.hubCampaignModel
+                    isVideo = false,
+                    hubCampaignModel = data.hubCampaignModel
                 )
             )
         }
@@ -189,7 +187,7 @@ class QuizDetailViewModel(
 
         // Suspends until the favorites flow emits once. isFavorite stays null when the table is
         // null or has no entry for this quiz id.
-        val favTable = favoriteDelegate.favoriteMap.first()
+        val favTable = favoriteDelegate.stateFlow.first()
         val isFav = favTable?.get(data.id.toString())
 
         items.add(
@@ -197,15 +195,15 @@ class QuizDetailViewModel(
                 id = data.id,
                 title = data.title,
                 groupColor = data.groupColor,
-                title2 = data.themeName,
-                social = likeUi,
-                type = "Quiz",
+                themeName = data.themeName,
+                likeUiData = likeUi,
+                itemType = "Quiz",
                 isFavorite = isFav
             )
         )
 
         data.groups.forEach { group ->
-            items.add(DetailUiModel.GroupItem(group.groupId, group))
+            items.add(DetailUiModel.GroupItem(group.id, group))
         }
 
         // Only the first question is shown. A quiz with no questions gets no quiz item.
@@ -213,7 +211,7 @@ class QuizDetailViewModel(
             val question = data.quizQuestion.first()
             items.add(
                 DetailUiModel.QuizItem(
-                    id = data.id,
+                    itemId = data.id,
                     endDescription = data.endDescription,
                     endTitle = data.endTitle,
                     endImage = data.endImage,
@@ -221,18 +219,18 @@ class QuizDetailViewModel(
                     isCompleted = data.isCompleted,
                     resetEvent = false,
                     groupColor = data.groupColor,
-                    authorInfo = authorInfo
+                    selectedAnswer = authorInfo
                 )
             )
         }
 
         items.add(
             DetailUiModel.CommentSectionItem(
-                id = data.id,
-                title = data.themeName,
-                title2 = data.title,
+                itemId = data.id,
+                themeName = data.themeName,
+                title = data.title,
                 groupColor = data.groupColor,
-                commentCount = data.social.totalCommentsCount
+                totalCommentsCount = data.social.comments
             )
         )
 
@@ -266,13 +264,13 @@ class QuizDetailViewModel(
                     val userUuid = this.getUserFlow.getUserFlow().first().uuid
                     isRelatedLoading.value = false
                     val socialItems = buildSocialItems(relatedList, userUuid)
-                    relatedItems.value = socialItems
+                    relatedItems.value = socialItems as List<RelatedItem>
                     isRelatedLoading.value = false
                 }
                 .catch { error ->
                     relatedItems.value = listOf(
                         RelatedErrorItem(
-                            isNetworkError = isNetworkError(error)
+                            isNoInternetError = error.isNetworkError()
                         )
                     )
                 }
@@ -282,6 +280,13 @@ class QuizDetailViewModel(
                 }
                 .launchIn(viewModelScope)
         }
+    }
+
+    /**
+     * Runs the submitted answer through QuizAnswerSubmit in this view model's scope.
+     */
+    fun submitAnswer(answer: QuizAnswer) {
+        viewModelScope.launch { QuizAnswerSubmit(this@QuizDetailViewModel, answer).run() }
     }
 
     fun toggleQuizExpanded() {
@@ -294,7 +299,7 @@ class QuizDetailViewModel(
             ButtonBindingAdapters.replaceIf(
                 current,
                 quizFeedItem.copy(resetEvent = !quizFeedItem.resetEvent)
-            ) { it is DetailUiModel.QuizItem }
+            ) { it is DetailUiModel.QuizItem } as List<DetailUiModel>
         }
     }
 

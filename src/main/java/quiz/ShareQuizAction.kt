@@ -10,7 +10,7 @@ class ShareQuizAction(private val fragment: QuizDetailFragment) : Lambda<Unit>(0
         // While the quiz item is still null, an empty string is passed to the share screen in its
         // place.
         val intent = ShareMentioningActivity.IntentFactory.createIntent(
-                fragment.requireContext(), QuizDetailFragment.Args.readQuizItemId(fragment.arguments), "Quiz", fragment.viewModel.quizItem.value ?: "")
+                fragment.requireContext(), QuizDetailFragment.Args.readQuizItemId(fragment.arguments), "Quiz", fragment.viewModel.quizTitle.value ?: "")
         fragment.startActivityFromFragmentThrottled(intent, null)
     }
 }

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.k0_2
+import androidx.recyclerview.widget.SimpleItemAnimator as k0_2
 import app.ui.reactions.ContentAction
-import app.databinding.ItemReelBinding
+import app.databinding.ContentActionBinding5 as ItemReelBinding
 import app.imageloading.ImageLoader
 import app.imageloading.ImageOptions
 import app.imageloading.Placeholder
@@ -15,7 +15,7 @@ import app.sdk.config.ConfigSource
 import app.extensions.layoutInflater
 import app.ui.setTextWithHashtags
 import app.ui.getColorCompat
-import app.detail.adapter.LikeButtonBinder
+import app.detail.adapter.bindLikeButton
 import app.like.LikeAttributes
 import com.alnolin.common.legolife.R
 import kotlinx.coroutines.launch
@@ -43,11 +43,11 @@ class ReelAdapter(
 
         val diffCallback = object : DiffUtil.ItemCallback<ReelUiModel>() {
 
-            override fun a(oldItem: ReelUiModel, newItem: ReelUiModel): Boolean {
+            override fun areContentsTheSame(oldItem: ReelUiModel, newItem: ReelUiModel): Boolean {
                 return oldItem == newItem
             }
 
-            override fun b(oldItem: ReelUiModel, newItem: ReelUiModel): Boolean {
+            override fun areItemsTheSame(oldItem: ReelUiModel, newItem: ReelUiModel): Boolean {
                 return when {
                     // Reels match by id alone, whatever else changed.
                     oldItem is ReelUiModel.Reel && newItem is ReelUiModel.Reel -> {
@@ -80,8 +80,8 @@ class ReelAdapter(
     /**
      * Safe cast: any other animator, or none, is left untouched.
      */
-    override fun k(recyclerView: RecyclerView) {
-        (recyclerView.itemAnimator as? k0_2)?.g = false
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        (recyclerView.itemAnimator as? k0_2)?.supportsChangeAnimations = false
     }
 
     override fun onBindViewHolder(holder: ReelBaseViewHolder, position: Int) {
@@ -99,12 +99,12 @@ class ReelAdapter(
                     if (item.isFavorite == null) {
                         holder.onAction?.invoke(ContentAction.ViewHolderAttach(item.id, holder))
                     }
-                    LikeButtonBinder.bindLikeButton(
-                        view = likeButton,
-                        model = item,
-                        likeClick = ReelItemSelectLambda(holder),
-                        doubleTap = ReelLikeLambda(holder),
-                        LikeAttributes(item.id, "Album", item.title, null, item.likeUiData.count),
+                    bindLikeButton(
+                        likeButtonView = likeButton,
+                        item = item,
+                        fetchLikeState = ReelItemSelectLambda(holder),
+                        onLikeClicked = ReelLikeLambda(holder),
+                        LikeAttributes(item.id, "Album", item.title, null, item.likeUiData.likes),
                         holder
                     )
                     // Long press is disabled, and a new touch listener replaces the previous one
@@ -119,17 +119,17 @@ class ReelAdapter(
                         holder.imageLoader.loadWithDefaults(
                             slideShowImage,
                             item.images[0],
-                            ImageOptions(Placeholder.Resource(R.drawable.bg_general_placeholder))
+                            ImageOptions(Placeholder.ResourcePlaceholder(R.drawable.bg_general_placeholder))
                         )
                     }
                     // The background is rebuilt on every bind from the elevation dimension, white
                     // and the alt UGC info shape.
                     val shapeDrawable = g_2()
-                    shapeDrawable.l(
+                    shapeDrawable.setElevation(
                         contentContainer.resources.getDimensionPixelSize(R.dimen.content_elevation)
                             .toFloat()
                     )
-                    shapeDrawable.m(
+                    shapeDrawable.setFillColor(
                         ColorStateList.valueOf(
                             contentContainer.context.getColorCompat(
                                 R.color.white
@@ -147,7 +147,7 @@ class ReelAdapter(
                     // Runs in the holder's coroutine scope, after all the synchronous binding
                     // above.
                     holder.launch {
-                        ReelBindCoroutine(holder, item).bind()
+                        holder.bindCoroutine(item)
                     }
                 }
             }
@@ -172,7 +172,7 @@ class ReelAdapter(
                     ReelItemClickListener(
                         reelViewHolder,
                         reelOpenCallback,
-                        kind = 1
+                        1
                     )
                 )
                 // shareCountText leads to the same ProfileOpen action as the header.
@@ -191,7 +191,7 @@ class ReelAdapter(
                     ReelItemClickListener(
                         reelViewHolder,
                         reelAlbumLambda,
-                        kind = 2
+                        2
                     )
                 )
                 val reelShareLambda = ReelShareLambda(this)
@@ -207,7 +207,7 @@ class ReelAdapter(
                     ReelItemClickListener(
                         reelViewHolder,
                         reelAlbumOpenLambda,
-                        kind = 0
+                        0
                     )
                 )
                 reelViewHolder
@@ -220,25 +220,25 @@ class ReelAdapter(
         }
     }
 
-    override fun q(holder: ReelBaseViewHolder) {
+    override fun onViewAttachedToWindow(holder: ReelBaseViewHolder) {
         when (holder) {
             is ReelItemViewHolder -> {
                 // getItem(NO_POSITION) would throw, so a holder without a position starts no slide
                 // show.
-                if (holder.d() != RecyclerView.NO_POSITION) {
-                    val item = getReelAt(this, holder.d()) as ReelUiModel.Reel
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                    val item = getReelAt(this, holder.bindingAdapterPosition) as ReelUiModel.Reel
                     holder.launch {
-                        PlaySlideShowCoroutine(holder, item).play()
+                        holder.playSlideShow(item)
                     }
                 }
             }
         }
     }
 
-    override fun r(holder: ReelBaseViewHolder) {
+    override fun onViewDetachedFromWindow(holder: ReelBaseViewHolder) {
         when (holder) {
             is ReelItemViewHolder -> {
-                if (holder.d() != RecyclerView.NO_POSITION) {
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     // Cancels whatever job the holder holds and rewinds the slide show; nothing is
                     // done without a position.
                     holder.job?.cancel()
@@ -248,11 +248,11 @@ class ReelAdapter(
         }
     }
 
-    override fun s(holder: ReelBaseViewHolder) {
+    override fun onViewRecycled(holder: ReelBaseViewHolder) {
         when (holder) {
             is ReelItemViewHolder -> {
-                if (holder.d() != RecyclerView.NO_POSITION) {
-                    // Same cleanup as r.
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                    // Same cleanup as onViewDetachedFromWindow.
                     holder.job?.cancel()
                     holder.slideShowDrawable?.resetTransition()
                 }

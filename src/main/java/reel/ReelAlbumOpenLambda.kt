@@ -24,7 +24,7 @@ class ReelAlbumOpenLambda(private val adapter: ReelAdapter) :
                     reelValue.images.size,
                     true,
                     imageModels[0],
-                    reelValue.culture
+                    culture = reelValue.culture
                 ), "Album", reelValue.id
             )
 

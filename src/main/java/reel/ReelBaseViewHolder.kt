@@ -13,7 +13,7 @@ open class ReelBaseViewHolder(view: View) : RecyclerView.ViewHolder(view),
     /**
      * SupervisorJob keeps one failing child coroutine from cancelling the others.
      */
-    private val job: Job = SupervisorJob()
+    val job: Job = SupervisorJob()
     /**
      * Main dispatcher, so the coroutines may touch views directly.
      */

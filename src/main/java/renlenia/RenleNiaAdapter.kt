@@ -8,18 +8,18 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemRenleNiaOpenedBinding
-import app.databinding.ItemRenleNiaUnopenedBinding
+import app.databinding.SingleImageBinding2 as ItemRenleNiaOpenedBinding
+import app.databinding.CardTextBinding4 as ItemRenleNiaUnopenedBinding
 import app.featureflag.ClickDispatcher
 import app.imageloading.ImageLoader
 import app.imageloading.ImageOptions
 import app.imageloading.Placeholder
-import app.ui.binding.BindingAdapters
+import app.ui.binding.setTextColorForBackground
 import app.ui.dpToPx
 import app.extensions.layoutInflater
 import com.alnolin.common.legolife.R
 import galtaza.RenleNiaDoor
-import galtaza.RenleNiaDoorState
+import galtaza.DoorState as RenleNiaDoorState
 
 class RenleNiaAdapter(
     private val imageLoader: ImageLoader,
@@ -79,21 +79,21 @@ class RenleNiaAdapter(
                 val renleNiaDoor = getItem(position) as RenleNiaDoor
                 with(holder.binding) {
                     this.number.text = renleNiaDoor.number.toString()
-                    BindingAdapters.setTextColorForBackground(this.number, renleNiaDoor.color)
+                    setTextColorForBackground(this.number, renleNiaDoor.color)
                     // Color.parseColor throws IllegalArgumentException if the door colour is not a
                     // parseable colour string.
                     val color = Color.parseColor(renleNiaDoor.color)
-                    this.cardView.setCardBackgroundColor(color)
+                    this.card.setCardBackgroundColor(color)
                     // A radius of 2 dp is converted to pixels for the current density.
-                    this.cardView.radius = dpToPx(2)
+                    this.card.radius = dpToPx(2)
                 }
             }
             is RenleNiaViewHolder.OpenedViewHolder -> {
                 val renleNiaDoor = getItem(position) as RenleNiaDoor
                 with(holder) {
                     this.imageLoader.loadWithDefaults(
-                        target = this.binding.image,
-                        uri = Uri.parse(renleNiaDoor.pieceHiddenImage),
+                        view = this.binding.image,
+                        url = Uri.parse(renleNiaDoor.pieceHiddenImage),
                         options = ImageOptions(
                             placeholder = Placeholder.ResourcePlaceholder(R.drawable.bg_general_placeholder),
                         ),
@@ -101,7 +101,7 @@ class RenleNiaAdapter(
                     // A listener is attached only if the door links to content and the holder
                     // received a click handler, which happens only when not locked.
                     if (renleNiaDoor.referencedContent != null && holder.onClick != null) {
-                        binding.root.setOnClickListener(ClickDispatcher(holder, renleNiaDoor))
+                        binding.root.setOnClickListener(ClickDispatcher(holder, 1, renleNiaDoor))
                     }
                 }
             }

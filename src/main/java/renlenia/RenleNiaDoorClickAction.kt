@@ -12,7 +12,7 @@ class RenleNiaDoorClickAction(
         // slot after any swaps.
         renleNiaAdapter.onDoorClick(
             renleNiaAdapter.currentList[holder.bindingAdapterPosition],
-            holder.binding.cardView,
+            holder.binding.card,
         )
     }
 }

@@ -30,7 +30,7 @@ import com.alnolin.common.legolife.feature.shared.LifecycleEventDispatcher
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.FragmentPuzzleBoxBinding
+import app.databinding.LoadingStateBinding as FragmentPuzzleBoxBinding
 
 import feed.ui.MissingExtraArgumentException
 
@@ -51,14 +51,14 @@ import model.ReferencedContent
 
 import analytics.AnalyticsTracker
 
-import util.isLandscape
+import app.ui.isLandscape
 import util.launchWithOptions
 import util.openReferencedContent
 
 import loadingindicator.LoadingIndicatorTextViewAttributes
 
 @AndroidEntryPoint
-class RenleNiaFragment : Hilt_RenleNiaFragment() {
+class RenleNiaFragment : HiltFragment() {
     @Inject
     lateinit var imageLoader: ImageLoader
 

@@ -1,5 +1,6 @@
 package renlenia
 
+import galtaza.DoorState
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
@@ -82,7 +83,7 @@ class RenleNiaViewModel(
                     } else {
                         when {
                             // Reached only when the doors are out of completed order.
-                            response.data.doors.all { it.state == 3 } -> uiState.value = UiState.SolvedState
+                            response.data.doors.all { it.state == DoorState.OPENED } -> uiState.value = UiState.SolvedState
                             else -> uiState.value = UiState.InProgressState
                         }
                     }

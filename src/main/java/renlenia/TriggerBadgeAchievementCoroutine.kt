@@ -1,6 +1,6 @@
 package renlenia
 
-import app.achievement.triggerAchievementOrAction
+import app.achievement.AchievementHelper.triggerAchievementOrAction
 import livedata.Result
 
 suspend fun RenleNiaViewModel.triggerBadgeAchievement() {

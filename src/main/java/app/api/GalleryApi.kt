@@ -21,6 +21,16 @@ interface GalleryApi {
 
     suspend fun getAlbumsPage(url: String): Response<AlbumListResponse>
 
+    /** Another user's albums with these statuses, in these locales and content types. */
+    suspend fun getAlbums(
+        userId: String,
+        statuses: Array<AlbumStatus>,
+        page: Int,
+        pageSize: Int,
+        locales: List<String>,
+        contentType: Array<String>
+    ): Response<AlbumListResponse>
+
     suspend fun deleteUpload(uploadId: UUID): Response<Unit>
 
     suspend fun getInactiveAlbumDetail(albumId: UUID): Response<InactiveAlbumResponse>

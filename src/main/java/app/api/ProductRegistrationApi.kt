@@ -3,7 +3,7 @@ package app.api
 import app.score.ScoresResponse
 import app.setdetail.AddSetToInventoryRequest
 import retrofit2.Response
-import sets.SetResponse
+import app.setdetail.SetDetailResponse
 import sets.SetsResponse
 
 /**
@@ -15,9 +15,9 @@ interface ProductRegistrationApi {
 
     suspend fun getMoreSets(url: String): Response<SetsResponse>
 
-    suspend fun getSetByCode(code: String, market: String): Response<SetResponse>
+    suspend fun getSetByCode(code: String, market: String): Response<SetDetailResponse>
 
-    suspend fun getSetByNumber(setNumber: String, market: String): Response<SetResponse>
+    suspend fun getSetByNumber(setNumber: String, market: String): Response<SetDetailResponse>
 
     suspend fun removeSetFromInventory(setId: String): Response<Unit>
 

@@ -308,7 +308,7 @@ public final class ChildSafetyBinding2 extends ChildSafetyReminderBinding implem
         if ((dirtyFlags & 0x503L) != 0) {
             long uploadEnabledFlags = dirtyFlags & 0x501L;
             if (uploadEnabledFlags != 0) {
-                LiveData UploadStatusIsUploadEnabledIlType = javaDataBindingUploadViewModel1 != null ? javaDataBindingUploadViewModel1.isUploadEnabled : null;
+                LiveData UploadStatusIsUploadEnabledIlType = javaDataBindingUploadViewModel1 != null ? javaDataBindingUploadViewModel1.isUploadEnabled() : null;
                 updateLiveDataRegistration(0, UploadStatusIsUploadEnabledIlType);
                 isUploadEnabledBoolean = ViewDataBinding.safeUnbox(UploadStatusIsUploadEnabledIlType != null ? (Boolean) UploadStatusIsUploadEnabledIlType.getValue() : null);
                 if (uploadEnabledFlags != 0) {
@@ -320,7 +320,7 @@ public final class ChildSafetyBinding2 extends ChildSafetyReminderBinding implem
                 isUploadEnabledBoolean = false;
             }
             if ((dirtyFlags & 0x502L) != 0) {
-                LiveData UploadStatusIsPublishingIlType = javaDataBindingUploadViewModel1 != null ? javaDataBindingUploadViewModel1.isPublishing : null;
+                LiveData UploadStatusIsPublishingIlType = javaDataBindingUploadViewModel1 != null ? javaDataBindingUploadViewModel1.isPublishing() : null;
                 updateLiveDataRegistration(1, UploadStatusIsPublishingIlType);
                 isPublishingBoolean = ViewDataBinding.safeUnbox(UploadStatusIsPublishingIlType != null ? (Boolean) UploadStatusIsPublishingIlType.getValue() : null);
             } else {
@@ -344,10 +344,10 @@ public final class ChildSafetyBinding2 extends ChildSafetyReminderBinding implem
             this.viewSwitcher.setOnClickListener(this.callbackOne);
         }
         if ((dirtyFlags & 0x420L) != 0) {
-            BindingAdapters.setSelectedStateBySymbolId(this.imageView, thirdToggleBoolean);
+            BindingAdapters.setSelectedState(this.imageView, thirdToggleBoolean);
         }
         if (fifthToggleFlags != 0) {
-            BindingAdapters.setSelectedStateBySymbolId(this.firstImage, fifthToggleBoolean);
+            BindingAdapters.setSelectedState(this.firstImage, fifthToggleBoolean);
         }
         if ((dirtyFlags & 0x408L) != 0) {
             BindingAdapters.setVisibleOrGone(this.contentGroup, javaDataBindingSecondToggleInt18);
@@ -364,10 +364,10 @@ public final class ChildSafetyBinding2 extends ChildSafetyReminderBinding implem
             this.secondImage.setEnabled(isUploadEnabledBoolean);
         }
         if ((dirtyFlags & 0x440L) != 0) {
-            BindingAdapters.setToggleState(this.secondImage, fourthToggleBoolean);
+            BindingAdapters.setSelectedState(this.secondImage, fourthToggleBoolean);
         }
         if ((dirtyFlags & 0x480L) != 0) {
-            BindingAdapters.setSelectedStateBySymbolId(this.thirdImage, sixthToggleBoolean);
+            BindingAdapters.setSelectedState(this.thirdImage, sixthToggleBoolean);
         }
         if ((dirtyFlags & 0x404L) != 0) {
             this.viewSwitcher.setDisplayedChild(javaDataBindingFirstToggleInt18);
@@ -380,37 +380,37 @@ public final class ChildSafetyBinding2 extends ChildSafetyReminderBinding implem
         // ConsumableEvent with that source's tip state. IDs outside 1 to 5 are ignored.
         switch(sourceId) {
             case 1: {
-                UploadFlowViewModel uploadStatus = uploadStatus;
+                UploadFlowViewModel uploadStatus = this.uploadStatus;
                 if (uploadStatus != null) {
-                    uploadStatus.moderationTipEvent.j(new ConsumableEvent<>(UploadFlowViewModel.ModerationTip.ContentModerationInfoTipState.INSTANCE));
+                    uploadStatus.moderationTipEvent.setValue(new ConsumableEvent<>(UploadFlowViewModel.ModerationTip.ContentModerationInfoTipState.INSTANCE));
                 }
                 break;
             }
             case 2: {
-                UploadFlowViewModel uploadStatus = uploadStatus;
+                UploadFlowViewModel uploadStatus = this.uploadStatus;
                 if (uploadStatus != null) {
-                    uploadStatus.moderationTipEvent.j(new ConsumableEvent<>(UploadFlowViewModel.ModerationTip.KeepPrivateTipState.INSTANCE));
+                    uploadStatus.moderationTipEvent.setValue(new ConsumableEvent<>(UploadFlowViewModel.ModerationTip.KeepPrivateTipState.INSTANCE));
                 }
                 break;
             }
             case 3: {
-                UploadFlowViewModel uploadStatus = uploadStatus;
+                UploadFlowViewModel uploadStatus = this.uploadStatus;
                 if (uploadStatus != null) {
-                    uploadStatus.moderationTipEvent.j(new ConsumableEvent<>(UploadFlowViewModel.ModerationTip.DismissTipState.INSTANCE));
+                    uploadStatus.moderationTipEvent.setValue(new ConsumableEvent<>(UploadFlowViewModel.ModerationTip.DismissTipState.INSTANCE));
                 }
                 break;
             }
             case 4: {
-                UploadFlowViewModel uploadStatus = uploadStatus;
+                UploadFlowViewModel uploadStatus = this.uploadStatus;
                 if (uploadStatus != null) {
-                    uploadStatus.moderationTipEvent.j(new ConsumableEvent<>(UploadFlowViewModel.ModerationTip.DiscardPublishTipState.INSTANCE));
+                    uploadStatus.moderationTipEvent.setValue(new ConsumableEvent<>(UploadFlowViewModel.ModerationTip.DiscardPublishTipState.INSTANCE));
                 }
                 break;
             }
             case 5: {
-                UploadFlowViewModel uploadStatus = uploadStatus;
+                UploadFlowViewModel uploadStatus = this.uploadStatus;
                 if (uploadStatus != null) {
-                    uploadStatus.moderationTipEvent.j(new ConsumableEvent<>(UploadFlowViewModel.ModerationTip.GifWarningTipState.INSTANCE));
+                    uploadStatus.moderationTipEvent.setValue(new ConsumableEvent<>(UploadFlowViewModel.ModerationTip.GifWarningTipState.INSTANCE));
                 }
                 break;
             }

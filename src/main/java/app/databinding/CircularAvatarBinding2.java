@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.imageloading.ImageLoader;
 import com.alnolin.common.legolife.R;
 import friends.FriendRequest;
-import profile.friends.ProfileFriendsAdapter.FriendRequestItem;
+import profile.friends.ProfileFriendsAdapter.UiModel.FriendRequestItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -157,7 +157,7 @@ public final class CircularAvatarBinding2 extends ProfileHeaderBinding {
         long stateFlags = dirtyFlags & 10;
         Uri uri = null;
         if (stateFlags != 0) {
-            FriendRequest friendRequest = friendRequestItem != null ? friendRequestItem.data : null;
+            FriendRequest friendRequest = friendRequestItem != null ? friendRequestItem.getData() : null;
             if (friendRequest != null) {
                 displayName = friendRequest.getDisplayName();
                 uri = friendRequest.getAvatarUri();

@@ -178,7 +178,7 @@ public final class CircularAvatarBinding3 extends SearchResultBinding4 {
             toolbar.setAspectRatio(getRoot().getResources().getDimension(R.dimen.content_elevation));
         }
         if (imageLoaderFlags != 0) {
-            this.toolbar.setImageLoader(Viewmodel);
+            this.toolbar.setImageModel(Viewmodel);
         }
         // Called on every pass, whatever bits were set.
         this.toolbar.executePendingBindings();

@@ -123,7 +123,7 @@ public final class CircularAvatarCardBinding extends ItemDetailBinding3 {
         }
 
         String notificationUserDisplayName = null;
-        Notification2.Details uiModelData = null;
+        Notification2.FriendshipAccepted uiModelData = null;
         NotificationsAdapter.UiModel.FriendshipAccepted tabStateUiModel = tabState;
         ImageLoader indexStateImageOptions = indexState;
 
@@ -139,17 +139,17 @@ public final class CircularAvatarCardBinding extends ItemDetailBinding3 {
         long dirtyFlagsAnd10 = dirtyFlags & 0xaL;
         if (dirtyFlagsAnd10 != 0) {
             if (tabStateUiModel != null) {
-                uiModelData = tabStateUiModel.data;
+                uiModelData = tabStateUiModel.getData();
             }
 
             // With a null tabState or null data, the locals keep their defaults: null texts and
             // uri, colour 0 and read false. The card then takes R.color.white.
             if (uiModelData != null) {
-                notificationUserDisplayName = uiModelData.userDisplayName;
-                tabStateDataRead = uiModelData.read;
-                tabStateDataUserAvatarUri = uiModelData.userAvatarUri;
-                tabStateDataBackgroundColor = uiModelData.backgroundColor;
-                tabStateDataUserMessage = uiModelData.message;
+                notificationUserDisplayName = uiModelData.getUserDisplayName();
+                tabStateDataRead = uiModelData.isRead();
+                tabStateDataUserAvatarUri = uiModelData.getUserAvatarUri();
+                tabStateDataBackgroundColor = uiModelData.getBackgroundColor();
+                tabStateDataUserMessage = uiModelData.getText();
             }
 
             // Record the branch taken: 0x20 for read, 0x10 for unread.
@@ -171,7 +171,7 @@ public final class CircularAvatarCardBinding extends ItemDetailBinding3 {
         if ((dirtyFlags & 0xaL) != 0) {
             indexHolder.setImageUri(tabStateDataUserAvatarUri);
             indexHolder.setImageResId(tabStateDataBackgroundColor);
-            BindingAdapters.setNotificationText(titleView, tabStateDataUserMessage, notificationUserDisplayName);
+            BindingAdapters.setTextWithBold(titleView, tabStateDataUserMessage, notificationUserDisplayName);
             cardView.setCardBackgroundColor(tabStateDataRead1CardColor);
         }
 
@@ -181,7 +181,7 @@ public final class CircularAvatarCardBinding extends ItemDetailBinding3 {
         }
 
         if (dirtyFlagsAnd0c != 0) {
-            indexHolder.setImageLoader(indexStateImageOptions);
+            indexHolder.setImageModel(indexStateImageOptions);
         }
         indexHolder.executePendingBindings();
     }
@@ -230,7 +230,7 @@ public final class CircularAvatarCardBinding extends ItemDetailBinding3 {
             x = true;
         }
         else if (8 == v) {
-            setIndexState((ImageLoader) d);
+            setImageOptions((ImageLoader) d);
             x = true;
         }
         return x;
@@ -249,7 +249,7 @@ public final class CircularAvatarCardBinding extends ItemDetailBinding3 {
     }
 
     @Override
-    public final void setIndexState(final ImageLoader indexState) {
+    public final void setImageOptions(final ImageLoader indexState) {
         // The field is assigned before 0x4 is set under the lock, so a pass that sees the bit
         // reads this value.
         this.indexState = indexState;

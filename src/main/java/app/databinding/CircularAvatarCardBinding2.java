@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.imageloading.ImageLoader;
-import app.notification.Notification;
+import app.notification.Notification2;
 import app.ui.binding.BindingAdapters;
 import com.alnolin.common.legolife.R;
 import notification.ui.NotificationsAdapter;
@@ -162,18 +162,18 @@ public final class CircularAvatarCardBinding2 extends SelectableItemBinding2 {
     // 0xa is data (0x2) combined with constant (0x8). The derived values are recomputed when data
     // changes or after a full invalidate.
     if ((dirtyFlags & 0xaL) != 0) {
-        Notification.Item dataNotification = null;
+        Notification2.FriendshipRequest dataNotification = null;
         // A null data or null notification leaves the defaults: null texts and URI, color 0 and
         // read false, which picks the white card.
         if (data != null) {
-            dataNotification = data.notification;
+            dataNotification = data.getData();
         }
         if (dataNotification != null) {
-            dataUserDisplayName = dataNotification.userDisplayName;
-            dataRead = dataNotification.read;
-            dataUserAvatarUri = dataNotification.userAvatarUri;
-            dataBackgroundColor = dataNotification.backgroundColor;
-            dataMessage = dataNotification.message;
+            dataUserDisplayName = dataNotification.getUserDisplayName();
+            dataRead = dataNotification.isRead();
+            dataUserAvatarUri = dataNotification.getUserAvatarUri();
+            dataBackgroundColor = dataNotification.getBackgroundColor();
+            dataMessage = dataNotification.getText();
         }
         if((dirtyFlags & 0xaL) != 0) {
             if(dataRead) {

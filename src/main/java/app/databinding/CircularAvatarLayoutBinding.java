@@ -142,14 +142,14 @@ public final class CircularAvatarLayoutBinding extends ActionSheetBinding {
 
                 if (actionSheetModel != null) {
                     // read actionSheetModel.data
-                    actionSheetModelData = actionSheetModel.data;
+                    actionSheetModelData = actionSheetModel.getData();
                 }
 
                 // With no data, the display name and URI stay null and the int stays 0.
                 if (actionSheetModelData != null) {
-                    actionSheetModelDataDisplayName = actionSheetModelData.displayName;
-                    actionSheetModelDataAvatarUri = actionSheetModelData.avatarUri;
-                    actionSheetModelDataBackgroundColorImageLoaderPlaceholderPrimaryDarkR = actionSheetModelData.backgroundColor;
+                    actionSheetModelDataDisplayName = actionSheetModelData.getDisplayName();
+                    actionSheetModelDataAvatarUri = actionSheetModelData.getAvatarUri();
+                    actionSheetModelDataBackgroundColorImageLoaderPlaceholderPrimaryDarkR = actionSheetModelData.getBackgroundColor();
                 }
     }
     if ((dirtyFlags & 0xaL) != 0) {

@@ -89,7 +89,7 @@ public final class CloseButtonBinding extends ActionRowBinding  {
 
     @Override
     public final void setViewModel(PeppyPalsRewardUiModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public final class CloseButtonBinding extends ActionRowBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelDescription = null;
-        rewards.PeppyPalsRewardUiModel ViewModel = viewModel;
+        rewards.PeppyPalsRewardUiModel ViewModel = mViewModel;
         java.lang.String viewModelTitle = null;
 
         // 0x3 is view model or full rebind. A null view model binds null to both texts.

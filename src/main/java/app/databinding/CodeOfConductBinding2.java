@@ -123,7 +123,7 @@ public final class CodeOfConductBinding2 extends CodeOfConductBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapters.setImageResource(codeOfConductImage, imageResId);
+            ImageBindingAdapters.setImageResourceIfNotNull(codeOfConductImage, imageResId);
             BindingAdapters.setTextResource(codeOfConductText, textResId);
         }
 

@@ -139,7 +139,7 @@ public final class CodeOfConductDialogBinding extends OnboardingBinding3 {
             if ((dirtyFlags & 49) != 0) {
                 final LiveData alphaData;
                 if (listener != null) {
-                    alphaData = listener.nextButtonAlpha;
+                    alphaData = listener.getNextButtonAlpha();
                 } else {
                     alphaData = null;
                 }
@@ -160,7 +160,7 @@ public final class CodeOfConductDialogBinding extends OnboardingBinding3 {
             if ((dirtyFlags & 50) != 0) {
                 final LiveData titleData;
                 if (listener != null) {
-                    titleData = listener.doneButtonTitle;
+                    titleData = listener.getDoneButtonTitle();
                 } else {
                     titleData = null;
                 }
@@ -177,7 +177,7 @@ public final class CodeOfConductDialogBinding extends OnboardingBinding3 {
             if ((dirtyFlags & 52) != 0) {
                 final LiveData iconData;
                 if (listener != null) {
-                    iconData = listener.arrowIcon;
+                    iconData = listener.getArrowIcon();
                 } else {
                     iconData = null;
                 }
@@ -193,7 +193,7 @@ public final class CodeOfConductDialogBinding extends OnboardingBinding3 {
             if ((dirtyFlags & 56) != 0) {
                 final LiveData enabledData;
                 if (listener != null) {
-                    enabledData = listener.isDoneButtonEnabled;
+                    enabledData = listener.isDoneButtonEnabled();
                 } else {
                     enabledData = null;
                 }

@@ -1,14 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import shelf.ShelfState;
+import com.alnolin.common.legolife.R;
+import trackinglog.TrackingLogEntry;
 
 /**
  * Abstract holder for a card with a hero image, three text views and a related list. shelfState is
@@ -22,7 +26,8 @@ public abstract class CommentListBinding2 extends ViewDataBinding {
     public final TextView dateText;
     public final TextView countText;
     public final RecyclerView relatedList;
-    public ShelfState shelfState;
+    protected TrackingLogEntry shelfState;
+    public TrackingLogEntry getShelfState() { return shelfState; }
 
     public CommentListBinding2(Object obj, View view, ImageView imageView, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3, RecyclerView recyclerView) {
         // The first superclass argument is fixed at 0 here rather than taken from the caller.
@@ -35,5 +40,9 @@ public abstract class CommentListBinding2 extends ViewDataBinding {
         this.relatedList = recyclerView;
     }
 
-    public abstract void setShelfState(ShelfState shelfState);
+    public abstract void setShelfState(TrackingLogEntry shelfState);
+
+    public static CommentListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tracking_log_details, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

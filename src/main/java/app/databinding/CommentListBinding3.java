@@ -175,7 +175,7 @@ public final class CommentListBinding3 extends CommentListBinding {
             }
             LiveData isSubmitting;
             if (commentingViewModel != null) {
-                isSubmitting = commentingViewModel.isSubmitting;
+                isSubmitting = commentingViewModel.isSubmitting();
             } else {
                 isSubmitting = null;
             }
@@ -187,17 +187,17 @@ public final class CommentListBinding3 extends CommentListBinding {
             secondaryColorHex = null;
         }
         if (anyChanged != 0L) {
-            BindingAdapters.visibleOrInvisible(loadingView, submitting);
-            BindingAdapters.visibleOrInvisible(avatarArea, submitting);
+            BindingAdapters.setVisibleOrInvisible(loadingView, submitting);
+            BindingAdapters.setVisibleOrInvisible(avatarArea, submitting);
         }
         // When the group color is missing, colorHex and secondaryColorHex stay null and are still
         // passed to the adapters.
         if ((flags & 6L) != 0L) {
-            BindingAdapters.iconTintForColor(avatarTwo, colorHex);
-            BindingAdapters.refreshIconForColor(avatarOne, colorHex);
-            BindingAdapters.refreshIconForBackground(layoutOne, colorHex);
-            BindingAdapters.textColorForBackground(titleView, colorHex);
-            BindingAdapters.iconTintForSecondaryColor(titleIcon, secondaryColorHex);
+            BindingAdapters.setCloseIconForColor(avatarTwo, colorHex);
+            BindingAdapters.setRefreshIconForColor(avatarOne, colorHex);
+            BindingAdapters.setBackgroundColorHex(layoutOne, colorHex);
+            BindingAdapters.setTextColorForBackground(titleView, colorHex);
+            BindingAdapters.setColorFilterHex(titleIcon, secondaryColorHex);
         }
     }
 }

@@ -164,7 +164,7 @@ public final class CommentingBinding extends CommentListBinding {
             }
             LiveData liveData;
             if (commentingViewModel != null) {
-                liveData = commentingViewModel.isSubmitting;
+                liveData = commentingViewModel.isSubmitting();
             } else {
                 liveData = null;
             }

@@ -142,10 +142,10 @@ public final class CommentsBinding extends CommentBinding {
         if (j2 != 0) {
             // A null item leaves all four comments null, and they are still passed to w().
             if (commentSectionItem != null) {
-                commentModel2 = commentSectionItem.comment3;
-                commentModel3 = commentSectionItem.comment1;
-                commentModel4 = commentSectionItem.comment2;
-                commentModel = commentSectionItem.comment0;
+                commentModel2 = commentSectionItem.getComment3();
+                commentModel3 = commentSectionItem.getComment1();
+                commentModel4 = commentSectionItem.getComment2();
+                commentModel = commentSectionItem.getComment0();
             } else {
                 commentModel3 = null;
                 commentModel2 = null;
@@ -155,7 +155,7 @@ public final class CommentsBinding extends CommentBinding {
             // 9 = 1|8, so colours change only with commentData or after N(), not on loader or user
             // name changes.
             if ((j & 9) != 0) {
-                GroupColor groupColor = commentSectionItem != null ? commentSectionItem.groupColor : null;
+                GroupColor groupColor = commentSectionItem != null ? commentSectionItem.getGroupColor() : null;
                 if (groupColor != null) {
                     str2 = groupColor.getPrimary();
                     str = groupColor.getAccentLight();

@@ -134,12 +134,12 @@ public final class CompetitionHeaderBinding extends EditorialCardBinding13 {
         if (anyChanged != 0L) {
             // The uri is read whenever any bit is set, because the image call needs it even when
             // only the loader changed.
-            uri = relatedCompetitionItem != null ? relatedCompetitionItem.image : null;
+            uri = relatedCompetitionItem != null ? relatedCompetitionItem.getImage() : null;
             if ((flags & 5L) != 0L) {
                 GroupColor groupColor;
                 if (relatedCompetitionItem != null) {
-                    groupColor = relatedCompetitionItem.groupColor;
-                    title = relatedCompetitionItem.title;
+                    groupColor = relatedCompetitionItem.getGroupColor();
+                    title = relatedCompetitionItem.getTitle();
                 } else {
                     title = null;
                     groupColor = null;
@@ -156,8 +156,8 @@ public final class CompetitionHeaderBinding extends EditorialCardBinding13 {
         }
         // A null item or group color passes a null color and title to the adapters.
         if ((flags & 5L) != 0L) {
-            BindingAdapters.cardBackgroundColor(cardView, colorHex);
-            BindingAdapters.indicatorColor(typeIndicator, colorHex);
+            BindingAdapters.setCardBackgroundColorHex(cardView, colorHex);
+            BindingAdapters.setIndicatorBackgroundColor(typeIndicator, colorHex);
             TextViewBindingAdapter.setText(titleText, title);
         }
         // Runs on every set bit with the current uri and loader, either of which may be null.

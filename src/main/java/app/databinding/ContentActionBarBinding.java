@@ -1,9 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.alnolin.common.legolife.R;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.alnolin.common.legolife.ui.interfaces.reactions.ContentActionView;
@@ -20,7 +25,7 @@ public abstract class ContentActionBarBinding extends ViewDataBinding {
 
     public final ContentActionView actionView;
 
-    public final ActionSheetButtonView counterView;
+    public final ImageBindingBase counterView;
 
     public final FlexboxLayout tagsLayout;
 
@@ -42,7 +47,7 @@ public abstract class ContentActionBarBinding extends ViewDataBinding {
     public ContentActionBarBinding(final Object bindingComponent,
         final View root,
         final ContentActionView actionView,
-        final ActionSheetButtonView counterView,
+        final ImageBindingBase counterView,
         final FlexboxLayout tagsLayout,
         final TextView titleView,
         final TextView subtitleView,
@@ -64,4 +69,8 @@ public abstract class ContentActionBarBinding extends ViewDataBinding {
     public abstract void setFeedItem(ImageLoader feedItem);
 
     public abstract void setContentItem(CommentModel contentItem);
+
+    public static ContentActionBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_comment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -101,7 +101,7 @@ final public class ContentActionBinding extends ReactionBinding
     {
         if (24 == variableId)
         {
-            this.reactionActionState = (FeedItem.Header.UserAuthor) o;
+            this.reactionActionState = (FeedItem.Author.UserAuthor) o;
             synchronized (this)
             {
                 this.dirtyFlags |= 0x2L;
@@ -170,7 +170,7 @@ final public class ContentActionBinding extends ReactionBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final FeedItem.Header.UserAuthor reactionActionState = this.reactionActionState;
+        final FeedItem.Author.UserAuthor reactionActionState = this.reactionActionState;
         final ImageLoader reactionViewState = this.reactionViewState;
         // 0xa is the author bit plus the full-rebind bit; 0xc is the image loader bit plus it.
         // Example: only setReactionViewState gives 0x4, so 0x4 & 0xa is 0 and just the image model
@@ -181,10 +181,10 @@ final public class ContentActionBinding extends ReactionBinding
             ProfileImageUiModel avatarUri = null;
             if (reactionActionState != null)
             {
-                backgroundColor = reactionActionState.backgroundColor;
-                normalActions = reactionActionState.normalActions;
-                avatarUri = reactionActionState.avatarUri;
-                displayName = reactionActionState.displayName;
+                backgroundColor = reactionActionState.getBackgroundColor();
+                normalActions = reactionActionState.getActions();
+                avatarUri = reactionActionState.getAvatarUri();
+                displayName = reactionActionState.getDisplayName();
             }
             // A null author or avatar leaves uri null and the colour 0, and these are still
             // applied below.

@@ -38,7 +38,7 @@ public abstract class ContentActionBinding2 extends ViewDataBinding {
      */
     public FeedItem.AlbumSubmission actionModel;
 
-    public final ActionSheetButtonView headerLayout;
+    public final ImageBindingBase headerLayout;
 
     public final ConstraintLayout contentLayout;
 
@@ -52,7 +52,7 @@ public abstract class ContentActionBinding2 extends ViewDataBinding {
     /**
      * The parameter order differs from the field order, so callers must pass views by position.
      */
-    public ContentActionBinding2(Object component, View root, ContentActionView actionView, ActionSheetButtonView headerLayout, ConstraintLayout contentLayout, RotatableMediaView mediaView, TextView titleText, TextView subtitleText) {
+    public ContentActionBinding2(Object component, View root, ContentActionView actionView, ImageBindingBase headerLayout, ConstraintLayout contentLayout, RotatableMediaView mediaView, TextView titleText, TextView subtitleText) {
         // Reserves one local field slot, so one observable value can be registered.
         super(component, root, 1);
         this.actionView = actionView;

@@ -43,7 +43,7 @@ public final class ContentActionBinding4 extends ContentActionsBinding
     }
 
     private ContentActionBinding4(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, (ContentActionView) bindings[2], (ViewCircularAvatarBinding) bindings[5],
+        super(bindingComponent, root, (ContentActionView) bindings[2], (ImageBindingBase) bindings[5],
                 (View) bindings[8], (FlexboxLayout) bindings[4], (TextView) bindings[1], (TextView) bindings[3],
                 (TextView) bindings[6]);
         this.dirtyFlags = -1L;
@@ -89,12 +89,12 @@ public final class ContentActionBinding4 extends ContentActionsBinding
                 return false;
             }
             case 0: {
-                return this.actionHolder_ImageViewModel((ViewCircularAvatarBinding) o, n2);
+                return this.actionHolder_ImageViewModel((ImageBindingBase) o, n2);
             }
         }
     }
 
-    private boolean actionHolder_ImageViewModel(final ViewCircularAvatarBinding binding, final int n) {
+    private boolean actionHolder_ImageViewModel(final ImageBindingBase binding, final int n) {
         switch (n) {
             default: {
                 return false;
@@ -210,7 +210,7 @@ public final class ContentActionBinding4 extends ContentActionsBinding
         // Only a full invalidation reapplies the content_elevation and ripple_circle_small calls
         // on the avatar. setState alone does not.
         if ((dirtyFlags & 0x4L) != 0x0L) {
-            final ViewCircularAvatarBinding actionHolder = this.actionHolder;
+            final ImageBindingBase actionHolder = this.actionHolder;
             actionHolder.setAspectRatio(getRoot().getResources().getDimension(com.alnolin.common.legolife.R.dimen.content_elevation));
             this.actionHolder.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), com.alnolin.common.legolife.R.drawable.ripple_circle_small));
         }

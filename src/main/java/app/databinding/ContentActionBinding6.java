@@ -74,8 +74,8 @@ public final class ContentActionBinding6 extends ContentActionBarBinding {
          if (contentItem != null) {
             // A null comment gives hidden false, so tags still show, while actions, title and time
             // are gone and the colour is 0.
-            avatarColor = contentItem.avatarColor;
-            avatarUri = contentItem.avatarUri;
+            avatarColor = contentItem.getBackgroundColor();
+            avatarUri = contentItem.getAvatarUri();
             hidden = contentItem.hidden;
             showActions = contentItem.showActions;
             showTitle = contentItem.showTitle;
@@ -129,7 +129,7 @@ public final class ContentActionBinding6 extends ContentActionBarBinding {
          this.counterView.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ripple_circle_small));
       }
       if (feedItemDirty != 0L) {
-         this.counterView.setImageLoader(feedItem);
+         this.counterView.setImageModel(feedItem);
       }
       // Runs on every pass, whatever the dirty bits.
       this.counterView.executePendingBindings();

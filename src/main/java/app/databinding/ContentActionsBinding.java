@@ -21,7 +21,7 @@ public abstract class ContentActionsBinding extends ViewDataBinding {
   /**
    * ActionSheetButtonView is not imported, so it resolves within app.databinding.
    */
-  public final ActionSheetButtonView actionHolder;
+  public final ImageBindingBase actionHolder;
 
   public final View divider;
 
@@ -40,7 +40,7 @@ public abstract class ContentActionsBinding extends ViewDataBinding {
   }
 
   public ContentActionsBinding(Object _bindingComponent, View _root,
-      ContentActionView actionView, ActionSheetButtonView actionHolder, View divider,
+      ContentActionView actionView, ImageBindingBase actionHolder, View divider,
       FlexboxLayout tagLayout, TextView label, TextView timestamp, TextView footer) {
     // Reserves one local field slot. setState for the comment item is left to a subclass.
     super(_bindingComponent, _root, 1);

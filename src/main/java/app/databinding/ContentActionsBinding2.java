@@ -159,11 +159,11 @@ public final class ContentActionsBinding2 extends ContentActionBinding3 {
         if ((j & 10) != 0) {
             AuthorModel author;
             if (relatedAlbumItem != null) {
-                list = relatedAlbumItem.actions;
-                productIcon = relatedAlbumItem.productIcon;
-                videoIcon = relatedAlbumItem.videoIcon;
-                author = relatedAlbumItem.author;
-                str2 = relatedAlbumItem.title;
+                list = relatedAlbumItem.getActions();
+                productIcon = relatedAlbumItem.isMultipleImage();
+                videoIcon = relatedAlbumItem.getShouldPlayAsGif();
+                author = relatedAlbumItem.getAuthor();
+                str2 = relatedAlbumItem.getTitle();
             } else {
                 productIcon = false;
                 videoIcon = false;
@@ -173,9 +173,9 @@ public final class ContentActionsBinding2 extends ContentActionBinding3 {
             }
             // With no author, i stays 0, so setColor(0) is called along with a null uri and name.
             if (author != null) {
-                uri = author.avatarUri;
-                str = author.displayName;
-                i = author.colorInt;
+                uri = author.getAvatarUri();
+                str = author.getDisplayName();
+                i = author.getBackgroundColor();
             } else {
                 str = null;
                 uri = null;
@@ -191,7 +191,7 @@ public final class ContentActionsBinding2 extends ContentActionBinding3 {
             this.actionView.setActions(list);
             this.likeButton.setImageUri(uri);
             this.likeButton.setImageResId(i);
-            this.mediaView.setIcons(productIcon, videoIcon);
+            this.mediaView.updateMultipleImageIndicator(productIcon, videoIcon);
             // The title view gets the album title, and the body view gets the author's display
             // name.
             TextViewBindingAdapter.setText(this.titleView, str2);

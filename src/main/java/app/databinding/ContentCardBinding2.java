@@ -158,10 +158,10 @@ public final class ContentCardBinding2 extends ContentActionBinding5 {
          // A null author, stats or creator falls back to null texts, zero counts and colour 0, so
          // the card is cleared rather than keeping old values.
          if (author != null) {
-            actions = author.actions;
-            caption = author.caption;
-            stats = author.stats;
-            creator = author.creator;
+            actions = author.getActions();
+            caption = author.getDescription();
+            stats = author.getUiData();
+            creator = author.getAuthor();
          } else {
             creator = null;
             actions = null;
@@ -176,9 +176,9 @@ public final class ContentCardBinding2 extends ContentActionBinding5 {
             likeCount = 0L;
          }
          if (creator != null) {
-            avatarUri = creator.avatarUri;
-            authorName = creator.name;
-            avatarColor = creator.avatarColor;
+            avatarUri = creator.getAvatarUri();
+            authorName = creator.getDisplayName();
+            avatarColor = creator.getBackgroundColor();
          } else {
             avatarColor = 0;
             authorName = null;
@@ -208,9 +208,9 @@ public final class ContentCardBinding2 extends ContentActionBinding5 {
          this.headerView.setImageUri(avatarUri);
          this.headerView.setImageResId(avatarColor);
          BindingAdapters.setVisibleOrInvisible(this.titleText, hasLikes);
-         BindingAdapters.setCount(this.titleText, likeCount);
+         BindingAdapters.setCompactNumber(this.titleText, likeCount);
          BindingAdapters.setVisibleOrInvisible(this.timestampText, hasFavorites);
-         BindingAdapters.setCount(this.timestampText, favoriteCount);
+         BindingAdapters.setCompactNumber(this.timestampText, favoriteCount);
          TextViewBindingAdapter.setText(this.commentCountText, caption);
          TextViewBindingAdapter.setText(this.shareCountText, authorName);
       }
@@ -221,7 +221,7 @@ public final class ContentCardBinding2 extends ContentActionBinding5 {
          this.headerView.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ripple_circle));
       }
       if (contentItemDirty != 0L) {
-         this.headerView.setImageLoader(contentItem);
+         this.headerView.setImageModel(contentItem);
       }
       // Runs on every pass, whatever the dirty bits.
       this.headerView.executePendingBindings();

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import com.alnolin.common.legolife.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -55,4 +57,8 @@ public abstract class ContentListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AlbumDetailViewModel viewModel);
+
+    public static ContentListBinding bind(View view) {
+        return (ContentListBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_detail_album);
+    }
 }

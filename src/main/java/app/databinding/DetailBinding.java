@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.alnolin.common.legolife.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -22,5 +26,9 @@ public abstract class DetailBinding extends ViewDataBinding {
      */
     public DetailBinding(View view, Object bindingComponent) {
         super(bindingComponent, view, 0);
+    }
+
+    public static DetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_detail_colored_padding, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.alnolin.common.legolife.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,5 +23,9 @@ public abstract class DetailSetBaseBinding extends ViewDataBinding {
     public DetailSetBaseBinding(Object component, View view, TextView textView) {
         super(component, view, 0);
         this.title = textView;
+    }
+
+    public static DetailSetBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_set_detail_section_header, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.alnolin.common.legolife.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,4 +39,8 @@ public abstract class DetailSetItemBinding extends ViewDataBinding
      * setItem takes an ImageLoader, the same type as the viewModel field.
      */
     public abstract void setItem(final ImageLoader p0);
+
+    public static DetailSetItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_set_detail_instruction, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -53,11 +53,11 @@ public final class DialogBinding extends PromoBannerBinding {
     }
 
     private DialogBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (CircularAvatarBinding) objArr[4], (ImageView) objArr[12], (ConstraintLayout) objArr[1], (LegoLifeButton) objArr[3], (ImageView) objArr[7], (TextView) objArr[9], (ImageView) objArr[11], (TextView) objArr[8], (LegoLifeButton) objArr[2]);
+        super(dataBindingComponent, view, (ImageBindingBase) objArr[4], (ImageView) objArr[12], (ConstraintLayout) objArr[1], (LegoLifeButton) objArr[3], (ImageView) objArr[7], (TextView) objArr[9], (ImageView) objArr[11], (TextView) objArr[8], (LegoLifeButton) objArr[2]);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[10];
         Guideline guideline = (Guideline) objArr[6];
         Guideline guideline1 = (Guideline) objArr[5];
-        CircularAvatarBinding circularAvatarBinding2 = this.header;
+        ImageBindingBase circularAvatarBinding2 = this.header;
         // Links the header binding back to this one.
         if (circularAvatarBinding2 != null) {
             setContainedBinding(circularAvatarBinding2);
@@ -98,10 +98,10 @@ public final class DialogBinding extends PromoBannerBinding {
             return false;
         }
         // Only field 0, the header binding, is handled. Any other id reports no change.
-        return onChangeHeader((CircularAvatarBinding) obj, i2);
+        return onChangeHeader((ImageBindingBase) obj, i2);
     }
 
-    private boolean onChangeHeader(CircularAvatarBinding avatarBinding, int i) {
+    private boolean onChangeHeader(ImageBindingBase avatarBinding, int i) {
         if (i != 0) {
             return false;
         }
@@ -133,8 +133,8 @@ public final class DialogBinding extends PromoBannerBinding {
         // Bit 1 alone skips this block. It only causes a pass in which the header's pending
         // bindings run below.
         if ((j & 2) != 0) {
-            CircularAvatarBinding circularAvatarBinding = this.header;
-            circularAvatarBinding.getRoot().setElevation(getRoot().getResources().getDimension(R.dimen.content_elevation));
+            ImageBindingBase circularAvatarBinding = this.header;
+            circularAvatarBinding.setAspectRatio(getRoot().getResources().getDimension(R.dimen.content_elevation));
             // Both buttons share the same minimum width dimension.
             this.primaryButton.setMinWidth(this.primaryButton.getResources().getDimension(R.dimen.dialog_min_button_width));
             this.secondaryButton.setMinWidth(this.secondaryButton.getResources().getDimension(R.dimen.dialog_min_button_width));

@@ -151,13 +151,13 @@ public final class EditorialCardBinding12 extends EditorialFeedItemBinding2 {
          if (viewModel != null) {
             // Read whenever any bit is set, even if only the loader changed, because the image
             // call needs the URI as well.
-            imageUri = viewModel.image;
+            imageUri = viewModel.getImage();
          }
          // 0x5: colors and title depend only on the model, so a loader change alone skips them.
          if ((dirtyFlags & 0x5L) != 0L) {
-            final GroupColor groupColor = (viewModel != null) ? viewModel.groupColor : null;
+            final GroupColor groupColor = (viewModel != null) ? viewModel.getGroupColor() : null;
             if (viewModel != null) {
-               title = viewModel.title;
+               title = viewModel.getTitle();
             }
             if (groupColor != null) {
                primary = groupColor.getPrimary();

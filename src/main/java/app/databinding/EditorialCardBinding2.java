@@ -147,14 +147,14 @@ final public class EditorialCardBinding2 extends EditorialCardBinding
         {
             // A null card state yields a null image uri, title and colour, and these are still
             // applied.
-            uri = editorialCardState != null ? editorialCardState.image : null;
+            uri = editorialCardState != null ? editorialCardState.getImage() : null;
             if ((dirtyFlags & 0x5L) != 0x0L)
             {
                 GroupColor groupColor;
                 if (editorialCardState != null)
                 {
-                    groupColor = editorialCardState.groupColor;
-                    s = editorialCardState.title;
+                    groupColor = editorialCardState.getGroupColor();
+                    s = editorialCardState.getTitle();
                 }
                 else
                 {

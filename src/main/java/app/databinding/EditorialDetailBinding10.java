@@ -174,7 +174,7 @@ public final class EditorialDetailBinding10 extends EditorialDetailListBinding {
             if ((dirtyFlags & 0x31L) != 0x0L) {
                 LiveData<Boolean> loading;
                 if (state != null) {
-                    loading = state.loading;
+                    loading = state.getLoading();
                 }
                 else {
                     loading = null;
@@ -188,7 +188,7 @@ public final class EditorialDetailBinding10 extends EditorialDetailListBinding {
             if ((dirtyFlags & 0x32L) != 0x0L) {
                 LiveData<String> title;
                 if (state != null) {
-                    title = state.title;
+                    title = state.getTitle();
                 }
                 else {
                     title = null;
@@ -207,7 +207,7 @@ public final class EditorialDetailBinding10 extends EditorialDetailListBinding {
             if ((dirtyFlags & 0x34L) != 0x0L) {
                 LiveData<HeaderItem> engagement;
                 if (state != null) {
-                    engagement = state.engagement;
+                    engagement = state.getEngagement();
                     // imageLoader is read only in this section because bindEditorialHeader is its
                     // only consumer.
                     imageLoader = state.imageLoader;
@@ -226,7 +226,7 @@ public final class EditorialDetailBinding10 extends EditorialDetailListBinding {
             if ((dirtyFlags & 0x38L) != 0x0L) {
                 LiveData<GroupColor> creator;
                 if (state != null) {
-                    creator = state.creator;
+                    creator = state.getCreator();
                 }
                 else {
                     creator = null;

@@ -161,7 +161,7 @@ public final class EditorialDetailBinding11 extends EditorialDetailBinding8 {
             if ((dirtyFlags & 0x61) != 0) {
                 LiveData stateRelatedLoading = null;
                 if (state != null) {
-                    stateRelatedLoading = state.relatedLoading;
+                    stateRelatedLoading = state.getRelatedLoading();
                 }
                 updateLiveDataRegistration(0, stateRelatedLoading);
                 androidxDatabindingViewDataBindingSafeUnboxStateRelatedLoading = ViewDataBinding.safeUnbox(
@@ -171,10 +171,10 @@ public final class EditorialDetailBinding11 extends EditorialDetailBinding8 {
             if ((dirtyFlags & 0x62) != 0) {
                 LiveData stateArticleStatus = null;
                 if (state != null) {
-                    stateArticleStatus = state.articleStatus;
+                    stateArticleStatus = state.getArticleStatus();
                     // imageLoader is a plain field, not a LiveData. It is re-read only when the
                     // article status or the state itself changes.
-                    stateImageLoader = state.imageLoader;
+                    stateImageLoader = state.getImageLoader();
                 }
                 updateLiveDataRegistration(1, stateArticleStatus);
                 if (stateArticleStatus != null) {
@@ -185,7 +185,7 @@ public final class EditorialDetailBinding11 extends EditorialDetailBinding8 {
             if ((dirtyFlags & 0x64) != 0) {
                 LiveData stateAuthor = null;
                 if (state != null) {
-                    stateAuthor = state.author;
+                    stateAuthor = state.getAuthor();
                 }
                 updateLiveDataRegistration(2, stateAuthor);
                 GroupColor stateAuthorGetData = null;
@@ -202,7 +202,7 @@ public final class EditorialDetailBinding11 extends EditorialDetailBinding8 {
             if ((dirtyFlags & 0x68) != 0) {
                 LiveData stateTitle = null;
                 if (state != null) {
-                    stateTitle = state.title;
+                    stateTitle = state.getTitle();
                 }
                 updateLiveDataRegistration(3, stateTitle);
                 if (stateTitle != null) {
@@ -214,7 +214,7 @@ public final class EditorialDetailBinding11 extends EditorialDetailBinding8 {
             if ((dirtyFlags & 0x70) != 0) {
                 LiveData stateLoading = null;
                 if (state != null) {
-                    stateLoading = state.loading;
+                    stateLoading = state.getLoading();
                 }
                 updateLiveDataRegistration(4, stateLoading);
                 androidxDatabindingViewDataBindingSafeUnboxStateLoading = ViewDataBinding.safeUnbox(

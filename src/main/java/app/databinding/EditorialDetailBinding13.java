@@ -182,7 +182,7 @@ public final class EditorialDetailBinding13 extends EditorialDetailBinding12 {
             if ((dirtyFlags & 49L) != 0) {
                 LiveData editorialIsLoading;
                 if (Editorial != null) {
-                    editorialIsLoading = Editorial.isLoading;
+                    editorialIsLoading = Editorial.isLoading();
                 } else {
                     editorialIsLoading = null;
                 }
@@ -195,7 +195,7 @@ public final class EditorialDetailBinding13 extends EditorialDetailBinding12 {
             if ((dirtyFlags & 50L) != 0) {
                 LiveData editorialTitle;
                 if (Editorial != null) {
-                    editorialTitle = Editorial.title;
+                    editorialTitle = Editorial.getProductName();
                 } else {
                     editorialTitle = null;
                 }
@@ -211,10 +211,10 @@ public final class EditorialDetailBinding13 extends EditorialDetailBinding12 {
             if ((dirtyFlags & 52L) != 0) {
                 LiveData editorialHeader;
                 if (Editorial != null) {
-                    editorialHeader = Editorial.header;
+                    editorialHeader = Editorial.getAuthorInfo();
                     // The image loader is a plain field, not LiveData, so it is only re-read when
                     // bit 4, 16 or 32 is set.
-                    editorialImageLoader = Editorial.imageLoader;
+                    editorialImageLoader = Editorial.getImageLoader();
                 } else {
                     editorialHeader = null;
                     editorialImageLoader = null;
@@ -228,7 +228,7 @@ public final class EditorialDetailBinding13 extends EditorialDetailBinding12 {
             if ((dirtyFlags & 56L) != 0) {
                 LiveData editorialGroupColor;
                 if (Editorial != null) {
-                    editorialGroupColor = Editorial.groupColor;
+                    editorialGroupColor = Editorial.getProductStatus();
                 } else {
                     editorialGroupColor = null;
                 }

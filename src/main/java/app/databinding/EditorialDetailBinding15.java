@@ -220,7 +220,7 @@ public final class EditorialDetailBinding15 extends EditorialDetailBinding12  {
             if ((dirtyFlags & 0x61L) != 0) {
                 if(editorial != null) {
                     // read editorial.isFirstLoad
-                    editorialIsFirstLoad = editorial.isFirstLoad;
+                    editorialIsFirstLoad = editorial.isFirstLoad();
                 }
                 // A null editorial registers null, which drops the observer previously held in
                 // slot 0.
@@ -241,9 +241,9 @@ public final class EditorialDetailBinding15 extends EditorialDetailBinding12  {
             if ((dirtyFlags & 0x62L) != 0) {
                 if(editorial != null) {
                     // read editorial.authorInfo
-                    editorialAuthorInfo = editorial.authorInfo;
+                    editorialAuthorInfo = editorial.getAuthorInfo();
                     // read editorial.imageLoader
-                    editorialImageLoader = editorial.imageLoader;
+                    editorialImageLoader = editorial.getImageLoader();
                 }
                 updateLiveDataRegistration(1, editorialAuthorInfo);
 
@@ -256,7 +256,7 @@ public final class EditorialDetailBinding15 extends EditorialDetailBinding12  {
             if ((dirtyFlags & 0x64L) != 0) {
                 if(editorial != null) {
                     // read editorial.productStatus
-                    editorialProductStatus = editorial.productStatus;
+                    editorialProductStatus = editorial.getProductStatus();
                 }
                 updateLiveDataRegistration(2, editorialProductStatus);
 
@@ -277,7 +277,7 @@ public final class EditorialDetailBinding15 extends EditorialDetailBinding12  {
             if ((dirtyFlags & 0x68L) != 0) {
                 if(editorial != null) {
                     // read editorial.productName
-                    editorialProductName = editorial.productName;
+                    editorialProductName = editorial.getProductName();
                 }
                 updateLiveDataRegistration(3, editorialProductName);
 
@@ -291,7 +291,7 @@ public final class EditorialDetailBinding15 extends EditorialDetailBinding12  {
             if ((dirtyFlags & 0x70L) != 0) {
                 if(editorial != null) {
                     // read editorial.isLoading
-                    editorialIsLoading = editorial.isLoading;
+                    editorialIsLoading = editorial.isLoading();
                 }
                 updateLiveDataRegistration(4, editorialIsLoading);
 

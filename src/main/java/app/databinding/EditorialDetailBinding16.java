@@ -72,7 +72,7 @@ public final class EditorialDetailBinding16 extends EditorialDetailBinding14 {
       // 0x31 is the loading bit (1) plus the model bit (16) plus the invalidate bit (32). Swapping
       // the model therefore re-reads every LiveData.
       if ((dirtyFlags & 0x31L) != 0L) {
-        LiveData isLoadingData = model != null ? model.isLoading : null;
+        LiveData isLoadingData = model != null ? model.isLoading() : null;
         // Moves the observer for local field 0 to the new LiveData, or drops it when the model is
         // null. R maps that field back to bit 1.
         updateLiveDataRegistration(0, isLoadingData);
@@ -81,7 +81,7 @@ public final class EditorialDetailBinding16 extends EditorialDetailBinding14 {
         isLoading = safeUnbox(isLoadingData != null ? (Boolean) isLoadingData.getValue() : null);
       }
       if ((dirtyFlags & 0x32L) != 0L) {
-        LiveData titleData = model != null ? model.title : null;
+        LiveData titleData = model != null ? model.getTitle() : null;
         updateLiveDataRegistration(1, titleData);
         title = titleData != null ? (String) titleData.getValue() : null;
       } else {
@@ -90,7 +90,7 @@ public final class EditorialDetailBinding16 extends EditorialDetailBinding14 {
       if ((dirtyFlags & 0x34L) != 0L) {
         LiveData headerItemData;
         if (model != null) {
-          headerItemData = model.headerItem;
+          headerItemData = model.getAlbumIdentifierState();
           // imageLoader is a plain field, so it is refreshed only when the header bit (4) or the
           // model/invalidate bits are set.
           imageLoader = model.imageLoader;
@@ -105,7 +105,7 @@ public final class EditorialDetailBinding16 extends EditorialDetailBinding14 {
         imageLoader = null;
       }
       if ((dirtyFlags & 0x38L) != 0L) {
-        LiveData groupColorData = model != null ? model.groupColor : null;
+        LiveData groupColorData = model != null ? model.getStatus() : null;
         updateLiveDataRegistration(3, groupColorData);
         GroupColor groupColor = groupColorData != null ? (GroupColor) groupColorData.getValue() : null;
         // A null group colour yields a null colour string, which is passed on to the header as is.
@@ -131,7 +131,7 @@ public final class EditorialDetailBinding16 extends EditorialDetailBinding14 {
       AppUtils.bindEditorialHeader(this.headerView, headerItem, imageLoader);
     }
     if ((dirtyFlags & 0x31L) != 0L) {
-      BindingAdapters.setVisible(this.firstLoading, isLoading);
+      BindingAdapters.setVisibleOrGone(this.firstLoading, isLoading);
     }
   }
 

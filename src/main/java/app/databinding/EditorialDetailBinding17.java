@@ -180,7 +180,7 @@ public final class EditorialDetailBinding17 extends EditorialDetailBinding14 {
         // example, 0x61 = 64 + 32 + 1 for the second loading view.
         if ((dirtyFlags & 0x7fL) != 0L) {
             if ((dirtyFlags & 0x61L) != 0L) {
-                LiveData<Boolean> secondLoadingLiveData = model != null ? model.secondLoadingVisible : null;
+                LiveData<Boolean> secondLoadingLiveData = model != null ? model.isDownloading() : null;
                 updateLiveDataRegistration(0, secondLoadingLiveData);
                 secondLoadingVisible = ViewDataBinding.safeUnbox(secondLoadingLiveData != null ? secondLoadingLiveData.getValue() : null);
             } else {
@@ -189,7 +189,7 @@ public final class EditorialDetailBinding17 extends EditorialDetailBinding14 {
             if ((dirtyFlags & 0x62L) != 0L) {
                 LiveData<HeaderItem> headerLiveData;
                 if (model != null) {
-                    headerLiveData = model.header;
+                    headerLiveData = model.getAlbumIdentifierState();
                     // The image loader is read in the header branch because setHeader needs both.
                     // They are always refreshed together under 0x62.
                     imageLoader = model.imageLoader;
@@ -204,7 +204,7 @@ public final class EditorialDetailBinding17 extends EditorialDetailBinding14 {
                 imageLoader = null;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                LiveData<GroupColor> groupColorLiveData = model != null ? model.groupColor : null;
+                LiveData<GroupColor> groupColorLiveData = model != null ? model.getStatus() : null;
                 updateLiveDataRegistration(2, groupColorLiveData);
                 GroupColor groupColor = groupColorLiveData != null ? groupColorLiveData.getValue() : null;
                 // When there is no GroupColor, backgroundColor stays null, and that null is still
@@ -214,14 +214,14 @@ public final class EditorialDetailBinding17 extends EditorialDetailBinding14 {
                 backgroundColor = null;
             }
             if ((dirtyFlags & 0x68L) != 0L) {
-                LiveData<String> titleLiveData = model != null ? model.title : null;
+                LiveData<String> titleLiveData = model != null ? model.getTitle() : null;
                 updateLiveDataRegistration(3, titleLiveData);
                 title = titleLiveData != null ? titleLiveData.getValue() : null;
             } else {
                 title = null;
             }
             if ((dirtyFlags & 0x70L) != 0L) {
-                LiveData<Boolean> firstLoadingLiveData = model != null ? model.firstLoadingVisible : null;
+                LiveData<Boolean> firstLoadingLiveData = model != null ? model.isLoading() : null;
                 updateLiveDataRegistration(4, firstLoadingLiveData);
                 firstLoadingVisible = ViewDataBinding.safeUnbox(firstLoadingLiveData != null ? firstLoadingLiveData.getValue() : null);
             } else {

@@ -159,7 +159,7 @@ public final class EditorialDetailBinding2 extends EditorialDetailBinding {
             if ((dirty & 49) != 0) {
                 LiveData<Boolean> loadingData;
                 if (viewModel != null) {
-                    loadingData = viewModel.isLoading;
+                    loadingData = viewModel.isLoading();
                 } else {
                     loadingData = null;
                 }
@@ -171,7 +171,7 @@ public final class EditorialDetailBinding2 extends EditorialDetailBinding {
             if ((50 & dirty) != 0) {
                 LiveData<String> titleData;
                 if (viewModel != null) {
-                    titleData = viewModel.videoTitle;
+                    titleData = viewModel.getVideoTitle();
                 } else {
                     titleData = null;
                 }
@@ -189,7 +189,7 @@ public final class EditorialDetailBinding2 extends EditorialDetailBinding {
             if ((52 & dirty) != 0) {
                 LiveData<HeaderItem> headerData;
                 if (viewModel != null) {
-                    headerData = viewModel.videoStatus;
+                    headerData = viewModel.getVideoStatus();
                     imageLoader = viewModel.imageLoader;
                 } else {
                     headerData = null;
@@ -206,7 +206,7 @@ public final class EditorialDetailBinding2 extends EditorialDetailBinding {
             if ((dirty & 56) != 0) {
                 LiveData<GroupColor> colorData;
                 if (viewModel != null) {
-                    colorData = viewModel.videoMetadata;
+                    colorData = viewModel.getVideoMetadata();
                 } else {
                     colorData = null;
                 }

@@ -198,7 +198,7 @@ public final class EditorialDetailBinding3 extends EditorialDetailBinding {
                 if ((dirtyFlags & 0x61L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.isDownloadingRelated
-                            viewModelIsRelatedAvailable = viewModel.isDownloadingRelated;
+                            viewModelIsRelatedAvailable = viewModel.isDownloadingRelated();
                         }
                         // With a null view model, slot 0 is passed null.
                         this.updateLiveDataRegistration(0, viewModelIsRelatedAvailable);
@@ -211,7 +211,7 @@ public final class EditorialDetailBinding3 extends EditorialDetailBinding {
                         // or the view model. A null view model leaves both null.
                         if (viewModel != null) {
                             // read viewModel.videoStatus
-                            viewModelVideoStatus = viewModel.videoStatus;
+                            viewModelVideoStatus = viewModel.getVideoStatus();
                             // read viewModel.imageLoader
                             viewModelImageLoader = viewModel.imageLoader;
                         }
@@ -223,7 +223,7 @@ public final class EditorialDetailBinding3 extends EditorialDetailBinding {
                 if ((dirtyFlags & 0x64L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.videoMetadata
-                            viewModelVideoMetadata = viewModel.videoMetadata;
+                            viewModelVideoMetadata = viewModel.getVideoMetadata();
                         }
                         this.updateLiveDataRegistration(2, viewModelVideoMetadata);
                         if (viewModelVideoMetadata != null) {
@@ -240,7 +240,7 @@ public final class EditorialDetailBinding3 extends EditorialDetailBinding {
                 if ((dirtyFlags & 0x68L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.videoTitle
-                            viewModelVideoTitle = viewModel.videoTitle;
+                            viewModelVideoTitle = viewModel.getVideoTitle();
                         }
                         this.updateLiveDataRegistration(3, viewModelVideoTitle);
                         if (viewModelVideoTitle != null) {
@@ -253,7 +253,7 @@ public final class EditorialDetailBinding3 extends EditorialDetailBinding {
                 if ((dirtyFlags & 0x70L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.isLoading
-                            viewModelIsLoading = viewModel.isLoading;
+                            viewModelIsLoading = viewModel.isLoading();
                         }
                         this.updateLiveDataRegistration(4, viewModelIsLoading);
                         // read viewModel.isLoading.getValue()

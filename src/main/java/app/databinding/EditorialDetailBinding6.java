@@ -165,22 +165,22 @@ public final class EditorialDetailBinding6 extends EditorialDetailBinding5 {
         // changed) passes only 52, so only bindEditorialHeader runs.
         if ((63 & flags) != 0) {
             if ((49 & flags) != 0) {
-                LiveData<Boolean> loadingData = pollDetailViewModel != null ? pollDetailViewModel.isLoading : null;
+                LiveData<Boolean> loadingData = pollDetailViewModel != null ? pollDetailViewModel.isLoading() : null;
                 updateLiveDataRegistration(0, loadingData);
                 isLoading = ViewDataBinding.safeUnbox(loadingData != null ? loadingData.getValue() : null);
             } else {
                 isLoading = false;
             }
             if ((50 & flags) != 0) {
-                LiveData<String> descriptionData = pollDetailViewModel != null ? pollDetailViewModel.pollDescription : null;
+                LiveData<String> descriptionData = pollDetailViewModel != null ? pollDetailViewModel.getPollDescription() : null;
                 updateLiveDataRegistration(1, descriptionData);
                 title = descriptionData != null ? descriptionData.getValue() : null;
             } else {
                 title = null;
             }
             if ((52 & flags) != 0) {
-                LiveData<HeaderItem> ownerData = pollDetailViewModel != null ? pollDetailViewModel.pollOwner : null;
-                imageLoader = pollDetailViewModel != null ? pollDetailViewModel.imageLoader : null;
+                LiveData<HeaderItem> ownerData = pollDetailViewModel != null ? pollDetailViewModel.getPollOwner() : null;
+                imageLoader = pollDetailViewModel != null ? pollDetailViewModel.getImageLoader() : null;
                 updateLiveDataRegistration(2, ownerData);
                 headerItem = ownerData != null ? ownerData.getValue() : null;
             } else {
@@ -188,7 +188,7 @@ public final class EditorialDetailBinding6 extends EditorialDetailBinding5 {
                 imageLoader = null;
             }
             if ((56 & flags) != 0) {
-                LiveData<GroupColor> stateData = pollDetailViewModel != null ? pollDetailViewModel.pollState : null;
+                LiveData<GroupColor> stateData = pollDetailViewModel != null ? pollDetailViewModel.getPollState() : null;
                 updateLiveDataRegistration(3, stateData);
                 GroupColor groupColor = stateData != null ? stateData.getValue() : null;
                 primary = groupColor != null ? groupColor.getPrimary() : null;

@@ -61,4 +61,8 @@ public abstract class FeedCardBinding6 extends ViewDataBinding {
   }
 
   public abstract void setListener(ImageLoader listener);
+
+  public ImageLoader getListener() {
+    return mListener;
+  }
 }

@@ -47,7 +47,7 @@ public abstract class FeedItemBinding2 extends ViewDataBinding {
 
   public final TextView name;
 
-  public final TextView countText;
+  public final TextView bodyText;
 
   public final ImageView videoIcon;
 
@@ -81,7 +81,7 @@ public abstract class FeedItemBinding2 extends ViewDataBinding {
     this.likeButton = likeButton;
     this.likesCount = bodyText;
     this.name = dateText;
-    this.countText = countText;
+    this.bodyText = countText;
     this.videoIcon = actionIcon;
   }
 }

@@ -30,7 +30,7 @@ public abstract class FeedItemBinding6 extends ViewDataBinding
     public final ImageView iconImage;
     public final ImageView imageView;
     public final ImageView overlayImage;
-    public final Space spacer;
+    public final Space headerSpace;
     public final TextView subtitleView;
     public final TextView titleView;
 
@@ -53,11 +53,20 @@ public abstract class FeedItemBinding6 extends ViewDataBinding
         this.badgeImage = badgeImage;
         this.contentLayout = contentLayout;
         this.footerLayout = footerLayout;
-        this.spacer = spacer;
+        this.headerSpace = spacer;
         this.iconImage = iconImage;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }
 
     public abstract void setFeedItem(final ImageLoader p0);
+
+    /** The related-item holder writes `binding.item`; it is the feedItem variable. */
+    public ImageLoader getItem() {
+        return feedItem;
+    }
+
+    public void setItem(final ImageLoader item) {
+        setFeedItem(item);
+    }
 }

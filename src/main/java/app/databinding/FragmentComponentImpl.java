@@ -5,7 +5,7 @@ import android.content.Context;
 import album.detail2.AlbumDetailFragment;
 import album.detail2.AlbumDetailViewModel;
 import app.api.ContentApi;
-import app.api.EntriesApi;
+import app.api.GalleryApi;
 import app.api.FeedbackApi;
 import app.api.PollsApi;
 import app.api.ApiFactory;
@@ -21,7 +21,6 @@ import app.badges.OtherBadgesViewModel;
 import app.block.BlockUserUseCase;
 import app.block.IsUserBlockedUseCase;
 import app.block.UnblockUserUseCase;
-import app.bottomnav.BottomNavigationViewModel;
 import app.browser.LegoBrowserProvider;
 import app.card.CardFragment;
 import app.card.CardViewModel;
@@ -42,7 +41,6 @@ import competition.detail.CompetitionDetailViewModel;
 import app.sdk.config.ConfigSource;
 import app.connectivity.NetworkMonitor;
 import app.coroutines.CoroutineDispatchers;
-import app.decorate.DecorateOrderViewModel;
 import app.album.usecase2.ArticleDetailUseCase;
 import app.album.usecase2.ChallengeDetailUseCase;
 import app.album.usecase2.CompetitionDetailUseCase;
@@ -57,7 +55,6 @@ import app.usecase.SetDetailUseCase;
 import app.album.usecase2.SubmitPollUseCase;
 import app.deviceinfo.DeviceInfoRepository;
 import app.dialog.LifeDialogFragment;
-import app.emoji.EmojiRepository;
 import app.entries.GetChallengeEntriesUseCase;
 import app.entries.GetEntriesUseCase;
 import app.entries.LoadMoreChallengeEntriesUseCase;
@@ -67,9 +64,9 @@ import app.favorite.FavoriteViewModelDelegate;
 import app.favorites.FavoritesRepository;
 import app.profile.favorites.FavoritesViewModel;
 import app.profile.favorites.ProfileFavoritesFragment;
-import app.favoriteusecase.AddFavoriteUseCase;
-import app.favoriteusecase.IsFavoriteUseCase;
-import app.favoriteusecase.RemoveFavoriteUseCase;
+import favorites.ObserveFavoriteStatesUseCase;
+import favorites.FetchFavoriteStateUseCase;
+import favorites.UpdateFavoriteUseCase;
 import feed2.FeedFragment;
 import feed2.FeedViewModel;
 import app.feedback.FeedbackDialogFragment;
@@ -107,8 +104,6 @@ import profile.groups.ProfileGroupsFragment;
 import profile.groups.ProfileGroupsViewModel;
 import app.help.HelpFragment;
 import app.info.InfoFragment;
-import app.keyboarddata.GetEmojisUseCase;
-import app.keyboarddata.GetRecentEmojisUseCase;
 import app.comments.KeyboardRepository;
 import app.leaf.LeafFragment;
 import app.leaf.LeafViewModel;
@@ -121,9 +116,6 @@ import app.leafusecase.LoadMoreLeafContributionsUseCase;
 import app.leafusecase.SaveLeafProgressUseCase;
 import app.like3.LikeDelegate;
 import likes.LikeRepository;
-import app.likeusecase.IsLikedUseCase;
-import app.likeusecase.LikeUseCase;
-import app.likeusecase.UnlikeUseCase;
 import app.main.MainFragment;
 import app.main.MainStateRepository;
 import app.main.MainViewModel;
@@ -137,7 +129,6 @@ import app.profile.sets.ProfileSetsFragment;
 import app.profile.sets.ProfileSetsViewModel;
 import notifications.GetMoreNotificationsUseCase;
 import notifications.GetNotificationsUseCase;
-import app.npcalbum.NpcAlbumDetailFragment;
 import album.detail.NpcAlbumDetailViewModel;
 import app.valneza.ValneZaFragment;
 import app.valneza.ValneZaViewModel;
@@ -174,7 +165,7 @@ import app.remote.NpcAlbumRemoteSource;
 import app.remote.ProductRemoteSource;
 import app.remote.QuizRemoteSource;
 import app.remote.RelatedRemoteSource;
-import app.remote.StickersRemoteSource;
+import app.remote.PresetBackgroundsDependencies;
 import app.remote.UserBlockingRemoteSource;
 import app.remote.UsersRemoteSource;
 import app.remote.VideoDetailRemoteSource;
@@ -186,10 +177,10 @@ import app.repository.FeedRepository;
 import app.repository.FriendRequestRepository;
 import app.repository.FriendsRepository;
 import app.groupdetail2.GroupDetailRepository;
-import app.repository.GroupsRepository;
+import app.repository.GroupRepository;
 import app.repository.InventoryRepository;
 import app.repository.LeafRepository;
-import app.repository.NotificationRepository;
+import app.repository.NotificationsRepository;
 import npc.storage.NpcsRepository;
 import app.repository.PollRepository;
 import profile.ProfileRepository;
@@ -217,7 +208,7 @@ import app.session.SessionManager;
 import setdetail.inspiration.SetDetailPreferences;
 import app.sets.GetMoreSetsUseCase;
 import app.sets.GetSetsUseCase;
-import app.usecase.RemoveSetFromInventoryUseCase;
+import app.repository.SetRepository2;
 import app.profile.settings.SettingsFragment;
 import app.profile.settings.SettingsViewModel;
 import app.shake.ShakeHintPreferences;
@@ -239,7 +230,7 @@ import app.unread.ObserveUnreadCountUseCase;
 import app.unread.ResetUnreadCountUseCase;
 import app.usecase.AddSetToInventoryUseCase;
 import app.usecase.GetFriendRequestCountUseCase;
-import app.usecase.GetGalleryImagesUseCase;
+import app.usecase.ContextHolder;
 import app.usecase.GetGroupsLegoLifeFirstUseCase;
 import app.usecase.GetGroupsSeparatedByFollowedUseCase;
 import app.usecase.GetMoreRepostUseCase;
@@ -313,7 +304,18 @@ import livedata.ViewModelFactory;
  * or module is built only when that provider, or a Lazy wrapped around it, is asked for a value.
  */
 public final class FragmentComponentImpl extends MultiListenerBase
-        implements dagger.hilt.android.components.FragmentComponent {
+        implements dagger.hilt.android.components.FragmentComponent,
+        album.detail.NpcAlbumFragmentInjector, app.dialog.FragmentInjector,
+        app.fragment.PresetBackgroundUploadFragmentInjector, app.groupdetail.GroupDetailFragmentInjector,
+        app.profile.friends.FragmentInjector, app.profile.settings.SettingsInjector,
+        app.reporting.ReportFragmentInjector, app.ui2.GalleryUploadFragmentInjector,
+        app.upload.di.UploadMentioningFragmentInjector, app.valneza.ValneZaFragmentInjector,
+        notification.ui.NotificationCenterFragmentInjector, profile.groups.FragmentInjector,
+        reel.FragmentInjector, video.detail.VideoDetailFragmentInjector,
+        app.search2.SearchFragmentComponent, app.gallery.GalleryInjector,
+        notification.ui.NotificationSettingsFragmentInjector,
+        inspirational.InspirationalDetailFragmentInjector, cyvolor.CyvoLorFragmentInjector,
+        app.badges.ProfileOthersBadgesInjector {
     /**
      * Read by every SwitchingProvider's get(), so it has to be assigned before initialize creates
      * the providers.
@@ -521,20 +523,22 @@ public final class FragmentComponentImpl extends MultiListenerBase
     }
 
     /**
-     * Builds a new CommentDelegate and a new GetUserProfileUseCase on every call. Nothing caches
-     * them, so each view model that takes a comment delegate gets its own.
+     * Builds a new CommentDelegate and new comment use cases on every call. Nothing caches them,
+     * so each view model that takes a comment delegate gets its own.
      */
     public static CommentDelegate commentDelegate(FragmentComponentImpl component) {
-        return new CommentDelegate(component.getUserProfileUseCase(), component.singletonComponent.appConfigurationProvider.get());
+        AppComponent appComponent = component.singletonComponent;
+        return new CommentDelegate(new app.comments.DeleteCommentUseCase(appComponent.commentsRepositoryProvider.get()), new app.comments.CommentsRepositoryHolder(appComponent.commentsRepositoryProvider.get()),
+                new app.comments.GetCommentsStreamUseCase(appComponent.commentsRepositoryProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.keyboardRepositoryProvider.get(), appComponent.reportRepositoryProvider.get(), appComponent.npcsRepositoryProvider.get()), appComponent.legoTrackingProvider.get());
     }
 
     /**
-     * Every call makes a new delegate with new add, remove and is-favorite use cases. Each use
-     * case gets its own favoritesRepositoryProvider.get() result.
+     * Every call makes a new delegate with new observe, fetch and update favorite use cases. Each
+     * use case gets its own favoritesRepositoryProvider.get() result.
      */
     public static FavoriteViewModelDelegate favoriteViewModelDelegate(FragmentComponentImpl component) {
         AppComponent appComponent = component.singletonComponent;
-        return new FavoriteViewModelDelegate(new AddFavoriteUseCase(appComponent.favoritesRepositoryProvider.get()), new RemoveFavoriteUseCase(appComponent.favoritesRepositoryProvider.get()), new IsFavoriteUseCase(appComponent.favoritesRepositoryProvider.get()), appComponent.appConfigurationProvider.get());
+        return new FavoriteViewModelDelegate(new ObserveFavoriteStatesUseCase(appComponent.favoritesRepositoryProvider.get()), new FetchFavoriteStateUseCase(appComponent.favoritesRepositoryProvider.get()), new UpdateFavoriteUseCase(appComponent.favoritesRepositoryProvider.get()), appComponent.legoTrackingProvider.get());
     }
 
     /**
@@ -546,43 +550,32 @@ public final class FragmentComponentImpl extends MultiListenerBase
     }
 
     /**
-     * RelatedRemoteSource is built fresh per call. Only the related API, the dispatchers and the
-     * related-content store come from the application component.
+     * RelatedRemoteSource is built fresh per call. The feed API, the configuration, the feed config
+     * preferences and both repositories come from the application component.
      */
     public static GetRelatedContentUseCase getRelatedContentUseCase(FragmentComponentImpl component) {
         AppComponent appComponent = component.singletonComponent;
-        return new GetRelatedContentUseCase(new RelatedRemoteSource(appComponent.relatedApi(), appComponent.dispatchersProvider.get(), appComponent.relatedContentStoreProvider.get()), appComponent.userRepositoryProvider.get(), appComponent.networkMonitorProvider.get());
+        return new GetRelatedContentUseCase(new RelatedRemoteSource(appComponent.contentFeedApi(), appComponent.appConfigurationProvider.get(), appComponent.feedConfigPreferencesProvider.get()), appComponent.reportRepositoryProvider.get(), appComponent.npcsRepositoryProvider.get());
     }
 
     /**
-     * Challenge entries and competition entries each get their own remote source, with separate
-     * entriesApi() and dispatchers lookups. Ids 4 and 8 both call this, and each gets a new use
-     * case.
+     * Challenge and competition entries come from the application component's two entries
+     * repositories. Ids 4 and 8 both call this, and each gets a new use case.
      */
     public static GetEntriesUseCase getEntriesUseCase(FragmentComponentImpl component) {
         AppComponent appComponent = component.singletonComponent;
-        UserRepository userRepository = appComponent.userRepositoryProvider.get();
-        SessionManager sessionManager = appComponent.sessionManagerProvider.get();
-        EntriesApi entriesApi = appComponent.entriesApi();
-        CoroutineDispatchers dispatchers = appComponent.dispatchersProvider.get();
-        ChallengeEntriesRemoteSource challengeEntriesRemoteSource = new ChallengeEntriesRemoteSource(entriesApi, dispatchers);
-        CoroutineDispatchers dispatchers2 = appComponent.dispatchersProvider.get();
-        EntriesApi entriesApi2 = appComponent.entriesApi();
-        CompetitionEntriesRemoteSource competitionEntriesRemoteSource = new CompetitionEntriesRemoteSource(entriesApi2, dispatchers2);
-        UserPreferences userPreferences = appComponent.userPreferencesProvider.get();
-        ContentModerator contentModerator = appComponent.contentModeratorProvider.get();
-        return new GetEntriesUseCase(userRepository, sessionManager, challengeEntriesRemoteSource, competitionEntriesRemoteSource, userPreferences, contentModerator);
+        return new GetEntriesUseCase(appComponent.challengeEntriesRepositoryProvider.get(), appComponent.competitionEntriesRepositoryProvider.get(), appComponent.reportRepositoryProvider.get(),
+                appComponent.deletedLocalSourceProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.avatarServiceProvider.get());
     }
 
     /**
-     * The error handler comes from the activity component, while the like use cases, rewards,
-     * lifecycle state and permissions come from the application component. Every call builds a new
-     * delegate and three new like use cases.
+     * The like repository holders, user use case, tracking, rewards, to-do list and global events
+     * come from the application component. Every call builds a new delegate and new holders.
      */
     public static LikeDelegate likeDelegate(FragmentComponentImpl component) {
         AppComponent appComponent = component.singletonComponent;
-        return new LikeDelegate(new LikeUseCase(appComponent.likeRepositoryProvider.get()), new UnlikeUseCase(appComponent.likeRepositoryProvider.get()), ActivityComponent.handleErrorUseCase(component.activityModule),
-                new IsLikedUseCase(appComponent.likeRepositoryProvider.get()), appComponent.appConfigurationProvider.get(), appComponent.rewardsRepositoryProvider.get(), appComponent.appLifecycleStateProvider.get(), appComponent.permissionManagerProvider.get());
+        return new LikeDelegate(new app.like2.LikeRepositoryWrapper(appComponent.likeRepositoryProvider.get()), new app.like2.LikeRepositoryHolder(appComponent.likeRepositoryProvider.get()), new app.usecase.GetUserUseCase(appComponent.userRepositoryProvider.get()),
+                new app.like2.LikeRepositoryCarrier(appComponent.likeRepositoryProvider.get()), appComponent.legoTrackingProvider.get(), appComponent.rewardsRepositoryProvider.get(), appComponent.todoListPreferencesProvider.get(), appComponent.globalEventManagerProvider.get());
     }
 
     /**
@@ -590,7 +583,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
      * builds a new view model.
      */
     @Override
-    public final void injectSearchFragment(SearchFragment fragment) {
+    public final void inject2(SearchFragment fragment) {
         fragment.viewModelProvider = searchScreenProvider;
         AppComponent appComponent = singletonComponent;
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
@@ -599,7 +592,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
     }
 
     /**
-     * Id 42 builds DecorateOrderViewModel with no dependencies. The upload-flow provider is the
+     * Id 42 builds UploadViewModelProviders with no dependencies. The upload-flow provider is the
      * same activity-level provider object handed to every upload step here: decorate order, group
      * selection, preset background, camera, gallery, preview and upload mentioning.
      */
@@ -608,9 +601,9 @@ public final class FragmentComponentImpl extends MultiListenerBase
         AppComponent appComponent = singletonComponent;
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
-        fragment.appConfiguration = appComponent.appConfigurationProvider.get();
-        fragment.uploadFlowViewModelProvider = activityModule.uploadFlowViewModelProvider;
-        fragment.viewModelProvider = imageProvider;
+        fragment.soundService = appComponent.soundEffectPlayerProvider.get();
+        fragment.uploadFlowViewModelFactoryProvider = activityModule.uploadProvider;
+        fragment.viewModelFactoryProvider = imageProvider;
     }
 
     /**
@@ -647,7 +640,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
      * Id 9 builds NpcAlbumDetailViewModel. This fragment receives no sdkAdapter or legoBrowser.
      */
     @Override
-    public final void injectNpcAlbumDetailFragment(NpcAlbumDetailFragment fragment) {
+    public final void inject(album.detail.AlbumDetailFragment fragment) {
         AppComponent appComponent = singletonComponent;
         SdkAdapter sdkAdapter = appComponent.sdkAdapterProvider.get();
         fragment.appConfiguration = appComponent.appConfigurationProvider.get();
@@ -688,7 +681,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
         // DoubleCheck.lazy defers the build until the Lazy is first read, then returns that same
         // instance with thread-safe initialization. A new Lazy is made per injection, so separate
         // FeedFragment instances do not share a view model through it.
-        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.lazy(filterProvider));
+        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(filterProvider));
     }
 
     /**
@@ -698,35 +691,31 @@ public final class FragmentComponentImpl extends MultiListenerBase
     public final void injectGroupSelection(GroupSelectionFragment fragment) {
         AppComponent appComponent = singletonComponent;
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
-        fragment.appConfiguration = appComponent.appConfigurationProvider.get();
+        fragment.soundService = appComponent.soundEffectPlayerProvider.get();
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
-        fragment.uploadFlowViewModelProvider = activityModule.uploadFlowViewModelProvider;
-        fragment.viewModelProvider = groupProvider;
+        fragment.uploadFlowViewModelFactoryProvider = activityModule.uploadProvider;
+        fragment.viewModelFactoryProvider = groupProvider;
     }
 
     /**
      * Id 43 builds PresetBackgroundModule. Each get() repeats the stickers API lookup in the
-     * service registry.
+     * API factory.
      */
     @Override
-    public final void injectPresetBackgroundUploadFragment(PresetBackgroundUploadFragment fragment) {
+    public final void inject(PresetBackgroundUploadFragment fragment) {
         AppComponent appComponent = singletonComponent;
-        fragment.appConfiguration = appComponent.appConfigurationProvider.get();
+        fragment.imageLoader = appComponent.imageLoaderProvider.get();
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
-        fragment.uploadFlowViewModelProvider = activityModule.uploadFlowViewModelProvider;
-        fragment.viewModelProvider = backgroundProvider;
+        fragment.uploadFlowViewModelFactoryProvider = activityModule.uploadProvider;
+        fragment.viewModelFactoryProvider = backgroundProvider;
     }
 
     /**
-     * Id 6 builds MentioningViewModel. The same provider also serves MentioningFragment,
-     * UploadFlowMentioningFragment and ShareFragment, and every get() builds a new instance. The
-     * commenting view model comes from the activity component instead.
+     * The comment view-model factories come from the activity component (its id 13).
      */
     @Override
     public final void injectCommenting(CommentingFragment fragment) {
-        fragment.legoTracking = singletonComponent.legoTrackingProvider.get();
-        fragment.mentioningViewModelProvider = sharingProvider;
-        fragment.commentingViewModelProvider = activityModule.commentingViewModelProvider;
+        fragment.mentioningViewModelFactoryProvider = activityModule.commentSheetProvider;
     }
 
     /**
@@ -745,7 +734,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
      * Id 1 builds ReelDetailViewModel; each get() on the provider builds a new one.
      */
     @Override
-    public final void injectReelDetailFragment(ReelDetailFragment fragment) {
+    public final void injectFragment(ReelDetailFragment fragment) {
         AppComponent appComponent = singletonComponent;
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
@@ -812,7 +801,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
      */
     @Override
     public final void injectProfileFavoritesFragment(ProfileFavoritesFragment fragment) {
-        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.lazy(helpProvider));
+        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(helpProvider));
         AppComponent appComponent = singletonComponent;
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
@@ -826,9 +815,9 @@ public final class FragmentComponentImpl extends MultiListenerBase
      * component.
      */
     @Override
-    public final void injectOtherUserProfileFragment(OtherUserProfileFragment fragment) {
+    public final void injectFragment(OtherUserProfileFragment fragment) {
         fragment.viewModelProvider = suggestionProvider;
-        fragment.scrollStateViewModelFactory = new ViewModelFactory<>(DoubleCheck.lazy(sessionProvider));
+        fragment.scrollStateViewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(sessionProvider));
         AppComponent appComponent = singletonComponent;
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
@@ -895,7 +884,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
      */
     @Override
     public final void injectFriendsFragment(FriendsFragment fragment) {
-        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.lazy(inviteProvider));
+        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(inviteProvider));
         AppComponent appComponent = singletonComponent;
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
@@ -913,7 +902,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
         fragment.appConfiguration = appComponent.appConfigurationProvider.get();
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
         fragment.mainStateRepository = appComponent.mainStateRepositoryProvider.get();
-        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.lazy(reportScreenProvider));
+        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(reportScreenProvider));
     }
 
     /**
@@ -923,11 +912,11 @@ public final class FragmentComponentImpl extends MultiListenerBase
     @Override
     public final void injectCameraUploadFragment(CameraUploadFragment fragment) {
         AppComponent appComponent = singletonComponent;
-        fragment.appConfiguration = appComponent.appConfigurationProvider.get();
+        fragment.soundEffectPlayer = appComponent.soundEffectPlayerProvider.get();
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
-        fragment.uploadFlowViewModelProvider = activityModule.uploadFlowViewModelProvider;
-        fragment.viewModelProvider = cameraProvider;
+        fragment.uploadFlowViewModelFactoryProvider = activityModule.uploadProvider;
+        fragment.viewModelFactoryProvider = cameraProvider;
     }
 
     /**
@@ -939,13 +928,68 @@ public final class FragmentComponentImpl extends MultiListenerBase
         return activityModule.getHiltInternalFactoryFactory();
     }
 
+    @Override
+    public final void inject(app.gallery.FullScreenGalleryFragment fragment) {
+        fragment.imageLoader = singletonComponent.imageLoaderProvider.get();
+    }
+
+    @Override
+    public final void inject(notification.ui.NotificationSettingsFragment fragment) {
+        AppComponent appComponent = singletonComponent;
+        fragment.notificationPreference = appComponent.notificationPreferencesProvider.get();
+        fragment.soundService = appComponent.soundEffectPlayerProvider.get();
+        fragment.legoTracking = appComponent.legoTrackingProvider.get();
+    }
+
+    /**
+     * The view-model holder takes nothing, so each get() of the provider makes a new one.
+     */
+    @Override
+    public final void inject(inspirational.InspirationalDetailFragment fragment) {
+        fragment.imageLoader = singletonComponent.imageLoaderProvider.get();
+        fragment.viewModelFactoryProvider = inspirational.InspirationalViewModels::new;
+    }
+
+    /**
+     * Each get() of the factory provider builds the leaf submissions factory from the application
+     * component's leaf campaign, user and report repositories.
+     */
+    @Override
+    public final void injectCyvoLorFragment(cyvolor.CyvoLorFragment fragment) {
+        AppComponent appComponent = singletonComponent;
+        fragment.imageLoader = appComponent.imageLoaderProvider.get();
+        fragment.viewModelFactoryProvider = () -> new cyvolor.LeafSubmissionsViewModelFactory(
+                new welridex.LanviNixDependencies(appComponent.leafCampaignRepositoryProvider.get(),
+                        appComponent.userRepositoryProvider.get(), appComponent.reportRepositoryProvider.get()),
+                new welridex.LoadMoreLanviNixContributionsUseCase(appComponent.leafCampaignRepositoryProvider.get()),
+                appComponent.reportRepositoryProvider.get(), appComponent.leafCampaignRepositoryProvider.get());
+        fragment.appConfiguration = appComponent.appConfigurationProvider.get();
+        fragment.legoTracking = appComponent.legoTrackingProvider.get();
+    }
+
+    /**
+     * Each get() of the factory provider builds the badges dependencies over the application
+     * component's user and rewards repositories.
+     */
+    @Override
+    public final void injectProfileOthersBadgesFragment(app.badges.ProfileOthersBadgesFragment fragment) {
+        AppComponent appComponent = singletonComponent;
+        fragment.soundService = appComponent.soundEffectPlayerProvider.get();
+        fragment.imageLoader = appComponent.imageLoaderProvider.get();
+        fragment.appConfiguration = appComponent.appConfigurationProvider.get();
+        fragment.viewModelFactoryProvider = () -> new app.badges.BadgesDependencies(
+                new app.usecase.GetUserUseCase(appComponent.userRepositoryProvider.get()),
+                new app.badges.usecase.RewardsRepositoryHolder(appComponent.rewardsRepositoryProvider.get()),
+                new app.badges.usecase.GetRewardsUseCase(appComponent.rewardsRepositoryProvider.get()));
+    }
+
     /**
      * Id 26 builds OtherBadgesViewModel through a per-injection Lazy. It has the same inputs as
      * BadgesViewModel at id 25.
      */
     @Override
     public final void injectOtherBadgesFragment(OtherBadgesFragment fragment) {
-        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.lazy(nudgeSettingsProvider));
+        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(nudgeSettingsProvider));
         AppComponent appComponent = singletonComponent;
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
@@ -968,12 +1012,12 @@ public final class FragmentComponentImpl extends MultiListenerBase
      * Id 41 builds GalleryModule. The upload-flow provider comes from the activity component.
      */
     @Override
-    public final void injectGalleryUploadFragment(GalleryUploadFragment fragment) {
+    public final void inject(GalleryUploadFragment fragment) {
         AppComponent appComponent = singletonComponent;
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
-        fragment.appConfiguration = appComponent.appConfigurationProvider.get();
-        fragment.uploadFlowViewModelProvider = activityModule.uploadFlowViewModelProvider;
-        fragment.viewModelProvider = galleryModuleProvider;
+        fragment.imageLoader = appComponent.imageLoaderProvider.get();
+        fragment.uploadFlowViewModelFactoryProvider = activityModule.uploadProvider;
+        fragment.viewModelFactoryProvider = galleryModuleProvider;
     }
 
     /**
@@ -1007,7 +1051,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
      * Id 15 builds ArticleDetailViewModel; each get() on the provider builds a new one.
      */
     @Override
-    public final void injectArticleDetailFragment(ArticleDetailFragment fragment) {
+    public final void inject(ArticleDetailFragment fragment) {
         AppComponent appComponent = singletonComponent;
         fragment.appConfiguration = appComponent.appConfigurationProvider.get();
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
@@ -1023,13 +1067,13 @@ public final class FragmentComponentImpl extends MultiListenerBase
      * use case cached by memoProvider.
      */
     @Override
-    public final void injectProfileGroupsFragment(ProfileGroupsFragment fragment) {
-        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.lazy(followersProvider));
+    public final void injectFragment2(ProfileGroupsFragment fragment) {
+        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(followersProvider));
         AppComponent appComponent = singletonComponent;
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
-        fragment.legoTracking = appComponent.legoTrackingProvider.get();
-        fragment.dispatchers = appComponent.dispatchersProvider.get();
-        fragment.profileViewModelProvider = searchFilterProvider;
+        fragment.soundService = appComponent.soundEffectPlayerProvider.get();
+        fragment.appConfiguration = appComponent.appConfigurationProvider.get();
+        fragment.eventSource = searchFilterProvider;
     }
 
     /**
@@ -1042,12 +1086,12 @@ public final class FragmentComponentImpl extends MultiListenerBase
     }
 
     /**
-     * Id 48 builds BottomNavigationViewModel through a per-injection Lazy.
+     * Id 48 builds the bottom navigation's ContentViewModel through a per-injection provider.
      */
     @Override
     public final void injectBottomNavigation(BottomNavigationFragment fragment) {
-        fragment.imageLoader = singletonComponent.imageLoaderProvider.get();
-        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.lazy(mentionProvider));
+        fragment.soundService = singletonComponent.soundEffectPlayerProvider.get();
+        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(mentionProvider));
     }
 
     /**
@@ -1057,7 +1101,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
     @Override
     public final void injectProfileFragment(ProfileFragment fragment) {
         fragment.viewModelProvider = searchFilterProvider;
-        fragment.scrollStateViewModelFactory = new ViewModelFactory<>(DoubleCheck.lazy(sessionProvider));
+        fragment.scrollStateViewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(sessionProvider));
         AppComponent appComponent = singletonComponent;
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
@@ -1071,10 +1115,10 @@ public final class FragmentComponentImpl extends MultiListenerBase
      * comes from the activity component.
      */
     @Override
-    public final void injectUploadFlowMentioningFragment(UploadFlowMentioningFragment fragment) {
+    public final void inject(UploadFlowMentioningFragment fragment) {
         fragment.legoTracking = singletonComponent.legoTrackingProvider.get();
         fragment.mentioningViewModelProvider = sharingProvider;
-        fragment.uploadFlowViewModelProvider = activityModule.uploadFlowViewModelProvider;
+        fragment.uploadFlowViewModelFactoryProvider = activityModule.uploadProvider;
     }
 
     /**
@@ -1106,10 +1150,10 @@ public final class FragmentComponentImpl extends MultiListenerBase
     public final void injectPreviewFragment(PreviewFragment fragment) {
         AppComponent appComponent = singletonComponent;
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
-        fragment.sdkAdapter = appComponent.sdkAdapterProvider.get();
-        fragment.appConfiguration = appComponent.appConfigurationProvider.get();
-        fragment.uploadFlowViewModelProvider = activityModule.uploadFlowViewModelProvider;
-        fragment.viewModelProvider = previewScreenProvider;
+        fragment.analyticsHelper = appComponent.permissionManagerProvider.get();
+        fragment.imageLoader = appComponent.imageLoaderProvider.get();
+        fragment.uploadFlowViewModelFactoryProvider = activityModule.uploadProvider;
+        fragment.viewModelFactoryProvider = previewScreenProvider;
     }
 
     /**
@@ -1130,7 +1174,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
      * Id 33 builds ValneZaViewModel; each get() on the provider builds a new one.
      */
     @Override
-    public final void injectValneZaFragment(ValneZaFragment fragment) {
+    public final void injectValneZa(ValneZaFragment fragment) {
         fragment.viewModelProvider = moderationProvider;
         AppComponent appComponent = singletonComponent;
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
@@ -1139,23 +1183,26 @@ public final class FragmentComponentImpl extends MultiListenerBase
     }
 
     /**
-     * Id 22 builds NotificationCenterViewModel; each get() on the provider builds a new one.
+     * Id 22 builds NotificationCenterViewModel, at most once per injection.
      */
     @Override
-    public final void injectNotificationCenterFragment(NotificationCenterFragment fragment) {
-        fragment.viewModelProvider = feedProvider;
+    public final void inject(NotificationCenterFragment fragment) {
+        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(feedProvider));
         AppComponent appComponent = singletonComponent;
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
-        SdkAdapter sdkAdapter = appComponent.sdkAdapterProvider.get();
-        fragment.dispatchers = appComponent.dispatchersProvider.get();
+        fragment.soundService = appComponent.soundEffectPlayerProvider.get();
+        fragment.globalEventManager = appComponent.globalEventManagerProvider.get();
+        fragment.childSafetyAwarenessManager = appComponent.safetyAwarenessCheckerProvider.get();
+        fragment.appConfiguration = appComponent.appConfigurationProvider.get();
+        fragment.notificationPreferences = appComponent.notificationPreferencesProvider.get();
     }
 
     /**
      * Id 3 builds VideoDetailViewModel; each get() on the provider builds a new one.
      */
     @Override
-    public final void injectVideoDetailFragment(VideoDetailFragment fragment) {
+    public final void injectFragment(VideoDetailFragment fragment) {
         fragment.legoBrowser = LegoBrowserProvider.get();
         AppComponent appComponent = singletonComponent;
         fragment.appConfiguration = appComponent.appConfigurationProvider.get();
@@ -1172,10 +1219,11 @@ public final class FragmentComponentImpl extends MultiListenerBase
     @Override
     public final void injectKeyboardFragment(KeyboardFragment fragment) {
         AppComponent appComponent = singletonComponent;
-        fragment.appConfiguration = appComponent.appConfigurationProvider.get();
+        fragment.localeProvider = appComponent.appConfigurationProvider.get();
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
-        fragment.sdkAdapter = appComponent.sdkAdapterProvider.get();
-        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.lazy(keyboardProvider));
+        fragment.imageLoader = appComponent.imageLoaderProvider.get();
+        fragment.permissionManager = appComponent.permissionManagerProvider.get();
+        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(keyboardProvider));
     }
 
     /**
@@ -1220,7 +1268,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
      */
     public final PollRepository pollRepository() {
         AppComponent appComponent = singletonComponent;
-        ContentApi contentApi = AppComponent.contentApi(appComponent);
+        ContentApi contentApi = AppComponent.contentDetailsApi(appComponent);
         // A cast lets a null result through unchanged, so the cast alone does not show that POLLS
         // is registered. The Guards.checkNotNull call follows for that reason.
         PollsApi pollsApi = (PollsApi) appComponent.apiFactory().getApi(ApiFactory.Service.POLLS);
@@ -1233,8 +1281,8 @@ public final class FragmentComponentImpl extends MultiListenerBase
      * Id 20 builds GroupDetailViewModel through a per-injection Lazy.
      */
     @Override
-    public final void injectGroupDetailFragment(GroupDetailFragment fragment) {
-        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.lazy(pagerProvider));
+    public final void inject(GroupDetailFragment fragment) {
+        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(pagerProvider));
         AppComponent appComponent = singletonComponent;
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
@@ -1256,10 +1304,10 @@ public final class FragmentComponentImpl extends MultiListenerBase
         HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
         DeviceInfoRepository deviceInfoRepository = appComponent.deviceInfoRepositoryProvider.get();
         GetSupportInfoUseCase getSupportInfoUseCase = new GetSupportInfoUseCase(deviceInfoRepository);
-        // The cast passes null through, so Guards.checkNotNull is applied before the remote source
+        // The cast passes null through, so checkNotNullFromProvides is applied before the remote source
         // gets the API.
         FeedbackApi feedbackApi = (FeedbackApi) activityComponent.singletonComponent.apiFactory().getApi(ApiFactory.Service.FEEDBACK);
-        Guards.checkNotNull(feedbackApi);
+        dagger.internal.Preconditions.checkNotNullFromProvides(feedbackApi);
         FeedbackRemoteSource feedbackRemoteSource = new FeedbackRemoteSource(feedbackApi);
         SendFeedbackUseCase sendFeedbackUseCase = new SendFeedbackUseCase(feedbackRemoteSource);
         return new FeedbackViewModel(ratingPromptState, handleErrorUseCase, getSupportInfoUseCase, sendFeedbackUseCase);
@@ -1269,7 +1317,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
      * Id 39 builds SettingsViewModel from the app configuration only.
      */
     @Override
-    public final void injectSettingsFragment(SettingsFragment fragment) {
+    public final void inject(SettingsFragment fragment) {
         fragment.viewModelProvider = bookmarkProvider;
     }
 
@@ -1279,7 +1327,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
      */
     public final UserBlockingRemoteSource userBlockingRemoteSource() {
         UserBlockingApi userBlockingApi = (UserBlockingApi) singletonComponent.apiFactory().getApi(ApiFactory.Service.USER_BLOCKING);
-        Guards.checkNotNull(userBlockingApi);
+        dagger.internal.Preconditions.checkNotNullFromProvides(userBlockingApi);
         return new UserBlockingRemoteSource(userBlockingApi);
     }
 
@@ -1287,13 +1335,13 @@ public final class FragmentComponentImpl extends MultiListenerBase
      * Id 35 builds ProfileSetsViewModel through a per-injection Lazy.
      */
     @Override
-    public final void injectProfileSetsFragment(ProfileSetsFragment fragment) {
-        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.lazy(trendingProvider));
+    public final void inject(ProfileSetsFragment fragment) {
+        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(trendingProvider));
         AppComponent appComponent = singletonComponent;
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
-        fragment.legoTracking = appComponent.legoTrackingProvider.get();
-        fragment.dispatchers = appComponent.dispatchersProvider.get();
-        fragment.profileViewModelProvider = searchFilterProvider;
+        fragment.soundService = appComponent.soundEffectPlayerProvider.get();
+        fragment.appConfiguration = appComponent.appConfigurationProvider.get();
+        fragment.pendingNavigation = searchFilterProvider;
     }
 
     /**
@@ -1317,13 +1365,11 @@ public final class FragmentComponentImpl extends MultiListenerBase
     }
 
     /**
-     * The view model binding lives in the activity component. The Lazy still yields at most one
-     * instance per injection.
+     * The dialog takes only the image loader.
      */
     @Override
-    public final void injectLifeDialogFragment(LifeDialogFragment fragment) {
-        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.lazy(activityModule.lifeDialogViewModelProvider));
-        fragment.appConfiguration = singletonComponent.appConfigurationProvider.get();
+    public final void inject(LifeDialogFragment fragment) {
+        fragment.imageLoader = singletonComponent.imageLoaderProvider.get();
     }
 
     /**
@@ -1333,7 +1379,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
     @Override
     public final void injectFriendProfileFragment(FriendProfileFragment fragment) {
         fragment.viewModelProvider = recommendProvider;
-        fragment.scrollStateViewModelFactory = new ViewModelFactory<>(DoubleCheck.lazy(sessionProvider));
+        fragment.scrollStateViewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(sessionProvider));
         AppComponent appComponent = singletonComponent;
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
         fragment.appConfiguration = appComponent.appConfigurationProvider.get();
@@ -1344,8 +1390,8 @@ public final class FragmentComponentImpl extends MultiListenerBase
      * Lazy.
      */
     @Override
-    public final void injectReportFragment(ReportFragment fragment) {
-        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.lazy(activityModule.reportViewModelProvider));
+    public final void injectFragment(ReportFragment fragment) {
+        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(activityModule.reportProvider));
     }
 
     /**
@@ -1371,7 +1417,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
         AppComponent appComponent = singletonComponent;
         fragment.appConfiguration = appComponent.appConfigurationProvider.get();
         fragment.dispatchers = appComponent.dispatchersProvider.get();
-        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.lazy(reportProvider));
+        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(reportProvider));
     }
 
     /**
@@ -1451,8 +1497,8 @@ public final class FragmentComponentImpl extends MultiListenerBase
                         ConfigSource appConfiguration = appComponent.appConfigurationProvider.get();
                         HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
                         AppComponent singleton = component.singletonComponent;
-                        ContentApi contentApi = AppComponent.contentApi(singleton);
-                        EntriesApi entriesApi = singleton.entriesApi();
+                        ContentApi contentApi = AppComponent.contentDetailsApi(singleton);
+                        GalleryApi entriesApi = singleton.galleryApi();
                         LegoLifeDatabase database = singleton.databaseProvider.get();
                         AlbumRepository albumRepository = new AlbumRepository(contentApi, entriesApi, database);
                         UserPreferences userPreferences = singleton.userPreferencesProvider.get();
@@ -1488,9 +1534,9 @@ public final class FragmentComponentImpl extends MultiListenerBase
                         ConfigSource appConfiguration = appComponent.appConfigurationProvider.get();
                         HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
                         AppComponent singleton = component.singletonComponent;
-                        ContentApi contentApi = AppComponent.contentApi(singleton);
-                        CoroutineDispatchers dispatchers = singleton.dispatchersProvider.get();
-                        VideoDetailRemoteSource videoDetailRemoteSource = new VideoDetailRemoteSource(contentApi, dispatchers);
+                        ContentApi contentApi = AppComponent.contentDetailsApi(singleton);
+                        ConfigSource appConfigurationRemote = singleton.appConfigurationProvider.get();
+                        VideoDetailRemoteSource videoDetailRemoteSource = new VideoDetailRemoteSource(contentApi, appConfigurationRemote);
                         ObserveCommentsUseCase observeCommentsUseCase = component.observeCommentsUseCase();
                         GetVideoDetailUseCase getVideoDetailUseCase = new GetVideoDetailUseCase(videoDetailRemoteSource, observeCommentsUseCase);
                         GetRelatedContentUseCase getRelatedContentUseCase = FragmentComponentImpl.getRelatedContentUseCase(component);
@@ -1516,9 +1562,9 @@ public final class FragmentComponentImpl extends MultiListenerBase
                     {
                         HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
                         AppComponent singleton = component.singletonComponent;
-                        ContentApi contentApi = AppComponent.contentApi(singleton);
-                        CoroutineDispatchers dispatchers = singleton.dispatchersProvider.get();
-                        ChallengeDetailRemoteSource challengeDetailRemoteSource = new ChallengeDetailRemoteSource(contentApi, dispatchers);
+                        ContentApi contentApi = AppComponent.contentDetailsApi(singleton);
+                        ConfigSource appConfigurationRemote = singleton.appConfigurationProvider.get();
+                        ChallengeDetailRemoteSource challengeDetailRemoteSource = new ChallengeDetailRemoteSource(contentApi, appConfigurationRemote);
                         ChallengeDetailUseCase challengeDetailUseCase = new ChallengeDetailUseCase(challengeDetailRemoteSource);
                         GetEntriesUseCase getEntriesUseCase = FragmentComponentImpl.getEntriesUseCase(component);
                         LikeDelegate likeDelegate = FragmentComponentImpl.likeDelegate(component);
@@ -1572,9 +1618,9 @@ public final class FragmentComponentImpl extends MultiListenerBase
                     {
                         HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
                         AppComponent singleton = component.singletonComponent;
-                        ContentApi contentApi = AppComponent.contentApi(singleton);
-                        CoroutineDispatchers dispatchers = singleton.dispatchersProvider.get();
-                        CompetitionDetailRemoteSource competitionDetailRemoteSource = new CompetitionDetailRemoteSource(contentApi, dispatchers);
+                        ContentApi contentApi = AppComponent.contentDetailsApi(singleton);
+                        ConfigSource appConfigurationRemote = singleton.appConfigurationProvider.get();
+                        CompetitionDetailRemoteSource competitionDetailRemoteSource = new CompetitionDetailRemoteSource(contentApi, appConfigurationRemote);
                         CompetitionDetailUseCase competitionDetailUseCase = new CompetitionDetailUseCase(competitionDetailRemoteSource);
                         GetEntriesUseCase getEntriesUseCase = FragmentComponentImpl.getEntriesUseCase(component);
                         LikeDelegate likeDelegate = FragmentComponentImpl.likeDelegate(component);
@@ -1592,9 +1638,9 @@ public final class FragmentComponentImpl extends MultiListenerBase
                         UserPreferences userPreferences = appComponent.userPreferencesProvider.get();
                         UserRepository userRepository = appComponent.userRepositoryProvider.get();
                         AppComponent singleton = component.singletonComponent;
-                        ContentApi contentApi = AppComponent.contentApi(singleton);
-                        CoroutineDispatchers dispatchers = singleton.dispatchersProvider.get();
-                        NpcAlbumRemoteSource npcAlbumRemoteSource = new NpcAlbumRemoteSource(contentApi, dispatchers);
+                        ContentApi contentApi = AppComponent.contentDetailsApi(singleton);
+                        ConfigSource appConfigurationRemote = singleton.appConfigurationProvider.get();
+                        NpcAlbumRemoteSource npcAlbumRemoteSource = new NpcAlbumRemoteSource(contentApi, appConfigurationRemote);
                         NpcAlbumDetailUseCase npcAlbumDetailUseCase = new NpcAlbumDetailUseCase(npcAlbumRemoteSource);
                         LikeDelegate likeDelegate = FragmentComponentImpl.likeDelegate(component);
                         FavoriteViewModelDelegate favoriteViewModelDelegate = FragmentComponentImpl.favoriteViewModelDelegate(component);
@@ -1634,9 +1680,9 @@ public final class FragmentComponentImpl extends MultiListenerBase
                     {
                         ConfigSource appConfiguration = appComponent.appConfigurationProvider.get();
                         AppComponent singleton = component.singletonComponent;
-                        ContentApi contentApi = AppComponent.contentApi(singleton);
-                        CoroutineDispatchers dispatchers = singleton.dispatchersProvider.get();
-                        ProductRemoteSource productRemoteSource = new ProductRemoteSource(contentApi, dispatchers);
+                        ContentApi contentApi = AppComponent.contentDetailsApi(singleton);
+                        ConfigSource appConfigurationRemote = singleton.appConfigurationProvider.get();
+                        ProductRemoteSource productRemoteSource = new ProductRemoteSource(contentApi, appConfigurationRemote);
                         ProductDetailUseCase productDetailUseCase = new ProductDetailUseCase(productRemoteSource);
                         HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
                         UserRepository userRepository = appComponent.userRepositoryProvider.get();
@@ -1656,9 +1702,9 @@ public final class FragmentComponentImpl extends MultiListenerBase
                         HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
                         UserRepository userRepository = appComponent.userRepositoryProvider.get();
                         AppComponent singleton = component.singletonComponent;
-                        ContentApi contentApi = AppComponent.contentApi(singleton);
-                        CoroutineDispatchers dispatchers = singleton.dispatchersProvider.get();
-                        QuizRemoteSource quizRemoteSource = new QuizRemoteSource(contentApi, dispatchers);
+                        ContentApi contentApi = AppComponent.contentDetailsApi(singleton);
+                        ConfigSource appConfigurationRemote = singleton.appConfigurationProvider.get();
+                        QuizRemoteSource quizRemoteSource = new QuizRemoteSource(contentApi, appConfigurationRemote);
                         QuizPreferences quizPreferences = singleton.quizPreferencesProvider.get();
                         QuizDetailUseCase quizDetailUseCase = new QuizDetailUseCase(quizRemoteSource, quizPreferences);
                         GetRelatedContentUseCase getRelatedContentUseCase = FragmentComponentImpl.getRelatedContentUseCase(component);
@@ -1706,9 +1752,9 @@ public final class FragmentComponentImpl extends MultiListenerBase
                         ConfigSource appConfiguration = appComponent.appConfigurationProvider.get();
                         HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
                         AppComponent singleton = component.singletonComponent;
-                        ContentApi contentApi = AppComponent.contentApi(singleton);
-                        CoroutineDispatchers dispatchers = singleton.dispatchersProvider.get();
-                        ArticleDetailRemoteSource articleDetailRemoteSource = new ArticleDetailRemoteSource(contentApi, dispatchers);
+                        ContentApi contentApi = AppComponent.contentDetailsApi(singleton);
+                        ConfigSource appConfigurationRemote = singleton.appConfigurationProvider.get();
+                        ArticleDetailRemoteSource articleDetailRemoteSource = new ArticleDetailRemoteSource(contentApi, appConfigurationRemote);
                         ArticleDetailUseCase articleDetailUseCase = new ArticleDetailUseCase(articleDetailRemoteSource);
                         GetRelatedContentUseCase getRelatedContentUseCase = FragmentComponentImpl.getRelatedContentUseCase(component);
                         LikeDelegate likeDelegate = FragmentComponentImpl.likeDelegate(component);
@@ -1876,9 +1922,9 @@ public final class FragmentComponentImpl extends MultiListenerBase
                 // Notification center. Separate use cases handle the first page and further pages.
                 case 22:
                     {
-                        NotificationRepository notificationRepository = component.singletonComponent.notificationRepositoryProvider.get();
+                        NotificationsRepository notificationRepository = component.singletonComponent.notificationsRepositoryProvider.get();
                         GetNotificationsUseCase getNotificationsUseCase = new GetNotificationsUseCase(notificationRepository);
-                        NotificationRepository notificationRepository2 = component.singletonComponent.notificationRepositoryProvider.get();
+                        NotificationsRepository notificationRepository2 = component.singletonComponent.notificationsRepositoryProvider.get();
                         GetMoreNotificationsUseCase getMoreNotificationsUseCase = new GetMoreNotificationsUseCase(notificationRepository2);
                         UserRepository userRepository = appComponent.userRepositoryProvider.get();
                         HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
@@ -1968,15 +2014,15 @@ public final class FragmentComponentImpl extends MultiListenerBase
                 // this component.
                 case 29:
                     {
-                        HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
+                        GetUserUseCase getUserUseCase = new GetUserUseCase(appComponent.userRepositoryProvider.get());
                         GetGroupsSeparatedByFollowedUseCase getGroupsSeparatedByFollowedUseCase = component.memoProvider.get();
-                        return (T) new ProfileGroupsViewModel(handleErrorUseCase, getGroupsSeparatedByFollowedUseCase);
+                        return (T) new ProfileGroupsViewModel(getUserUseCase, getGroupsSeparatedByFollowedUseCase);
                     }
                 // Reached only through memoProvider's SingleCheck, so this case runs at most once
                 // per component under single-threaded use.
                 case 30:
                     {
-                        GroupsRepository groupsRepository = appComponent.groupsRepositoryProvider.get();
+                        GroupRepository groupsRepository = appComponent.groupRepositoryProvider.get();
                         return (T) new GetGroupsSeparatedByFollowedUseCase(groupsRepository);
                     }
                 // Friend profile. The accept, decline, cancel and send use cases are built the
@@ -2041,21 +2087,19 @@ public final class FragmentComponentImpl extends MultiListenerBase
                         ReportUserDelegate reportUserDelegate = ActivityComponent.reportUserDelegate(activityComponent);
                         return (T) new OtherUserProfileViewModel(userPreferences, friendsRepository, contentModerator, acceptFriendRequestUseCase, declineFriendRequestUseCase, cancelFriendRequestUseCase, sendFriendRequestUseCase, blockUserUseCase, isUserBlockedUseCase, unblockUserUseCase, reportUserDelegate);
                     }
-                // Profile sets. Removal goes through the inventory repository; the owned count
-                // reads the ownership store.
+                // Profile sets. Loading goes through the set repository; scores and the user come
+                // from their own repositories.
                 case 35:
                     {
-                        InventoryRepository inventoryRepository = component.singletonComponent.inventoryRepositoryProvider.get();
-                        GetSetsUseCase getSetsUseCase = new GetSetsUseCase(inventoryRepository);
+                        SetRepository2 setRepository = component.singletonComponent.productRegistrationRepositoryProvider.get();
+                        GetSetsUseCase getSetsUseCase = new GetSetsUseCase(setRepository);
                         AppComponent singleton = component.singletonComponent;
-                        InventoryRepository inventoryRepository2 = singleton.inventoryRepositoryProvider.get();
-                        GetMoreSetsUseCase getMoreSetsUseCase = new GetMoreSetsUseCase(inventoryRepository2);
-                        InventoryRepository inventoryRepository3 = singleton.inventoryRepositoryProvider.get();
-                        RemoveSetFromInventoryUseCase removeSetFromInventoryUseCase = new RemoveSetFromInventoryUseCase(inventoryRepository3);
-                        SetOwnershipStore setOwnershipStore = singleton.setOwnershipStoreProvider.get();
-                        GetOwnedSetsCountUseCase getOwnedSetsCountUseCase = new GetOwnedSetsCountUseCase(setOwnershipStore);
-                        HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
-                        return (T) new ProfileSetsViewModel(getSetsUseCase, getMoreSetsUseCase, removeSetFromInventoryUseCase, getOwnedSetsCountUseCase, handleErrorUseCase);
+                        SetRepository2 setRepository2 = singleton.productRegistrationRepositoryProvider.get();
+                        GetMoreSetsUseCase getMoreSetsUseCase = new GetMoreSetsUseCase(setRepository2);
+                        app.sets.SetsRepositoryHolder setsRepositoryHolder = new app.sets.SetsRepositoryHolder(singleton.productRegistrationRepositoryProvider.get());
+                        app.usecase.GetScoresUseCase getScoresUseCase = new app.usecase.GetScoresUseCase(singleton.scoreRepositoryProvider.get());
+                        GetUserUseCase getUserUseCase = new GetUserUseCase(singleton.userRepositoryProvider.get());
+                        return (T) new ProfileSetsViewModel(setsRepositoryHolder, getSetsUseCase, getMoreSetsUseCase, getScoresUseCase, getUserUseCase);
                     }
                 // Reposts. The view model takes the repository directly as well as the two paging
                 // use cases.
@@ -2101,7 +2145,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
                 case 39:
                     {
                         ConfigSource appConfiguration = appComponent.appConfigurationProvider.get();
-                        return (T) new SettingsViewModel(appConfiguration);
+                        return (T) new SettingsViewModel(new GetUserUseCase(appComponent.userRepositoryProvider.get()), appConfiguration);
                     }
                 // Camera upload step. The module has no dependencies.
                 case 40:
@@ -2110,21 +2154,20 @@ public final class FragmentComponentImpl extends MultiListenerBase
                 // tied to this fragment's or activity's lifetime.
                 case 41:
                     {
-                        Context context = component.singletonComponent.applicationContextModule.applicationContext;
-                        Guards.checkNotNull(context);
-                        GetGalleryImagesUseCase getGalleryImagesUseCase = new GetGalleryImagesUseCase(context);
+                        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent.appContextModule);
+                        ContextHolder getGalleryImagesUseCase = new ContextHolder(context);
                         return (T) new GalleryModule(getGalleryImagesUseCase);
                     }
                 case 42:
-                    return (T) new DecorateOrderViewModel();
-                // Decorate order step. The view model has no dependencies.
+                    return (T) new app.upload2.UploadViewModelProviders();
+                // Decorate order step. The view-model holder has no dependencies.
                 case 43:
                     {
                         AppComponent singleton = component.singletonComponent;
                         StickersApi stickersApi = (StickersApi) singleton.apiFactory().getApi(ApiFactory.Service.STICKERS);
-                        Guards.checkNotNull(stickersApi);
-                        CoroutineDispatchers dispatchers = singleton.dispatchersProvider.get();
-                        StickersRemoteSource stickersRemoteSource = new StickersRemoteSource(stickersApi, dispatchers);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(stickersApi);
+                        ConfigSource appConfigurationRemote = singleton.appConfigurationProvider.get();
+                        PresetBackgroundsDependencies stickersRemoteSource = new PresetBackgroundsDependencies(stickersApi, appConfigurationRemote);
                         GetPresetBackgroundsUseCase getPresetBackgroundsUseCase = new GetPresetBackgroundsUseCase(stickersRemoteSource);
                         return (T) new PresetBackgroundModule(getPresetBackgroundsUseCase);
                     }
@@ -2132,16 +2175,16 @@ public final class FragmentComponentImpl extends MultiListenerBase
                 // memoProvider.
                 case 44:
                     {
-                        CoroutineDispatchers dispatchers = appComponent.dispatchersProvider.get();
-                        HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
+                        ConfigSource appConfiguration = appComponent.appConfigurationProvider.get();
+                        GetUserUseCase getUserUseCase = new GetUserUseCase(appComponent.userRepositoryProvider.get());
                         GetGroupsLegoLifeFirstUseCase getGroupsLegoLifeFirstUseCase = component.previewProvider.get();
                         GetGroupsSeparatedByFollowedUseCase getGroupsSeparatedByFollowedUseCase = component.memoProvider.get();
-                        return (T) new PreviewModule(dispatchers, handleErrorUseCase, getGroupsLegoLifeFirstUseCase, getGroupsSeparatedByFollowedUseCase);
+                        return (T) new PreviewModule(appConfiguration, getUserUseCase, getGroupsLegoLifeFirstUseCase, getGroupsSeparatedByFollowedUseCase);
                     }
                 // Reached only through previewProvider's SingleCheck.
                 case 45:
                     {
-                        GroupsRepository groupsRepository = appComponent.groupsRepositoryProvider.get();
+                        GroupRepository groupsRepository = appComponent.groupRepositoryProvider.get();
                         return (T) new GetGroupsLegoLifeFirstUseCase(groupsRepository);
                     }
                 // Group selection in the upload preview. It shares the memoProvider instance with
@@ -2151,26 +2194,22 @@ public final class FragmentComponentImpl extends MultiListenerBase
                         GetGroupsSeparatedByFollowedUseCase getGroupsSeparatedByFollowedUseCase = component.memoProvider.get();
                         return (T) new PreviewGroupModule(getGroupsSeparatedByFollowedUseCase);
                     }
-                // Keyboard. Emoji and recent emoji each take their own emoji repository read.
+                // Keyboard. The two premoderated-comment holders each take their own repository read.
                 case 47:
                     {
                         KeyboardRepository keyboardRepository = appComponent.keyboardRepositoryProvider.get();
-                        HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
-                        ContentModerator contentModerator = appComponent.contentModeratorProvider.get();
-                        EmojiRepository emojiRepository = component.singletonComponent.emojiRepositoryProvider.get();
-                        GetEmojisUseCase getEmojisUseCase = new GetEmojisUseCase(emojiRepository);
-                        EmojiRepository emojiRepository2 = component.singletonComponent.emojiRepositoryProvider.get();
-                        GetRecentEmojisUseCase getRecentEmojisUseCase = new GetRecentEmojisUseCase(emojiRepository2);
-                        MainStateRepository mainStateRepository = appComponent.mainStateRepositoryProvider.get();
-                        return (T) new KeyboardFragmentViewModel(keyboardRepository, handleErrorUseCase, contentModerator, getEmojisUseCase, getRecentEmojisUseCase, mainStateRepository);
+                        GetUserUseCase getUserUseCase = new GetUserUseCase(appComponent.userRepositoryProvider.get());
+                        AvatarService avatarService = appComponent.avatarServiceProvider.get();
+                        app.comments.PremoderatedCommentsRepositoryProvider commentsService = new app.comments.PremoderatedCommentsRepositoryProvider(appComponent.premoderatedCommentsRepositoryProvider.get());
+                        app.comments.PremoderatedCommentsRepositoryHolder commentsHolder = new app.comments.PremoderatedCommentsRepositoryHolder(appComponent.premoderatedCommentsRepositoryProvider.get());
+                        UserPreferences userPreferences = appComponent.userPreferencesProvider.get();
+                        return (T) new KeyboardFragmentViewModel(keyboardRepository, getUserUseCase, avatarService, commentsService, commentsHolder, userPreferences);
                     }
-                // Bottom navigation. Its hub-campaign use case is separate from the one id 20
-                // builds.
+                // Bottom navigation. Its view model reads the notifications repository.
                 case 48:
                     {
-                        GroupDetailRepository groupDetailRepository = component.singletonComponent.groupDetailRepositoryProvider.get();
-                        GetHubCampaignsUseCase getHubCampaignsUseCase = new GetHubCampaignsUseCase(groupDetailRepository);
-                        return (T) new BottomNavigationViewModel(getHubCampaignsUseCase);
+                        notifications.NotificationRepositoryHolder notificationRepositoryHolder = new notifications.NotificationRepositoryHolder(component.singletonComponent.notificationsRepositoryProvider.get());
+                        return (T) new app.ui.viewmodel.ContentViewModel(notificationRepositoryHolder);
                     }
                 // Splash screen. It needs only the activity's error handler.
                 case 49:

@@ -277,3 +277,9 @@ class LifeDialogFragment : InjectableFragment() {
         }
     }
 }
+
+// dialog_lego_life's views under the names this dialog uses: the first button in the layout is the
+// top one, and the content layout holds the avatar include
+private val PromoBannerBinding.topButton get() = secondaryButton
+private val PromoBannerBinding.bottomButton get() = primaryButton
+private val PromoBannerBinding.avatarContainer get() = contentLayout

@@ -36,12 +36,12 @@ internal suspend fun CoroutineScope.trackProgressLoop(
           fragment.restoreAttempts != 100
         ) {
           // Completion requires the position to reach the full duration.
-          fragment.tracking
-            .analytics()
-            .videoAnalytics()
-            .tracker
-            .trackEvent(
-              videoItem.videoId,
+          fragment.legoTracking
+            .picker
+            .videoTracker()
+            .analytics
+            .logEvent(
+              videoItem.id,
               "video",
               videoItem.title,
               videoItem.themeName,
@@ -58,12 +58,12 @@ internal suspend fun CoroutineScope.trackProgressLoop(
           fragment.restoreAttempts != 75
         ) {
           // Covers positions from 75% up to, but not including, the full duration.
-          fragment.tracking
-            .analytics()
-            .videoAnalytics()
-            .tracker
-            .trackEvent(
-              videoItem.videoId,
+          fragment.legoTracking
+            .picker
+            .videoTracker()
+            .analytics
+            .logEvent(
+              videoItem.id,
               "video",
               videoItem.title,
               videoItem.themeName,
@@ -80,12 +80,12 @@ internal suspend fun CoroutineScope.trackProgressLoop(
           fragment.restoreAttempts != 50
         ) {
           // The bands do not overlap, so only one event fires per pass.
-          fragment.tracking
-            .analytics()
-            .videoAnalytics()
-            .tracker
-            .trackEvent(
-              videoItem.videoId,
+          fragment.legoTracking
+            .picker
+            .videoTracker()
+            .analytics
+            .logEvent(
+              videoItem.id,
               "video",
               videoItem.title,
               videoItem.themeName,
@@ -101,12 +101,12 @@ internal suspend fun CoroutineScope.trackProgressLoop(
           fragment.restoreAttempts != 25
         ) {
           // Below 25% nothing is reported.
-          fragment.tracking
-            .analytics()
-            .videoAnalytics()
-            .tracker
-            .trackEvent(
-              videoItem.videoId,
+          fragment.legoTracking
+            .picker
+            .videoTracker()
+            .analytics
+            .logEvent(
+              videoItem.id,
               "video",
               videoItem.title,
               videoItem.themeName,

@@ -37,12 +37,12 @@ internal class VideoPlayerListener(
         .analyticsHelper
         ?.apply {
           val videoItem = FullScreenVideoFragment.readVideoItem(fragment.arguments)
-          fragment.tracking
-            .analytics()
-            .videoAnalytics()
-            .tracker
-            .trackEvent(
-              videoItem.videoId,
+          fragment.legoTracking
+            .picker
+            .videoTracker()
+            .analytics
+            .logEvent(
+              videoItem.id,
               "video",
               videoItem.title,
               videoItem.themeName,

@@ -144,10 +144,18 @@ class GroupDetailViewModel(
         }
     }
 
+    /** Shows another tab and fetches its items; a failure is reported for the list only. */
     fun selectTab(tab: ContentType) {
         if (selectedTab.value == tab) return
         savedStateHandle[KEY_SELECTED_TAB] = tab.name
         selectedTab.value = tab
+        viewModelScope.launch {
+            when (groupItemsInteractor()) {
+                is Result.Success -> Unit
+                is Result.Failure.ConnectionFailure -> errorEvents.value = ConsumableEvent(GroupError.ConnectionError(listOnly = true))
+                is Result.Failure.GeneralFailure -> errorEvents.value = ConsumableEvent(GroupError.GeneralError(listOnly = true))
+            }
+        }
     }
 
     /** Fetches the items of the selected tab into the group items repository. */

@@ -1,5 +1,6 @@
 package app.image2;
 
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ImageView;
 
@@ -44,7 +45,7 @@ public final class FeedAction implements Runnable {
         // An IllegalArgumentException from building or starting the request is swallowed, so the
         // load is silently dropped.
         try {
-            RequestBuilder requestBuilder = kind == 1
+            RequestBuilder<Bitmap> requestBuilder = kind == 1
                     ? AppUtils.getRequestManager(imageView).asBitmap().load(owner.resizeUri((Uri) source, new Dimension(width, height)))
                     : AppUtils.getRequestManager(imageView).asBitmap().load((byte[]) source);
             owner.applyOptions(requestBuilder, options);

@@ -67,7 +67,7 @@ import com.alnolin.common.legolife.ui.interfaces.reporting.ReportActivity
 import java.util.UUID
 import javax.inject.Inject
 
-class ArticleDetailFragment : ArticleDetailFragmentBase() {
+class ArticleDetailFragment : BaseArticleDetailFragment() {
 
     @Inject
     lateinit var legoBrowser: BrowserLauncher

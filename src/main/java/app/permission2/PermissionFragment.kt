@@ -12,12 +12,13 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.databinding.ActionButtonBinding
-import app.ui.getDimensionPixelSize
 import com.alnolin.common.legolife.R
 import dagger.hilt.android.AndroidEntryPoint
 import feed.ui.MissingExtraArgumentException
 import javax.inject.Inject
 import javax.inject.Provider
+import androidx.core.os.bundleOf
+import app.permission2.PermissionViewModelFactoryProvider as PermissionViewModelAssistedFactory
 
 @AndroidEntryPoint
 class PermissionFragment : HiltPermissionFragment() {
@@ -35,7 +36,7 @@ class PermissionFragment : HiltPermissionFragment() {
     PermissionViewModelAssistedFactory.PermissionViewModelFactory(
       PermissionArgs.getSystemPermission(requireArguments()).requiredFor,
       sharedViewModel,
-      factoryProvider.legoTracking
+      factoryProvider.dependencies
     )
   }
 
@@ -50,9 +51,9 @@ class PermissionFragment : HiltPermissionFragment() {
     val viewModel = permissionViewModel
     viewModel.legoTracking.messageHandler.send(
       when (viewModel.requiredFor) {
-        RequiredFor.TAKING_PHOTO -> "camerapermission:gotosettings"
-        RequiredFor.TAKING_VIDEO -> "camerapermission:gotosettings"
-        RequiredFor.VIEWING_GALLERY -> "gallerypermission:gotosettings"
+        PermissionRequirement.IMAGE_CAPTURING -> "camerapermission:gotosettings"
+        PermissionRequirement.QR_CODE_SCANNING -> "camerapermission:gotosettings"
+        PermissionRequirement.VIEWING_GALLERY -> "gallerypermission:gotosettings"
       })
   }
 
@@ -61,9 +62,9 @@ class PermissionFragment : HiltPermissionFragment() {
     permissionLauncher.launch(PermissionArgs.getSystemPermission(requireArguments()).permissions, null)
     viewModel.legoTracking.messageHandler.send(
       when (viewModel.requiredFor) {
-        RequiredFor.TAKING_PHOTO -> "camerapermission:request"
-        RequiredFor.TAKING_VIDEO -> "camerapermission:request"
-        RequiredFor.VIEWING_GALLERY -> "gallerypermission:request"
+        PermissionRequirement.IMAGE_CAPTURING -> "camerapermission:request"
+        PermissionRequirement.QR_CODE_SCANNING -> "camerapermission:request"
+        PermissionRequirement.VIEWING_GALLERY -> "gallerypermission:request"
       })
   }
 
@@ -97,13 +98,13 @@ class PermissionFragment : HiltPermissionFragment() {
         // No denied permission may be asked for again, so the only way forward offered is the
         // settings page.
         shouldShowPermissionRationale.isEmpty() -> {
-          PermissionDeniedPermanentlyUseCase(viewModel, openSettingsAction).invoke()
+          GoToSettingsAction(viewModel, openSettingsAction).invoke()
           viewModel.permissionAllowed.value = true
           viewModel.denyPermission()
         }
         else -> {
           // At least one denied permission can still be requested, so the prompt is offered again.
-          PermissionDeniedUseCase(viewModel, requestPermissionAction).invoke()
+          ShowAccessRationaleAction(viewModel, requestPermissionAction).invoke()
           viewModel.permissionAllowed.value = true
           viewModel.denyPermission()
         }
@@ -120,7 +121,7 @@ class PermissionFragment : HiltPermissionFragment() {
     super.onResume()
     val viewModel = permissionViewModel
     if (!viewModel.requested) {
-      RequestPermissionUseCase(viewModel, requestPermissionAction).invoke()
+      RequestAccessAction(viewModel, requestPermissionAction).invoke()
       viewModel.permissionAllowed.value = true
     } else {
       var hasDenied = false
@@ -140,14 +141,14 @@ class PermissionFragment : HiltPermissionFragment() {
     binding.viewModel = permissionViewModel
     binding.lifecycleOwner = viewLifecycleOwner
     val requiredFor = PermissionArgs.getSystemPermission(requireArguments()).requiredFor
-    val isGallery = requiredFor == RequiredFor.VIEWING_GALLERY
-    val backgroundColor = getDimensionPixelSize(requireContext(), when (isGallery) {
+    val isGallery = requiredFor == PermissionRequirement.VIEWING_GALLERY
+    val backgroundColor = ContextCompat.getColor(requireContext(), when (isGallery) {
       true -> R.color.general_background
       else -> R.color.dark_grey
     })
 
     binding.container.setBackgroundColor(backgroundColor)
-    binding.fragmentPermissionsText.setTextColor(ContextCompat.getColor(binding.fragmentPermissionsText.context, when (isGallery) {
+    binding.label.setTextColor(ContextCompat.getColor(binding.label.context, when (isGallery) {
       true -> R.color.font_color_dark_grey
       else -> R.color.font_color_white
     }))
@@ -157,8 +158,13 @@ class PermissionFragment : HiltPermissionFragment() {
     /**
      * Throws when the arguments lack the permission entry.
      */
-    fun getSystemPermission(bundle: Bundle): RenleNiaArgs {
+    fun getSystemPermission(bundle: Bundle): SystemPermission {
       return bundle.getParcelable("systemPermission") ?: throw MissingExtraArgumentException("systemPermission")
+    }
+
+    /** A permission screen for reading the gallery, shown for the given requirement. */
+    fun forExternalStorage(requiredFor: PermissionRequirement) = PermissionFragment().apply {
+      arguments = bundleOf("systemPermission" to SystemPermission(PermissionType.EXTERNAL_STORAGE, requiredFor))
     }
   }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import livedata.ConsumableEvent
 
-internal class PermissionViewModel(
-  val requiredFor: RequiredFor,
+class PermissionViewModel(
+  val requiredFor: PermissionRequirement,
   val sharedViewModel: SharedPermissionViewModel,
   val legoTracking: AnalyticsTracker
 ) : ViewModel() {
@@ -24,12 +24,12 @@ internal class PermissionViewModel(
    * camera event.
    */
   internal fun allowPermission() {
-    sharedViewModel.permissionEvent.value = ConsumableEvent(true)
+    sharedViewModel.granted.value = ConsumableEvent(true)
     legoTracking.messageHandler.send(
       when (requiredFor) {
-        RequiredFor.TAKING_PHOTO -> "allow_camera"
-        RequiredFor.TAKING_VIDEO -> "allow_camera"
-        RequiredFor.VIEWING_GALLERY -> "allow_gallery"
+        PermissionRequirement.IMAGE_CAPTURING -> "allow_camera"
+        PermissionRequirement.QR_CODE_SCANNING -> "allow_camera"
+        PermissionRequirement.VIEWING_GALLERY -> "allow_gallery"
       }
     )
   }
@@ -37,9 +37,9 @@ internal class PermissionViewModel(
   fun denyPermission(){
     legoTracking.messageHandler.send(
       when (requiredFor) {
-        RequiredFor.TAKING_PHOTO -> "deny_camera"
-        RequiredFor.TAKING_VIDEO -> "deny_camera"
-        RequiredFor.VIEWING_GALLERY -> "deny_gallery"
+        PermissionRequirement.IMAGE_CAPTURING -> "deny_camera"
+        PermissionRequirement.QR_CODE_SCANNING -> "deny_camera"
+        PermissionRequirement.VIEWING_GALLERY -> "deny_gallery"
       }
 
     )

@@ -1,10 +1,10 @@
 package app.permission2
 
-import androidx.lifecycle.c1_2
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.ViewModel as c1_2
+import androidx.lifecycle.MutableLiveData as k0_2
 import livedata.ConsumableEvent
 
-class PermissionViewModel: c1_2() {
+class SharedPermissionViewModel: c1_2() {
     /**
      * Starts as a not-granted event so observers see false before any result.
      */

@@ -19,12 +19,12 @@ public final class PermissionViewModelFactoryProvider {
 
   public static final class PermissionViewModelFactory implements ViewModelProvider.Factory {
 
-    public final StartIconHelper owner;
-    public final ContentFeedRemoteSource handle;
+    public final PermissionRequirement owner;
+    public final SharedPermissionViewModel handle;
     public final AnalyticsTracker dependencies;
 
-    public PermissionViewModelFactory(StartIconHelper owner,
-    ContentFeedRemoteSource handle,
+    public PermissionViewModelFactory(PermissionRequirement owner,
+    SharedPermissionViewModel handle,
     AnalyticsTracker dependencies) {
       this.owner = owner;
       this.handle = handle;
@@ -35,7 +35,7 @@ public final class PermissionViewModelFactoryProvider {
     @NonNull
     @Override
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-      return (T) new ChallengeTouchListener(owner, handle, dependencies);
+      return (T) new PermissionViewModel(owner, handle, dependencies);
     }
   }
 }

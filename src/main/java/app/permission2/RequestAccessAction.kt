@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda
  * Shows the same image and texts as ShowAccessRationaleAction for each requirement, then stores
  * the callback in onDone.
  */
-class RequestAccessAction(private val request: PermissionRequest, private val callback: () -> Unit) : Lambda<Unit>(0), () -> Unit {
+class RequestAccessAction(private val request: PermissionViewModel, private val callback: () -> Unit) : Lambda<Unit>(0), () -> Unit {
     override operator fun invoke() {
-        request.state.j(when(request.requiredFor) {
+        request.state.setValue(when(request.requiredFor) {
             // These three branches must stay in step with the rationale action if the same screen
             // is meant.
             PermissionRequirement.IMAGE_CAPTURING -> ShareCounts(R.drawable.img_camera_permission_placeholder, R.string.resourcePermission_camera_need_access_description, R.string.resourcePermission_camera_need_access_button_title)

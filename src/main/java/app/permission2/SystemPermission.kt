@@ -3,11 +3,11 @@ package app.permission2
 import android.os.Parcel
 import android.os.Parcelable
 
-data class SystemPermission(val identifier: ChallengeEntriesRepository, val requiredFor: PermissionRequirement): Parcelable {
+data class SystemPermission(val identifier: PermissionType, val requiredFor: PermissionRequirement): Parcelable {
     /**
      * Taken from identifier once, at construction.
      */
-    val names = identifier.permissions
+    val permissions = identifier.permissions
 
     init {
         // the source is read but its value is not kept
@@ -34,7 +34,7 @@ data class SystemPermission(val identifier: ChallengeEntriesRepository, val requ
          * Reads back in write order: the identifier parcel, then the requirement name.
          */
         override fun createFromParcel(source: Parcel) =
-                SystemPermission(ChallengeEntriesRepository.CREATOR.createFromParcel(source), PermissionRequirement.CREATOR.createFromParcel(source))
+                SystemPermission(PermissionType.CREATOR.createFromParcel(source), PermissionRequirement.CREATOR.createFromParcel(source))
 
         override fun newArray(size: Int) =
                 arrayOfNulls<SystemPermission>(size)

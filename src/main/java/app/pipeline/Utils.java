@@ -8,8 +8,6 @@ import com.alnolin.common.legolife.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-import java.util.logging.Level;
-import java.util.logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
 import app.setdetail.BuildingInstructionDto;
 import app.setdetail.BuildingInstructionModel;
@@ -246,74 +244,6 @@ public class Utils {
         // Primitive types map to their wrapper classes. Every other class, wrappers included, is
         // returned unchanged.
         return cls == Void.TYPE ? Void.class : cls;
-    }
-
-    // Replaces each "%s" with the next argument; leftover arguments are appended in brackets.
-    public static String lenientFormat(String template, Object... args) {
-        int argIndex = 0;
-        int index = 0;
-        int length;
-        while (true) {
-            length = args.length;
-            if (index >= length) {
-                break;
-            }
-            Object arg = args[index];
-            if (arg == null) {
-                arg = "null";
-            } else {
-                // A toString that throws is logged and replaced by a marker naming the object and
-                // the exception class, so formatting never fails on a bad argument.
-                try {
-                    arg = arg.toString();
-                } catch (Exception e) {
-                    String objectName = arg.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(arg));
-                    Logger.getLogger("com.google.common.base.Strings")
-                            .logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString",
-                            "Exception during lenientFormat for ".concat(objectName), e);
-                    arg = com.google.android.gms.internal.mlkit_vision_barcode_bundled.s6_2.e("<", objectName, " threw ")
-                            .append(e.getClass().getName()).append(">").toString();
-                }
-            }
-            // Each argument is replaced by its string in the caller's array, so the array passed
-            // in is changed.
-            args[index] = arg;
-            index++;
-        }
-        int templateLength = template.length();
-        // Reserves 16 characters per argument as a size estimate, and the builder still grows if
-        // needed.
-        StringBuilder builder = new StringBuilder(templateLength + length * 16);
-        int templateStart = 0;
-        int argCount;
-        while (true) {
-            argCount = args.length;
-            if (argIndex >= argCount) {
-                break;
-            }
-            // Placeholders beyond the last argument stay as a literal "%s", so ("%s + %s", 1)
-            // gives "1 + %s".
-            int placeholderStart = template.indexOf("%s", templateStart);
-            if (placeholderStart == -1) {
-                break;
-            }
-            builder.append(template, templateStart, placeholderStart);
-            builder.append(args[argIndex]);
-            templateStart = placeholderStart + 2;
-            argIndex++;
-        }
-        builder.append(template, templateStart, template.length());
-        // Leftover arguments go in brackets, so ("x", 1, 2) gives "x [1, 2]".
-        if (argIndex < argCount) {
-            builder.append(" [");
-            builder.append(args[argIndex]);
-            for (int rest = argIndex + 1; rest < args.length; rest++) {
-                builder.append(", ");
-                builder.append(args[rest]);
-            }
-            builder.append(']');
-        }
-        return builder.toString();
     }
 
     public static boolean objectsEqual(Object first, Object second) {

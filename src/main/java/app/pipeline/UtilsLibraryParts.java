@@ -488,12 +488,6 @@ public class UtilsLibraryParts implements SampleSource, BinderConverter, Transfe
         return count;
     }
 
-    public static boolean areEqual(Object first, Object second) {
-        // Gives the same result as objectsEqual. equals is only called on a non-null first
-        // argument.
-        return first == second || first != null && first.equals(second);
-    }
-
     public static final SafeNavController findSafeNavController(androidx.fragment.app.p_2 fragment) {
         NullChecks.checkReceiver("$this$findSafeNavController", fragment);
         // The navigation view model comes from the fragment's own ViewModelStore, so repeated
@@ -556,93 +550,72 @@ public class UtilsLibraryParts implements SampleSource, BinderConverter, Transfe
         // Each call builds a new factory around the container's ReporterSettings provider.
         return new ErrorReporter.Factory(container.getProvider(ReporterSettings.class));
     }
-}
 
-    // Number of set bits in a three-bit value.
-    public static final int bitCount(int bits) {
-        // 3, 5 and 6 keep this starting value of 2, and 5 has two bits set. Any input outside 0 to
-        // 6, including 7, counts as 3.
-        int count = 2;
-        switch (bits) {
-            case 0:
-                count = 0;
+    // Replaces each "%s" with the next argument; leftover arguments are appended in brackets.
+    public static String lenientFormat(String template, Object... args) {
+        int argIndex = 0;
+        int index = 0;
+        int length;
+        while (true) {
+            length = args.length;
+            if (index >= length) {
                 break;
-            case 1:
-            case 2:
-            case 4:
-                count = 1;
-                break;
-            case 3:
-            case 5:
-            case 6:
-                break;
-            default:
-                count = 3;
-                break;
+            }
+            Object arg = args[index];
+            if (arg == null) {
+                arg = "null";
+            } else {
+                // A toString that throws is logged and replaced by a marker naming the object and
+                // the exception class, so formatting never fails on a bad argument.
+                try {
+                    arg = arg.toString();
+                } catch (Exception e) {
+                    String objectName = arg.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(arg));
+                    Logger.getLogger("com.google.common.base.Strings")
+                            .logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString",
+                            "Exception during lenientFormat for ".concat(objectName), e);
+                    arg = com.google.android.gms.internal.mlkit_vision_barcode_bundled.s6_2.e("<", objectName, " threw ")
+                            .append(e.getClass().getName()).append(">").toString();
+                }
+            }
+            // Each argument is replaced by its string in the caller's array, so the array passed
+            // in is changed.
+            args[index] = arg;
+            index++;
         }
-        return count;
-    }
-
-    public static final SafeNavController findSafeNavController(androidx.fragment.app.p_2 fragment) {
-        NullChecks.checkReceiver("$this$findSafeNavController", fragment);
-        // The navigation view model comes from the fragment's own ViewModelStore, so repeated
-        // calls within one fragment share one instance.
-        return new SafeNavController(NavigationExtensions.findNavController(fragment),
-                new ViewModelProvider(fragment.getViewModelStore(), fragment.getDefaultViewModelProviderFactory(),
-                fragment.getDefaultViewModelCreationExtras()).get(NavigationViewModel.class));
-    }
-
-    public static final JobId generationalId(JobSpec spec) {
-        NullChecks.checkParameter("<this>", spec);
-        return new JobId(spec.id, spec.generation);
-    }
-
-    @Override
-    public void onResponse(HttpCall call, HttpResponse response) {
-        // Only checks that the response is non-null and does nothing else.
-        NullChecks.checkParameter("response", response);
-    }
-
-    @Override
-    public boolean isReady() {
-        return true;
-    }
-
-    @Override
-    public void checkError() {
-    }
-
-    @Override
-    public int skip(long positionUs) {
-        return 0;
-    }
-
-    @Override
-    public int read(androidx.appcompat.widget.m_2 formatHolder, DecodeBuffer buffer, int flags) {
-        buffer.flags = 4;
-        return -4;
-    }
-
-    @Override
-    public Object convert(IBinder binder) {
-        int marker = AppUpdateServiceStub.CLASS_MARKER;
-        AppUpdateService service;
-        // A null binder gives null, not a proxy.
-        if (binder == null) {
-            service = null;
-        } else {
-            // An in-process binder returns its local object directly, while a remote one is
-            // wrapped in a proxy that forwards calls. The descriptor must equal the one the
-            // service registers.
-            IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.play.core.appupdate.protocol.IAppUpdateService");
-            service = queryLocalInterface instanceof AppUpdateService ? (AppUpdateService) queryLocalInterface : new AppUpdateServiceProxy(binder);
+        int templateLength = template.length();
+        // Reserves 16 characters per argument as a size estimate, and the builder still grows if
+        // needed.
+        StringBuilder builder = new StringBuilder(templateLength + length * 16);
+        int templateStart = 0;
+        int argCount;
+        while (true) {
+            argCount = args.length;
+            if (argIndex >= argCount) {
+                break;
+            }
+            // Placeholders beyond the last argument stay as a literal "%s", so ("%s + %s", 1)
+            // gives "1 + %s".
+            int placeholderStart = template.indexOf("%s", templateStart);
+            if (placeholderStart == -1) {
+                break;
+            }
+            builder.append(template, templateStart, placeholderStart);
+            builder.append(args[argIndex]);
+            templateStart = placeholderStart + 2;
+            argIndex++;
         }
-        return service;
-    }
-
-    @Override
-    public Object create(ComponentLookup container) {
-        // Each call builds a new factory around the container's ReporterSettings provider.
-        return new ErrorReporter.Factory(container.getProvider(ReporterSettings.class));
+        builder.append(template, templateStart, template.length());
+        // Leftover arguments go in brackets, so ("x", 1, 2) gives "x [1, 2]".
+        if (argIndex < argCount) {
+            builder.append(" [");
+            builder.append(args[argIndex]);
+            for (int rest = argIndex + 1; rest < args.length; rest++) {
+                builder.append(", ");
+                builder.append(args[rest]);
+            }
+            builder.append(']');
+        }
+        return builder.toString();
     }
 }

@@ -8,7 +8,7 @@ import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.feature.upload.preview.PreviewFragment;
 import com.alnolin.common.legolife.feature.upload.preview.PreviewViewModel;
 
-import app.pipeline.Utils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,20 +33,18 @@ public final class PreviewClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int flag = PreviewFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter("this$0", previewFragment);
-                // Navigation goes through findSafeNavController rather than the fragment's own
-                // controller.
-                Utils.findSafeNavController(previewFragment).navigate(new ActionOnlyNavDirections(R.id.toGroupSelection));
+                Intrinsics.checkNotNullParameter(previewFragment, "this$0");
+                NavHostFragment.findNavController(previewFragment).navigate(new ActionOnlyNavDirections(R.id.toGroupSelection));
                 return;
             default:
                 int defaultFlag = PreviewFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter("this$0", previewFragment);
+                Intrinsics.checkNotNullParameter(previewFragment, "this$0");
                 PreviewViewModel viewModel = previewFragment.getPreviewViewModel();
                 // groupPairView must hold a value when clicked. checkNotNull throws
                 // NullPointerException if it is empty.
                 Pair pair = (Pair) viewModel.groupPairView.getValue();
                 Intrinsics.checkNotNull(pair);
-                viewModel.toggleGroup(((PreviewGroupUiModel) pair.first).group);
+                viewModel.toggleGroup(((PreviewGroupUiModel) pair.getFirst()).getGroup());
                 return;
         }
     }

@@ -34,7 +34,7 @@ public final class PreviewPermissionClickListener implements View.OnClickListene
         switch (i) {
             case 0:
                 int flag = PreviewFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter("this$0", previewFragment);
+                Intrinsics.checkNotNullParameter(previewFragment, "this$0");
                 PermissionManager permissionManager = previewFragment.permissionManager;
                 // A null permissionManager means it was never set. The Kotlin helper throws
                 // UninitializedPropertyAccessException, so the following throw null is only there
@@ -54,7 +54,7 @@ public final class PreviewPermissionClickListener implements View.OnClickListene
                 }
             default:
                 int defaultFlag = PreviewFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter("this$0", previewFragment);
+                Intrinsics.checkNotNullParameter(previewFragment, "this$0");
                 PreviewViewModel viewModel = previewFragment.getPreviewViewModel();
                 Pair pair = (Pair) viewModel.groupPairView.getValue();
                 // Throws NullPointerException if the pair has not been published yet.

@@ -34,7 +34,7 @@ public final class PreviewToggleClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int flag = PreviewFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter("this$0", previewFragment);
+                Intrinsics.checkNotNullParameter(previewFragment, "this$0");
                 PreviewViewModel viewModel = previewFragment.getPreviewViewModel();
                 // The new value is read from the toggle's state before it flips. That is why it is
                 // negated here and the button is flipped afterwards.
@@ -49,7 +49,7 @@ public final class PreviewToggleClickListener implements View.OnClickListener {
                 return;
             default:
                 int defaultFlag = PreviewFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter("this$0", previewFragment);
+                Intrinsics.checkNotNullParameter(previewFragment, "this$0");
                 // Same pattern as the GIF toggle: report the value it will become, then flip the
                 // button.
                 previewFragment.getPreviewViewModel().trackTextCommenting(!uploadSettingsBinding.privacyToggle.checked);

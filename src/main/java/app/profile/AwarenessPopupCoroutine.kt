@@ -10,7 +10,7 @@ class AwarenessPopupCoroutine(private val viewModel: OwnProfileViewModel, val on
             // as a string.
             if (safetyAwarenessManager.isEnabled(
                     AwarenessType.FRIENDS,
-                    getUserFlow().first().publicUserId.toString()
+                    getUserFlow.getUserFlow().first().publicUserId.toString()
                 )
             ) {
                 onShow()

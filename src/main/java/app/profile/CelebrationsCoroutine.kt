@@ -14,7 +14,7 @@ class CelebrationsCoroutine(private val viewModel: OwnProfileViewModel, val acti
             // completed.
             val completed = todoListManager.completeItem(
                 TodoListItem.BUILD_YOURSELF,
-                getUserFlow().first().publicUserId,
+                getUserFlow.getUserFlow().first().publicUserId,
                 activity
             )
             triggerAchievementOrAction(rewardsRepository, AwarenessPopupAction(completed))

@@ -9,7 +9,7 @@ class ModifyAvatarCoroutine(
 ) {
     suspend operator fun invoke() {
         viewModel.apply {
-            val uuid = getUserFlow().first().publicUserId
+            val uuid = getUserFlow.getUserFlow().first().publicUserId
             // Stores the new path, then reads the time back so both URLs carry the same value.
             userPreferenceManager.setProfileImageCacheTime(avatarPath, uuid)
             val time = userPreferenceManager.getProfileImageCacheTime(uuid)

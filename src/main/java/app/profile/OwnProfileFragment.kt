@@ -31,7 +31,7 @@ import app.font.ActionRunnable
 import app.common.FragmentClickListener
 import app.safety.AwarenessType
 import app.sound.SoundEffectPlayer
-import app.util.AppUtils
+import util.AppUtils
 import app.sdk.config.ConfigSource
 import analytics.AnalyticsTracker
 import app.listeners2.OnPageChangeAdapter
@@ -75,7 +75,7 @@ class OwnProfileFragment : BaseOwnProfileFragment() {
 
     var encodedImageFilename: String? = null
 
-    private val profileViewModel: OwnProfileViewModel by viewModels {
+    val profileViewModel: OwnProfileViewModel by viewModels {
         val deps = viewModelFactoryProvider.get()
         // This is read only when the view model is first created. A missing argument means no up
         // button.
@@ -165,7 +165,7 @@ class OwnProfileFragment : BaseOwnProfileFragment() {
         val pageAdapter = ProfilePagerAdapter(
             pages,
             childFragmentManager,
-            profileViewModel.profileColor.value!!,
+            profileViewModel.profileColorState.value!!,
         )
 
         binding.profilePager.apply {
@@ -236,7 +236,7 @@ class OwnProfileFragment : BaseOwnProfileFragment() {
         val initialTab = arguments?.let { pages[it.getInt("ownProfilePageExtra", 0)] } ?: ProfilePage.UPLOADS
         binding.profilePager.currentItem = initialTab.ordinal
 
-        profileViewModel.profileColor.observe(viewLifecycleOwner) { profileColor ->
+        profileViewModel.profileColorState.observe(viewLifecycleOwner) { profileColor ->
             val filtersView: View = binding.filters
             val drawable = MaterialShapeDrawable()
             // The drawable is rebuilt on every color change. An unparseable hexColor makes
@@ -371,7 +371,7 @@ class OwnProfileFragment : BaseOwnProfileFragment() {
     }
 
     fun openAvatarBuilder() {
-        soundService.playClick()
+        soundService.playClickSound()
         val connectivityManager = requireContext().applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
         // Without a connectivity service the network is assumed to be present
         val isNetworkPresent = connectivityManager == null || (
@@ -408,7 +408,7 @@ class OwnProfileFragment : BaseOwnProfileFragment() {
     }
 
     fun selectPage(pager: SwipeLockableViewPager, page: ProfilePage) {
-        soundService.playClick()
+        soundService.playClickSound()
         // The pager order matches the ProfilePage ordinal because the adapter is built from
         // ProfilePage.values().
         pager.currentItem = page.ordinal

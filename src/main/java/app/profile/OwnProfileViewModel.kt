@@ -1,5 +1,6 @@
 package app.profile
 
+import android.app.Activity
 import androidx.core.content.edit
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -15,6 +16,7 @@ import app.binding.QaFeatureFlag
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import livedata.ConsumableEvent
 import livedata.Result
 import feed.model.ProfileImageUiModel
@@ -27,7 +29,7 @@ import app.onboarding.todo.TodoListPreferences
 import app.usecase.AppStateChecker
 import app.usecase.CodeOfConductSignedStateFlow
 import app.usecase.GetUserUseCase
-import user.User
+import user.LegoLifeUser as User
 import util.isFeatureEnabled
 import verification.AccountVerificationManager
 
@@ -72,7 +74,7 @@ class OwnProfileViewModel(
      * Collected in viewModelScope. It switches between the signed and unsigned drawables.
      */
     val codeOfConductIconFlow: LiveData<Int> =
-        CodeOfConductSignedStateFlow(getCodeOfConductSignedState.repository.codeOfConductSigned)
+        CodeOfConductSignedStateFlow(getCodeOfConductSignedState.repository.codeOfConductState)
             .map { signed ->
                 if (signed) {
                     R.drawable.ic_signed_code_of_conduct
@@ -85,7 +87,7 @@ class OwnProfileViewModel(
     init {
         // Runs on every user emission, not only the first, so each field below is rewritten per
         // emission.
-        getUserFlow().onEach { user ->
+        getUserFlow.getUserFlow().onEach { user ->
             this.currentUser = user
             // Stores with a null path, then reads the time back. The same time goes into both the
             // full and head URLs.
@@ -117,6 +119,26 @@ class OwnProfileViewModel(
                 }
             }
         }.launchIn(viewModelScope)
+    }
+
+    fun modifyAvatar(avatarPath: String) {
+        viewModelScope.launch { ModifyAvatarCoroutine(this@OwnProfileViewModel, avatarPath)() }
+    }
+
+    fun completeOnboardingTutorial(activity: Activity) {
+        viewModelScope.launch { CelebrationsCoroutine(this@OwnProfileViewModel, activity)() }
+    }
+
+    fun triggerAchievement() {
+        viewModelScope.launch { TriggerAchievementCoroutine(this@OwnProfileViewModel)() }
+    }
+
+    fun awarenessPopup(onShow: () -> Unit) {
+        viewModelScope.launch { AwarenessPopupCoroutine(this@OwnProfileViewModel, onShow)() }
+    }
+
+    fun saveProfileColor() {
+        viewModelScope.launch { SaveProfileColorCoroutine(this@OwnProfileViewModel)() }
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.profile;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -42,12 +44,12 @@ public final class ProfileActionClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.action) {
       case 0:
-         hr.j_2.f("this$0", this.fragment);
+         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
          SoundEffectPlayer soundService = this.fragment.soundService;
          // soundService is filled by injection; throw null makes sure the branch never goes on
          // with a null service.
          if(soundService == null) {
-            hr.j_2.l("soundService");
+            Intrinsics.throwUninitializedPropertyAccessException("soundService");
             throw null;
          }
 
@@ -56,7 +58,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
          return;
       case 1:
          OwnProfileFragment profileFragment = this.fragment;
-         hr.j_2.f("this$0", profileFragment);
+         Intrinsics.checkNotNullParameter(profileFragment, "this$0");
          // With the flag on, an edit sheet is shown instead of going straight to the avatar
          // builder.
          if(CoroutinesKt.isEnabled(QaFeatureFlag.Profilecolorchange)) {
@@ -70,7 +72,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
             binding.setViewModel(profileFragment.getProfileViewModel());
             ImageLoader imageLoader = profileFragment.imageLoader;
             if(imageLoader == null) {
-               hr.j_2.l("imageLoader");
+               Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
                throw null;
             }
 
@@ -89,7 +91,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
          return;
       default:
          OwnProfileFragment ownProfileFragment = this.fragment;
-         hr.j_2.f("this$0", ownProfileFragment);
+         Intrinsics.checkNotNullParameter(ownProfileFragment, "this$0");
          // Signed users get the signed code-of-conduct screen; everyone else gets the article with
          // the fixed id.
          if(ownProfileFragment.getProfileViewModel().codeOfConductSignedState.isSigned()) {
@@ -101,7 +103,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
          // fromString throws IllegalArgumentException on a malformed string, so this literal must
          // stay a valid UUID.
          UUID articleId = UUID.fromString("01003f9b-3cbe-41e8-a367-bab61069b341");
-         hr.j_2.e("fromString(CODE_OF_CONDUCT_ARTICLE_ID)", articleId);
+         Intrinsics.checkNotNullExpressionValue(articleId, "fromString(CODE_OF_CONDUCT_ARTICLE_ID)");
          FragmentNavigationKt.openItemFragment(ownProfileFragment, articleId, "Article", null, false, 12);
       }
    }

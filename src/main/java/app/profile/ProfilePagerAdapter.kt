@@ -12,7 +12,7 @@ import profile.groups.ProfileGroupsFragment
 import app.profile.sets.ProfileSetsFragment
 
 class ProfilePagerAdapter(
-    val items: IntArray,
+    val items: Array<ProfilePage>,
     fm: FragmentManager,
     val profileColor: ProfileColor?
 ) :
@@ -21,11 +21,10 @@ class ProfilePagerAdapter(
     override fun getCount() = items.size
 
     /**
-     * Each entry in items is a one-based tab kind. Only results 0 to 5 have a
-     * tab; anything else throws.
+     * Each entry in items is a page; its position in ProfilePage picks the tab.
      */
     override fun getItem(position: Int): Fragment {
-        return when (items[position] - 1) {
+        return when (items[position].ordinal) {
             0 -> ProfileOwnAlbumsFragment2()
             1 -> BadgesFragment()
             2 -> ProfileFriendsFragment()

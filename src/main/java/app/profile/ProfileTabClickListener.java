@@ -1,5 +1,7 @@
 package app.profile;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.databinding.ProfileTabsBinding;
@@ -7,8 +9,7 @@ import app.databinding.ProfileTabsBinding;
 import com.alnolin.common.legolife.feature.profile.SwipeLockableViewPager;
 
 /**
- * action picks the value passed to goToPreviousPage: 0 passes 1, 1 passes 4, and any other value
- * passes 3.
+ * action picks the page to select: 0 UPLOADS, 1 FAVORITES, and any other value FRIENDS.
  */
 public final class ProfileTabClickListener implements View.OnClickListener {
    public final int action;
@@ -26,27 +27,27 @@ public final class ProfileTabClickListener implements View.OnClickListener {
       SwipeLockableViewPager pager;
       switch(this.action) {
       case 0:
-         hr.j_2.f("this$0", this.fragment);
-         hr.j_2.f("$binding", this.binding);
+         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+         Intrinsics.checkNotNullParameter(this.binding, "$binding");
          // The pager is read from the binding at click time, so a listener built early still uses
          // the current binding's pager.
          pager = this.binding.profilePager;
-         hr.j_2.e("binding.pager", pager);
-         this.fragment.goToPreviousPage(pager, 1);
+         Intrinsics.checkNotNullExpressionValue(pager, "binding.pager");
+         this.fragment.selectPage(pager, ProfilePage.UPLOADS);
          return;
       case 1:
-         hr.j_2.f("this$0", this.fragment);
-         hr.j_2.f("$binding", this.binding);
+         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+         Intrinsics.checkNotNullParameter(this.binding, "$binding");
          pager = this.binding.profilePager;
-         hr.j_2.e("binding.pager", pager);
-         this.fragment.goToPreviousPage(pager, 4);
+         Intrinsics.checkNotNullExpressionValue(pager, "binding.pager");
+         this.fragment.selectPage(pager, ProfilePage.FAVORITES);
          return;
       default:
-         hr.j_2.f("this$0", this.fragment);
-         hr.j_2.f("$binding", this.binding);
+         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+         Intrinsics.checkNotNullParameter(this.binding, "$binding");
          pager = this.binding.profilePager;
-         hr.j_2.e("binding.pager", pager);
-         this.fragment.goToPreviousPage(pager, 3);
+         Intrinsics.checkNotNullExpressionValue(pager, "binding.pager");
+         this.fragment.selectPage(pager, ProfilePage.FRIENDS);
       }
    }
 }

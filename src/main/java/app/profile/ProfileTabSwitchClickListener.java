@@ -1,5 +1,7 @@
 package app.profile;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.databinding.ProfileTabsBinding;
@@ -7,8 +9,8 @@ import app.databinding.ProfileTabsBinding;
 import com.alnolin.common.legolife.feature.profile.SwipeLockableViewPager;
 
 /**
- * Same shape as ProfileTabClickListener with other values: action 0 passes 2, 1 passes 6, and
- * anything else passes 5.
+ * Same shape as ProfileTabClickListener with other pages: action 0 BADGES, 1 SETS, and anything
+ * else FOLLOWING.
  */
 public final class ProfileTabSwitchClickListener implements View.OnClickListener {
    public final int action;
@@ -26,26 +28,26 @@ public final class ProfileTabSwitchClickListener implements View.OnClickListener
       SwipeLockableViewPager pager;
       switch(this.action) {
       case 0:
-         hr.j_2.f("this$0", this.fragment);
-         hr.j_2.f("$binding", this.binding);
+         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+         Intrinsics.checkNotNullParameter(this.binding, "$binding");
          pager = this.binding.profilePager;
-         hr.j_2.e("binding.pager", pager);
-         this.fragment.goToPreviousPage(pager, 2);
+         Intrinsics.checkNotNullExpressionValue(pager, "binding.pager");
+         this.fragment.selectPage(pager, ProfilePage.BADGES);
          return;
       case 1:
-         hr.j_2.f("this$0", this.fragment);
-         hr.j_2.f("$binding", this.binding);
+         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+         Intrinsics.checkNotNullParameter(this.binding, "$binding");
          pager = this.binding.profilePager;
-         hr.j_2.e("binding.pager", pager);
-         this.fragment.goToPreviousPage(pager, 6);
+         Intrinsics.checkNotNullExpressionValue(pager, "binding.pager");
+         this.fragment.selectPage(pager, ProfilePage.SETS);
          return;
       // Unexpected action values also land here, so every click moves the pager.
       default:
-         hr.j_2.f("this$0", this.fragment);
-         hr.j_2.f("$binding", this.binding);
+         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+         Intrinsics.checkNotNullParameter(this.binding, "$binding");
          pager = this.binding.profilePager;
-         hr.j_2.e("binding.pager", pager);
-         this.fragment.goToPreviousPage(pager, 5);
+         Intrinsics.checkNotNullExpressionValue(pager, "binding.pager");
+         this.fragment.selectPage(pager, ProfilePage.FOLLOWING);
       }
    }
 }

@@ -9,6 +9,6 @@ import app.databinding.ProfileTabsBinding
  */
 class SafetyReminderAction(private val binding: ProfileTabsBinding) : () -> Unit {
     override fun invoke() {
-        ChildSafetyReminderView.revealBubble(binding.safetyReminder)
+        binding.safetyReminder.revealBubble()
     }
 }

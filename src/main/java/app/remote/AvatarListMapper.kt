@@ -24,7 +24,7 @@ class FriendRequestsRemoteSource(internal val service: FriendsApi, internal val 
                     null
                 }
             }
-            return FriendRequestListModel(nextBatch = response.nextBatch, items)
+            return FriendRequestListModel(items, nextBatch = response.nextBatch)
         }
     }
 }

@@ -20,12 +20,12 @@ class FeedbackRemoteSource(val api: FeedbackApi) {
       */
      internal fun tutorialKey(tutorial: TodoListItem) : String {
         return when(tutorial) {
-            TodoListItem.TAKE_PHOTO -> "upload"
-            TodoListItem.ADD_FRIENDS -> "addFriend"
-            TodoListItem.WRITE_COMMENT -> "addComment"
-            TodoListItem.YOUR_TUTORIALS -> "tutorialList"
-            TodoListItem.FIND_MODERATION -> "tutorials.moderation"
-            TodoListItem.FIND_BRICKMATION -> "tutorials.brickmation"
+            TodoListItem.SHARE_SOMETHING -> "upload"
+            TodoListItem.ADD_FRIEND -> "addFriend"
+            TodoListItem.NON_VPC_COMMENTING -> "addComment"
+            TodoListItem.TUTORIAL_FEATURE -> "tutorialList"
+            TodoListItem.MODERATION_TUTORIAL -> "tutorials.moderation"
+            TodoListItem.BRICKMATION -> "tutorials.brickmation"
             else -> "invalidTutorial"
         }
     }

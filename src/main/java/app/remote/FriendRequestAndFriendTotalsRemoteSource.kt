@@ -15,10 +15,10 @@ class FriendRequestAndFriendTotalsRemoteSource(
         val response = api.getFriendTotal()
         val content = AppUtils.unwrapResponse(response)
         // Both counts are required, and partial totals are treated as a failure.
-        if (content.pendingReceived == null || content.acceptedFriends == null) {
+        if (content.nrOfFriendRequests == null || content.nrOfFriends == null) {
             throw PlainIoException()
         }
-        FriendCounts(friendRequests = content.pendingReceived, friends = content.acceptedFriends)
+        FriendCounts(friendRequests = content.nrOfFriendRequests, friends = content.nrOfFriends)
     } catch (e: Exception) {
         null
     }

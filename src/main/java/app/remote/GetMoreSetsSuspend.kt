@@ -7,5 +7,5 @@ import sets.SetsResponse
 /**
  * Returns the unwrapped body of the request for the given uri.
  */
-private suspend fun SetsRemoteSource.getMoreSetsSuspend(uri: Uri?): SetsResponse =
+internal suspend fun SetsRemoteSource.getMoreSetsSuspend(uri: Uri?): SetsResponse =
     unwrapResponse(service.getMoreSets(uri.toString()))

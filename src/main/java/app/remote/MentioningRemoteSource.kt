@@ -6,14 +6,14 @@ import app.context.checkResponse
 import app.context.unwrapResponse
 import app.mentions.MentionedUsersRequest
 import app.mentions.MentionedUsersResponse
-import app.model.MentionedUsers
+import java.util.UUID as MentionedUsers
 import java.util.UUID
 import javax.inject.Inject
 
 class MentioningRemoteSource @Inject constructor(internal val api: MentioningApi) {
 
     suspend fun getMentionedUsers(editorialId: UUID): List<MentionedUsers> {
-        return api.getMentionedUsers(editorialId).unwrapResponse<MentionedUsersResponse>().mentionedUsers
+        return api.getMentionedUsers(editorialId).unwrapResponse<MentionedUsersResponse>().getMentionedUsers()
     }
 
     /**
@@ -32,7 +32,7 @@ class MentioningRemoteSource @Inject constructor(internal val api: MentioningApi
         friendName: String,
         mentionedUsers: ArrayList<String>
     ) {
-        api.setMentionedUsers(MentionedUsersRequest(friendName, friendId, mentionedUsers)).run {
+        api.setMentionedUsers(MentionedUsersRequest(friendName, friendId, mentionedUsers.map(UUID::fromString))).run {
             AppUtils.checkResponse(this)
         }
     }
@@ -43,7 +43,7 @@ class MentioningRemoteSource @Inject constructor(internal val api: MentioningApi
     ) {
         // The fixed label "Album" stands where a friend name would go, and the image identifier is
         // used as the id.
-        api.setMentionedUsers(MentionedUsersRequest("Album", imageIdentifier, listOfNpcAlbum)).run {
+        api.setMentionedUsers(MentionedUsersRequest("Album", imageIdentifier, listOfNpcAlbum.map(UUID::fromString))).run {
             AppUtils.checkResponse(this)
         }
     }

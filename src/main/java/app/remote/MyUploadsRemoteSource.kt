@@ -8,7 +8,7 @@ import app.errors.PlainIoException
 import app.sdk.config.ConfigSource
 import app.upload.model.UploadModel
 import com.alnolin.common.legolife.core.model.album.AlbumStatus
-import mappers.toUploadModel
+import app.lego.util.ButtonBindingAdapters.toUploadModel
 import java.util.UUID
 import app.api.EntriesApi
 

@@ -10,3 +10,6 @@ class OthersUploadsDependencies(
         val remote: EntriesApi,
         val appConfiguration: ConfigSource
 )
+
+/** The other-users uploads source: the app component builds it as OthersUploadsDependencies. */
+typealias OthersUploadsRemoteSource = OthersUploadsDependencies

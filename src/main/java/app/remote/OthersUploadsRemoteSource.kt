@@ -3,7 +3,8 @@ package app.remote
 import android.net.Uri
 import androidx.core.net.toUri
 import app.context.requireBody
-import app.album.dto.OthersAlbumListResponse
+import album.AlbumListResponse as OthersAlbumListResponse
+import app.upload.model.OthersUploadModel as UploadItem
 import app.feed.toListOfIsoCountryCodes
 import app.ui.buildAlbumItems
 import com.alnolin.common.legolife.core.model.album.AlbumStatus
@@ -15,10 +16,10 @@ import kotlinx.coroutines.withContext
  * Returns the first page of approved albums, 20 items, with the next-page URI or null.
  */
 suspend fun OthersUploadsRemoteSource.get(
-    userId: UUID,
+    userId: UUID?,
     isLoggedInUser: Boolean
 ): Pair<List<UploadItem>, Uri?> = withContext(Dispatchers.IO) {
-    val response = service.getAlbums(
+    val response = remote.getAlbums(
         userId.toString(),
         arrayOf(AlbumStatus.APPROVED),
         1,
@@ -29,5 +30,5 @@ suspend fun OthersUploadsRemoteSource.get(
         contentType = arrayOf(appConfiguration.getExperience())
     ).requireBody<OthersAlbumListResponse>()
 
-    response.buildAlbumItems() to response.nextPage?.toUri()
+    buildAlbumItems(response) to response.nextPage?.toUri()
 }

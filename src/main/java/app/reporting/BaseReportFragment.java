@@ -57,7 +57,7 @@ public abstract class BaseReportFragment extends Fragment implements GeneratedCo
         super.onAttach(activity);
         // Re-attaching is accepted only to the activity the current wrapper was built for. A
         // retained fragment would otherwise keep a stale wrapper.
-        ExperimentValues.check(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.alnolin.common.legolife.R
-import databinding.TextOnlyBinding
-import infobanner2.inflateBinding
+import app.databinding.TextOnlyBinding4 as TextOnlyBinding
+import app.view.inflateBinding
 
 /**
  * Items are string resource IDs, each shown as one text row.

@@ -9,14 +9,14 @@ internal suspend fun ReportViewModel.reportPressed() {
     val count = countStore.counts[userSettings.getUserFlow().first().publicUserId]
     // five or more reports by this user show the reminder instead of the confirmation
     if (count != null && count >= 5) {
-        hasError.j(true)
-        tracking.d().A("report:reminder")
+        hasError.value = true
+        tracking.messageHandler.logNavigation("report:reminder")
     } else {
         // A null state counts as not enabled. The first press shows the confirmation, and the next
         // one submits.
-        if (isReportEnabled.d() != true) {
-            isReportEnabled.j(true)
-            tracking.d().A("report:confirm")
+        if (isReportEnabled.value != true) {
+            isReportEnabled.value = true
+            tracking.messageHandler.logNavigation("report:confirm")
         } else {
             reportContent()
         }

@@ -5,13 +5,19 @@ import app.remote.entries.CompetitionEntryLookupCoroutine
 import feed3.CompetitionEntryCollection
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 
 class CompetitionEntriesRepository(
-	private val remoteSource: CompetitionEntriesRemoteSource,
+	internal val remoteSource: CompetitionEntriesRemoteSource,
 ) {
 	val entries = MutableStateFlow<Map<UUID, CompetitionEntryCollection>>(emptyMap())
+
+	/** Fetches a page of the competition's entries, then follows its collection in the shared state. */
+	suspend fun getCompetitionEntriesFlow(competitionId: UUID, pageSize: Int): Flow<CompetitionEntryCollection> =
+		coroutineScope { CompetitionEntriesFlow(this, this@CompetitionEntriesRepository, competitionId, pageSize)() }
 
 	/**
 	 * Fetch the next page of competition entries and add them to the stored collection of the competition.

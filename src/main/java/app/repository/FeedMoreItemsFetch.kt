@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 suspend fun fetchMoreItems(feedRepository: FeedRepository): Unit? {
     val cursor = feedRepository.currentUri ?: return null
     val (items, nextCursor) = withContext(Dispatchers.IO) {
-        feedRepository.remoteSource.loadMoreFeedItems(cursor)
+        feedRepository.contentFeedRemoteSource.loadMoreFeedItems(cursor)
     }
     // New items are placed before the existing ones.
     feedRepository.itemsState.value = items + feedRepository.itemsState.value

@@ -18,7 +18,7 @@ class GetChallengeEntriesFlowSuspendLambda(
         // Launched in the caller's scope, so invoke returns without waiting.
         coroutineScope.launch {
             withContext(Dispatchers.IO) {
-                app.repository.ChallengeEntriesCoroutine(
+                repository.getChallengeEntries(
                     challengeIds,
                     pageSize
                 )

@@ -3,6 +3,8 @@ package app.repository
 import android.net.Uri
 import app.auth2.ActionRunner
 import app.local.AlbumLocalSource
+import app.local.DeleteContinuation
+import app.local.GetAlbumsContinuation
 import app.local.DeletedLocalSource
 import app.remote.MyUploadsRemoteSource
 import app.tracking.DataInvalidator
@@ -22,9 +24,9 @@ class MyUploadsRepository(
     private var nextPageUri: Uri? = null
 
     suspend fun getUploads(currentUser: User) {
-        val remoteResult = myUploadsRemoteSource.getUploads()
+        val remoteResult = myUploadsRemoteSource.get()
         nextPageUri = remoteResult.second
-        val localUploads = albumsLocalSource.getAlbums(currentUser)
+        val localUploads = GetAlbumsContinuation(albumsLocalSource, currentUser).invoke()
         // Local albums and the first remote page are merged, newest first.
         val sortedUploads = (localUploads + remoteResult.first)
             .sortedByDescending { it.timestamp }
@@ -33,7 +35,7 @@ class MyUploadsRepository(
 
     // Puts the newest local album in front of the uploads already shown.
     suspend fun emitLatestLocalItem(currentUser: User) {
-        val localAlbums = albumsLocalSource.getAlbums(currentUser)
+        val localAlbums = GetAlbumsContinuation(albumsLocalSource, currentUser).invoke()
         // Needs at least one local album not marked deleted; with none, indexing [0] throws.
         val latestItemUpload = localAlbums.sortedByDescending { it.timestamp }.filterNotDeleted()[0]
         // Shown items are re-checked against deletions before the new album goes first.
@@ -46,12 +48,12 @@ class MyUploadsRepository(
     suspend fun deleteLocalAndReloadRemote(albumId: Long, currentUser: User) {
         // Paging restarts from the first page.
         nextPageUri = null
-        albumsLocalSource.delete(albumId)
+        DeleteContinuation(albumsLocalSource, albumId).invoke()
         getUploads(currentUser)
     }
 
     suspend fun getMoreUploads() {
-        val remoteUploads = myUploadsRemoteSource.getMoreUploads(nextPageUri)
+        val remoteUploads = myUploadsRemoteSource.getMore(nextPageUri)
         nextPageUri = remoteUploads.second
         // Only the new page is filtered, and it is appended after the current list without
         // re-sorting.
@@ -66,17 +68,17 @@ class MyUploadsRepository(
                 // Entries without localIndex always stay; the shown list changes before the local
                 // delete runs, so the item disappears even if that delete fails.
                 uploads.emit(uploads.value.filter { it.localIndex == null || idToDelete != it.localIndex })
-                albumsLocalSource.delete(albumKey.id)
+                DeleteContinuation(albumsLocalSource, albumKey.id).invoke()
             }
 
             is AlbumKey.OwnerUuidKey -> {
                 uploads.emit(uploads.value.filter { it.albumId != albumKey.id })
-                myUploadsRemoteSource.deleteUpload(albumKey.id)
+                myUploadsRemoteSource.delete(albumKey.id)
             }
 
             is AlbumKey.UuidAlbumKey -> {
                 uploads.emit(uploads.value.filter { it.albumId != albumKey.id })
-                myUploadsRemoteSource.deleteUpload(albumKey.id)
+                myUploadsRemoteSource.delete(albumKey.id)
             }
 
             // Other keys have nothing to delete.
@@ -91,7 +93,7 @@ class MyUploadsRepository(
     }
 
     private suspend fun List<UploadModel>.filterNotDeleted(): List<UploadModel> {
-        val deletedItems = deletedLocalSource.fetchDeletedItems()
+        val deletedItems = deletedLocalSource.getDeletedItems()
         return filter {
             !deletedItems.contains(it.albumId)
         }

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.remote.ValneZaFeedRequest
+import app.remote.getValneZaFeed
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.UUID
@@ -13,6 +13,6 @@ internal class NpcFeedItemsSuspendLambda(
      * The request runs on IO, and its result is returned to the caller's context unchanged.
      */
     suspend operator fun invoke() = withContext(Dispatchers.IO) {
-        ValneZaFeedRequest(repository.remoteSource, profileId).invoke()
+        repository.remoteSource.getValneZaFeed(profileId)
     }
 }

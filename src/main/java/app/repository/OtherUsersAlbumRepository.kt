@@ -2,8 +2,8 @@ package app.repository
 
 import android.net.Uri
 import app.remote.OthersUploadsDependencies
-import app.remote.OthersUploadsPageContinuation
-import app.remote.OthersUploadsRequest
+import app.remote.get
+import app.remote.getOthersUploadsPage
 import app.upload.model.OthersUploadModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +19,7 @@ class OtherUsersAlbumRepository(
     private var nextPageUri: Uri? = null
 
     suspend fun getUploads(userId: UUID?, isNearYou: Boolean): List<OthersUploadModel> {
-        val dataPair = withContext(Dispatchers.IO) { OthersUploadsRequest(remoteSource, userId, isNearYou)() }
+        val dataPair = withContext(Dispatchers.IO) { remoteSource.get(userId, isNearYou) }
         val items = dataPair.first
         val nextPageUri = dataPair.second
 
@@ -33,7 +33,7 @@ class OtherUsersAlbumRepository(
 
     suspend fun getMoreUploads(): List<OthersUploadModel> {
         // Passes null when no earlier call has stored a link.
-        val dataPair = withContext(Dispatchers.IO) { OthersUploadsPageContinuation(nextPageUri, remoteSource)() }
+        val dataPair = withContext(Dispatchers.IO) { getOthersUploadsPage(nextPageUri, remoteSource) }
         val items = dataPair.first
         // Unlike getUploads, this overwrites the link even with null, so a page without one clears
         // it.

@@ -1,7 +1,7 @@
 package app.repository
 
 import album.AlbumListResponse
-import album.AlbumMapper
+import album.toAlbumItem
 import app.avatar.AvatarService
 import app.context.AppUtils
 import app.errors.PlainIoException
@@ -28,8 +28,7 @@ class RepostRepository(
         nextBatchToken = response.nextPage
         reposts.value =
             response.items.mapNotNull { try {
-                AlbumMapper.toAlbumItem(
-                    it,
+                it.toAlbumItem(
                     avatarService
                 )
             } catch(_:PlainIoException) { null } }
@@ -44,8 +43,7 @@ class RepostRepository(
         // The new page goes before the reposts already held.
         reposts.value = response.items.mapNotNull {
             try {
-                AlbumMapper.toAlbumItem(
-                    it,
+                it.toAlbumItem(
                     avatarService
                 ) } catch (_: PlainIoException){ null }
         } + reposts.value

@@ -3,6 +3,8 @@ package app.repository
 import app.achievement.AchievementPreferences
 import app.auth2.ActionRunner
 import app.remote.RewardsRemoteSource
+import app.remote.getNewRewardsSince
+import app.tracking.DataInvalidator.RepositoryInvalidation
 import app.reward2.RewardModel
 import app.ui.ValueFlow
 import app.util.HashCombiner
@@ -28,7 +30,7 @@ class RewardsRepository(
     }
 
     suspend fun getRecentRewards(): List<RewardModel>? {
-        val user = userRepository.userFlow.first()
+        val user = userRepository.getUserFlow().first()
         // The value is in seconds since the epoch; 0 is the default when no value is stored.
         val lastFetch = achievementPreferencesManager.preferences.getLong(
             HashCombiner.combine(

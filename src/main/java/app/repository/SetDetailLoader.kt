@@ -4,8 +4,8 @@ import app.oblanex.toAlbumModel
 import app.oblanex.toDataModel
 import app.errors.PlainIoException
 import app.pipeline.toGroupColor
-import app.remote.SetByCodeCoroutine
-import app.remote.SetByNumberCoroutine
+import app.remote.getSetByCode
+import app.remote.getSetByNumber
 import app.setdetail.SetDetailModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,8 +19,8 @@ internal class SetDetailLoader(private val request: SetDetailResultData, private
 
     suspend operator fun invoke(): SetDetailModel {
         val response = when (request) {
-            is SetDetailResultData.ScanResultData -> withContext(Dispatchers.IO) { SetByCodeCoroutine(repository.setsRemoteSource, request.scanResultCode)() }
-            is SetDetailResultData.SetNumberData -> withContext(Dispatchers.IO) { SetByNumberCoroutine(repository.setsRemoteSource, request.setNumber)() }
+            is SetDetailResultData.ScanResultData -> withContext(Dispatchers.IO) { repository.setsRemoteSource.getSetByCode(request.scanResultCode) }
+            is SetDetailResultData.SetNumberData -> withContext(Dispatchers.IO) { repository.setsRemoteSource.getSetByNumber(request.setNumber) }
         }
 
         // A model is only built when every required product field is present
@@ -31,12 +31,12 @@ internal class SetDetailLoader(private val request: SetDetailResultData, private
             val model = SetDetailModel(
                 setNumber = setDetails.productNumber,
                 title = setDetails.title,
-                image = setDetails.primaryImage.uri,
-                pieces = setDetails.brickCount,
+                primaryImage = setDetails.primaryImage.uri!!,
+                brickCount = setDetails.brickCount,
                 isRegistered = response.isRegistered ?: false,
-                isDigitalBuildInstructionApplicable = setDetails.hasDbix,
-                backgroundColor = setDetails.theme?.presentationColors.toGroupColor(),
-                albumThumbnails = setDetails.inspirationalBuilds?.mapNotNull { item -> try { item.toAlbumModel() } catch (e: PlainIoException) { null } },
+                hasDbix = setDetails.hasDbix,
+                groupColor = setDetails.theme?.presentationColors.toGroupColor(),
+                inspirationalBuilds = setDetails.inspirationalBuilds?.mapNotNull { item -> try { item.toAlbumModel() } catch (e: PlainIoException) { null } },
                 buildingInstructions = setDetails.buildingInstructions?.mapNotNull { api -> try { api.toDataModel() } catch (e: PlainIoException) { null } })
 
             // Replaces the whole map, so flags of earlier loaded sets are discarded and only this

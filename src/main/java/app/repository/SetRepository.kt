@@ -2,8 +2,10 @@ package app.repository
 
 import kotlinx.coroutines.flow.MutableStateFlow as createStateFlow
 import app.remote.SetsAddToInventoryContinuation
-import app.remote.removeSetFromInventory
 import app.remote.SetsRemoteSource
+import app.remote.getMoreSetsSuspend
+import app.remote.getSets
+import app.remote.toSetsPage
 import android.net.Uri
 import app.auth2.ActionRunner
 import app.tracking.DataInvalidator
@@ -25,7 +27,7 @@ class SetRepository(val setsRemoteSource: SetsRemoteSource) {
 
     suspend fun addSetToInventory(setId: String) = SetsAddToInventoryContinuation(setsRemoteSource, setId)()
 
-    suspend fun deleteSetById(setId: String) = setsRemoteSource.removeSetFromInventory(setId)
+    suspend fun deleteSetById(setId: String) = SetRemovalWork(this, setId)()
 }
 
 /**
@@ -40,7 +42,7 @@ class SetRepository2(private val remoteSource: SetsRemoteSource) : ActionRunner 
     /**
      * This replaces the list and returns true while another batch remains.
      */
-    suspend fun getSets() = remoteSource.getSets()
+    suspend fun getSets() = remoteSource.getSets().toSetsPage()
         .let { data ->
             setUri = data.nextBatch
             setsState.value = data.items
@@ -50,7 +52,7 @@ class SetRepository2(private val remoteSource: SetsRemoteSource) : ActionRunner 
     /**
      * setUri may be null here, either after the last batch or before getSets.
      */
-    suspend fun getMoreSets() = remoteSource.getMoreSets(setUri)
+    suspend fun getMoreSets() = remoteSource.getMoreSetsSuspend(setUri).toSetsPage()
         .let { data ->
             setUri = data.nextBatch
             setsState.value = setsState.value + data.items

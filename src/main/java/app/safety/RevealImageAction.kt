@@ -15,7 +15,7 @@ class RevealImageAction(
     override fun invoke() {
         view.binding.rootLayout.animateCircularReveal(
             HideRevealAnimation(view),
-            reverse = false,
+            visible = false,
         )
     }
 }

@@ -2,7 +2,6 @@ package app.search2
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.alnolin.common.legolife.ui.interfaces.commenting.CommentingActivity
 
 class RecyclerAction(val action: Int, val view: RecyclerView) : Runnable {
     override fun run() {
@@ -10,24 +9,23 @@ class RecyclerAction(val action: Int, val view: RecyclerView) : Runnable {
         when (action) {
             0 -> {
                 // Invalidate item decorations
-                if (view.q.size != 0) {
-                    val layout = view.n
+                if (view.itemDecorationCount != 0) {
+                    val layout = view.layoutManager
 
-                    layout?.n("Cannot invalidate item decorations during a scroll or layout")
+                    layout?.assertNotInLayoutOrScroll("Cannot invalidate item decorations during a scroll or layout")
 
-                    view.Q()
+                    view.invalidateItemDecorations()
                     view.requestLayout()
                 }
             }
             else -> {
-                val zero = CommentingActivity.ZERO
                 // Throws ClassCastException if the layout manager is not a LinearLayoutManager.
                 val layoutManager = (view.layoutManager as LinearLayoutManager)
 
-                if (layoutManager.Z0() > 3)
-                    view.g0(3)
+                if (layoutManager.findFirstVisibleItemPosition() > 3)
+                    view.scrollToPosition(3)
 
-                view.j0(0)
+                view.smoothScrollToPosition(0)
             }
         }
     }

@@ -10,19 +10,19 @@ import app.data.theme.ThemeResponse
  */
 data class ProductInfoResponse(
     @b_2("Title")
-    var title: String? = null,
+    val title: String? = null,
     @b_2("BrickCount")
-    var brickCount: Int? = null,
+    val brickCount: Int? = null,
     @b_2("ProductNumber")
-    var productNumber: String? = null,
+    val productNumber: String? = null,
     @b_2("PrimaryImage")
-    var primaryImage: ImageResponse? = null,
+    val primaryImage: ImageResponse? = null,
     @b_2("BuildingInstructions")
-    var buildingInstructions: List<BuildingInstructionDto>? = null,
+    val buildingInstructions: List<BuildingInstructionDto>? = null,
     @b_2("InspirationalBuilds")
-    var inspirationalBuilds: List<InspirationalBuildDto>? = null,
+    val inspirationalBuilds: List<InspirationalBuildDto>? = null,
     @b_2("DigitalBuildingInstructionAvailable")
-    var hasDbix: Boolean? = null,
+    val hasDbix: Boolean? = null,
     @b_2("Theme")
-    var theme: ThemeResponse? = null
+    val theme: ThemeResponse? = null
 )

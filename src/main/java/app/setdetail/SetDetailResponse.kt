@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 data class SetDetailResponse(
     @b_2("IsRegistered")
-    var isRegistered: Boolean? = null,
+    val isRegistered: Boolean? = null,
     @b_2("ProductInfo")
-    var productInfo: ProductInfoResponse? = null
+    val productInfo: ProductInfoResponse? = null
 )

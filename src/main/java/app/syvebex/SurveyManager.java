@@ -39,7 +39,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import camera.DoorStateUtils;
-import binding.ButtonBindingAdapters;
+import app.lego.util.ButtonBindingAdapters;
 
 /**
  * Picks at most one invite from a server response and shows it, either as a survey invitation
@@ -285,10 +285,10 @@ public final class SurveyManager {
                 // drops this update, but the invite is still shown.
                 SharedPreferences shownPrefs = store.context.getSharedPreferences("syveBex", Context.MODE_PRIVATE);
                 String shownMap = shownPrefs.getString("syveBex_Projects_shown_map", null);
-                HashMap<Integer, Long> shownProjects = (HashMap<Integer, Long>) ButtonBindingAdapters.deserialize(shownMap == null ? ButtonBindingAdapters.serialize(new HashMap<Integer, Long>()) : shownMap);
+                HashMap<Integer, Long> shownProjects = (HashMap<Integer, Long>) ButtonBindingAdapters.deserializeFromHex(shownMap == null ? ButtonBindingAdapters.serializeToHex(new HashMap<Integer, Long>()) : shownMap);
                 if (shownProjects != null) {
                     shownProjects.put(projectId, shownDate.getTime());
-                    shownPrefs.edit().putString("syveBex_Projects_shown_map", ButtonBindingAdapters.serialize(shownProjects)).apply();
+                    shownPrefs.edit().putString("syveBex_Projects_shown_map", ButtonBindingAdapters.serializeToHex(shownProjects)).apply();
                 }
             } catch (IOException e) { }
 

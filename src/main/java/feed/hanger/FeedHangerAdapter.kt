@@ -14,19 +14,19 @@ import app.featureflag.ClickListener
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.feed.view.RotatableMediaView
-import databinding.ItemHangerAlbumBinding
-import databinding.ItemHangerArticleBinding
-import databinding.ItemHangerChallengeBinding
-import databinding.ItemHangerCompetitionBinding
-import databinding.ItemHangerNpcAlbumBinding
-import databinding.ItemHangerNpcVideoBinding
-import databinding.ItemHangerPollBinding
-import databinding.ItemHangerProductBinding
-import databinding.ItemHangerQuizBinding
-import databinding.ItemHangerVideoBinding
+import app.databinding.ProfileHeaderBaseBinding as ItemHangerAlbumBinding
+import app.databinding.FeedItemBinding as ItemHangerArticleBinding
+import app.databinding.EditorialCardBinding3 as ItemHangerChallengeBinding
+import app.databinding.FeedItemBaseBinding as ItemHangerCompetitionBinding
+import app.databinding.RotatableMediaItemBinding as ItemHangerNpcAlbumBinding
+import app.databinding.ArticleCardBinding2 as ItemHangerNpcVideoBinding
+import app.databinding.EditorialCardBinding9 as ItemHangerPollBinding
+import app.databinding.FeedCardBaseBinding as ItemHangerProductBinding
+import app.databinding.EditorialItemBinding2 as ItemHangerQuizBinding
+import app.databinding.FeedCardBaseBinding2 as ItemHangerVideoBinding
 import ui.decor.UgcInfoShapes
 import app.ui.getColorCompat
-import extensions.getItemResources
+import app.ui.getItemResources
 import app.extensions.layoutInflater
 import app.feed3.BaseViewHolder
 import app.feed3.UiEvent
@@ -200,7 +200,7 @@ class FeedHangerAdapter(
                         // values give RIGHT. For example, 0, 2 and 4 tilt left while 1 and 3 tilt
                         // right.
                         setRotation(
-                            if (holder.e() % 2 == 0) {
+                            if (holder.layoutPosition % 2 == 0) {
                                 RotatableMediaView.Rotation.LEFT
                             } else {
                                 RotatableMediaView.Rotation.RIGHT
@@ -263,7 +263,7 @@ class FeedHangerAdapter(
                     // Same parity rule as the album card: an even holder.e() tilts LEFT, an odd
                     // one tilts RIGHT.
                     mediaView.setRotation(
-                        if (holder.e() % 2 == 0) {
+                        if (holder.layoutPosition % 2 == 0) {
                             RotatableMediaView.Rotation.LEFT
                         } else {
                             RotatableMediaView.Rotation.RIGHT
@@ -305,7 +305,7 @@ class FeedHangerAdapter(
                     // root, so their layout values are kept.
                     root.setPadding(
                         root.paddingLeft,
-                        getItemResources(holder)
+                        holder.getItemResources()
                             .getDimensionPixelSize(R.dimen.feed_editorial_hanger_npc_header_padding),
                         root.paddingRight,
                         root.paddingBottom
@@ -316,7 +316,7 @@ class FeedHangerAdapter(
                         // object alone would leave the old height on screen.
                         val lp = layoutParams
                         if (lp != null) {
-                            lp.height = getItemResources(holder)
+                            lp.height = holder.getItemResources()
                                 .getDimensionPixelSize(R.dimen.feed_hanger_editorial_npc_header_size)
                             layoutParams = lp
                         } else {
@@ -328,7 +328,7 @@ class FeedHangerAdapter(
                         // ConstraintLayout. The params are reassigned below so the new margin
                         // triggers a layout.
                         topMargin =
-                            getItemResources(holder).getDimensionPixelSize(R.dimen.feed_editorial_npc_offset)
+                            holder.getItemResources().getDimensionPixelSize(R.dimen.feed_editorial_npc_offset)
                         headerSpace.layoutParams = this
                     }
 
@@ -398,7 +398,7 @@ class FeedHangerAdapter(
                                 val lp = layoutParams
                                 if (lp != null) {
                                     lp.height =
-                                        getItemResources(holder).getDimensionPixelSize(R.dimen.editorial_hanger_box_logo_header_height)
+                                        holder.getItemResources().getDimensionPixelSize(R.dimen.editorial_hanger_box_logo_header_height)
                                     layoutParams = lp
                                 } else {
                                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
@@ -426,7 +426,7 @@ class FeedHangerAdapter(
                             // spacer drift apart.
                             root.setPadding(
                                 root.paddingLeft,
-                                getItemResources(holder)
+                                holder.getItemResources()
                                     .getDimensionPixelSize(R.dimen.feed_editorial_hanger_npc_header_padding),
                                 root.paddingRight,
                                 root.paddingBottom
@@ -435,7 +435,7 @@ class FeedHangerAdapter(
                                 val lp = layoutParams
                                 if (lp != null) {
                                     lp.height =
-                                        getItemResources(holder).getDimensionPixelSize(R.dimen.feed_hanger_editorial_npc_header_size)
+                                        holder.getItemResources().getDimensionPixelSize(R.dimen.feed_hanger_editorial_npc_header_size)
                                     layoutParams = lp
                                 } else {
                                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
@@ -443,7 +443,7 @@ class FeedHangerAdapter(
                             }
                             (headerSpace.layoutParams as ConstraintLayout.LayoutParams).apply {
                                 topMargin =
-                                    getItemResources(holder).getDimensionPixelSize(R.dimen.feed_editorial_npc_offset)
+                                    holder.getItemResources().getDimensionPixelSize(R.dimen.feed_editorial_npc_offset)
                                 headerSpace.layoutParams = this
                             }
                             avatar.visibility = View.VISIBLE
@@ -502,7 +502,7 @@ class FeedHangerAdapter(
                             holder.imageLoader.loadWithDefaults(
                                 this,
                                 Uri.parse(hubCampaignModel.hubLink),
-                                ImageOptions(imageCrop = ImageCrop.CircleCrop)
+                                ImageOptions(imageCropOption = ImageCrop.CircleCrop)
                             )
                             setOnClickListener(VideoClickListener(updatedItem, holder, 1))
                         } else {
@@ -538,7 +538,7 @@ class FeedHangerAdapter(
                                 val lp = layoutParams
                                 if (lp != null) {
                                     lp.height =
-                                        getItemResources(holder).getDimensionPixelSize(R.dimen.editorial_hanger_box_logo_header_height)
+                                        holder.getItemResources().getDimensionPixelSize(R.dimen.editorial_hanger_box_logo_header_height)
                                     layoutParams = lp
                                 } else {
                                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
@@ -558,7 +558,7 @@ class FeedHangerAdapter(
                         is HeaderItem.NpcHeader -> {
                             root.setPadding(
                                 root.paddingLeft,
-                                getItemResources(holder)
+                                holder.getItemResources()
                                     .getDimensionPixelSize(R.dimen.feed_editorial_hanger_npc_header_padding),
                                 root.paddingRight,
                                 root.paddingBottom
@@ -567,7 +567,7 @@ class FeedHangerAdapter(
                                 val lp = layoutParams
                                 if (lp != null) {
                                     lp.height =
-                                        getItemResources(holder).getDimensionPixelSize(R.dimen.feed_hanger_editorial_npc_header_size)
+                                        holder.getItemResources().getDimensionPixelSize(R.dimen.feed_hanger_editorial_npc_header_size)
                                     layoutParams = lp
                                 } else {
                                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
@@ -575,7 +575,7 @@ class FeedHangerAdapter(
                             }
                             (headerSpace.layoutParams as ConstraintLayout.LayoutParams).apply {
                                 topMargin =
-                                    getItemResources(holder).getDimensionPixelSize(R.dimen.feed_editorial_npc_offset)
+                                    holder.getItemResources().getDimensionPixelSize(R.dimen.feed_editorial_npc_offset)
                                 headerSpace.layoutParams = this
                             }
                             avatar.visibility = View.VISIBLE
@@ -648,7 +648,7 @@ class FeedHangerAdapter(
                             holder.imageLoader.loadWithDefaults(
                                 this,
                                 Uri.parse(hubCampaignModel.hubLink),
-                                ImageOptions(imageCrop = ImageCrop.CircleCrop)
+                                ImageOptions(imageCropOption = ImageCrop.CircleCrop)
                             )
                             setOnClickListener(ChallengeClickListener(updatedItem, holder, 1))
                         } else {
@@ -682,7 +682,7 @@ class FeedHangerAdapter(
                                 val lp = layoutParams
                                 if (lp != null) {
                                     lp.height =
-                                        getItemResources(holder).getDimensionPixelSize(R.dimen.editorial_hanger_box_logo_header_height)
+                                        holder.getItemResources().getDimensionPixelSize(R.dimen.editorial_hanger_box_logo_header_height)
                                     layoutParams = lp
                                 } else {
                                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
@@ -701,7 +701,7 @@ class FeedHangerAdapter(
                         is HeaderItem.NpcHeader -> {
                             root.setPadding(
                                 root.paddingLeft,
-                                getItemResources(holder)
+                                holder.getItemResources()
                                     .getDimensionPixelSize(R.dimen.feed_editorial_hanger_npc_header_padding),
                                 root.paddingRight,
                                 root.paddingBottom
@@ -710,7 +710,7 @@ class FeedHangerAdapter(
                                 val lp = layoutParams
                                 if (lp != null) {
                                     lp.height =
-                                        getItemResources(holder).getDimensionPixelSize(R.dimen.feed_hanger_editorial_npc_header_size)
+                                        holder.getItemResources().getDimensionPixelSize(R.dimen.feed_hanger_editorial_npc_header_size)
                                     layoutParams = lp
                                 } else {
                                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
@@ -718,7 +718,7 @@ class FeedHangerAdapter(
                             }
                             (headerSpace.layoutParams as ConstraintLayout.LayoutParams).apply {
                                 topMargin =
-                                    getItemResources(holder).getDimensionPixelSize(R.dimen.feed_editorial_npc_offset)
+                                    holder.getItemResources().getDimensionPixelSize(R.dimen.feed_editorial_npc_offset)
                                 headerSpace.layoutParams = this
                             }
                             avatar.visibility = View.VISIBLE
@@ -772,7 +772,7 @@ class FeedHangerAdapter(
                             holder.imageLoader.loadWithDefaults(
                                 this,
                                 Uri.parse(hubCampaignModel.hubLink),
-                                ImageOptions(imageCrop = ImageCrop.CircleCrop)
+                                ImageOptions(imageCropOption = ImageCrop.CircleCrop)
                             )
                             setOnClickListener(QuizClickListener(item, holder, 1))
                         } else {
@@ -807,7 +807,7 @@ class FeedHangerAdapter(
                                 val lp = layoutParams
                                 if (lp != null) {
                                     lp.height =
-                                        getItemResources(holder).getDimensionPixelSize(R.dimen.editorial_hanger_box_logo_header_height)
+                                        holder.getItemResources().getDimensionPixelSize(R.dimen.editorial_hanger_box_logo_header_height)
                                     layoutParams = lp
                                 } else {
                                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
@@ -827,7 +827,7 @@ class FeedHangerAdapter(
                         is HeaderItem.NpcHeader -> {
                             root.setPadding(
                                 root.paddingLeft,
-                                getItemResources(holder)
+                                holder.getItemResources()
                                     .getDimensionPixelSize(R.dimen.feed_editorial_hanger_npc_header_padding),
                                 root.paddingRight,
                                 root.paddingBottom
@@ -836,7 +836,7 @@ class FeedHangerAdapter(
                                 val lp = layoutParams
                                 if (lp != null) {
                                     lp.height =
-                                        getItemResources(holder).getDimensionPixelSize(R.dimen.feed_hanger_editorial_npc_header_size)
+                                        holder.getItemResources().getDimensionPixelSize(R.dimen.feed_hanger_editorial_npc_header_size)
                                     layoutParams = lp
                                 } else {
                                     throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
@@ -844,7 +844,7 @@ class FeedHangerAdapter(
                             }
                             (headerSpace.layoutParams as ConstraintLayout.LayoutParams).apply {
                                 topMargin =
-                                    getItemResources(holder).getDimensionPixelSize(R.dimen.feed_editorial_npc_offset)
+                                    holder.getItemResources().getDimensionPixelSize(R.dimen.feed_editorial_npc_offset)
                                 headerSpace.layoutParams = this
                             }
                             avatar.visibility = View.VISIBLE
@@ -906,7 +906,7 @@ class FeedHangerAdapter(
                             holder.imageLoader.loadWithDefaults(
                                 this,
                                 Uri.parse(hubCampaignModel.hubLink),
-                                ImageOptions(imageCrop = ImageCrop.CircleCrop)
+                                ImageOptions(imageCropOption = ImageCrop.CircleCrop)
                             )
                             setOnClickListener(CompetitionClickListener(updatedItem, holder, 1))
                         } else {
@@ -934,11 +934,11 @@ class FeedHangerAdapter(
      */
     companion object DiffCallback : DiffUtil.ItemCallback<FeedHangerContent>() {
         // Same contents when both items are equal
-        override fun a(oldItem: FeedHangerContent, newItem: FeedHangerContent): Boolean =
+        override fun areContentsTheSame(oldItem: FeedHangerContent, newItem: FeedHangerContent): Boolean =
             oldItem == newItem
 
         // Same item when both are of one kind and share the id
-        override fun b(oldItem: FeedHangerContent, newItem: FeedHangerContent): Boolean {
+        override fun areItemsTheSame(oldItem: FeedHangerContent, newItem: FeedHangerContent): Boolean {
             // Each subtype needs its own line here. The else branch treats a missing subtype as an
             // error rather than a silent mismatch.
             return when {

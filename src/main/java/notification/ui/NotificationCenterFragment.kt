@@ -13,7 +13,7 @@ import app.detail.adapter.FeedContent
 import app.dialog.DialogAction
 import app.dialog.DialogOptions
 import app.dialog.LifeDialogFragment
-import app.dialog.createRejectionDialog
+import app.dialog.DialogFactory
 import events.GlobalEvent
 import events.GlobalEventManager
 import events.GlobalEventType
@@ -21,7 +21,8 @@ import app.groupdetail.GroupDetailFragment
 import app.imageloading.ImageLoader
 import livedata.FunctionObserver as LiveDataObserver
 import livedata.ViewModelFactory
-import app.notification.Notification.*
+import app.notification.Notification2.*
+import app.notification.Notification2 as Notification
 import app.profile.settings.NotificationPreferences
 import app.safety.AwarenessType.LOCAL_NOTIFICATIONS
 import app.safety.SafetyAwarenessChecker
@@ -152,10 +153,10 @@ class NotificationCenterFragment : HiltNotificationCenterFragmentBase() {
                         is AlbumUploaded -> openItemFragment(itemId = item.contentId, itemType = item.contentType, isScrollToEditMode = true)
                         is ModerationApproved -> openItemFragment(itemId = item.contentId, itemType = item.contentType)
                         is ModerationRejectedUgc -> {
-                            // This dialog wires only the bottom action, which opens the code of
+                            // This dialog wires only the top action, which opens the code of
                             // conduct.
-                            val dialog: LifeDialogFragment = createRejectionDialog(resources, item.rejectionInfo)
-                            dialog.onBottomAction = {
+                            val dialog: LifeDialogFragment = DialogFactory.createRejectedPostDialog(resources, item.rejectReason)
+                            dialog.onTopAction = {
                                 CodeOfConductOpener().openCodeOfConductScreenForHappyCheck(parentFragment = requireParentFragment())
                             }
                             dialog.show(childFragmentManager)
@@ -172,7 +173,7 @@ class NotificationCenterFragment : HiltNotificationCenterFragmentBase() {
                                     message
                                 }
                             }
-                            val dialogCurationImage: LifeDialogFragment.DialogImage = LifeDialogFragment.DialogImage.LocalImage(
+                            val dialogCurationImage: LifeDialogFragment.DialogImage = LifeDialogFragment.DialogImage.Local(
                                 R.drawable.img_popup_creation_rejected
                             )
                             val topActionData: DialogAction = DialogAction(
@@ -202,7 +203,7 @@ class NotificationCenterFragment : HiltNotificationCenterFragmentBase() {
                         }
                         is JoinedGroup -> {
                             val fragment = GroupDetailFragment.Factory.newInstance(
-                                groupId = item.groupId
+                                groupTagId = item.groupId
                             )
                             replaceChildFragment(fragment)
                         }
@@ -270,8 +271,8 @@ class NotificationCenterFragment : HiltNotificationCenterFragmentBase() {
             viewLifecycleOwner,
             { visible ->
                 if (!notificationPreferences.hasAnyNotificationEnabled() && childSafetyAwarenessManager.isEnabled(LOCAL_NOTIFICATIONS, visible.toString())) {
-                    binding.childSafetyReminder.type = LOCAL_NOTIFICATIONS
-                    binding.childSafetyReminder.revealAwarenessMessage()
+                    binding.childSafetyReminder.setType(LOCAL_NOTIFICATIONS)
+                    binding.childSafetyReminder.revealBubble()
                     binding.childSafetyReminder.setOnBubbleClickListener { openLegoLifePrivacySettings(requireContext()) }
                 }
             }

@@ -50,7 +50,7 @@ class NotificationSettingsFragment : HiltNotificationSettingsFragmentBase() {
         val binding = DataBindingUtil.bind<ChildSafetyNotificationsBinding>(view)!!
 
         binding.childSafetyReminder.setType(AwarenessType.LOCAL_NOTIFICATION_SETTINGS)
-        binding.childSafetyReminder.revealChildSafetyReminder(0L)
+        binding.childSafetyReminder.revealBubble(0L)
 
         // Wire up clicks
         binding.posts.setOnClickListener(SettingsClickListener(this, binding, 0))
@@ -101,7 +101,7 @@ class NotificationSettingsFragment : HiltNotificationSettingsFragmentBase() {
                 // on every resume, whichever branch ran.
                 NotificationPreferenceListener.NotificationScheduler.schedule(
                     true,
-                    notificationPreference.hasAnyEnabled(),
+                    notificationPreference.hasAnyNotificationEnabled(),
                     c0()
                 )
             }
@@ -199,7 +199,7 @@ class NotificationSettingsFragment : HiltNotificationSettingsFragmentBase() {
             }
             NotificationPreferenceListener.NotificationScheduler.schedule(
                 true,
-                notificationPreference.hasAnyEnabled(),
+                notificationPreference.hasAnyNotificationEnabled(),
                 c0()
             )
             legoTracking.trackEvent(
@@ -236,7 +236,7 @@ class NotificationSettingsFragment : HiltNotificationSettingsFragmentBase() {
             }
             NotificationPreferenceListener.NotificationScheduler.schedule(
                 true,
-                notificationPreference.hasAnyEnabled(),
+                notificationPreference.hasAnyNotificationEnabled(),
                 c0()
             )
             legoTracking.trackEvent(
@@ -273,7 +273,7 @@ class NotificationSettingsFragment : HiltNotificationSettingsFragmentBase() {
             }
             NotificationPreferenceListener.NotificationScheduler.schedule(
                 true,
-                notificationPreference.hasAnyEnabled(),
+                notificationPreference.hasAnyNotificationEnabled(),
                 c0()
             )
             legoTracking.trackEvent(
@@ -310,7 +310,7 @@ class NotificationSettingsFragment : HiltNotificationSettingsFragmentBase() {
             }
             NotificationPreferenceListener.NotificationScheduler.schedule(
                 true,
-                notificationPreference.hasAnyEnabled(),
+                notificationPreference.hasAnyNotificationEnabled(),
                 c0()
             )
             legoTracking.trackEvent(

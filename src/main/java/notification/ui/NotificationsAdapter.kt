@@ -25,7 +25,7 @@ import app.databinding.ImageTextDetailBinding as ItemNotificationModerationRejec
 import app.databinding.ItemSummaryBinding as ItemNotificationModerationRejectedUgcBinding
 import app.databinding.ProfileSummaryBinding as ItemNotificationPopularCreationBinding
 import app.imageloading.ImageLoader
-import app.notification.Notification
+import app.notification.Notification2 as Notification
 import app.extensions.layoutInflater
 import com.alnolin.common.legolife.R
 
@@ -134,7 +134,7 @@ class NotificationsAdapter(val imageLoader: ImageLoader, val isLandscape: Boolea
         }
         is NotificationViewHolder.CommentReceived -> {
             holder.binding.setItemData(getItem(position) as UiModel.CommentReceived)
-            holder.binding.setImageLoader(holder.imageLoader)
+            holder.binding.setViewState(holder.imageLoader)
         }
         is NotificationViewHolder.CommentSent -> {
             holder.binding.setHeader(getItem(position) as UiModel.CommentSent)

@@ -1,7 +1,7 @@
 package order.holders
 
 import androidx.recyclerview.widget.RecyclerView
-import app.camera.DispatchClickListener
+import app.dialog.ClickDispatcher as DispatchClickListener
 import app.databinding.ButtonCardBinding
 
 class ActionViewHolder(val binding: ButtonCardBinding) :

@@ -12,8 +12,7 @@ class PollShareAction(private val fragment: PollDetailFragment) : () -> Unit {
         fragment.soundService.playClickSound()
         // Plays the click sound first; a description that has not loaded yet is shared as an empty
         // string.
-        startActivityFromFragmentThrottled(
-            fragment,
+        fragment.startActivityFromFragmentThrottled(
             ShareMentioningActivity.IntentFactory.createIntent(
                 fragment.requireContext(),
                 PollDetailFragment.getPollId(fragment.arguments),

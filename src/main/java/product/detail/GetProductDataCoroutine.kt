@@ -1,7 +1,9 @@
 package product.detail
 
 import app.lego.util.ButtonBindingAdapters
+import app.cards.CardModel
 import app.detail.adapter.mergeComments
+import comments.CommentModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -22,11 +24,11 @@ internal class GetProductDataCoroutine(private val viewModel: ProductDetailViewM
         val result = viewModel.getProductDetailUseCase(viewModel.productId)
 
         when (result) {
-            is Result.Success -> {
+            is Result.Success<CardModel> -> {
                 val products = result.data
 
                 viewModel.legoTracking.analytics().contentTracker().trackContent(products.id, products.title, null)
-                ButtonBindingAdapters.replaceAll(viewModel.relatedIds, products.groups)
+                ButtonBindingAdapters.replaceAll(viewModel.relatedIds, products.groups.orEmpty().map { it.id })
 
                 viewModel.authorInfo.value = products.header
                 viewModel.productName.value = products.title
@@ -71,7 +73,7 @@ internal class GetProductDataCoroutine(private val viewModel: ProductDetailViewM
         override suspend fun invoke(value: List<Any?>) {
             // Runs on each comments emission; while detailItems is null the result stays null and
             // the comments are dropped.
-            viewModel.detailItems.value = viewModel.detailItems.value?.mergeComments(value)
+            viewModel.detailItems.value = viewModel.detailItems.value?.let { mergeComments(it, value as List<CommentModel>) }
         }
     }
 

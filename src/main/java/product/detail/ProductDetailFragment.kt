@@ -486,7 +486,7 @@ class ProductDetailFragment : BaseFragmentBase() {
          */
         fun newInstance(
             itemId: UUID,
-            existingContent: FeedContent?
+            existingContent: FeedContent? = null
         ): ProductDetailFragment = ProductDetailFragment().apply {
             // Only ProductContent is stored. Any other FeedContent is dropped, so the view model
             // then starts with no existing data.

@@ -41,10 +41,10 @@ import java.util.UUID
  * @property productInfo optional basic info for the product, shown right away while detailed data is loaded
  */
 class ProductDetailViewModel(
-    private val productId: UUID,
+    internal val productId: UUID,
     private val productInfo: CardModel?,
-    private val legoTracking: AnalyticsTracker,
-    private val getProductDetailUseCase: ProductDetailUseCase,
+    internal val legoTracking: AnalyticsTracker,
+    internal val getProductDetailUseCase: ProductDetailUseCase,
     private val getUserFlow: GetUserUseCase,
     private val reportRepository: ReportRepository,
     private val getRelatedContent: GetRelatedContentUseCase,
@@ -76,7 +76,7 @@ class ProductDetailViewModel(
                 // refills it.
                 detailItems.value = null
                 isLoading.value = true
-                viewModelScope.launch { loadProductData(this@ProductDetailViewModel) }
+                viewModelScope.launch { GetProductDataCoroutine(this@ProductDetailViewModel)(this) }
             }
         }.launchIn(viewModelScope)
 
@@ -93,13 +93,13 @@ class ProductDetailViewModel(
         likeDelegate.coroutineScope.onEach { likes ->
             detailItems.value = detailItems.value?.applyLikes(likes)
         }.launchIn(viewModelScope)
-        commentDelegate.bindScope(viewModelScope)
+        commentDelegate.attachScope(viewModelScope)
         reportDeleteDelegate.viewModelScope = viewModelScope
         reportDeleteDelegate.albumDeleted.observeForever { albumKey ->
             contentItems.value = contentItems.value?.filter {
                 // The cast only runs for RelatedAlbumItem entries because of the short-circuit,
                 // and throws if the key is not a UuidAlbumKey.
-                it !is RelatedItem.RelatedAlbumItem || it.id != (albumKey as AlbumKey.UuidAlbumKey).uuid
+                it !is RelatedItem.RelatedAlbumItem || it.id != (albumKey as AlbumKey.UuidAlbumKey).id
             }
         }
 
@@ -117,14 +117,14 @@ class ProductDetailViewModel(
         }
 
         isLoading.value = true
-        viewModelScope.launch { loadProductData(this@ProductDetailViewModel) }
+        viewModelScope.launch { GetProductDataCoroutine(this@ProductDetailViewModel)(this) }
     }
 
-    private suspend fun createDetailItems(productInfo: CardModel): List<FeedItem> {
+    internal suspend fun createDetailItems(productInfo: CardModel): List<FeedItem> {
         // Items are added in display order and the result is read-only.
         return Collections.unmodifiableList(mutableListOf<FeedItem>().apply {
             // Image and Title
-            add(FeedItem.MultipleImageItem(productInfo.groupColor, productInfo.imageUris))
+            add(FeedItem.MultipleImageItem(productInfo.imageUris.orEmpty(), groupColor = productInfo.groupColor))
             // NPC headers get no separate title item.
             if (productInfo.header !is HeaderItem.NpcHeader) {
                 add(FeedItem.TitleItem(productInfo.title))
@@ -132,7 +132,7 @@ class ProductDetailViewModel(
             // Content
             add(FeedItem.DescriptionItem(productInfo.description))
             // Link
-            productInfo.cta?.let { FeedItem.LinkItem(url = it.url, description = it.buttonTitle) }?.let {
+            productInfo.cta?.let { FeedItem.LinkItem(url = it.url, buttonTitle = it.buttonTitle) }?.let {
                 add(it)
             }
             // The card carries no like count, so it is left null here.
@@ -145,14 +145,14 @@ class ProductDetailViewModel(
                     productInfo.id,
                     productInfo.title,
                     productInfo.groupColor,
-                    productInfo.slug,
+                    productInfo.slug.orEmpty(),
                     likeUiData,
                     "Product",
                     favorites?.get(productInfo.id.toString())
                 )
             )
             // Groups
-            addAll(productInfo.groups.map { FeedItem.GroupItem(it.groupId, it) })
+            addAll(productInfo.groups.orEmpty().map { FeedItem.GroupItem(it.id, it) })
             // Comments
             add(
                 FeedItem.CommentSectionItem(
@@ -160,7 +160,7 @@ class ProductDetailViewModel(
                     productInfo.slug,
                     productInfo.title,
                     productInfo.groupColor,
-                    productInfo.link.commentCount
+                    productInfo.link?.comments ?: 0L
                 )
             )
         })
@@ -187,10 +187,10 @@ class ProductDetailViewModel(
             getRelatedContent(relatedIds).onEach { news ->
                 val user = getUserFlow.getUserFlow().first()
                 isFirstLoad.value = false
-                contentItems.value = news.buildSocialItems(user.uuid)
+                contentItems.value = news.buildSocialItems(user.uuid) as List<RelatedItem>
                 isFirstLoad.value = false
             }.catch { error ->
-                contentItems.value = listOf(RelatedItem.RelatedErrorItem(isNetworkError = error.isNetworkError))
+                contentItems.value = listOf(RelatedItem.RelatedErrorItem(isNoInternetError = error.isNetworkError()))
             }.onCompletion {
                 // Also runs after an error, so the flag never stays true.
                 isFirstLoad.value = false

@@ -20,7 +20,7 @@ import app.extensions.layoutInflater
 import com.alnolin.common.legolife.R
 import feed.model.EmptyWithTitleUiModel
 
-internal class ProfileGroupsAdapter(
+class ProfileGroupsAdapter(
   private val imageLoader: ImageLoader
 ) : ListAdapter<ProfileGroupsAdapter.UiModel, ProfileGroupsAdapter.BaseViewHolder>(
   diffCallback
@@ -135,7 +135,7 @@ internal class ProfileGroupsAdapter(
         }
       }
       is BaseViewHolder.EmptyButton -> {
-        (getItem(position) as UiModel.EmptyButton).also { holder.binding.buttonModel = it }
+        (getItem(position) as UiModel.EmptyButton).also { holder.binding.setSettings(it) }
       }
     }
   }

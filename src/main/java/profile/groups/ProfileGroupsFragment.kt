@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alnolin.common.legolife.R
 import app.comments.viewmodel.AddCommentViewModel
 import app.sdk.config.ConfigSource
-import databinding.FragmentProfileGroupsBinding
+import app.databinding.SwipeRefreshListBinding2 as FragmentProfileGroupsBinding
 import javax.inject.Provider
-import fling.attachFlingListener
+import feed.ui.attachFlingListener
 import app.groupdetail.GroupDetailFragment
 import app.imageloading.ImageLoader
 import javax.inject.Inject

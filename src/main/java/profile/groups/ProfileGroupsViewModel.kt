@@ -56,11 +56,11 @@ class ProfileGroupsViewModel(
                 }
 
                 Error -> {
-                    groups.value = listOf(UiModel.ErrorWithTitle(isOffline = false))
+                    groups.value = listOf(UiModel.ErrorWithTitle(isNetworkError = false))
                 }
 
                 Initial -> {
-                    groups.value = listOf(UiModel.ErrorWithTitle(isOffline = true))
+                    groups.value = listOf(UiModel.ErrorWithTitle(isNetworkError = true))
                 }
 
                 Loaded -> {}
@@ -95,7 +95,7 @@ class ProfileGroupsViewModel(
                     // groups, EmptyButton: 9 rows.
                     if (followed.isNotEmpty()) {
                         list.add(UiModel.Title(R.string.profileScreen_groups_name))
-                        list.addAll(followed.map { UiModel.Group2(it) })
+                        list.addAll(followed.map { UiModel.Group(it) })
                     } else {
                         list.add(
                             UiModel.EmptyWithTitle(
@@ -108,7 +108,7 @@ class ProfileGroupsViewModel(
 
                     if (recommendations.isNotEmpty()) {
                         list.add(UiModel.Title(R.string.profileScreen_groups_recommendation))
-                        list.addAll(recommendations.map { UiModel.Group2(it) })
+                        list.addAll(recommendations.map { UiModel.Group(it) })
                     }
 
                     // The action button goes last, after any recommendations.

@@ -112,7 +112,7 @@ class EditorialArticleViewHolder(
 
             imageLoader.loadWithDefaults(
                 view = thumbnail,
-                url = header.npc.avatarUri,
+                url = header.npc.image,
                 options = ImageOptions(placeholder = Placeholder.ResourcePlaceholder(res = R.drawable.ic_avatarplaceholder))
             )
 

@@ -104,7 +104,7 @@ internal constructor(
                 val npc = header.npc
                 imageLoader.loadWithDefaults(
                     view = avatar,
-                    url = npc.avatar,
+                    url = npc.image,
                     options = ImageOptions(placeholder = Placeholder.ResourcePlaceholder(R.drawable.ic_avatarplaceholder)),
                 )
                 // Clipping is turned off at the card, root and header levels, so the offset header

@@ -88,7 +88,7 @@ class EditorialPollViewHolder(
 
             imageLoader.loadWithDefaults(
                 view = thumbnail,
-                url = header.npc.avatarUri,
+                url = header.npc.image,
                 options = ImageOptions(placeholder = Placeholder.ResourcePlaceholder(res = R.drawable.ic_avatarplaceholder))
             )
 

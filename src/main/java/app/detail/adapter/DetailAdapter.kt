@@ -91,6 +91,9 @@ import app.detail.adapter.ItemScopeHandler as LikeRequestHandler
 import app.detail.adapter.ItemLongClickHandler as LikeCountHandler
 import app.detail.adapter.LikeToggleHandler as LikeChangeHandler
 import app.detail.adapter.ReactionActionHandler as ContentActionHandler
+import app.detail.adapter.UserTagClickHandler as MentionedUsersClickHandler
+import app.detail.adapter.UuidClickHandler as MentionedUserActionHandler
+import app.detail.adapter.BooleanToggleHandler as TermsClickHandler
 import app.extensions.layoutInflater
 import app.imageloading.ImageLoader
 import app.sdk.config.ConfigSource
@@ -297,9 +300,9 @@ class DetailAdapter(
             binding.thirdComment.setActionClickListener(onActionClick)
             binding.fourthComment.setActionClickListener(onActionClick)
 
-            // one listener shared by the header views and all comment views
+            // one listener shared by the header views and all comment views; the draft opens visible (ContentDraft's default)
             val onCommentsToggle = CommentToggleHandler(this@DetailAdapter)
-            val onCommentsClick = View.OnClickListener { onCommentsToggle(bindingAdapterPosition) }
+            val onCommentsClick = View.OnClickListener { onCommentsToggle(bindingAdapterPosition, true) }
             binding.dateView.setOnClickListener(onCommentsClick)
             binding.authorView.setOnClickListener(onCommentsClick)
             binding.firstComment.setOnClickListener(onCommentsClick)
@@ -378,8 +381,8 @@ class DetailAdapter(
         ).apply {
             // These are properties of the holder, not view listeners, so the holder decides which
             // views trigger them.
-            mentionedUsersClick = MentionedUsersClickHandler(this@DetailAdapter)
-            mentionedUserClick = MentionedUserActionHandler(this@DetailAdapter)
+            onItemClick = MentionedUsersClickHandler(this@DetailAdapter)
+            onDeleteClick = MentionedUserActionHandler(this@DetailAdapter)
         }
         R.layout.view_detail_multiple_image -> MultipleImageViewHolder(
             ViewDetailMultipleImageBinding.inflate(
@@ -499,7 +502,7 @@ class DetailAdapter(
                 parent.layoutInflater, parent, false
             )
         ).apply {
-            // The handler object is passed directly, so it must itself be a View.OnClickListener.
+            // The handler object is passed directly: the expand/collapse view calls it with its expanded state.
             binding.viewMore.setOnClickListener(TermsClickHandler(this@DetailAdapter))
         }
         R.layout.view_detail_title -> TitleViewHolder(

@@ -81,8 +81,8 @@ internal fun addMentionedUsers(
 internal fun List<related.RelatedItem>.buildContentItems(
     publicUserId: UUID,
     isAllowedToLoadMore: Boolean,
-): ArrayList<Any> =
-    ArrayList<Any>().apply {
+): ArrayList<RelatedItem> =
+    ArrayList<RelatedItem>().apply {
         if (this@buildContentItems.isNotEmpty()) {
             add(RelatedPlaceholder)
             addAll(this@buildContentItems.map { likeSerializable -> LikeUiDataMapper.toFeedItem(likeSerializable, publicUserId) })
@@ -105,8 +105,8 @@ internal fun List<related.RelatedItem>.buildContentItems(
 /**
  * Non-empty gives a spacer followed by the mapped items. Empty gives only a separator.
  */
-internal fun List<related.RelatedItem>.buildSocialItems(publicUserId: UUID): ArrayList<Any> =
-    ArrayList<Any>().apply {
+internal fun List<related.RelatedItem>.buildSocialItems(publicUserId: UUID): ArrayList<RelatedItem> =
+    ArrayList<RelatedItem>().apply {
         if (this@buildSocialItems.isNotEmpty()) {
             add(RelatedSpacer)
             addAll(this@buildSocialItems.map { likeSerializable -> LikeUiDataMapper.toFeedItem(likeSerializable, publicUserId) })
@@ -117,11 +117,18 @@ internal fun List<related.RelatedItem>.buildSocialItems(publicUserId: UUID): Arr
 
 // Call forms of the two builders above, with the source list as the first argument
 @JvmName("buildContentItemsOf")
-internal fun buildContentItems(items: List<related.RelatedItem>, publicUserId: UUID, isAllowedToLoadMore: Boolean): ArrayList<Any> =
+internal fun buildContentItems(items: List<related.RelatedItem>, publicUserId: UUID, isAllowedToLoadMore: Boolean): ArrayList<RelatedItem> =
     items.buildContentItems(publicUserId, isAllowedToLoadMore)
 
 @JvmName("buildSocialItemsOf")
-internal fun buildSocialItems(items: List<related.RelatedItem>, publicUserId: UUID): ArrayList<Any> = items.buildSocialItems(publicUserId)
+internal fun buildSocialItems(items: List<related.RelatedItem>, publicUserId: UUID): ArrayList<RelatedItem> = items.buildSocialItems(publicUserId)
+
+// Call forms of applyFavorites / applyLikes below
+@JvmName("applyFavoritesOf")
+internal fun applyFavorites(items: List<FeedItem>, favorites: Map<String, Boolean>): ArrayList<FeedItem> = items.applyFavorites(favorites)
+
+@JvmName("applyLikesOf")
+internal fun applyLikes(items: List<FeedItem>, likes: List<LikeFlowData>): ArrayList<FeedItem> = items.applyLikes(likes)
 
 /**
  * Keeps order and size. An Item takes its flag from favorites keyed by id.toString(), and a

@@ -144,7 +144,7 @@ sealed class FeedItem {
         val image: Uri,
         val type: String?,
         val groupColor: GroupColor?,
-        val secondaryImageIndicator: CampaignState?,
+        val campaignState: CampaignState?,
         val hubCampaignModel: SectionModel?,
     ) : FeedItem()
 
@@ -329,7 +329,7 @@ sealed class FeedItem {
          * part of this data class's equality, changing its entries changes how the state compares
          * and hashes.
          */
-        data class Campaign(val campaignData: MutableMap<CampaignKey, CampaignData> = mutableMapOf()) :
+        data class Campaign(val campaignData: MutableMap<app.campaign.model.CampaignState, CampaignData> = mutableMapOf()) :
             CampaignState()
     }
 

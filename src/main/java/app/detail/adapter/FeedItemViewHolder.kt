@@ -58,7 +58,7 @@ import app.databinding.TextRowBinding
 import app.databinding.TextViewBinding
 import app.databinding.TwoTextButtonBinding
 import app.databinding.ViewModelBaseBinding
-import app.ui.bindPageIndicator
+import app.ui.PageIndicatorBinder.bindPageIndicator
 import app.ui.formatCountdown
 import app.ui.getDimensionPixelSize
 import app.ui.getItemResources
@@ -429,7 +429,7 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
                     movementMethod = LinkMovementMethod.getInstance()
                 }
 
-                binding.cardView.setOnClickListener { onAuthorClick(model) }
+                binding.cardView.setOnClickListener { AlbumLinkSpan(this, model).onClick(it) }
 
                 // A ReactionOriginalPost must carry a creationUri; a null one throws here.
                 imageLoader.loadWithDefaults(binding.image, model.creationUri!!, ImageOptions(
@@ -490,8 +490,8 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
 
         override fun bind(model: FeedItem) {
             super.bind(model)
-            if (model is FeedItem.ProgressItem) {
-                val title = model.title
+            if (model is FeedItem.PollItem) {
+                val title = model.text
                 val spannableTitle = SpannableString(title)
                 // Draw the trademark sign in a monospace font
                 val trademarkIndex = title.indexOf('\u2122')
@@ -507,15 +507,15 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
                 }
                 binding.titleView.text = spannableTitle
 
-                if (model.animateProgress) {
-                    val progress = model.progress
+                if (model.isPollAnswered) {
+                    val progress = model.percentage
                     // The animation always runs from 0 up to the target value.
                     val animator = ObjectAnimator.ofInt(binding.progressBar, "progress", 0, progress)
                     // Each unit of progress takes 15 ms, e.g. progress 60 animates over 900 ms.
                     animator.duration = progress * 15L
                     animator.interpolator = AccelerateDecelerateInterpolator()
                     animator.start()
-                    animator.addUpdateListener(ProgressUpdateListener(this, progress))
+                    animator.addUpdateListener(PercentAnimationListener(this, progress))
                 }
             }
         }
@@ -674,7 +674,7 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
                 pager.adapter = this@ProductCarouselViewHolder.adapter
                 // Keeps one page on each side alive, so swiping does not start from an empty page.
                 pager.offscreenPageLimit = 1
-                indicator.bindPageIndicator(pager)
+                bindPageIndicator(indicator, pager)
             }
         }
 
@@ -743,7 +743,7 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
                 adapter = this@ImageCarouselViewHolder.adapter
                 offscreenPageLimit = 1
             }
-            binding.indicator.bindPageIndicator(binding.pager)
+            bindPageIndicator(binding.indicator, binding.pager)
         }
 
         override fun bind(model: FeedItem) {

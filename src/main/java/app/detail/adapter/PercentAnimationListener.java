@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PercentAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final int maxValue;
-    public final FeedItemViewHolder.PollViewHolder owner;
+    public final FeedItemViewHolder.ProgressViewHolder owner;
 
-    public PercentAnimationListener(FeedItemViewHolder.PollViewHolder pollViewHolder, int i) {
+    public PercentAnimationListener(FeedItemViewHolder.ProgressViewHolder pollViewHolder, int i) {
         this.owner = pollViewHolder;
         this.maxValue = i;
     }

@@ -14,6 +14,8 @@ class AcceptFriendRequestUseCase(
     private val friendRequestRepository: FriendRequestRepository,
     private val friendsRepository: FriendsRepository,
 ) {
+    suspend operator fun invoke(requestId: UUID): Result<Unit> = acceptFriendRequest(requestId)
+
     suspend fun acceptFriendRequest(requestId: UUID): Result<Unit> = try {
         friendRequestRepository.acceptFriendRequest(requestId)
         friendsRepository.fetchFriends(forceRefresh = true, sortByName = false)

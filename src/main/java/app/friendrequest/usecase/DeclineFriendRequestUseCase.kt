@@ -12,6 +12,8 @@ import livedata.Result
 class DeclineFriendRequestUseCase(
     private val friendRequestRepository: FriendRequestRepository,
 ) {
+    suspend operator fun invoke(requestId: UUID): Result<Unit> = declineFriendRequest(requestId)
+
     suspend fun declineFriendRequest(requestId: UUID): Result<Unit> = try {
         friendRequestRepository.declineFriendRequest(requestId)
         Result.Success(data = Unit)

@@ -15,6 +15,8 @@ class SendFriendRequestUseCase(
     private val friendRequestRepository: FriendRequestRepository,
     private val friendsRepository: FriendsRepository,
 ) {
+    suspend operator fun invoke(userId: UUID): Result<Unit> = sendFriendRequest(userId)
+
     suspend fun sendFriendRequest(userId: UUID): Result<Unit> = try {
         friendRequestRepository.sendFriendRequest(userId)
         friendsRepository.execute(null)

@@ -14,6 +14,8 @@ class SendUnFriendRequestUseCase(
     private val friendRequestRepository: FriendRequestRepository,
     private val friendsRepository: FriendsRepository,
 ) {
+    suspend operator fun invoke(userId: UUID): Result<Unit> = sendUnFriendRequest(userId)
+
     suspend fun sendUnFriendRequest(userId: UUID): Result<Unit> = try {
         friendRequestRepository.sendUnFriendRequest(userId)
         friendsRepository.execute(null)

@@ -51,6 +51,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.callback.ResultCallback;
 
 import social.SocialResponse;
+import like.ReactionType;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
@@ -367,11 +368,11 @@ public class ButtonBindingAdapters implements ResultCallback {
 
   public static final UploadModel toUploadModel(final AlbumResponse albumResponse) throws PlainIoException {
     Intrinsics.checkNotNullParameter(albumResponse, "<this>");
-    if (albumResponse.getCreatedDate() == null || albumResponse.getStatus() == null) {
+    if (albumResponse.getCreatedDate() == null || albumResponse.getModerationStatus() == null) {
       throw new PlainIoException();
     }
     Collection images = albumResponse.getImages();
-    return new UploadModel((String) null, albumResponse.getAlbumId(), (images == null || images.isEmpty()) ^ true ? ((AlbumImageUrls) albumResponse.getImages().get(0)).urlFor(ImageSize.SMALL) : "", ViewUtilsKtKt.parseIsoDateToMillis(albumResponse.getCreatedDate()), 3, albumResponse.getStatus(), (albumResponse.getImages() != null ? albumResponse.getImages().size() : 1) > 1,
+    return new UploadModel((Integer) null, albumResponse.getAlbumId(), (images == null || images.isEmpty()) ^ true ? ((AlbumImageUrls) albumResponse.getImages().get(0)).urlFor(ImageSize.SMALL) : "", ViewUtilsKtKt.parseIsoDateToMillis(albumResponse.getCreatedDate()), 3, albumResponse.getModerationStatus(), (albumResponse.getImages() != null ? albumResponse.getImages().size() : 1) > 1,
         albumResponse.getSystemTags() != null && albumResponse.getSystemTags().contains("PreferredPresentationModeGIF") && albumResponse.getImages() != null && albumResponse.getImages().size() > 1);
   }
 
@@ -544,10 +545,10 @@ public class ButtonBindingAdapters implements ResultCallback {
 
   public static final FriendRequest toCardModel(FriendRequestRaw friendRequestRaw, AvatarHeadUrlLambda avatarHeadUrlLambda) throws PlainIoException {
     Intrinsics.checkNotNullParameter(friendRequestRaw, "<this>");
-    if (friendRequestRaw.getUserId() == null || friendRequestRaw.getDisplayName() == null || friendRequestRaw.getStatus() == null) {
+    if (friendRequestRaw.getId() == null || friendRequestRaw.getDisplayName() == null || friendRequestRaw.getStatus() == null) {
       throw new PlainIoException();
     }
-    return new FriendRequest(friendRequestRaw.getUserId(), friendRequestRaw.getDisplayName(), (Uri) avatarHeadUrlLambda.invoke(friendRequestRaw.getUserId()), friendRequestRaw.getStatus(), friendRequestRaw.isNpcFriendship(), Color.parseColor(ProfileColor.CYAN.accentLight));
+    return new FriendRequest(friendRequestRaw.getId(), friendRequestRaw.getDisplayName(), (Uri) avatarHeadUrlLambda.invoke(friendRequestRaw.getId()), friendRequestRaw.getStatus(), friendRequestRaw.getNpcFriendship(), Color.parseColor(ProfileColor.CYAN.accentLight));
   }
 
   public static final SocialModel findMatchingType(SocialResponse socialResponse) {
@@ -564,9 +565,9 @@ public class ButtonBindingAdapters implements ResultCallback {
       j11 = 0L;
     }
     int i10 = 0;
-    for (int i11 : DoorStateUtils.getIndices(3)) {
-      if (Intrinsics.areEqual(androidx.compose.material3.a_2.a(i11), socialResponse != null ? socialResponse.getLikeButtonOverride() : null)) {
-        i10 = i11;
+    for (ReactionType type : ReactionType.values()) {
+      if (Intrinsics.areEqual(type.name(), socialResponse != null ? socialResponse.getLikeButtonOverride() : null)) {
+        i10 = type.ordinal() + 1;
         break;
       }
     }

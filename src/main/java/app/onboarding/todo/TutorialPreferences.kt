@@ -2,7 +2,6 @@ package app.onboarding.todo
 
 import android.app.Application
 import android.content.SharedPreferences
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.r6_2
 import util.EnumValues
 import java.util.UUID
 
@@ -16,7 +15,7 @@ class TutorialPreferences(application: Application) {
 		val serializedRecommendationTag = preferences.getString(string, null)
 		if (serializedRecommendationTag != null) {
 			for (feedback in EnumValues.values(2)) {
-				if (r6_2.e(feedback) == serializedRecommendationTag) {
+				if (EnumValues.name(feedback) == serializedRecommendationTag) {
 					return feedback
 				}
 			}
@@ -30,7 +29,7 @@ class TutorialPreferences(application: Application) {
 	}
 
 	fun saveFeedback(userId: UUID, todoListItem: TodoListItem, feedback: Int) {
-		preferences.edit().putString(userId.toString() + "tutorialFeedback" + todoListItem.code, r6_2.e(feedback)).apply()
+		preferences.edit().putString(userId.toString() + "tutorialFeedback" + todoListItem.code, EnumValues.name(feedback)).apply()
 	}
 
 	/**

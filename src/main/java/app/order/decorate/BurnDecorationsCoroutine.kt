@@ -93,7 +93,7 @@ fun CoroutineScope.burnDecorations(fragment: DecorateOrderFragment) = launch {
                 }
             }
             // Save new Bitmap to file
-            saveBitmapAsJpeg(finalBitmap, destinationFile)
+            finalBitmap.saveBitmapAsJpeg(destinationFile)
 
             // Clean up bitmaps
             resizedImage.recycle()

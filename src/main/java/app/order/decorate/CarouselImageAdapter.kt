@@ -7,7 +7,7 @@ import androidx.core.net.toFile
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.SingleImageBinding
+import app.databinding.SingleImageBinding3 as SingleImageBinding
 import app.imageloading.CachingPolicy
 import app.imageloading.Dimension
 import app.imageloading.ImageCrop
@@ -45,11 +45,11 @@ class CarouselImageAdapter(
         val cacheKey = uri.toFile().lastModified().toString()
         val options = ImageOptions(
             placeholder = Placeholder.ResourcePlaceholder(R.drawable.bg_general_placeholder),
-            crop = ImageCrop.CircleCrop,
+            imageCropOption = ImageCrop.CircleCrop,
             dimension = dimensions,
             cachingPolicy = CachingPolicy.CacheData
         )
-        holder.imageLoader.loadWithKey(holder.binding.image, uri, cacheKey, options)
+        holder.imageLoader.loadWithKeyAndCallback(holder.binding.image, uri, cacheKey, options)
 
         // Set the click listener on the root view instead of the image
         holder.binding.root.setOnClickListener {

@@ -1,5 +1,7 @@
 package app.order.decorate;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.alnolin.common.legolife.feature.upload.order.DecorateOrderFragment;
 
 import app.databinding.MediaPagerBinding;
@@ -40,16 +42,16 @@ public final class DecorateOrderTask implements Runnable {
         switch (mode) {
             case 0:
                 int widthClassInit = DecorateOrderFragment.CLASS_INIT;
-                Intrinsics.checkNotNullParameter("this$0", decorateOrderFragment);
-                Intrinsics.checkNotNullParameter("$this_apply", mediaPagerBinding);
+                Intrinsics.checkNotNullParameter(decorateOrderFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mediaPagerBinding, "$this_apply");
                 // The width is read when the task runs. A view that has not been laid out yet
                 // reports 0.
                 decorateOrderFragment.scale = mediaPagerBinding.photoView.getWidth();
                 break;
             default:
                 int pageClassInit = DecorateOrderFragment.CLASS_INIT;
-                Intrinsics.checkNotNullParameter("$this_apply", mediaPagerBinding);
-                Intrinsics.checkNotNullParameter("this$0", decorateOrderFragment);
+                Intrinsics.checkNotNullParameter(mediaPagerBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(decorateOrderFragment, "this$0");
                 mediaPagerBinding.viewPager.setCurrentItem(decorateOrderFragment.getUploadViewModel().getPages().size() - 1);
                 break;
         }

@@ -5,7 +5,7 @@ import com.alnolin.common.legolife.feature.upload.order.DecorateOrderFragment
 
 class DiscardChangesHandler(private val fragment: DecorateOrderFragment) : () -> Unit {
     override fun invoke() {
-        fragment.legoTracking.tracker.trackAction("imageupload:decoration:discardchanges")
+        fragment.legoTracking.messageHandler.trackAction("imageupload:decoration:discardchanges")
 
         // Return to previous fragment, or end order upload flow if there is none
         if (!findNavController(fragment).popBackStack()) {

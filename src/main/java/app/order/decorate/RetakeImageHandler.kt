@@ -9,7 +9,7 @@ class RetakeImageHandler(private val fragment: DecorateOrderFragment) : () -> Un
      * already loaded after a retake.
      */
     override fun invoke() {
-        fragment.legoTracking.tracker.trackAction("imageupload:retakeimage")
+        fragment.legoTracking.messageHandler.trackAction("imageupload:retakeimage")
 
         // Reset draft state of the upload view model
         fragment.uploadViewModel.hasLoadedDraft = false

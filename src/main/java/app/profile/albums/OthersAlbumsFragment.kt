@@ -24,8 +24,8 @@ import camera.RefreshListener
 import com.alnolin.common.legolife.R
 import feed.ui.MissingExtraArgumentException
 import feed.ui.attachFlingListener
-import inject.Provider
 import javax.inject.Inject
+import javax.inject.Provider
 import kotlinx.coroutines.launch
 import livedata.mediateLatest
 import java.util.UUID
@@ -50,15 +50,15 @@ class OthersAlbumsFragment : ProfileOthersAlbumsFragment() {
      */
     private val viewModelLazy: Lazy<ProfileOthersAlbumsViewModel> = viewModels {
         val factory = viewModelFactory.get()
-        OthersAlbumsViewModelFactory.Factory(
+        OthersAlbumsViewModelFactory.OthersAlbumsViewModelProvider(
             requireArguments().getSerializable("otherUserId") as UUID,
             requireArguments().getBoolean("isNpc"),
             requireArguments().getParcelable<ProfileColor>("profileColor")
                 ?: throw MissingExtraArgumentException("profileColor"),
-            factory.albumsRepository,
-            factory.userRepository,
-            factory.contentRepository,
-            factory.dispatcherProvider
+            factory.mRepository,
+            factory.mRemoteSource,
+            factory.mUserSession,
+            factory.mDispatcher
         )
     }
 
@@ -90,7 +90,7 @@ class OthersAlbumsFragment : ProfileOthersAlbumsFragment() {
 
         val recyclerView = binding.recyclerView
         // Three columns in landscape, two in portrait.
-        val manager = GridLayoutManager(recyclerView.context, if (isLandscape) 3 else 2).apply {
+        val manager = GridLayoutManager(recyclerView.context, if (isLandscape()) 3 else 2).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     val viewType = recyclerView.adapter?.getItemViewType(position)
@@ -116,9 +116,7 @@ class OthersAlbumsFragment : ProfileOthersAlbumsFragment() {
                 if (!isLoadingMore) {
                     isLoadingMore = true
                     viewModelScope.launch {
-                        // Here, this is the launched coroutine's scope, which
-                        // LoadMoreDataCoroutine receives.
-                        LoadMoreDataCoroutine(this@apply).invoke(this)
+                        loadMoreDataCoroutine()
                     }
                 }
             }
@@ -136,22 +134,22 @@ class OthersAlbumsFragment : ProfileOthersAlbumsFragment() {
             adapter.submitList(it)
         }
 
-        albumsViewModel.events.observe(viewLifecycleOwner) { event ->
+        albumsViewModel.events.asLiveData().observe(viewLifecycleOwner) { event ->
             when (event) {
                 ProfileOthersAlbumsViewModel.OneShotEvent.ShowNetworkError -> {
                     val rootView = requireActivity().window.decorView.rootView
-                    SnackbarPresenter.show2(rootView, SnackbarConfig.NoConnectionErrorConfig)
+                    SnackbarPresenter.show(rootView, SnackbarConfig.NoConnectionErrorConfig)
                 }
                 ProfileOthersAlbumsViewModel.OneShotEvent.ShowGenericError -> {
                     val rootView = requireActivity().window.decorView.rootView
-                    SnackbarPresenter.show2(rootView, SnackbarConfig.CommonErrorConfig)
+                    SnackbarPresenter.show(rootView, SnackbarConfig.CommonErrorConfig)
                 }
                 // Only stops the refresh spinner; no scrolling happens here.
                 ProfileOthersAlbumsViewModel.OneShotEvent.ScrollToTop -> refreshLayout.isRefreshing = false
             }
         }
         // Landscape disables swipe refresh while albums load.
-        if (isLandscape) {
+        if (isLandscape()) {
 
             albumsViewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
                 refreshLayout.isEnabled = !isLoading

@@ -20,7 +20,7 @@ import app.imageloading.Placeholder
 import app.imageloading.Transformation
 import app.profile.color.ProfileColor
 import app.ui.binding.setVisibleOrGone
-import app.ui.layoutInflater
+import app.extensions.layoutInflater
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.core.model.album.AlbumStatus
 import feed.model.EmptyWithTitleUiModel

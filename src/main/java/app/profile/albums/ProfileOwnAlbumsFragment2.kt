@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.comments.viewmodel.AddCommentViewModel
@@ -57,11 +58,11 @@ class ProfileOwnAlbumsFragment2 : Fragment() {
      */
     private val albumsViewModel: OwnAlbumsViewModel by viewModels {
         val dependencies = viewModelFactory.get()
-        OwnAlbumsViewModelFactory.Factory(
-            dependencies.albumsRepository,
-            dependencies.localAlbumsRepository,
-            dependencies.profileRepository,
-            dependencies.connectivityMonitor
+        OwnAlbumsViewModelFactory.OwnAlbumsViewModelProvider(
+            dependencies.mRepository,
+            dependencies.mRemoteSource,
+            dependencies.mUserSession,
+            dependencies.mDispatcher
         )
     }
 
@@ -91,11 +92,10 @@ class ProfileOwnAlbumsFragment2 : Fragment() {
                 // The local index is checked before the album id, so an album with both opens by
                 // local index. With neither, only the sound plays.
                 myAlbum.localIndex != null -> {
-                    replaceChildFragment(this, AlbumDetailFragment.newInstance(myAlbum.localIndex))
+                    replaceChildFragment(AlbumDetailFragment.newInstance(myAlbum.localIndex))
                 }
                 myAlbum.albumId != null -> {
                     replaceChildFragment(
-                        this,
                         AlbumDetailFragment.newInstance(myAlbum.albumId, !myAlbum.albumStatus.isItemModerated())
                     )
                 }
@@ -124,7 +124,7 @@ class ProfileOwnAlbumsFragment2 : Fragment() {
             this.adapter = adapter
 
             addLoadMoreListener {
-                albumsViewModel.loadMore()
+                albumsViewModel.loadMoreData()
             }
         }
 
@@ -169,12 +169,12 @@ class ProfileOwnAlbumsFragment2 : Fragment() {
         accessViewModel.successEvents.observe(lifecycleOwner, Observer { event ->
             if (lifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 event?.getContentIfNotHandled()?.let {
-                    binding.recycler.scrollToPage(5)
+                    scrollToPage(5, binding.recycler)
                 }
             }
         })
 
-        albumsViewModel.events.observe(viewLifecycleOwner, { event ->
+        albumsViewModel.events.asLiveData().observe(viewLifecycleOwner, { event ->
             when (event) {
                 ListEvent.LoadMoreFailedEvent -> SnackbarPresenter.show(
                     requireActivity().window.decorView.rootView,

@@ -60,7 +60,7 @@ class OwnAlbumsViewModel(
         }
             .launchIn(viewModelScope)
 
-        uploadsRepository.getUploads().onEach {
+        uploadsRepository.uploads.onEach {
                 // Any repository emission drops the loading, empty or error row; the empty row
                 // returns only through EmptyState.
                 uploads.value = emptyList()
@@ -138,7 +138,7 @@ class OwnAlbumsViewModel(
                 isFirstLoad = false
                 // Takes only the current snapshot; later changes arrive through the collector in
                 // init.
-                val uploads = uploadsRepository.getUploads().first()
+                val uploads = uploadsRepository.uploads.first()
                 if (uploads.isEmpty()) {
                     if (!isFirstLoad) {
                         contentState.value = ContentState.EmptyState

@@ -1,5 +1,7 @@
 package app.profile.friends;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
@@ -31,7 +33,6 @@ import app.fullscreen.FullScreenSlideShowFragment;
 import gallery.ImageViewHolder;
 import gallery.upload.GalleryUploadItemUiModel;
 import app.functions.Function1;
-import jvminternal.Intrinsics;
 import app.util2.CollectionsKt;
 import kotlincore.Pair;
 import kotlincore.Unit;
@@ -78,8 +79,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 OtherUserProfileFragment fragment = (OtherUserProfileFragment)target;
                 ProfileHeaderBinding binding = (ProfileHeaderBinding)payload;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
-                Intrinsics.checkNotNullParameter("$binding", binding);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
                 SwipeLockableViewPager pager = binding.pager;
                 Intrinsics.checkNotNullExpressionValue("binding.pager", pager);
                 SoundEffectPlayer soundEffectPlayer = fragment.soundService;
@@ -94,16 +95,16 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 BottomSheetDialog bottomSheet = (BottomSheetDialog)target;
                 OwnProfileFragment ownProfileFragment = (OwnProfileFragment)payload;
-                Intrinsics.checkNotNullParameter("$this_apply", bottomSheet);
-                Intrinsics.checkNotNullParameter("this$0", ownProfileFragment);
+                Intrinsics.checkNotNullParameter(bottomSheet, "$this_apply");
+                Intrinsics.checkNotNullParameter(ownProfileFragment, "this$0");
                 bottomSheet.dismiss();
                 ownProfileFragment.openAvatarBuilder();
                 break;
             case 2:
                 ProfileSetsAdapter.ViewHolder.SetViewHolder setViewHolder = (ProfileSetsAdapter.ViewHolder.SetViewHolder)target;
                 ProfileSetsAdapter.UiModel.Set item = (ProfileSetsAdapter.UiModel.Set)payload;
-                Intrinsics.checkNotNullParameter("this$0", setViewHolder);
-                Intrinsics.checkNotNullParameter("$item", item);
+                Intrinsics.checkNotNullParameter(setViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 Function1<ProfileSetsAdapter.UiModel.Set, Unit> clickListener = setViewHolder.clickListener;
                 // A missing listener makes the click a no-op.
                 if (clickListener != null) {
@@ -114,8 +115,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 3:
                 UserMentionItemView userMentionItemView = (UserMentionItemView)target;
                 Function1<FeedContent.UserContent, Unit> onItemClickListener = (Function1<FeedContent.UserContent, Unit>)payload;
-                Intrinsics.checkNotNullParameter("this$0", userMentionItemView);
-                Intrinsics.checkNotNullParameter("$onItemClickListener", onItemClickListener);
+                Intrinsics.checkNotNullParameter(userMentionItemView, "this$0");
+                Intrinsics.checkNotNullParameter(onItemClickListener, "$onItemClickListener");
                 CommentItemBinding mentionBinding = userMentionItemView.binding;
                 // An unset binding throws. A null itemState makes the click a no-op.
                 if (mentionBinding != null) {
@@ -135,8 +136,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 4:
                 UploadFlowActivity uploadFlowActivity = (UploadFlowActivity)target;
                 ChildSafetyReminderBinding childSafetyReminderBinding = (ChildSafetyReminderBinding)payload;
-                Intrinsics.checkNotNullParameter("this$0", uploadFlowActivity);
-                Intrinsics.checkNotNullParameter("$binding", childSafetyReminderBinding);
+                Intrinsics.checkNotNullParameter(uploadFlowActivity, "this$0");
+                Intrinsics.checkNotNullParameter(childSafetyReminderBinding, "$binding");
                 // The slideshow fragment is looked up by its simple class name used as a tag, and
                 // removed only if it is present.
                 Fragment slideShowFragment = uploadFlowActivity.getSupportFragmentManager().findFragmentByTag(FullScreenSlideShowFragment.class.getSimpleName());
@@ -156,8 +157,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 5:
                 SlideShowAdapter.UiViewHolder.SlideShowViewHolder slideShowViewHolder = (SlideShowAdapter.UiViewHolder.SlideShowViewHolder)target;
                 SlideShowAdapter.UiModel.SlideShow slideShow = (SlideShowAdapter.UiModel.SlideShow)payload;
-                Intrinsics.checkNotNullParameter("this$0", slideShowViewHolder);
-                Intrinsics.checkNotNullParameter("$slideShow", slideShow);
+                Intrinsics.checkNotNullParameter(slideShowViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(slideShow, "$slideShow");
                 Integer position = slideShowViewHolder.position();
                 Pair<Integer, SlideShowAdapter.UiModel.SlideShow> pair = new Pair<Integer, SlideShowAdapter.UiModel.SlideShow>(position, slideShow);
                 slideShowViewHolder.onItemClickedListener.invoke(pair);
@@ -165,22 +166,22 @@ public final class ClickHandler implements View.OnClickListener {
             case 6:
                 ImageViewHolder imageViewHolder = (ImageViewHolder)target;
                 GalleryUploadItemUiModel galleryUploadItemUiModel = (GalleryUploadItemUiModel)payload;
-                Intrinsics.checkNotNullParameter("this$0", imageViewHolder);
-                Intrinsics.checkNotNullParameter("$imageUiModel", galleryUploadItemUiModel);
+                Intrinsics.checkNotNullParameter(imageViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(galleryUploadItemUiModel, "$imageUiModel");
                 imageViewHolder.itemClickListener.invoke(galleryUploadItemUiModel);
                 break;
             case 7:
                 StickerAdapter.StickerViewHolder stickerViewHolder = (StickerAdapter.StickerViewHolder)target;
                 StickerModel stickerModel = (StickerModel)payload;
-                Intrinsics.checkNotNullParameter("this$0", stickerViewHolder);
-                Intrinsics.checkNotNullParameter("$uiModel", stickerModel);
+                Intrinsics.checkNotNullParameter(stickerViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(stickerModel, "$uiModel");
                 stickerViewHolder.onStickerClick.invoke(stickerModel);
                 break;
             case 8:
                 TextColorAdapter.ColorViewHolder colorViewHolder = (TextColorAdapter.ColorViewHolder)target;
                 TextDecorationViewModel.TextDecorationUiModel textDecorationUiModel = (TextDecorationViewModel.TextDecorationUiModel)payload;
-                Intrinsics.checkNotNullParameter("this$0", colorViewHolder);
-                Intrinsics.checkNotNullParameter("$uiModel", textDecorationUiModel);
+                Intrinsics.checkNotNullParameter(colorViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(textDecorationUiModel, "$uiModel");
                 // Clicks are ignored while position() reports -1.
                 if (colorViewHolder.position() != -1) {
                     Integer color = textDecorationUiModel.color;
@@ -191,15 +192,15 @@ public final class ClickHandler implements View.OnClickListener {
             case 9:
                 PresetBackgroundViewHolder presetBackgroundViewHolder = (PresetBackgroundViewHolder)target;
                 PresetBackgroundItemUiModel presetBackgroundItemUiModel = (PresetBackgroundItemUiModel)payload;
-                Intrinsics.checkNotNullParameter("this$0", presetBackgroundViewHolder);
-                Intrinsics.checkNotNullParameter("$uiModel", presetBackgroundItemUiModel);
+                Intrinsics.checkNotNullParameter(presetBackgroundViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(presetBackgroundItemUiModel, "$uiModel");
                 presetBackgroundViewHolder.itemClickListener.invoke(presetBackgroundItemUiModel);
                 break;
             case 10:
                 FeedConfigurationActivity feedConfigurationActivity = (FeedConfigurationActivity)target;
                 FeedConfigurationActivity.FeedConfigAdapter feedConfigAdapter = (FeedConfigurationActivity.FeedConfigAdapter)payload;
-                Intrinsics.checkNotNullParameter("this$0", feedConfigurationActivity);
-                Intrinsics.checkNotNullParameter("$this_apply", feedConfigAdapter);
+                Intrinsics.checkNotNullParameter(feedConfigurationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(feedConfigAdapter, "$this_apply");
                 FeedConfigPreferences configPreferences = feedConfigurationActivity.feedConfigPreferenceManager;
                 // A missing preference manager throws before any preference is touched.
                 if (configPreferences == null) {
@@ -232,15 +233,15 @@ public final class ClickHandler implements View.OnClickListener {
             case 11:
                 TrackingLogAdapter.TrackingEntryViewHolder trackingEntryViewHolder = (TrackingLogAdapter.TrackingEntryViewHolder)target;
                 ShelfState shelfState = (ShelfState)payload;
-                Intrinsics.checkNotNullParameter("this$0", trackingEntryViewHolder);
-                Intrinsics.checkNotNullParameter("$trackingEntry", shelfState);
+                Intrinsics.checkNotNullParameter(trackingEntryViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(shelfState, "$trackingEntry");
                 trackingEntryViewHolder.listener.invoke(shelfState);
                 break;
             case 12:
                 PremoderatedCommentViewHolder commentViewHolder = (PremoderatedCommentViewHolder)target;
                 PremoderationState.UiModel.PremoderatedComment premoderatedComment = (PremoderationState.UiModel.PremoderatedComment)payload;
-                Intrinsics.checkNotNullParameter("this$0", commentViewHolder);
-                Intrinsics.checkNotNullParameter("$premoderatedComment", premoderatedComment);
+                Intrinsics.checkNotNullParameter(commentViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(premoderatedComment, "$premoderatedComment");
                 Function1<StringPair, Unit> onImageClick = commentViewHolder.onImageClick;
                 // A missing image listener makes the click a no-op.
                 if (onImageClick != null) {
@@ -251,8 +252,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 13:
                 ContentActionView contentActionView = (ContentActionView)target;
                 ListPopupWindow listPopupWindow = (ListPopupWindow)payload;
-                Intrinsics.checkNotNullParameter("this$0", contentActionView);
-                Intrinsics.checkNotNullParameter("$listPopupWindow", listPopupWindow);
+                Intrinsics.checkNotNullParameter(contentActionView, "this$0");
+                Intrinsics.checkNotNullParameter(listPopupWindow, "$listPopupWindow");
                 // The popup opens only while the view is not fully transparent. A faded-out view
                 // ignores clicks.
                 if (contentActionView.getAlpha() > 0.0f) {
@@ -263,8 +264,8 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 ExpandableActionButton expandableActionButton = (ExpandableActionButton)target;
                 View.OnClickListener onClickListener = (View.OnClickListener)payload;
-                Intrinsics.checkNotNullParameter("this$0", expandableActionButton);
-                Intrinsics.checkNotNullParameter("$clickListener", onClickListener);
+                Intrinsics.checkNotNullParameter(expandableActionButton, "this$0");
+                Intrinsics.checkNotNullParameter(onClickListener, "$clickListener");
                 SoundEffectPlayer buttonSoundService = expandableActionButton.soundService;
                 // Unlike case 0, the sound is optional here. The wrapped listener runs either way
                 // and receives the same view.

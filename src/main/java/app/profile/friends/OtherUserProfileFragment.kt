@@ -22,7 +22,7 @@ import app.imageloading.ImageLoader
 import app.listeners2.OnPageChangeAdapter
 import app.sound.SoundEffectPlayer
 import app.ui.isLandscape
-import app.util.AppUtils
+import util.AppUtils
 import com.google.android.material.shape.CornerTreatment
 import com.google.android.material.shape.EdgeTreatment
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -74,19 +74,19 @@ class OtherUserProfileFragment : Fragment() {
         val dependencies = viewModelFactoryProvider.get()
         val user = arguments?.getParcelable<FeedContent.UserContent>("user_content")
             ?: throw MissingExtraArgumentException("user_content")
-        ViewModelDependencies.Factory(
+        ViewModelDependencies.ViewModelFactory(
             user,
-            dependencies.userRepository,
-            dependencies.friendsRepository,
-            dependencies.blockedUsersRepository,
-            dependencies.profileRepository,
-            dependencies.avatarRepository,
-            dependencies.bannerRepository,
-            dependencies.badgesRepository,
-            dependencies.creationsRepository,
-            dependencies.tracking,
-            dependencies.networkMonitor,
-            dependencies.dispatchers
+            dependencies.pageLoader,
+            dependencies.sessionStore,
+            dependencies.cacheService,
+            dependencies.acceptFriendRequest,
+            dependencies.declineFriendRequest,
+            dependencies.sendFriendRequest,
+            dependencies.sendUnFriendRequest,
+            dependencies.isUserBlocked,
+            dependencies.blockUser,
+            dependencies.unblockUser,
+            dependencies.saveTutorialCompletionDate
         )
     }
     private val activityViewModel by activityViewModels<AddCommentViewModel> { activityViewModelFactory }
@@ -106,7 +106,7 @@ class OtherUserProfileFragment : Fragment() {
         val pages = OtherUserProfilePage.values()
         // Gets the user value as it stands now, which may still be null; later updates don't reach
         // the adapter through this argument.
-        val adapter = ProfileFragmentAdapter(user.userId, pages, childFragmentManager, profileViewModel.userLiveData.value)
+        val adapter = ProfileFragmentAdapter(user.userId, pages, childFragmentManager, profileViewModel.userLiveData.value ?: app.profile.color.ProfileColor.DEFAULT)
 
         binding.pager.adapter = adapter
 
@@ -173,11 +173,11 @@ class OtherUserProfileFragment : Fragment() {
                 when (position) {
                     0 -> {
                         binding.firstRadio.isChecked = true
-                        legoTracking.screenTracker.trackScreen("other_profile:uploads")
+                        legoTracking.messageHandler.trackScreen("other_profile:uploads")
                     }
                     1 -> {
                         binding.secondRadio.isChecked = true
-                        legoTracking.screenTracker.trackScreen("other_profile:badges")
+                        legoTracking.messageHandler.trackScreen("other_profile:badges")
                     }
                 }
             }
@@ -213,15 +213,15 @@ class OtherUserProfileFragment : Fragment() {
             }
         }
         binding.friendshipState.setAcceptClickListener {
-            profileViewModel.acceptFriendRequest()
+            profileViewModel.runAcceptFriendRequest()
             legoTracking.trackCustomEvent("friends.acceptrequest", null)
         }
         binding.friendshipState.setDeclineClickListener {
-            profileViewModel.declineFriendRequest()
+            profileViewModel.runDeclineFriendRequest()
             legoTracking.trackCustomEvent("friends.rejectrequest", null)
         }
         binding.friendshipState.setSendRequestClickListener {
-            profileViewModel.sendFriendRequest()
+            profileViewModel.runSendFriendRequest()
             legoTracking.trackCustomEvent("friends.sendrequest", null)
         }
         binding.friendshipState.setUnblockClickListener {
@@ -235,7 +235,7 @@ class OtherUserProfileFragment : Fragment() {
         // Tracks the page shown at each resume, not only at the first one, using its trackingName.
         LifecycleEventDispatcher(
             viewLifecycleOwner,
-            onResumeAction = { legoTracking.screenTracker.trackScreen(OtherUserProfilePage.values()[binding.pager.currentItem].trackingName) })
+            onResume = { legoTracking.messageHandler.trackScreen(OtherUserProfilePage.values()[binding.pager.currentItem].trackingName) })
 
         binding.contentActionView.action = ContentActionView.ContentAction.BLOCK
         binding.contentActionView.setContentActionClickListener(object : ContentActionView.ContentActionListener {
@@ -272,7 +272,7 @@ class OtherUserProfileFragment : Fragment() {
                     blockDialog.arguments = dialogArguments
                     // Block and its tracking run only through the dialog's close action.
                     blockDialog.onCloseAction = {
-                        profileViewModel.block()
+                        profileViewModel.runBlockUser()
                         legoTracking.trackCustomEvent("user.block", null)
                     }
                     AppUtils.ensureFragmentAdded(blockDialog, requireActivity().supportFragmentManager)

@@ -35,10 +35,10 @@ class OtherUserProfileViewModel(
     val acceptFriendRequest: AcceptFriendRequestUseCase,
     val declineFriendRequest: DeclineFriendRequestUseCase,
     val sendFriendRequest: SendFriendRequestUseCase,
-    private val sendUnFriendRequest: SendUnFriendRequestUseCase,
+    internal val sendUnFriendRequest: SendUnFriendRequestUseCase,
     private val isUserBlocked: IsUserBlockedUseCase,
     val blockUser: BlockUserUseCase,
-    private val unblockUser: UnblockUserUseCase,
+    internal val unblockUser: UnblockUserUseCase,
     val saveTutorialCompletionDateUseCase: SaveTutorialCompletionDateUseCase,
 ) : ViewModel() {
 
@@ -63,6 +63,14 @@ class OtherUserProfileViewModel(
     sealed class ProfileEvent {
         object ErrorEvent : ProfileEvent()
         object SuccessEvent : ProfileEvent()
+    }
+
+    fun requestUnFriend() {
+        viewModelScope.launch { unFriendRequestCoroutine() }
+    }
+
+    fun unblock() {
+        viewModelScope.launch { unblockUserCoroutine() }
     }
 
     /**
@@ -136,7 +144,7 @@ class OtherUserProfileViewModel(
     /**
      * Never throws for repository errors: any exception, network or not, ends up as REMOVED.
      */
-    private suspend fun getFriendshipState(userId: UUID): FriendshipStateLayout.FriendshipState {
+    internal suspend fun getFriendshipState(userId: UUID): FriendshipStateLayout.FriendshipState {
         val result = try {
             Result.Success(friendsRepository.getFriendship(userId))
         } catch (exception: Exception) {

@@ -10,17 +10,15 @@ import java.util.UUID
 
 class ProfileFragmentAdapter(
     private val userId: UUID,
-    private val items: IntArray,
+    private val items: Array<OtherUserProfilePage>,
     fragmentManager: FragmentManager,
     private val profileColor: ProfileColor,
 ) : FragmentStatePagerAdapter(fragmentManager) {
 
     override fun getCount(): Int = items.size
 
-    // Tab kinds are stored one-based
-    override fun getItem(position: Int): Fragment = when (items[position] - 1) {
-        // A value of 1 gives albums and 2 gives badges. Any other value throws when that page is
-        // requested.
+    override fun getItem(position: Int): Fragment = when (items[position].ordinal) {
+        // UPLOADS gives albums and BADGES gives badges.
         0 -> OthersAlbumsFragment.newInstance(userId, false, profileColor)
         1 -> ProfileOthersBadgesFragment.newInstance(userId)
         else -> throw NoWhenBranchMatchedException()

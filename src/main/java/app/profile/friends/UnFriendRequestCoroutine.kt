@@ -8,7 +8,7 @@ import livedata.Result
  * Handle the user removing the friendship with the shown profile user.
  */
 suspend fun OtherUserProfileViewModel.unFriendRequestCoroutine() {
-    when (sendUnFriendRequest.sendUnFriendRequest(existingData.sharedProfileUserId)) {
+    when (sendUnFriendRequest.sendUnFriendRequest(existingData.userId)) {
         is Result.Failure.ConnectionFailure -> {
             eventLiveData.value = ConsumableEvent(OtherUserProfileViewModel.ProfileEvent.ErrorEvent)
             // On a connection failure the state is put back to ACCEPTED, because the friendship

@@ -2,6 +2,7 @@ package app.profile.settings
 
 import android.content.Intent
 import android.view.View
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.auth2.BaseAuthActivity
 
 /**
@@ -18,11 +19,11 @@ class ActionClickListener(private val fragment: ProfileSettingsFragment, private
     override fun onClick(v: View?) {
         when (action) {
             ACTION_LOGOUT -> {
-                q4.a_2.a(fragment.c0())
-                    .c(Intent("intent_action_logout"))
+                LocalBroadcastManager.getInstance(fragment.requireContext())
+                    .sendBroadcast(Intent("intent_action_logout"))
             }
             else -> {
-                (fragment.q() as? BaseAuthActivity)?.presentVPC()
+                (fragment.activity as? BaseAuthActivity)?.presentVPC()
             }
         }
     }

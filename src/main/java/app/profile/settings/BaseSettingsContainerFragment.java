@@ -64,7 +64,7 @@ public abstract class BaseSettingsContainerFragment extends Fragment implements 
 
     @Override
     public final void onAttach(Activity activity) {
-        this.T = true;
+        super.onAttach(activity);
         ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // The cached wrapper keeps the first activity, so attaching to a different activity fails
         // here instead of running with the old one.

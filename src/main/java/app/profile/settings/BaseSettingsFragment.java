@@ -64,7 +64,7 @@ public abstract class BaseSettingsFragment extends Fragment implements Generated
 
     @Override
     public final void onAttach(Activity activity) {
-        this.T = true;
+        super.onAttach(activity);
         ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Reattaching to another activity trips this check, because the wrapper from the first
         // attach is never rebuilt.

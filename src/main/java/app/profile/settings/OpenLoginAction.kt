@@ -7,6 +7,6 @@ import app.auth2.BaseAuthActivity
  */
 class OpenLoginAction(private val fragment: ProfileSettingsFragment) : () -> Unit {
     override fun invoke() {
-        (fragment.q() as? BaseAuthActivity)?.presentLogin()
+        (fragment.activity as? BaseAuthActivity)?.presentLogin()
     }
 }

@@ -7,13 +7,20 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.alnolin.common.legolife.R
 import app.sdk.config.ConfigSource as AppConfiguration
-import databinding.FragmentSettingsContainerBinding
+import androidx.databinding.DataBindingUtil
+import app.profile.settings.SettingsDialogClickListener as ContainerClickListener
+import app.databinding.DialogActionsBinding as FragmentSettingsContainerBinding
 import livedata.ViewModelFactory
-import tracking.LegoSDKTracking
+import analytics.AnalyticsTracker as LegoSDKTracking
 import java.util.Locale
 import javax.inject.Inject
 
 class ProfileSettingsFragment : BaseSettingsContainerFragment() {
+
+    companion object {
+        /** Read by the generated click listeners (SettingsDialogClickListener) before they act. */
+        const val ZERO_CODE = 0
+    }
 
     @Inject
     lateinit var legoTracking: LegoSDKTracking
@@ -27,38 +34,38 @@ class ProfileSettingsFragment : BaseSettingsContainerFragment() {
     private val viewModel: ProfileViewModel by viewModels { viewModelFactory }
 
     /**
-     * Tracks the settings screen each time R() runs, after the base call.
+     * Tracks the settings screen each time onResume() runs, after the base call.
      */
-    override fun R() {
-        super.R()
-        legoTracking.messageHandler().trackScreen("my_profile:settings")
+    override fun onResume() {
+        super.onResume()
+        legoTracking.messageHandler.trackScreen("my_profile:settings")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = FragmentSettingsContainerBinding.bind(view)
+        val binding = DataBindingUtil.bind<FragmentSettingsContainerBinding>(view)!!
         // The child fragment is added only on first creation. After recreation the fragment
         // manager restores it, and adding it again would stack a duplicate.
         if (savedInstanceState == null) {
             childFragmentManager.commit {
-                f(R.id.fragment_container, SettingsFragment(), SettingsFragment::class.java.simpleName)
+                add(R.id.fragment_container, SettingsFragment(), SettingsFragment::class.java.simpleName)
             }
         }
         with(binding) {
             // Both buttons are hidden first so each emission starts from the same state.
             // Restricted users get only logout; other users get register and login.
-            viewModel.userState.observe(this@ProfileSettingsFragment.x(), Observer { userResource ->
+            viewModel.userState.observe(this@ProfileSettingsFragment.viewLifecycleOwner, Observer { userResource ->
                 primaryButton.visibility = View.GONE
                 secondaryButton.visibility = View.GONE
                 if (userResource.isRestricted) {
                     primaryButton.visibility = View.VISIBLE
-                    primaryButton.text = w().getString(R.string.all_logoutButton)
+                    primaryButton.setText(requireContext().getString(R.string.all_logoutButton))
                     primaryButton.setOnClickListener(ActionClickListener(this@ProfileSettingsFragment, ActionClickListener.ACTION_LOGOUT))
                 } else {
                     secondaryButton.visibility = View.VISIBLE
-                    secondaryButton.text = w().getString(R.string.all_registerButton)
+                    secondaryButton.setText(requireContext().getString(R.string.all_registerButton))
                     secondaryButton.setOnClickListener(ActionClickListener(this@ProfileSettingsFragment, ActionClickListener.ACTION_REGISTER))
                     primaryButton.visibility = View.VISIBLE
-                    primaryButton.text = w().getString(R.string.all_loginButton)
+                    primaryButton.setText(requireContext().getString(R.string.all_loginButton))
                     // Login goes through ContainerClickListener with code 1, not through
                     // ActionClickListener.
                     primaryButton.setOnClickListener(ContainerClickListener(this@ProfileSettingsFragment, 1))

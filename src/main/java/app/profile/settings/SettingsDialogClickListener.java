@@ -10,7 +10,7 @@ import app.dialog.LifeDialogFragment;
 
 import app.ui.FragmentNavigationKt;
 
-import app.util.AppUtils;
+import util.AppUtils;
 
 import runtime.Intrinsics;
 
@@ -45,7 +45,7 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                 LifeDialogFragment dialog = DialogFactory.createAccountWarningDialog(resources);
                 // Closing the warning dialog runs OpenLoginAction on the same fragment.
                 dialog.onClose = new app.profile.settings.OpenLoginAction(this.fragment);
-                AppUtils.ensureFragmentAdded(dialog, fragment.v());
+                AppUtils.ensureFragmentAdded(dialog, fragment.getParentFragmentManager());
                 AnalyticsTracker analyticsTracker = this.fragment.legoTracking;
                 // The tracker is read only after the dialog is added, so an unset tracker throws
                 // with the dialog already showing.

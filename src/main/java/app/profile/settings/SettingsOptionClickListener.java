@@ -20,7 +20,7 @@ import app.dialog.LifeDialogFragment;
 
 import app.ui.FragmentNavigationKt;
 
-import app.util.AppUtils;
+import util.AppUtils;
 
 import com.alnolin.sdk.parentalcore.ParentalGateActivity;
 

@@ -19,7 +19,7 @@ import app.dialog.LifeDialogFragment;
 
 import app.ui.FragmentNavigationKt;
 
-import app.util.AppUtils;
+import util.AppUtils;
 
 import com.alnolin.common.legolife.ui.interfaces.onboarding.TutorialListActivity;
 

@@ -9,4 +9,9 @@ import app.sdk.config.ConfigSource
 class ChallengeEntriesRemoteSource(
     val entriesApi: EntriesApi,
     val appConfiguration: ConfigSource
-)
+) {
+    suspend fun getChallengeEntries(ids: List<String>, page: Int) = ChallengeEntriesFetchCoroutine(this, ids, page)()
+
+    /** The page that a next-page cursor points at. */
+    suspend fun fetchChallengeEntries(cursor: String) = ChallengeEntryLookupCoroutine(this, cursor)()
+}

@@ -1,14 +1,14 @@
 package app.sdk.config
 
 import android.app.Application
-import app.binding.get
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.config2.ConfigFileStore
 import app.config2.LegoConfigManager
 import app.databinding.MarketConfiguration
-import app.manifest.ManifestStore
-import app.settings.AppSettings
-import app.storage.LocalStorage
+import app.lego.util.ButtonBindingAdapters
 import com.alnolin.sdk.core.config.AppContextHolder
+import lottie.network.LottieCacheManager
+import network.NetworkTransport
 
 class SdkConfigSource(application: Application, flavor: String,
     marketConfiguration: MarketConfiguration
@@ -20,21 +20,19 @@ class SdkConfigSource(application: Application, flavor: String,
     init {
         val markets = marketConfiguration.markets
         val mappings = marketConfiguration.marketMappings
-        val manifest = ManifestStore(application)
-        val appConfig = AppSettings.getInstance(application)
-
+        // flavor is the configuration URL (R.string.APP_CONFIG_URL) the app component passes.
         LegoConfigManager.init(
-            context = application,
-            flavor = flavor,
-            appContextWrapper = AppContextHolder(application),
-            configFileRepository = ConfigFileStore(
+            application,
+            flavor,
+            AppContextHolder(application),
+            ConfigFileStore(
                 application,
-                manifest,
-                LocalStorage(application)
+                LottieCacheManager(application),
+                NetworkTransport(application)
             ),
-            appConfiguration = appConfig,
-            marketCodes = markets,
-            marketMappings = mappings
+            LocalBroadcastManager.getInstance(application),
+            markets,
+            mappings
         )
     }
 
@@ -43,19 +41,19 @@ class SdkConfigSource(application: Application, flavor: String,
      * safe call yields null before the !! check.
      */
     override fun getValue(key: String): String? =
-        LegoConfigManager.instance?.config!!.values.get(key)
+        LegoConfigManager.instance?.config!!.customValues?.get(key) as String?
 
     override fun getMarket(): String =
-        LegoConfigManager.instance?.config!!.market.identifier
+        LegoConfigManager.instance?.config!!.contentLanguage.code
 
     override fun getAlternateValue(key: String): String? =
-        LegoConfigManager.instance?.config!!.alternateValues.get(key)
+        LegoConfigManager.instance?.config!!.endpoints?.get(key) as String?
 
     /**
      * The keys are spread into a single multi-key lookup.
      */
     override fun getValues(vararg keys: String): String? =
-        LegoConfigManager.instance?.config!!.multiValues.get(*keys)
+        ButtonBindingAdapters.getNestedString(LegoConfigManager.instance?.config!!.configurations, *keys)
 
     override fun getExperience(): String =
         LegoConfigManager.instance?.config!!.experience

@@ -1,6 +1,7 @@
 package leaf.campaign.response
 
 import app.ui.isNetworkError
+import campaign.leaf.getLeafWeeklyContributionAlbumChallengeId
 import livedata.Result
 import java.util.UUID
 
@@ -16,7 +17,7 @@ internal class GetSystemTagsCoroutine(
     suspend operator fun invoke() = when (val result =
         try {
             Result.Success(
-                state.remoteSource.getSystemTags(contributionId)
+                state.remoteSource.getLeafWeeklyContributionAlbumChallengeId(contributionId)
             )
         } catch (e: Exception) {
             if (e.isNetworkError()) {

@@ -7,6 +7,10 @@ import commenting.CommentIdsViewModel;
 
 public final class CommentViewModelFactories {
 
+    public CommentViewModelFactory create() {
+        return new CommentViewModelFactory();
+    }
+
     /**
      * Always creates a new CommentIdsViewModel with no arguments, whatever modelClass is
      * requested.

@@ -30,18 +30,17 @@ import app.safety.AwarenessType
 import app.sdk.config.ConfigSource
 import app.snackbar.SnackbarConfig
 import app.snackbar.SnackbarPresenter
-import app.tracking.ContentTypeTracker
 import app.ui.EndReachedListener
 import app.ui.copyToClipboard
-import app.ui.getColor
+import androidx.core.content.ContextCompat.getColor
 import app.ui.hideKeyboard
 import app.ui.isLandscape
 import app.ui.startActivityThrottled
-import app.util.ensureFragmentAdded
+import fragments.ensureFragmentAdded
 import comment.CommentEvent
 import feed.ui.MissingExtraArgumentException
 import incentive.EngagementType
-import livedata.EventObserver
+import androidx.lifecycle.Observer as EventObserver
 import kotlinx.parcelize.Parcelize
 import timber.log.Timber
 import com.alnolin.common.legolife.R
@@ -146,7 +145,7 @@ class CommentingActivity : CommentingActivityBase(), KeyboardAwareInputView.Send
     /**
      * This property is public so ResetScrollFlagAction can reach the viewModel.
      */
-    val viewModelWrapper: CommentingViewModel get() = viewModel
+    internal val viewModelWrapper: CommentingViewModel get() = viewModel
 
     /**
      * Ids collected while mentioning are attached to the next comment sent.
@@ -157,7 +156,7 @@ class CommentingActivity : CommentingActivityBase(), KeyboardAwareInputView.Send
     private var showKeyboard: Boolean = true
     private var textCommentsAllowed: Boolean = false
 
-    override fun requestTaggingPermission() {
+    override fun onMentionClick() {
         // On grant, the soft keyboard is hidden before the mentioning fragment slides in.
         // addToBackStack(null) lets that transaction be popped again.
         val request = PermissionRequest.Builder(6)
@@ -171,13 +170,13 @@ class CommentingActivity : CommentingActivityBase(), KeyboardAwareInputView.Send
                     R.anim.slide_in_bottom,
                     R.anim.slide_out_bottom
                 )
-                .f(
+                .replace(
                     R.id.activity_commenting_mentioning_container,
                     CommentingFragment(),
                     CommentingFragment::class.java.simpleName
                 )
                 .addToBackStack(null)
-                .i()
+                .commit()
         }
         request.onDenied = {
             handlePermissionDenied()
@@ -185,7 +184,7 @@ class CommentingActivity : CommentingActivityBase(), KeyboardAwareInputView.Send
         request.onRationale = {
             handlePermissionUndecided(EngagementType.TAGGING)
         }
-        permissionManager.requestPermission(PermissionRequest(request))
+        permissionManager.handleAction(PermissionRequest(request))
     }
 
     /**
@@ -206,84 +205,78 @@ class CommentingActivity : CommentingActivityBase(), KeyboardAwareInputView.Send
                 objectId,
                 feedItemType,
                 appConfig.getMarket(),
-                view.contentString,
+                view.getContentString(),
                 if (mentioningViewModel.commentIds.value == null || mentioningViewModel.commentIds.value.isNullOrEmpty()) null else mentioningViewModel.commentIds.value
             )
         )
 
         // Tracking runs right after addComment is called, so it is recorded whatever the outcome
         // of the request.
-        legoTracking.trackContentMoreInfoSubmit(
-            hashMapOf("LegoLanguageAction" to "Submit", "LegoLanguageValue" to null)
+        legoTracking.trackCustomData(
+            hashMapOf<String, Any?>("LegoLanguageAction" to "Submit", "LegoLanguageValue" to null)
         )
         // Types not listed here, including "" when the extra is absent, send no content-specific
         // tracking. The match is exact, unlike the "Album" prefix check in onCreate.
         when (feedItemType) {
             "Quiz" -> {
-                legoTracking.contentTracking.b().trackSubmitContentInfo(
+                legoTracking.picker.challenge().trackSubmitContentInfo(
                     objectId,
                     feedItemTitle,
                     themeName
                 )
             }
             "Poll" -> {
-                legoTracking.contentTracking.d().trackSubmitContentInfo(
+                legoTracking.picker.poll().trackSubmitContentInfo(
                     objectId,
                     feedItemTitle,
                     themeName
                 )
             }
             "Challenge" -> {
-                legoTracking.contentTracking.b().trackSubmitContentInfo(
+                legoTracking.picker.challenge().trackSubmitContentInfo(
                     objectId,
                     feedItemTitle,
                     themeName
                 )
             }
             "Album" -> {
-                legoTracking.contentTracking.c().trackSubmitContentInfo(
+                legoTracking.picker.npcPost().trackSubmitContentInfo(
                     objectId,
                     feedItemTitle,
                     themeName
                 )
             }
             "NpcPost" -> {
-                legoTracking.contentTracking.c().trackSubmitContentInfo(
+                legoTracking.picker.npcPost().trackSubmitContentInfo(
                     objectId,
                     feedItemTitle,
                     themeName
                 )
             }
             "Video" -> {
-                legoTracking.contentTracking.g().trackSubmitContentInfo(
+                legoTracking.picker.video().trackSubmitContentInfo(
                     objectId,
                     feedItemTitle,
                     themeName
                 )
             }
             "Competition" -> {
-                val contentTracking = legoTracking.contentTracking
-                // The competition tracker is created on first use
-                if (contentTracking.d == null) {
-                    // The tracker is stored back on contentTracking, so later submits reuse the
-                    // same instance.
-                    contentTracking.d = ContentTypeTracker(contentTracking, 1)
-                }
-                (contentTracking.d as ContentTypeTracker).trackSubmitContentInfo(
+                val contentTracking = legoTracking.picker
+                contentTracking.competitionTracker.trackSubmitContentInfo(
                     objectId,
                     feedItemTitle,
                     themeName
                 )
             }
             "Article" -> {
-                legoTracking.contentTracking.a().trackSubmitContentInfo(
+                legoTracking.picker.article().trackSubmitContentInfo(
                     objectId,
                     feedItemTitle,
                     themeName
                 )
             }
             "Product" -> {
-                legoTracking.contentTracking.e().trackSubmitContentInfo(
+                legoTracking.picker.product().trackSubmitContentInfo(
                     objectId,
                     feedItemTitle,
                     themeName
@@ -326,7 +319,7 @@ class CommentingActivity : CommentingActivityBase(), KeyboardAwareInputView.Send
             )
         )
 
-        if (isLandscape(this)) {
+        if (isLandscape()) {
             binding.layoutTwo
                 .setBackgroundColor(getColor(this, R.color.general_background))
             binding.recyclerView
@@ -414,13 +407,13 @@ class CommentingActivity : CommentingActivityBase(), KeyboardAwareInputView.Send
                     }
                     CommentingViewModel.CommentingState.ReadyState -> Unit
                     CommentingViewModel.CommentingState.BlockedState -> {
-                        ChildSafetyReminderView.revealBubble(binding.safetyReminder)
+                        binding.safetyReminder.revealBubble()
                     }
                 }
             }
         })
 
-        viewModelWrapper.commentDelegate.commentEvent.observe(this, EventObserver { consumable ->
+        viewModelWrapper.commentDelegate.actionResult.observe(this, EventObserver { consumable ->
             consumable?.getContentIfNotHandled()?.let { event ->
                 when (event) {
                     is CommentEvent.Report -> {
@@ -447,7 +440,7 @@ class CommentingActivity : CommentingActivityBase(), KeyboardAwareInputView.Send
         binding.safetyReminder.apply {
             setType(AwarenessType.COMMENT)
             setOnBubbleHideListener {
-                legoTracking.trackDimAwarenessClose("cybie:close", null)
+                legoTracking.trackCustomEvent("cybie:close", HashMap())
             }
         }
 
@@ -461,7 +454,7 @@ class CommentingActivity : CommentingActivityBase(), KeyboardAwareInputView.Send
         // With reverse layout, position 0 sits at the bottom edge. The scrollToPosition(0) calls
         // here and in ScrollToBottomAction move the list to that end.
         binding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, true)
-            .also { it.r1(true) }
+            .also { it.stackFromEnd = true }
         binding.recyclerView.addOnScrollListener(
             EndReachedListener({ viewModelWrapper.loadMore() }, true)
         )
@@ -482,7 +475,7 @@ class CommentingActivity : CommentingActivityBase(), KeyboardAwareInputView.Send
         })
 
         commentsAdapter.onContentAction = { commentModel, actionType ->
-            viewModelWrapper.commentDelegate.onContentAction(commentModel.itemId, actionType)
+            viewModelWrapper.commentDelegate.handleCommentActionClick(commentModel.itemId, actionType)
         }
 
         // Profile taps close the activity with an OpenProfile result. A reported item copies its
@@ -509,9 +502,9 @@ class CommentingActivity : CommentingActivityBase(), KeyboardAwareInputView.Send
                 }
                 is CommentsAdapter.CommentState.ReportedItem -> {
                     // Copy the text to clipboard
-                    copyToClipboard(this, resources.getString(SnackbarConfig.CopiedToClipboard.text), state.text)
+                    copyToClipboard(resources.getString(SnackbarConfig.TextCopiedConfig.messageRes), state.text)
                     // Show confirmation snackbar
-                    SnackbarPresenter.show(binding.root, SnackbarConfig.CopiedToClipboard)
+                    SnackbarPresenter.show(binding.root, SnackbarConfig.TextCopiedConfig)
                 }
             }
         }
@@ -530,22 +523,22 @@ class CommentingActivity : CommentingActivityBase(), KeyboardAwareInputView.Send
         // applied.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .f(
+                .replace(
                     R.id.activity_commenting_keyboard_container,
                     KeyboardFragment.getInstance(hasTextInput, showKeyboard),
                     KeyboardFragment::class.java.simpleName
                 )
-                .i()
+                .commit()
         }
 
         // When the emoji panel is selected and the keyboard is visible, back only dismisses it.
         // Otherwise the activity finishes, and also when there is no keyboard fragment.
         onBackPressedDispatcher.addCallback(this) {
-            if (!supportFragmentManager.R()) {
+            if (!supportFragmentManager.popBackStackImmediate()) {
                 currentFocus?.let { it.hideKeyboard() }
 
                 getKeyboardFragment()?.let {
-                    if (it.isKeyboardVisible && it.isEmojiSelected)
+                    if (it.isKeyboardVisible() && it.isEmojiSelected())
                         it.onDismiss()
                     else finish()
                 } ?: finish()
@@ -574,7 +567,7 @@ class CommentingActivity : CommentingActivityBase(), KeyboardAwareInputView.Send
     override fun onResume() {
         super.onResume()
 
-        legoTracking.screenTracking.setCurrentView("LegoKeyboard")
+        legoTracking.messageHandler.logNavigation("LegoKeyboard")
 
         (getKeyboardFragment())?.onBackPressed()
     }

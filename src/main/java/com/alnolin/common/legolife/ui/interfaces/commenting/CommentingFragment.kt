@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import app.mentions.MentionedUserModel
 import app.ui.popBackStackIfAttached
 import com.alnolin.common.legolife.R
-import inject.Provider
+import javax.inject.Provider
 import javax.inject.Inject
 import mention.EmptyStateUiModel
 import mention.MentioningHintUiModel

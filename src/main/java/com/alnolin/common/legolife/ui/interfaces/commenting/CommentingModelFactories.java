@@ -55,6 +55,10 @@ public final class CommentingModelFactories {
      * Factory for one comment screen: the post id, text and author come in per instance, alongside
      * the shared dependencies.
      */
+    public final CommentingModelFactory create(UUID postId, String text, GroupColor author) {
+        return new CommentingModelFactory(postId, text, author, commentRepository, commentConfig, commentMapper, sessionStore, tokenProvider, userRepository, analytics, imageLoader, remoteConfig);
+    }
+
     public static final class CommentingModelFactory implements ViewModelProvider.Factory {
         public final GroupColor author;
         public final AddCommentUseCase commentRepository;

@@ -15,10 +15,11 @@ import app.tutorials.SaveTutorialCompletionDateUseCase
 import app.usecase.GetUserUseCase
 import app.profile.settings.UserPreferences
 import comment.CommentDelegate
+import commenting.commentAdded
 import comments.CommentModel
 import feed.model.ProfileImageUiModel
 import events.GlobalEventManager
-import commentlist.CommentUiModel
+import app.uimodel.CommentUiModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -32,18 +33,18 @@ import java.util.UUID
  * once.
  */
 internal class CommentingViewModel(
-        private val itemId: UUID,
-        private val contentType: String,
+        internal val itemId: UUID,
+        internal val contentType: String,
         private val groupColor: GroupColor,
         internal val addSingleComment: AddCommentUseCase,
-        private val loadMoreComments: CommentsRepositoryProvider,
+        internal val loadMoreComments: CommentsRepositoryProvider,
         private val safetyAwarenessManager: SafetyAwarenessChecker,
         private val getUserFlow: GetUserUseCase,
         private val userPreferenceManager: UserPreferences,
-        private val rewardsRepository: RewardsRepository,
-        private val globalEventManager: GlobalEventManager,
+        internal val rewardsRepository: RewardsRepository,
+        internal val globalEventManager: GlobalEventManager,
         internal val saveTutorialCompletionDateUseCase: SaveTutorialCompletionDateUseCase,
-        private val commentDelegate: CommentDelegate
+        internal val commentDelegate: CommentDelegate
 
 
 ) : ViewModel() {
@@ -56,7 +57,7 @@ internal class CommentingViewModel(
     init {
         // Loading is true for LoadingState and ReadyState, and false for every other state.
         loadingLiveData.addSource(uiState) {
-            val state = it.peekContent()
+            val state = it.content
             val isLoading = state == CommentingState.LoadingState || state == CommentingState.ReadyState
             loadingLiveData.value = ConsumableEvent(isLoading)
         }
@@ -84,7 +85,7 @@ internal class CommentingViewModel(
         addLoadingPlaceholder()
 
         viewModelScope.launch {
-            commentDelegate.bindScope(this)
+            commentDelegate.attachScope(this)
             commentDelegate.deletedId.observeForever{
                 val deletedId = it.getContentIfNotHandled()
                 // If the event was already consumed, deletedId is null and no item with an id is
@@ -95,9 +96,9 @@ internal class CommentingViewModel(
             }
             // Fetches the first page of COMMENTS_PAGE_SIZE (20). Later updates are observed only
             // if this succeeds.
-            commentDelegate.loadComments(itemId, contentType, COMMENTS_PAGE_SIZE).let {
+            loadMoreComments.commentsRepository.getCommentsPage(itemId, contentType, COMMENTS_PAGE_SIZE).let {
                 when (it) {
-                    is Result.Success -> {
+                    is Result.Success<*> -> {
                         // Each emission replaces the whole list, which also drops the placeholder.
                         commentDelegate.observeComments(itemId).onEach {
                             removeLoadingPlaceholder()
@@ -135,12 +136,12 @@ internal class CommentingViewModel(
 
 
 
-    private fun removeLoadingPlaceholder() {
+    internal fun removeLoadingPlaceholder() {
        // Removes one placeholder. A null list stays null.
        comments.value = comments.value?.minus(CommentUiModel.LoadMoreUiItem)
     }
 
-    private fun addLoadingPlaceholder() {
+    internal fun addLoadingPlaceholder() {
         // Appends the placeholder, or starts a one-item list when there is none.
         comments.value = comments.value?.let {
             it.plus(CommentUiModel.LoadMoreUiItem)
@@ -150,10 +151,24 @@ internal class CommentingViewModel(
     private suspend fun addComments(newComments: List<CommentModel>) {
         // Passing false makes every built item enabled, because enabled is the inverse of
         // isEnabled.
-        comments.value = newComments.map { buildComment(it, false) }
+        comments.value = newComments.map { toCommentModel(it, false) }
     }
 
 
+
+    fun loadMore() {
+        viewModelScope.launch(block = loadMoreComments(itemId))
+    }
+
+    fun reloadComments() {
+        viewModelScope.launch(block = refreshComments)
+    }
+
+    /** After a comment was added: its reward or global event, then the list again. */
+    fun loadCommentsAfterRefresh() {
+        viewModelScope.launch { commentAdded() }
+        reloadComments()
+    }
 
     sealed class CommentingState {
         object LoadingState : CommentingState()
@@ -167,7 +182,7 @@ internal class CommentingViewModel(
         object ReadyState : CommentingState()
     }
 
-    private suspend fun buildComment(
+    internal suspend fun toCommentModel(
             modelComment: CommentModel,
             isEnabled: Boolean,
     ): CommentUiModel {
@@ -187,8 +202,8 @@ internal class CommentingViewModel(
                 else -> null
             }
             val avatar = ProfileImageUiModel(
-                    imageUrl = modelComment.avatarUri,
-                    imageCacheTimestamp = profileCacheTime
+                    uri = modelComment.avatarUri,
+                    lastModified = profileCacheTime
             )
             CommentUiModel.CommentUiItem(
                     modelComment.id,

@@ -14,13 +14,13 @@ import java.util.UUID
 internal fun CommentingViewModel.loadMoreComments(uuid: UUID): suspend CoroutineScope.() -> Unit =
     {
         addLoadingPlaceholder()
-        when (val response = commentsRepository.commentApi.loadMoreComments(uuid)) {
-            is Result.Success -> Unit
+        when (val response = loadMoreComments.commentsRepository.getNextCommentsPage(uuid)) {
+            is Result.Success<*> -> Unit
             is Result.Failure.ConnectionFailure -> stateLiveData.postValue(
                 ConsumableEvent(
                     CommentingState.ErrorState(
-                        response = false,
-                        autoScrollToBottom = true
+                        showSpinner = false,
+                        isCancelable = true
                     )
                 )
             )
@@ -28,8 +28,8 @@ internal fun CommentingViewModel.loadMoreComments(uuid: UUID): suspend Coroutine
             is Result.Failure.GeneralFailure -> stateLiveData.postValue(
                 ConsumableEvent(
                     CommentingState.FailureState(
-                        response = false,
-                        autoScrollToBottom = true
+                        showSpinner = false,
+                        isCancelable = true
                     )
                 )
             )

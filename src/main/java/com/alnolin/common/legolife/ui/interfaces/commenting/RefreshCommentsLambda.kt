@@ -11,22 +11,22 @@ import livedata.Result
  */
 internal val CommentingViewModel.refreshComments: suspend CoroutineScope.() -> Unit
     get() = {
-        val result = commentDelegate.commentsRepository.commentApi.getCommentsV3(
+        val result = loadMoreComments.commentsRepository.getCommentsPage(
             itemId,
             contentType,
-            limit = 20,
+            pageSize = 20,
         )
 
         when (result) {
-            is Result.Success -> stateLiveData.postValue(
+            is Result.Success<*> -> stateLiveData.postValue(
                 ConsumableEvent(CommentingState.ReadyState)
             )
 
             is Result.Failure.GeneralFailure -> stateLiveData.postValue(
                 ConsumableEvent(
                     CommentingState.FailureState(
-                        response = false,
-                        autoScrollToBottom = false
+                        showSpinner = false,
+                        isCancelable = false
                     )
                 )
             )
@@ -34,8 +34,8 @@ internal val CommentingViewModel.refreshComments: suspend CoroutineScope.() -> U
             is Result.Failure.ConnectionFailure -> stateLiveData.postValue(
                 ConsumableEvent(
                     CommentingState.ErrorState(
-                        response = false,
-                        autoScrollToBottom = false
+                        showSpinner = false,
+                        isCancelable = false
                     )
                 )
             )

@@ -12,7 +12,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.feed.ContentFeedActivity
-import browser.AvailableBrowserCallback
+import com.alnolin.common.legolife.feature.scan.CodeScanActivity
+import start.AvailableBrowserCallback
 import start.StartViewModel
 import app.dialog.DialogFactory
 import app.databinding.ButtonsLottieBinding
@@ -50,7 +51,7 @@ class StartScreenActivity : StartScreenActivityBase() {
         setContentView(
             ButtonsLottieBinding.inflate(layoutInflater).apply {
                 lifecycleOwner = this@StartScreenActivity
-                uiState = viewModel
+                setUiState(viewModel)
                 mSecondaryButton.setOnClickListener { handleClickOnAboutLegoLife() }
                 mPrimaryButton.setOnClickListener { handleClickOnScan() }
             }.root
@@ -63,16 +64,16 @@ class StartScreenActivity : StartScreenActivityBase() {
         // Runs again for every user state emission. An authorized user opens the feed with the
         // current deep link each time.
         lifecycleScope.launchWhenStarted {
-            userRepository.observeUserState()
+            userRepository.userFlow
                 .onEach { user ->
-                    val loggedIn = user.legoIdUser?.isAuthorized ?: false
+                    val loggedIn = user?.legoIdUser?.isAuthorized ?: false
                     if (loggedIn) {
                         soundService.play(SoundEffectPlayer.Sound.FEED_INTRO, soundService.context)
                         startActivityThrottled(
                             ContentFeedActivity.IntentFactory.createDeepLinkIntent(
                                 this@StartScreenActivity,
-                                deepLinkUri,
-                                newTask = false
+                                deepLinkUri ?: Uri.EMPTY,
+                                isFromLocalNotification = false
                             )
                         )
                     }
@@ -96,7 +97,7 @@ class StartScreenActivity : StartScreenActivityBase() {
         // Back presses are swallowed without a dialog while the view model is busy. Otherwise the
         // exit dialog finishes the activity when closed.
         onBackPressedDispatcher.addCallback(this) {
-            if (viewModel.isBusy.value != true) {
+            if (viewModel.isLoading.value != true) {
                 DialogFactory.createAppExitDialog(resources = resources)
                     .apply {
                         onCloseAction = { finish() }
@@ -107,10 +108,17 @@ class StartScreenActivity : StartScreenActivityBase() {
     }
 
     /**
+     * The scanner hands back a code's URL in "customScanResultUrl" (see scanResultLauncher).
+     */
+    private fun handleClickOnScan() {
+        scanResultLauncher.launch(CodeScanActivity.IntentBuilder.createIntent(this, shouldUseSlideAnimation = true))
+    }
+
+    /**
      * Clears the busy flag so back presses show the exit dialog again.
      */
     override fun returnedWithoutSuccess() {
         legoTracking.messageHandler.logNavigation("start_screen")
-        viewModel.isBusy.value = false
+        viewModel.isLoading.value = false
     }
 }
