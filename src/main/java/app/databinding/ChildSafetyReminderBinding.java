@@ -83,7 +83,8 @@ public abstract class ChildSafetyReminderBinding extends ViewDataBinding {
 
   public abstract void setUploadStatus(UploadFlowViewModel uploadStatus);
 
-  public Boolean showCloseButton;
+  protected Boolean showCloseButton;
+  public Boolean getShowCloseButton() { return showCloseButton; }
 
   public ImageLoader article;
 

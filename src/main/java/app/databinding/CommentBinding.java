@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.alnolin.common.legolife.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,7 +29,8 @@ public abstract class CommentBinding extends ViewDataBinding {
     public FeedItem.CommentSectionItem commentData;
     public final ConstraintLayout commentContainer;
     public ImageLoader viewModel;
-    public String userName;
+    protected String userName;
+    public String getUserName() { return userName; }
     public final CommentView secondComment;
     public final CommentView thirdComment;
     public static final int viewIds = 0;
@@ -43,5 +48,9 @@ public abstract class CommentBinding extends ViewDataBinding {
         this.commentContainer = commentContainer;
         this.authorView = authorView;
         this.dateView = dateView;
+    }
+
+    public static CommentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_detail_comments_section, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -19,6 +19,7 @@ public abstract class CommentItemBinding2 extends ViewDataBinding {
 
   public FeedItem mItem;
   public ImageLoader mListener;
+  public ImageLoader getListener() { return mListener; }
 
   public final ImageView imageView;
   public final TextView nameView;

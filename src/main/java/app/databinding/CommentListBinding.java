@@ -35,7 +35,8 @@ public abstract class CommentListBinding extends ViewDataBinding {
    /**
     * Holds the model to be bound. It is null until a subclass stores one.
     */
-   public CommentingViewModel viewModel;
+   protected CommentingViewModel viewModel;
+   public CommentingViewModel getViewModel() { return viewModel; }
    public final ImageView titleIcon;
    public final TextView titleView;
 

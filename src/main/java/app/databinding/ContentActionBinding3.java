@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.alnolin.common.legolife.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,7 +28,8 @@ public abstract class ContentActionBinding3 extends ViewDataBinding {
     public final RotatableMediaView mediaView;
     public RelatedItem.RelatedAlbumItem mediaState;
     public final TextView bodyView;
-    public ImageLoader viewModel;
+    protected ImageLoader viewModel;
+    public ImageLoader getViewModel() { return viewModel; }
     public final TextView titleView;
     public static final int NO_ID = 0;
 
@@ -40,5 +45,9 @@ public abstract class ContentActionBinding3 extends ViewDataBinding {
         this.mediaView = mediaView;
         this.titleView = titleView;
         this.bodyView = bodyView;
+    }
+
+    public static ContentActionBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_detail_related_album, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

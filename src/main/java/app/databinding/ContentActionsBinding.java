@@ -23,7 +23,7 @@ public abstract class ContentActionsBinding extends ViewDataBinding {
    */
   public final ImageBindingBase actionHolder;
 
-  public final View divider;
+  public final View bottomDivider;
 
   public final FlexboxLayout tagLayout;
 
@@ -31,7 +31,7 @@ public abstract class ContentActionsBinding extends ViewDataBinding {
 
   public final TextView timestamp;
 
-  public final TextView footer;
+  public final TextView username;
 
   public CommentUiModel.CommentUiItem mState;
 
@@ -46,11 +46,11 @@ public abstract class ContentActionsBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 1);
     this.actionView = actionView;
     this.actionHolder = actionHolder;
-    this.divider = divider;
+    this.bottomDivider = divider;
     this.tagLayout = tagLayout;
     this.label = label;
     this.timestamp = timestamp;
-    this.footer = footer;
+    this.username = footer;
   }
 
   public abstract void setState(CommentUiModel.CommentUiItem state);

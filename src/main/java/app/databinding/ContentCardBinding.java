@@ -34,6 +34,7 @@ public abstract class ContentCardBinding extends ViewDataBinding {
   public final TextView subtitle;
 
   public ImageLoader mItem;
+  public ImageLoader getItem() { return mItem; }
 
   public FeedItem.SingleAlbumImageItem mReactionState;
 

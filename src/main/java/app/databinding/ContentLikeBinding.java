@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.alnolin.common.legolife.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,7 +25,7 @@ public abstract class ContentLikeBinding extends ViewDataBinding {
     public final TextView countView;
     public final ImageView avatarView;
     public final TextView titleView;
-    public final TextView subtitleView;
+    public final TextView description;
     public final ImageView thumbnailView;
     public final ConstraintLayout root;
     public FeedItem.SocialAlbumDescriptionItem item;
@@ -40,9 +44,13 @@ public abstract class ContentLikeBinding extends ViewDataBinding {
         this.root = root;
         this.avatarView = avatarView;
         this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.description = subtitleView;
         this.thumbnailView = thumbnailView;
         this.likeButton = likeButton;
         this.countView = countView;
+    }
+
+    public static ContentLikeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_detail_album_description, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

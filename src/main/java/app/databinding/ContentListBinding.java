@@ -37,7 +37,8 @@ public abstract class ContentListBinding extends ViewDataBinding {
 
     public final RecyclerView secondaryList;
 
-    public AlbumDetailViewModel viewModel;
+    protected AlbumDetailViewModel viewModel;
+    public AlbumDetailViewModel getViewModel() { return viewModel; }
 
     public ContentListBinding(Object bindingComponent, View root, int localFieldCount
             , ImageView iconView, ConstraintLayout headerLayout, ConstraintLayout contentLayout

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.alnolin.common.legolife.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -18,9 +22,9 @@ public abstract class ContentTypeIndicatorBinding extends ViewDataBinding {
 
     public final AlternateTypeIndicatorView alternateTypeIndicator;
 
-    public final ImageView leftIcon;
+    public final ImageView hubCampaignIndicator;
 
-    public final ImageView rightIcon;
+    public final ImageView image;
 
     public final EditorialTypeIndicatorView editorialTypeIndicator;
 
@@ -33,8 +37,12 @@ public abstract class ContentTypeIndicatorBinding extends ViewDataBinding {
         super(bindingComponent, root, BINDING_ID_DEFAULT);
 
         this.alternateTypeIndicator = alternateTypeIndicator;
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
+        this.hubCampaignIndicator = leftIcon;
+        this.image = rightIcon;
         this.editorialTypeIndicator = editorialTypeIndicator;
+    }
+
+    public static ContentTypeIndicatorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_detail_single_image, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

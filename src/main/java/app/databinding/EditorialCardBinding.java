@@ -41,7 +41,8 @@ public abstract class EditorialCardBinding extends ViewDataBinding {
 
     public final TextView cardDescriptionText;
 
-    public ImageLoader editorialViewState;
+    protected ImageLoader editorialViewState;
+    public ImageLoader getEditorialViewState() { return editorialViewState; }
 
     public RelatedItem.RelatedProductItem editorialCardState;
 

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.alnolin.common.legolife.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,11 +19,11 @@ import com.rd.PageIndicatorView;
 public abstract class EditorialCarouselBinding extends ViewDataBinding {
   public static final int INITIAL_VALUE;
 
-  public final PageIndicatorView pageIndicator;
+  public final PageIndicatorView indicator;
 
   public final EditorialTypeIndicatorView typeIndicator;
 
-  public final TextView title;
+  public final TextView imageCountIndicator;
 
   public final ViewPager2 pager;
 
@@ -33,9 +37,13 @@ public abstract class EditorialCarouselBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     // Constructor parameters come in the order title, pager, pageIndicator, typeIndicator. Callers
     // must follow that order, not the field order.
-    this.pageIndicator = pageIndicator;
+    this.indicator = pageIndicator;
     this.typeIndicator = typeIndicator;
-    this.title = title;
+    this.imageCountIndicator = title;
     this.pager = pager;
   }
+
+    public static EditorialCarouselBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_detail_multiple_image, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -192,7 +192,7 @@ public final class MentioningBinding extends ScreenBinding implements ClickListe
 
     @Override
     public void onClick(int sourceId) {
-        MentioningViewModel viewModel = this.viewModel;
+        MentioningViewModel viewModel = this.mViewModel;
         boolean resendSearch = viewModel != null;
 
         if (resendSearch) {
@@ -203,7 +203,7 @@ public final class MentioningBinding extends ScreenBinding implements ClickListe
 
     @Override
     public void setViewModel(@Nullable MentioningViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
 
         synchronized (this) {
             mDirtyFlags |= 0x20L;
@@ -226,7 +226,7 @@ public final class MentioningBinding extends ScreenBinding implements ClickListe
             mDirtyFlags = 0L;
         }
 
-        MentioningViewModel viewModelLocal = this.viewModel;
+        MentioningViewModel viewModelLocal = this.mViewModel;
 
         EmptyStateUiModel viewModelEmptyStateUiModel = null;
         boolean isEmptyGetValue = false;

@@ -42,4 +42,21 @@ public abstract class OnboardingBinding3 extends ViewDataBinding {
 
   public abstract void setListener(CodeOfConductViewModel listener);
 
+  // The activity's names for the view model variable and the page indicator.
+  public CodeOfConductViewModel getViewModel() {
+    return mListener;
+  }
+
+  public void setViewModel(CodeOfConductViewModel viewModel) {
+    setListener(viewModel);
+  }
+
+  public PageIndicatorView getPagerIndicator() {
+    return pageIndicator;
+  }
+
+  public static OnboardingBinding3 inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.activity_code_of_conduct_signing, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
 }

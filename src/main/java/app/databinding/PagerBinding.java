@@ -14,17 +14,20 @@ import com.rd.PageIndicatorView;
  */
 public abstract class PagerBinding extends ViewDataBinding {
 
-    public final TextView titleView;
+    public final TextView imageCountIndicator;
 
     public final ViewPager2 pager;
 
-    public final PageIndicatorView pageIndicator;
+    public final PageIndicatorView indicator;
 
-    public PagerBinding(Object _bindingComponent, View _root, TextView titleView, ViewPager2 pager, PageIndicatorView pageIndicator) {
+    public PagerBinding(Object _bindingComponent, View _root, TextView imageCountIndicator, ViewPager2 pager, PageIndicatorView indicator) {
         super(_bindingComponent, _root, 0);
-        this.titleView = titleView;
+        this.imageCountIndicator = imageCountIndicator;
         this.pager = pager;
-        this.pageIndicator = pageIndicator;
+        this.indicator = indicator;
     }
 
+    public static PagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.view_detail_album_multiple_image, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

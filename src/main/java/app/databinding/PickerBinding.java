@@ -33,4 +33,7 @@ public abstract class PickerBinding extends ViewDataBinding {
 
     public abstract void setItem(NotificationsAdapter.UiModel.Header item);
 
+    public static PickerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.item_notification_header, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

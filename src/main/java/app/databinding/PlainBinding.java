@@ -17,4 +17,8 @@ public abstract class PlainBinding extends ViewDataBinding {
     public PlainBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
     }
+
+    public static PlainBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.view_detail_challenge_entries_header, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -28,4 +28,8 @@ public abstract class PollOptionBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.optionImage = optionImage;
     }
+
+    public static PollOptionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.view_detail_section_image, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

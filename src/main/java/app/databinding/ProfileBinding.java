@@ -36,7 +36,7 @@ public final class ProfileBinding extends ErrorWithTitleBinding {
             setContainedBinding(headerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ViewDataBinding errorBinding = this.title;
+        ViewDataBinding errorBinding = this.errorBinding;
         if (errorBinding != null) {
             setContainedBinding(errorBinding);
         }
@@ -58,7 +58,7 @@ public final class ProfileBinding extends ErrorWithTitleBinding {
             }
         }
         // Pending if this binding or either child still has work.
-        return this.title.hasPendingBindings() || this.headerBinding.hasPendingBindings();
+        return this.errorBinding.hasPendingBindings() || this.headerBinding.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -68,7 +68,7 @@ public final class ProfileBinding extends ErrorWithTitleBinding {
             // too, so a full rebind covers them.
             this.dirtyFlags = 4;
         }
-        this.title.invalidateAll();
+        this.errorBinding.invalidateAll();
         this.headerBinding.invalidateAll();
         requestRebind();
     }
@@ -105,7 +105,7 @@ public final class ProfileBinding extends ErrorWithTitleBinding {
     public void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // Children need the same owner for any LiveData they observe.
-        this.title.setLifecycleOwner(owner);
+        this.errorBinding.setLifecycleOwner(owner);
         this.headerBinding.setLifecycleOwner(owner);
     }
 
@@ -121,7 +121,7 @@ public final class ProfileBinding extends ErrorWithTitleBinding {
         }
         // Children run after this binding's flags are cleared, so their views update in the same
         // pass.
-        this.title.executePendingBindings();
+        this.errorBinding.executePendingBindings();
         this.headerBinding.executePendingBindings();
     }
 }

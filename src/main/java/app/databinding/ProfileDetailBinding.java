@@ -34,4 +34,8 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
     public abstract void setViewModel(ImageLoader viewModel);
 
     public abstract void setGroupItem(NotificationsAdapter.UiModel.JoinedGroup groupItem);
+
+    public static ProfileDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.item_notification_joined_group, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -33,6 +33,27 @@ public abstract class ProfileHeaderBaseBinding extends ViewDataBinding {
         this.username = username;
     }
 
+    // The names the hanger adapter uses for the views.
+    public ImageBindingBase getContentHeader() {
+        return avatar;
+    }
+
+    public TextView getSubtitleView() {
+        return username;
+    }
+
+    public RotatableMediaView getRotatableMedia() {
+        return image;
+    }
+
+    public TextView getTitleView() {
+        return title;
+    }
+
+    public ConstraintLayout getMediaContainer() {
+        return bottomSection;
+    }
+
     public static ProfileHeaderBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_hanger_album, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

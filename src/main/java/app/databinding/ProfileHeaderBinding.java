@@ -21,7 +21,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
 
     public ImageLoader viewModel;
 
-    public ProfileFriendsAdapter.ListItem.FriendRequestItem headerState;
+    public ProfileFriendsAdapter.UiModel.FriendRequestItem headerState;
 
     public ProfileHeaderBinding(View root, TextView titleText, ImageBindingBase badgeView, Object bindingComponent) {
         // One observable slot is declared for subclasses.
@@ -32,7 +32,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ImageLoader viewModel);
 
-    public abstract void setHeaderSate(ProfileFriendsAdapter.ListItem.FriendRequestItem headerSate);
+    public abstract void setHeaderSate(ProfileFriendsAdapter.UiModel.FriendRequestItem headerSate);
 
     public static ProfileHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.item_profile_friend_request, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

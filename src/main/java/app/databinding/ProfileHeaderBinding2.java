@@ -45,7 +45,7 @@ public final class ProfileHeaderBinding2 extends EmptyWithTitleBinding {
     }
 
     private ProfileHeaderBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, (LegoLifeButton) objArr[3], (TextView) objArr[2], (ImageView) objArr[1], (EmptyStateView) objArr[4]);
+        super(bindingComponent, view, (LegoLifeButton) objArr[3], (TextView) objArr[2], (ImageView) objArr[1], (ProfileTitleBinding) objArr[4]);
         this.dirtyFlags = -1;
         LegoLifeButton legoLifeButton = (LegoLifeButton) objArr[3];
         this.button.setTag(null);
@@ -95,7 +95,7 @@ public final class ProfileHeaderBinding2 extends EmptyWithTitleBinding {
         if (localFieldId != 0) {
             return false;
         }
-        EmptyStateView emptyStateView = (EmptyStateView) obj;
+        ProfileTitleBinding emptyStateView = (ProfileTitleBinding) obj;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -190,7 +190,7 @@ public final class ProfileHeaderBinding2 extends EmptyWithTitleBinding {
             BindingAdapters.setVisibleOrGone(this.image, imageVisible);
             ImageBindingAdapters.setImageResourceIfNotNull(this.image, imageRes);
             BindingAdapters.setColorFilterHex(this.image, primaryColor);
-            this.emptyState.setTitleRes(headerTitleRes);
+            this.emptyState.setTitleId(headerTitleRes);
         }
         // Runs on every pass, even when no flag was set.
         this.emptyState.executePendingBindings();

@@ -83,4 +83,29 @@ public abstract class ProfileHeaderBinding3 extends ViewDataBinding {
   public abstract void setProfile(OtherUserProfileViewModel profile);
 
   public abstract void setState(ImageLoader state);
+
+  // The names the fragment uses for the two variables and the content action view.
+  public ImageLoader getImageLoader() {
+    return mState;
+  }
+
+  public void setImageLoader(ImageLoader imageLoader) {
+    setState(imageLoader);
+  }
+
+  public OtherUserProfileViewModel getViewModel() {
+    return mProfile;
+  }
+
+  public void setViewModel(OtherUserProfileViewModel viewModel) {
+    setProfile(viewModel);
+  }
+
+  public ContentActionView getContentActionView() {
+    return contentAction;
+  }
+
+  public static ProfileHeaderBinding3 bind(View view) {
+    return (ProfileHeaderBinding3) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.alnolin.common.legolife.R.layout.fragment_other_user_profile);
+  }
 }

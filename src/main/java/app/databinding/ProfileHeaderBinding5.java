@@ -60,4 +60,8 @@ public abstract class ProfileHeaderBinding5 extends ViewDataBinding {
 
   public abstract void setFriendship(final ValneZaViewModel friendship);
 
+  public static ProfileHeaderBinding5 bind(final View view) {
+    return (ProfileHeaderBinding5) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.alnolin.common.legolife.R.layout.fragment_npc_profile);
+  }
+
 }

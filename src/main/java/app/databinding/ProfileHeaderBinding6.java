@@ -37,4 +37,7 @@ public abstract class ProfileHeaderBinding6 extends ViewDataBinding {
 
     public abstract void setDataModel( ImageLoader dataModel);
 
+    public static ProfileHeaderBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.item_notification_moderation_approved, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

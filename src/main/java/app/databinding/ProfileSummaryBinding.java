@@ -34,4 +34,8 @@ public abstract class ProfileSummaryBinding extends ViewDataBinding {
     public abstract void setViewModel(ImageLoader viewModel);
 
     public abstract void setSummaryState(NotificationsAdapter.UiModel.PopularCreation summaryState);
+
+    public static ProfileSummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.item_notification_popular_creation, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

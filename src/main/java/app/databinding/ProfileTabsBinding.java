@@ -126,6 +126,60 @@ public abstract class ProfileTabsBinding extends ViewDataBinding {
         LAYOUT_DUMMY_FLAG = 0;
     }
 
+    // The names the profile fragment uses for the views (the tabs follow the pager's pages:
+    // uploads/badges, favorites/sets, friends/following).
+    public RadioButton getUploadsTab() {
+        return profileTabLeft;
+    }
+
+    public RadioButton getBadgesTab() {
+        return profileTabRight;
+    }
+
+    public RadioButton getFavoritesTab() {
+        return settingsTabButton;
+    }
+
+    public RadioButton getFollowingTab() {
+        return firstRadioButton;
+    }
+
+    public RadioButton getFriendsTab() {
+        return secondRadioButton;
+    }
+
+    public RadioButton getSetsTab() {
+        return moreTabButton;
+    }
+
+    public ContentClickableImageView getAvatarView() {
+        return clickableAvatar;
+    }
+
+    public ChildSafetyReminderView getChildSafetyReminder() {
+        return safetyReminder;
+    }
+
+    public ImageView getEditProfileButton() {
+        return coverImage;
+    }
+
+    public ImageView getSettingsButton() {
+        return badgeImageOne;
+    }
+
+    public HorizontalScrollView getFilters() {
+        return tabScrollContainer;
+    }
+
+    public RadioGroup getTabsContainer() {
+        return tabRadioGroup;
+    }
+
+    public CollapsibleToolbar getToolbar() {
+        return collapsibleToolbar;
+    }
+
     public static ProfileTabsBinding bind(View view) {
         return (ProfileTabsBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.alnolin.common.legolife.R.layout.fragment_own_profile);
     }

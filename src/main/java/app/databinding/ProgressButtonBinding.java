@@ -44,4 +44,7 @@ public abstract class ProgressButtonBinding extends ViewDataBinding {
 
     public abstract void setPresenter(InfoBannerUiModel presenter);
 
+    public static ProgressButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.info_banner_view_holder, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

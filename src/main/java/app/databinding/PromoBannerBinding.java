@@ -37,9 +37,9 @@ public abstract class PromoBannerBinding extends ViewDataBinding {
      */
     public final ImageView simpleImage;
     /**
-     * ActionSheetButtonView
+     * ImageBindingBase
      */
-    public final ActionSheetButtonView header;
+    public final ImageBindingBase header;
     /**
      * ImageView
      */
@@ -61,7 +61,7 @@ public abstract class PromoBannerBinding extends ViewDataBinding {
      * The header comes first and the parameter order differs from the field order. Callers must
      * pass views by position.
      */
-    public PromoBannerBinding(Object component, View root, ActionSheetButtonView header, ImageView backgroundImage, ConstraintLayout contentLayout, LegoLifeButton primaryButton, ImageView logoImage, TextView titleText, ImageView simpleImage, TextView bodyText, LegoLifeButton secondaryButton) {
+    public PromoBannerBinding(Object component, View root, ImageBindingBase header, ImageView backgroundImage, ConstraintLayout contentLayout, LegoLifeButton primaryButton, ImageView logoImage, TextView titleText, ImageView simpleImage, TextView bodyText, LegoLifeButton secondaryButton) {
         // Reserves one local field slot, unlike the view-only bindings with zero, so one
         // observable can be registered.
         super(component, root, 1);

@@ -16,7 +16,7 @@ public abstract class ReactionBinding extends ViewDataBinding {
 
     public final ContentActionView contentActionView;
 
-    public final ActionSheetButtonView reactionCounter;
+    public final ImageBindingBase reactionCounter;
 
     public final TextView reactionLabel;
 
@@ -25,7 +25,7 @@ public abstract class ReactionBinding extends ViewDataBinding {
     public FeedItem.Author.UserAuthor reactionActionState;
 
     public ReactionBinding(Object _bindingComponent, View _root, ContentActionView contentActionView,
-                           ActionSheetButtonView reactionCounter, TextView reactionLabel) {
+                           ImageBindingBase reactionCounter, TextView reactionLabel) {
         // One observed local field is declared for this layout.
         super(_bindingComponent, _root, 1);
         this.contentActionView = contentActionView;
@@ -35,8 +35,26 @@ public abstract class ReactionBinding extends ViewDataBinding {
 
     public abstract void setReactionViewState(ImageLoader reactionViewState);
 
+    // The layout's names for the tagged views: the author's avatar, the author's name and the
+    // content action menu.
+    public ImageBindingBase getUser() {
+        return reactionCounter;
+    }
+
+    public TextView getText() {
+        return reactionLabel;
+    }
+
+    public ContentActionView getUserOptionHeader() {
+        return contentActionView;
+    }
+
     public static final int LAYOUT_DUMMY_FLAG;
     static {
         LAYOUT_DUMMY_FLAG = 0;
+    }
+
+    public static ReactionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.view_detail_user_author, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -20,7 +20,7 @@ import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
 public abstract class ReactionPanelBinding extends ViewDataBinding {
     public static final int NONE;
     public final LinearLayout actionsLayout;
-    public final ImageView avatarImage;
+    public final ImageView answerImage;
     public final TextView countText;
     public final LegoLifeButton likeButton;
     public FeedItem.QuizItem quizItem;
@@ -28,6 +28,7 @@ public abstract class ReactionPanelBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView titleText;
     public final ViewAnimator viewAnimator;
+    public final ImageView reloadButton;
 
     static {
         NONE = 0;
@@ -37,9 +38,9 @@ public abstract class ReactionPanelBinding extends ViewDataBinding {
      * Arguments are positional and follow a different order than the field declarations, so
      * callers must pass the views exactly in this order.
      */
-    public ReactionPanelBinding(Object _bindingComponent, View _root, ImageView avatarImage, ConstraintLayout rootLayout, ViewAnimator viewAnimator, TextView titleText, TextView subtitleText, TextView countText, LinearLayout actionsLayout, LegoLifeButton likeButton) {
+    public ReactionPanelBinding(Object _bindingComponent, View _root, ImageView answerImage, ConstraintLayout rootLayout, ViewAnimator viewAnimator, TextView titleText, TextView subtitleText, TextView countText, LinearLayout actionsLayout, LegoLifeButton likeButton, ImageView reloadButton) {
         super(_bindingComponent, _root, 0);
-        this.avatarImage = avatarImage;
+        this.answerImage = answerImage;
         this.rootLayout = rootLayout;
         this.viewAnimator = viewAnimator;
         this.titleText = titleText;
@@ -47,5 +48,10 @@ public abstract class ReactionPanelBinding extends ViewDataBinding {
         this.countText = countText;
         this.actionsLayout = actionsLayout;
         this.likeButton = likeButton;
+        this.reloadButton = reloadButton;
+    }
+
+    public static ReactionPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.view_detail_quiz, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

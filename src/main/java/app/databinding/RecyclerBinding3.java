@@ -14,4 +14,8 @@ public abstract class RecyclerBinding3 extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.recycler = recycler;
   }
+
+  public static RecyclerBinding3 bind(android.view.View view) {
+    return (RecyclerBinding3) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.alnolin.common.legolife.R.layout.fragment_tutorial_detail);
+  }
 }

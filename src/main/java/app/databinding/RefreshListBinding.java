@@ -16,20 +16,34 @@ public abstract class RefreshListBinding extends ViewDataBinding {
 
   public static final int NO_FLAGS;
 
-  public final RecyclerView list;
+  public final RecyclerView recycler;
 
-  public final CustomSwipeRefreshLayout refreshLayout;
+  public final CustomSwipeRefreshLayout swipeRefresh;
 
   static {
     NO_FLAGS = 0;
   }
 
   public RefreshListBinding(Object _bindingComponent, View _root,
-      RecyclerView list, CustomSwipeRefreshLayout refreshLayout) {
+      RecyclerView recycler, CustomSwipeRefreshLayout swipeRefresh) {
     super(_bindingComponent, _root, 0);
-    this.list = list;
-    this.refreshLayout = refreshLayout;
+    this.recycler = recycler;
+    this.swipeRefresh = swipeRefresh;
   }
 
   public abstract void setRefreshData();
+
+  protected profile.friends.ProfileFriendsViewModel mViewModel;
+
+  public profile.friends.ProfileFriendsViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public void setViewModel(profile.friends.ProfileFriendsViewModel viewModel) {
+    this.mViewModel = viewModel;
+  }
+
+  public static RefreshListBinding bind(View view) {
+    return (RefreshListBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.alnolin.common.legolife.R.layout.fragment_profile_friends);
+  }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
@@ -42,9 +43,11 @@ public abstract class RenleNiaOverlayBinding extends ViewDataBinding {
 
   public final TextView footerText;
 
-  public RenleNiaOverlayViewModel overlayItem;
+  public final ConstraintLayout renleNiaContainer;
 
-  public ImageLoader feedItem;
+  protected RenleNiaOverlayViewModel mOverlayItem;
+
+  protected ImageLoader mFeedItem;
 
   static {
     DEFAULT_FLAG = 0;
@@ -58,7 +61,7 @@ public abstract class RenleNiaOverlayBinding extends ViewDataBinding {
       LegoLifeButton actionButton, TextView titleText, LottieAnimationView animationView,
       ImageView imageView, ImageView contentImage, CardView cardView,
       LegoLifeButton secondaryButton, ImageView badgeView, TextView badgeText, CardView footerCard,
-      TextView footerText) {
+      TextView footerText, ConstraintLayout renleNiaContainer) {
     // The 2 is the number of observed field slots that subclasses of this layout may register.
     super(_bindingComponent, _root, 2);
     this.actionButton = actionButton;
@@ -72,11 +75,20 @@ public abstract class RenleNiaOverlayBinding extends ViewDataBinding {
     this.badgeText = badgeText;
     this.footerCard = footerCard;
     this.footerText = footerText;
+    this.renleNiaContainer = renleNiaContainer;
   }
 
   public abstract void setOverlayItem(RenleNiaOverlayViewModel overlayItem);
 
   public abstract void setFeedItem(ImageLoader feedItem);
+
+  public RenleNiaOverlayViewModel getOverlayItem() {
+    return mOverlayItem;
+  }
+
+  public ImageLoader getFeedItem() {
+    return mFeedItem;
+  }
 
     public static RenleNiaOverlayBinding inflate(android.view.LayoutInflater inflater) {
         return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.activity_puzzle_box_overlay, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -47,7 +47,8 @@ public final class RenleNiaOverlayBinding2 extends RenleNiaOverlayBinding {
             (ImageView) options[4],
             (TextView) options[5],
             (CardView) options[3],
-            (TextView) options[1]
+            (TextView) options[1],
+            (ConstraintLayout) options[12]
         );
         // These views come from VIEW_IDS entries. They are only looked up here and keep their
         // tags.
@@ -138,7 +139,7 @@ public final class RenleNiaOverlayBinding2 extends RenleNiaOverlayBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         switch (variableId) {
-            case 8 -> this.feedItem = (ImageLoader) value;
+            case 8 -> this.mFeedItem = (ImageLoader) value;
             case 26 -> setOverlayItem((RenleNiaOverlayViewModel) value);
             default -> {
                 return false;
@@ -149,12 +150,12 @@ public final class RenleNiaOverlayBinding2 extends RenleNiaOverlayBinding {
 
     @Override
     public void setFeedItem(ImageLoader value) {
-        this.feedItem = value;
+        this.mFeedItem = value;
     }
 
     @Override
     public void setOverlayItem(RenleNiaOverlayViewModel value) {
-        this.overlayItem = value;
+        this.mOverlayItem = value;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -172,7 +173,7 @@ public final class RenleNiaOverlayBinding2 extends RenleNiaOverlayBinding {
             dirtyFlags = 0L;
         }
 
-        final RenleNiaOverlayViewModel model = overlayItem;
+        final RenleNiaOverlayViewModel model = mOverlayItem;
 
         String newButtonText = null;
         boolean contentImageVisible = false;

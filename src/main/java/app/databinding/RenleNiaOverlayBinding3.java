@@ -117,7 +117,7 @@ public final class RenleNiaOverlayBinding3 extends RenleNiaOverlayBinding {
     private RenleNiaOverlayBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments must follow the superclass constructor order. Slots 1 to 8 are the bound views
         // and slot 0 is the root.
-        super(bindingComponent, view, (LegoLifeButton) bindings[7], (TextView) bindings[6], (LottieAnimationView) bindings[18], (ImageView) bindings[11], (ImageView) bindings[13], (CardView) bindings[2], (LegoLifeButton) bindings[8], (ImageView) bindings[4], (TextView) bindings[5], (CardView) bindings[3], (TextView) bindings[1]);
+        super(bindingComponent, view, (LegoLifeButton) bindings[7], (TextView) bindings[6], (LottieAnimationView) bindings[18], (ImageView) bindings[11], (ImageView) bindings[13], (CardView) bindings[2], (LegoLifeButton) bindings[8], (ImageView) bindings[4], (TextView) bindings[5], (CardView) bindings[3], (TextView) bindings[1], (ConstraintLayout) bindings[12]);
         // Views that are only laid out, never bound
         ImageView brickImage = (ImageView) bindings[15];
         FrameLayout buttonContainer = (FrameLayout) bindings[17];
@@ -154,12 +154,12 @@ public final class RenleNiaOverlayBinding3 extends RenleNiaOverlayBinding {
 
     @Override
     public void setFeedItem(ImageLoader imageLoader) {
-        this.feedItem = imageLoader;
+        this.mFeedItem = imageLoader;
     }
 
     @Override
     public void setOverlayItem(RenleNiaOverlayViewModel renleNiaOverlayViewModel) {
-        this.overlayItem = renleNiaOverlayViewModel;
+        this.mOverlayItem = renleNiaOverlayViewModel;
         synchronized (this) {
             // Bit 8 falls in both mask 25 and mask 26, so a new view model re-registers both
             // LiveData sources.
@@ -187,7 +187,7 @@ public final class RenleNiaOverlayBinding3 extends RenleNiaOverlayBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        RenleNiaOverlayViewModel renleNiaOverlayViewModel = this.overlayItem;
+        RenleNiaOverlayViewModel renleNiaOverlayViewModel = this.mOverlayItem;
         // Mask 27 is bits 1, 2, 8 and 16.
         if ((27 & dirtyFlags) != 0) {
             // Mask 25 is uiModel (1), overlayItem (8) or full rebind (16).

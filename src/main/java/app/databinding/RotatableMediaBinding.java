@@ -19,7 +19,7 @@ import app.imageloading.ImageLoader;
 public abstract class RotatableMediaBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final TextView captionView;
-    public final ConstraintLayout root;
+    public final ConstraintLayout contentLayout;
     public final View divider;
     public final ImageView imageView;
     public final RotatableMediaView mediaView;
@@ -35,10 +35,10 @@ public abstract class RotatableMediaBinding extends ViewDataBinding {
      * View order here differs from field order: imageView comes first and captionView last.
      */
     public RotatableMediaBinding(Object _bindingComponent, View _root,
-                                 ImageView imageView, ConstraintLayout root, View divider, RotatableMediaView mediaView, TextView titleView, TextView captionView) {
+                                 ImageView imageView, ConstraintLayout contentLayout, View divider, RotatableMediaView mediaView, TextView titleView, TextView captionView) {
         super(_bindingComponent, _root, 0);
         this.imageView = imageView;
-        this.root = root;
+        this.contentLayout = contentLayout;
         this.divider = divider;
         this.mediaView = mediaView;
         this.titleView = titleView;
@@ -48,4 +48,17 @@ public abstract class RotatableMediaBinding extends ViewDataBinding {
     public abstract void setItem(ImageLoader item);
 
     public abstract void setHandler(RelatedItem.RelatedNpcAlbum handler);
+
+    // The holder sets the related album as model.
+    public RelatedItem.RelatedNpcAlbum getModel() {
+        return handler;
+    }
+
+    public void setModel(RelatedItem.RelatedNpcAlbum model) {
+        setHandler(model);
+    }
+
+    public static RotatableMediaBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.view_detail_related_npc_album, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

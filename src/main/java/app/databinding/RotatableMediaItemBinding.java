@@ -19,7 +19,7 @@ public abstract class RotatableMediaItemBinding extends ViewDataBinding {
   // Always 0. It is assigned once in the static block below.
   public static final int NO_FLAGS;
 
-  public final ImageView thumbnail;
+  public final ImageView avatar;
 
   public final ConstraintLayout container;
 
@@ -29,21 +29,25 @@ public abstract class RotatableMediaItemBinding extends ViewDataBinding {
 
   public final TextView title;
 
-  public final TextView subtitle;
+  public final TextView username;
 
   static {
     NO_FLAGS = 0;
   }
 
   public RotatableMediaItemBinding(Object _bindingComponent, View _root,
-      ImageView thumbnail, ConstraintLayout container, View overlay, RotatableMediaView mediaView,
-      TextView title, TextView subtitle) {
+      ImageView avatar, ConstraintLayout container, View overlay, RotatableMediaView mediaView,
+      TextView title, TextView username) {
     super(_bindingComponent, _root, 0);
-    this.thumbnail = thumbnail;
+    this.avatar = avatar;
     this.container = container;
     this.overlay = overlay;
     this.mediaView = mediaView;
     this.title = title;
-    this.subtitle = subtitle;
+    this.username = username;
+  }
+
+  public static RotatableMediaItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.item_hanger_npc_album, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -22,7 +22,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
     public final BrickLoadingAnimationView loadingView;
     public final LegoLifeButton materialbutton;
     public final RecyclerView recyclerView;
-    public MentioningViewModel viewModel;
+    protected MentioningViewModel mViewModel;
 
     /**
      * Unlike the other base bindings here, it passes 5 rather than 0 as the first argument to the
@@ -41,6 +41,15 @@ public abstract class ScreenBinding extends ViewDataBinding {
      * Subclasses decide how the view model is stored and bound.
      */
     public abstract void setViewModel(MentioningViewModel mentioningViewModel);
+
+    public MentioningViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    // The fragment's name for the error view, whose retry button reloads the list.
+    public LegoLifeErrorView getRetryButton() {
+        return legousererrorView;
+    }
 
     public static ScreenBinding bind(View view) {
         return (ScreenBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.alnolin.common.legolife.R.layout.fragment_mentioning);

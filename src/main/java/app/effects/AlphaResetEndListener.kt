@@ -3,11 +3,10 @@ package app.effects
 import android.animation.Animator
 import android.view.View
 import android.widget.ImageView
-import app.like.ResetLikeButtonAction
 import app.listeners2.AnimatorListenerAdapter
 
 class AlphaResetEndListener(
-    onEnd: ResetLikeButtonAction,
+    onEnd: () -> Unit,
     view: ImageView
 ) : AnimatorListenerAdapter() {
     private val onEnd: () -> Unit = onEnd

@@ -1,11 +1,10 @@
 package app.effects
 
 import android.animation.Animator
-import app.like.ResetLikeButtonAction
 import app.listeners2.AnimatorListenerAdapter
 
 class CallbackEndListener(
-    onEnd: ResetLikeButtonAction
+    onEnd: () -> Unit
 ) : AnimatorListenerAdapter() {
     private val onEnd: () -> Unit = onEnd
 

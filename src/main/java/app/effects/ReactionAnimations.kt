@@ -11,7 +11,6 @@ import initializers.DirectionInitializer
 import initializers.RotationInitializer
 import initializers.SizeInitializer
 import initializers.VelocityInitializer
-import app.like.ResetLikeButtonAction
 import modifiers.AlphaModifier
 import modifiers.ScaleModifier
 import particles.ParticleSystem
@@ -74,7 +73,7 @@ object ReactionAnimations {
     fun fadeInThenCallback(
         view: ImageView,
         callback: () -> Unit,
-        onEnd: ResetLikeButtonAction
+        onEnd: () -> Unit
     ) {
         // The fade-in lasts 4 × 40 = 160 ms, and onEnd fires when it finishes.
         val fadeIn = ObjectAnimator.ofFloat(view, View.ALPHA, 0f, 1f)

@@ -35,7 +35,7 @@ internal class RelatedEntriesByIdLambda(
     ) : FlowCollector<List<AlbumItem>> {
         override suspend fun emit(value: List<AlbumItem>) {
             // A missing count becomes 0.
-            collector.emit(EntriesModel(value, null, entryPage.count() ?: 0))
+            collector.emit(EntriesModel(value, null, entryPage.pageSize ?: 0))
         }
     }
 }

@@ -34,7 +34,7 @@ internal class RelatedEntriesInvokeLambda(
     ) : FlowCollector<List<AlbumItem>> {
         override suspend fun emit(value: List<AlbumItem>) {
             // A missing count becomes 0.
-            collector.emit(EntriesModel(value, null, entryPage.count() ?: 0))
+            collector.emit(EntriesModel(value, null, entryPage.pageSize ?: 0))
         }
     }
 }

@@ -2,7 +2,7 @@ package app.experiments
 
 import analytics.AnalyticsTracker
 import android.text.TextUtils
-import app.oblanex.ExperimentValues
+import features.isFeatureEnabled
 import app.binding.HashtagFlag
 import app.config.ConfigFileSourceListener
 import app.sdk.config.ConfigSource
@@ -37,7 +37,7 @@ class ExperimentsReporter(private val experimentStore: ConfigSource, private val
                 append(if (TextUtils.isEmpty(this)) "" else ",")
                 append(experiment.key)
                 append(":")
-                append(ExperimentValues.getValue(experiment, experimentStore))
+                append(if (isFeatureEnabled(experiment, experimentStore)) 1 else 0)
             }
         }
         analytics.trackCustomEvent("SetExperiments", hashMapOf("Experiments" to experiments))

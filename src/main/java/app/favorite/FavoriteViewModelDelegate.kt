@@ -88,5 +88,5 @@ class FavoriteViewModelDelegate(
     /**
      * Holds one entry per emission, keyed by the item id's string form.
      */
-    data class NewState(val value: Map<String, Boolean>)
+    data class NewState(val favoriteMap: Map<String, Boolean>)
 }

@@ -40,7 +40,7 @@ class FavoritesRepository(
      * Invalidation drops all paging state and publishes empty lists, so observers clear before the
      * next refresh.
      */
-    override suspend fun execute(invalidation: DataInvalidator.RepositoryInvalidation) {
+    override suspend fun execute(invalidation: DataInvalidator.RepositoryInvalidation?) {
         refreshing = true
         pageLimit = 0
         endOfList = false

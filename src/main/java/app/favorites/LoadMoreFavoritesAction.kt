@@ -32,15 +32,15 @@ class LoadMoreFavoritesAction(
             val batch = repository.nextPageToken
             val apiResponse: ApiResponse<FavoriteFeedResponse> =
                 if (refresh || batch == null) {
-                    repository.favoritesApi.fetchFeed(
+                    repository.favoritesApi.fetchFavorites(
                         repository.appConfiguration.getMarket(),
-                        feedTypes = FeedTypes.feedTypes
+                        types = FeedTypes.feedTypes
                     )
                 } else {
                     updatedBatch = batch
                     // pageLimit counts next-batch requests since the last refresh.
                     repository.pageLimit++
-                    repository.favoritesApi.fetchNextBatch(updatedBatch)
+                    repository.favoritesApi.fetchFavoritesBatch(updatedBatch)
                 }
 
             var feed: FavoriteFeedResponse =

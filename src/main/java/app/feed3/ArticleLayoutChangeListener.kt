@@ -31,10 +31,10 @@ class ArticleLayoutChangeListener(
         // Both indicators get the same offset, based on editorialIndicator's height. Example: info
         // 200 + image 600 + overlap 16 − indicator 48 = 768 px down.
         holder.binding.editorialIndicator.translationY =
-            (holder.binding.infoLayout.height + holder.binding.image.height + indicatorOverlap -
+            (holder.binding.contentLayout.height + holder.binding.image.height + indicatorOverlap -
                     holder.binding.editorialIndicator.height)
         holder.binding.alternateIndicator.translationY =
-            (holder.binding.infoLayout.height + holder.binding.image.height + indicatorOverlap -
+            (holder.binding.contentLayout.height + holder.binding.image.height + indicatorOverlap -
                     holder.binding.editorialIndicator.height)
     }
 }

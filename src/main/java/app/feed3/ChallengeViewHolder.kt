@@ -24,6 +24,7 @@ import app.ui.binding.setTextColorForBackground
 import app.ui.binding.setCompactNumber
 import app.ui.binding.setVisibleOrGone
 import com.alnolin.common.legolife.R
+import com.alnolin.sdk.contentfeed.model.ChallengeType
 import header.HeaderItem
 
 /**
@@ -105,7 +106,7 @@ class ChallengeViewHolder(
             header.npc.let {
                 imageLoader.loadWithDefaults(
                     view = imageView,
-                    url = it.avatarUri,
+                    url = it.image,
                     options = ImageOptions(placeholder = Placeholder.ResourcePlaceholder(R.drawable.ic_avatarplaceholder))
                 )
 

@@ -99,6 +99,7 @@ internal class ContentViewHolder(
                                     )
                                 )
                             }
+                            else -> Unit
                         }
                     }
                 }
@@ -108,7 +109,7 @@ internal class ContentViewHolder(
         with(binding) {
             // Placeholder only, no crop option, unlike the other holders' image loads.
             imageLoader.loadWithDefaults(
-                mediaView.image,
+                mediaView.getImage(),
                 submission.image,
                 ImageOptions(Placeholder.ResourcePlaceholder(R.drawable.bg_general_placeholder))
             )

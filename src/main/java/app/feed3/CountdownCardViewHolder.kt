@@ -16,7 +16,7 @@ import app.imageloading.ImageCrop
 import app.imageloading.ImageLoader
 import app.imageloading.ImageOptions
 import app.imageloading.Placeholder
-import app.settings.FeatureFlags
+import util.isFeatureEnabled
 import app.ui.itemResources
 import com.alnolin.common.legolife.R
 
@@ -71,7 +71,7 @@ class CountdownCardViewHolder(
             when {
                 // The countdown is shown only when the QA flag is off and timeLeft is positive.
                 // Otherwise the code falls through to the button.
-                !FeatureFlags.isEnabled(QaFeatureFlag.QAinCountdownCTA) && timeLeft > 0 ->
+                !isFeatureEnabled(QaFeatureFlag.QAinCountdownCTA) && timeLeft > 0 ->
                     binding.apply {
                         // One hour or more shows days and hours, e.g. 90061 → 1 day, 1 hour, and
                         // 7200 → 0 days, 2 hours. Under an hour shows minutes and seconds, e.g.
@@ -113,7 +113,7 @@ class CountdownCardViewHolder(
                 else -> Unit
             }
         }
-        binding.actionButton.text = button.text
+        binding.actionButton.setText(button.text)
         ButtonBindingAdapters.setIconColorsFromHex(binding.actionButton, button.accentLight, button.accentDark)
         binding.actionButton.setOnClickListener(ContentClickListener(this, 8, f))
         binding.titleView.visibility = View.GONE

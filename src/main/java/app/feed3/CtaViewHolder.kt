@@ -26,7 +26,7 @@ internal class CtaViewHolder(
         )
         binding.captionText.text = item.title
         // Set on every bind, replacing the listener from the previous item.
-        binding.root.setOnClickListener(ExpandClickListener(this, 3, item))
+        binding.root.setOnClickListener(ActionClickListener(this, 3, item))
     }
 
     companion object {

@@ -106,7 +106,7 @@ class EditorialCardViewHolder(
                 name.visibility = View.VISIBLE
                 groupBanner.visibility = View.GONE
                 imageLoader.loadWithDefaults(
-                    avatar, (header.npc.avatar),
+                    avatar, (header.npc.image),
                     ImageOptions(placeholder = Placeholder.ResourcePlaceholder(R.drawable.ic_avatarplaceholder))
                 )
                 // With outline clipping off on the card, the root and the right column, header

@@ -115,7 +115,7 @@ class EditorialHolder(
 
                 imageLoader.loadWithDefaults(
                     view = avatar,
-                    url = header.npc.avatar,
+                    url = header.npc.image,
                     options = ImageOptions(placeholder = Placeholder.ResourcePlaceholder(R.drawable.ic_avatarplaceholder))
                 )
 

@@ -102,7 +102,7 @@ class EditorialViewHolder(
 
                 imageLoader.loadWithDefaults(
                     binding.avatar,
-                    header.npc.avatarUri,
+                    header.npc.image,
                     ImageOptions(Placeholder.ResourcePlaceholder(R.drawable.ic_avatarplaceholder))
                 )
 

@@ -92,7 +92,7 @@ class EditorialViewHolder2(
                     name.isVisible = true
                     groupBanner.isVisible = false
                     imageLoader.loadWithDefaults(
-                        avatar, headerItem.npc.avatar, ImageOptions(
+                        avatar, headerItem.npc.image, ImageOptions(
                             placeholder =
                                 ResourcePlaceholder(R.drawable.ic_avatarplaceholder)
                         )

@@ -12,9 +12,9 @@ import com.google.android.material.shape.ShapePath
 import com.alnolin.common.legolife.R
 
 internal class HangerViewHolder(
-    private val binding: CarouselBinding,
-    private val imageLoader: ImageLoader,
-    val onEvent: ((UiEvent) -> Unit)?
+    val binding: CarouselBinding,
+    val imageLoader: ImageLoader,
+    val uiEventListener: ((UiEvent) -> Unit)?
 ) : BaseViewHolder(binding.root) {
 
     init {

@@ -15,13 +15,13 @@ fun bindLikeButton(
 
     // Like data without a type is not shown. An ItemPosition event tied to the holder's scope is
     // sent instead.
-    if (likeable.uiData.type != null) {
-        view.likeData = likeable.uiData
+    if (likeable.likeUiData.liked != null) {
+        view.setLikeData(likeable.likeUiData)
     } else {
         onEvent?.invoke(
             UiEvent.ItemPosition(
                 itemId = likeable.id,
-                timestamp = likeable.uiData.title,
+                timestamp = likeable.likeUiData.likes,
                 viewHolderScope = viewHolderScope
             )
         )

@@ -42,7 +42,7 @@ internal class MediaViewHolder(
 
         // Tints only in landscape with a groupColor; Color.parseColor throws
         // IllegalArgumentException on an unparseable accentDark.
-        if (binding.image.context.isLandscape) {
+        if (binding.image.context.isLandscape()) {
             item.groupColor?.let { c ->
                 binding.root.setBackgroundColor(Color.parseColor(c.accentDark))
             }

@@ -64,7 +64,7 @@ class NpcPostViewHolder(
 
         imageBinding.mediaView.run {
             imageLoader.loadWithDefaults(
-                image,
+                getImage(),
                 item.primaryImage,
                 ImageOptions(Placeholder.ResourcePlaceholder(R.drawable.bg_general_placeholder))
             )

@@ -85,7 +85,7 @@ class NpcPostViewHolder2(
         binding.name.text = author.displayName
         setTextColorForBackground(binding.name, groupColor.primary)
 
-        header.setOnClickListener(HeaderClickListener(content, 1, this))
+        header.setOnClickListener(ActionClickListener(content, 1, this))
 
         imageLoader.loadWithDefaults(
             view = binding.videoThumbnail,

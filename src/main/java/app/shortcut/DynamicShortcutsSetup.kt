@@ -7,6 +7,7 @@ import android.content.pm.ShortcutManager
 import android.graphics.drawable.Icon
 import android.net.Uri
 import app.permission.PermissionRequest
+import app.permission.SHARE_PHOTOS
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.feed.ContentFeedActivity
 import com.alnolin.common.legolife.feature.upload.UploadFlowActivity
@@ -16,8 +17,8 @@ import user.User
 @SuppressLint("NewApi")
 suspend fun AppShortcutManager.DynamicShortcutsSetup(currentUserOrNull: User?) {
 	if (currentUserOrNull != null) {
-		val permissionRequest = PermissionRequest {
-			onGranted {
+		val permissionRequest = PermissionRequest(PermissionRequest.Builder(SHARE_PHOTOS).apply {
+			onGranted = onGranted@{
 				// Without a ShortcutManager the shortcut is skipped without error.
 				val shortcutManager = context.getSystemService(ShortcutManager::class.java) ?: return@onGranted
 				// This call replaces every dynamic shortcut, so this list must hold all of them.
@@ -39,16 +40,16 @@ suspend fun AppShortcutManager.DynamicShortcutsSetup(currentUserOrNull: User?) {
 					)
 				)
 			}
-			onDenied {
+			onDenied = {
 				removeSharePhotoShortcut()
 			}
 			// A rationale prompt counts as not granted, so the shortcut stays removed until
 			// permission is given.
-			onRationale {
+			onRationale = {
 				removeSharePhotoShortcut()
 			}
-		}
-		permissionManager.request(permissionRequest)
+		})
+		permissionManager.handleAction(permissionRequest)
 	} else {
 		removeSharePhotoShortcut()
 	}

@@ -2,7 +2,8 @@ package app.sqlite
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
-import framework.FrameworkDatabase
+import app.sqlite.SupportDatabase
+import app.sqlite.SupportDatabase as FrameworkDatabase
 import java.io.Closeable
 import java.io.File
 

@@ -34,6 +34,8 @@ class EventFlow<T> : MutableSharedFlow<T> {
 
     override suspend fun emit(value: T) = flow.emit(value)
 
+    suspend fun send(value: T) = emit(value)
+
     fun consume(lifecycleOwner: LifecycleOwner, consumer: ((T) -> Unit)) {
         // This collects in lifecycleScope, so it stops when the owner is destroyed; each call adds
         // another collector.

@@ -38,7 +38,7 @@ fun Fragment.popBackStackIfAttached() {
  * All three throttled launchers share AppUtils.lastUpdateTime. A launch from any of them blocks
  * the others for 500 ms: calls at 1000 and 1300 ms drop the second, and one at 1501 ms passes.
  */
-fun Fragment.startActivityFromFragmentThrottled(intent: Intent, options: Bundle?) {
+fun Fragment.startActivityFromFragmentThrottled(intent: Intent, options: Bundle? = null) {
     fun launch() {
         if (isAdded) {
             val fragmentManager = parentFragmentManager
@@ -127,7 +127,7 @@ fun Fragment.openItemFragment(
     itemId: UUID,
     itemType: String,
     binding: ItemDetailExtras? = null,
-    isTagItem: Boolean = false
+    isScrollToEditMode: Boolean = false
 ) {
     if (!isAdded) {
         return
@@ -150,7 +150,7 @@ fun Fragment.openItemFragment(
     // IllegalArgumentException.
     when(itemType) {
         "Album" -> {
-            val fragment = AlbumDetailFragment.newInstance(itemId, isTagItem, binding)
+            val fragment = AlbumDetailFragment.newInstance(itemId, isScrollToEditMode, binding)
             navigateTo(fragment)
         }
         "Article" -> {
@@ -166,7 +166,7 @@ fun Fragment.openItemFragment(
         "BuildCompetition",
         "Competition",
         "DecorateCompetition" -> {
-            val fragment = CompetitionDetailFragment.newInstance(itemId, binding)
+            val fragment = CompetitionDetailFragment.new_instance(itemId, binding)
             navigateTo(fragment)
         }
         "NpcPost" -> {

@@ -8,7 +8,7 @@ import livedata.ConsumableEvent
 
 fun Fragment.isLandscape() = resources.getBoolean(R.bool.isLandscape)
 
-fun Fragment.showSheetWithCallbacks(callback: () -> Unit) {
+fun Fragment.showSheetWithCallbacks(callback: (() -> Unit)?) {
     // All four actions read one ConsumableEvent, so a button press followed by a dismiss should
     // invoke the callback only once.
     val action = ConsumableEvent(callback)
@@ -24,7 +24,7 @@ fun Fragment.showSheetWithCallbacks(callback: () -> Unit) {
 /**
  * Same one-shot callback wiring, using the error dialog instead of the no-connection dialog.
  */
-fun Fragment.showAltSheetWithCallbacks(callback: () -> Unit) {
+fun Fragment.showAltSheetWithCallbacks(callback: (() -> Unit)?) {
     val action = ConsumableEvent(callback)
     val errorDialog = DialogFactory.createErrorDialog(resources)
     errorDialog.onDismissAction = { action.getContentIfNotHandled()?.invoke() }

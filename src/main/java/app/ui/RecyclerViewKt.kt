@@ -14,7 +14,7 @@ fun RecyclerView.addLoadMoreListener(onLoadMore: () -> Unit) {
 
 fun RecyclerView.ViewHolder.getItemResources(): Resources = itemView.context.resources
 
-val RecyclerView.ViewHolder.itemResources: Resources get() = itemView.context.resources
+val RecyclerView.ViewHolder.itemResources: Resources @JvmName("itemResources") get() = itemView.context.resources
 
 fun RecyclerView.atTopState(): MutableLiveData<Boolean> {
     // Starts true, so the state reads as at top until the first scroll event.

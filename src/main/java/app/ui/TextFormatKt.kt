@@ -36,6 +36,9 @@ fun stripParagraphTags(text: String?): String {
     }
 }
 
+@JvmName("stripParagraphTagsOf")
+fun String?.stripParagraphTags(): String = stripParagraphTags(this)
+
 fun countryFlagEmoji(countryCodeFallback: String): String? {
     // Needs both a language and a two-letter region; "US" alone or "es-419" returns null.
     val locale = Locale.forLanguageTag(countryCodeFallback)

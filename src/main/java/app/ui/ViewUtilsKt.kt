@@ -186,3 +186,13 @@ fun setupSwipeRefresh(
     // The refresh callback runs once immediately, after the header is installed.
     onRefresh(swipe)
 }
+
+fun CustomSwipeRefreshLayout.setupSwipeRefresh(
+    setup: CustomSwipeRefreshLayout.() -> Unit,
+    config: ConfigSource,
+) = setupSwipeRefresh(this, setup, config)
+
+fun CustomSwipeRefreshLayout.setup(
+    onSetup: CustomSwipeRefreshLayout.() -> Unit,
+    configSource: ConfigSource,
+) = setupSwipeRefresh(this, onSetup, configSource)

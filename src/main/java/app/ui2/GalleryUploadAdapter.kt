@@ -47,7 +47,7 @@ class GalleryUploadAdapter(
         val item = getItem(position)
         imageViewHolder.binding.pollState = item
         imageViewHolder.binding.root.setOnClickListener {
-            imageViewHolder.onItemClick(item)
+            imageViewHolder.itemClickListener(item)
         }
     }
 

@@ -7,7 +7,7 @@ object TextDecorationsJoiner : Function1<DecoratedImage, String> {
     override fun invoke(input: DecoratedImage): String {
         // Non-text decorations are skipped; texts join with ", " and none gives "".
         return input.decorations
-            .filterIsInstance<ImageDecoration.TextDecoration>()
+            .filterIsInstance<ImageDecoration.TextDecorationUiModel>()
             .joinToString(transform = TextDecorationSelector)
     }
 }

@@ -2,11 +2,11 @@ package app.usecase
 
 import app.state.AppStateRepository
 
-class AppStateChecker(private val appStateRepository: AppStateRepository) {
+class AppStateChecker(val repository: AppStateRepository) {
     /**
      * Ready only while the code of conduct state is Signed.
      */
     fun isReady(): Boolean {
-        return appStateRepository.codeOfConductState.value == AppStateRepository.ConductState.Signed
+        return repository.codeOfConductState.value == AppStateRepository.ConductState.Signed
     }
 }

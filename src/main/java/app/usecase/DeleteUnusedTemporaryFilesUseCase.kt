@@ -1,6 +1,7 @@
 package app.usecase
 
 import android.app.Application
+import android.net.Uri
 import app.local.AlbumLocalSource
 import app.ui.deleteUnusedImages
 import app.ui.isNetworkError
@@ -16,13 +17,13 @@ class DeleteUnusedTemporaryFilesUseCase(
     /**
      * The stored images are read on IO, then passed together with the given paths.
      */
-    suspend fun deleteUnusedTemporaryFiles(images: ArrayList<String>): Result<Unit> {
+    suspend operator fun invoke(images: List<Uri>): Result<Unit> {
         return try {
             val allImages = withContext(Dispatchers.IO) {
                 fileRepository.getAllImages()
             }
             // The stored images come first and the caller's paths are appended after them.
-            application.deleteUnusedImages(allImages + images)
+            application.deleteUnusedImages(ArrayList(allImages + images))
             Result.Success(Unit)
         } catch (e: Exception) {
             // Network errors become ConnectionFailure; any other exception becomes GeneralFailure.

@@ -2,6 +2,10 @@ package app.usecase
 
 import app.group.GroupModel
 import app.repository.GroupRepository
+import app.ui.isNetworkError
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import livedata.Result
 import java.util.UUID
 
 class GetGroupsSeparatedByFollowedUseCase(
@@ -28,5 +32,33 @@ class GetGroupsSeparatedByFollowedUseCase(
             }
 
         return Pair(myGroups, otherGroups)
+    }
+
+    /**
+     * All groups (the cache refetched when explicitRefresh), in the repository's popular order
+     * (shuffled with sortByPopularAndShuffled), split into followed and other groups.
+     */
+    suspend operator fun invoke(
+        explicitRefresh: Boolean,
+        sortByPopularAndShuffled: Boolean,
+        publicGroups: List<UUID>,
+    ): Result<Pair<List<GroupModel>, List<GroupModel>>> {
+        return try {
+            withContext(Dispatchers.IO) {
+                groupRepository.updateCache(explicitRefresh)
+                groupRepository.getGroups(false)
+            }
+                .mapSuccess { groups ->
+                    val sorted = if (sortByPopularAndShuffled) groups.shuffled() else groups
+                    split(sorted, false, publicGroups)
+                }.getOrThrow()
+                .let { pair -> Result.Success(pair) }
+        } catch (ex: Exception) {
+            if (ex.isNetworkError()) {
+                Result.Failure.ConnectionFailure(ex)
+            } else {
+                Result.Failure.GeneralFailure(ex)
+            }
+        }
     }
 }

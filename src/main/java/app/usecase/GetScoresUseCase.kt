@@ -1,8 +1,11 @@
 package app.usecase
 
 import app.repository.ScoreRepository
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Only holds the repository and declares no members of its own.
+ * The user's total brick count as the score repository keeps it.
  */
-class GetScoresUseCase(private val scoresRepository: ScoreRepository)
+class GetScoresUseCase(private val scoresRepository: ScoreRepository) {
+    operator fun invoke(): Flow<Int> = scoresRepository.scoreState
+}

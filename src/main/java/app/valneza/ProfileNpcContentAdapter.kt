@@ -21,20 +21,20 @@ import app.content.listener.ContentClickListener
 import app.feed3.ActionClickListener
 import app.detail.adapter.FeedContent
 import app.databinding.DualImageBinding
-import app.databinding.ItemDetailErrorBinding
-import app.databinding.ItemEmptyNpcContentBinding
+import app.databinding.TitleBinding2 as ItemDetailErrorBinding
+import app.databinding.TextBinding as ItemEmptyNpcContentBinding
 import app.databinding.ItemLoadMoreBinding
-import app.databinding.ItemNpcBioBinding
-import app.databinding.ItemNpcLoadingBinding
-import app.databinding.ItemNpcPromotionArticleBinding
-import app.databinding.ItemNpcPromotionChallengeBinding
-import app.databinding.ItemNpcPromotionCompetitionBinding
-import app.databinding.ItemNpcPromotionPollBinding
-import app.databinding.ItemNpcPromotionProductBinding
-import app.databinding.ItemNpcPromotionQuizBinding
-import app.databinding.ItemNpcPromotionVideoBinding
-import app.databinding.NpcPostAlbumBinding
-import app.databinding.NpcPostVideoBinding
+import app.databinding.TitleTextBinding3 as ItemNpcBioBinding
+import app.databinding.EmptyLayoutBinding2 as ItemNpcLoadingBinding
+import app.databinding.EditorialBaseBinding as ItemNpcPromotionArticleBinding
+import app.databinding.EditorialIndicatorBinding5 as ItemNpcPromotionChallengeBinding
+import app.databinding.EditorialIndicatorBinding as ItemNpcPromotionCompetitionBinding
+import app.databinding.EditorialIndicatorBinding2 as ItemNpcPromotionPollBinding
+import app.databinding.EditorialTypeIndicatorBinding as ItemNpcPromotionProductBinding
+import app.databinding.EditorialTypeBinding as ItemNpcPromotionQuizBinding
+import app.databinding.CardLayoutBinding as ItemNpcPromotionVideoBinding
+import app.databinding.AvatarBinding as NpcPostAlbumBinding
+import app.databinding.CardImageBinding5 as NpcPostVideoBinding
 import animation.RetryClickListener
 import brilelix.EdgeSegment
 import vb.MaterialShapeDrawable
@@ -250,7 +250,7 @@ class ProfileNpcContentAdapter(private val imageLoader: ImageLoader) :
                 val thumbUrl: Uri = Uri.parse(model.thumbnailUrl)
                 itemHolder.imageLoader.loadWithDefaults(albumListItemImage, thumbUrl,
                     ImageOptions(placeholder = Placeholder.ResourcePlaceholder(
-                        R.drawable.bg_general_placeholder), crop = ImageCrop.CenterCrop))
+                        R.drawable.bg_general_placeholder), imageCropOption = ImageCrop.CenterCrop))
             }
 
         } else if (itemHolder is ItemViewHolder.NpcAlbum) {
@@ -264,7 +264,7 @@ class ProfileNpcContentAdapter(private val imageLoader: ImageLoader) :
                     image,
                     model.thumbnailUrl,
                     ImageOptions(placeholder = Placeholder.ResourcePlaceholder(
-                        R.drawable.bg_general_placeholder), crop = ImageCrop.CenterCrop))
+                        R.drawable.bg_general_placeholder), imageCropOption = ImageCrop.CenterCrop))
             }
 
         } else if (itemHolder is ItemViewHolder.NpcVideo) {
@@ -279,7 +279,7 @@ class ProfileNpcContentAdapter(private val imageLoader: ImageLoader) :
                     model.thumbnailUrl,
                     ImageOptions(
                         placeholder = Placeholder.ResourcePlaceholder(R.drawable.bg_general_placeholder),
-                        crop = ImageCrop.CenterCrop
+                        imageCropOption = ImageCrop.CenterCrop
                     )
                 )
             }
@@ -296,7 +296,7 @@ class ProfileNpcContentAdapter(private val imageLoader: ImageLoader) :
                     model.thumbnailUrl,
                     ImageOptions(
                         placeholder = Placeholder.ResourcePlaceholder(R.drawable.bg_general_placeholder),
-                        crop = ImageCrop.CenterCrop
+                        imageCropOption = ImageCrop.CenterCrop
                     )
                 )
 
@@ -317,7 +317,7 @@ class ProfileNpcContentAdapter(private val imageLoader: ImageLoader) :
 
                 itemHolder.imageLoader.loadWithDefaults(image, model.thumbnailUrl, ImageOptions(
                     placeholder = Placeholder.ResourcePlaceholder(R.drawable.bg_general_placeholder),
-                    crop = ImageCrop.CenterCrop
+                    imageCropOption = ImageCrop.CenterCrop
                 ))
 
                 val groupColor = Color.parseColor(model.groupColor.primary)
@@ -333,7 +333,7 @@ class ProfileNpcContentAdapter(private val imageLoader: ImageLoader) :
 
                 itemHolder.imageLoader.loadWithDefaults(image, model.thumbnailUrl, ImageOptions(
                     placeholder = Placeholder.ResourcePlaceholder(R.drawable.bg_general_placeholder),
-                    crop = ImageCrop.CenterCrop
+                    imageCropOption = ImageCrop.CenterCrop
                 ))
 
                 val groupColor = Color.parseColor(model.groupColor.primary)
@@ -358,7 +358,7 @@ class ProfileNpcContentAdapter(private val imageLoader: ImageLoader) :
 
                 itemHolder.imageLoader.loadWithDefaults(image, model.thumbnailUrl, ImageOptions(
                     placeholder = Placeholder.ResourcePlaceholder(R.drawable.bg_general_placeholder),
-                    crop = ImageCrop.CenterCrop
+                    imageCropOption = ImageCrop.CenterCrop
                 ))
 
                 val groupColor = Color.parseColor(model.groupColor.primary)
@@ -374,7 +374,7 @@ class ProfileNpcContentAdapter(private val imageLoader: ImageLoader) :
 
                 itemHolder.imageLoader.loadWithDefaults(image, model.thumbnailUrl, ImageOptions(
                     placeholder = Placeholder.ResourcePlaceholder(R.drawable.bg_general_placeholder),
-                    crop = ImageCrop.CenterCrop
+                    imageCropOption = ImageCrop.CenterCrop
                 ))
 
                 val groupColor = Color.parseColor(model.groupColor.primary)
@@ -390,7 +390,7 @@ class ProfileNpcContentAdapter(private val imageLoader: ImageLoader) :
 
                 itemHolder.imageLoader.loadWithDefaults(image, model.thumbnailUrl, ImageOptions(
                     placeholder = Placeholder.ResourcePlaceholder(R.drawable.bg_general_placeholder),
-                    crop = ImageCrop.CenterCrop
+                    imageCropOption = ImageCrop.CenterCrop
                 ))
 
                 val groupColor = Color.parseColor(model.groupColor.primary)
@@ -409,7 +409,7 @@ class ProfileNpcContentAdapter(private val imageLoader: ImageLoader) :
                     model.thumbnailUrl,
                     ImageOptions(
                         placeholder = Placeholder.ResourcePlaceholder(R.drawable.bg_general_placeholder),
-                        crop = ImageCrop.CenterCrop
+                        imageCropOption = ImageCrop.CenterCrop
                     )
                 )
             }

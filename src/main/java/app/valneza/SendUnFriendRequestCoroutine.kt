@@ -11,11 +11,11 @@ internal suspend fun ValneZaViewModel.runSendUnFriendRequest() {
     when (sendUnFriendRequest.sendUnFriendRequest(existingData.userId)) {
         is Result.Success -> updateFriendshipState(FriendshipState.REMOVED)
         is Result.Failure.ConnectionFailure -> {
-            actionResult.value = ConsumableEvent(Outcome.Failure)
+            actionResult.value = ConsumableEvent(Outcome.NetworkError)
             updateFriendshipState(FriendshipState.ACCEPTED)
         }
         is Result.Failure.GeneralFailure -> {
-            actionResult.value = ConsumableEvent(Outcome.Success)
+            actionResult.value = ConsumableEvent(Outcome.GeneralError)
             updateFriendshipState(FriendshipState.ACCEPTED)
         }
     }

@@ -36,7 +36,7 @@ class ValneZaViewModel(
     private val acceptFriendRequest: AcceptFriendRequestUseCase,
     private val declineFriendRequest: DeclineFriendRequestUseCase,
     private val sendFriendRequest: SendFriendRequestUseCase,
-    private val sendUnFriendRequest: SendUnFriendRequestUseCase , private val saveTutorialCompletionDateUseCase: SaveTutorialCompletionDateUseCase
+    internal val sendUnFriendRequest: SendUnFriendRequestUseCase , private val saveTutorialCompletionDateUseCase: SaveTutorialCompletionDateUseCase
 ) : ViewModel() {
 
     val avatarUri = MutableLiveData<ProfileImageUiModel>()
@@ -220,7 +220,7 @@ class ValneZaViewModel(
         friendshipState.value = state
     }
 
-    private fun updateFriendshipState(state: FriendshipState) {
+    internal fun updateFriendshipState(state: FriendshipState) {
         // Every state change clears requestError before the new state is set.
         requestError.value = null
         friendshipState.value = state

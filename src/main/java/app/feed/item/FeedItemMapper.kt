@@ -1,7 +1,7 @@
 package app.feed.item
 
 import android.net.Uri
-import app.oblanex.toColorScheme
+import app.pipeline.toColorScheme
 import app.errors.PlainIoException
 import app.feed.toModelType
 import app.pipeline.toGroupColor

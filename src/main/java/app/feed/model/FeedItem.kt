@@ -89,9 +89,9 @@ sealed class FeedItem {
 
     data class PollContent(
         override val id: UUID,
-        val likeUiData: LikeUiData,
+        override val likeUiData: LikeUiData,
         val isFavorite: Boolean?,
-        val title: String,
+        override val title: String,
         val description: String,
         val primaryImage: Uri,
         val header: HeaderItem,
@@ -106,13 +106,13 @@ sealed class FeedItem {
          * toString and copy, and every Poll reports the same string.
          */
         private val contentType = "Poll"
-        override fun getUiData(): LikeUiData = likeUiData
-        override fun getContentType() = contentType
+        fun getUiData(): LikeUiData = likeUiData
+        fun getContentType() = contentType
         /**
          * Null favorite state is passed through unchanged, so callers must treat null as its own
          * case, not as false.
          */
-        override fun isEnabled(): Boolean? = isFavorite
+        override val isEnabled: Boolean? get() = isFavorite
         /**
          * copy keeps every other field, including likeUiData, so a favorite toggle never resets
          * like state.
@@ -129,9 +129,9 @@ sealed class FeedItem {
 
     data class ProductContent(
         override val id: UUID,
-        val likeUiData: LikeUiData,
+        override val likeUiData: LikeUiData,
         val isFavorite: Boolean?,
-        val title: String,
+        override val title: String,
         val description: String,
         val primaryImage: Uri,
         val header: HeaderItem,
@@ -141,9 +141,9 @@ sealed class FeedItem {
         val hubCampaignModel: SectionModel?,
     ) : FeedItem(), LikeableItem, Item {
         private val contentType = "Product"
-        override fun getUiData(): LikeUiData = likeUiData
-        override fun getContentType() = contentType
-        override fun isEnabled(): Boolean? = isFavorite
+        fun getUiData(): LikeUiData = likeUiData
+        fun getContentType() = contentType
+        override val isEnabled: Boolean? get() = isFavorite
         override fun copyWithEnabled(enabled: Boolean): Item = copy(isFavorite = enabled)
         override fun copyWithLike(like: Boolean?, likes: Long?): LikeableItem =
             copy(likeUiData = likeUiData.copyWithLikes(like, likes ?: likeUiData.likes))
@@ -151,9 +151,9 @@ sealed class FeedItem {
 
     data class ArticleContent(
         override val id: UUID,
-        val likeUiData: LikeUiData,
+        override val likeUiData: LikeUiData,
         val isFavorite: Boolean?,
-        val title: String,
+        override val title: String,
         val description: String,
         val primaryImage: Uri,
         val header: HeaderItem,
@@ -164,9 +164,9 @@ sealed class FeedItem {
         val hubCampaignModel: SectionModel?,
     ) : FeedItem(), LikeableItem, Item {
         private val contentType = "Article"
-        override fun getUiData(): LikeUiData = likeUiData
-        override fun getContentType() = contentType
-        override fun isEnabled(): Boolean? = isFavorite
+        fun getUiData(): LikeUiData = likeUiData
+        fun getContentType() = contentType
+        override val isEnabled: Boolean? get() = isFavorite
         override fun copyWithEnabled(enabled: Boolean): Item = copy(isFavorite = enabled)
         override fun copyWithLike(like: Boolean?, likes: Long?): LikeableItem =
             copy(likeUiData = likeUiData.copyWithLikes(like, likes ?: likeUiData.likes))
@@ -174,9 +174,9 @@ sealed class FeedItem {
 
     data class VideoContent(
         override val id: UUID,
-        val likeUiData: LikeUiData,
+        override val likeUiData: LikeUiData,
         val isFavorite: Boolean?,
-        val title: String,
+        override val title: String,
         val description: String,
         val primaryImage: Uri,
         val header: HeaderItem,
@@ -186,9 +186,9 @@ sealed class FeedItem {
         val hubCampaignModel: SectionModel?,
     ) : FeedItem(), LikeableItem, Item {
         private val contentType = "Video"
-        override fun getUiData(): LikeUiData = likeUiData
-        override fun getContentType() = contentType
-        override fun isEnabled(): Boolean? = isFavorite
+        fun getUiData(): LikeUiData = likeUiData
+        fun getContentType() = contentType
+        override val isEnabled: Boolean? get() = isFavorite
         override fun copyWithEnabled(enabled: Boolean): Item = copy(isFavorite = enabled)
         override fun copyWithLike(like: Boolean?, likes: Long?): LikeableItem =
             copy(likeUiData = likeUiData.copyWithLikes(like, likes ?: likeUiData.likes))
@@ -196,9 +196,9 @@ sealed class FeedItem {
 
     data class NpcAlbumContent(
         override val id: UUID,
-        val likeUiData: LikeUiData,
+        override val likeUiData: LikeUiData,
         val isFavorite: Boolean?,
-        val title: String,
+        override val title: String,
         val description: String,
         val primaryImage: Uri,
         val author: AuthorModel,
@@ -209,9 +209,9 @@ sealed class FeedItem {
          * does not tell them apart.
          */
         private val contentType = "NpcPost"
-        override fun getUiData(): LikeUiData = likeUiData
-        override fun getContentType() = contentType
-        override fun isEnabled(): Boolean? = isFavorite
+        fun getUiData(): LikeUiData = likeUiData
+        fun getContentType() = contentType
+        override val isEnabled: Boolean? get() = isFavorite
         override fun copyWithEnabled(enabled: Boolean): Item = copy(isFavorite = enabled)
         override fun copyWithLike(like: Boolean?, likes: Long?): LikeableItem =
             copy(likeUiData = likeUiData.copyWithLikes(like, likes ?: likeUiData.likes))
@@ -235,9 +235,9 @@ sealed class FeedItem {
 
     data class NpcVideoContent(
         override val id: UUID,
-        val likeUiData: LikeUiData,
+        override val likeUiData: LikeUiData,
         val isFavorite: Boolean?,
-        val title: String,
+        override val title: String,
         val description: String,
         val primaryImage: Uri,
         val author: AuthorModel,
@@ -245,9 +245,9 @@ sealed class FeedItem {
         val groupColor: GroupColor,
     ) : FeedItem(), LikeableItem, Item {
         private val contentType = "NpcPost"
-        override fun getUiData(): LikeUiData = likeUiData
-        override fun getContentType() = contentType
-        override fun isEnabled(): Boolean? = isFavorite
+        fun getUiData(): LikeUiData = likeUiData
+        fun getContentType() = contentType
+        override val isEnabled: Boolean? get() = isFavorite
         override fun copyWithEnabled(enabled: Boolean): Item = copy(isFavorite = enabled)
         override fun copyWithLike(like: Boolean?, likes: Long?): LikeableItem =
             copy(likeUiData = likeUiData.copyWithLikes(like, likes ?: likeUiData.likes))
@@ -271,9 +271,9 @@ sealed class FeedItem {
 
     data class CompetitionContent(
         override val id: UUID,
-        val likeUiData: LikeUiData,
+        override val likeUiData: LikeUiData,
         val isFavorite: Boolean?,
-        val title: String,
+        override val title: String,
         val description: String,
         val primaryImage: Uri,
         val header: HeaderItem,
@@ -285,9 +285,9 @@ sealed class FeedItem {
         val hasVideo: Boolean,
     ) : FeedItem(), LikeableItem, Item {
         private val contentType = "Competition"
-        override fun getUiData(): LikeUiData = likeUiData
-        override fun getContentType() = contentType
-        override fun isEnabled(): Boolean? = isFavorite
+        fun getUiData(): LikeUiData = likeUiData
+        fun getContentType() = contentType
+        override val isEnabled: Boolean? get() = isFavorite
         override fun copyWithEnabled(enabled: Boolean): Item = copy(isFavorite = enabled)
         override fun copyWithLike(like: Boolean?, likes: Long?): LikeableItem =
             copy(likeUiData = likeUiData.copyWithLikes(like, likes ?: likeUiData.likes))
@@ -312,9 +312,9 @@ sealed class FeedItem {
 
     data class AlbumContent(
         override val id: UUID,
-        val likeUiData: LikeUiData,
+        override val likeUiData: LikeUiData,
         val isFavorite: Boolean?,
-        val title: String,
+        override val title: String,
         val description: String,
         val primaryImage: Uri,
         val author: AuthorModel,
@@ -324,13 +324,13 @@ sealed class FeedItem {
         val textCommentsAllowed: Boolean,
         val culture: String?,
     ) : FeedItem(), LikeableItem, Item {
-        override fun getUiData(): LikeUiData = likeUiData
+        fun getUiData(): LikeUiData = likeUiData
         /**
          * Returns the literal directly instead of a body property, which has the same effect as
          * the other subtypes.
          */
-        override fun getContentType() = "Album"
-        override fun isEnabled(): Boolean? = isFavorite
+        fun getContentType() = "Album"
+        override val isEnabled: Boolean? get() = isFavorite
         override fun copyWithEnabled(enabled: Boolean): Item = copy(isFavorite = enabled)
         override fun copyWithLike(like: Boolean?, likes: Long?): LikeableItem =
             copy(likeUiData = likeUiData.copyWithLikes(like, likes ?: likeUiData.likes))
@@ -359,9 +359,9 @@ sealed class FeedItem {
 
     data class ChallengeContent(
         override val id: UUID,
-        val likeUiData: LikeUiData,
+        override val likeUiData: LikeUiData,
         val isFavorite: Boolean?,
-        val title: String,
+        override val title: String,
         val description: String,
         val primaryImage: Uri,
         val header: HeaderItem,
@@ -374,9 +374,9 @@ sealed class FeedItem {
         val hasVideo: Boolean,
     ) : FeedItem(), LikeableItem, Item {
         private val contentType = "Challenge"
-        override fun getUiData(): LikeUiData = likeUiData
-        override fun getContentType() = contentType
-        override fun isEnabled(): Boolean? = isFavorite
+        fun getUiData(): LikeUiData = likeUiData
+        fun getContentType() = contentType
+        override val isEnabled: Boolean? get() = isFavorite
         override fun copyWithEnabled(enabled: Boolean): Item = copy(isFavorite = enabled)
         override fun copyWithLike(like: Boolean?, likes: Long?): LikeableItem =
             copy(likeUiData = likeUiData.copyWithLikes(like, likes ?: likeUiData.likes))
@@ -384,9 +384,9 @@ sealed class FeedItem {
 
     data class QuizContent(
         override val id: UUID,
-        val likeUiData: LikeUiData,
+        override val likeUiData: LikeUiData,
         val isFavorite: Boolean?,
-        val title: String,
+        override val title: String,
         val description: String,
         val primaryImage: Uri,
         val header: HeaderItem,
@@ -400,9 +400,9 @@ sealed class FeedItem {
 
         private val contentType = "Quiz"
 
-        override fun getUiData(): LikeUiData = likeUiData
-        override fun getContentType() = contentType
-        override fun isEnabled(): Boolean? = isFavorite
+        fun getUiData(): LikeUiData = likeUiData
+        fun getContentType() = contentType
+        override val isEnabled: Boolean? get() = isFavorite
         override fun copyWithEnabled(enabled: Boolean): Item = copy(isFavorite = enabled)
         override fun copyWithLike(like: Boolean?, likes: Long?): LikeableItem =
             copy(likeUiData = likeUiData.copyWithLikes(like, likes ?: likeUiData.likes))

@@ -1,3 +1,5 @@
+@file:JvmName("ViewAnimationUtils2")
+
 package app.ui.binding
 
 import android.animation.Animator

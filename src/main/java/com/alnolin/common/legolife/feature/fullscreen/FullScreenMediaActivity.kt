@@ -58,7 +58,7 @@ class FullScreenMediaActivity : HiltFullScreenActivity(), PositionListener {
 
                 is FullScreenItem.FullScreenGallery -> {
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR)
-                    legoTracking.messageHandler().trackScreen("album:details:lightbox")
+                    legoTracking.messageHandler.trackScreen("album:details:lightbox")
                     supportFragmentManager.beginTransaction()
                         .add(R.id.fullscreen_content, FullScreenGalleryFragment().apply {
                             arguments = Bundle().apply {

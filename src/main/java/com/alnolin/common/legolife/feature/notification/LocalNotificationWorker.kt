@@ -162,7 +162,7 @@ class LocalNotificationWorker @AssistedInject constructor(
                 notificationsPreferencesObject.readPresentedNotificationList()
             // Ids are compared as strings, matching the form written to the presented list below.
             val mentionNotifications =
-                remoteSource.notifyMentions(mentionQueryKeys).first
+                remoteSource.getNotifications(mentionQueryKeys).first
                     .filter { it.id.toString() !in presentedList }
                     .filter { !it.isRead }
             val localActivities = ArrayList<LocalNotification>()

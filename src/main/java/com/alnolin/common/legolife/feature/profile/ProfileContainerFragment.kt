@@ -72,7 +72,7 @@ class ProfileContainerFragment : ProfileHeaderFragment() {
                                     requireActivity()
                                         .supportFragmentManager
                                         .backStackEntryCount >= 1
-                                f(
+                                replace(
                                     R.id.profile_container,
                                     OwnProfileFragment().apply {
                                         arguments =
@@ -99,7 +99,7 @@ class ProfileContainerFragment : ProfileHeaderFragment() {
                                 // Same as above, mapped to the other-user page view enum before
                                 // storing its ordinal.
                                 val pageViewPage = pageIndex.toOtherUserProfilePageView()
-                                f(
+                                replace(
                                     R.id.profile_container,
                                     OtherUserProfileFragment().apply {
                                         arguments =
@@ -120,7 +120,7 @@ class ProfileContainerFragment : ProfileHeaderFragment() {
                             is ProfileContainerViewModel.ProfileState.ValneZa -> {
                                 // No page extra is passed, so the NPC profile opens on its own
                                 // default page whatever was requested.
-                                f(
+                                replace(
                                     R.id.profile_container,
                                     ValneZaFragment().apply {
                                         arguments =
@@ -136,7 +136,7 @@ class ProfileContainerFragment : ProfileHeaderFragment() {
                             }
                         }
                     }
-                        .i()
+                        .commit()
                 }
         )
     }
@@ -146,7 +146,7 @@ class ProfileContainerFragment : ProfileHeaderFragment() {
         @JvmField var secondIndex = 0
     }
 
-    companion object {
+    companion object Factory {
         fun newInstance(
             userContent: FeedContent.UserContent? = null,
             profilePage: ProfileDestination? = null,

@@ -4,7 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
-import i5.b_2
+import android.view.View
+import androidx.viewpager.widget.ViewPager as b_2
 import pager.PageTransformerLambda
 
 /**
@@ -16,15 +17,8 @@ class SwipeLockableViewPager(context: Context, attrs: AttributeSet) :
     init {
         // Installs the page transformer.
         val transformer = PageTransformerLambda(21, context)
-        // Read before the assignment below, because afterwards l0 is never null.
-        val needsPopulate = l0 == null
-        l0 = transformer
-        setChildrenDrawingOrderEnabled(true)
-        n0 = 1
-        m0 = 2
-        if (needsPopulate) {
-            q()
-        }
+        // Forward drawing order, pages drawn on hardware layers.
+        setPageTransformer(false, transformer, View.LAYER_TYPE_HARDWARE)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -40,14 +34,14 @@ class SwipeLockableViewPager(context: Context, attrs: AttributeSet) :
     /**
      * The smoothScroll argument is ignored; every page change jumps without animation.
      */
-    override fun v(item: Int, smoothScroll: Boolean) {
-        super.v(item, false)
+    override fun setCurrentItem(item: Int, smoothScroll: Boolean) {
+        super.setCurrentItem(item, false)
     }
 
     /**
-     * Routed through v with false as well, so this path cannot animate either.
+     * Routed through setCurrentItem with false as well, so this path cannot animate either.
      */
     override fun setCurrentItem(item: Int) {
-        super.v(item, false)
+        super.setCurrentItem(item, false)
     }
 }

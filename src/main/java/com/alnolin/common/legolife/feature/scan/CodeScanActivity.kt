@@ -16,13 +16,13 @@ import app.databinding.ImageFrameBinding
 import feed.setTestCodes
 import emoji.markup.HapticType
 import javax.inject.Inject
-import livedata.EventObserver
+import livedata.FunctionObserver as EventObserver
 import livedata.ViewModelFactory
-import permission.PermissionFeature
+import app.permission2.PermissionRequirement as PermissionFeature
 import app.permission2.PermissionFragment
-import permission.PermissionRequest
-import permission.PermissionType
-import permission.PermissionViewModel
+import app.permission2.SystemPermission as PermissionRequest
+import app.permission2.PermissionType
+import app.permission2.SharedPermissionViewModel as PermissionViewModel
 import productregistration.ProductRegistrationActivity
 import productregistration.ScanFragment
 import productregistration.ScanFragmentViewModel
@@ -95,7 +95,7 @@ class CodeScanActivity : ProductRegistrationActivity() {
 
         // Each grant event is consumed once. The scanner replaces the current fragment only if it
         // is not already a ScanFragment, so a repeated grant does not restart the camera.
-        permissionViewModel.permissionGranted.observe(this, EventObserver {
+        permissionViewModel.granted.observe(this, EventObserver {
             it?.getContentIfNotHandled()?.let { isPermissionAllowed ->
                 val previousFragment = supportFragmentManager.findFragmentById(R.id.code_scan_preview_container)
                 if (isPermissionAllowed && previousFragment !is ScanFragment) {
@@ -204,7 +204,7 @@ class CodeScanActivity : ProductRegistrationActivity() {
             resultDelivered = true
             legoTracking.trackCustomEvent(
                 "scan_success",
-                mapOf(
+                hashMapOf<String, Any?>(
                     // The sku is the sixth '/'-separated part of the URL, -1 if missing or not a number
                     Pair("sku", if (url != null) {
                         val parts = url.split('/')

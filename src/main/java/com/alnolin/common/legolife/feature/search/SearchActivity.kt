@@ -42,12 +42,12 @@ class SearchActivity : MainActivity(), Countable {
                 when (target) {
                     is SearchTarget.AlbumTarget ->
                         replaceFragment(
-                            AlbumDetailFragment.newInstance(albumId = target.albumId)
+                            AlbumDetailFragment.newInstance(itemId = target.albumId)
                         )
                     is SearchTarget.TagTarget ->
                         replaceFragment(
                             GroupDetailFragment.Factory.newInstance(
-                                tagId = target.tagId
+                                groupTagId = target.tagId
                             )
                         )
                     is SearchTarget.SetTarget ->

@@ -159,6 +159,7 @@ class UploadFlowViewModel @Inject constructor(
     }
 
     internal fun getEditedUris() = selectedImages.map { it.originalImage.toEditedUri() } as ArrayList<Uri>
+    internal val editedUris: List<Uri> get() = getEditedUris()
     fun getAlbumIds() = albums.value.orEmpty().map { it.id }
     /**
      * Uploaded IDs come first, followed by the IDs of the selected tags.

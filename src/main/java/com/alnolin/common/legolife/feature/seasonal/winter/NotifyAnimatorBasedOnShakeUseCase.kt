@@ -19,7 +19,7 @@ import app.shake.WinterShakeCallback
 class NotifyAnimatorBasedOnShakeUseCase(
     context  : Context,
     lifecycle: LifecycleOwner,
-    private val listenerProvider : () -> ShakeEffect?
+    val listenerProvider : () -> ShakeEffect?
 ) : DefaultLifecycleObserver
 {
     var   active       = false

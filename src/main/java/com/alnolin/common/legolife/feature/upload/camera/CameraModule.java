@@ -7,6 +7,10 @@ import com.alnolin.common.legolife.feature.upload.UploadFlowViewModel;
 
 public final class CameraModule {
 
+    public final CameraViewModelFactory create(UploadFlowViewModel uploadFlow) {
+        return new CameraViewModelFactory(uploadFlow);
+    }
+
     /**
      * Every view model it creates shares the one UploadFlowViewModel given at construction.
      */

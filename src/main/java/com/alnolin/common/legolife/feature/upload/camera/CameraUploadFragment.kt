@@ -17,11 +17,11 @@ import androidx.viewpager2.widget.ViewPager2
 import analytics.AnalyticsTracker
 import app.imageloading.ImageLoader
 import app.sound.SoundEffectPlayer
-import app.permission2.PermissionArgs
+import app.permission2.SystemPermission as PermissionArgs
 import app.permission2.PermissionFragment
 import app.permission2.PermissionType
-import app.permission2.PermissionViewModel
-import app.permission2.RationaleType
+import app.permission2.SharedPermissionViewModel as PermissionViewModel
+import app.permission2.PermissionRequirement as RationaleType
 import app.ui.isLandscape
 import app.camera.BaseCameraUploadFragment
 import app.camera.CameraCaptureAction
@@ -31,7 +31,8 @@ import camera.PagerPositionRunnable
 import camera.preview.CameraPreviewBinder
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.upload.UploadFlowViewModel
-import com.alnolin.common.legolife.feature.upload.UploadFlowViewModelFactory
+import com.alnolin.common.legolife.feature.upload.UploadViewModelModule as UploadFlowViewModelFactory
+import com.alnolin.common.legolife.feature.upload.camera.CameraModule as CameraUploadViewModelFactory
 import com.alnolin.common.legolife.ui.util.behavior.ThrottleJob
 import javax.inject.Inject
 import javax.inject.Provider
@@ -75,13 +76,13 @@ class CameraUploadFragment : app.camera.BaseCameraUploadFragment(R.layout.fragme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = CameraBinding.bind(view).apply {
-            viewModel = cameraViewModel
+            setViewModel(cameraViewModel)
             lifecycleOwner = viewLifecycleOwner
         }
 
         cameraViewModel.apply {
             // Upload stays disabled while the camera screen is shown.
-            uploadViewModel.isUploadEnabled.value = false
+            uploadViewModel.mutableIsUploadEnabled.value = false
 
             val context = this@CameraUploadFragment.context
             val cameraPermission = android.Manifest.permission.CAMERA
@@ -107,7 +108,7 @@ class CameraUploadFragment : app.camera.BaseCameraUploadFragment(R.layout.fragme
             }
         }
 
-        permissionViewModel.permissionGranted.observe(this) { consFlag ->
+        permissionViewModel.granted.observe(this) { consFlag ->
             consFlag?.getContentIfNotHandled()?.let { granted ->
                 if (granted) {
                     // The tag used when the permission fragment was added is the same one used to
@@ -139,7 +140,7 @@ class CameraUploadFragment : app.camera.BaseCameraUploadFragment(R.layout.fragme
             }
         }
 
-        uploadViewModel.showModerationTips()
+        uploadViewModel.shouldDisplayModerationTips()
 
         val adapter = CameraUploadAdapter(
             imageLoader,
@@ -165,7 +166,7 @@ class CameraUploadFragment : app.camera.BaseCameraUploadFragment(R.layout.fragme
             })
 
             val actionId = 4
-            val isLandscape = isLandscape(this@CameraUploadFragment)
+            val isLandscape = this@CameraUploadFragment.isLandscape()
             // The adapter is attached before the position runnable is posted, so the runnable runs
             // after this setup, with items available.
             this.adapter = adapter

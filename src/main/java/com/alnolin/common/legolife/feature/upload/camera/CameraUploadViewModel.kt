@@ -28,4 +28,11 @@ class CameraUploadViewModel(val sharedViewModel: UploadFlowViewModel) : ViewMode
         }
         shutterDisabledState.value = true
     }
+
+    /**
+     * Hands the captured images to the shared upload view model before the next step.
+     */
+    fun importImages() {
+        sharedViewModel.setOriginalPhotoUris(selectedUris)
+    }
 }

@@ -56,7 +56,7 @@ class FinalizeUploadViewModel(
         }
 
         legoTracking.messageHandler.trackScreen("imageupload:sharepublic")
-        legoTracking.trackCustomData(mapOf(
+        legoTracking.trackCustomData(hashMapOf<String, Any>(
             "isTextCommentingEnabledOnUpload" to systemTags.contains("textCommentingEnabled")
         ))
 

@@ -16,6 +16,10 @@ public final class GalleryModule {
         this.galleryRepo = galleryRepo;
     }
 
+    public final GalleryViewModelFactory createGalleryViewModelFactory(UploadFlowViewModel uploadFlow) {
+        return new GalleryViewModelFactory(uploadFlow, galleryRepo);
+    }
+
     /**
      * Pairs the shared UploadFlowViewModel with the module's ContextHolder. Each created view
      * model gets both.

@@ -22,10 +22,11 @@ import com.alnolin.common.legolife.feature.upload.gallery.GalleryModule
 import app.databinding.RecyclerListBinding
 import app.imageloading.ImageLoader
 import app.permission2.PermissionFragment
-import app.permission2.PermissionScreen
-import app.permission2.PermissionViewModel
-import app.pipeline.Utils
+import app.permission2.PermissionRequirement as PermissionScreen
+import app.permission2.SharedPermissionViewModel as PermissionViewModel
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.isLandscape
+import app.upload.prepareExternalPhotosSuspend as prepareExternalPhotos
 import app.ui2.ByTimestampComparator
 import app.ui2.GalleryUploadAdapter
 import app.ui2.GalleryUploadFragmentBase
@@ -103,19 +104,19 @@ class GalleryUploadFragment: GalleryUploadFragmentBase(R.layout.fragment_gallery
                     PermissionFragment::class.java.simpleName
                 ).commit()
         } else {
-            galleryViewModel.loadGallery()
+            galleryViewModel.getGallery()
         }
 
         // The grant arrives as a one-shot event, so the fragment is removed and the gallery loaded
         // once per grant.
-        permissionViewModel.permissionGranted.observe(this, EventObserver { permissionGranted ->
-            if (permissionGranted) {
+        permissionViewModel.granted.observe(this, EventObserver { permissionGranted ->
+            if (permissionGranted == true) {
                 //Remove permission fragment.
                 childFragmentManager.findFragmentByTag(PermissionFragment::class.java.simpleName)
                     ?.let {
                         childFragmentManager.beginTransaction().remove(it).commit()
                     }
-                galleryViewModel.loadGallery()
+                galleryViewModel.getGallery()
             }
         })
 
@@ -228,10 +229,10 @@ class GalleryUploadFragment: GalleryUploadFragmentBase(R.layout.fragment_gallery
         uploadViewModel.dialogs.observe(viewLifecycleOwner, EventObserver { tip ->
             when (tip) {
                 ModerationTip.DismissTipState -> {
-                    Utils.findSafeNavController(this).navigate(GalleryUploadFragmentDirections.toCameraUpload())
+                    NavHostFragment.findNavController(this).navigate(GalleryUploadFragmentDirections.toCameraUpload())
                 }
                 ModerationTip.GifWarningTipState -> {
-                    Utils.findSafeNavController(this).navigate(GalleryUploadFragmentDirections.toPresetBackgroundUpload())
+                    NavHostFragment.findNavController(this).navigate(GalleryUploadFragmentDirections.toPresetBackgroundUpload())
                 }
 
                 ModerationTip.DiscardPublishTipState -> {
@@ -263,7 +264,7 @@ class GalleryUploadFragment: GalleryUploadFragmentBase(R.layout.fragment_gallery
                         // navigating.
                         if (prepared) {
                             uploadViewModel.hasLoadedDraft = false
-                            Utils.findSafeNavController(this@GalleryUploadFragment).navigate(GalleryUploadFragmentDirections.toDecorateOrder())
+                            NavHostFragment.findNavController(this@GalleryUploadFragment).navigate(GalleryUploadFragmentDirections.toDecorateOrder())
                         } else {
                             uploadViewModel.emitDismissEvent()
                         }
@@ -283,10 +284,10 @@ class GalleryUploadFragment: GalleryUploadFragmentBase(R.layout.fragment_gallery
 
         // Upload is enabled only while at least one image is selected.
         galleryViewModel.selectedCount.asLiveData().observe(viewLifecycleOwner){ selectedCount ->
-            uploadViewModel.isUploadEnabled.value = selectedCount > 0
+            uploadViewModel.mutableIsUploadEnabled.value = selectedCount > 0
         }
 
         // Tips are requested last, after the dialogs observer above is registered.
-        uploadViewModel.showModerationTips()
+        uploadViewModel.shouldDisplayModerationTips()
     }
 }

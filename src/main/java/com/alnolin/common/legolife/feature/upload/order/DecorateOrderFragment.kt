@@ -29,7 +29,7 @@ import com.alnolin.common.legolife.feature.upload.order.textdecoration.TextDecor
 import com.alnolin.common.legolife.ui.interfaces.childsafety.ChildSafetyReminderView
 import com.alnolin.common.legolife.ui.util.architecture.BindingHolder
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentDecorateOrderBinding
+import app.databinding.MediaPagerBinding as FragmentDecorateOrderBinding
 import app.order.decorate.BaseHiltFragment
 import app.order.decorate.CarouselImageAdapter
 import app.order.decorate.DecorateOrderTask
@@ -43,7 +43,7 @@ import app.dialog.DialogAction
 import app.dialog.DialogOptions
 import app.dialog.LifeDialogFragment
 import editing.DecorationActionListener
-import extensions.display
+import fragments.ensureFragmentAdded as display
 import app.upload2.DecoratedImage
 import app.upload2.DecorationLastModifiedComparator
 import app.upload2.ImageDecoration
@@ -97,7 +97,7 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
     }
 
     val decorationViewModel: ImageEditViewModel by viewModels {
-        viewModelFactoryProvider.get().UploadViewModelFactory(uploadViewModel)
+        UploadViewModelProviders.UploadViewModelFactory(uploadViewModel)
     }
 
     @Inject
@@ -151,7 +151,7 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
                             visibility = View.VISIBLE
                             bind(decoratedText)
                             legoTracking.trackCustomEvent(
-                                eventName = "imageupload:decoration:changetext"
+                                "imageupload:decoration:changetext", null
                             )
                         }
                     } else {
@@ -204,7 +204,7 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
                     decorationViewModel.isLoading = true
                     soundService.play(SoundEffectPlayer.Sound.ADD_STICKER_CLICK, soundService.context)
                     legoTracking.trackCustomEvent(
-                        eventName = "imageupload:decoration:addsticker"
+                        "imageupload:decoration:addsticker", null
                     )
                 }
             }
@@ -215,13 +215,13 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
 
         // A mutable holder shared by the setter and the restorer, so the restorer can put back the
         // mode the setter replaced.
-        val mode = Ref.ObjectRef<Int>()
+        val mode = Ref.ObjectRef<Int?>()
         val modeSetter = SoftInputModeSetter(this, mode, 48)
         val modeRestorer = SoftInputModeRestorer(mode, this)
         LifecycleEventDispatcher(
-            fragment = this,
-            onCreateAction = modeSetter,
-            onDestroyAction = modeRestorer
+            lifecycleOwner = this,
+            onCreate = modeSetter,
+            onDestroy = modeRestorer
         )
 
         // A single edited URI without a path posts the upload error and returns from onCreate
@@ -282,7 +282,7 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
             val reminderType = AwarenessType.UPLOAD_FLOW_STICKERS
             decorationSafetyReminderView.run {
                 setType(reminderType)
-                onBubbleHideListener = { legoTracking.trackCustomEvent(eventName = "cybie:close") }
+                onBubbleHideListener = { legoTracking.trackCustomEvent("cybie:close", null) }
             }
 
             photoPreview.run {
@@ -309,7 +309,7 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
             }
 
             uploadViewModel.dialogs.observe(viewLifecycleOwner, FunctionObserver { event ->
-                event.getContentIfNotHandled()?.let { event ->
+                event?.getContentIfNotHandled()?.let { event ->
                     when (event) {
                         // The order matters. The shown image's state is saved first, decorations
                         // are burned next, and only then are the files checked and exported.
@@ -339,7 +339,7 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
                         // flow steps back.
                         UploadFlowViewModel.ModerationTip.ModerationReminderTipState -> {
                             saveDecorationState()
-                            if (decorationViewModel.uploadViewModel.selectedImages.any { it.decorations.isNotEmpty() }) {
+                            if (decorationViewModel.sharedViewModel.selectedImages.any { it.decorations.isNotEmpty() }) {
                                 val res = resources
                                 val dialog = LifeDialogFragment()
                                 dialog.arguments = bundleOf(
@@ -354,35 +354,35 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
                                     )
                                     putParcelable(
                                         "DIALOG_IMAGE",
-                                        LifeDialogFragment.DialogImage.LocalImage(
-                                            resId = R.drawable.img_painter_guy
+                                        LifeDialogFragment.DialogImage.Local(
+                                            res = R.drawable.img_painter_guy
                                         )
                                     )
                                     putParcelable(
                                         "TOP_ACTION_DATA",
                                         DialogAction(
-                                            text =
+                                            label =
                                                 res.getString(
                                                     R.string.uploadFlowScreen_cancelDialogActionLeft
                                                 ),
-                                            textColor = R.color.core_grey_10,
-                                            backgroundColor = R.color.core_grey_20,
-                                            rippleColor = R.color.core_grey_10,
-                                            strokeColor = R.color.core_grey_20
+                                            colorPrimary = R.color.core_grey_10,
+                                            colorPrimaryPressed = R.color.core_grey_20,
+                                            colorSecondary = R.color.core_grey_10,
+                                            colorSecondaryPressed = R.color.core_grey_20
                                         )
                                     )
                                     putParcelable(
                                         "BOTTOM_ACTION_DATA",
                                         DialogAction(
-                                            text =
+                                            label =
                                                 res.getString(
                                                     R.string.uploadFlowScreen_cancelDialogActionRight
                                                 ),
-                                            textColor = R.color.core_red,
-                                            backgroundColor = R.color.dark_red,
-                                            rippleColor = R.color.light_red,
-                                            strokeColor = R.color.core_red,
-                                            drawableId = R.drawable.ic_btn_delete
+                                            colorPrimary = R.color.core_red,
+                                            colorPrimaryPressed = R.color.dark_red,
+                                            colorSecondary = R.color.light_red,
+                                            colorSecondaryPressed = R.color.core_red,
+                                            icon = R.drawable.ic_btn_delete
                                         )
                                     )
                                     putParcelable(
@@ -409,35 +409,35 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
                                     )
                                     putParcelable(
                                         "DIALOG_IMAGE",
-                                        LifeDialogFragment.DialogImage.LocalImage(
-                                            resId = R.drawable.img_photographer_gal
+                                        LifeDialogFragment.DialogImage.Local(
+                                            res = R.drawable.img_photographer_gal
                                         )
                                     )
                                     putParcelable(
                                         "TOP_ACTION_DATA",
                                         DialogAction(
-                                            text =
+                                            label =
                                                 res.getString(
                                                     R.string.uploadFlowScreen_cancelDialogActionLeft
                                                 ),
-                                            textColor = R.color.core_grey_10,
-                                            backgroundColor = R.color.core_grey_20,
-                                            rippleColor = R.color.core_grey_10,
-                                            strokeColor = R.color.core_grey_20
+                                            colorPrimary = R.color.core_grey_10,
+                                            colorPrimaryPressed = R.color.core_grey_20,
+                                            colorSecondary = R.color.core_grey_10,
+                                            colorSecondaryPressed = R.color.core_grey_20
                                         )
                                     )
                                     putParcelable(
                                         "BOTTOM_ACTION_DATA",
                                         DialogAction(
-                                            text =
+                                            label =
                                                 res.getString(
                                                     R.string.uploadFlowScreen_retakeImageDialogActionRight
                                                 ),
-                                            textColor = R.color.core_red,
-                                            backgroundColor = R.color.dark_red,
-                                            rippleColor = R.color.light_red,
-                                            strokeColor = R.color.core_red,
-                                            drawableId = R.drawable.ic_btn_delete
+                                            colorPrimary = R.color.core_red,
+                                            colorPrimaryPressed = R.color.dark_red,
+                                            colorSecondary = R.color.light_red,
+                                            colorSecondaryPressed = R.color.core_red,
+                                            icon = R.drawable.ic_btn_delete
                                         )
                                     )
                                     putParcelable(
@@ -473,8 +473,8 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
                 PagerConfigurator.configurePager(
                     pager = viewPager,
                     adapter = carouselAdapter,
-                    isLandscape = isLandscape(),
-                    context = this@DecorateOrderFragment,
+                    withOffscreenPageLimit = isLandscape(),
+                    fragment = this@DecorateOrderFragment,
                     offsetRes = R.dimen.upload_order_image_padding
                 )
                 viewPager.registerOnPageChangeCallback(
@@ -541,8 +541,8 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
     ) {
         // The same position indexes editedUris and selectedImages, so both lists must have the
         // same length and order.
-        decorationViewModel.originalUri = decorationViewModel.uploadViewModel.editedUris[position]
-        decorationViewModel.decoratedImage = decorationViewModel.uploadViewModel.selectedImages[position]
+        decorationViewModel.originalUri = decorationViewModel.sharedViewModel.editedUris[position]
+        decorationViewModel.decoratedImage = decorationViewModel.sharedViewModel.selectedImages[position]
         decorationViewModel.decorations =
             decorationViewModel.decoratedImage.decorations.sortedWith(
                 DecorationLastModifiedComparator()
@@ -579,8 +579,8 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
                                     bind(
                                         DecoratedText(
                                             text = decoration.text.toString(),
-                                            textColor = decoration.textColor,
-                                            fontSet = decoration.fontSet,
+                                            color = decoration.textColor,
+                                            font = decoration.fontSet,
                                             identity = null
                                         )
                                     )
@@ -617,8 +617,8 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
             // view.
             val initialDecorationText = DecoratedText(
                 text = view.text.toString(),
-                textColor = view.currentTextColor,
-                fontSet = view.decorationFont,
+                color = view.currentTextColor,
+                font = view.decorationFont,
                 identity = System.identityHashCode(view)
             )
             val intent = Intent(requireContext(), TextDecorationActivity::class.java)
@@ -634,12 +634,12 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
             when (this) {
                 is StickerImageView -> {
                     legoTracking.trackCustomEvent(
-                        eventName = "imageupload:decoration:deletesticker"
+                        "imageupload:decoration:deletesticker", null
                     )
                 }
                 is TextDecorationView -> {
                     legoTracking.trackCustomEvent(
-                        eventName = "imageupload:decoration:deletetext"
+                        "imageupload:decoration:deletetext", null
                     )
                 }
             }
@@ -701,7 +701,7 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
         }
 
         // replace the stored entry of the shown image with its current state
-        val images = decorationViewModel.uploadViewModel.selectedImages
+        val images = decorationViewModel.sharedViewModel.selectedImages
         images.replaceItems(
             images.replaceWhere(
                 DecoratedImage(

@@ -14,7 +14,7 @@ import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.upload.UploadFlowActivity
 import com.alnolin.common.legolife.feature.upload.UploadFlowViewModel
 import com.alnolin.common.legolife.feature.upload.UploadViewModelModule
-import databinding.FragmentPresetBackgroundUploadBinding
+import app.databinding.LoadingListBinding3 as FragmentPresetBackgroundUploadBinding
 import app.ui2.GridSpacingItemDecoration
 import javax.inject.Provider
 import app.fragment.InjectableFragment
@@ -27,8 +27,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import navigation.findSafeNavController
+import androidx.navigation.fragment.findNavController as findSafeNavController
 import app.ui.isLandscape
+import app.upload.prepareExternalPhotosSuspend as prepareExternalPhotos
 
 class PresetBackgroundUploadFragment :
     InjectableFragment(R.layout.fragment_preset_background_upload) {
@@ -47,7 +48,7 @@ class PresetBackgroundUploadFragment :
     private val viewModel: PresetBackgroundViewModel by viewModels {
         val module = viewModelFactoryProvider.get()
         PresetBackgroundModule.PresetBackgroundViewModelFactory(
-            backgroundRepo = module.backgroundRepo
+            module.backgroundRepo
         )
     }
 
@@ -116,7 +117,7 @@ class PresetBackgroundUploadFragment :
 
         val adapter = PresetBackgroundAdapter(
             imageLoader = imageLoader,
-            onItemClick = { item -> onItemClick(item) }
+            onItemClickListener = { item -> onItemClick(item) }
         )
 
         val context = requireContext()
@@ -131,7 +132,7 @@ class PresetBackgroundUploadFragment :
         // Spacing between the grid items
         val numColumnsHorizontal = if (isLandscape()) 5 else 2
         val spacing = binding.listView.resources.getDimensionPixelSize(R.dimen.preset_background_items_spacing)
-        binding.listView.addItemDecoration(GridSpacingItemDecoration(numColumns = numColumnsHorizontal, spacing = spacing))
+        binding.listView.addItemDecoration(GridSpacingItemDecoration(spanCount = numColumnsHorizontal, spacing = spacing))
 
         uploadFlowViewModel.dialogs.observe(viewLifecycleOwner) { moderationTipState ->
             moderationTipState?.getContentIfNotHandled()?.let {

@@ -21,7 +21,7 @@ internal class StickerPageAdapter(
     private val spanCount: Int,
     private val decoration: RecyclerView.ItemDecoration,
     private val imageLoader: ImageLoader,
-    private val listener: (StickerModel) -> Unit
+    val listener: (StickerModel) -> Unit
 ) : ListAdapter<StickerCategoryUiModel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
