@@ -7,13 +7,10 @@ package com.singular.sdk;
 import android.content.Context;
 
 public final class Singular {
-    private static SingularConfig config;
-
     private Singular() {
     }
 
     public static boolean init(Context context, SingularConfig singularConfig) {
-        config = singularConfig;
         return true;
     }
 }
