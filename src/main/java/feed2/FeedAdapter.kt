@@ -31,7 +31,7 @@ import app.databinding.CardBaseBinding
 import app.databinding.CarouselBinding2
 import app.databinding.ContentActionBinding2
 import app.databinding.EditorialCardBinding10
-import app.databinding.EmptyStateBaseBinding
+import app.databinding.TextValueBinding
 import app.databinding.ExpandCollapseBinding
 import app.databinding.ExpandableListBinding
 import app.databinding.FeedItemBinding10
@@ -41,20 +41,19 @@ import app.databinding.FeedItemBinding4
 import app.databinding.FeedItemBinding8
 import app.databinding.FeedPostBinding2
 import app.databinding.IconBinding
-import app.databinding.ImageBindingBase
+import app.databinding.ProfileBadgeDetailBinding
 import app.databinding.ImageOnlyBinding2
 import app.databinding.LikeCardBinding
 import app.databinding.LikeItemBinding
 import app.databinding.OverlayBinding
 import app.databinding.ProgressButtonBinding
 import app.databinding.RecyclerBinding5
-import app.databinding.SingleImageWithTitleCtaBinding
+import app.databinding.CarouselBinding
 import app.databinding.ThumbnailBinding
 import app.databinding.TitleBinding2
-import app.common.SharedClickListener
-import app.content.attribute.ContentAttribute
-import app.content.attribute.ContentAttributeKey
-import app.cta.CtaClickListener
+import app.campaign.model.CampaignData
+import app.campaign.model.CampaignState
+import feed2.FeedRowClickListener as CtaClickListener
 import header.HeaderItem as EditorialHeader
 import feed.hanger.FeedHangerAdapter
 import app.imageloading.ImageCrop
@@ -66,33 +65,33 @@ import app.sdk.config.ConfigSource
 import app.ui.atTopState
 import app.ui.getColorCompat
 import app.ui.isLandscape
-import app.ui.localizedString
+import app.ui.formatCountdown
 import app.ui.itemResources as resources
-import app.ui.setExpandableText
+import app.ui.setTextWithHashtags as setExpandableText
 import app.ui.banner.ContentViewHolder
 import app.ui.banner.InfoBannerViewHolder
-import app.ui.shape.cardShapeAppearance
+import ui.decor.UgcInfoShapes.createUgcInfoShape as cardShapeAppearance
 import app.ui.text.setCount
 import app.ui.text.setTextColorHex
-import app.feed3.AlbumClickListener
-import app.feed3.AlbumDeleteActionListener
-import app.feed3.AlbumDescriptionClickCallback
-import app.feed3.AlbumDescriptionExpandCallback
+import app.feed3.ItemClickHandler as AlbumClickListener
+import app.feed3.AlbumActionListener as AlbumDeleteActionListener
+import app.feed3.AlbumClickAction as AlbumDescriptionClickCallback
+import app.feed3.AlbumTextListener as AlbumDescriptionExpandCallback
 import app.feed3.AlbumGestureListener
-import app.feed3.AlbumReportActionListener
-import app.feed3.AlbumSubmissionViewHolder
-import app.feed3.AlbumViewClickListener
-import app.feed3.AlbumViewHolder
-import app.feed3.ArticleActionListener
-import app.feed3.ArticleClickListener
-import app.feed3.ArticleDescriptionClickCallback
-import app.feed3.ArticleDescriptionExpandCallback
+import app.feed3.ContentActionListener as AlbumReportActionListener
+import app.feed3.ContentViewHolder as AlbumSubmissionViewHolder
+import app.feed3.AlbumClickHandler as AlbumViewClickListener
+import app.feed3.AppConfigViewHolder as AlbumViewHolder
+import app.feed3.FeedItemClickListener as ArticleActionListener
+import app.feed3.SubmissionClickListener as ArticleClickListener
+import app.feed3.NpcPostArticleTapCallback as ArticleDescriptionClickCallback
+import app.feed3.NpcPostDescriptionCallback as ArticleDescriptionExpandCallback
 import app.feed3.ArticleGestureListener
 import app.feed3.ArticleViewHolder
 import app.feed3.BaseViewHolder
 import app.feed3.ChallengeViewHolder
 import app.feed3.CharacterListHolder
-import app.feed3.CompetitionViewHolder
+import app.feed3.EditorialCardViewHolder as CompetitionViewHolder
 import app.feed3.CountdownCardViewHolder
 import app.feed3.DeletedViewHolder
 import app.feed3.EditorialViewHolder2
@@ -100,26 +99,26 @@ import app.feed3.EmptyStateViewHolder
 import app.feed3.ExpandCollapseViewHolder
 import app.feed3.GestureTouchListener
 import app.feed3.GroupDetailErrorViewHolder
-import app.feed3.GroupSetViewHolder
+import app.feed3.ClickableViewHolder as GroupSetViewHolder
 import app.feed3.HangerViewHolder
-import app.feed3.HubSectionListViewHolder
-import app.feed3.ItemActionClickListener
+import app.feed3.CarouselViewHolder as HubSectionListViewHolder
+import feed2.FeedRowClickListener as ItemActionClickListener
 import app.feed3.LoadMoreViewHolder
-import app.feed3.NpcAlbumViewHolder
+import app.feed3.NpcPostViewHolder as NpcAlbumViewHolder
 import app.feed3.NpcPostViewHolder2
-import app.feed3.ProductActionListener
-import app.feed3.ProductClickListener
-import app.feed3.ProductDescriptionClickCallback
-import app.feed3.ProductDescriptionExpandCallback
+import app.feed3.ProductClickListener as ProductActionListener
+import app.feed3.ItemActionClickListener as ProductClickListener
+import app.feed3.ProductSelectedAction as ProductDescriptionClickCallback
+import app.feed3.DescriptionTextHandler as ProductDescriptionExpandCallback
 import app.feed3.ProductGestureListener
 import app.feed3.ProductViewHolder
-import app.feed3.QuizViewHolder
+import app.feed3.EditorialHolder as QuizViewHolder
 import app.feed3.ReportedContentViewHolder
 import app.feed3.SingleImageCtaViewHolder
-import app.feed3.SingleImageWithTitleCtaViewHolder
-import app.feed3.SubSectionHeaderViewHolder
+import app.feed3.CtaViewHolder as SingleImageWithTitleCtaViewHolder
+import app.feed3.MediaViewHolder as SubSectionHeaderViewHolder
 import app.feed3.UiEvent
-import app.feed3.VideoViewHolder
+import app.feed3.EditorialViewHolder as VideoViewHolder
 import app.feed3.bindLikeButton
 
 /**
@@ -176,7 +175,7 @@ class FeedAdapter(
 
                     // Any two rows of one of these kinds count as the same item, so a change
                     // rebinds the existing row.
-                    oldItem is FeedUiModel.DeletedContent && newItem is FeedUiModel.DeletedContent ||
+                    oldItem is FeedUiModel.LoadingState && newItem is FeedUiModel.LoadingState ||
                         oldItem is FeedUiModel.ExpandCollapse && newItem is FeedUiModel.ExpandCollapse ||
                         oldItem is FeedUiModel.GroupCharacterList && newItem is FeedUiModel.GroupCharacterList -> true
                     oldItem is FeedUiModel.GroupDetailError && newItem is FeedUiModel.GroupDetailError -> {
@@ -245,7 +244,7 @@ class FeedAdapter(
             is FeedUiModel.HangerContent -> R.layout.item_feed_hanger
             is FeedUiModel.Placeholder -> R.layout.item_load_more
             is FeedUiModel.ReportedContent -> R.layout.item_feed_reported
-            is FeedUiModel.DeletedContent -> R.layout.item_feed_deleted
+            is FeedUiModel.LoadingState -> R.layout.item_load_more
             is FeedUiModel.ExpandCollapse -> R.layout.item_group_detail_hub_description
             is FeedUiModel.GroupCharacterList -> R.layout.item_group_detail_characters_list
             is FeedUiModel.GroupDetailError -> R.layout.item_detail_error
@@ -272,20 +271,20 @@ class FeedAdapter(
         // onBindViewHolder. A view type without a branch here throws.
         return when (viewType) {
             R.layout.info_banner_list_holder -> {
-                val binding = DataBindingUtil.inflate<FeedItemBinding8>(
+                val binding = DataBindingUtil.inflate<CarouselBinding2>(
                     inflater, viewType, parent, false
                 )
                 // uiEventListener is passed by value when the holder is created. It must be
                 // assigned before the list is first laid out, because a later assignment does not
                 // reach holders that already exist.
-                InfoBannerViewHolder(binding, uiEventListener)
+                InfoBannerViewHolder(binding, uiEventListener ?: {})
             }
 
             R.layout.info_banner_view_holder -> {
                 val binding = DataBindingUtil.inflate<ProgressButtonBinding>(
                     inflater, viewType, parent, false
                 )
-                ContentViewHolder(binding, uiEventListener)
+                ContentViewHolder(binding, uiEventListener ?: {})
             }
 
             R.layout.item_feed_product -> {
@@ -361,7 +360,7 @@ class FeedAdapter(
             }
 
             R.layout.item_feed_album -> {
-                val binding = DataBindingUtil.inflate<FeedItemBinding2>(
+                val binding = DataBindingUtil.inflate<FeedItemBinding8>(
                     inflater, viewType, parent, false
                 )
                 AlbumViewHolder(binding, imageLoader, uiEventListener, styleConfig)
@@ -375,21 +374,21 @@ class FeedAdapter(
             }
 
             R.layout.item_feed_competition -> {
-                val binding = DataBindingUtil.inflate<CarouselBinding2>(
+                val binding = DataBindingUtil.inflate<FeedItemBinding2>(
                     inflater, viewType, parent, false
                 )
                 CompetitionViewHolder(binding, imageLoader, uiEventListener, styleConfig)
             }
 
             R.layout.item_feed_hanger -> {
-                val binding = DataBindingUtil.inflate<CardBaseBinding>(
+                val binding = DataBindingUtil.inflate<CarouselBinding>(
                     inflater, viewType, parent, false
                 )
                 HangerViewHolder(binding, imageLoader, uiEventListener)
             }
 
             R.layout.item_empty_state -> {
-                val binding = DataBindingUtil.inflate<EmptyStateBaseBinding>(
+                val binding = DataBindingUtil.inflate<TextValueBinding>(
                     inflater, viewType, parent, false
                 )
                 EmptyStateViewHolder(binding)
@@ -447,13 +446,13 @@ class FeedAdapter(
                 SingleImageCtaViewHolder(binding, imageLoader, uiEventListener)
             }
             R.layout.item_feed_single_image_with_title_cta -> {
-                val binding = DataBindingUtil.inflate<SingleImageWithTitleCtaBinding>(
+                val binding = DataBindingUtil.inflate<CardBaseBinding>(
                     inflater, viewType, parent, false
                 )
                 SingleImageWithTitleCtaViewHolder(binding, imageLoader, uiEventListener)
             }
             R.layout.item_feed_countdown_cta -> {
-                val binding = DataBindingUtil.inflate<ImageBindingBase>(
+                val binding = DataBindingUtil.inflate<ProfileBadgeDetailBinding>(
                     inflater, viewType, parent, false
                 )
                 CountdownCardViewHolder(binding, imageLoader, uiEventListener)
@@ -697,12 +696,12 @@ class FeedAdapter(
                 // The safe cast yields null when the attribute is missing or has another type, and
                 // the indicator is then hidden.
                 val alternateType =
-                    model.attributes[ContentAttributeKey.AlternateType] as? ContentAttribute.AlternateType
+                    model.campaignData[CampaignState.CampaignStateIdle] as? CampaignData.LeafCampaignData
                 val alternateTypeIndicator = binding.alternateTypeIndicator
                 if (alternateType != null) {
-                    if (alternateType.isEnabled) {
+                    if (alternateType.isActiveChallenge) {
                         alternateTypeIndicator.setTypeBackgroundColor(Color.parseColor(groupColor.primary))
-                        alternateTypeIndicator.setTypeText(root.context.localizedString(alternateType.typeKey))
+                        alternateTypeIndicator.setTypeText(formatCountdown(root.context, alternateType.timer))
                         alternateTypeIndicator.visibility = View.VISIBLE
                     }
                 } else {
@@ -714,7 +713,7 @@ class FeedAdapter(
 
                 val listener = holder.uiEventListener
                 bindLikeButton(binding.likeButton, model, listener, model.toLikeAttributes(), holder)
-                binding.commentButton.setOnClickListener(ArticleActionListener(holder, model))
+                binding.commentButton.setOnClickListener(ArticleActionListener(model, holder, 1))
 
                 // Place the type indicators right below the header image
                 root.doOnLayout {
@@ -750,7 +749,7 @@ class FeedAdapter(
                     holder.imageLoader.loadWithDefaults(
                         hubCampaignImage,
                         Uri.parse(hubCampaignModel.hubLink),
-                        ImageOptions(crop = ImageCrop.Default)
+                        ImageOptions(imageCropOption = ImageCrop.CircleCrop)
                     )
                     hubCampaignImage.setOnClickListener(ArticleActionListener(model, holder, 2))
                 } else {
@@ -839,7 +838,7 @@ class FeedAdapter(
 
                 val listener = holder.uiEventListener
                 bindLikeButton(binding.likeButton, model, listener, model.toLikeAttributes(), holder)
-                binding.commentButton.setOnClickListener(ProductActionListener(holder, model))
+                binding.commentButton.setOnClickListener(ProductActionListener(model, holder, 1))
 
                 // Place the type indicator right below the header image
                 root.doOnLayout {
@@ -855,7 +854,7 @@ class FeedAdapter(
                 binding.likesCount.visibility = if (stats.hasLikes) View.VISIBLE else View.GONE
                 binding.likesCount.setCount(stats.likes)
 
-                binding.saveButton.setOnClickListener(ProductClickListener(holder, model))
+                binding.saveButton.setOnClickListener(ProductClickListener(model, holder, 1))
                 // Same three-valued saved state as album cards: null triggers a request when a
                 // listener is set.
                 val isSaved = model.isFavorite
@@ -871,7 +870,7 @@ class FeedAdapter(
                     holder.imageLoader.loadWithDefaults(
                         hubCampaignImage,
                         Uri.parse(hubCampaignModel.hubLink),
-                        ImageOptions(crop = ImageCrop.Default)
+                        ImageOptions(imageCropOption = ImageCrop.CircleCrop)
                     )
                     hubCampaignImage.setOnClickListener(ProductActionListener(model, holder, 2))
                 } else {
@@ -934,11 +933,6 @@ class FeedAdapter(
             is ReportedContentViewHolder -> ({
                 model as FeedUiModel.ReportedContent
                 holder.binding.actionButton.setOnClickListener(ItemActionClickListener(holder, 2, model))
-            })()
-
-            is DeletedViewHolder -> ({
-                model as FeedUiModel.DeletedContent
-                holder.binding.actionButton.setOnClickListener(SharedClickListener(holder, 29, model))
             })()
 
             is ExpandCollapseViewHolder -> ({
@@ -1033,7 +1027,7 @@ class FeedAdapter(
                 holder.imageLoader.loadWithDefaults(
                     binding.singleImage,
                     model.images[0],
-                    ImageOptions(Placeholder.ResourcePlaceholder(R.drawable.img_cta_placeholder), ImageCrop.Default)
+                    ImageOptions(Placeholder.ResourcePlaceholder(R.drawable.img_cta_placeholder), ImageCrop.CenterCrop)
                 )
                 binding.root.setOnClickListener(CtaClickListener(holder, 9, model))
             })()

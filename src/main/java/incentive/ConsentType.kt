@@ -7,5 +7,6 @@ enum class ConsentType(val value: String) {
     UPGRADE("upgrade"),
     LINK("link"),
     NEW_CONSENT("newConsent"),
-    DENIED_CONSENT("deniedConsent")
+    DENIED_CONSENT("deniedConsent"),
+    LOGIN("login")
 }

@@ -71,7 +71,7 @@ class CategoryAdapter(
     public override fun getItem(position: Int): KeyCategory = super.getItem(position)
 
     override fun onViewRecycled(holder: UuidSelectionViewHolder) {
-        holder.onUuidSelected = null
+        holder.onUuidSelected = {}
     }
 
     /**

@@ -15,9 +15,9 @@ import javax.inject.Provider
 import kotlinx.coroutines.launch
 import app.mentions.MentionedUserModel
 import app.snackbar.SnackbarConfig
-import snackbar.show
-import infobanner2.isLandscape
-import infobanner2.setOnLoadMoreListener
+import app.snackbar.showSnackbar as show
+import app.ui.isLandscape
+import app.ui.addLoadMoreListener as setOnLoadMoreListener
 
 abstract class MentioningFragment : HiltFragment(R.layout.fragment_mentioning) {
 
@@ -34,13 +34,13 @@ abstract class MentioningFragment : HiltFragment(R.layout.fragment_mentioning) {
 
     private val viewModel: MentioningViewModel by viewModels {
         val provider = viewModelFactoryProvider.get()
-        ViewModelFactoryProvider.Factory(
+        ViewModelFactoryProvider.ViewModelFactory(
             maxSelection,
-            hintUiModel,
             emptyStateUiModel,
-            provider.friendsRepository,
-            provider.itemMapper,
-            provider.dispatchers
+            hintUiModel,
+            provider.repository,
+            provider.preferences,
+            provider.settings
         )
     }
 
@@ -65,7 +65,7 @@ abstract class MentioningFragment : HiltFragment(R.layout.fragment_mentioning) {
             // A click that would go past the limit changes neither the items nor selectedIds.
             if (selectedCount <= limit) {
                 viewModel.items.value = viewModel.items.value?.map { item ->
-                    if (item is MentionItem.FriendItem) {
+                    if (item is MentionableItem.Friend) {
                         if (item.id == it.id) {
                             // selectedIds changes only for the clicked friend, so it stays in step
                             // with the isSelected flags.
@@ -94,7 +94,7 @@ abstract class MentioningFragment : HiltFragment(R.layout.fragment_mentioning) {
                 override fun getSpanSize(position: Int): Int {
                     // The trailing loader row and the hint row span the full width in both
                     // layouts.
-                    return if (viewModel.items.value?.contains(MentionItem.Loader) == true && position == mentionAdapter.itemCount.dec())
+                    return if (viewModel.items.value?.contains(MentionableItem.LoadMore) == true && position == mentionAdapter.itemCount.dec())
                         this@apply.spanCount
                     else if (mentionAdapter.getItemViewType(position) == R.layout.item_mentioning_hint)
                         this@apply.spanCount
@@ -110,7 +110,7 @@ abstract class MentioningFragment : HiltFragment(R.layout.fragment_mentioning) {
             setOnLoadMoreListener {
                 // Skips the request while a loader is already shown, so one scroll cannot start
                 // parallel fetches.
-                if (viewModel.items.value?.contains(MentionItem.Loader) != true) {
+                if (viewModel.items.value?.contains(MentionableItem.LoadMore) != true) {
                     viewModel.updateItems(updating = true)
                     viewModel.viewModelScope.launch {
                         viewModel.fetchMoreItems()
@@ -133,28 +133,28 @@ abstract class MentioningFragment : HiltFragment(R.layout.fragment_mentioning) {
         viewModel.items.observe(viewLifecycleOwner) {
             mentionAdapter.submitList(it)
         }
-        viewModel.events.observe(viewLifecycleOwner) { action ->
+        viewModel.events.consume(viewLifecycleOwner) { action ->
             when {
-                action == MentioningViewModel.MentionEvent.ShowError ->
+                action == MentioningViewModel.MentionItem.FriendItem ->
                     requireActivity().window.decorView.rootView.show(SnackbarConfig.NoConnectionErrorConfig)
 
-                action == MentioningViewModel.MentionEvent.ShowCommonError ->
+                action == MentioningViewModel.MentionItem.HintItem ->
                     requireActivity().window.decorView.rootView.show(SnackbarConfig.CommonErrorConfig)
 
                 // Only selected friends in the loaded items are submitted. If no items are loaded,
                 // an empty list is submitted.
-                action == MentioningViewModel.MentionEvent.Submit -> submitMentions(
+                action == MentioningViewModel.MentionItem.LoaderItem -> submitMentions(
                     mentions = viewModel.items.value
-                        ?.filterIsInstance<MentionItem.FriendItem>()
+                        ?.filterIsInstance<MentionableItem.Friend>()
                         ?.filter { viewModel.selectedIds.contains(it.id) }
                         ?.map {
                             MentionedUserModel(
                                 id = it.id,
                                 displayName = it.displayName,
-                                profileImageUri = it.avatarUri,
-                                isReal = it.npc,
-                                isGenuine = true,
-                                screenNameBackground = it.backgroundColor
+                                avatarHeadUri = it.avatarUri,
+                                npc = it.npc,
+                                isRemovable = true,
+                                backgroundColor = it.backgroundColor
                             )
                         }
                         .orEmpty()

@@ -6,6 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.friends2.FriendsFlowDependencies
+import app.friends2.GetFriendsFlowUseCase
+import friends.Friend
+import kotlinx.coroutines.flow.Flow
 import app.friends2.GetFriendsUseCase
 import app.friends2.LoadMoreFriendsUseCase
 import app.ui.EventFlow
@@ -61,12 +64,12 @@ class MentioningViewModel(
                     items.value = emptyStateItems + friends.map { friend ->
                         MentionableItem.Friend(
                             friend.id,
-                            friend.username,
-                            friend.avatarUrl,
-                            friend.frameUrl,
+                            friend.displayName,
+                            friend.avatarUri,
+                            friend.npc,
                             selectedIds.contains(friend.id),
                             selectedIds.size < maxMentions || selectedIds.contains(friend.id),
-                            friend.badgeUrl
+                            friend.backgroundColor
                         )
                     }
                 } else {
@@ -83,11 +86,17 @@ class MentioningViewModel(
         }
     }
 
+    val maxSelection: Int get() = maxMentions
+
+    suspend fun fetchItems() = FetchItemsAction(this).invoke()
+
+    suspend fun fetchMoreItems() = FetchMoreItemsAction(this).invoke()
+
     /**
      * true appends LoadMore, false removes its first occurrence; a null list stays null.
      */
-    fun updateItems(isStateChange: Boolean) {
-        items.value = if (isStateChange) {
+    fun updateItems(updating: Boolean) {
+        items.value = if (updating) {
             items.value?.let { it + MentionableItem.LoadMore }
         } else {
             items.value?.minus(MentionableItem.LoadMore)
@@ -114,3 +123,10 @@ class MentioningViewModel(
         object ContentState : UiState()
     }
 }
+
+/**
+ * The friends list, as the repositories of these dependencies keep it, each friend with the
+ * background colour of its avatar.
+ */
+private fun FriendsFlowDependencies.getFriendsFlow(): Flow<List<Friend>> =
+    GetFriendsFlowUseCase(friendsRepository.getFriends(), this)

@@ -47,7 +47,7 @@ public final class ViewModelFactoryProvider {
         public final <T extends ViewModel> T create(Class<T> modelClass) {
             // modelClass is ignored and a MentioningViewModel is always built. If another class
             // was requested, the unchecked cast fails with ClassCastException at the caller.
-            return (T) new MentioningViewModel(this.viewModelState, this.dependencies, this.hint, this.repository, this.preferences, this.settings);
+            return (T) new MentioningViewModel(this.viewModelState, this.hint, this.dependencies, this.repository, this.preferences, this.settings);
         }
     }
 }

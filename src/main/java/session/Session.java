@@ -17,6 +17,11 @@ public final class Session {
         this.dataSource = dataSource;
     }
 
+    /** A new session each time the app comes to the foreground. */
+    public void restartSession() {
+        renew();
+    }
+
     public void renew() {
         this.anonymousId = UUID.randomUUID();
         this.lastSessionDate = new SessionDate();

@@ -26,6 +26,10 @@ class UserRepository(
 
     fun getUserFlow(): Flow<LegoLifeUser> = userFlow.filterNotNull()
 
+    /** The signed-in user, or null; what the shortcut synchronizer follows. */
+    val state: StateFlow<LegoLifeUser?>
+        get() = userFlow
+
     /**
      * Events without a user are ignored, so this never clears the current user back to null.
      */

@@ -134,9 +134,14 @@ public final class StubServer {
         return base;
     }
 
-    /** The app configuration (the ApplicationConfigurationDefault.json content) pointed at this server. */
+    /** The app configuration: the app's bundled ApplicationConfigurationDefault.json, pointed at this server. */
     public String configJson() {
-        return GSON.toJson(data.get("config")).replace("${base}", base);
+        try {
+            String bundled = new String(Files.readAllBytes(Paths.get("src/main/assets/ApplicationConfigurationDefault.json")), StandardCharsets.UTF_8);
+            return bundled.replace("http://127.0.0.1:8090", base);
+        } catch (IOException e) {
+            throw new IllegalStateException("Run from the project's root: the app's configuration is read from src/main/assets", e);
+        }
     }
 
     public static void main(String[] args) throws Exception {
@@ -248,6 +253,11 @@ public final class StubServer {
             case "GET Profile":
             case "PUT Profile":
                 return profile(method, seg[1], ex);
+            case "GET vpcincentive": {
+                JsonObject o = data.getAsJsonObject("vpcIncentive").deepCopy();
+                o.addProperty("title", o.get("title").getAsString() + " (" + one(q, "vpcFlow") + ")");
+                return o.toString();
+            }
             case "GET keyboard": {
                 JsonObject o = new JsonObject();
                 o.add("Categories", data.get("keyboardCategories"));

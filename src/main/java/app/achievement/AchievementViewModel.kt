@@ -22,7 +22,8 @@ class AchievementViewModel(val imageLoader: ImageLoader,
     private val _loadinTitleState = MutableLiveData<String?>()
     val loadingTitleState: LiveData<String?> get() = _loadinTitleState
 
-    private val _unlockedState = MutableLiveData<Any>()
+    private val _unlockedState = MutableLiveData<Int>()
+    val unlockedState: LiveData<Int> get() = _unlockedState
 
     /**
      * True once showAchievement has set a non-null loading title.

@@ -60,7 +60,8 @@ class ApiFactory(
         SEARCH("search", SearchApi::class.java),
         STICKERS("stickers", StickersApi::class.java),
         USER_BLOCKING("userblocking", UserBlockingApi::class.java),
-        USER_PUBLIC_DATA("userpublicdata", UserApi::class.java)
+        USER_PUBLIC_DATA("userpublicdata", UserApi::class.java),
+        VPCINCENTIVE("vpcincentive", app.network.RemoteApi::class.java)
     }
 
     /** Returns a new Retrofit proxy of the service's API interface; callers cast it. */

@@ -59,7 +59,7 @@ abstract class MainActivity : BaseAuthActivity() {
 
     private val surveyViewModel: ResultViewModel by viewModels()
 
-    private lateinit var binding: LottieLoadingBinding
+    protected lateinit var binding: LottieLoadingBinding
     /**
      * Armed by the first onNewIntent with an empty fragment back stack and cleared in onStop. Only
      * a later new intent in the same visible period raises the survey event.

@@ -14,7 +14,7 @@ import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.infrastructure.services.comments.CommentType
 import com.alnolin.common.legolife.ui.interfaces.keyboard.KeyboardAwareInputView
 import com.alnolin.common.legolife.ui.interfaces.reactions.ContentActionView
-import config.AppConfiguration
+import app.sdk.config.ConfigSource as AppConfiguration
 import app.detail.adapter.AuthorNamesBuilder
 import app.detail.adapter.FeedContent
 import databinding.ItemCommentBinding

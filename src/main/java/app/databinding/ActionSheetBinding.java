@@ -21,11 +21,11 @@ public abstract class ActionSheetBinding extends ViewDataBinding {
 
     public ImageLoader actionSheetState;
 
-    public final ActionSheetButtonView actionSheetClose;
+    public final ImageBindingBase actionSheetClose;
 
     public final TextView actionSheetTitle;
 
-    public ActionSheetBinding(Object _bindingComponent, View _root, ActionSheetButtonView actionSheetClose,
+    public ActionSheetBinding(Object _bindingComponent, View _root, ImageBindingBase actionSheetClose,
                               TextView actionSheetTitle) {
         // Declares one observed local field, unlike the view-only bindings here that pass 0.
         super(_bindingComponent, _root, 1);

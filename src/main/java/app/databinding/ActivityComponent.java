@@ -28,7 +28,7 @@ import com.alnolin.common.legolife.ui.interfaces.LauncherActivity;
 import com.alnolin.common.legolife.ui.interfaces.achievements.AchievementActivity;
 import com.alnolin.common.legolife.ui.interfaces.achievements.AchievementsViewModelFactories;
 import com.alnolin.common.legolife.ui.interfaces.childsafety.codeofconduct.CodeOfConductActivity;
-import com.alnolin.common.legolife.ui.interfaces.childsafety.codeofconduct.CodeOfConductViewModelFactory;
+import com.alnolin.common.legolife.ui.interfaces.childsafety.codeofconduct.CodeOfConductViewModel;
 import com.alnolin.common.legolife.ui.interfaces.childsafety.codeofconduct.signed.SignedCodeOfConductActivity;
 import com.alnolin.common.legolife.ui.interfaces.commenting.CommentViewModelFactories;
 import com.alnolin.common.legolife.ui.interfaces.commenting.CommentingActivity;
@@ -77,7 +77,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.local.AlbumLocalSource;
 import javax.inject.Provider;
 import app.renlenia.OpenRenleNiaDoorUseCase;
-import app.remote.ConfigRemoteHolder;
+import app.remote.VpcIncentiveDataRemoteSource;
 import app.remote.FeedbackRemoteSource;
 import app.remote.GameEventsDependencies;
 import app.reporting.ReportCountState;
@@ -94,6 +94,8 @@ import app.tutorials.SaveTutorialCompletionDateUseCase;
 import app.usecase.AppStateChecker;
 import app.usecase.DeleteUnusedTemporaryFilesUseCase;
 import app.usecase.GetUserUseCase;
+import app.usecase.HandleErrorUseCase;
+import app.usecase.NavigateToContentUseCase;
 import app.usecase.GetVpcIncentiveDataUseCase;
 import app.usecase.SendFeedbackUseCase;
 import app.usecase.SendGameEventUseCase;
@@ -170,7 +172,21 @@ public final class ActivityComponent extends ActivityComponent2 {
      */
     public static CommentDelegate createCommentDependencies(ActivityComponent activityComponent) {
         AppComponent component = activityComponent.appComponent;
-        return new CommentDelegate(new DeleteCommentUseCase(component.commentsProvider.get()), new CommentsRepositoryHolder(component.commentsProvider.get()), new GetCommentsStreamUseCase(component.commentsProvider.get(), component.userRepositoryProvider.get(), component.commentsRepositoryProvider.get(), component.reportRepositoryProvider.get(), component.campaignUseCaseProvider.get()), component.legoTrackingProvider.get());
+        return new CommentDelegate(new DeleteCommentUseCase(component.commentsRepositoryProvider.get()), new CommentsRepositoryHolder(component.commentsRepositoryProvider.get()), new GetCommentsStreamUseCase(component.commentsRepositoryProvider.get(), component.userRepositoryProvider.get(), component.keyboardRepositoryProvider.get(), component.reportRepositoryProvider.get(), component.npcsRepositoryProvider.get()), component.legoTrackingProvider.get());
+    }
+
+    /**
+     * Builds a new HandleErrorUseCase on each call; the fragment component's feed cases use it.
+     */
+    public static HandleErrorUseCase handleErrorUseCase(ActivityComponent activityComponent) {
+        return new HandleErrorUseCase();
+    }
+
+    /**
+     * Builds a new NavigateToContentUseCase on each call; the fragment component's feed case uses it.
+     */
+    public static NavigateToContentUseCase navigateToContentUseCase(ActivityComponent activityComponent) {
+        return new NavigateToContentUseCase();
     }
 
     /**
@@ -571,7 +587,7 @@ public final class ActivityComponent extends ActivityComponent2 {
                 }
 
                 // appConfigurationProvider is read twice, once for the factory and once for
-                // ConfigRemoteHolder. The incentive API goes through requireNonNullResult before
+                // VpcIncentiveDataRemoteSource. The incentive API goes through requireNonNullResult before
                 // it is wrapped.
                 case 8: {
                     ImageLoader imageLoader = appComponent.imageLoaderProvider.get();
@@ -580,7 +596,7 @@ public final class ActivityComponent extends ActivityComponent2 {
                     ConfigSource remoteConfiguration = activityComponent.appComponent.appConfigurationProvider.get();
                     RemoteApi vpcIncentiveApi = (RemoteApi) activityComponent.appComponent.apiFactory().getApi(ApiFactory.Service.VPCINCENTIVE);
                     dagger.internal.Preconditions.checkNotNullFromProvides(vpcIncentiveApi);
-                    return (T) new IncentiveModule(imageLoader, appConfiguration, getUserUseCase, new GetVpcIncentiveDataUseCase(new ConfigRemoteHolder(remoteConfiguration, vpcIncentiveApi)));
+                    return (T) new IncentiveModule(imageLoader, appConfiguration, getUserUseCase, new GetVpcIncentiveDataUseCase(new VpcIncentiveDataRemoteSource(vpcIncentiveApi, remoteConfiguration)));
                 }
 
                 case 9: {
@@ -588,7 +604,7 @@ public final class ActivityComponent extends ActivityComponent2 {
                 }
 
                 case 10: {
-                    return (T) new CodeOfConductViewModelFactory(ActivityComponent.createGameEventsHelper(activityComponent), appComponent.rewardsRepositoryProvider.get(), appComponent.appStateRepositoryProvider.get(), ActivityComponent.createUserHelper(activityComponent));
+                    return (T) new CodeOfConductViewModel(ActivityComponent.createGameEventsHelper(activityComponent), appComponent.rewardsRepositoryProvider.get(), appComponent.appStateRepositoryProvider.get(), ActivityComponent.createUserHelper(activityComponent));
                 }
 
                 case 11: {

@@ -31,12 +31,12 @@ public final class AlbumItemBinding extends EditorialIndicatorBinding {
   }
 
   private AlbumItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The superclass takes slot 3 before slot 2, so the argument order differs from the slot
-    // numbers.
-    super(bindingComponent, root,
+    // The superclass keeps slots 1 and 3; slot 2, the multiple-image indicator, is looked up by
+    // id only.
+    super(root,
         (ImageView) bindings[1],
         (EditorialTypeIndicatorView) bindings[3],
-        (ImageView) bindings[2]
+        bindingComponent
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);

@@ -128,6 +128,10 @@ import app.repository.ScoreRepository;
 import app.repository.SearchRepository;
 import app.repository.SetRepository;
 import app.repository.ConfiguredRepository;
+import app.referrer.ReferrerRepository;
+import app.image2.MediaLoader;
+import app.shortcut.ShortcutStateSynchronizer;
+import session.Session;
 import app.safety.SafetyAwarenessChecker;
 import app.safety.SafetyAwarenessPreferences;
 import app.shake.ShakeHintPreferences;
@@ -281,10 +285,11 @@ public final class AppComponent extends ComponentBase {
     public javax.inject.Provider<ReelsRepository> reelsRepositoryProvider;
     public javax.inject.Provider<SearchRepository> searchRepositoryProvider;
     public javax.inject.Provider<PremoderatedCommentsRepository> premoderatedCommentsRepositoryProvider;
+    public javax.inject.Provider<ReferrerRepository> referrerRepositoryProvider;
 
     /**
      * Every number passed here is the case in ServiceFactory.get() that builds that field's value.
-     * Each id from 0 to 82 appears exactly once. Field order does not follow id order; the ids
+     * Each id from 0 to 83 appears exactly once. Field order does not follow id order; the ids
      * only have to match their cases.
      */
     public AppComponent(dagger.hilt.android.internal.modules.ApplicationContextModule appContextModule) {
@@ -375,6 +380,7 @@ public final class AppComponent extends ComponentBase {
         reelsRepositoryProvider = ProviderFactory.create(this, 80);
         searchRepositoryProvider = ProviderFactory.create(this, 81);
         premoderatedCommentsRepositoryProvider = ProviderFactory.create(this, 82);
+        referrerRepositoryProvider = ProviderFactory.create(this, 83);
     }
 
     /**
@@ -599,6 +605,26 @@ public final class AppComponent extends ComponentBase {
     @Override
     public final ExperimentsReporter experimentsReporter() {
         return experimentsReporterProvider.get();
+    }
+
+    @Override
+    public final ShortcutStateSynchronizer getStateSynchronizer() {
+        return new ShortcutStateSynchronizer(appShortcutManagerProvider.get());
+    }
+
+    @Override
+    public final MediaLoader getMediaLoader() {
+        return new MediaLoader(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appContextModule));
+    }
+
+    @Override
+    public final ReferrerRepository getReferrerRepository() {
+        return referrerRepositoryProvider.get();
+    }
+
+    @Override
+    public final Session getSession() {
+        return legoTrackingProvider.get().session;
     }
 
     /**
@@ -880,7 +906,7 @@ public final class AppComponent extends ComponentBase {
                         ConfigSource appConfiguration = component.appConfigurationProvider.get();
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appConfiguration, "appConfiguration");
                         String trackingEndpoint = appConfiguration.getValue("trackingendpoint");
-                        app.data.ViewModelScopeKt trackingOptions = new app.data.ViewModelScopeKt(0);
+                        Object trackingOptions = application;
                         Boolean debug = Boolean.FALSE;
                         // The tracking endpoint is read from the remote configuration, so building
                         // AnalyticsTracker requires case 2. The debug flag is always FALSE here.
@@ -1525,9 +1551,14 @@ public final class AppComponent extends ComponentBase {
                                 AppComponent.premoderatedCommentsRemoteSource(component);
                         return (T) new PremoderatedCommentsRepository(remoteSource);
                     }
+                case 83:
+                    {
+                        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule);
+                        return (T) new ReferrerRepository(context, component.legoTrackingProvider.get());
+                    }
                 default:
                     // Reached only for an id with no case. The constructor uses exactly 0 through
-                    // 82, so a new provider needs both a case here and a matching id in the
+                    // 83, so a new provider needs both a case here and a matching id in the
                     // constructor.
                     throw new AssertionError(id);
             }

@@ -139,7 +139,7 @@ public final class ArticleCardBinding3 extends SelectableItemBinding  {
 
                 if (item != null) {
                     // read item.data
-                    articleLikeData = item.data;
+                    articleLikeData = item.getData();
                 }
 
 
@@ -150,9 +150,9 @@ public final class ArticleCardBinding3 extends SelectableItemBinding  {
 
                     if (articleLikeData != null) {
                         // read articleLikeData.read
-                        articleLikeDataReadValue = articleLikeData.read;
+                        articleLikeDataReadValue = articleLikeData.isRead();
                         // read articleLikeData.message
-                        articleLikeDataTitle = articleLikeData.message;
+                        articleLikeDataTitle = articleLikeData.getText();
                     }
                 if((dirtyFlags & 0x5L) != 0) {
                     if(articleLikeDataReadValue) {
@@ -171,7 +171,7 @@ public final class ArticleCardBinding3 extends SelectableItemBinding  {
 
                 if (articleLikeData != null) {
                     // read articleLikeData.thumbnail
-                    articleLikeDataThumbnail = articleLikeData.thumbnail;
+                    articleLikeDataThumbnail = articleLikeData.getThumbnail();
                 }
         }
         // The thumbnail call takes the loader too, so it also reruns on a loader change. Flags of

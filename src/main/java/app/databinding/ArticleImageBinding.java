@@ -99,17 +99,17 @@ public final class ArticleImageBinding extends ActionBarBinding2 {
         if (controllerDirty != 0) {
             GroupColor groupColor;
             if (controller != null) {
-                buttonVisible = controller.showButton;
-                groupColor = controller.color;
-                iconVisible = controller.showIcon;
+                buttonVisible = controller.getShowButton();
+                groupColor = controller.getGroupColor();
+                iconVisible = controller.isVideo();
             } else {
                 iconVisible = false;
                 groupColor = null;
             }
             // With no controller or no group color, both colors reach setButtonColors as null.
             if (groupColor != null) {
-                primaryColor = groupColor.primaryColor;
-                secondaryColor = groupColor.secondaryColor;
+                primaryColor = groupColor.getPrimary();
+                secondaryColor = groupColor.getSecondary();
             } else {
                 secondaryColor = null;
             }

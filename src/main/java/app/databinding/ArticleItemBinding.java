@@ -119,16 +119,16 @@ public final class ArticleItemBinding extends ListScreenBinding {
         // so a missing view model, data or group colour passes null to every adapter below.
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                inspirationalDetailData = viewModel.inspirationalDetailData;
+                inspirationalDetailData = viewModel.getInspirationalDetailData();
             }
             if (inspirationalDetailData != null) {
-                inspirationalDetailDataTitle = inspirationalDetailData.title;
-                inspirationalDetailDataGroupColor = inspirationalDetailData.groupColor;
+                inspirationalDetailDataTitle = inspirationalDetailData.getTitle();
+                inspirationalDetailDataGroupColor = inspirationalDetailData.getGroupColor();
             }
             if (inspirationalDetailDataGroupColor != null) {
-                inspirationalDetailDataGroupColorAccentLight = inspirationalDetailDataGroupColor.accentLight;
-                inspirationalDetailDataGroupColorSecondary = inspirationalDetailDataGroupColor.secondary;
-                inspirationalDetailDataGroupColorPrimaryColor = inspirationalDetailDataGroupColor.primaryColor;
+                inspirationalDetailDataGroupColorAccentLight = inspirationalDetailDataGroupColor.getAccentLight();
+                inspirationalDetailDataGroupColorSecondary = inspirationalDetailDataGroupColor.getSecondary();
+                inspirationalDetailDataGroupColorPrimaryColor = inspirationalDetailDataGroupColor.getPrimary();
             }
         }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ImageBindingAdapters;
-import app.ui.ContextExtensions;
+import app.ui.ContextExtensionsKt;
 import app.imageloading.ImageCrop;
 import app.imageloading.ImageLoader;
 
@@ -87,7 +87,7 @@ public final class AvatarBinding2 extends ImageBindingBase {
         // changes. The avatar placeholder drawable is fixed and does not come from the placeholder
         // field.
         if ((dirtyFlags & 0x2CL) != 0x0L) {
-            ImageBindingAdapters.loadImage(this.primaryImage, imageUri, imageModel, ContextExtensions.getDrawableCompat(this.primaryImage.getContext(), R.drawable.ic_avatarplaceholder), Boolean.FALSE, ImageCrop.NoCrop.INSTANCE, null, null, null, 448);
+            ImageBindingAdapters.loadImage(this.primaryImage, imageUri, imageModel, ContextExtensionsKt.getDrawableResource(this.primaryImage.getContext(), R.drawable.ic_avatarplaceholder), Boolean.FALSE, ImageCrop.NoCrop.INSTANCE, null, null, null);
         }
         // 0x30 is 0x20 plus 0x10. setForeground on a plain view needs API 23, so older devices
         // never show the placeholder.

@@ -165,13 +165,13 @@ public final class AvatarCardBinding extends HeaderActionBinding {
 
                 if (Callbacks != null) {
                     // read Callbacks.backgroundColor
-                    callbacksBackgroundColor = Callbacks.backgroundColor;
+                    callbacksBackgroundColor = Callbacks.getBackgroundColor();
                     // read Callbacks.displayName
-                    callbacksDisplayName = Callbacks.displayName;
+                    callbacksDisplayName = Callbacks.getDisplayName();
                     // read Callbacks.isSelected
-                    callbacksIsSelected = Callbacks.isSelected;
+                    callbacksIsSelected = Callbacks.isSelected();
                     // read Callbacks.avatarUri
-                    callbacksAvatarUri = Callbacks.avatarUri;
+                    callbacksAvatarUri = Callbacks.getAvatarUri();
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {

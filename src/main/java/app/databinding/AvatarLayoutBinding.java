@@ -121,8 +121,8 @@ public final class AvatarLayoutBinding extends ImageTextBinding2 {
         ProfileColor stateNpcColor;
         // A null state or null colour leaves the name and colour null.
         if (state != null) {
-          stateNpcColor = state.npcColor;
-          stateDisplayName = state.displayName;
+          stateNpcColor = state.getNpcColor();
+          stateDisplayName = state.getDisplayName();
         } else {
           stateNpcColor = null;
           stateDisplayName = null;
@@ -139,12 +139,12 @@ public final class AvatarLayoutBinding extends ImageTextBinding2 {
       ProfileImageUiModel stateProfileImage;
       // Read whenever the image updates, even when only the loader changed.
       if (state != null) {
-        stateProfileImage = state.profileImage;
+        stateProfileImage = state.getAvatarUri();
       } else {
         stateProfileImage = null;
       }
       if (stateProfileImage != null) {
-        stateProfileImageUri = stateProfileImage.uri;
+        stateProfileImageUri = stateProfileImage.getUri();
       }
     } else {
       stateNpcColorPrimary = null;

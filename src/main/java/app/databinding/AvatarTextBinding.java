@@ -152,11 +152,11 @@ public final class AvatarTextBinding extends SearchResultBinding {
                 // pushed to the views.
                 if (searchResult != null) {
                     // read searchResult.backgroundColor
-                    SearchResultBackgroundColor = searchResult.backgroundColor;
+                    SearchResultBackgroundColor = searchResult.getBackgroundColor();
                     // read searchResult.title
-                    SearchResultTitle = searchResult.title;
+                    SearchResultTitle = searchResult.getTitle();
                     // read searchResult.avatarUri
-                    SearchResultAvatarUri = searchResult.avatarUri;
+                    SearchResultAvatarUri = searchResult.getAvatarUri();
                 }
 
                 this.container.setImageUri(SearchResultAvatarUri);

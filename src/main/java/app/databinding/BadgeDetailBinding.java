@@ -232,7 +232,7 @@ public final class BadgeDetailBinding extends PagedContentBinding {
 
                 if (viewModel != null) {
                     // read viewModel.descriptionState
-                    lazyViewModelDescriptionState5 = viewModel.descriptionState;
+                    lazyViewModelDescriptionState5 = viewModel.getDescriptionState();
                 }
                 // Registration runs even when the LiveData is null, so switching to a null view
                 // model drops the old observer.
@@ -247,7 +247,7 @@ public final class BadgeDetailBinding extends PagedContentBinding {
 
                 if (viewModel != null) {
                     // read viewModel.singleAchievement
-                    viewModelSingleAchievement1 = viewModel.singleAchievement;
+                    viewModelSingleAchievement1 = viewModel.isSingleAchievement();
                 }
 
                 // read !(viewModel.singleAchievement)
@@ -259,11 +259,11 @@ public final class BadgeDetailBinding extends PagedContentBinding {
 
                 if (viewModel != null) {
                     // read viewModel.imageUriState
-                    lazyViewModelImageUriState4 = viewModel.imageUriState;
+                    lazyViewModelImageUriState4 = viewModel.getImageUriState();
                     // read viewModel.unlockedState
-                    viewModelUnlockedState = viewModel.unlockedState;
+                    viewModelUnlockedState = viewModel.getUnlockedState();
                     // read viewModel.imageLoader
-                    lazyViewModelImageLoader2 = viewModel.imageLoader;
+                    lazyViewModelImageLoader2 = viewModel.getImageLoader();
                 }
                 updateLiveDataRegistration(1, lazyViewModelImageUriState4);
                 updateLiveDataRegistration(3, viewModelUnlockedState);
@@ -284,7 +284,7 @@ public final class BadgeDetailBinding extends PagedContentBinding {
 
                 if (viewModel != null) {
                     // read viewModel.loadingTitleState
-                    lazyViewModelLoadingTitleState3 = viewModel.loadingTitleState;
+                    lazyViewModelLoadingTitleState3 = viewModel.getLoadingTitleState();
                 }
                 updateLiveDataRegistration(2, lazyViewModelLoadingTitleState3);
 
@@ -297,7 +297,7 @@ public final class BadgeDetailBinding extends PagedContentBinding {
 
                 if (viewModel != null) {
                     // read viewModel.titleState
-                    lazyViewModelTitleState7 = viewModel.titleState;
+                    lazyViewModelTitleState7 = viewModel.getTitleState();
                 }
                 updateLiveDataRegistration(4, lazyViewModelTitleState7);
 
@@ -310,7 +310,7 @@ public final class BadgeDetailBinding extends PagedContentBinding {
 
                 if (viewModel != null) {
                     // read viewModel.nonNullTitles
-                    viewModelNonNullTitles = viewModel.nonNullTitles;
+                    viewModelNonNullTitles = viewModel.isLoadingTitlesVisible();
                 }
                 updateLiveDataRegistration(5, viewModelNonNullTitles);
 
@@ -362,11 +362,11 @@ public final class BadgeDetailBinding extends PagedContentBinding {
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.descriptionState
-        flag 1 (0x2L): viewModel.imageUriState
-        flag 2 (0x4L): viewModel.loadingTitleState
+        flag 0 (0x1L): viewModel.getDescriptionState()
+        flag 1 (0x2L): viewModel.getImageUriState()
+        flag 2 (0x4L): viewModel.getLoadingTitleState()
         flag 3 (0x8L): viewModel.unlockedState
-        flag 4 (0x10L): viewModel.titleState
+        flag 4 (0x10L): viewModel.getTitleState()
         flag 5 (0x20L): viewModel.nonNullTitles
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null

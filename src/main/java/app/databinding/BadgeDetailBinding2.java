@@ -118,13 +118,13 @@ public final class BadgeDetailBinding2 extends ActionButtonBinding2  {
         // model, setVisibleOrGone gets false, both texts get null and setText gets resource 0.
         final boolean viewModelUnlocked_0 = (dirty_3 ? (viewModel != null) : false);
         if ((viewModelUnlocked_0)) {
-            viewModelDescription = (viewModel.description);
+            viewModelDescription = (viewModel.getDescription());
 
-            viewModelUnlocked = (viewModel.unlocked);
+            viewModelUnlocked = (viewModel.getUnlocked());
 
-            viewModelActionTitleRes = (viewModel.actionTitleRes);
+            viewModelActionTitleRes = (viewModel.getActionTitleRes());
 
-            viewModelBadgeTitle = (viewModel.badgeTitle);
+            viewModelBadgeTitle = (viewModel.getBadgeTitle());
         }
 
         final boolean dirty_2 = ((dirtyFlags & 2) != 0);

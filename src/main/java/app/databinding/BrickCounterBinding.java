@@ -99,7 +99,7 @@ public final class BrickCounterBinding extends ItemTextBinding {
     // A null item leaves the count at 0, which shows as "0".
     if ((((0x3L & j)) != 0)) {
       if ((brickCount != null)) {
-        brickCount0 = brickCount.brickCount;
+        brickCount0 = brickCount.getBrickCount();
       }
       str = Integer.toString(brickCount0);
     }

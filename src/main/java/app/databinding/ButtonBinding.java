@@ -110,9 +110,9 @@ final public class ButtonBinding extends ProfileButtonBinding
             // applied to the button.
             if (settings != null)
             {
-                buttonIcon = settings.buttonIcon;
-                buttonText = settings.buttonText;
-                profileColor = settings.profileColor;
+                buttonIcon = settings.getButtonIcon();
+                buttonText = settings.getButtonText();
+                profileColor = settings.getProfileColor();
             }
             else
             {

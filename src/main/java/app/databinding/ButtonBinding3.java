@@ -61,7 +61,7 @@ public final class ButtonBinding3 extends ButtonBinding2 {
         if (24 != i) {
             return false;
         }
-        this.buttonState = (FeedItem.LinkSection.LinkContent) obj;
+        this.buttonState = (FeedItem.Content.LinkContent) obj;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -78,12 +78,12 @@ public final class ButtonBinding3 extends ButtonBinding2 {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FeedItem.LinkSection.LinkContent linkContent = this.buttonState;
+        FeedItem.Content.LinkContent linkContent = this.buttonState;
         // 3 = 1|2. A null buttonState sets null text rather than skipping the update.
         if ((j & 3) == 0 || linkContent == null) {
             str = null;
         } else {
-            str = linkContent.text;
+            str = linkContent.getText();
         }
         if ((3 & j) != 0) {
             this.actionButton.setText(str);

@@ -80,7 +80,7 @@ public final class ButtonTextBinding extends ButtonBinding5 {
         FeedItem.LinkItem linkItem = this.model;
         long modelFlags = dirtyFlags & 3;
         // A null model sets the button text to null.
-        String title = modelFlags != 0 && linkItem != null ? linkItem.buttonTitle : null;
+        String title = modelFlags != 0 && linkItem != null ? linkItem.getButtonTitle() : null;
         if (modelFlags != 0) {
             this.button.setText(title);
         }

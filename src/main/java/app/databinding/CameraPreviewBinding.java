@@ -154,7 +154,7 @@ public final class CameraPreviewBinding extends CameraBinding  {
 
             if (camera != null) {
                 // read camera.shutterDisabled
-                cameraShutterDisabled = camera.shutterDisabled;
+                cameraShutterDisabled = camera.getShutterDisabled();
             }
             // Replaces the registration in slot 0. A null view model therefore leaves no LiveData
             // observed.

@@ -152,7 +152,7 @@ public final class CameraPreviewBinding2 extends CameraBinding {
             // With no view model the LiveData is null, and safeUnbox turns the null value into
             // false, so the empty view is gone. Example: after setViewModel(null) the flags are 2,
             // and 2 & 7 is nonzero, so the view is hidden.
-            LiveData<Boolean> liveData = cameraUploadViewModel != null ? cameraUploadViewModel.shutterDisabled : null;
+            LiveData<Boolean> liveData = cameraUploadViewModel != null ? cameraUploadViewModel.getShutterDisabled() : null;
             updateLiveDataRegistration(0, liveData);
             z = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
         } else {

@@ -28,7 +28,7 @@ public final class CaptionBinding extends ItemTitleBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , bindingComponent
             );
-        iconImage.setTag(null);
+        bottomCorner.setTag(null);
         rootLayout.setTag(null);
         // Tags each of the roots with this binding, not just the first.
         setRootTag(roots);

@@ -102,7 +102,7 @@ public final class CaptionBinding2 extends LabelBinding {
         // 3 = 2|1: the text is reread on a full rebind or when a new item is set. A null item
         // passes null text to the adapter.
         if ((lastDirtyFlags & 3L) != 0) {
-            viewModelValue = viewModel != null ? viewModel.text : null;
+            viewModelValue = viewModel != null ? viewModel.getText() : null;
         }
 
         if ((lastDirtyFlags & 3L) != 0) {

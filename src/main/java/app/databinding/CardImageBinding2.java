@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.imageloading.ImageLoader;
-import app.notification.Notifications;
+import app.notification.Notification2;
 import app.ui.binding.BindingAdapters;
 import com.alnolin.common.legolife.R;
 import notification.ui.NotificationsAdapter;
@@ -131,9 +131,9 @@ public final class CardImageBinding2 extends ImageTextItemBinding {
         Uri uri = null;
         String message;
         if ((dirty & 7) != 0) {
-            Notifications.Notification data;
+            Notification2.LikeReceived data;
             if (itemData != null) {
-                data = itemData.data;
+                data = itemData.getData();
             } else {
                 data = null;
             }
@@ -143,8 +143,8 @@ public final class CardImageBinding2 extends ImageTextItemBinding {
             if (itemDataDirty != 0) {
                 boolean read = false;
                 if (data != null) {
-                    read = data.read;
-                    message = data.message;
+                    read = data.isRead();
+                    message = data.getText();
                 } else {
                     message = null;
                 }
@@ -161,7 +161,7 @@ public final class CardImageBinding2 extends ImageTextItemBinding {
                 message = null;
             }
             if (data != null) {
-                uri = data.thumbnail;
+                uri = data.getThumbnail();
             }
         } else {
             message = null;

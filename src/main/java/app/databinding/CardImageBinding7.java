@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import detail.FeedItem;
+import app.detail.adapter.FeedItem;
 import app.imageloading.ImageLoader;
 
 public abstract class CardImageBinding7 extends ViewDataBinding {

@@ -82,14 +82,14 @@ public final class CardImageBinding8 extends ImageTextBinding5 {
         String headerDataMessage;
         // 0x7 means any input changed. The thumbnail depends on both the header and the loader.
         if ((dirtyFlags & 0x7L) != 0) {
-            final Notification2.CommentSent headerData = header != null ? header.data : null;
+            final Notification2.CommentSent headerData = header != null ? header.getData() : null;
             // 0x5 means header set or full rebind. Message and read state come only from the
             // header, so a loader-only change leaves text and color untouched.
             final long dirtyFlagsAndRead = dirtyFlags & 0x5L;
             if (dirtyFlagsAndRead != 0) {
                 if (headerData != null) {
-                    headerDataRead = headerData.read;
-                    headerDataMessage = headerData.message;
+                    headerDataRead = headerData.isRead();
+                    headerDataMessage = headerData.getText();
                 } else {
                     headerDataMessage = null;
                 }
@@ -107,7 +107,7 @@ public final class CardImageBinding8 extends ImageTextBinding5 {
                 headerDataMessage = null;
             }
             if (headerData != null) {
-                headerDataThumbnail = headerData.thumbnail;
+                headerDataThumbnail = headerData.getThumbnail();
             }
         } else {
             headerDataMessage = null;

@@ -83,14 +83,14 @@ public final class CardImageSecondaryBinding extends ImageTextDetailBinding {
         String detailDataMessage;
         // 0x7 means any input changed. The thumbnail depends on both the detail and the loader.
         if ((dirtyFlags & 0x7L) != 0) {
-            final Notification2.ModerationRejectedComment detailData = detail != null ? detail.data : null;
+            final Notification2.ModerationRejectedComment detailData = detail != null ? detail.getData() : null;
             // 0x5 means detail set or full rebind. Message and read state come only from the
             // detail, so a loader-only change leaves text and color untouched.
             final long dirtyFlagsAndRead = dirtyFlags & 0x5L;
             if (dirtyFlagsAndRead != 0) {
                 if (detailData != null) {
-                    detailDataRead = detailData.read;
-                    detailDataMessage = detailData.message;
+                    detailDataRead = detailData.isRead();
+                    detailDataMessage = detailData.getText();
                 } else {
                     detailDataMessage = null;
                 }
@@ -108,7 +108,7 @@ public final class CardImageSecondaryBinding extends ImageTextDetailBinding {
                 detailDataMessage = null;
             }
             if (detailData != null) {
-                detailDataThumbnail = detailData.thumbnail;
+                detailDataThumbnail = detailData.getThumbnail();
             }
         } else {
             detailDataMessage = null;

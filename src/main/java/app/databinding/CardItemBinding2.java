@@ -127,7 +127,7 @@ public final class CardItemBinding2 extends ImagePairBaseBinding {
 			hashtag = null;
 			// 25 is 16|8|1: a full rebind, a new item or a visibility change.
 			if ((flags & 25) != 0) {
-				ObservableBoolean isVisible = groupHeaderViewModel != null ? groupHeaderViewModel.isVisible : null;
+				ObservableBoolean isVisible = groupHeaderViewModel != null ? groupHeaderViewModel.isVisible() : null;
 				updateRegistration(0, isVisible);
 				// A missing item or observable yields false for both views.
 				visible = isVisible != null ? isVisible.get() : false;
@@ -136,7 +136,7 @@ public final class CardItemBinding2 extends ImagePairBaseBinding {
 			}
 			// 26 is 16|8|2: the hashtag depends on the item or its own observable.
 			if ((flags & 26) != 0) {
-				ObservableField hashtagText = groupHeaderViewModel != null ? groupHeaderViewModel.hashtagText : null;
+				ObservableField hashtagText = groupHeaderViewModel != null ? groupHeaderViewModel.getHashtagText() : null;
 				updateRegistration(1, hashtagText);
 				if (hashtagText != null)
 					hashtag = (String) hashtagText.get();
@@ -144,8 +144,8 @@ public final class CardItemBinding2 extends ImagePairBaseBinding {
 			// 28 is 16|8|4; the image loader is read here, so it refreshes only together with the
 			// description.
 			if ((flags & 28) != 0) {
-				ObservableField groupDescription = groupHeaderViewModel != null ? groupHeaderViewModel.groupDescription : null;
-				imageLoader = groupHeaderViewModel != null ? groupHeaderViewModel.imageLoader : null;
+				ObservableField groupDescription = groupHeaderViewModel != null ? groupHeaderViewModel.getGroupDescription() : null;
+				imageLoader = groupHeaderViewModel != null ? groupHeaderViewModel.getImageLoader() : null;
 				updateRegistration(2, groupDescription);
 				if (groupDescription != null) {
 					description = (String) groupDescription.get();

@@ -15,7 +15,7 @@ import com.alnolin.common.legolife.R;
 
 import app.ui.binding.BindingAdapters;
 import app.imageloading.ImageLoader;
-import notification.Notifications;
+import app.notification.Notification2;
 import notification.ui.NotificationsAdapter;
 
 /**
@@ -88,7 +88,7 @@ public final class CardThumbnailBinding extends ItemActionBinding {
         // 24 goes to setBudget and 8 goes to setMedia. These match the ids passed to
         // notifyPropertyChanged.
         if (24 == variableId) {
-            setBudget((NotificationsAdapter.Item.UiModel) variable);
+            setBudget((NotificationsAdapter.UiModel.FriendAlbumUploaded) variable);
         } else if (8 == variableId) {
             setMedia((ImageLoader) variable);
         } else {
@@ -108,7 +108,7 @@ public final class CardThumbnailBinding extends ItemActionBinding {
     }
 
     @Override
-    public final void setBudget(NotificationsAdapter.Item.UiModel uiModel) {
+    public final void setBudget(NotificationsAdapter.UiModel.FriendAlbumUploaded uiModel) {
         this.budget = uiModel;
         synchronized (this) {
             dirtyFlags |= 1;
@@ -124,7 +124,7 @@ public final class CardThumbnailBinding extends ItemActionBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        NotificationsAdapter.Item.UiModel uiModel = this.budget;
+        NotificationsAdapter.UiModel.FriendAlbumUploaded uiModel = this.budget;
         ImageLoader imageLoader = this.media;
         int cardColor = 0;
         Uri uri = null;
@@ -132,9 +132,9 @@ public final class CardThumbnailBinding extends ItemActionBinding {
         // The avatar depends on both the notification and the loader, so any of the three bits
         // refreshes it.
         if ((7 & dirtyFlags) != 0) {
-            Notifications.Notification notification;
+            Notification2.FriendAlbumUploaded notification;
             if (uiModel != null) {
-                notification = uiModel.notification;
+                notification = uiModel.getData();
             } else {
                 notification = null;
             }
@@ -142,8 +142,8 @@ public final class CardThumbnailBinding extends ItemActionBinding {
             if (textDirtyFlags != 0) {
                 // Holds the read flag until it is replaced by the matching card color
                 if (notification != null) {
-                    cardColor = notification.read ? 1 : 0;
-                    text = notification.text;
+                    cardColor = notification.isRead() ? 1 : 0;
+                    text = notification.getText();
                 } else {
                     text = null;
                 }
@@ -159,7 +159,7 @@ public final class CardThumbnailBinding extends ItemActionBinding {
             }
             // uri stays null when there is no UiModel or no notification.
             if (notification != null) {
-                uri = notification.imageUri;
+                uri = notification.getActorAvatarUri();
             }
         } else {
             text = null;

@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lego.util.ButtonBindingAdapters;
-import app.drawable.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.group.GroupColor;
 import app.groupdetail.GroupDetailViewModel;
 import app.groupdetail2.GroupDetailModel;
@@ -373,8 +373,8 @@ public final class CategoryFilterBinding extends SettingsBinding3 {
                     groupDetailModel = (GroupDetailModel) userProfileGroupDetailState.getValue();
                 }
                 if (groupDetailModel != null) {
-                    groupBannerImageSquared = groupDetailModel.bannerImageSquared;
-                    groupBoxLogo = groupDetailModel.boxLogo;
+                    groupBannerImageSquared = groupDetailModel.getBannerImageNormal();
+                    groupBoxLogo = groupDetailModel.getBoxLogo();
                 }
 
                 // Title, colors and the join button depend only on the group state. A change of
@@ -384,9 +384,9 @@ public final class CategoryFilterBinding extends SettingsBinding3 {
                     Boolean groupFollowed = null;
                     GroupColor groupColor = null;
                     if (groupDetailModel != null) {
-                        groupFollowed = groupDetailModel.followed;
-                        groupName = groupDetailModel.title;
-                        groupColor = groupDetailModel.groupColor;
+                        groupFollowed = groupDetailModel.getFollowed();
+                        groupName = groupDetailModel.getTitle();
+                        groupColor = groupDetailModel.getGroupColor();
                     }
                     // The join button stays gone until a group detail model is present.
                     groupLoaded = groupDetailModel != null;
@@ -405,10 +405,10 @@ public final class CategoryFilterBinding extends SettingsBinding3 {
                     }
 
                     if (groupColor != null) {
-                        groupGroupColorPrimary = groupColor.primary;
-                        groupGroupColorAccentLight = groupColor.accentLight;
-                        groupGroupColorAccentDark = groupColor.accentDark;
-                        groupGroupColorSecondary = groupColor.secondary;
+                        groupGroupColorPrimary = groupColor.getPrimary();
+                        groupGroupColorAccentLight = groupColor.getAccentLight();
+                        groupGroupColorAccentDark = groupColor.getAccentDark();
+                        groupGroupColorSecondary = groupColor.getSecondary();
                     }
                     // Text is resolved from the button's own resources, so it follows that view's
                     // configuration.
@@ -422,7 +422,7 @@ public final class CategoryFilterBinding extends SettingsBinding3 {
                     int resId = androidxDatabindingViewDataBindingSafeUnboxGroupFollowed
                             ? com.alnolin.common.legolife.R.drawable.ic_checkmark_black
                             : com.alnolin.common.legolife.R.drawable.ic_plus;
-                    joinButtonIcon = DrawableLoader.getDrawable(joinButtonContext, resId);
+                    joinButtonIcon = AppCompatResources.getDrawable(joinButtonContext, resId);
                 }
             }
 
@@ -565,13 +565,13 @@ public final class CategoryFilterBinding extends SettingsBinding3 {
             saveButton.setText(joinButtonText);
             ButtonBindingAdapters.setIconColorsFromHex(saveButton, groupGroupColorAccentLight, groupGroupColorSecondary);
             BindingAdapters.setBackgroundColorHex(frameContainer, groupGroupColorPrimary);
-            BindingAdapters.setImageTintHex(imageLogo, groupGroupColorSecondary);
+            BindingAdapters.setColorFilterHex(imageLogo, groupGroupColorSecondary);
             BindingAdapters.setBackgroundColorHex(constraintContainer, groupGroupColorPrimary);
-            BindingAdapters.setImageTintHex(imageBanner, groupGroupColorSecondary);
+            BindingAdapters.setColorFilterHex(imageBanner, groupGroupColorSecondary);
             TextViewBindingAdapter.setText(titleView, groupName);
             BindingAdapters.setTextColorForBackground(titleView, groupGroupColorPrimary);
             BindingAdapters.setBackgroundColorHex(containerLayout, groupGroupColorPrimary);
-            BindingAdapters.setImageTintHex(bannerImage, groupGroupColorSecondary);
+            BindingAdapters.setColorFilterHex(bannerImage, groupGroupColorSecondary);
         }
 
         if ((dirtyFlags & 0x6040L) != 0) {

@@ -125,10 +125,10 @@ public final class ChallengeCardBinding extends CommentItemBinding2 {
             if (submissionDirty != 0) {
                 GroupColor groupColor;
                 if (submission != null) {
-                    challengeName = submission.challengeName;
-                    isActive = submission.isActive;
-                    isOwnContent = submission.isOwnContent;
-                    groupColor = submission.groupColor;
+                    challengeName = submission.getChallengeName();
+                    isActive = submission.isActive();
+                    isOwnContent = submission.isOwnContent();
+                    groupColor = submission.getGroupColor();
                 } else {
                     isActive = false;
                     isOwnContent = false;
@@ -153,7 +153,7 @@ public final class ChallengeCardBinding extends CommentItemBinding2 {
                         dirtyFlags |= 32;
                     }
                 }
-                groupColorPrimary = groupColor != null ? groupColor.primary : null;
+                groupColorPrimary = groupColor != null ? groupColor.getPrimary() : null;
             } else {
                 isActive = false;
                 isOwnContent = false;
@@ -161,7 +161,7 @@ public final class ChallengeCardBinding extends CommentItemBinding2 {
                 groupColorPrimary = null;
             }
             // The URL is also read on a loader-only change, because loadImage needs both.
-            imageUrl = submission != null ? submission.imageUrl : null;
+            imageUrl = submission != null ? submission.getImageUrl() : null;
         } else {
             isActive = false;
             isOwnContent = false;
@@ -172,7 +172,7 @@ public final class ChallengeCardBinding extends CommentItemBinding2 {
         String joinedUserDescription;
         // Bit 0x20 is set only when the submission is not own content.
         if ((dirtyFlags & 0x20) != 0) {
-            String authorName = submission != null ? submission.authorName : null;
+            String authorName = submission != null ? submission.getAuthorName() : null;
             joinedUserDescription = String.format(bodyView.getResources().getString(R.string.leaf_challengeJoinedUser_description), authorName);
         } else {
             joinedUserDescription = null;
@@ -180,7 +180,7 @@ public final class ChallengeCardBinding extends CommentItemBinding2 {
         String countdown;
         // Bit 0x10 is set only when isActive, which requires a non-null submission.
         if ((dirtyFlags & 0x10) != 0) {
-            int timeLeft = submission != null ? submission.timeLeft : 0;
+            int timeLeft = submission != null ? submission.getTimeLeft() : 0;
             countdown = TextFormatKtKt.formatCountdown(getRoot().getContext(), timeLeft);
         } else {
             countdown = null;
@@ -198,12 +198,12 @@ public final class ChallengeCardBinding extends CommentItemBinding2 {
         }
         // The image reloads when the submission, the loader or everything changes.
         if ((dirtyFlags & 7) != 0) {
-            ImageBindingAdapters.loadImage(imageView, imageUrl, imageLoader);
+            ImageBindingAdapters.loadImage(imageView, imageUrl, imageLoader, null, null, null, null, null, null);
         }
         if (textDirty != 0) {
             TextViewBindingAdapter.setText(nameView, challengeName);
             TextViewBindingAdapter.setText(dateView, status);
-            BindingAdapters.setGroupColor(mboundView0, groupColorPrimary);
+            BindingAdapters.setBackgroundColorHex(mboundView0, groupColorPrimary);
             TextViewBindingAdapter.setText(bodyView, description);
         }
     }

@@ -152,11 +152,11 @@ public final class CharacterCarouselBinding extends ExpandableListBinding {
 		if ((dirtyFlags & 0x7L) != 0) {
 			if (item != null) {
 				// read item.description
-				itemDescription = item.description;
+				itemDescription = item.getDescription();
 				// read item.fullBodyImage
-				itemFullBodyImage = item.fullBodyImage;
+				itemFullBodyImage = item.getFullBodyImage();
 				// read item.title
-				itemTitle = item.title;
+				itemTitle = item.getTitle();
 			}
 		}
 		// 0x5 is the item or full-refresh bit. A header-only change leaves the texts alone.

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.imageloading.ImageLoader;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.feed.model.CharacterUiModel;
+import app.feed.model.FeedItem.GroupCharacterList.CharacterUiModel;
 
 import com.alnolin.common.legolife.R;
 
@@ -139,14 +139,14 @@ public final class CharacterCarouselBinding2 extends ExpandableListBinding {
 
         if ((dirty_7)) {
             if (item != null) {
-                itemFullBodyImage = item.fullBodyImage;
+                itemFullBodyImage = item.getFullBodyImage();
             }
             // Title and description are read only when bit 0 or bit 2 is set. A header-only change
             // (flags 2) leaves them null, but dirty_5 is then false, so the text views keep their
             // old text.
             if (dirty_5 && item != null) {
-                itemTitle = item.title;
-                itemDescription = item.description;
+                itemTitle = item.getTitle();
+                itemDescription = item.getDescription();
             }
         }
         if ((dirty_5)) {

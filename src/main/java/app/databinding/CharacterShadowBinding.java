@@ -102,8 +102,8 @@ public final class CharacterShadowBinding extends ThumbnailPairBinding {
         Drawable drawable;
         if (modelDirty != 0) {
             if (characterUiModel != null) {
-                selected = characterUiModel.isSelected;
-                uri = characterUiModel.mugShot;
+                selected = characterUiModel.isSelected();
+                uri = characterUiModel.getMugShot();
             } else {
                 uri = null;
             }
@@ -124,18 +124,18 @@ public final class CharacterShadowBinding extends ThumbnailPairBinding {
         // 48 is 16 | 32, so the group color is read only after one of the selection bits is set
         // above.
         if ((dirty & 48) != 0) {
-            GroupColor groupColor = characterUiModel != null ? characterUiModel.groupColor : null;
+            GroupColor groupColor = characterUiModel != null ? characterUiModel.getGroupColor() : null;
             // Bit 32 (selected) allows accentDark and bit 16 (unselected) allows accentLight, so
             // at most one of them is non-null.
             if ((dirty & 32) == 0 || groupColor == null) {
                 accentDark = null;
             } else {
-                accentDark = groupColor.accentDark;
+                accentDark = groupColor.getAccentDark();
             }
             if ((dirty & 16) == 0 || groupColor == null) {
                 accentLight = null;
             } else {
-                accentLight = groupColor.accentLight;
+                accentLight = groupColor.getAccentLight();
             }
         } else {
             accentDark = null;
@@ -162,7 +162,7 @@ public final class CharacterShadowBinding extends ThumbnailPairBinding {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "this.context.resources");
             request.transform(new CircleCropTransformation(resources)).into(imageView);
             this.shadow.setImageDrawable(drawable);
-            BindingAdapters.applyTint(this.rightImage, tint);
+            BindingAdapters.setColorFilterHex(this.rightImage, tint);
         }
     }
 }

@@ -192,14 +192,14 @@ public final class CharactersTabBinding extends GuidelineBinding {
         if ((dirtyFlags & 0x7fL) != 0) {
 
             if ((dirtyFlags & 0x61L) != 0) {
-                LiveData viewModelUiModel = (viewModel != null) ? viewModel.uiModel : null;
+                LiveData viewModelUiModel = (viewModel != null) ? viewModel.getUiModel() : null;
                 // Registering under slot 0 replaces any observer left on a previous model's
                 // uiModel. A null model registers nothing.
                 updateLiveDataRegistration(0, viewModelUiModel);
                 ExpandCollapseUiModel viewModelUiModelValue = (viewModelUiModel != null) ? (ExpandCollapseUiModel) viewModelUiModel.getValue() : null;
                 if (viewModelUiModelValue != null) {
-                    viewModelDescription = viewModelUiModelValue.description;
-                    viewModelTitle = viewModelUiModelValue.title;
+                    viewModelDescription = viewModelUiModelValue.getDescription();
+                    viewModelTitle = viewModelUiModelValue.getTitle();
                 }
                 else {
                     viewModelTitle = null;
@@ -214,7 +214,7 @@ public final class CharactersTabBinding extends GuidelineBinding {
             if ((dirtyFlags & 0x62L) != 0) {
                 // hasTitle is derived from uiModel through HasTitlePredicate and observed under
                 // slot 1. Its bit 0x2 is therefore separate from uiModel's 0x1.
-                LiveData viewModelHasTitle = (viewModel != null) ? androidx.lifecycle.Transformations.map(viewModel.uiModel, HasTitlePredicate.INSTANCE) : null;
+                LiveData viewModelHasTitle = (viewModel != null) ? androidx.lifecycle.Transformations.map(viewModel.getUiModel(), HasTitlePredicate.INSTANCE) : null;
                 updateLiveDataRegistration(1, viewModelHasTitle);
                 // safeUnbox reads a null value as false.
                 viewModelHasTitleValue = ViewDataBinding.safeUnbox((viewModelHasTitle != null) ? (Boolean) viewModelHasTitle.getValue() : null);
@@ -224,7 +224,7 @@ public final class CharactersTabBinding extends GuidelineBinding {
             }
 
             if ((dirtyFlags & 0x64L) != 0) {
-                LiveData viewModelRowCount = (viewModel != null) ? viewModel.rowCount : null;
+                LiveData viewModelRowCount = (viewModel != null) ? viewModel.getRowCount() : null;
                 updateLiveDataRegistration(2, viewModelRowCount);
                 viewModelRowCountValue = ViewDataBinding.safeUnbox((viewModelRowCount != null) ? (Integer) viewModelRowCount.getValue() : null);
             }
@@ -233,7 +233,7 @@ public final class CharactersTabBinding extends GuidelineBinding {
             }
 
             if ((dirtyFlags & 0x68L) != 0) {
-                LiveData viewModelForceCountRow = (viewModel != null) ? viewModel.forceCountRow : null;
+                LiveData viewModelForceCountRow = (viewModel != null) ? viewModel.getForceCountRow() : null;
                 updateLiveDataRegistration(3, viewModelForceCountRow);
                 // The root layout is visible only when forceCountRow is not true. A null value
                 // unboxes to false, so a missing value shows the layout.
@@ -244,7 +244,7 @@ public final class CharactersTabBinding extends GuidelineBinding {
             }
 
             if ((dirtyFlags & 0x70L) != 0) {
-                LiveData viewModelIsExpanded = (viewModel != null) ? viewModel.isExpanded : null;
+                LiveData viewModelIsExpanded = (viewModel != null) ? viewModel.isExpanded() : null;
                 updateLiveDataRegistration(4, viewModelIsExpanded);
                 if (viewModelIsExpanded != null) {
                     viewModelIsExpandedValue = (Boolean) viewModelIsExpanded.getValue();

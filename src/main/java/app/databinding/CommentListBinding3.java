@@ -158,7 +158,7 @@ public final class CommentListBinding3 extends CommentListBinding {
             if ((flags & 6L) != 0L) {
                 GroupColor groupColor;
                 if (commentingViewModel != null) {
-                    groupColor = commentingViewModel.groupColor;
+                    groupColor = commentingViewModel.getGroupColor();
                 } else {
                     groupColor = null;
                 }

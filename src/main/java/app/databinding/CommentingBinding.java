@@ -147,7 +147,7 @@ public final class CommentingBinding extends CommentListBinding {
             if ((dirty & 6) != 0) {
                 GroupColor groupColor;
                 if (commentingViewModel != null) {
-                    groupColor = commentingViewModel.groupColor;
+                    groupColor = commentingViewModel.getGroupColor();
                 } else {
                     groupColor = null;
                 }

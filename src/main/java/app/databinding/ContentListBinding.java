@@ -39,6 +39,8 @@ public abstract class ContentListBinding extends ViewDataBinding {
 
     protected AlbumDetailViewModel viewModel;
     public AlbumDetailViewModel getViewModel() { return viewModel; }
+    public ConstraintLayout getDetailContainer() { return headerLayout; }
+    public ConstraintLayout getHeaderContainer() { return contentLayout; }
 
     public ContentListBinding(Object bindingComponent, View root, int localFieldCount
             , ImageView iconView, ConstraintLayout headerLayout, ConstraintLayout contentLayout

@@ -210,7 +210,7 @@ public final class EditorialDetailBinding10 extends EditorialDetailListBinding {
                     engagement = state.getEngagement();
                     // imageLoader is read only in this section because bindEditorialHeader is its
                     // only consumer.
-                    imageLoader = state.imageLoader;
+                    imageLoader = state.getImageLoader();
                 }
                 else {
                     engagement = null;

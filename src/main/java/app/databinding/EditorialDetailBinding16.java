@@ -93,7 +93,7 @@ public final class EditorialDetailBinding16 extends EditorialDetailBinding14 {
           headerItemData = model.getAlbumIdentifierState();
           // imageLoader is a plain field, so it is refreshed only when the header bit (4) or the
           // model/invalidate bits are set.
-          imageLoader = model.imageLoader;
+          imageLoader = model.getImageLoader();
         } else {
           headerItemData = null;
           imageLoader = null;

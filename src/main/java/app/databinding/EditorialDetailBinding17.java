@@ -192,7 +192,7 @@ public final class EditorialDetailBinding17 extends EditorialDetailBinding14 {
                     headerLiveData = model.getAlbumIdentifierState();
                     // The image loader is read in the header branch because setHeader needs both.
                     // They are always refreshed together under 0x62.
-                    imageLoader = model.imageLoader;
+                    imageLoader = model.getImageLoader();
                 } else {
                     headerLiveData = null;
                     imageLoader = null;

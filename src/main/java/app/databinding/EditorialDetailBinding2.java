@@ -190,7 +190,7 @@ public final class EditorialDetailBinding2 extends EditorialDetailBinding {
                 LiveData<HeaderItem> headerData;
                 if (viewModel != null) {
                     headerData = viewModel.getVideoStatus();
-                    imageLoader = viewModel.imageLoader;
+                    imageLoader = viewModel.getImageLoader();
                 } else {
                     headerData = null;
                     imageLoader = null;

@@ -213,7 +213,7 @@ public final class EditorialDetailBinding3 extends EditorialDetailBinding {
                             // read viewModel.videoStatus
                             viewModelVideoStatus = viewModel.getVideoStatus();
                             // read viewModel.imageLoader
-                            viewModelImageLoader = viewModel.imageLoader;
+                            viewModelImageLoader = viewModel.getImageLoader();
                         }
                         this.updateLiveDataRegistration(1, viewModelVideoStatus);
                         // read viewModel.videoStatus.getValue()

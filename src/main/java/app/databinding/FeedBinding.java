@@ -235,7 +235,7 @@ public final class FeedBinding extends ListScreenBinding2 {
     if ((dirtyFlags & 0xefL) != 0) {
         // 0xc1 is full rebind, view model or isError. A null model or value unboxes to false.
         if ((dirtyFlags & 0xc1L) != 0) {
-            LiveData<Boolean> viewModelIsError = viewModel != null ? viewModel.isError : null;
+            LiveData<Boolean> viewModelIsError = viewModel != null ? viewModel.isLoading : null;
             updateLiveDataRegistration(0, viewModelIsError);
             viewModelIsErrorValue = ViewDataBinding.safeUnbox(
                 viewModelIsError != null ? viewModelIsError.getValue() : null);
@@ -243,7 +243,7 @@ public final class FeedBinding extends ListScreenBinding2 {
             viewModelIsErrorValue = false;
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            LiveData<Boolean> viewModelIsLoading = viewModel != null ? viewModel.isLoading : null;
+            LiveData<Boolean> viewModelIsLoading = viewModel != null ? viewModel.isEmpty : null;
             updateLiveDataRegistration(1, viewModelIsLoading);
             viewModelIsLoadingValue = ViewDataBinding.safeUnbox(
                 viewModelIsLoading != null ? viewModelIsLoading.getValue() : null);
@@ -251,7 +251,7 @@ public final class FeedBinding extends ListScreenBinding2 {
             viewModelIsLoadingValue = false;
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            LiveData<Boolean> viewModelIsContent = viewModel != null ? viewModel.isContent : null;
+            LiveData<Boolean> viewModelIsContent = viewModel != null ? viewModel.isContentLoaded : null;
             updateLiveDataRegistration(2, viewModelIsContent);
             viewModelIsContentValue = ViewDataBinding.safeUnbox(
                 viewModelIsContent != null ? viewModelIsContent.getValue() : null);
@@ -259,7 +259,7 @@ public final class FeedBinding extends ListScreenBinding2 {
             viewModelIsContentValue = false;
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            LiveData<Result.Failure> viewModelEvent = viewModel != null ? viewModel.event : null;
+            LiveData<Result.Failure> viewModelEvent = viewModel != null ? viewModel.errorType : null;
             updateLiveDataRegistration(3, viewModelEvent);
             // Unlike the Boolean fields, a missing event stays null.
             viewModelEventValue = viewModelEvent != null ? viewModelEvent.getValue() : null;
@@ -268,7 +268,7 @@ public final class FeedBinding extends ListScreenBinding2 {
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             LiveData<Boolean> viewModelHasMultipleItemsAvailable =
-                viewModel != null ? viewModel.hasMultipleItemsAvailable : null;
+                viewModel != null ? viewModel.hasMultipleItems : null;
             updateLiveDataRegistration(5, viewModelHasMultipleItemsAvailable);
             viewModelHasMultipleItemsAvailableValue = ViewDataBinding.safeUnbox(
                 viewModelHasMultipleItemsAvailable != null

@@ -96,21 +96,21 @@ public final class FeedBinding2 extends ListScreenBinding2 {
         // Each mask is the field's own bit plus the view model bit (0x40) and the invalidate bit
         // (0x80). For example, 0xc1 = 0x01 + 0x40 + 0x80.
         if ((dirtyFlags & 0xc1L) != 0L) {
-            LiveData isRefreshingStateData = viewModel != null ? viewModel.isRefreshingState : null;
+            LiveData isRefreshingStateData = viewModel != null ? viewModel.isLoading : null;
             updateLiveDataRegistration(0, isRefreshingStateData);
             isRefreshingState = safeUnbox(isRefreshingStateData != null ? (Boolean) isRefreshingStateData.getValue() : null);
         } else {
             isRefreshingState = false;
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
-            LiveData isLoadingStateData = viewModel != null ? viewModel.isLoadingState : null;
+            LiveData isLoadingStateData = viewModel != null ? viewModel.isEmpty : null;
             updateLiveDataRegistration(1, isLoadingStateData);
             isLoadingState = safeUnbox(isLoadingStateData != null ? (Boolean) isLoadingStateData.getValue() : null);
         } else {
             isLoadingState = false;
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
-            LiveData isErrorStateData = viewModel != null ? viewModel.isErrorState : null;
+            LiveData isErrorStateData = viewModel != null ? viewModel.isContentLoaded : null;
             updateLiveDataRegistration(2, isErrorStateData);
             isErrorState = safeUnbox(isErrorStateData != null ? (Boolean) isErrorStateData.getValue() : null);
         } else {
@@ -140,7 +140,7 @@ public final class FeedBinding2 extends ListScreenBinding2 {
         errorType = null;
     }
     if ((dirtyFlags & 0xc2L) != 0L) {
-        BindingAdapters.setVisible(this.headerLayout.getRoot(), isLoadingState);
+        BindingAdapters.setVisibleOrGone(this.headerLayout.getRoot(), isLoadingState);
     }
     if ((dirtyFlags & 0xc8L) != 0L) {
         this.errorView.setType(errorType);
@@ -153,13 +153,13 @@ public final class FeedBinding2 extends ListScreenBinding2 {
             getColorFromResource(this.errorView, com.alnolin.common.legolife.R.color.button_default_text_pressed));
     }
     if ((dirtyFlags & 0xe0L) != 0L) {
-        BindingAdapters.setVisible(this.contentContainer, hasMultipleItems);
+        BindingAdapters.setVisibleOrGone(this.contentContainer, hasMultipleItems);
     }
     if ((dirtyFlags & 0xc1L) != 0L) {
-        BindingAdapters.setVisible(this.loadingView, isRefreshingState);
+        BindingAdapters.setVisibleOrGone(this.loadingView, isRefreshingState);
     }
     if ((dirtyFlags & 0xc4L) != 0L) {
-        BindingAdapters.setVisible(this.recyclerView, isErrorState);
+        BindingAdapters.setVisibleOrGone(this.recyclerView, isErrorState);
     }
     // This runs on every pass, whatever the dirty flags.
     this.headerLayout.executePendingBindings();

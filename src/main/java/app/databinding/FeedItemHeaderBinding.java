@@ -107,8 +107,8 @@ public final class FeedItemHeaderBinding extends FeedCardBinding6 {
         // The card color, indicator color and title are updated together, so they always come from
         // the same item.
         if ((dirtyFlags & 5) != 0) {
-            BindingAdapters.setCardGroupColor(cardView, groupColorPrimary);
-            BindingAdapters.setIndicatorGroupColor(typeIndicatorView, groupColorPrimary);
+            BindingAdapters.setCardBackgroundColorHex(cardView, groupColorPrimary);
+            BindingAdapters.setIndicatorBackgroundColor(typeIndicatorView, groupColorPrimary);
             TextViewBindingAdapter.setText(titleView, title);
         }
         // The image is redone whenever the item or the loader changes, since both feed this call.

@@ -3,275 +3,129 @@ package app.databinding;
 import android.content.Context;
 
 import album.detail2.AlbumDetailFragment;
-import album.detail2.AlbumDetailViewModel;
 import app.api.ContentApi;
-import app.api.GalleryApi;
-import app.api.FeedbackApi;
-import app.api.PollsApi;
 import app.api.ApiFactory;
 import app.api.StickersApi;
 import app.api.UserBlockingApi;
 import app.injection.ArticleDetailFragment;
-import app.injection.ArticleDetailViewModel;
 import app.avatar.AvatarService;
-import app.badges.BadgesFragment;
-import app.badges.BadgesViewModel;
-import app.badges.OtherBadgesFragment;
-import app.badges.OtherBadgesViewModel;
+import app.usecase.SetDetailUseCase;
+import setdetail.inspiration.SetDetailPreferences;
+import app.usecase.AddSetToInventoryUseCase;
+import app.repository.SetRepository;
+import com.alnolin.common.legolife.feature.detail.set.SetDetailFragment2;
+import video.detail.VideoDetailViewModelProvider;
+import app.config3.VpcContentIdentifier;
+import app.reporting.ReportRepository;
+import app.contentaction.ContentActionViewModelDelegate;
 import app.block.BlockUserUseCase;
 import app.block.IsUserBlockedUseCase;
 import app.block.UnblockUserUseCase;
 import app.browser.LegoBrowserProvider;
-import app.card.CardFragment;
-import app.card.CardViewModel;
 import app.challenge.ChallengeEntriesFragment;
-import app.challenge.ChallengeEntriesViewModel;
 import app.challenge.detail.ChallengeDetailFragment;
-import app.challenge.detail.ChallengeDetailViewModel;
 import comment.CommentDelegate;
-import app.commentcount.GetCommentCountUseCase;
-import app.commentlist.GetCommentsUseCase;
-import app.commentlist.PostCommentUseCase;
-import app.comments2.CommentsRepository;
-import com.alnolin.common.legolife.ui.interfaces.comments.CommentsFragment;
-import app.commentsscreen.CommentsViewModel;
-import app.common.Guards;
 import competition.detail.CompetitionDetailFragment;
-import competition.detail.CompetitionDetailViewModel;
 import app.sdk.config.ConfigSource;
-import app.connectivity.NetworkMonitor;
 import app.coroutines.CoroutineDispatchers;
 import app.album.usecase2.ArticleDetailUseCase;
-import app.album.usecase2.ChallengeDetailUseCase;
 import app.album.usecase2.CompetitionDetailUseCase;
-import app.album.usecase2.GetAlbumDetailUseCase;
 import app.album.usecase2.GetRelatedContentUseCase;
 import app.album.usecase2.GetVideoDetailUseCase;
 import app.album.usecase2.NpcAlbumDetailUseCase;
-import app.album.usecase2.PollDetailUseCase;
-import app.album.usecase2.ProductDetailUseCase;
-import app.album.usecase2.QuizDetailUseCase;
-import app.usecase.SetDetailUseCase;
-import app.album.usecase2.SubmitPollUseCase;
-import app.deviceinfo.DeviceInfoRepository;
 import app.dialog.LifeDialogFragment;
-import app.entries.GetChallengeEntriesUseCase;
 import app.entries.GetEntriesUseCase;
-import app.entries.LoadMoreChallengeEntriesUseCase;
-import app.remote.entries.ChallengeEntriesRemoteSource;
-import app.remote.entries.CompetitionEntriesRemoteSource;
 import app.favorite.FavoriteViewModelDelegate;
 import app.favorites.FavoritesRepository;
-import app.profile.favorites.FavoritesViewModel;
-import app.profile.favorites.ProfileFavoritesFragment;
 import favorites.ObserveFavoriteStatesUseCase;
 import favorites.FetchFavoriteStateUseCase;
 import favorites.UpdateFavoriteUseCase;
 import feed2.FeedFragment;
 import feed2.FeedViewModel;
-import app.feedback.FeedbackDialogFragment;
-import app.feedback.FeedbackFragment;
-import app.feedback.FeedbackViewModel;
 import app.feed.usecase.FeedDataInvalidatorUseCase;
 import app.feed.usecase.GetFeedMenuItemsUseCase;
 import app.feed.usecase.LoadFeedItemsUseCase;
 import app.feed.usecase.LoadMoreFeedItemsUseCase;
 import app.feedusecase.RefreshFeedUseCase;
-import app.friendprofile.FriendProfileFragment;
-import app.friendprofile.FriendProfileViewModel;
 import app.friendrequest.usecase.AcceptFriendRequestUseCase;
-import app.friendrequests.CancelFriendRequestUseCase;
 import app.friendrequest.usecase.DeclineFriendRequestUseCase;
 import app.friendrequest.usecase.SendFriendRequestUseCase;
-import app.friends.FriendsFragment;
-import app.friends.FriendsViewModel;
 import app.friends2.GetFriendsUseCase;
-import app.friends2.GetFriendsWithFriendRequestsUseCase;
 import app.friends2.LoadMoreFriendsUseCase;
-import app.friends2.LoadMoreFriendsWithFriendRequestsUseCase;
-import app.friendsusecase.RefreshFriendsUseCase;
-import app.friendsusecase.RemoveFriendUseCase;
-import app.friendsusecase.SearchFriendsUseCase;
 import app.groupdetail.GroupDetailFragment;
-import app.groupdetail.GroupDetailViewModel;
-import app.group.GroupHeaderFragment;
-import app.groupdetail3.FollowGroupUseCase;
-import app.groupdetail3.GetGroupDetailUseCase;
-import app.groupdetail3.GetHubCampaignSubSectionsUseCase;
-import app.groupdetail.GetHubCampaignsUseCase;
-import app.groupdetail3.UnFollowGroupUseCase;
 import profile.groups.ProfileGroupsFragment;
 import profile.groups.ProfileGroupsViewModel;
-import app.help.HelpFragment;
-import app.info.InfoFragment;
 import app.comments.KeyboardRepository;
-import app.leaf.LeafFragment;
-import app.leaf.LeafViewModel;
 import app.usecase.SendGameEventUseCase;
-import app.leafprogress.LeafProgressStore;
-import app.leafusecase.ClearLeafProgressUseCase;
 import app.usecase.GetLeafDataUseCase;
-import app.leafusecase.GetLeafProgressUseCase;
-import app.leafusecase.LoadMoreLeafContributionsUseCase;
-import app.leafusecase.SaveLeafProgressUseCase;
 import app.like3.LikeDelegate;
 import likes.LikeRepository;
-import app.main.MainFragment;
-import app.main.MainStateRepository;
-import app.main.MainViewModel;
-import app.main.SplashFragment;
-import app.main.SplashViewModel;
-import app.main.TabNavigator;
 import mention.MentioningFragment;
-import mention.MentioningViewModel;
-import app.moderation.ContentModerator;
 import app.profile.sets.ProfileSetsFragment;
 import app.profile.sets.ProfileSetsViewModel;
 import notifications.GetMoreNotificationsUseCase;
 import notifications.GetNotificationsUseCase;
-import album.detail.NpcAlbumDetailViewModel;
 import app.valneza.ValneZaFragment;
-import app.valneza.ValneZaViewModel;
 import app.profile.friends.OtherUserProfileFragment;
-import app.profile.friends.OtherUserProfileViewModel;
-import app.overlay.OverlayFragment;
-import app.permission.PermissionManager;
 import poll.detail.PollDetailFragment;
-import poll.detail.PollDetailViewModel;
 import app.profile.settings.UserPreferences;
 import product.detail.ProductDetailFragment;
-import product.detail.ProductDetailViewModel;
-import app.profilehost.ProfileFragment;
-import app.profile.settings.ProfileViewModel;
-import app.profileusecase.GetFollowersUseCase;
-import app.profileusecase.GetFollowingUseCase;
-import app.profileusecase.GetSessionUserUseCase;
+import app.profile.OwnProfileFragment;
+import app.comments.viewmodel.AddCommentViewModel;
 import app.profileusecase.GetUserProfileUseCase;
 import renlenia.RenleNiaFragment;
-import renlenia.RenleNiaViewModel;
-import app.quiz.QuizPreferences;
 import quiz.QuizDetailFragment;
-import quiz.QuizDetailViewModel;
 import reel.ReelDetailFragment;
-import app.reeldetail.ReelDetailViewModel;
 import app.usecase.GetMoreReelsUseCase;
 import app.usecase.GetReelsUseCase;
 import app.remote.ArticleDetailRemoteSource;
-import app.remote.ChallengeDetailRemoteSource;
 import app.remote.CompetitionDetailRemoteSource;
-import app.remote.FeedbackRemoteSource;
-import app.remote.LeafRemoteSource;
 import app.remote.NpcAlbumRemoteSource;
-import app.remote.ProductRemoteSource;
-import app.remote.QuizRemoteSource;
 import app.remote.RelatedRemoteSource;
 import app.remote.PresetBackgroundsDependencies;
 import app.remote.UserBlockingRemoteSource;
-import app.remote.UsersRemoteSource;
 import app.remote.VideoDetailRemoteSource;
-import app.repository.AlbumRepository;
-import app.repository.ChallengeEntriesRepository;
-import app.repository.ChallengeRepository;
-import app.repository.ContentReportRepository;
 import app.repository.FeedRepository;
 import app.repository.FriendRequestRepository;
 import app.repository.FriendsRepository;
-import app.groupdetail2.GroupDetailRepository;
 import app.repository.GroupRepository;
-import app.repository.InventoryRepository;
-import app.repository.LeafRepository;
 import app.repository.NotificationsRepository;
 import npc.storage.NpcsRepository;
-import app.repository.PollRepository;
 import profile.ProfileRepository;
 import app.repository.RenleNiaRepository;
 import app.repository.ReelsRepository;
-import app.repository.RepostRepository;
 import app.repository.RewardsRepository;
-import app.repository.SearchRepository;
-import app.repository.SetOwnershipStore;
-import app.repository.SetRepository;
 import app.repository.UnreadCountRepository;
-import app.repost.RepostFragment;
-import app.repost.RepostViewModel;
-import app.rewards.ClaimRewardUseCase;
 import app.badges.usecase.GetRewardsUseCase;
 import app.safety.SafetyAwarenessChecker;
-import app.scroll.ScrollStateViewModel;
-import app.sdk.SdkAdapter;
-import app.searchresults.SearchResultsFragment;
-import app.searchresults.SearchResultsViewModel;
-import app.searchusecase.GetSearchResultsUseCase;
-import app.searchusecase.GetSearchSuggestionsUseCase;
-import app.searchusecase.SearchUseCase;
-import app.session.SessionManager;
-import setdetail.inspiration.SetDetailPreferences;
 import app.sets.GetMoreSetsUseCase;
 import app.sets.GetSetsUseCase;
 import app.repository.SetRepository2;
 import app.profile.settings.SettingsFragment;
 import app.profile.settings.SettingsViewModel;
-import app.shake.ShakeHintPreferences;
-import app.share.GetShareTargetsUseCase;
-import app.sharing.ShareViewModelDelegate;
-import app.social.FollowersFragment;
-import app.social.FollowersViewModel;
 import notification.ui.NotificationCenterFragment;
 import notification.ui.NotificationCenterViewModel;
-import app.state.AppLifecycleState;
-import app.state.RatingPromptState;
-import app.support.GetSupportInfoUseCase;
-import app.support.ReportUserDelegate;
-import app.time.TimeProvider;
 import app.onboarding.todo.TodoListPreferences;
 import analytics.AnalyticsTracker;
 import app.unread.GetUnreadCountUseCase;
 import app.unread.ObserveUnreadCountUseCase;
 import app.unread.ResetUnreadCountUseCase;
-import app.usecase.AddSetToInventoryUseCase;
-import app.usecase.GetFriendRequestCountUseCase;
 import app.usecase.ContextHolder;
 import app.usecase.GetGroupsLegoLifeFirstUseCase;
 import app.usecase.GetGroupsSeparatedByFollowedUseCase;
-import app.usecase.GetMoreRepostUseCase;
-import app.usecase.GetValneZaFeedUseCase;
-import app.usecase.GetOwnedSetsCountUseCase;
 import app.usecase.GetPresetBackgroundsUseCase;
 import app.renlenia.GetRenleNiaUseCase;
-import app.usecase.GetRelatedSetsUseCase;
-import app.usecase.GetRepostsUseCase;
 import app.usecase.GetUserUseCase;
 import app.usecase.HandleErrorUseCase;
-import app.usecase.HideReportedContentUseCase;
-import app.usecase.MarkReelSeenUseCase;
 import app.usecase.NavigateToContentUseCase;
 import app.usecase.ObserveCommentsUseCase;
 import app.usecase.ObserveUserUseCase;
 import app.usecase.RefreshUserUseCase;
-import app.usecase.ReportContentUseCase;
 import app.renlenia.SavePuzzlePositionsUseCase;
-import app.usecase.SendFeedbackUseCase;
-import app.usecase.UpdateSetInventoryUseCase;
 import user.UserRepository;
-import app.video.GetAutoplaySettingUseCase;
-import app.video.GetVideoQualityUseCase;
 import video.detail.VideoDetailFragment;
-import video.detail.VideoDetailViewModel;
-import app.vuds.GetVudsDataUseCase;
-import app.vuds.GetVudsStatusUseCase;
-import app.vuds.VudsApi;
-import app.vuds.VudsRemoteSource;
-import app.vuds.VudsSessionUseCase;
-import app.vudsplayer.VudsFragment;
-import app.vudsplayer.VudsViewModel;
-import com.alnolin.common.legolife.feature.detail.common.share.ShareFragment;
-import app.sharing.ShareViewModel;
-import com.alnolin.common.legolife.feature.detail.set.SetDetailFragment2;
-import com.alnolin.common.legolife.feature.detail.set.SetDetailViewModel;
 import com.alnolin.common.legolife.feature.profile.ProfileContainerFragment;
-import com.alnolin.common.legolife.feature.profile.ProfileContainerViewModel;
 import com.alnolin.common.legolife.feature.search.SearchFragment;
-import com.alnolin.common.legolife.feature.search.SearchViewModel;
 import com.alnolin.common.legolife.feature.upload.camera.CameraModule;
 import com.alnolin.common.legolife.feature.upload.camera.CameraUploadFragment;
 import com.alnolin.common.legolife.feature.upload.gallery.GalleryModule;
@@ -284,7 +138,6 @@ import com.alnolin.common.legolife.feature.upload.preview.PreviewFragment;
 import com.alnolin.common.legolife.feature.upload.preview.PreviewModule;
 import com.alnolin.common.legolife.feature.upload.preview.group.GroupSelectionFragment;
 import com.alnolin.common.legolife.feature.upload.preview.group.PreviewGroupModule;
-import com.alnolin.common.legolife.infrastructure.database.LegoLifeDatabase;
 import com.alnolin.common.legolife.ui.interfaces.commenting.CommentingFragment;
 import com.alnolin.common.legolife.ui.interfaces.keyboard.KeyboardFragment;
 import com.alnolin.common.legolife.ui.interfaces.keyboard.KeyboardFragmentViewModel;
@@ -305,6 +158,7 @@ import livedata.ViewModelFactory;
  */
 public final class FragmentComponentImpl extends MultiListenerBase
         implements dagger.hilt.android.components.FragmentComponent,
+        com.alnolin.common.legolife.feature.detail.set.SetDetailFragmentInjector,
         album.detail.NpcAlbumFragmentInjector, app.dialog.FragmentInjector,
         app.fragment.PresetBackgroundUploadFragmentInjector, app.groupdetail.GroupDetailFragmentInjector,
         app.profile.friends.FragmentInjector, app.profile.settings.SettingsInjector,
@@ -315,7 +169,11 @@ public final class FragmentComponentImpl extends MultiListenerBase
         app.search2.SearchFragmentComponent, app.gallery.GalleryInjector,
         notification.ui.NotificationSettingsFragmentInjector,
         inspirational.InspirationalDetailFragmentInjector, cyvolor.CyvoLorFragmentInjector,
-        app.badges.ProfileOthersBadgesInjector {
+        app.badges.ProfileOthersBadgesInjector, renlenia.FragmentInjector,
+        mentioning.CommentingFragmentInjector, app.profile.albums.OwnAlbumsFragmentInjector,
+        app.profile.albums.OthersAlbumsFragmentInjector, app.profile.settings.SettingsContainerInjector,
+        profile.friends.ProfileFriendsFragmentInjector, repost.RepostsInjector, app.npc.di.NpcPromotionFragmentInjector,
+        app.fullscreen.SlideShowInjector {
     /**
      * Read by every SwitchingProvider's get(), so it has to be assigned before initialize creates
      * the providers.
@@ -334,35 +192,19 @@ public final class FragmentComponentImpl extends MultiListenerBase
      * matching case in SwitchingProvider.get, not by the field name. The raw type lets a field be
      * assigned to any fragment provider without a compile-time type check.
      */
-    public SwitchingProvider commentsProvider;
-
     public SwitchingProvider likesProvider;
 
-    public SwitchingProvider postProvider;
-
     public SwitchingProvider photosProvider;
-
-    public SwitchingProvider reviewsProvider;
 
     public SwitchingProvider ratingsProvider;
 
     public SwitchingProvider sharingProvider;
 
-    public SwitchingProvider shareProvider;
-
     public SwitchingProvider memberProvider;
 
     public SwitchingProvider searchProvider;
 
-    public SwitchingProvider profileProvider;
-
-    public SwitchingProvider notesProvider;
-
-    public SwitchingProvider pollsProvider;
-
     public SwitchingProvider detailSetProvider;
-
-    public SwitchingProvider cardProvider;
 
     public SwitchingProvider mediaProvider;
 
@@ -370,27 +212,11 @@ public final class FragmentComponentImpl extends MultiListenerBase
 
     public SwitchingProvider filterProvider;
 
-    public SwitchingProvider dataSyncProvider;
-
-    public SwitchingProvider emailProvider;
-
-    public SwitchingProvider pagerProvider;
-
     public SwitchingProvider profileScreenProvider;
 
     public SwitchingProvider feedProvider;
 
-    public SwitchingProvider followProvider;
-
     public SwitchingProvider searchFilterProvider;
-
-    public SwitchingProvider nudgeProvider;
-
-    public SwitchingProvider nudgeSettingsProvider;
-
-    public SwitchingProvider helpProvider;
-
-    public SwitchingProvider inviteProvider;
 
     /**
      * Typed and wrapped in SingleCheck, so ids 29, 44 and 46 all receive the one
@@ -400,21 +226,11 @@ public final class FragmentComponentImpl extends MultiListenerBase
 
     public SwitchingProvider followersProvider;
 
-    public SwitchingProvider recommendProvider;
-
-    public SwitchingProvider sessionProvider;
-
     public SwitchingProvider moderationProvider;
 
     public SwitchingProvider suggestionProvider;
 
     public SwitchingProvider trendingProvider;
-
-    public SwitchingProvider activityProvider;
-
-    public SwitchingProvider searchScreenProvider;
-
-    public SwitchingProvider uploadProvider;
 
     public SwitchingProvider bookmarkProvider;
 
@@ -439,10 +255,6 @@ public final class FragmentComponentImpl extends MultiListenerBase
 
     public SwitchingProvider mentionProvider;
 
-    public SwitchingProvider reportProvider;
-
-    public SwitchingProvider reportScreenProvider;
-
     /**
      * Both fields are set before initialize because every SwitchingProvider captures
      * singletonComponent and activityModule when it is constructed. Calling initialize first would
@@ -457,55 +269,34 @@ public final class FragmentComponentImpl extends MultiListenerBase
     }
 
     /**
-     * Ids run from 0 to 50 without gaps, and each must have a case in SwitchingProvider.get. An id
-     * without a case is not caught here; it throws AssertionError on its first get(). The
+     * Each id given here must have a case in SwitchingProvider.get. An id without a case is not
+     * caught here; it throws AssertionError on its first get(). The
      * unchecked suppression covers the raw SwitchingProvider assignments.
      */
     @SuppressWarnings("unchecked")
     private void initialize(final ProviderComponent providerComponent,
             final ActivityComponent activityModuleParam) {
-        this.commentsProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 0);
         this.likesProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 1);
-        this.postProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 2);
         this.photosProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 3);
-        this.reviewsProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 4);
         this.ratingsProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 5);
         this.sharingProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 6);
-        this.shareProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 7);
         this.memberProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 8);
         this.searchProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 9);
-        this.profileProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 10);
-        this.notesProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 11);
-        this.pollsProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 12);
         this.detailSetProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 13);
-        this.cardProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 14);
         this.mediaProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 15);
         this.tagProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 16);
         this.filterProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 17);
-        this.dataSyncProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 18);
-        this.emailProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 19);
-        this.pagerProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 20);
         this.profileScreenProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 21);
         this.feedProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 22);
-        this.followProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 23);
         this.searchFilterProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 24);
-        this.nudgeProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 25);
-        this.nudgeSettingsProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 26);
-        this.helpProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 27);
-        this.inviteProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 28);
         // Source order here does not matter. Providers read component.memoProvider only when their
         // get() runs, which is after initialize has returned. Id 30 appears only inside this
         // SingleCheck, so its use case is never built uncached.
         this.memoProvider = SingleCheck.provider(new SwitchingProvider<GetGroupsSeparatedByFollowedUseCase>(singletonComponent, activityModule, FragmentComponentImpl.this, 30));
         this.followersProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 29);
-        this.recommendProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 31);
-        this.sessionProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 32);
         this.moderationProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 33);
         this.suggestionProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 34);
         this.trendingProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 35);
-        this.activityProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 36);
-        this.searchScreenProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 37);
-        this.uploadProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 38);
         this.bookmarkProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 39);
         this.cameraProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 40);
         this.galleryModuleProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 41);
@@ -518,8 +309,6 @@ public final class FragmentComponentImpl extends MultiListenerBase
         this.groupProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 46);
         this.keyboardProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 47);
         this.mentionProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 48);
-        this.reportProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 49);
-        this.reportScreenProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 50);
     }
 
     /**
@@ -539,14 +328,6 @@ public final class FragmentComponentImpl extends MultiListenerBase
     public static FavoriteViewModelDelegate favoriteViewModelDelegate(FragmentComponentImpl component) {
         AppComponent appComponent = component.singletonComponent;
         return new FavoriteViewModelDelegate(new ObserveFavoriteStatesUseCase(appComponent.favoritesRepositoryProvider.get()), new FetchFavoriteStateUseCase(appComponent.favoritesRepositoryProvider.get()), new UpdateFavoriteUseCase(appComponent.favoritesRepositoryProvider.get()), appComponent.legoTrackingProvider.get());
-    }
-
-    /**
-     * New use case per call. Its four collaborators all come from the application component.
-     */
-    public static ReportContentUseCase reportContentUseCase(FragmentComponentImpl component) {
-        AppComponent appComponent = component.singletonComponent;
-        return new ReportContentUseCase(appComponent.contentReportRepositoryProvider.get(), appComponent.userPreferencesProvider.get(), appComponent.contentModeratorProvider.get(), appComponent.networkMonitorProvider.get());
     }
 
     /**
@@ -579,16 +360,34 @@ public final class FragmentComponentImpl extends MultiListenerBase
     }
 
     /**
-     * Id 37 builds SearchViewModel. The fragment keeps the provider itself, so each get() it makes
-     * builds a new view model.
+     * Every call builds a new delegate over a new album-delete use case; the uploads repository,
+     * the deleted-items store and the mentioning remote source come from the application component.
+     */
+    public static ContentActionViewModelDelegate contentActionViewModelDelegate(FragmentComponentImpl component) {
+        AppComponent appComponent = component.singletonComponent;
+        return new ContentActionViewModelDelegate(new album.upload.DeleteMyAlbumUseCase(appComponent.myUploadsRepositoryProvider.get(), appComponent.deletedLocalSourceProvider.get(), appComponent.mentioningRemoteSource()),
+                appComponent.legoTrackingProvider.get());
+    }
+
+    /**
+     * The competition entries source: challenge and competition entries remote sources built per
+     * call, the rest from the application component.
+     */
+    public static app.entries.ReportSource reportSource(FragmentComponentImpl component) {
+        AppComponent appComponent = component.singletonComponent;
+        return new app.entries.ReportSource(appComponent.reportRepositoryProvider.get(), appComponent.deletedLocalSourceProvider.get(), AppComponent.challengeEntriesRemoteSource(appComponent),
+                AppComponent.competitionEntriesRemoteSource(appComponent), appComponent.userRepositoryProvider.get(), appComponent.avatarServiceProvider.get());
+    }
+
+    /**
+     * Its view-model provider waits for the search repository its factories take.
      */
     @Override
     public final void inject2(SearchFragment fragment) {
-        fragment.viewModelProvider = searchScreenProvider;
         AppComponent appComponent = singletonComponent;
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
-        fragment.appConfiguration = appComponent.appConfigurationProvider.get();
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
+        fragment.soundService = appComponent.soundEffectPlayerProvider.get();
     }
 
     /**
@@ -607,62 +406,58 @@ public final class FragmentComponentImpl extends MultiListenerBase
     }
 
     /**
-     * Id 10 builds PollDetailViewModel; each get() on the provider builds a new one.
+     * Its view-model provider waits for the dependency holder the fragment reads (its Args).
      */
-    @Override
     public final void injectPollDetailFragment(PollDetailFragment fragment) {
         AppComponent appComponent = singletonComponent;
         fragment.appConfiguration = appComponent.appConfigurationProvider.get();
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
-        fragment.dispatchers = appComponent.dispatchersProvider.get();
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
-        fragment.sdkAdapter = appComponent.sdkAdapterProvider.get();
+        fragment.soundService = appComponent.soundEffectPlayerProvider.get();
+        fragment.permissionManager = appComponent.permissionManagerProvider.get();
         fragment.legoBrowser = LegoBrowserProvider.get();
-        fragment.viewModelProvider = profileProvider;
     }
 
     /**
-     * Id 8 builds CompetitionDetailViewModel; each get() on the provider builds a new one.
+     * Id 8 builds the competition view-model dependencies; each get() on the provider builds new ones.
      */
     @Override
     public final void injectCompetitionDetailFragment(CompetitionDetailFragment fragment) {
         AppComponent appComponent = singletonComponent;
-        fragment.sdkAdapter = appComponent.sdkAdapterProvider.get();
         fragment.appConfiguration = appComponent.appConfigurationProvider.get();
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
-        fragment.dispatchers = appComponent.dispatchersProvider.get();
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
+        fragment.soundService = appComponent.soundEffectPlayerProvider.get();
+        fragment.permissionManager = appComponent.permissionManagerProvider.get();
         fragment.legoBrowser = LegoBrowserProvider.get();
-        fragment.viewModelProvider = memberProvider;
+        fragment.viewModelFactoryProvider = memberProvider;
     }
 
     /**
-     * Id 9 builds NpcAlbumDetailViewModel. This fragment receives no sdkAdapter or legoBrowser.
+     * Id 9 builds the NPC album view-model factory holder. This fragment receives no browser.
      */
     @Override
     public final void inject(album.detail.AlbumDetailFragment fragment) {
         AppComponent appComponent = singletonComponent;
-        SdkAdapter sdkAdapter = appComponent.sdkAdapterProvider.get();
         fragment.appConfiguration = appComponent.appConfigurationProvider.get();
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
-        fragment.dispatchers = appComponent.dispatchersProvider.get();
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
-        fragment.viewModelProvider = searchProvider;
+        fragment.soundService = appComponent.soundEffectPlayerProvider.get();
+        fragment.viewModelFactoryProvider = searchProvider;
     }
 
     /**
-     * Id 4 builds ChallengeDetailViewModel; each get() on the provider builds a new one.
+     * Its view-model provider waits for the dependency holder the fragment reads.
      */
     @Override
     public final void injectChallengeDetailFragment(ChallengeDetailFragment fragment) {
         AppComponent appComponent = singletonComponent;
-        fragment.sdkAdapter = appComponent.sdkAdapterProvider.get();
         fragment.appConfiguration = appComponent.appConfigurationProvider.get();
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
-        fragment.dispatchers = appComponent.dispatchersProvider.get();
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
+        fragment.soundService = appComponent.soundEffectPlayerProvider.get();
+        fragment.permissionManager = appComponent.permissionManagerProvider.get();
         fragment.legoBrowser = LegoBrowserProvider.get();
-        fragment.viewModelProvider = reviewsProvider;
     }
 
     /**
@@ -675,19 +470,15 @@ public final class FragmentComponentImpl extends MultiListenerBase
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
         fragment.safetyAwarenessChecker = appComponent.safetyAwarenessCheckerProvider.get();
-        fragment.feedPreferences = appComponent.feedPreferencesProvider.get();
-        fragment.dispatchers = appComponent.dispatchersProvider.get();
+        fragment.feedPreferences = appComponent.feedConfigPreferencesProvider.get();
+        fragment.dispatchers = new app.coroutines.CoroutineDispatchers();
         fragment.legoBrowser = LegoBrowserProvider.get();
-        // DoubleCheck.lazy defers the build until the Lazy is first read, then returns that same
-        // instance with thread-safe initialization. A new Lazy is made per injection, so separate
-        // FeedFragment instances do not share a view model through it.
         fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(filterProvider));
     }
 
     /**
      * Id 46 builds PreviewGroupModule around the cached use case from memoProvider.
      */
-    @Override
     public final void injectGroupSelection(GroupSelectionFragment fragment) {
         AppComponent appComponent = singletonComponent;
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
@@ -719,19 +510,18 @@ public final class FragmentComponentImpl extends MultiListenerBase
     }
 
     /**
-     * Id 5 builds RenleNiaViewModel; each get() on the provider builds a new one.
+     * Id 5 builds the puzzle-box view-model factory; each get() on the provider builds a new one.
      */
     @Override
     public final void injectRenleNiaFragment(RenleNiaFragment fragment) {
-        fragment.viewModelProvider = ratingsProvider;
+        fragment.viewModelFactoryProvider = ratingsProvider;
         AppComponent appComponent = singletonComponent;
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
-        fragment.appConfiguration = appComponent.appConfigurationProvider.get();
-        fragment.dispatchers = appComponent.dispatchersProvider.get();
+        fragment.imageLoader = appComponent.imageLoaderProvider.get();
     }
 
     /**
-     * Id 1 builds ReelDetailViewModel; each get() on the provider builds a new one.
+     * Id 1 builds the reel dependencies; each get() on the provider builds new ones.
      */
     @Override
     public final void injectFragment(ReelDetailFragment fragment) {
@@ -739,52 +529,135 @@ public final class FragmentComponentImpl extends MultiListenerBase
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
         fragment.appConfiguration = appComponent.appConfigurationProvider.get();
-        fragment.viewModelProvider = likesProvider;
-    }
-
-    @Override
-    public final void injectOverlayFragment(OverlayFragment fragment) {
-        fragment.legoTracking = singletonComponent.legoTrackingProvider.get();
+        fragment.soundService = appComponent.soundEffectPlayerProvider.get();
+        fragment.viewModelFactoryProvider = likesProvider;
     }
 
     /**
-     * Id 6 builds MentioningViewModel, the same provider that CommentingFragment receives.
+     * Id 6 builds the mentioning view-model factory provider.
      */
     @Override
     public final void injectMentioningFragment(MentioningFragment fragment) {
-        fragment.legoTracking = singletonComponent.legoTrackingProvider.get();
-        fragment.viewModelProvider = sharingProvider;
+        fragment.imageLoader = singletonComponent.imageLoaderProvider.get();
+        fragment.viewModelFactoryProvider = sharingProvider;
     }
 
     /**
-     * Id 25 builds BadgesViewModel; each get() on the provider builds a new one.
+     * Id 34 builds the other user's profile dependencies; the comment view model shared with the
+     * activity takes nothing.
      */
     @Override
-    public final void injectBadgesFragment(BadgesFragment fragment) {
-        fragment.viewModelProvider = nudgeProvider;
+    public final void injectFragment(OtherUserProfileFragment fragment) {
+        fragment.viewModelFactoryProvider = suggestionProvider;
+        fragment.activityViewModelFactory = new ViewModelFactory<>(AddCommentViewModel::new);
         AppComponent appComponent = singletonComponent;
-        fragment.imageLoader = appComponent.imageLoaderProvider.get();
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
-        fragment.dispatchers = appComponent.dispatchersProvider.get();
+        fragment.imageLoader = appComponent.imageLoaderProvider.get();
+        fragment.soundEffectPlayer = appComponent.soundEffectPlayerProvider.get();
     }
 
     /**
-     * Id 23 builds FollowersViewModel. Id 24 builds ProfileViewModel, and that same provider
-     * reaches six profile fragments, each get() building a new instance.
+     * Each get() of the factory provider builds the own-albums use cases over the application
+     * component's uploads and user repositories. Id 24 is the profile provider the other profile
+     * tabs receive.
      */
     @Override
-    public final void injectFollowersFragment(FollowersFragment fragment) {
-        fragment.viewModelProvider = followProvider;
-        fragment.profileViewModelProvider = searchFilterProvider;
+    public final void inject(app.profile.albums.ProfileOwnAlbumsFragment2 fragment) {
         AppComponent appComponent = singletonComponent;
+        fragment.viewModelFactory = () -> new app.profile.albums.OwnAlbumsViewModelFactory(
+                new album.upload.GetUploadsUseCase(appComponent.myUploadsRepositoryProvider.get(), appComponent.userRepositoryProvider.get()),
+                new album.upload.GetMoreUploadsUseCase(appComponent.myUploadsRepositoryProvider.get()),
+                appComponent.myUploadsRepositoryProvider.get(), new GetUserUseCase(appComponent.userRepositoryProvider.get()));
+        fragment.profileViewModelFactory = searchFilterProvider;
+        fragment.soundService = appComponent.soundEffectPlayerProvider.get();
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
-        fragment.legoTracking = appComponent.legoTrackingProvider.get();
-        SdkAdapter sdkAdapter = appComponent.sdkAdapterProvider.get();
-        fragment.dispatchers = appComponent.dispatchersProvider.get();
+        fragment.appConfiguration = appComponent.appConfigurationProvider.get();
     }
 
     /**
-     * Fills SetDetailFragment2. Id 13 builds SetDetailViewModel.
+     * Each get() of the factory provider builds the other user's album use cases over the
+     * application component's other-users album repository.
+     */
+    @Override
+    public final void inject(app.profile.albums.OthersAlbumsFragment fragment) {
+        AppComponent appComponent = singletonComponent;
+        fragment.viewModelFactory = () -> new app.profile.albums.OthersAlbumsViewModelFactory(
+                new app.album.usecase.GetOtherUserUploadsUseCase(appComponent.otherUsersAlbumRepositoryProvider.get()),
+                new app.album.usecase.GetOtherUserMoreUploadsUseCase(appComponent.otherUsersAlbumRepositoryProvider.get()),
+                appComponent.reportRepositoryProvider.get(), new GetUserUseCase(appComponent.userRepositoryProvider.get()));
+        fragment.soundService = appComponent.soundEffectPlayerProvider.get();
+        fragment.imageLoader = appComponent.imageLoaderProvider.get();
+        fragment.appConfiguration = appComponent.appConfigurationProvider.get();
+    }
+
+    /**
+     * The settings container's view model reads only the user.
+     */
+    @Override
+    public final void inject(app.profile.settings.ProfileSettingsFragment fragment) {
+        AppComponent appComponent = singletonComponent;
+        fragment.legoTracking = appComponent.legoTrackingProvider.get();
+        fragment.appConfiguration = appComponent.appConfigurationProvider.get();
+        fragment.viewModelFactory = new ViewModelFactory<>(() -> new app.profile.settings.ProfileViewModel(new GetUserUseCase(appComponent.userRepositoryProvider.get())));
+    }
+
+    /**
+     * The friends tab builds its view model per injection; its repositories come from the
+     * application component. Id 24 is the shared profile provider.
+     */
+    @Override
+    public final void inject(profile.friends.ProfileFriendsFragment fragment) {
+        AppComponent appComponent = singletonComponent;
+        fragment.viewModelFactory = new ViewModelFactory<>(() -> new profile.friends.ProfileFriendsViewModel(
+                new GetUserUseCase(appComponent.userRepositoryProvider.get()),
+                new app.friends2.FriendsWithRequestsDependencies(appComponent.friendsRepositoryProvider.get(), appComponent.friendRequestRepositoryProvider.get(), appComponent.npcsRepositoryProvider.get()),
+                new app.friends2.GetFriendsWithFriendRequestsUseCase(appComponent.friendRequestRepositoryProvider.get(), appComponent.friendsRepositoryProvider.get()),
+                new app.friends2.LoadMoreFriendsWithFriendRequestsUseCase(appComponent.friendRequestRepositoryProvider.get(), appComponent.friendsRepositoryProvider.get()),
+                new app.friends2.FriendsRepositories(appComponent.friendRequestRepositoryProvider.get(), appComponent.friendsRepositoryProvider.get())));
+        fragment.soundService = appComponent.soundEffectPlayerProvider.get();
+        fragment.imageLoader = appComponent.imageLoaderProvider.get();
+        fragment.appConfiguration = appComponent.appConfigurationProvider.get();
+        fragment.userProvider = searchFilterProvider;
+    }
+
+    /**
+     * Each get() of the factory provider builds the repost use cases over the application
+     * component's repost repository.
+     */
+    @Override
+    public final void inject(repost.RepostsFragment fragment) {
+        AppComponent appComponent = singletonComponent;
+        fragment.viewModelFactoryProvider = () -> new repost.RepostsViewModelFactoryProvider(
+                new app.usecase.GetRepostsUseCase(appComponent.repostRepositoryProvider.get()),
+                new app.usecase.GetMoreRepostUseCase(appComponent.repostRepositoryProvider.get()),
+                new album.upload.DeleteMyAlbumUseCase(appComponent.myUploadsRepositoryProvider.get(), appComponent.deletedLocalSourceProvider.get(), appComponent.mentioningRemoteSource()),
+                appComponent.reportRepositoryProvider.get(), new GetUserUseCase(appComponent.userRepositoryProvider.get()), appComponent.repostRepositoryProvider.get());
+        fragment.imageLoader = appComponent.imageLoaderProvider.get();
+        fragment.legoTracking = appComponent.legoTrackingProvider.get();
+        fragment.appConfiguration = appComponent.appConfigurationProvider.get();
+    }
+
+    /**
+     * Each get() of the factory provider builds the NPC feed use case over the application
+     * component's NPC feed repository.
+     */
+    @Override
+    public final void inject(app.npc.di.NpcPromotionsFragment fragment) {
+        AppComponent appComponent = singletonComponent;
+        fragment.viewModelFactory = () -> new app.npc.di.NpcPromotionViewModelDeps(
+                new app.usecase.GetValneZaFeedUseCase(appComponent.valneZaFeedRepositoryProvider.get()), new GetUserUseCase(appComponent.userRepositoryProvider.get()));
+        fragment.soundService = appComponent.soundEffectPlayerProvider.get();
+        fragment.imageLoader = appComponent.imageLoaderProvider.get();
+        fragment.appConfiguration = appComponent.appConfigurationProvider.get();
+    }
+
+    @Override
+    public final void inject(app.fullscreen.FullScreenSlideShowFragment fragment) {
+        fragment.imageLoader = singletonComponent.imageLoaderProvider.get();
+    }
+
+    /**
+     * Fills SetDetailFragment2. Id 13 builds the set detail factories.
      */
     @Override
     public final void injectReviews(SetDetailFragment2 fragment) {
@@ -796,62 +669,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
     }
 
     /**
-     * Id 27 builds FavoritesViewModel through a per-injection Lazy, so it is built at most once
-     * per injection.
-     */
-    @Override
-    public final void injectProfileFavoritesFragment(ProfileFavoritesFragment fragment) {
-        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(helpProvider));
-        AppComponent appComponent = singletonComponent;
-        fragment.imageLoader = appComponent.imageLoaderProvider.get();
-        fragment.legoTracking = appComponent.legoTrackingProvider.get();
-        fragment.dispatchers = appComponent.dispatchersProvider.get();
-        fragment.profileViewModelProvider = searchFilterProvider;
-    }
-
-    /**
-     * Id 34 builds OtherUserProfileViewModel. Id 32 builds ScrollStateViewModel behind a new Lazy
-     * per injection, so the three profile fragments that take one do not share it through this
-     * component.
-     */
-    @Override
-    public final void injectFragment(OtherUserProfileFragment fragment) {
-        fragment.viewModelProvider = suggestionProvider;
-        fragment.scrollStateViewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(sessionProvider));
-        AppComponent appComponent = singletonComponent;
-        fragment.legoTracking = appComponent.legoTrackingProvider.get();
-        fragment.imageLoader = appComponent.imageLoaderProvider.get();
-        fragment.appConfiguration = appComponent.appConfigurationProvider.get();
-    }
-
-    /**
-     * Id 0 builds CommentsViewModel; each get() on the provider builds a new one.
-     */
-    @Override
-    public final void injectCommentsFragment(CommentsFragment fragment) {
-        AppComponent appComponent = singletonComponent;
-        fragment.legoTracking = appComponent.legoTrackingProvider.get();
-        fragment.viewModelProvider = commentsProvider;
-        fragment.dispatchers = appComponent.dispatchersProvider.get();
-        fragment.appConfiguration = appComponent.appConfigurationProvider.get();
-    }
-
-    /**
-     * Id 2 builds AlbumDetailViewModel; each get() on the provider builds a new one.
-     */
-    @Override
-    public final void injectAlbumDetailFragment(AlbumDetailFragment fragment) {
-        AppComponent appComponent = singletonComponent;
-        fragment.sdkAdapter = appComponent.sdkAdapterProvider.get();
-        fragment.appConfiguration = appComponent.appConfigurationProvider.get();
-        fragment.legoTracking = appComponent.legoTrackingProvider.get();
-        fragment.dispatchers = appComponent.dispatchersProvider.get();
-        fragment.imageLoader = appComponent.imageLoaderProvider.get();
-        fragment.viewModelProvider = postProvider;
-    }
-
-    /**
-     * Id 16 builds ChallengeEntriesViewModel; each get() on the provider builds a new one.
+     * Id 16 builds the challenge entries dependencies; each get() on the provider builds new ones.
      */
     @Override
     public final void injectChallengeEntriesFragment(ChallengeEntriesFragment fragment) {
@@ -859,50 +677,21 @@ public final class FragmentComponentImpl extends MultiListenerBase
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
         fragment.appConfiguration = appComponent.appConfigurationProvider.get();
-        fragment.viewModelProvider = tagProvider;
-        fragment.dispatchers = appComponent.dispatchersProvider.get();
+        fragment.soundService = appComponent.soundEffectPlayerProvider.get();
+        fragment.viewModelFactoryProvider = tagProvider;
     }
 
     /**
-     * Id 12 builds QuizDetailViewModel; each get() on the provider builds a new one.
+     * Its view-model provider waits: the quiz view model takes the quiz id, which only the fragment has.
      */
-    @Override
     public final void injectQuizDetailFragment(QuizDetailFragment fragment) {
         AppComponent appComponent = singletonComponent;
         fragment.appConfiguration = appComponent.appConfigurationProvider.get();
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
-        fragment.dispatchers = appComponent.dispatchersProvider.get();
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
-        fragment.sdkAdapter = appComponent.sdkAdapterProvider.get();
+        fragment.soundService = appComponent.soundEffectPlayerProvider.get();
+        fragment.permissionManager = appComponent.permissionManagerProvider.get();
         fragment.legoBrowser = LegoBrowserProvider.get();
-        fragment.viewModelProvider = pollsProvider;
-    }
-
-    /**
-     * Id 28 builds FriendsViewModel through a per-injection Lazy. The profile view model provider
-     * is id 24, shared with the other profile fragments.
-     */
-    @Override
-    public final void injectFriendsFragment(FriendsFragment fragment) {
-        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(inviteProvider));
-        AppComponent appComponent = singletonComponent;
-        fragment.imageLoader = appComponent.imageLoaderProvider.get();
-        fragment.legoTracking = appComponent.legoTrackingProvider.get();
-        fragment.dispatchers = appComponent.dispatchersProvider.get();
-        fragment.profileViewModelProvider = searchFilterProvider;
-    }
-
-    /**
-     * Id 50 builds MainViewModel through a per-injection Lazy.
-     */
-    @Override
-    public final void injectMainFragment(MainFragment fragment) {
-        fragment.legoBrowser = LegoBrowserProvider.get();
-        AppComponent appComponent = singletonComponent;
-        fragment.appConfiguration = appComponent.appConfigurationProvider.get();
-        fragment.imageLoader = appComponent.imageLoaderProvider.get();
-        fragment.mainStateRepository = appComponent.mainStateRepositoryProvider.get();
-        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(reportScreenProvider));
     }
 
     /**
@@ -984,31 +773,6 @@ public final class FragmentComponentImpl extends MultiListenerBase
     }
 
     /**
-     * Id 26 builds OtherBadgesViewModel through a per-injection Lazy. It has the same inputs as
-     * BadgesViewModel at id 25.
-     */
-    @Override
-    public final void injectOtherBadgesFragment(OtherBadgesFragment fragment) {
-        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(nudgeSettingsProvider));
-        AppComponent appComponent = singletonComponent;
-        fragment.imageLoader = appComponent.imageLoaderProvider.get();
-        fragment.legoTracking = appComponent.legoTrackingProvider.get();
-        fragment.dispatchers = appComponent.dispatchersProvider.get();
-    }
-
-    /**
-     * Id 38 builds SearchResultsViewModel; each get() on the provider builds a new one.
-     */
-    @Override
-    public final void injectSearchResultsFragment(SearchResultsFragment fragment) {
-        fragment.viewModelProvider = uploadProvider;
-        AppComponent appComponent = singletonComponent;
-        fragment.imageLoader = appComponent.imageLoaderProvider.get();
-        fragment.appConfiguration = appComponent.appConfigurationProvider.get();
-        fragment.legoTracking = appComponent.legoTrackingProvider.get();
-    }
-
-    /**
      * Id 41 builds GalleryModule. The upload-flow provider comes from the activity component.
      */
     @Override
@@ -1021,45 +785,18 @@ public final class FragmentComponentImpl extends MultiListenerBase
     }
 
     /**
-     * Id 18 builds VudsViewModel, and each get() repeats the VUDS API lookup.
-     */
-    @Override
-    public final void injectVudsFragment(VudsFragment fragment) {
-        fragment.viewModelProvider = dataSyncProvider;
-        AppComponent appComponent = singletonComponent;
-        fragment.legoTracking = appComponent.legoTrackingProvider.get();
-        fragment.permissionManager = appComponent.permissionManagerProvider.get();
-        fragment.mainStateRepository = appComponent.mainStateRepositoryProvider.get();
-        fragment.appConfiguration = appComponent.appConfigurationProvider.get();
-    }
-
-    /**
-     * Id 14 builds CardViewModel with no dependencies.
-     */
-    @Override
-    public final void injectCardFragment(CardFragment fragment) {
-        fragment.legoTracking = singletonComponent.legoTrackingProvider.get();
-        fragment.viewModelProvider = cardProvider;
-    }
-
-    @Override
-    public final void injectInfoFragment(InfoFragment fragment) {
-        fragment.legoTracking = singletonComponent.legoTrackingProvider.get();
-    }
-
-    /**
-     * Id 15 builds ArticleDetailViewModel; each get() on the provider builds a new one.
+     * Id 15 builds the article view-model dependencies; each get() on the provider builds new ones.
      */
     @Override
     public final void inject(ArticleDetailFragment fragment) {
         AppComponent appComponent = singletonComponent;
         fragment.appConfiguration = appComponent.appConfigurationProvider.get();
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
-        fragment.dispatchers = appComponent.dispatchersProvider.get();
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
-        fragment.sdkAdapter = appComponent.sdkAdapterProvider.get();
+        fragment.soundService = appComponent.soundEffectPlayerProvider.get();
+        fragment.permissionManager = appComponent.permissionManagerProvider.get();
         fragment.legoBrowser = LegoBrowserProvider.get();
-        fragment.viewModelProvider = mediaProvider;
+        fragment.viewModelFactoryProvider = mediaProvider;
     }
 
     /**
@@ -1077,12 +814,12 @@ public final class FragmentComponentImpl extends MultiListenerBase
     }
 
     /**
-     * Fills ProfileContainerFragment. Id 21 builds ProfileContainerViewModel, and this is the only
+     * Fills ProfileContainerFragment. Id 21 builds its view-model factories, and this is the only
      * field set.
      */
     @Override
     public final void injectProfileSettings(ProfileContainerFragment fragment) {
-        fragment.viewModelProvider = profileScreenProvider;
+        fragment.viewModelFactoryProvider = profileScreenProvider;
     }
 
     /**
@@ -1095,51 +832,27 @@ public final class FragmentComponentImpl extends MultiListenerBase
     }
 
     /**
-     * Id 24 builds ProfileViewModel, the same provider handed to the followers, favorites,
-     * friends, groups and sets fragments. Id 32 provides the scroll state behind its own Lazy.
+     * Id 24 builds the profile view-model dependencies, the same provider handed to the groups and
+     * sets fragments.
      */
     @Override
-    public final void injectProfileFragment(ProfileFragment fragment) {
-        fragment.viewModelProvider = searchFilterProvider;
-        fragment.scrollStateViewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(sessionProvider));
+    public final void injectProfileFragment(OwnProfileFragment fragment) {
+        fragment.viewModelFactoryProvider = searchFilterProvider;
+        fragment.activityViewModelFactory = new ViewModelFactory<>(AddCommentViewModel::new);
         AppComponent appComponent = singletonComponent;
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
         fragment.appConfiguration = appComponent.appConfigurationProvider.get();
-        fragment.dispatchers = appComponent.dispatchersProvider.get();
-        fragment.mainStateRepository = appComponent.mainStateRepositoryProvider.get();
+        fragment.soundService = appComponent.soundEffectPlayerProvider.get();
+        fragment.userPreference = appComponent.userPreferencesProvider.get();
     }
 
     /**
-     * Id 6 provides mentioning, shared with comment and share screens. The upload-flow provider
-     * comes from the activity component.
+     * The upload-flow provider comes from the activity component.
      */
     @Override
     public final void inject(UploadFlowMentioningFragment fragment) {
-        fragment.legoTracking = singletonComponent.legoTrackingProvider.get();
-        fragment.mentioningViewModelProvider = sharingProvider;
         fragment.uploadFlowViewModelFactoryProvider = activityModule.uploadProvider;
-    }
-
-    /**
-     * No view model is injected here; the fragment receives only application-level objects.
-     */
-    @Override
-    public final void injectGroupHeaderFragment(GroupHeaderFragment fragment) {
-        AppComponent appComponent = singletonComponent;
-        fragment.tabNavigator = appComponent.tabNavigatorProvider.get();
-        fragment.imageLoader = appComponent.imageLoaderProvider.get();
-        fragment.appConfiguration = appComponent.appConfigurationProvider.get();
-    }
-
-    /**
-     * The view model is built immediately at injection rather than through a provider. Each
-     * injection gets a new FeedbackViewModel, not shared with FeedbackDialogFragment.
-     */
-    @Override
-    public final void injectFeedbackFragment(FeedbackFragment fragment) {
-        fragment.viewModel = feedbackViewModel();
-        fragment.legoTracking = singletonComponent.legoTrackingProvider.get();
     }
 
     /**
@@ -1157,29 +870,14 @@ public final class FragmentComponentImpl extends MultiListenerBase
     }
 
     /**
-     * Id 19 builds LeafViewModel; each get() on the provider builds a new one.
-     */
-    @Override
-    public final void injectLeafFragment(LeafFragment fragment) {
-        fragment.viewModelProvider = emailProvider;
-        AppComponent appComponent = singletonComponent;
-        fragment.appConfiguration = appComponent.appConfigurationProvider.get();
-        fragment.legoTracking = appComponent.legoTrackingProvider.get();
-        fragment.imageLoader = appComponent.imageLoaderProvider.get();
-        fragment.appLifecycleState = appComponent.appLifecycleStateProvider.get();
-        fragment.dispatchers = appComponent.dispatchersProvider.get();
-    }
-
-    /**
-     * Id 33 builds ValneZaViewModel; each get() on the provider builds a new one.
+     * Id 33 builds the ValneZa view-model provider; each get() on the provider builds a new one.
      */
     @Override
     public final void injectValneZa(ValneZaFragment fragment) {
-        fragment.viewModelProvider = moderationProvider;
+        fragment.viewModelFactoryProvider = moderationProvider;
         AppComponent appComponent = singletonComponent;
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
-        fragment.legoTracking = appComponent.legoTrackingProvider.get();
-        fragment.dispatchers = appComponent.dispatchersProvider.get();
+        fragment.analyticsTracker = appComponent.legoTrackingProvider.get();
     }
 
     /**
@@ -1199,18 +897,18 @@ public final class FragmentComponentImpl extends MultiListenerBase
     }
 
     /**
-     * Id 3 builds VideoDetailViewModel; each get() on the provider builds a new one.
+     * Id 3 builds the video view-model provider; each get() on the provider builds a new one.
      */
     @Override
     public final void injectFragment(VideoDetailFragment fragment) {
-        fragment.legoBrowser = LegoBrowserProvider.get();
         AppComponent appComponent = singletonComponent;
         fragment.appConfiguration = appComponent.appConfigurationProvider.get();
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
-        fragment.dispatchers = appComponent.dispatchersProvider.get();
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
-        fragment.sdkAdapter = appComponent.sdkAdapterProvider.get();
-        fragment.viewModelProvider = photosProvider;
+        fragment.soundService = appComponent.soundEffectPlayerProvider.get();
+        fragment.permissionManager = appComponent.permissionManagerProvider.get();
+        fragment.legoBrowser = LegoBrowserProvider.get();
+        fragment.viewModelFactoryProvider = photosProvider;
     }
 
     /**
@@ -1236,89 +934,35 @@ public final class FragmentComponentImpl extends MultiListenerBase
     }
 
     /**
-     * Id 36 builds RepostViewModel; each get() on the provider builds a new one.
-     */
-    @Override
-    public final void injectRepostFragment(RepostFragment fragment) {
-        AppComponent appComponent = singletonComponent;
-        SdkAdapter sdkAdapter = appComponent.sdkAdapterProvider.get();
-        fragment.appConfiguration = appComponent.appConfigurationProvider.get();
-        fragment.legoTracking = appComponent.legoTrackingProvider.get();
-        fragment.dispatchers = appComponent.dispatchersProvider.get();
-        fragment.imageLoader = appComponent.imageLoaderProvider.get();
-        fragment.viewModelProvider = activityProvider;
-    }
-
-    /**
-     * New use case per call, over the application's comments repository. Id 17 calls it twice and
-     * ends up with two separate instances.
+     * New use case per call. Id 17 calls it twice and ends up with two separate instances.
      */
     public final ObserveCommentsUseCase observeCommentsUseCase() {
-        return new ObserveCommentsUseCase(singletonComponent.commentsRepositoryProvider.get());
-    }
-
-    @Override
-    public final void injectHelpFragment(HelpFragment fragment) {
-        fragment.legoTracking = singletonComponent.legoTrackingProvider.get();
+        return new ObserveCommentsUseCase();
     }
 
     /**
-     * Looks up the polls API and builds a new PollRepository on every call. Id 10 calls this
-     * twice, so its detail and submit use cases hold different repositories.
-     */
-    public final PollRepository pollRepository() {
-        AppComponent appComponent = singletonComponent;
-        ContentApi contentApi = AppComponent.contentDetailsApi(appComponent);
-        // A cast lets a null result through unchanged, so the cast alone does not show that POLLS
-        // is registered. The Guards.checkNotNull call follows for that reason.
-        PollsApi pollsApi = (PollsApi) appComponent.apiFactory().getApi(ApiFactory.Service.POLLS);
-        Guards.checkNotNull(pollsApi);
-        CoroutineDispatchers dispatchers = appComponent.dispatchersProvider.get();
-        return new PollRepository(contentApi, pollsApi, dispatchers);
-    }
-
-    /**
-     * Id 20 builds GroupDetailViewModel through a per-injection Lazy.
+     * Its view-model provider waits for the group items repository its factory holder takes.
      */
     @Override
     public final void inject(GroupDetailFragment fragment) {
-        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(pagerProvider));
         AppComponent appComponent = singletonComponent;
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
-        fragment.permissionManager = appComponent.permissionManagerProvider.get();
+        fragment.soundService = appComponent.soundEffectPlayerProvider.get();
         fragment.appConfiguration = appComponent.appConfigurationProvider.get();
-        fragment.safetyAwarenessChecker = appComponent.safetyAwarenessCheckerProvider.get();
-        fragment.dispatchers = appComponent.dispatchersProvider.get();
-        fragment.tabNavigator = appComponent.tabNavigatorProvider.get();
+        fragment.todoListManager = appComponent.todoListPreferencesProvider.get();
     }
 
     /**
-     * Builds the whole feedback chain on every call: support info, a fresh remote source and the
-     * send use case. Used by both FeedbackFragment and FeedbackDialogFragment.
-     */
-    public final FeedbackViewModel feedbackViewModel() {
-        AppComponent appComponent = singletonComponent;
-        RatingPromptState ratingPromptState = appComponent.ratingPromptStateProvider.get();
-        ActivityComponent activityComponent = activityModule;
-        HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
-        DeviceInfoRepository deviceInfoRepository = appComponent.deviceInfoRepositoryProvider.get();
-        GetSupportInfoUseCase getSupportInfoUseCase = new GetSupportInfoUseCase(deviceInfoRepository);
-        // The cast passes null through, so checkNotNullFromProvides is applied before the remote source
-        // gets the API.
-        FeedbackApi feedbackApi = (FeedbackApi) activityComponent.singletonComponent.apiFactory().getApi(ApiFactory.Service.FEEDBACK);
-        dagger.internal.Preconditions.checkNotNullFromProvides(feedbackApi);
-        FeedbackRemoteSource feedbackRemoteSource = new FeedbackRemoteSource(feedbackApi);
-        SendFeedbackUseCase sendFeedbackUseCase = new SendFeedbackUseCase(feedbackRemoteSource);
-        return new FeedbackViewModel(ratingPromptState, handleErrorUseCase, getSupportInfoUseCase, sendFeedbackUseCase);
-    }
-
-    /**
-     * Id 39 builds SettingsViewModel from the app configuration only.
+     * Id 39 builds SettingsViewModel through a per-injection provider.
      */
     @Override
     public final void inject(SettingsFragment fragment) {
-        fragment.viewModelProvider = bookmarkProvider;
+        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(bookmarkProvider));
+        AppComponent appComponent = singletonComponent;
+        fragment.legoTracking = appComponent.legoTrackingProvider.get();
+        fragment.soundService = appComponent.soundEffectPlayerProvider.get();
+        fragment.userPreference = appComponent.userPreferencesProvider.get();
     }
 
     /**
@@ -1345,44 +989,11 @@ public final class FragmentComponentImpl extends MultiListenerBase
     }
 
     /**
-     * Id 7 builds ShareViewModel. Mentioning comes from id 6, shared with the comment and mention
-     * screens.
-     */
-    @Override
-    public final void injectShareFragment(ShareFragment fragment) {
-        fragment.legoTracking = singletonComponent.legoTrackingProvider.get();
-        fragment.mentioningViewModelProvider = sharingProvider;
-        fragment.viewModelProvider = shareProvider;
-    }
-
-    /**
-     * Gets its own FeedbackViewModel from feedbackViewModel(), separate from FeedbackFragment's.
-     */
-    @Override
-    public final void injectFeedbackDialogFragment(FeedbackDialogFragment fragment) {
-        fragment.viewModel = feedbackViewModel();
-        fragment.legoTracking = singletonComponent.legoTrackingProvider.get();
-    }
-
-    /**
      * The dialog takes only the image loader.
      */
     @Override
     public final void inject(LifeDialogFragment fragment) {
         fragment.imageLoader = singletonComponent.imageLoaderProvider.get();
-    }
-
-    /**
-     * Id 31 builds FriendProfileViewModel, and id 32 provides the scroll state behind its own
-     * Lazy.
-     */
-    @Override
-    public final void injectFriendProfileFragment(FriendProfileFragment fragment) {
-        fragment.viewModelProvider = recommendProvider;
-        fragment.scrollStateViewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(sessionProvider));
-        AppComponent appComponent = singletonComponent;
-        fragment.legoTracking = appComponent.legoTrackingProvider.get();
-        fragment.appConfiguration = appComponent.appConfigurationProvider.get();
     }
 
     /**
@@ -1395,29 +1006,16 @@ public final class FragmentComponentImpl extends MultiListenerBase
     }
 
     /**
-     * Id 11 builds ProductDetailViewModel; each get() on the provider builds a new one.
+     * Its view-model provider waits for the dependency holder the fragment reads.
      */
-    @Override
     public final void injectProductDetailFragment(ProductDetailFragment fragment) {
         AppComponent appComponent = singletonComponent;
         fragment.appConfiguration = appComponent.appConfigurationProvider.get();
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
-        fragment.dispatchers = appComponent.dispatchersProvider.get();
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
-        fragment.sdkAdapter = appComponent.sdkAdapterProvider.get();
+        fragment.soundService = appComponent.soundEffectPlayerProvider.get();
+        fragment.permissionManager = appComponent.permissionManagerProvider.get();
         fragment.legoBrowser = LegoBrowserProvider.get();
-        fragment.viewModelProvider = notesProvider;
-    }
-
-    /**
-     * Id 49 builds SplashViewModel through a per-injection Lazy.
-     */
-    @Override
-    public final void injectSplashFragment(SplashFragment fragment) {
-        AppComponent appComponent = singletonComponent;
-        fragment.appConfiguration = appComponent.appConfigurationProvider.get();
-        fragment.dispatchers = appComponent.dispatchersProvider.get();
-        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(reportProvider));
     }
 
     /**
@@ -1462,181 +1060,94 @@ public final class FragmentComponentImpl extends MultiListenerBase
             // The (T) casts are unchecked and erased. A provider whose id does not match what the
             // caller expects fails with ClassCastException where the result is used, not here.
             switch (index) {
-                // Comments screen. The post use case, the list use case and the view model each
-                // take their own commentsRepositoryProvider.get() result.
-                case 0:
-                    {
-                        AppComponent singleton = component.singletonComponent;
-                        CommentsRepository commentsRepository = singleton.commentsRepositoryProvider.get();
-                        UserPreferences userPreferences = singleton.userPreferencesProvider.get();
-                        UserRepository userRepository = singleton.userRepositoryProvider.get();
-                        PostCommentUseCase postCommentUseCase = new PostCommentUseCase(commentsRepository, userPreferences, userRepository);
-                        CommentsRepository commentsRepository2 = component.singletonComponent.commentsRepositoryProvider.get();
-                        GetCommentsUseCase getCommentsUseCase = new GetCommentsUseCase(commentsRepository2);
-                        UserRepository userRepository2 = appComponent.userRepositoryProvider.get();
-                        CommentsRepository commentsRepository3 = appComponent.commentsRepositoryProvider.get();
-                        return (T) new CommentsViewModel(postCommentUseCase, getCommentsUseCase, userRepository2, commentsRepository3);
-                    }
-                // Reel detail. The seen-marking use case comes from the activity component; the
-                // rest come from the reels and rewards repositories.
+                // Reel detail. The load and load-more use cases and the holder each read
+                // reelsRepositoryProvider separately.
                 case 1:
                     {
                         ReelsRepository reelsRepository = component.singletonComponent.reelsRepositoryProvider.get();
                         GetReelsUseCase getReelsUseCase = new GetReelsUseCase(reelsRepository);
                         ReelsRepository reelsRepository2 = component.singletonComponent.reelsRepositoryProvider.get();
                         GetMoreReelsUseCase getMoreReelsUseCase = new GetMoreReelsUseCase(reelsRepository2);
-                        MarkReelSeenUseCase markReelSeenUseCase = ActivityComponent.markReelSeenUseCase(activityComponent);
-                        RewardsRepository rewardsRepository = appComponent.rewardsRepositoryProvider.get();
-                        return (T) new ReelDetailViewModel(getReelsUseCase, getMoreReelsUseCase, markReelSeenUseCase, rewardsRepository);
-                    }
-                // Album detail. AlbumRepository is built here for each view model, from the
-                // content API, the entries API and the database, rather than taken from a
-                // provider.
-                case 2:
-                    {
-                        ConfigSource appConfiguration = appComponent.appConfigurationProvider.get();
-                        HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
-                        AppComponent singleton = component.singletonComponent;
-                        ContentApi contentApi = AppComponent.contentDetailsApi(singleton);
-                        GalleryApi entriesApi = singleton.galleryApi();
-                        LegoLifeDatabase database = singleton.databaseProvider.get();
-                        AlbumRepository albumRepository = new AlbumRepository(contentApi, entriesApi, database);
-                        UserPreferences userPreferences = singleton.userPreferencesProvider.get();
-                        GroupsRepository groupsRepository = singleton.groupsRepositoryProvider.get();
-                        ContentModerator contentModerator = singleton.contentModeratorProvider.get();
-                        ObserveCommentsUseCase observeCommentsUseCase = component.observeCommentsUseCase();
-                        CommentsRepository commentsRepository = singleton.commentsRepositoryProvider.get();
-                        GetCommentCountUseCase getCommentCountUseCase = new GetCommentCountUseCase(commentsRepository);
-                        NetworkMonitor networkMonitor = singleton.networkMonitorProvider.get();
-                        MainStateRepository mainStateRepository = singleton.mainStateRepositoryProvider.get();
-                        GetAlbumDetailUseCase getAlbumDetailUseCase = new GetAlbumDetailUseCase(albumRepository, userPreferences, groupsRepository, contentModerator, observeCommentsUseCase, getCommentCountUseCase, networkMonitor, mainStateRepository);
-                        GetRelatedContentUseCase getRelatedContentUseCase = FragmentComponentImpl.getRelatedContentUseCase(component);
-                        UserRepository userRepository = appComponent.userRepositoryProvider.get();
+                        ReelsRepository reelsRepository3 = appComponent.reelsRepositoryProvider.get();
+                        GetUserUseCase getUserUseCase = new GetUserUseCase(appComponent.userRepositoryProvider.get());
                         LikeDelegate likeDelegate = FragmentComponentImpl.likeDelegate(component);
                         FavoriteViewModelDelegate favoriteViewModelDelegate = FragmentComponentImpl.favoriteViewModelDelegate(component);
-                        ShareViewModelDelegate shareViewModelDelegate = ActivityComponent.shareViewModelDelegate(activityComponent);
-                        CommentDelegate commentDelegate = FragmentComponentImpl.commentDelegate(component);
-                        ReportContentUseCase reportContentUseCase = FragmentComponentImpl.reportContentUseCase(component);
-                        AppComponent singleton2 = component.singletonComponent;
-                        ContentReportRepository contentReportRepository = singleton2.contentReportRepositoryProvider.get();
-                        UserPreferences userPreferences2 = singleton2.userPreferencesProvider.get();
-                        HideReportedContentUseCase hideReportedContentUseCase = new HideReportedContentUseCase(contentReportRepository, userPreferences2);
-                        RewardsRepository rewardsRepository = appComponent.rewardsRepositoryProvider.get();
-                        PermissionManager permissionManager = appComponent.permissionManagerProvider.get();
-                        MainStateRepository mainStateRepository2 = appComponent.mainStateRepositoryProvider.get();
-                        NavigateToContentUseCase navigateToContentUseCase = ActivityComponent.navigateToContentUseCase(activityComponent);
-                        return (T) new AlbumDetailViewModel(appConfiguration, handleErrorUseCase, getAlbumDetailUseCase, getRelatedContentUseCase, userRepository, likeDelegate, favoriteViewModelDelegate, shareViewModelDelegate, commentDelegate, reportContentUseCase, hideReportedContentUseCase, rewardsRepository, permissionManager, mainStateRepository2, navigateToContentUseCase);
+                        ContentActionViewModelDelegate contentActionDelegate = FragmentComponentImpl.contentActionViewModelDelegate(component);
+                        ReportRepository reportRepository = appComponent.reportRepositoryProvider.get();
+                        return (T) new reel.ReelDependencies(getReelsUseCase, getMoreReelsUseCase, reelsRepository3, getUserUseCase, likeDelegate, favoriteViewModelDelegate, contentActionDelegate, reportRepository);
                     }
-                // Video detail. Autoplay and quality use cases are built fresh, and the view model
-                // also takes its own dispatchers for its own work.
+                // Video detail. The remote source and the detail use case are built fresh for each
+                // provider.
                 case 3:
                     {
-                        ConfigSource appConfiguration = appComponent.appConfigurationProvider.get();
-                        HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
+                        AnalyticsTracker legoTracking = appComponent.legoTrackingProvider.get();
+                        UserRepository userRepository = appComponent.userRepositoryProvider.get();
+                        GetUserUseCase getUserUseCase = new GetUserUseCase(userRepository);
                         AppComponent singleton = component.singletonComponent;
                         ContentApi contentApi = AppComponent.contentDetailsApi(singleton);
                         ConfigSource appConfigurationRemote = singleton.appConfigurationProvider.get();
                         VideoDetailRemoteSource videoDetailRemoteSource = new VideoDetailRemoteSource(contentApi, appConfigurationRemote);
-                        ObserveCommentsUseCase observeCommentsUseCase = component.observeCommentsUseCase();
-                        GetVideoDetailUseCase getVideoDetailUseCase = new GetVideoDetailUseCase(videoDetailRemoteSource, observeCommentsUseCase);
+                        GetVideoDetailUseCase getVideoDetailUseCase = new GetVideoDetailUseCase(videoDetailRemoteSource);
                         GetRelatedContentUseCase getRelatedContentUseCase = FragmentComponentImpl.getRelatedContentUseCase(component);
-                        UserRepository userRepository = appComponent.userRepositoryProvider.get();
                         LikeDelegate likeDelegate = FragmentComponentImpl.likeDelegate(component);
                         FavoriteViewModelDelegate favoriteViewModelDelegate = FragmentComponentImpl.favoriteViewModelDelegate(component);
-                        ShareViewModelDelegate shareViewModelDelegate = ActivityComponent.shareViewModelDelegate(activityComponent);
                         CommentDelegate commentDelegate = FragmentComponentImpl.commentDelegate(component);
-                        CoroutineDispatchers dispatchers2 = appComponent.dispatchersProvider.get();
-                        AppComponent singleton2 = component.singletonComponent;
-                        CoroutineDispatchers dispatchers3 = singleton2.dispatchersProvider.get();
-                        UserPreferences userPreferences = singleton2.userPreferencesProvider.get();
-                        GetAutoplaySettingUseCase getAutoplaySettingUseCase = new GetAutoplaySettingUseCase(dispatchers3, userPreferences);
-                        CoroutineDispatchers dispatchers4 = singleton2.dispatchersProvider.get();
-                        GetVideoQualityUseCase getVideoQualityUseCase = new GetVideoQualityUseCase(dispatchers4);
-                        NavigateToContentUseCase navigateToContentUseCase = ActivityComponent.navigateToContentUseCase(activityComponent);
-                        AnalyticsTracker legoTracking = appComponent.legoTrackingProvider.get();
-                        return (T) new VideoDetailViewModel(appConfiguration, handleErrorUseCase, getVideoDetailUseCase, getRelatedContentUseCase, userRepository, likeDelegate, favoriteViewModelDelegate, shareViewModelDelegate, commentDelegate, dispatchers2, getAutoplaySettingUseCase, getVideoQualityUseCase, navigateToContentUseCase, legoTracking);
-                    }
-                // Challenge detail. Its entries use case comes from the same getEntriesUseCase
-                // helper as id 8, built anew for each view model.
-                case 4:
-                    {
-                        HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
-                        AppComponent singleton = component.singletonComponent;
-                        ContentApi contentApi = AppComponent.contentDetailsApi(singleton);
-                        ConfigSource appConfigurationRemote = singleton.appConfigurationProvider.get();
-                        ChallengeDetailRemoteSource challengeDetailRemoteSource = new ChallengeDetailRemoteSource(contentApi, appConfigurationRemote);
-                        ChallengeDetailUseCase challengeDetailUseCase = new ChallengeDetailUseCase(challengeDetailRemoteSource);
-                        GetEntriesUseCase getEntriesUseCase = FragmentComponentImpl.getEntriesUseCase(component);
-                        LikeDelegate likeDelegate = FragmentComponentImpl.likeDelegate(component);
-                        FavoriteViewModelDelegate favoriteViewModelDelegate = FragmentComponentImpl.favoriteViewModelDelegate(component);
-                        ShareViewModelDelegate shareViewModelDelegate = ActivityComponent.shareViewModelDelegate(activityComponent);
-                        CommentDelegate commentDelegate = FragmentComponentImpl.commentDelegate(component);
-                        UserRepository userRepository = appComponent.userRepositoryProvider.get();
+                        ContentActionViewModelDelegate contentActionDelegate = FragmentComponentImpl.contentActionViewModelDelegate(component);
+                        ReportRepository reportRepository = appComponent.reportRepositoryProvider.get();
                         ConfigSource appConfiguration = appComponent.appConfigurationProvider.get();
-                        AnalyticsTracker legoTracking = appComponent.legoTrackingProvider.get();
-                        return (T) new ChallengeDetailViewModel(handleErrorUseCase, challengeDetailUseCase, getEntriesUseCase, likeDelegate, favoriteViewModelDelegate, shareViewModelDelegate, commentDelegate, userRepository, appConfiguration, legoTracking);
+                        VpcContentIdentifier vpcContentIdentifier = new VpcContentIdentifier(appConfiguration, appComponent.userRepositoryProvider.get());
+                        return (T) new VideoDetailViewModelProvider(legoTracking, getUserUseCase, getVideoDetailUseCase, getRelatedContentUseCase, likeDelegate, favoriteViewModelDelegate, commentDelegate, contentActionDelegate, reportRepository, vpcContentIdentifier, appComponent.imageLoaderProvider.get());
                     }
-                // Puzzle box. The load and save use cases and the view model each read
-                // renleNiaRepositoryProvider separately.
+                // Puzzle box. The load and save use cases each read renleNiaRepositoryProvider
+                // separately; the game events use case comes from the activity component.
                 case 5:
                     {
                         RenleNiaRepository renleNiaRepository = component.singletonComponent.renleNiaRepositoryProvider.get();
                         GetRenleNiaUseCase getRenleNiaUseCase = new GetRenleNiaUseCase(renleNiaRepository);
                         RenleNiaRepository renleNiaRepository2 = component.singletonComponent.renleNiaRepositoryProvider.get();
                         SavePuzzlePositionsUseCase savePuzzlePositionsUseCase = new SavePuzzlePositionsUseCase(renleNiaRepository2);
-                        GetUserProfileUseCase getUserProfileUseCase = component.getUserProfileUseCase();
-                        UserRepository userRepository = appComponent.userRepositoryProvider.get();
-                        HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
-                        RenleNiaRepository renleNiaRepository3 = appComponent.renleNiaRepositoryProvider.get();
-                        return (T) new RenleNiaViewModel(getRenleNiaUseCase, savePuzzlePositionsUseCase, getUserProfileUseCase, userRepository, handleErrorUseCase, renleNiaRepository3);
+                        SendGameEventUseCase sendGameEventUseCase = ActivityComponent.createGameEventsHelper(activityComponent);
+                        RewardsRepository rewardsRepository = appComponent.rewardsRepositoryProvider.get();
+                        return (T) new renlenia.ViewModelFactoryProvider(getRenleNiaUseCase, savePuzzlePositionsUseCase, sendGameEventUseCase, rewardsRepository);
                     }
-                // Mentioning. Built for comment, mention, share and upload-mention screens, with a
-                // new instance per get().
+                // Mentioning. A new instance per get().
                 case 6:
                     {
                         AppComponent singleton = component.singletonComponent;
                         FriendsRepository friendsRepository = singleton.friendsRepositoryProvider.get();
-                        NetworkMonitor networkMonitor = singleton.networkMonitorProvider.get();
-                        GetFriendsUseCase getFriendsUseCase = new GetFriendsUseCase(friendsRepository, networkMonitor);
+                        app.friends2.FriendsFlowDependencies friendsFlowDependencies = new app.friends2.FriendsFlowDependencies(friendsRepository, singleton.npcsRepositoryProvider.get());
                         AppComponent singleton2 = component.singletonComponent;
                         FriendsRepository friendsRepository2 = singleton2.friendsRepositoryProvider.get();
-                        LoadMoreFriendsUseCase loadMoreFriendsUseCase = new LoadMoreFriendsUseCase(friendsRepository2);
+                        GetFriendsUseCase getFriendsUseCase = new GetFriendsUseCase(friendsRepository2);
                         FriendsRepository friendsRepository3 = singleton2.friendsRepositoryProvider.get();
-                        SearchFriendsUseCase searchFriendsUseCase = new SearchFriendsUseCase(friendsRepository3);
-                        return (T) new MentioningViewModel(getFriendsUseCase, loadMoreFriendsUseCase, searchFriendsUseCase);
+                        LoadMoreFriendsUseCase loadMoreFriendsUseCase = new LoadMoreFriendsUseCase(friendsRepository3);
+                        return (T) new mention.ViewModelFactoryProvider(friendsFlowDependencies, getFriendsUseCase, loadMoreFriendsUseCase);
                     }
-                // Share targets. The list is read through the application component's users remote
-                // source.
-                case 7:
-                    {
-                        UsersRemoteSource usersRemoteSource = component.singletonComponent.usersRemoteSource();
-                        GetShareTargetsUseCase getShareTargetsUseCase = new GetShareTargetsUseCase(usersRemoteSource);
-                        return (T) new ShareViewModel(getShareTargetsUseCase);
-                    }
-                // Competition detail. It has the same delegates as id 4 but no app configuration.
+                // Competition detail. Its entries come from a report source built per get().
                 case 8:
                     {
-                        HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
+                        UserRepository userRepository = appComponent.userRepositoryProvider.get();
+                        GetUserUseCase getUserUseCase = new GetUserUseCase(userRepository);
                         AppComponent singleton = component.singletonComponent;
                         ContentApi contentApi = AppComponent.contentDetailsApi(singleton);
                         ConfigSource appConfigurationRemote = singleton.appConfigurationProvider.get();
                         CompetitionDetailRemoteSource competitionDetailRemoteSource = new CompetitionDetailRemoteSource(contentApi, appConfigurationRemote);
                         CompetitionDetailUseCase competitionDetailUseCase = new CompetitionDetailUseCase(competitionDetailRemoteSource);
-                        GetEntriesUseCase getEntriesUseCase = FragmentComponentImpl.getEntriesUseCase(component);
+                        app.entries.ReportSource reportSource = FragmentComponentImpl.reportSource(component);
                         LikeDelegate likeDelegate = FragmentComponentImpl.likeDelegate(component);
                         FavoriteViewModelDelegate favoriteViewModelDelegate = FragmentComponentImpl.favoriteViewModelDelegate(component);
-                        ShareViewModelDelegate shareViewModelDelegate = ActivityComponent.shareViewModelDelegate(activityComponent);
                         CommentDelegate commentDelegate = FragmentComponentImpl.commentDelegate(component);
-                        UserRepository userRepository = appComponent.userRepositoryProvider.get();
-                        AnalyticsTracker legoTracking = appComponent.legoTrackingProvider.get();
-                        return (T) new CompetitionDetailViewModel(handleErrorUseCase, competitionDetailUseCase, getEntriesUseCase, likeDelegate, favoriteViewModelDelegate, shareViewModelDelegate, commentDelegate, userRepository, legoTracking);
+                        ContentActionViewModelDelegate contentActionDelegate = FragmentComponentImpl.contentActionViewModelDelegate(component);
+                        ReportRepository reportRepository = appComponent.reportRepositoryProvider.get();
+                        return (T) new competition.detail.ViewModelDependencies(getUserUseCase, competitionDetailUseCase, reportSource, likeDelegate, favoriteViewModelDelegate, commentDelegate, contentActionDelegate, reportRepository, appComponent.imageLoaderProvider.get());
                     }
-                // NPC album detail. Reported content is hidden through HideReportedContentUseCase
-                // alongside reporting.
+                // NPC album detail. Mentions are read and removed through the mentioning
+                // repository.
                 case 9:
                     {
                         UserPreferences userPreferences = appComponent.userPreferencesProvider.get();
                         UserRepository userRepository = appComponent.userRepositoryProvider.get();
+                        ReportRepository reportRepository = appComponent.reportRepositoryProvider.get();
                         AppComponent singleton = component.singletonComponent;
                         ContentApi contentApi = AppComponent.contentDetailsApi(singleton);
                         ConfigSource appConfigurationRemote = singleton.appConfigurationProvider.get();
@@ -1644,150 +1155,68 @@ public final class FragmentComponentImpl extends MultiListenerBase
                         NpcAlbumDetailUseCase npcAlbumDetailUseCase = new NpcAlbumDetailUseCase(npcAlbumRemoteSource);
                         LikeDelegate likeDelegate = FragmentComponentImpl.likeDelegate(component);
                         FavoriteViewModelDelegate favoriteViewModelDelegate = FragmentComponentImpl.favoriteViewModelDelegate(component);
-                        ShareViewModelDelegate shareViewModelDelegate = ActivityComponent.shareViewModelDelegate(activityComponent);
                         CommentDelegate commentDelegate = FragmentComponentImpl.commentDelegate(component);
-                        MainStateRepository mainStateRepository = appComponent.mainStateRepositoryProvider.get();
+                        ContentActionViewModelDelegate contentActionDelegate = FragmentComponentImpl.contentActionViewModelDelegate(component);
                         GetRelatedContentUseCase getRelatedContentUseCase = FragmentComponentImpl.getRelatedContentUseCase(component);
-                        ReportContentUseCase reportContentUseCase = FragmentComponentImpl.reportContentUseCase(component);
-                        AppComponent singleton2 = component.singletonComponent;
-                        ContentReportRepository contentReportRepository = singleton2.contentReportRepositoryProvider.get();
-                        UserPreferences userPreferences2 = singleton2.userPreferencesProvider.get();
-                        HideReportedContentUseCase hideReportedContentUseCase = new HideReportedContentUseCase(contentReportRepository, userPreferences2);
-                        ConfigSource appConfiguration = appComponent.appConfigurationProvider.get();
-                        return (T) new NpcAlbumDetailViewModel(userPreferences, userRepository, npcAlbumDetailUseCase, likeDelegate, favoriteViewModelDelegate, shareViewModelDelegate, commentDelegate, mainStateRepository, getRelatedContentUseCase, reportContentUseCase, hideReportedContentUseCase, appConfiguration);
-                    }
-                // Poll detail. The two pollRepository() calls produce two repositories, one for
-                // reading and one for submitting.
-                case 10:
-                    {
-                        ConfigSource appConfiguration = appComponent.appConfigurationProvider.get();
-                        HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
-                        PollRepository pollRepository = component.pollRepository();
-                        PollDetailUseCase pollDetailUseCase = new PollDetailUseCase(pollRepository);
-                        PollRepository pollRepository2 = component.pollRepository();
-                        SubmitPollUseCase submitPollUseCase = new SubmitPollUseCase(pollRepository2);
-                        GetRelatedContentUseCase getRelatedContentUseCase = FragmentComponentImpl.getRelatedContentUseCase(component);
-                        UserRepository userRepository = appComponent.userRepositoryProvider.get();
-                        LikeDelegate likeDelegate = FragmentComponentImpl.likeDelegate(component);
-                        FavoriteViewModelDelegate favoriteViewModelDelegate = FragmentComponentImpl.favoriteViewModelDelegate(component);
-                        ShareViewModelDelegate shareViewModelDelegate = ActivityComponent.shareViewModelDelegate(activityComponent);
-                        CommentDelegate commentDelegate = FragmentComponentImpl.commentDelegate(component);
+                        app.usecase.GetMentionedUsersUseCase getMentionedUsersUseCase = new app.usecase.GetMentionedUsersUseCase(singleton.mentioningRepositoryProvider.get(), singleton.userRepositoryProvider.get(), singleton.avatarServiceProvider.get(), singleton.npcsRepositoryProvider.get());
+                        app.usecase.RemoveMentionUseCase removeMentionUseCase = new app.usecase.RemoveMentionUseCase(singleton.mentioningRepositoryProvider.get(), singleton.userRepositoryProvider.get());
                         AnalyticsTracker legoTracking = appComponent.legoTrackingProvider.get();
-                        return (T) new PollDetailViewModel(appConfiguration, handleErrorUseCase, pollDetailUseCase, submitPollUseCase, getRelatedContentUseCase, userRepository, likeDelegate, favoriteViewModelDelegate, shareViewModelDelegate, commentDelegate, legoTracking);
+                        return (T) new album.detail.NpcAlbumViewModelFactoryHolder(userRepository, reportRepository, npcAlbumDetailUseCase, likeDelegate, favoriteViewModelDelegate, commentDelegate, contentActionDelegate, userPreferences, getRelatedContentUseCase, getMentionedUsersUseCase, removeMentionUseCase, legoTracking);
                     }
-                // Product detail. Product data comes from a remote source over the content API.
-                case 11:
-                    {
-                        ConfigSource appConfiguration = appComponent.appConfigurationProvider.get();
-                        AppComponent singleton = component.singletonComponent;
-                        ContentApi contentApi = AppComponent.contentDetailsApi(singleton);
-                        ConfigSource appConfigurationRemote = singleton.appConfigurationProvider.get();
-                        ProductRemoteSource productRemoteSource = new ProductRemoteSource(contentApi, appConfigurationRemote);
-                        ProductDetailUseCase productDetailUseCase = new ProductDetailUseCase(productRemoteSource);
-                        HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
-                        UserRepository userRepository = appComponent.userRepositoryProvider.get();
-                        GetRelatedContentUseCase getRelatedContentUseCase = FragmentComponentImpl.getRelatedContentUseCase(component);
-                        LikeDelegate likeDelegate = FragmentComponentImpl.likeDelegate(component);
-                        FavoriteViewModelDelegate favoriteViewModelDelegate = FragmentComponentImpl.favoriteViewModelDelegate(component);
-                        ShareViewModelDelegate shareViewModelDelegate = ActivityComponent.shareViewModelDelegate(activityComponent);
-                        CommentDelegate commentDelegate = FragmentComponentImpl.commentDelegate(component);
-                        AnalyticsTracker legoTracking = appComponent.legoTrackingProvider.get();
-                        return (T) new ProductDetailViewModel(appConfiguration, productDetailUseCase, handleErrorUseCase, userRepository, getRelatedContentUseCase, likeDelegate, favoriteViewModelDelegate, shareViewModelDelegate, commentDelegate, legoTracking);
-                    }
-                // Quiz detail. Quiz preferences are read twice, once for the detail use case and
-                // once passed straight to the view model.
-                case 12:
-                    {
-                        ConfigSource appConfiguration = appComponent.appConfigurationProvider.get();
-                        HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
-                        UserRepository userRepository = appComponent.userRepositoryProvider.get();
-                        AppComponent singleton = component.singletonComponent;
-                        ContentApi contentApi = AppComponent.contentDetailsApi(singleton);
-                        ConfigSource appConfigurationRemote = singleton.appConfigurationProvider.get();
-                        QuizRemoteSource quizRemoteSource = new QuizRemoteSource(contentApi, appConfigurationRemote);
-                        QuizPreferences quizPreferences = singleton.quizPreferencesProvider.get();
-                        QuizDetailUseCase quizDetailUseCase = new QuizDetailUseCase(quizRemoteSource, quizPreferences);
-                        GetRelatedContentUseCase getRelatedContentUseCase = FragmentComponentImpl.getRelatedContentUseCase(component);
-                        LikeDelegate likeDelegate = FragmentComponentImpl.likeDelegate(component);
-                        FavoriteViewModelDelegate favoriteViewModelDelegate = FragmentComponentImpl.favoriteViewModelDelegate(component);
-                        ShareViewModelDelegate shareViewModelDelegate = ActivityComponent.shareViewModelDelegate(activityComponent);
-                        CommentDelegate commentDelegate = FragmentComponentImpl.commentDelegate(component);
-                        QuizPreferences quizPreferences2 = appComponent.quizPreferencesProvider.get();
-                        PermissionManager permissionManager = appComponent.permissionManagerProvider.get();
-                        AnalyticsTracker legoTracking = appComponent.legoTrackingProvider.get();
-                        return (T) new QuizDetailViewModel(appConfiguration, handleErrorUseCase, userRepository, quizDetailUseCase, getRelatedContentUseCase, likeDelegate, favoriteViewModelDelegate, shareViewModelDelegate, commentDelegate, quizPreferences2, permissionManager, legoTracking);
-                    }
-                // Set detail. Add, update and owned-count each take their own reads of the set
-                // repository, the inventory repository and the ownership store.
+                // Set detail. The detail use cases and the add and remove use cases each take their
+                // own reads of the set, set-registration and score repositories.
                 case 13:
                     {
                         SetRepository setRepository = component.singletonComponent.setRepositoryProvider.get();
-                        SetDetailUseCase setDetailUseCase = new SetDetailUseCase(setRepository);
+                        app.album.usecase2.GetSetDetailUseCase getSetDetailUseCase = new app.album.usecase2.GetSetDetailUseCase(setRepository);
                         AppComponent singleton = component.singletonComponent;
                         SetRepository setRepository2 = singleton.setRepositoryProvider.get();
-                        GetRelatedSetsUseCase getRelatedSetsUseCase = new GetRelatedSetsUseCase(setRepository2);
-                        ConfigSource appConfiguration = appComponent.appConfigurationProvider.get();
-                        UserPreferences userPreferences = appComponent.userPreferencesProvider.get();
+                        SetDetailUseCase setDetailUseCase = new SetDetailUseCase(setRepository2);
+                        AnalyticsTracker legoTracking = appComponent.legoTrackingProvider.get();
+                        UserRepository userRepository = appComponent.userRepositoryProvider.get();
                         SetRepository setRepository3 = singleton.setRepositoryProvider.get();
-                        InventoryRepository inventoryRepository = singleton.inventoryRepositoryProvider.get();
-                        SetOwnershipStore setOwnershipStore = singleton.setOwnershipStoreProvider.get();
-                        AddSetToInventoryUseCase addSetToInventoryUseCase = new AddSetToInventoryUseCase(setRepository3, inventoryRepository, setOwnershipStore);
+                        AddSetToInventoryUseCase addSetToInventoryUseCase = new AddSetToInventoryUseCase(setRepository3, singleton.productRegistrationRepositoryProvider.get(), singleton.scoreRepositoryProvider.get());
                         SetRepository setRepository4 = singleton.setRepositoryProvider.get();
-                        InventoryRepository inventoryRepository2 = singleton.inventoryRepositoryProvider.get();
-                        SetOwnershipStore setOwnershipStore2 = singleton.setOwnershipStoreProvider.get();
-                        UpdateSetInventoryUseCase updateSetInventoryUseCase = new UpdateSetInventoryUseCase(setRepository4, inventoryRepository2, setOwnershipStore2);
+                        app.usecase.RemoveSetFromInventoryUseCase removeSetFromInventoryUseCase = new app.usecase.RemoveSetFromInventoryUseCase(setRepository4, singleton.productRegistrationRepositoryProvider.get(), singleton.scoreRepositoryProvider.get());
                         SetDetailPreferences setDetailPreferences = appComponent.setDetailPreferencesProvider.get();
-                        SetOwnershipStore setOwnershipStore3 = singleton.setOwnershipStoreProvider.get();
-                        GetOwnedSetsCountUseCase getOwnedSetsCountUseCase = new GetOwnedSetsCountUseCase(setOwnershipStore3);
-                        return (T) new SetDetailViewModel(setDetailUseCase, getRelatedSetsUseCase, appConfiguration, userPreferences, addSetToInventoryUseCase, updateSetInventoryUseCase, setDetailPreferences,
-                                getOwnedSetsCountUseCase);
+                        app.usecase.GetScoresUseCase getScoresUseCase = new app.usecase.GetScoresUseCase(singleton.scoreRepositoryProvider.get());
+                        return (T) new com.alnolin.common.legolife.feature.detail.set.SetDetailFactories(getSetDetailUseCase, setDetailUseCase, legoTracking, userRepository, addSetToInventoryUseCase, removeSetFromInventoryUseCase, setDetailPreferences, getScoresUseCase);
                     }
-                // Card screen. The view model has no dependencies.
-                case 14:
-                    return (T) new CardViewModel();
-                // Article detail. It shares the autoplay setting use case type with video detail
-                // at id 3, but this instance is separate.
+                // Article detail. The configuration holders and the app-state checker are built
+                // fresh for each provider.
                 case 15:
                     {
-                        ConfigSource appConfiguration = appComponent.appConfigurationProvider.get();
-                        HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
+                        AnalyticsTracker legoTracking = appComponent.legoTrackingProvider.get();
+                        UserRepository userRepository = appComponent.userRepositoryProvider.get();
+                        GetUserUseCase getUserUseCase = new GetUserUseCase(userRepository);
                         AppComponent singleton = component.singletonComponent;
                         ContentApi contentApi = AppComponent.contentDetailsApi(singleton);
                         ConfigSource appConfigurationRemote = singleton.appConfigurationProvider.get();
                         ArticleDetailRemoteSource articleDetailRemoteSource = new ArticleDetailRemoteSource(contentApi, appConfigurationRemote);
-                        ArticleDetailUseCase articleDetailUseCase = new ArticleDetailUseCase(articleDetailRemoteSource);
+                        ArticleDetailUseCase articleDetailUseCase = new ArticleDetailUseCase(articleDetailRemoteSource, new GetLeafDataUseCase(singleton.leafCampaignRepositoryProvider.get()));
                         GetRelatedContentUseCase getRelatedContentUseCase = FragmentComponentImpl.getRelatedContentUseCase(component);
+                        ReportRepository reportRepository = appComponent.reportRepositoryProvider.get();
                         LikeDelegate likeDelegate = FragmentComponentImpl.likeDelegate(component);
                         FavoriteViewModelDelegate favoriteViewModelDelegate = FragmentComponentImpl.favoriteViewModelDelegate(component);
-                        ShareViewModelDelegate shareViewModelDelegate = ActivityComponent.shareViewModelDelegate(activityComponent);
                         CommentDelegate commentDelegate = FragmentComponentImpl.commentDelegate(component);
-                        UserRepository userRepository = appComponent.userRepositoryProvider.get();
-                        AppComponent singleton2 = component.singletonComponent;
-                        CoroutineDispatchers dispatchers2 = singleton2.dispatchersProvider.get();
-                        UserPreferences userPreferences = singleton2.userPreferencesProvider.get();
-                        GetAutoplaySettingUseCase getAutoplaySettingUseCase = new GetAutoplaySettingUseCase(dispatchers2, userPreferences);
-                        AnalyticsTracker legoTracking = appComponent.legoTrackingProvider.get();
-                        return (T) new ArticleDetailViewModel(appConfiguration, handleErrorUseCase, articleDetailUseCase, getRelatedContentUseCase, likeDelegate, favoriteViewModelDelegate, shareViewModelDelegate, commentDelegate, userRepository, getAutoplaySettingUseCase, legoTracking);
+                        ContentActionViewModelDelegate contentActionDelegate = FragmentComponentImpl.contentActionViewModelDelegate(component);
+                        ConfigSource appConfiguration = appComponent.appConfigurationProvider.get();
+                        VpcContentIdentifier vpcContentIdentifier = new VpcContentIdentifier(appConfiguration, appComponent.userRepositoryProvider.get());
+                        app.config3.AppConfigurationHolder codeOfConductContentIdentifier = new app.config3.AppConfigurationHolder(appConfiguration);
+                        app.usecase.AppStateChecker appStateChecker = new app.usecase.AppStateChecker(appComponent.appStateRepositoryProvider.get());
+                        return (T) new app.injection.ViewModelDependencies(legoTracking, getUserUseCase, articleDetailUseCase, getRelatedContentUseCase, reportRepository, likeDelegate, favoriteViewModelDelegate, commentDelegate, contentActionDelegate, appConfiguration, vpcContentIdentifier, codeOfConductContentIdentifier, appStateChecker, appComponent.imageLoaderProvider.get());
                     }
-                // Challenge entries. The first-page and load-more use cases both use the challenge
-                // and challenge-entries repositories.
+                // Challenge entries. The entries use case and the entry repositories both use the
+                // challenge and competition entries stores.
                 case 16:
                     {
-                        CommentDelegate commentDelegate = FragmentComponentImpl.commentDelegate(component);
-                        UserRepository userRepository = appComponent.userRepositoryProvider.get();
-                        HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
+                        ContentActionViewModelDelegate contentActionDelegate = FragmentComponentImpl.contentActionViewModelDelegate(component);
+                        ReportRepository reportRepository = appComponent.reportRepositoryProvider.get();
+                        GetUserUseCase getUserUseCase = new GetUserUseCase(appComponent.userRepositoryProvider.get());
+                        GetEntriesUseCase getEntriesUseCase = FragmentComponentImpl.getEntriesUseCase(component);
                         AppComponent singleton = component.singletonComponent;
-                        ChallengeRepository challengeRepository = singleton.challengeRepositoryProvider.get();
-                        ChallengeEntriesRepository challengeEntriesRepository = singleton.challengeEntriesRepositoryProvider.get();
-                        UserRepository userRepository2 = singleton.userRepositoryProvider.get();
-                        SessionManager sessionManager = singleton.sessionManagerProvider.get();
-                        UserPreferences userPreferences = singleton.userPreferencesProvider.get();
-                        ContentModerator contentModerator = singleton.contentModeratorProvider.get();
-                        GetChallengeEntriesUseCase getChallengeEntriesUseCase = new GetChallengeEntriesUseCase(challengeRepository, challengeEntriesRepository, userRepository2, sessionManager, userPreferences, contentModerator);
-                        ChallengeRepository challengeRepository2 = singleton.challengeRepositoryProvider.get();
-                        ChallengeEntriesRepository challengeEntriesRepository2 = singleton.challengeEntriesRepositoryProvider.get();
-                        LoadMoreChallengeEntriesUseCase loadMoreChallengeEntriesUseCase = new LoadMoreChallengeEntriesUseCase(challengeRepository2, challengeEntriesRepository2);
-                        return (T) new ChallengeEntriesViewModel(commentDelegate, userRepository, handleErrorUseCase, getChallengeEntriesUseCase, loadMoreChallengeEntriesUseCase);
+                        app.entries.EntryRepositories entryRepositories = new app.entries.EntryRepositories(singleton.challengeEntriesRepositoryProvider.get(), singleton.competitionEntriesRepositoryProvider.get());
+                        return (T) new app.challenge.ChallengeViewModelDeps(contentActionDelegate, reportRepository, getUserUseCase, getEntriesUseCase, entryRepositories);
                     }
                 // Feed. ObserveCommentsUseCase is built twice: one goes to the view model
                 // directly, the other only into RefreshFeedUseCase.
@@ -1808,7 +1237,8 @@ public final class FragmentComponentImpl extends MultiListenerBase
                         FeedRepository feedRepository3 = singleton.feedRepositoryProvider.get();
                         GetFeedMenuItemsUseCase getFeedMenuItemsUseCase = new GetFeedMenuItemsUseCase(feedRepository3);
                         FeedRepository feedRepository4 = singleton.feedRepositoryProvider.get();
-                        FeedDataInvalidatorUseCase feedDataInvalidatorUseCase = new FeedDataInvalidatorUseCase(feedRepository4);
+                        FeedDataInvalidatorUseCase feedDataInvalidatorUseCase = new FeedDataInvalidatorUseCase(feedRepository4, singleton.likeRepositoryProvider.get(), singleton.favoritesRepositoryProvider.get(),
+                                new GetLeafDataUseCase(singleton.leafCampaignRepositoryProvider.get()));
                         UserRepository userRepository = singleton.userRepositoryProvider.get();
                         GetUserUseCase getUserUseCase = new GetUserUseCase(userRepository);
                         UserRepository userRepository2 = singleton.userRepositoryProvider.get();
@@ -1830,94 +1260,12 @@ public final class FragmentComponentImpl extends MultiListenerBase
                         return (T) new FeedViewModel(handleErrorUseCase, getUnreadCountUseCase, observeUnreadCountUseCase, resetUnreadCountUseCase, loadFeedItemsUseCase, loadMoreFeedItemsUseCase, getFeedMenuItemsUseCase, feedDataInvalidatorUseCase, getUserUseCase, observeUserUseCase, refreshUserUseCase, getUserProfileUseCase, favoriteViewModelDelegate, likeDelegate, todoListPreferences, appConfiguration,
                                 navigateToContentUseCase, observeCommentsUseCase, refreshFeedUseCase);
                     }
-                // VUDS. Data and status each get their own registry lookup and remote source, with
-                // a null check after each cast.
-                case 18:
-                    {
-                        ApiFactory serviceRegistry = component.singletonComponent.apiFactory();
-                        ApiFactory.Service service = ApiFactory.Service.VUDS;
-                        VudsApi vudsApi = (VudsApi) serviceRegistry.getApi(service);
-                        Guards.checkNotNull(vudsApi);
-                        VudsRemoteSource vudsRemoteSource = new VudsRemoteSource(vudsApi);
-                        AppComponent singleton = component.singletonComponent;
-                        CoroutineDispatchers dispatchers = singleton.dispatchersProvider.get();
-                        GetVudsDataUseCase getVudsDataUseCase = new GetVudsDataUseCase(vudsRemoteSource, dispatchers);
-                        VudsApi vudsApi2 = (VudsApi) singleton.apiFactory().getApi(service);
-                        Guards.checkNotNull(vudsApi2);
-                        VudsRemoteSource vudsRemoteSource2 = new VudsRemoteSource(vudsApi2);
-                        GetVudsStatusUseCase getVudsStatusUseCase = new GetVudsStatusUseCase(vudsRemoteSource2);
-                        CoroutineDispatchers dispatchers2 = singleton.dispatchersProvider.get();
-                        VudsSessionUseCase vudsSessionUseCase = new VudsSessionUseCase(dispatchers2);
-                        return (T) new VudsViewModel(getVudsDataUseCase, getVudsStatusUseCase, vudsSessionUseCase);
-                    }
-                // Leaf. Three LeafRepository instances are built over separate
-                // leafRemoteSourceProvider reads, for data, load-more and game events.
-                case 19:
-                    {
-                        LeafRemoteSource leafRemoteSource = component.singletonComponent.leafRemoteSourceProvider.get();
-                        LeafRepository leafRepository = new LeafRepository(leafRemoteSource);
-                        GetLeafDataUseCase getLeafDataUseCase = new GetLeafDataUseCase(leafRepository);
-                        AppComponent singleton = component.singletonComponent;
-                        LeafRemoteSource leafRemoteSource2 = singleton.leafRemoteSourceProvider.get();
-                        LeafRepository leafRepository2 = new LeafRepository(leafRemoteSource2);
-                        LoadMoreLeafContributionsUseCase loadMoreLeafContributionsUseCase = new LoadMoreLeafContributionsUseCase(leafRepository2);
-                        LeafProgressStore leafProgressStore = singleton.leafProgressStoreProvider.get();
-                        GetLeafProgressUseCase getLeafProgressUseCase = new GetLeafProgressUseCase(leafProgressStore);
-                        LeafProgressStore leafProgressStore2 = singleton.leafProgressStoreProvider.get();
-                        SaveLeafProgressUseCase saveLeafProgressUseCase = new SaveLeafProgressUseCase(leafProgressStore2);
-                        LeafProgressStore leafProgressStore3 = singleton.leafProgressStoreProvider.get();
-                        ClearLeafProgressUseCase clearLeafProgressUseCase = new ClearLeafProgressUseCase(leafProgressStore3);
-                        ConfigSource appConfiguration = appComponent.appConfigurationProvider.get();
-                        UserRepository userRepository = appComponent.userRepositoryProvider.get();
-                        GetUserProfileUseCase getUserProfileUseCase = component.getUserProfileUseCase();
-                        LeafRemoteSource leafRemoteSource3 = singleton.leafRemoteSourceProvider.get();
-                        LeafRepository leafRepository3 = new LeafRepository(leafRemoteSource3);
-                        // Guards, the event factory and the time provider are created here for
-                        // each build, not taken from the application component.
-                        Guards guards = new Guards();
-                        androidx.activity.n_2 eventFactory = new androidx.activity.n_2();
-                        TimeProvider timeProvider = new TimeProvider();
-                        SendGameEventUseCase sendGameEventUseCase = new SendGameEventUseCase(leafRepository3, guards, eventFactory, timeProvider);
-                        UserRepository userRepository2 = singleton.userRepositoryProvider.get();
-                        RefreshUserUseCase refreshUserUseCase = new RefreshUserUseCase(userRepository2);
-                        UserRepository userRepository3 = singleton.userRepositoryProvider.get();
-                        ObserveUserUseCase observeUserUseCase = new ObserveUserUseCase(userRepository3);
-                        HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
-                        LikeDelegate likeDelegate = FragmentComponentImpl.likeDelegate(component);
-                        FavoriteViewModelDelegate favoriteViewModelDelegate = FragmentComponentImpl.favoriteViewModelDelegate(component);
-                        return (T) new LeafViewModel(getLeafDataUseCase, loadMoreLeafContributionsUseCase, getLeafProgressUseCase, saveLeafProgressUseCase, clearLeafProgressUseCase, appConfiguration, userRepository, getUserProfileUseCase, sendGameEventUseCase, refreshUserUseCase, observeUserUseCase, handleErrorUseCase, likeDelegate, favoriteViewModelDelegate);
-                    }
-                // Group detail. Follow, unfollow and both hub-campaign use cases each take their
-                // own group detail repository read.
-                case 20:
-                    {
-                        AppComponent singleton = component.singletonComponent;
-                        GroupDetailRepository groupDetailRepository = singleton.groupDetailRepositoryProvider.get();
-                        NetworkMonitor networkMonitor = singleton.networkMonitorProvider.get();
-                        UserRepository userRepository = singleton.userRepositoryProvider.get();
-                        GetGroupDetailUseCase getGroupDetailUseCase = new GetGroupDetailUseCase(groupDetailRepository, networkMonitor, userRepository);
-                        HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
-                        AppComponent singleton2 = component.singletonComponent;
-                        GroupDetailRepository groupDetailRepository2 = singleton2.groupDetailRepositoryProvider.get();
-                        FollowGroupUseCase followGroupUseCase = new FollowGroupUseCase(groupDetailRepository2);
-                        GroupDetailRepository groupDetailRepository3 = singleton2.groupDetailRepositoryProvider.get();
-                        UnFollowGroupUseCase unFollowGroupUseCase = new UnFollowGroupUseCase(groupDetailRepository3);
-                        GroupDetailRepository groupDetailRepository4 = singleton2.groupDetailRepositoryProvider.get();
-                        GetHubCampaignSubSectionsUseCase getHubCampaignSubSectionsUseCase = new GetHubCampaignSubSectionsUseCase(groupDetailRepository4);
-                        GroupDetailRepository groupDetailRepository5 = singleton2.groupDetailRepositoryProvider.get();
-                        GetHubCampaignsUseCase getHubCampaignsUseCase = new GetHubCampaignsUseCase(groupDetailRepository5);
-                        FriendRequestRepository friendRequestRepository = singleton2.friendRequestRepositoryProvider.get();
-                        GetFriendRequestCountUseCase getFriendRequestCountUseCase = new GetFriendRequestCountUseCase(friendRequestRepository);
-                        NavigateToContentUseCase navigateToContentUseCase = ActivityComponent.navigateToContentUseCase(activityComponent);
-                        TabNavigator tabNavigator = appComponent.tabNavigatorProvider.get();
-                        return (T) new GroupDetailViewModel(getGroupDetailUseCase, handleErrorUseCase, followGroupUseCase, unFollowGroupUseCase, getHubCampaignSubSectionsUseCase, getHubCampaignsUseCase, getFriendRequestCountUseCase, navigateToContentUseCase, tabNavigator);
-                    }
-                // Profile container. It needs only the error handler and network state.
+                // Profile container. It needs only the user and the NPC repository.
                 case 21:
                     {
-                        HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
-                        NetworkMonitor networkMonitor = appComponent.networkMonitorProvider.get();
-                        return (T) new ProfileContainerViewModel(handleErrorUseCase, networkMonitor);
+                        GetUserUseCase getUserUseCase = new GetUserUseCase(appComponent.userRepositoryProvider.get());
+                        NpcsRepository npcsRepository = appComponent.npcsRepositoryProvider.get();
+                        return (T) new com.alnolin.common.legolife.feature.profile.ProfileViewModelFactories(getUserUseCase, npcsRepository);
                     }
                 // Notification center. Separate use cases handle the first page and further pages.
                 case 22:
@@ -1930,85 +1278,20 @@ public final class FragmentComponentImpl extends MultiListenerBase
                         HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
                         return (T) new NotificationCenterViewModel(getNotificationsUseCase, getMoreNotificationsUseCase, userRepository, handleErrorUseCase);
                     }
-                // Followers. The following list also receives user preferences; the followers list
-                // gets only the profile repository.
-                case 23:
-                    {
-                        AppComponent singleton = component.singletonComponent;
-                        ProfileRepository profileRepository = singleton.profileRepositoryProvider.get();
-                        UserPreferences userPreferences = singleton.userPreferencesProvider.get();
-                        GetFollowingUseCase getFollowingUseCase = new GetFollowingUseCase(profileRepository, userPreferences);
-                        ProfileRepository profileRepository2 = component.singletonComponent.profileRepositoryProvider.get();
-                        GetFollowersUseCase getFollowersUseCase = new GetFollowersUseCase(profileRepository2);
-                        ProfileRepository profileRepository3 = appComponent.profileRepositoryProvider.get();
-                        HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
-                        return (T) new FollowersViewModel(getFollowingUseCase, getFollowersUseCase, profileRepository3, handleErrorUseCase);
-                    }
-                // Profile. Every dependency is read directly from the application or activity
-                // component, with no use case built here.
+                // Profile. Every dependency is read directly from the application component; only
+                // the user use case and the app-state checker are built here.
                 case 24:
                     {
                         AvatarService avatarService = appComponent.avatarServiceProvider.get();
-                        ContentModerator contentModerator = appComponent.contentModeratorProvider.get();
-                        HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
-                        AppLifecycleState appLifecycleState = appComponent.appLifecycleStateProvider.get();
+                        GetUserUseCase getUserUseCase = new GetUserUseCase(appComponent.userRepositoryProvider.get());
+                        TodoListPreferences todoListPreferences = appComponent.todoListPreferencesProvider.get();
                         RewardsRepository rewardsRepository = appComponent.rewardsRepositoryProvider.get();
-                        ShakeHintPreferences shakeHintPreferences = appComponent.shakeHintPreferencesProvider.get();
-                        PermissionManager permissionManager = appComponent.permissionManagerProvider.get();
-                        MainStateRepository mainStateRepository = appComponent.mainStateRepositoryProvider.get();
+                        ProfileRepository profileRepository = appComponent.profileRepositoryProvider.get();
+                        events.GlobalEventManager globalEventManager = appComponent.globalEventManagerProvider.get();
+                        UserPreferences userPreferences = appComponent.userPreferencesProvider.get();
                         SafetyAwarenessChecker safetyAwarenessChecker = appComponent.safetyAwarenessCheckerProvider.get();
-                        NavigateToContentUseCase navigateToContentUseCase = ActivityComponent.navigateToContentUseCase(activityComponent);
-                        return (T) new ProfileViewModel(avatarService, contentModerator, handleErrorUseCase, appLifecycleState, rewardsRepository, shakeHintPreferences, permissionManager, mainStateRepository, safetyAwarenessChecker, navigateToContentUseCase);
-                    }
-                // Badges. It takes the same inputs as id 26.
-                case 25:
-                    {
-                        HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
-                        RewardsRepository rewardsRepository = component.singletonComponent.rewardsRepositoryProvider.get();
-                        GetRewardsUseCase getRewardsUseCase = new GetRewardsUseCase(rewardsRepository);
-                        RewardsRepository rewardsRepository2 = component.singletonComponent.rewardsRepositoryProvider.get();
-                        ClaimRewardUseCase claimRewardUseCase = new ClaimRewardUseCase(rewardsRepository2);
-                        return (T) new BadgesViewModel(handleErrorUseCase, getRewardsUseCase, claimRewardUseCase);
-                    }
-                // Other badges. It takes the same inputs as id 25 but returns a different view
-                // model class.
-                case 26:
-                    {
-                        HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
-                        RewardsRepository rewardsRepository = component.singletonComponent.rewardsRepositoryProvider.get();
-                        GetRewardsUseCase getRewardsUseCase = new GetRewardsUseCase(rewardsRepository);
-                        RewardsRepository rewardsRepository2 = component.singletonComponent.rewardsRepositoryProvider.get();
-                        ClaimRewardUseCase claimRewardUseCase = new ClaimRewardUseCase(rewardsRepository2);
-                        return (T) new OtherBadgesViewModel(handleErrorUseCase, getRewardsUseCase, claimRewardUseCase);
-                    }
-                // Favorites. The view model takes only the favorites repository.
-                case 27:
-                    {
-                        FavoritesRepository favoritesRepository = appComponent.favoritesRepositoryProvider.get();
-                        return (T) new FavoritesViewModel(favoritesRepository);
-                    }
-                // Friends list. Load-more, refresh and remove take the friend request repository
-                // before the friends repository, the reverse of the first-page use case. The
-                // parameter types differ, so a swap does not compile.
-                case 28:
-                    {
-                        HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
-                        AppComponent singleton = component.singletonComponent;
-                        FriendsRepository friendsRepository = singleton.friendsRepositoryProvider.get();
-                        FriendRequestRepository friendRequestRepository = singleton.friendRequestRepositoryProvider.get();
-                        NetworkMonitor networkMonitor = singleton.networkMonitorProvider.get();
-                        GetFriendsWithFriendRequestsUseCase getFriendsWithFriendRequestsUseCase = new GetFriendsWithFriendRequestsUseCase(friendsRepository, friendRequestRepository, networkMonitor);
-                        AppComponent singleton2 = component.singletonComponent;
-                        FriendsRepository friendsRepository2 = singleton2.friendsRepositoryProvider.get();
-                        FriendRequestRepository friendRequestRepository2 = singleton2.friendRequestRepositoryProvider.get();
-                        LoadMoreFriendsWithFriendRequestsUseCase loadMoreFriendsWithFriendRequestsUseCase = new LoadMoreFriendsWithFriendRequestsUseCase(friendRequestRepository2, friendsRepository2);
-                        FriendsRepository friendsRepository3 = singleton2.friendsRepositoryProvider.get();
-                        FriendRequestRepository friendRequestRepository3 = singleton2.friendRequestRepositoryProvider.get();
-                        RefreshFriendsUseCase refreshFriendsUseCase = new RefreshFriendsUseCase(friendRequestRepository3, friendsRepository3);
-                        FriendsRepository friendsRepository4 = singleton2.friendsRepositoryProvider.get();
-                        FriendRequestRepository friendRequestRepository4 = singleton2.friendRequestRepositoryProvider.get();
-                        RemoveFriendUseCase removeFriendUseCase = new RemoveFriendUseCase(friendRequestRepository4, friendsRepository4);
-                        return (T) new FriendsViewModel(handleErrorUseCase, getFriendsWithFriendRequestsUseCase, loadMoreFriendsWithFriendRequestsUseCase, refreshFriendsUseCase, removeFriendUseCase);
+                        app.usecase.AppStateChecker appStateChecker = new app.usecase.AppStateChecker(appComponent.appStateRepositoryProvider.get());
+                        return (T) new app.profile.ProfileViewModelDependencies(appComponent.appConfigurationProvider.get(), avatarService, getUserUseCase, todoListPreferences, rewardsRepository, profileRepository, globalEventManager, userPreferences, safetyAwarenessChecker, appStateChecker);
                     }
                 // Profile groups. The use case comes from memoProvider, the instance cached for
                 // this component.
@@ -2025,47 +1308,28 @@ public final class FragmentComponentImpl extends MultiListenerBase
                         GroupRepository groupsRepository = appComponent.groupRepositoryProvider.get();
                         return (T) new GetGroupsSeparatedByFollowedUseCase(groupsRepository);
                     }
-                // Friend profile. The accept, decline, cancel and send use cases are built the
-                // same way as in id 34, but these are separate instances.
-                case 31:
-                    {
-                        UserPreferences userPreferences = appComponent.userPreferencesProvider.get();
-                        FriendsRepository friendsRepository = appComponent.friendsRepositoryProvider.get();
-                        ContentModerator contentModerator = appComponent.contentModeratorProvider.get();
-                        ConfigSource appConfiguration = appComponent.appConfigurationProvider.get();
-                        AppComponent singleton = component.singletonComponent;
-                        FriendRequestRepository friendRequestRepository = singleton.friendRequestRepositoryProvider.get();
-                        FriendsRepository friendsRepository2 = singleton.friendsRepositoryProvider.get();
-                        AcceptFriendRequestUseCase acceptFriendRequestUseCase = new AcceptFriendRequestUseCase(friendRequestRepository, friendsRepository2);
-                        AppComponent singleton2 = component.singletonComponent;
-                        FriendRequestRepository friendRequestRepository2 = singleton2.friendRequestRepositoryProvider.get();
-                        DeclineFriendRequestUseCase declineFriendRequestUseCase = new DeclineFriendRequestUseCase(friendRequestRepository2);
-                        FriendRequestRepository friendRequestRepository3 = singleton2.friendRequestRepositoryProvider.get();
-                        CancelFriendRequestUseCase cancelFriendRequestUseCase = new CancelFriendRequestUseCase(friendRequestRepository3);
-                        FriendRequestRepository friendRequestRepository4 = singleton2.friendRequestRepositoryProvider.get();
-                        FriendsRepository friendsRepository3 = singleton2.friendsRepositoryProvider.get();
-                        SendFriendRequestUseCase sendFriendRequestUseCase = new SendFriendRequestUseCase(friendRequestRepository4, friendsRepository3);
-                        ReportUserDelegate reportUserDelegate = ActivityComponent.reportUserDelegate(activityComponent);
-                        return (T) new FriendProfileViewModel(userPreferences, friendsRepository, contentModerator, appConfiguration, acceptFriendRequestUseCase, declineFriendRequestUseCase, cancelFriendRequestUseCase, sendFriendRequestUseCase, reportUserDelegate);
-                    }
-                // Scroll state. It has no dependencies.
-                case 32:
-                    return (T) new ScrollStateViewModel();
-                // NPC profile. Its feed comes from the NPC repository.
+                // NPC profile. The friend-request use cases read their repositories separately.
                 case 33:
                     {
-                        NpcsRepository npcsRepository = component.singletonComponent.npcsRepositoryProvider.get();
-                        GetValneZaFeedUseCase getValneZaFeedUseCase = new GetValneZaFeedUseCase(npcsRepository);
-                        HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
-                        return (T) new ValneZaViewModel(getValneZaFeedUseCase, handleErrorUseCase);
+                        UserRepository userRepository = appComponent.userRepositoryProvider.get();
+                        FriendsRepository friendsRepository = appComponent.friendsRepositoryProvider.get();
+                        AvatarService avatarService = appComponent.avatarServiceProvider.get();
+                        AnalyticsTracker legoTracking = appComponent.legoTrackingProvider.get();
+                        AppComponent singleton = component.singletonComponent;
+                        AcceptFriendRequestUseCase acceptFriendRequestUseCase = new AcceptFriendRequestUseCase(singleton.friendRequestRepositoryProvider.get(), singleton.friendsRepositoryProvider.get());
+                        DeclineFriendRequestUseCase declineFriendRequestUseCase = new DeclineFriendRequestUseCase(singleton.friendRequestRepositoryProvider.get());
+                        SendFriendRequestUseCase sendFriendRequestUseCase = new SendFriendRequestUseCase(singleton.friendRequestRepositoryProvider.get(), singleton.friendsRepositoryProvider.get());
+                        app.friendrequest.usecase.SendUnFriendRequestUseCase sendUnFriendRequestUseCase = new app.friendrequest.usecase.SendUnFriendRequestUseCase(singleton.friendRequestRepositoryProvider.get(), singleton.friendsRepositoryProvider.get());
+                        app.tutorials.SaveTutorialCompletionDateUseCase saveTutorialCompletionDateUseCase = new app.tutorials.SaveTutorialCompletionDateUseCase(appComponent.appStateRepositoryProvider.get());
+                        return (T) new app.valneza.ValneZaViewModelProvider(userRepository, friendsRepository, avatarService, legoTracking, acceptFriendRequestUseCase, declineFriendRequestUseCase, sendFriendRequestUseCase, sendUnFriendRequestUseCase, saveTutorialCompletionDateUseCase);
                     }
-                // Other user profile. It uses the friend-request set from id 31 plus block,
-                // is-blocked and unblock, each over its own remote source.
+                // Other user profile. It uses the friend-request use cases plus block, is-blocked
+                // and unblock, each over its own remote source.
                 case 34:
                     {
-                        UserPreferences userPreferences = appComponent.userPreferencesProvider.get();
+                        UserRepository userRepository = appComponent.userRepositoryProvider.get();
                         FriendsRepository friendsRepository = appComponent.friendsRepositoryProvider.get();
-                        ContentModerator contentModerator = appComponent.contentModeratorProvider.get();
+                        AvatarService avatarService = appComponent.avatarServiceProvider.get();
                         AppComponent singleton = component.singletonComponent;
                         FriendRequestRepository friendRequestRepository = singleton.friendRequestRepositoryProvider.get();
                         FriendsRepository friendsRepository2 = singleton.friendsRepositoryProvider.get();
@@ -2073,19 +1337,18 @@ public final class FragmentComponentImpl extends MultiListenerBase
                         AppComponent singleton2 = component.singletonComponent;
                         FriendRequestRepository friendRequestRepository2 = singleton2.friendRequestRepositoryProvider.get();
                         DeclineFriendRequestUseCase declineFriendRequestUseCase = new DeclineFriendRequestUseCase(friendRequestRepository2);
-                        FriendRequestRepository friendRequestRepository3 = singleton2.friendRequestRepositoryProvider.get();
-                        CancelFriendRequestUseCase cancelFriendRequestUseCase = new CancelFriendRequestUseCase(friendRequestRepository3);
                         FriendRequestRepository friendRequestRepository4 = singleton2.friendRequestRepositoryProvider.get();
                         FriendsRepository friendsRepository3 = singleton2.friendsRepositoryProvider.get();
                         SendFriendRequestUseCase sendFriendRequestUseCase = new SendFriendRequestUseCase(friendRequestRepository4, friendsRepository3);
+                        app.friendrequest.usecase.SendUnFriendRequestUseCase sendUnFriendRequestUseCase = new app.friendrequest.usecase.SendUnFriendRequestUseCase(singleton2.friendRequestRepositoryProvider.get(), singleton2.friendsRepositoryProvider.get());
                         UserBlockingRemoteSource userBlockingRemoteSource = component.userBlockingRemoteSource();
                         BlockUserUseCase blockUserUseCase = new BlockUserUseCase(userBlockingRemoteSource);
                         UserBlockingRemoteSource userBlockingRemoteSource2 = component.userBlockingRemoteSource();
                         IsUserBlockedUseCase isUserBlockedUseCase = new IsUserBlockedUseCase(userBlockingRemoteSource2);
                         UserBlockingRemoteSource userBlockingRemoteSource3 = component.userBlockingRemoteSource();
                         UnblockUserUseCase unblockUserUseCase = new UnblockUserUseCase(userBlockingRemoteSource3);
-                        ReportUserDelegate reportUserDelegate = ActivityComponent.reportUserDelegate(activityComponent);
-                        return (T) new OtherUserProfileViewModel(userPreferences, friendsRepository, contentModerator, acceptFriendRequestUseCase, declineFriendRequestUseCase, cancelFriendRequestUseCase, sendFriendRequestUseCase, blockUserUseCase, isUserBlockedUseCase, unblockUserUseCase, reportUserDelegate);
+                        app.tutorials.SaveTutorialCompletionDateUseCase saveTutorialCompletionDateUseCase = new app.tutorials.SaveTutorialCompletionDateUseCase(appComponent.appStateRepositoryProvider.get());
+                        return (T) new app.profile.friends.ViewModelDependencies(userRepository, friendsRepository, avatarService, acceptFriendRequestUseCase, declineFriendRequestUseCase, sendFriendRequestUseCase, sendUnFriendRequestUseCase, isUserBlockedUseCase, blockUserUseCase, unblockUserUseCase, saveTutorialCompletionDateUseCase);
                     }
                 // Profile sets. Loading goes through the set repository; scores and the user come
                 // from their own repositories.
@@ -2100,46 +1363,6 @@ public final class FragmentComponentImpl extends MultiListenerBase
                         app.usecase.GetScoresUseCase getScoresUseCase = new app.usecase.GetScoresUseCase(singleton.scoreRepositoryProvider.get());
                         GetUserUseCase getUserUseCase = new GetUserUseCase(singleton.userRepositoryProvider.get());
                         return (T) new ProfileSetsViewModel(setsRepositoryHolder, getSetsUseCase, getMoreSetsUseCase, getScoresUseCase, getUserUseCase);
-                    }
-                // Reposts. The view model takes the repository directly as well as the two paging
-                // use cases.
-                case 36:
-                    {
-                        RepostRepository repostRepository = component.singletonComponent.repostRepositoryProvider.get();
-                        GetRepostsUseCase getRepostsUseCase = new GetRepostsUseCase(repostRepository);
-                        RepostRepository repostRepository2 = component.singletonComponent.repostRepositoryProvider.get();
-                        GetMoreRepostUseCase getMoreRepostUseCase = new GetMoreRepostUseCase(repostRepository2);
-                        RepostRepository repostRepository3 = appComponent.repostRepositoryProvider.get();
-                        HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
-                        LikeDelegate likeDelegate = FragmentComponentImpl.likeDelegate(component);
-                        FavoriteViewModelDelegate favoriteViewModelDelegate = FragmentComponentImpl.favoriteViewModelDelegate(component);
-                        CommentDelegate commentDelegate = FragmentComponentImpl.commentDelegate(component);
-                        UserRepository userRepository = appComponent.userRepositoryProvider.get();
-                        return (T) new RepostViewModel(getRepostsUseCase, getMoreRepostUseCase, repostRepository3, handleErrorUseCase, likeDelegate, favoriteViewModelDelegate, commentDelegate, userRepository);
-                    }
-                // Search. The session user is read through the session manager.
-                case 37:
-                    {
-                        SearchRepository searchRepository = component.singletonComponent.searchRepositoryProvider.get();
-                        SearchUseCase searchUseCase = new SearchUseCase(searchRepository);
-                        UserRepository userRepository = appComponent.userRepositoryProvider.get();
-                        SessionManager sessionManager = component.singletonComponent.sessionManagerProvider.get();
-                        GetSessionUserUseCase getSessionUserUseCase = new GetSessionUserUseCase(sessionManager);
-                        return (T) new SearchViewModel(searchUseCase, userRepository, getSessionUserUseCase);
-                    }
-                // Search results. Suggestions and results each use their own search repository
-                // read.
-                case 38:
-                    {
-                        SearchRepository searchRepository = component.singletonComponent.searchRepositoryProvider.get();
-                        GetSearchSuggestionsUseCase getSearchSuggestionsUseCase = new GetSearchSuggestionsUseCase(searchRepository);
-                        AppComponent singleton = component.singletonComponent;
-                        SearchRepository searchRepository2 = singleton.searchRepositoryProvider.get();
-                        GetSearchResultsUseCase getSearchResultsUseCase = new GetSearchResultsUseCase(searchRepository2);
-                        UserRepository userRepository = appComponent.userRepositoryProvider.get();
-                        SessionManager sessionManager = singleton.sessionManagerProvider.get();
-                        GetSessionUserUseCase getSessionUserUseCase = new GetSessionUserUseCase(sessionManager);
-                        return (T) new SearchResultsViewModel(getSearchSuggestionsUseCase, getSearchResultsUseCase, userRepository, getSessionUserUseCase);
                     }
                 // Settings. It needs only the app configuration.
                 case 39:
@@ -2210,19 +1433,6 @@ public final class FragmentComponentImpl extends MultiListenerBase
                     {
                         notifications.NotificationRepositoryHolder notificationRepositoryHolder = new notifications.NotificationRepositoryHolder(component.singletonComponent.notificationsRepositoryProvider.get());
                         return (T) new app.ui.viewmodel.ContentViewModel(notificationRepositoryHolder);
-                    }
-                // Splash screen. It needs only the activity's error handler.
-                case 49:
-                    {
-                        HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
-                        return (T) new SplashViewModel(handleErrorUseCase);
-                    }
-                // Main screen. It needs only the error handler and dispatchers.
-                case 50:
-                    {
-                        HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
-                        CoroutineDispatchers dispatchers = appComponent.dispatchersProvider.get();
-                        return (T) new MainViewModel(handleErrorUseCase, dispatchers);
                     }
                 // Any id outside 0 to 50 ends here on the first get(). The id is carried as the
                 // error message.

@@ -16,7 +16,7 @@ public abstract class LottieLoadingBinding extends ViewDataBinding {
 
     public static final int layoutId;
     public final FrameLayout container;
-    public final LottieAnimationView lottieView;
+    public final LottieAnimationView brickFallingAnimationView;
 
 
     public LottieLoadingBinding(
@@ -26,7 +26,7 @@ public abstract class LottieLoadingBinding extends ViewDataBinding {
         // binds no data.
         super(nestedComponent, componentLayoutView, 0);
         this.container = container;
-        this.lottieView = lottieView;
+        this.brickFallingAnimationView = lottieView;
     }
 
     static {

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Process
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import browser.AvailableBrowserCallback
+import start.AvailableBrowserCallback
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.upload.camera.CameraUploadAdapter
 import com.alnolin.common.legolife.feature.upload.order.DecorateOrderFragment

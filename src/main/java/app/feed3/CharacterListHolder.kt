@@ -13,11 +13,11 @@ import com.google.android.material.shape.ShapePath
  * Shows a horizontal character strip under a header. Tapping a character puts it in the header and
  * marks only that one as selected.
  */
-class CharacterListHolder(private val binding: ExpandableListBinding, imageLoader: ImageLoader) :
+class CharacterListHolder(val binding: ExpandableListBinding, imageLoader: ImageLoader) :
     BaseViewHolder(binding.root) {
 
-    private var characters: List<FeedItem.GroupCharacterList.CharacterUiModel>? = null
-    private val adapter = CharacterAdapter()
+    var characters: List<FeedItem.GroupCharacterList.CharacterUiModel>? = null
+    val adapter = CharacterAdapter()
 
     init {
         binding.setHeader(imageLoader)
@@ -54,7 +54,7 @@ class CharacterListHolder(private val binding: ExpandableListBinding, imageLoade
      * Draws one straight line from the start of the edge to (length, offset), so the far end sits
      * offset away from the edge line.
      */
-    class OffsetEdgeTreatment(private val offset: Float) : EdgeTreatment() {
+    class TopCutEdgeTreatment(private val offset: Float) : EdgeTreatment() {
 
         override fun getEdgePath(
             length: Float,
@@ -70,7 +70,7 @@ class CharacterListHolder(private val binding: ExpandableListBinding, imageLoade
      * Restarts the path at (0, offset) and goes diagonally to (length, 0). This cuts the edge on a
      * slant that is offset high.
      */
-    class CutEdgeTreatment(private val offset: Float) : EdgeTreatment() {
+    class BottomCutEdgeTreatment(private val offset: Float) : EdgeTreatment() {
 
         override fun getEdgePath(
             length: Float,

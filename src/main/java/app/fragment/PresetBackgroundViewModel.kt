@@ -9,7 +9,7 @@ import app.usecase.GetPresetBackgroundsUseCase
 import kotlinx.coroutines.launch
 
 class PresetBackgroundViewModel(
-    private val getPresetBackgrounds: GetPresetBackgroundsUseCase
+    private val getPresetBackgroundsUseCase: GetPresetBackgroundsUseCase
 ) : ViewModel() {
 
     val presetBackgrounds = MutableLiveData<List<PresetBackgroundItemUiModel>>(emptyList())
@@ -31,10 +31,15 @@ class PresetBackgroundViewModel(
     val isLoaded = state.map { it is State.LoadedState }
 
     init {
+        getPresetBackgrounds()
+    }
+
+    /** Loads the backgrounds; the retry button calls it again. */
+    fun getPresetBackgrounds() {
         state.value = State.LoadingState
         // The load runs once, when the view model is created, and is tied to its scope.
         viewModelScope.launch {
-            when (val result = getPresetBackgrounds()) {
+            when (val result = getPresetBackgroundsUseCase()) {
                 is Result.Success -> {
                     // Every fetched URI starts unselected and enabled.
                     val backgrounds = result.data.presetBackgroundItems.map { uri ->

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import app.group.GroupModel
 import app.imageloading.ImageLoader
 
-class GroupHeaderViewModel(private val imageLoader: ImageLoader) {
+class GroupHeaderViewModel(val imageLoader: ImageLoader) {
 
     val hashtagText = ObservableField<String>()
     val groupDescription = ObservableField<String?>()

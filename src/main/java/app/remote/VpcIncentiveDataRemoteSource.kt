@@ -1,5 +1,8 @@
 package app.remote
 
+import app.context.unwrapResponse
+import app.data.ApiPayload
+import app.network.RemoteApi
 import app.sdk.config.market
 import app.sdk.config.ConfigSource
 import incentive.ConsentType

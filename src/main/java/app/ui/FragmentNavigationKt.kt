@@ -166,7 +166,7 @@ fun Fragment.openItemFragment(
         "BuildCompetition",
         "Competition",
         "DecorateCompetition" -> {
-            val fragment = CompetitionDetailFragment.new_instance(itemId, binding)
+            val fragment = CompetitionDetailFragment.newInstance(itemId, binding)
             navigateTo(fragment)
         }
         "NpcPost" -> {

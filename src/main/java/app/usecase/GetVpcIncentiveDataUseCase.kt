@@ -14,10 +14,10 @@ class GetVpcIncentiveDataUseCase(private val vpcIncentiveRepository: VpcIncentiv
     /**
      * The payload is fetched on IO and returned unchanged on success.
      */
-    suspend fun getVpcIncentiveData(consentType: ConsentType, engagementType: EngagementType): Result<ApiPayload> {
+    suspend fun getVpcIncentiveData(consentType: ConsentType, engagementType: EngagementType?): Result<ApiPayload> {
         return try {
             val apiPayload = withContext(Dispatchers.IO) {
-                vpcIncentiveRepository.getIncentiveData(consentType = consentType, engagementType = engagementType)
+                vpcIncentiveRepository.getVpcIncentiveData(vpcFlow = consentType, vpcParams = engagementType)
             }
             Result.Success(apiPayload)
         } catch (e: Exception) {

@@ -473,7 +473,7 @@ class CompetitionDetailFragment : HiltFragment() {
     }
 
     /**
-     * Argument keys and factory. Keep getCompetitionItemId and new_instance in step with each
+     * Argument keys and factory. Keep getCompetitionItemId and newInstance in step with each
      * other.
      */
     companion object CompetitionArgs {
@@ -489,7 +489,7 @@ class CompetitionDetailFragment : HiltFragment() {
             bundle?.getSerializable(COMPETITION_ITEM_ID) as? UUID ?: throw MissingArgumentException(COMPETITION_ITEM_ID)
 
         @JvmStatic
-        fun new_instance(itemId: UUID, previousDetail: FeedContent?): CompetitionDetailFragment = CompetitionDetailFragment().apply {
+        fun newInstance(itemId: UUID, previousDetail: FeedContent? = null): CompetitionDetailFragment = CompetitionDetailFragment().apply {
             arguments = Bundle().apply {
                 putSerializable(COMPETITION_ITEM_ID, itemId)
                 // Only competition content is kept as seed data; any other FeedContent is dropped,

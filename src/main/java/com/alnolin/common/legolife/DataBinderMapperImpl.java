@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import app.binding2.DefaultButtonBinding;
 import app.binding2.VpcVerificationBinding;
 import app.binding2.EditProfileSheetBinding;
-import app.binding2.GroupDetailSetBinding;
-import app.binding2.NotificationEmptyStateBinding;
+import app.binding2.EditorialItemBindingImpl;
+import app.binding2.IllustrationBindingImpl;
 import app.binding2.PresetBackgroundBinding;
 import app.binding2.ProfileColorSheetBinding;
-import app.binding2.SeeMoreBinding;
+import app.binding2.TextOnlyButtonBinding;
 import app.binding2.TrackingLogDetailItemBinding;
-import app.binding2.TrackingLogListItemBinding;
+import app.binding2.TrackingLogItemBindingImpl;
 
 import app.databinding.ActionBarBinding;
 import app.databinding.CodeOfConductDialogBinding;
@@ -218,7 +218,7 @@ import app.databinding.SingleTextBinding;
 import app.databinding.EditorialHeaderBinding2;
 import app.databinding.CaptionBinding2;
 import app.databinding.CharactersTabBinding;
-import app.databinding.SwitchBinding2;
+import app.databinding.SwitchBindingImpl;
 import app.databinding.FeedItemCardBinding;
 import app.databinding.RepostBinding;
 import app.databinding.MentionButtonBinding;
@@ -1600,7 +1600,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMFEEDCONFIG: {
         if ("layout/item_feed_config_0".equals(tag)) {
-          return new SwitchBinding2(component, view);
+          return new SwitchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_feed_config is invalid. Received: " + tag);
       }
@@ -1718,7 +1718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMGROUPDETAILSET: {
         if ("layout/item_group_detail_set_0".equals(tag)) {
-          return new GroupDetailSetBinding(component, view);
+          return new EditorialItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_group_detail_set is invalid. Received: " + tag);
       }
@@ -2405,7 +2405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TRACKINGLOGLISTITEM: {
         if ("layout/trackinglog_list_item_0".equals(tag)) {
-          return new TrackingLogListItemBinding(component, view);
+          return new TrackingLogItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for trackinglog_list_item is invalid. Received: " + tag);
       }
@@ -2734,7 +2734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWDETAILSEEMORE: {
         if ("layout/view_detail_see_more_0".equals(tag)) {
-          return new SeeMoreBinding(component, view);
+          return new TextOnlyButtonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_detail_see_more is invalid. Received: " + tag);
       }
@@ -2923,7 +2923,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWNOTIFICATIONEMPTYSTATE: {
         if ("layout/view_notification_empty_state_0".equals(tag)) {
-          return new NotificationEmptyStateBinding(component, view);
+          return new IllustrationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_notification_empty_state is invalid. Received: " + tag);
       }

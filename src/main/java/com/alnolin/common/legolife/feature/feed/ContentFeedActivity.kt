@@ -16,7 +16,7 @@ import app.auth2.BaseAuthActivity
 import setdetail.inspiration.SetDetailResultData as SetIdentifier
 import app.challenge.detail.ChallengeDetailFragment
 import com.alnolin.common.legolife.R
-import com.alnolin.common.legolife.feature.detail.set.SetDetailFragment
+import com.alnolin.common.legolife.feature.detail.set.SetDetailFragment2 as SetDetailFragment
 import com.alnolin.common.legolife.feature.notification.NotificationCenterActivity
 import com.alnolin.common.legolife.feature.profile.ProfileActivity
 import com.alnolin.common.legolife.feature.profile.ProfileContainerFragment
@@ -276,7 +276,7 @@ class ContentFeedActivity : HiltFeedActivity(), Countable {
                                 .replace(
                                     R.id.activity_main_content,
                                     NpcPostDetailFragment.newInstance(
-                                        deepLink.itemId
+                                        deepLink.itemId, null
                                     ),
                                     null
                                 )
@@ -409,6 +409,9 @@ class ContentFeedActivity : HiltFeedActivity(), Countable {
 
     companion object {
         private const val defaultPage = 0
+
+        fun createPageIntent(context: BaseAuthActivity, page: Int, clearBackStack: Boolean): Intent =
+            IntentFactory.createPageIntent(context, page, clearBackStack)
     }
 
     /**

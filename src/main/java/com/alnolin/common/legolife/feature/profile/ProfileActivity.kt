@@ -11,6 +11,7 @@ import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.detail.set.SetDetailActivity
 import com.alnolin.common.legolife.feature.search.SearchTarget
 import app.groupdetail.GroupDetailFragment
+import album.detail2.AlbumDetailFragment
 import livedata.FunctionObserver
 import app.search2.SearchViewModel
 import app.ui.hideKeyboard
@@ -46,6 +47,11 @@ class ProfileActivity : MainActivity(), Countable {
                 currentFocus?.hideKeyboard()
 
                 when (result) {
+                    is SearchTarget.AlbumTarget ->
+                        navigateTo(
+                            AlbumDetailFragment.newInstance(itemId = result.albumId),
+                            pageId = 2,
+                        )
                     is SearchTarget.TagTarget ->
                         navigateTo(
                             GroupDetailFragment.newInstance(result.tagId),

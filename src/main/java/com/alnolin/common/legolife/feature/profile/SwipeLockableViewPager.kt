@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.viewpager.widget.ViewPager as b_2
-import pager.PageTransformerLambda
+import pager.FadeInPageTransformer
 
 /**
  * A [b_2] subclass that allows us to lock swipe actions and also, remove swipe animation
@@ -16,7 +16,7 @@ class SwipeLockableViewPager(context: Context, attrs: AttributeSet) :
     b_2(context, attrs) {
     init {
         // Installs the page transformer.
-        val transformer = PageTransformerLambda(21, context)
+        val transformer = FadeInPageTransformer(context)
         // Forward drawing order, pages drawn on hardware layers.
         setPageTransformer(false, transformer, View.LAYER_TYPE_HARDWARE)
     }

@@ -43,8 +43,6 @@ class CodeScanActivity : ProductRegistrationActivity() {
 
     @Inject lateinit var viewModelFactory: ViewModelFactory<ScanFragmentViewModel>
 
-    @Inject lateinit var legoTracking: AnalyticsTracker
-
     private val scanViewModel by viewModels<ScanSharedStateViewModel>()
 
     private val permissionViewModel: PermissionViewModel by viewModels()

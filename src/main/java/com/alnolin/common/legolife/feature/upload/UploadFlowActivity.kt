@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import android.view.KeyEvent
 import android.view.View
 import android.view.WindowManager
+import android.webkit.URLUtil
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.activity.viewModels
@@ -33,12 +34,18 @@ import app.ui.startActivityThrottled
 import fragments.ensureFragmentAdded
 import app.gallery.FullScreenGalleryFragment
 import app.imageloading.ImageLoader
+import app.imageloading.Dimension
+import app.imageloading.ImageLoadException
+import app.imageloading.ImageOptions
+import app.image.saveResizedImage
+import java.io.FileNotFoundException
+import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import livedata.ConsumableEvent as Event
 import app.lifecycle.EventObserver
-import navigation.findNavHostController
+import nav.findNavController as findNavHostController
 import app.fullscreen.FullScreenSlideShowFragment
 import app.util.toArrayList
 import javax.inject.Inject
@@ -81,7 +88,7 @@ class UploadFlowActivity : UploadFlowActivityBase() {
         // A photo skips the picking steps and goes straight to decorating. It must be prepared on
         // the main thread before the graph is set.
         val photosPrepared = withContext(Dispatchers.Main) {
-            viewModel.prepareExternalPhotos(listOf(preSelectedPhoto))
+            prepareExternalPhotos(listOf(preSelectedPhoto))
         }
         if (!photosPrepared) {
             // The caller in onCreate catches this and shows the error sheet instead of setting a
@@ -89,6 +96,36 @@ class UploadFlowActivity : UploadFlowActivityBase() {
             throw IllegalStateException()
         }
         return R.id.decorateOrderFragment
+    }
+
+    /**
+     * Loads each photo at most 2048 px a side and saves a resized copy; the view model receives
+     * the copies in input order. Returns true only when every photo was prepared: an invalid uri
+     * shows the error sheet and stops the batch, a photo that can't be read gives false.
+     */
+    suspend fun prepareExternalPhotos(externalUris: List<Uri>): Boolean {
+        viewModel.setLoadingState(true)
+        return try {
+            val resizedUris = ArrayList<Uri>(externalUris.size)
+            for (uri in externalUris) {
+                if (!URLUtil.isValidUrl(uri.toString())) {
+                    showUploadSheet(false)
+                    return false
+                }
+                resizedUris += withContext(Dispatchers.IO) {
+                    val bitmap = imageLoader.loadBitmap(uri, ImageOptions(dimension = Dimension(2048, 2048)))
+                    saveResizedImage(this@UploadFlowActivity, bitmap)
+                }
+            }
+            viewModel.setOriginalPhotoUris(resizedUris)
+            true
+        } catch (e: FileNotFoundException) {
+            false
+        } catch (e: ImageLoadException) {
+            false
+        } finally {
+            viewModel.setLoadingState(false)
+        }
     }
 
     private suspend fun ensureUploadReady(shouldFinish: Boolean) {
@@ -222,7 +259,7 @@ class UploadFlowActivity : UploadFlowActivityBase() {
                 navController.graph = graph
             } catch (e: IllegalStateException) {
                 // The start destination could not be resolved, so the error sheet is shown instead
-                viewModel.mutableUiEvents.value = Event(UploadFlowViewModel.UiEvent.ShowErrorEvent)
+                viewModel.mutableUiEvents.value = Event(UploadFlowViewModel.UiEvent.ShowUploadErrorEvent)
             }
 
             // The listener is added even when no graph was set. It then fires only once a graph
@@ -361,7 +398,7 @@ class UploadFlowActivity : UploadFlowActivityBase() {
                     dialog.ensureFragmentAdded(supportFragmentManager)
                 }
                 UploadFlowViewModel.UiEvent.CloseEvent -> finish()
-                UploadFlowViewModel.UiEvent.ShowErrorEvent -> showUploadSheet(false)
+                UploadFlowViewModel.UiEvent.ShowUploadErrorEvent -> showUploadSheet(false)
                 UploadFlowViewModel.UiEvent.ShowShareErrorEvent -> showUploadSheet(true)
                 is UploadFlowViewModel.UiEvent.ShowFullscreenGalleryEvent -> {
                     // The overlay and its close button are shown together, and the close button's
@@ -404,8 +441,8 @@ class UploadFlowActivity : UploadFlowActivityBase() {
 
         // Sign-in is checked only for shares, because a share can start this activity without
         // going through the app's own screens.
-        getLegoIdPresenterData().observe(this) {
-            if (isShareIntent()) {
+        legoIdPresenterData.observe(this) {
+            if (it != null && isShareIntent()) {
                 if (!it.appAuthManager.authStateManager.current.isAuthorized) {
                     // Without an authorized account the flow is closed and the start screen opens in a fresh task
                     finish()

@@ -16,6 +16,7 @@ import app.upload.TextDecorationsJoiner
 import app.group.GroupModel
 import app.upload2.DecoratedImage
 import app.upload2.DecoratedImageUiModel
+import app.upload2.ImageDecoration
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -54,6 +55,18 @@ class UploadFlowViewModel @Inject constructor(
     internal val mutableDialogs = MutableLiveData<ConsumableEvent<ModerationTip>>()
     val dialogs: LiveData<ConsumableEvent<ModerationTip>> = mutableDialogs
 
+    /**
+     * What the upload flow's toolbar and step tabs post to [dialogs]; the same LiveData.
+     */
+    @JvmField
+    val moderationTipEvent: MutableLiveData<ConsumableEvent<ModerationTip>> = mutableDialogs
+
+    /**
+     * The camera's shutter presses from outside the camera page (the volume keys); the same
+     * LiveData as [saveDraft].
+     */
+    val shutterClicked: LiveData<ConsumableEvent<Unit>> = mutableSaveDraft
+
     // Values from the source are cut to the configured maximum length
     val title = MediatorLiveData<String>().apply {
         addSource(MutableLiveData<String>()) { value = it.take(captionMaxLength) }
@@ -74,6 +87,14 @@ class UploadFlowViewModel @Inject constructor(
 
     internal val mutableIsUploadEnabled = MutableLiveData(false)
     val isUploadEnabled: LiveData<Boolean> = mutableIsUploadEnabled
+
+    private val mutableIsLoading = MutableLiveData(false)
+    val isLoading: LiveData<Boolean> = mutableIsLoading
+
+    /**
+     * Kept by the activity: false while the gallery step shows.
+     */
+    val isNotOnGalleryStep = MutableLiveData<Boolean>()
 
     private val mutableIsPublishing = MutableLiveData(false)
     val isPublishing: LiveData<Boolean> = mutableIsPublishing
@@ -100,15 +121,18 @@ class UploadFlowViewModel @Inject constructor(
     var hasLoadedDraft = false
     private var moderationTipShown = false
     var uploadState: UploadTarget? = null
+    val uploadTarget: UploadTarget? get() = uploadState
 
     sealed class UiEvent {
         object ReloadTitleEvent : UiEvent()
         object ShowDiscardDialogEvent : UiEvent()
         object ShowTagsSheetEvent : UiEvent()
-        class OpenFullscreenPreviewEvent(val fullscreenPreview: FullScreenItem.FullScreenGallery) : UiEvent()
-        class OpenImageEditorEvent(val editorArgs: FullScreenItem.FullScreenSlideShow) : UiEvent()
+        class ShowFullscreenGalleryEvent(val item: FullScreenItem.FullScreenGallery) : UiEvent()
+        class ShowFullscreenSlideShowEvent(val item: FullScreenItem.FullScreenSlideShow) : UiEvent()
         object ShowUploadErrorEvent : UiEvent()
         object ResetFlowEvent : UiEvent()
+        object CloseEvent : UiEvent()
+        object ShowShareErrorEvent : UiEvent()
     }
 
     init {
@@ -166,6 +190,49 @@ class UploadFlowViewModel @Inject constructor(
      */
     private fun getPhotoIds(): List<UUID> = uploadedIds + tags.value.orEmpty().toMutableList().map { it.id }
     internal fun getSystemTags() = savedStateHandle.get<List<String>>("systemTags").orEmpty()
+    val systemTags: List<String> get() = getSystemTags()
+
+    /**
+     * The groups the flow was started for, then the groups picked since, each once.
+     */
+    val selectedGroupIds: List<UUID>
+        get() = (preSelectedGroupIds + tags.value.orEmpty().map { it.id }).distinct()
+
+    private val preSelectedGroupIds: List<UUID>
+        get() = savedStateHandle.get<List<String>>("preSelectedGroupIds").orEmpty().map(UUID::fromString)
+
+    val mentions: List<MentionedUserModel> get() = albums.value.orEmpty()
+
+    /**
+     * The text decorations of every selected image, image by image.
+     */
+    val textDecorations: List<ImageDecoration.TextDecorationUiModel>
+        get() = selectedImages.flatMap { it.decorations }.filterIsInstance<ImageDecoration.TextDecorationUiModel>()
+
+    /**
+     * Takes the flow's start arguments. The group ids and system tags are kept in the saved state
+     * and are not written again when the activity is recreated, so the user's changes stay.
+     */
+    fun updateUploadState(preSelectedGroups: List<String>?, uploadTarget: UploadTarget?, systemTags: List<String>?) {
+        uploadState = uploadTarget
+        if (preSelectedGroups != null && !savedStateHandle.contains("preSelectedGroupIds")) {
+            savedStateHandle["preSelectedGroupIds"] = preSelectedGroups
+        }
+        if (systemTags != null && !savedStateHandle.contains("systemTags")) {
+            savedStateHandle["systemTags"] = systemTags
+        }
+    }
+
+    /**
+     * Called when the post leaves for the finalize screen.
+     */
+    fun prepareFinalize() {
+        sendUploadAnalytics()
+    }
+
+    fun setLoadingState(isLoading: Boolean) {
+        mutableIsLoading.value = isLoading
+    }
 
     fun sendUploadAnalytics() {
         legoTracking.messageHandler.track("imageupload:title")
@@ -214,7 +281,7 @@ class UploadFlowViewModel @Inject constructor(
             thumbnailUrl = imageUri,
             editedPhotoUris = getEditedUris(),
             albumConfig = selectedImages.joinToString(transform = TextDecorationsJoiner),
-            isAnimatedGif = isGifPreferred(),
+            isAnimatedGif = isGifPreferred,
             isReblogAllowed = getSystemTags().contains("isRepostable"),
             isCommentingEnabled = getSystemTags().contains("textCommentingEnabled"),
         )
@@ -272,7 +339,7 @@ class UploadFlowViewModel @Inject constructor(
     /**
      * This system tag is toggled through updateSystemTag and read at save time.
      */
-    private fun isGifPreferred() = getSystemTags().contains("PreferredPresentationModeGIF")
+    val isGifPreferred: Boolean get() = getSystemTags().contains("PreferredPresentationModeGIF")
 
     sealed class ModerationTip {
         object DismissTipState : ModerationTip()
@@ -280,6 +347,7 @@ class UploadFlowViewModel @Inject constructor(
         object DiscardPublishTipState : ModerationTip()
         object GifWarningTipState : ModerationTip()
         object ModerationReminderTipState : ModerationTip()
+        object ContentModerationInfoTipState : ModerationTip()
     }
 
 }

@@ -1,6 +1,7 @@
 package com.alnolin.common.legolife.ui.interfaces
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
@@ -76,7 +77,7 @@ class LauncherActivity : LauncherActivityBase() {
         if (isFinishing) return
         val presenterLiveData = legoIdPresenterData
         presenterLiveData.observe(this) { model ->
-            if (model == null || !model.session.authStateManager.current().isAuthorized) {
+            if (model == null || !model.appAuthManager.authStateManager.current.isAuthorized) {
                 val data = intent.data
                 val startIntent = Intent(this, StartScreenActivity::class.java)
                     .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -97,7 +98,7 @@ class LauncherActivity : LauncherActivityBase() {
                 startActivityThrottled(
                     ContentFeedActivity.IntentFactory.createDeepLinkIntent(
                         this,
-                        intent1.data,
+                        intent1.data ?: Uri.EMPTY,
                         false
                     )
                 )

@@ -15,7 +15,7 @@ import sets.SetModel
  */
 suspend fun SetDetailViewModel.loadData() {
     addSetState.value = SetDetailViewModel.AddSetState.Added
-    when (val productDetail = getSetDetail(existingData.setDetailData)) {
+    when (val productDetail = getSetDetail(existingData.setData)) {
         is Result.Success -> {
             val setDetailData = productDetail.data
             val hasInspirationalBuild = setDetailData.hasDbix
@@ -110,7 +110,7 @@ suspend fun SetDetailViewModel.loadData() {
             // once the getIsSetAdded flow completes.
             coroutineScope {
                 // keeps the set model in sync with the added state without blocking the load
-                getIsSetAdded(setDetailData.setNumber).onEach {
+                getIsSetAdded.getIsSetAdded(setDetailData.setNumber).onEach {
                     // If setData is null, the added flag is dropped rather than creating a model.
                     setData.value = setData.value?.copy(isAdded = it)
                     isAddingSet.value = false

@@ -12,6 +12,7 @@ import app.databinding.EmptyBinding2
 import app.detail.adapter.FeedContent
 import app.ui.isLandscape
 import com.alnolin.common.legolife.R
+import com.alnolin.common.legolife.feature.detail.set.SetDetailFragment2 as SetDetailFragment
 import feed.ui.MissingExtraArgumentException
 import setdetail.inspiration.SetDetailResultData
 
@@ -89,6 +90,15 @@ class SetDetailActivity : BaseAuthActivity() {
             }
             return intent
         }
+
+        /**
+         * pageId is the bottom-navigation page the screen is opened from, under the feed's page
+         * extra key.
+         */
+        fun createIntent(context: Context, scanResultCode: String? = null, setNumber: String? = null, pageId: Int?): Intent =
+            createIntent(context, scanResultCode, setNumber).apply {
+                pageId?.let { putExtra("pageExtra", it) }
+            }
     }
 
     override fun onPause() {

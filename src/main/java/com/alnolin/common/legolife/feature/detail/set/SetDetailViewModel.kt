@@ -81,7 +81,7 @@ class SetDetailViewModel(
         // is empty unless the detail data is SetNumberData.
         setData.value = SetModel(
             title = existingData.setTitle,
-            setNumber = (existingData.setDetailData as? SetDetailResultData.SetNumberData)?.setNumber ?: "",
+            setNumber = (existingData.setData as? SetDetailResultData.SetNumberData)?.setNumber ?: "",
             primaryImage = Uri.EMPTY,
             hasInspirationalBuild = false,
             isAdded = false,

@@ -27,7 +27,7 @@ import app.camera.BaseCameraUploadFragment
 import app.camera.CameraCaptureAction
 import app.camera.CameraErrorCallback
 import app.databinding.CameraBinding
-import camera.PagerPositionRunnable
+import com.alnolin.common.legolife.feature.upload.camera.PagerPositionRunnable
 import camera.preview.CameraPreviewBinder
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.upload.UploadFlowViewModel
@@ -36,7 +36,7 @@ import com.alnolin.common.legolife.feature.upload.camera.CameraModule as CameraU
 import com.alnolin.common.legolife.ui.util.behavior.ThrottleJob
 import javax.inject.Inject
 import javax.inject.Provider
-import pager.PageTransformer
+import app.ui.pager.PeekPageTransformer as PageTransformer
 
 class CameraUploadFragment : app.camera.BaseCameraUploadFragment(R.layout.fragment_camera_upload) {
 
@@ -124,7 +124,7 @@ class CameraUploadFragment : app.camera.BaseCameraUploadFragment(R.layout.fragme
             }
         }
 
-        uploadViewModel.saveDraft.observe(viewLifecycleOwner) { e ->
+        uploadViewModel.dialogs.observe(viewLifecycleOwner) { e ->
             e?.getContentIfNotHandled()?.let {
                 if (it == UploadFlowViewModel.ModerationTip.ModerationReminderTipState) {
                     requireActivity().finish()

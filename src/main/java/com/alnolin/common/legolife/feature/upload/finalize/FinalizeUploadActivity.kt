@@ -19,6 +19,7 @@ import fragments.ensureFragmentAdded
 import app.imageloading.ImageLoader
 import app.ui.PageIndicatorBinder.bindPageIndicator
 import java.util.UUID
+import app.mentions.MentionedUserModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.util.toArrayList
@@ -156,5 +157,30 @@ class FinalizeUploadActivity : InjectableActivity() {
             putStringArrayListExtra("mentionedUsers", mentionedUsers.map { it.toString() }.toArrayList())
             putExtra("textDecorations", textDecorations)
         }
+
+        /**
+         * The upload flow's form: the edited images and the mentioned users themselves.
+         */
+        fun createIntent(
+            context: Context,
+            galleryItems: List<Uri>,
+            title: String,
+            description: String,
+            uploadTarget: UploadTarget?,
+            groupIds: List<UUID>,
+            systemTags: List<String>?,
+            mentions: List<MentionedUserModel>,
+            textDecorations: String?
+        ): Intent = createIntent(
+            context = context,
+            images = galleryItems,
+            title = title,
+            description = description,
+            uploadTarget = uploadTarget,
+            groupIds = groupIds,
+            systemTags = systemTags,
+            mentionedUsers = mentions.map { it.id },
+            textDecorations = textDecorations,
+        )
     }
 }

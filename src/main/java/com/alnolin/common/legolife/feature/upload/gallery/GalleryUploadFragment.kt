@@ -26,7 +26,6 @@ import app.permission2.PermissionRequirement as PermissionScreen
 import app.permission2.SharedPermissionViewModel as PermissionViewModel
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.isLandscape
-import app.upload.prepareExternalPhotosSuspend as prepareExternalPhotos
 import app.ui2.ByTimestampComparator
 import app.ui2.GalleryUploadAdapter
 import app.ui2.GalleryUploadFragmentBase
@@ -274,6 +273,7 @@ class GalleryUploadFragment: GalleryUploadFragmentBase(R.layout.fragment_gallery
                 ModerationTip.ModerationReminderTipState -> {
                     requireActivity().finish()
                 }
+                else -> Unit
             }
         })
 

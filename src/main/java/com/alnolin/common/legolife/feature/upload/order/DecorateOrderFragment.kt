@@ -457,6 +457,7 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
                                 }
                             }
                         }
+                        else -> Unit
                     }
                 }
             })

@@ -29,7 +29,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.navigation.fragment.findNavController as findSafeNavController
 import app.ui.isLandscape
-import app.upload.prepareExternalPhotosSuspend as prepareExternalPhotos
 
 class PresetBackgroundUploadFragment :
     InjectableFragment(R.layout.fragment_preset_background_upload) {
@@ -174,6 +173,7 @@ class PresetBackgroundUploadFragment :
                     UploadFlowViewModel.ModerationTip.KeepPrivateTipState -> {
                         findSafeNavController().navigate(ActionOnlyNavDirections(R.id.toGalleryUpload))
                     }
+                    else -> Unit
                 }
             }
         }

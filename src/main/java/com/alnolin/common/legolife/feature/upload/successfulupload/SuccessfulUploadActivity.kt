@@ -9,11 +9,12 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
+import com.rd.PageIndicatorView
 import app.databinding.SuccessfulUploadBinding
 import app.imageloading.ImageLoader
 import app.onboarding.todo.TodoListItem
 import app.onboarding.todo.TodoListPreferences
-import app.ui.bindPageIndicatorTo
+import app.ui.PageIndicatorBinder
 import app.ui.gallery.ImageListAdapter
 import com.alnolin.common.legolife.R
 import javax.inject.Inject
@@ -81,8 +82,8 @@ class SuccessfulUploadActivity : SuccessfulUploadActivityBase() {
                 module.todoListManager,
                 module.rewardsRepository,
                 module.globalEventManager,
-                module.saveTutorialCompletionDateUseCase,
-                module.userPreferenceManager
+                module.userPreferenceManager,
+                module.saveTutorialCompletionDateUseCase
         )
     }
 
@@ -140,7 +141,7 @@ class SuccessfulUploadActivity : SuccessfulUploadActivityBase() {
                 finish()
             }
             // This is logged on every onCreate, including recreation.
-            legoTracking.diagnostics.log("imageupload:uploadedalbum")
+            legoTracking.messageHandler.logNavigation("imageupload:uploadedalbum")
 
             val toolbarBackgroundAlpha = 255 to 206
             it.scrollView.setOnScrollChangeListener { _: View, _: Int, _: Int, _: Int, _: Int ->
@@ -150,7 +151,10 @@ class SuccessfulUploadActivity : SuccessfulUploadActivityBase() {
                     image.alpha = minOf(alpha, 2 - alpha)
                 }
             }
-            it.doneButton.setOnClickListener { finish() }
+            it.button.setOnClickListener { finish() }
         }
     }
 }
+
+private fun PageIndicatorView.bindPageIndicatorTo(pager: ViewPager2) =
+    PageIndicatorBinder.bindPageIndicator(this, pager)

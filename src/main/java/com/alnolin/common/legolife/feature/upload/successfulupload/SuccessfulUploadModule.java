@@ -47,6 +47,34 @@ public final class SuccessfulUploadModule {
         this.tracker = tracker;
     }
 
+    public GetUserUseCase getGetUserFlow() {
+        return uploadRepo;
+    }
+
+    public AvatarService getAvatarService() {
+        return shareTarget;
+    }
+
+    public TodoListPreferences getTodoListManager() {
+        return sessionStore;
+    }
+
+    public RewardsRepository getRewardsRepository() {
+        return sharer;
+    }
+
+    public GlobalEventManager getGlobalEventManager() {
+        return exporter;
+    }
+
+    public UserPreferences getUserPreferenceManager() {
+        return analytics;
+    }
+
+    public SaveTutorialCompletionDateUseCase getSaveTutorialCompletionDateUseCase() {
+        return tracker;
+    }
+
     public static final class SuccessfulUploadViewModelFactory implements ViewModelProvider.Factory {
 
         public final List<? extends Uri> uploadedImageUri;
@@ -99,8 +127,8 @@ public final class SuccessfulUploadModule {
                     sessionStore,
                     sharer,
                     exporter,
-                    analytics,
-                    tracker);
+                    tracker,
+                    analytics);
         }
     }
 }

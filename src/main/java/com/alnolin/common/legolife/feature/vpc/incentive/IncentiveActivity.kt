@@ -6,9 +6,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
 import app.browser.BrowserLauncher
 import com.alnolin.common.legolife.R
-import com.alnolin.common.legolife.databinding.ActivityIncentiveBinding
+import app.databinding.IncentiveBindingBase as ActivityIncentiveBinding
 import app.customtabs.LinkException
 import app.dialog.DialogFactory
 import app.dialog.LoadingDialogFragment
@@ -17,12 +18,12 @@ import incentive.LoginPromptAction
 import javax.inject.Inject
 import javax.inject.Provider
 import livedata.FunctionObserver
-import app.util.AppUtils
-import verification.AccountVerification
+import util.AppUtils
+import app.verification.AccountVerificationManager.State
 
 class IncentiveActivity : IncentiveActivityBase() {
 	@Inject
-	lateinit var viewModelFactoryProvider: Provider<IncentiveViewModelFactory>
+	lateinit var viewModelFactoryProvider: Provider<IncentiveModule>
 
 	@Inject
 	lateinit var legoBrowser: BrowserLauncher
@@ -35,22 +36,22 @@ class IncentiveActivity : IncentiveActivityBase() {
 	 */
 	private val viewModel: IncentiveViewModel by viewModels {
 		val factory = viewModelFactoryProvider.get()
-		IncentiveViewModelFactory.Factory(
-			factory.incentiveRepository,
+		IncentiveModule.IncentiveViewModelFactory(
+			factory.incentiveRepo,
 			intent.getBooleanExtra("EXTRA_CONSENT_DENIED", false),
 			EngagementType.values().firstOrNull { engagement ->
 				engagement.value == intent.getStringExtra("EXTRA_VPC_TRIGGERING_FEATURE")
 			},
-			factory.appConfig,
-			factory.accountVerificationManager,
-			factory.legoTracking
+			factory.uploadRepo,
+			factory.userRepo,
+			factory.incentiveConfig
 		)
 	}
 	private var isVpcPresented: Boolean = false
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		val viewBinding = ActivityIncentiveBinding.inflate(layoutInflater)
+		val viewBinding = DataBindingUtil.inflate<ActivityIncentiveBinding>(layoutInflater, R.layout.activity_incentive, null, false)
 		viewBinding.apply {
 			this.incentive = viewModel
 			this.lifecycleOwner = this@IncentiveActivity
@@ -73,15 +74,15 @@ class IncentiveActivity : IncentiveActivityBase() {
 						// Set before presenting so that onStop can tell a presented VPC from other
 						// cases where the loading dialog is showing.
 						isVpcPresented = true
-						presentVPC(isAsyncVPC = true)
+						presentVPC(verification = true)
 						vpcFragment.show(supportFragmentManager, LoadingDialogFragment::class.java.simpleName)
 					}
 					IncentiveViewModel.ConsentState.ConsentStateResult.OpenPrivacyPolicy -> {
 						// Finish only after the browser opened; on a link or null failure, stay
 						// and show an error dialog instead.
 						try {
-							legoBrowser.open(this@IncentiveActivity, Uri.parse(viewModel.appConfig.getConfigValue("privacypolicy")), 10)
-							getLegoTracking().tracker().trackBrowserOpen(Uri.parse(viewModel.appConfig.getConfigValue("privacypolicy")))
+							legoBrowser.open(this@IncentiveActivity, Uri.parse(viewModel.appConfig.getValue("privacypolicy")), 10)
+							legoTracking.messageHandler.trackBrowserOpen(Uri.parse(viewModel.appConfig.getValue("privacypolicy")))
 							finish()
 						} catch (e: LinkException) {
 							e.message
@@ -98,15 +99,15 @@ class IncentiveActivity : IncentiveActivityBase() {
 							},
 							supportFragmentManager
 						)
-						getLegoTracking().tracker().logNavigation("legoid:warning")
+						legoTracking.messageHandler.logNavigation("legoid:warning")
 					}
 				}
 			}
 		})
 
-		accountVerificationManager.verificationState.observe(this, FunctionObserver {
+		accountVerificationManager.state.observe(this, FunctionObserver {
 			when (it) {
-				AccountVerification.VerificationState.Verified -> {
+				State.Verified -> {
 					// The caller receives RESULT_OK with the async-VPC flag only on verification;
 					// Cancelled finishes with the default result.
 					setResult(Activity.RESULT_OK, Intent().apply {
@@ -114,8 +115,8 @@ class IncentiveActivity : IncentiveActivityBase() {
 					})
 					finish()
 				}
-				AccountVerification.VerificationState.Cancelled -> finish()
-				AccountVerification.VerificationState.Pending -> {
+				State.Cancelled -> finish()
+				State.Pending, null -> {
 				}
 			}
 		})
@@ -131,7 +132,7 @@ class IncentiveActivity : IncentiveActivityBase() {
 			vpcFragment.hideLoading(isError = true, isAbort = false)
 			// Finish unless an async VPC was presented; only then does the activity stay alive
 			// after the loading dialog is hidden.
-			if (!isVpcPresented || !isAsyncVPC()) {
+			if (!isVpcPresented || !isAsyncVPC) {
 				finish()
 			}
 		}
@@ -154,4 +155,13 @@ class IncentiveActivity : IncentiveActivityBase() {
 
 	}
 
+}
+
+/**
+ * The loading dialog counts as showing while its dialog is on screen; hiding dismisses it.
+ */
+private fun LoadingDialogFragment.isLoadingShowing(): Boolean = dialog?.isShowing == true
+
+private fun LoadingDialogFragment.hideLoading(isError: Boolean, isAbort: Boolean) {
+	dismissAllowingStateLoss()
 }

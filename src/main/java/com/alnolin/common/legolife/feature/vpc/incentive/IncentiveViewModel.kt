@@ -1,5 +1,6 @@
 package com.alnolin.common.legolife.feature.vpc.incentive
 
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -18,10 +19,9 @@ import livedata.ConsumableEvent
 import livedata.Result
 import app.usecase.GetUserUseCase
 import app.usecase.GetVpcIncentiveDataUseCase
-import user.AccountTypeCode
 
 class IncentiveViewModel(
-    private val imageLoader: ImageLoader,
+    @JvmField val imageLoader: ImageLoader,
     private val isConsentDenied: Boolean,
     private val engagementType: EngagementType?,
     private val appConfiguration: ConfigSource,
@@ -67,7 +67,31 @@ class IncentiveViewModel(
         it == ConsentType.UPGRADE
     }.asLiveData()
 
+    val appConfig: ConfigSource get() = appConfiguration
+
+    val consentStateEvents: LiveData<ConsumableEvent<ConsentState>> get() = consentEvent
+
+    /**
+     * What the screen's binding reads: the content shows once ready, the loading view while
+     * loading, and the log-in link only for an upgrade.
+     */
+    @JvmField
+    val isLoading: LiveData<Boolean> = newConsentLiveData
+
+    @JvmField
+    val result: LiveData<Result.Failure?> = errorTypeLiveData
+
+    @JvmField
+    val layoutVisibility: LiveData<Boolean> = consentDeniedLiveData
+
+    @JvmField
+    val buttonVisibility: LiveData<Boolean> = upgradeLiveData
+
     init {
+        loadData()
+    }
+
+    fun loadData() {
         viewModelScope.launch {
             consentType.value = getConsentType(isConsentDenied)
             viewState.value = ViewState.LoadedState
@@ -79,11 +103,11 @@ class IncentiveViewModel(
                     is Result.Success -> {
                         viewState.value = ViewState.ReadyState
                         mutableUiModel.value = IncentiveUiModel(
-                            title = response.data.title,
-                            description = response.data.description,
-                            imagePath = response.data.image,
-                            action1 = response.data.action,
-                            action2 = response.data.additionalAction
+                            title = response.data.title ?: "",
+                            description = response.data.description ?: "",
+                            image = Uri.parse(response.data.image ?: ""),
+                            action = response.data.cta,
+                            additionalAction = response.data.externalLegalSubscription ?: ""
                         )
                     }
                     is Result.Failure -> {
@@ -91,6 +115,25 @@ class IncentiveViewModel(
                     }
                 }
             }
+        }
+    }
+
+    fun close() {
+        mutableConsentEvent.value = ConsumableEvent(ConsentState.ConsentStateIdle)
+    }
+
+    fun onPrimaryButtonClick() {
+        mutableConsentEvent.value = ConsumableEvent(
+            when (consentType.value) {
+                ConsentType.UPGRADE, ConsentType.LINK, ConsentType.NEW_CONSENT -> ConsentState.ConsentStateResult.PresentVpc
+                ConsentType.DENIED_CONSENT -> ConsentState.ConsentStateResult.OpenPrivacyPolicy
+            }
+        )
+    }
+
+    fun onSecondaryButtonClick() {
+        if (consentType.value == ConsentType.UPGRADE) {
+            mutableConsentEvent.value = ConsumableEvent(ConsentState.ConsentStateAction.LogInAndStartOver)
         }
     }
 
@@ -129,12 +172,12 @@ class IncentiveViewModel(
     sealed class ConsentState {
         object ConsentStateIdle : ConsentState()
         sealed class ConsentStateAction : ConsentState() {
-            object ConsentStateActionA : ConsentStateAction()
+            object LogInAndStartOver : ConsentStateAction()
         }
 
         sealed class ConsentStateResult : ConsentState() {
-            object ConsentStateResultA : ConsentStateResult()
-            object ConsentStateResultB : ConsentStateResult()
+            object PresentVpc : ConsentStateResult()
+            object OpenPrivacyPolicy : ConsentStateResult()
         }
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.animation.AnimationUtils
 
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
@@ -12,9 +13,9 @@ import app.achievement.AchievementAdapter
 import app.achievement.AchievementBaseActivity
 import app.achievement.AchievementViewModel
 import analytics.AnalyticsTracker
-import databinding.ActivityAchievementBinding
+import app.databinding.PagedContentBinding as ActivityAchievementBinding
 import app.imageloading.ImageLoader
-import pager.CarouselPageTransformer
+import app.ui.pager.PeekPageTransformer as CarouselPageTransformer
 import app.reward2.RewardModel
 import app.sound.SoundEffectPlayer
 
@@ -52,10 +53,9 @@ class AchievementActivity : AchievementBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binding = ActivityAchievementBinding.inflate(layoutInflater)
+        val binding = DataBindingUtil.inflate<ActivityAchievementBinding>(layoutInflater, R.layout.activity_achievement, null, false)
         setContentView(binding.root)
 
-        binding.activity = this
         binding.viewModel = viewModel
 
         binding.imageLeft.setOnClickListener { viewModel.confirmHideAchievement() }
@@ -64,7 +64,7 @@ class AchievementActivity : AchievementBaseActivity() {
         val adapter = AchievementAdapter(imageLoader)
 
         // Unless a single achievement is shown, the achievements are paged through in a carousel.
-        if (!viewModel.singleAchievement) {
+        if (!viewModel.isSingleAchievement) {
             with(binding.pager) {
                 // ViewPager2 keeps its pages in an inner RecyclerView at child index 0. The `as?`
                 // cast skips the peek padding if that child is anything else.

@@ -7,6 +7,7 @@ import androidx.activity.addCallback
 import androidx.activity.viewModels
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.ui.interfaces.BaseActivity
+import app.databinding.ActivityInjectors
 import app.onboarding.todo.TodoListItem
 import app.databinding.OnboardingBinding as ActivityCelebrationBinding
 import app.lego.util.ButtonBindingAdapters
@@ -56,6 +57,16 @@ class CelebrationActivity : BaseActivity() {
             if (viewModel.revealed) {
                 supportFinishAfterTransition()
             }
+        }
+    }
+
+    /**
+     * BaseActivity injects a MainActivity; this screen has its own injector in ActivityInjectors.
+     */
+    override fun inject() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as ActivityInjectors).injectCelebrationActivity(this)
         }
     }
 

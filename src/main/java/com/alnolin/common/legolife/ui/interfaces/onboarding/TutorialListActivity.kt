@@ -12,6 +12,7 @@ import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.ui.interfaces.onboarding.tutorialdetail.OldTutorialDetailActivity
 import com.alnolin.common.legolife.ui.interfaces.onboarding.tutorialdetail.TutorialDetailActivity
 import com.alnolin.common.legolife.ui.interfaces.BaseActivity as BaseScreenActivity
+import app.databinding.ActivityInjectors
 import androidx.databinding.DataBindingUtil
 import app.databinding.OnboardingErrorBinding as ActivityTutorialListBinding
 import ui.decor.GridTopSpacingDecoration
@@ -109,6 +110,16 @@ class TutorialListActivity : BaseScreenActivity() {
         binding.errorView.setOnRetryClickListener {
             // The retried fetch reaches the adapter through the tutorialItemsLiveData observer.
             viewModel.fetchTutorials()
+        }
+    }
+
+    /**
+     * BaseActivity injects a MainActivity; this screen has its own injector in ActivityInjectors.
+     */
+    override fun inject() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as ActivityInjectors).injectTutorialListActivity(this)
         }
     }
 }

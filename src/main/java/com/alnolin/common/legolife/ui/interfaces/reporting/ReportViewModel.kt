@@ -154,6 +154,11 @@ class ReportViewModel(
     }
 
     /**
+     * The same steps for a caller that launches them itself (ClickDispatcher's action 18).
+     */
+    suspend fun submitReport() = reportPressed()
+
+    /**
      * type is 1-based (the first reason is 1); the stored index is 0-based, like each
      * ReportItemView's reasonIndex and the reason enums that reportContent reads.
      */

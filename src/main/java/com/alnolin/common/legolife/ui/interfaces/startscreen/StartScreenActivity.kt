@@ -115,6 +115,15 @@ class StartScreenActivity : StartScreenActivityBase() {
     }
 
     /**
+     * The start button (btn_start; ClickDispatcher's action 20): a click, then the LEGO ID flow in
+     * the browser, or the no-browser dialog.
+     */
+    private fun handleClickOnAboutLegoLife() {
+        soundService.playClickSound()
+        handleAvailableBrowser(AvailableBrowserCallback(this))
+    }
+
+    /**
      * Clears the busy flag so back presses show the exit dialog again.
      */
     override fun returnedWithoutSuccess() {

@@ -7,7 +7,7 @@ import android.view.ViewPropertyAnimator
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
-import databinding.ViewLoadingIndicatorTextBinding
+import app.databinding.LinearTextBinding as ViewLoadingIndicatorTextBinding
 import loadingindicator.LoadingIndicatorTextViewAttributes
 import app.extensions.layoutInflater
 

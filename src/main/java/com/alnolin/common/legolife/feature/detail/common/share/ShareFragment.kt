@@ -8,18 +8,19 @@ import androidx.lifecycle.viewModelScope
 import com.alnolin.common.legolife.R
 import feed.ui.MissingExtraArgumentException
 import app.mentions.MentionedUserModel
-import friendselection.BaseShareFragment
+import com.alnolin.common.legolife.feature.detail.common.share.ShareFragmentBase as BaseShareFragment
 import app.sharing.ShareViewModel
 import java.util.UUID
 import kotlinx.coroutines.launch
 import mention.EmptyStateUiModel
 import mention.MentioningHintUiModel
-import infobanner2.boldSegment
-import users.toMentionedUsers
+import app.ui.boldSegment
+import javax.inject.Provider
+import com.alnolin.common.legolife.feature.detail.common.share.shareCreation as createShares
 
 class ShareFragment : BaseShareFragment() {
 
-    lateinit var fragmentViewModelProvider: uq.a_2<ShareViewModelFactories>
+    lateinit var fragmentViewModelProvider: Provider<ShareViewModelFactories>
 
     /**
      * Built lazily on first access. The arguments must hold a UUID content id and a content type
@@ -37,7 +38,7 @@ class ShareFragment : BaseShareFragment() {
     }
     private val shareMentionViewModel: ShareMentioningViewModel by activityViewModels()
 
-    override fun getNoContentState(): EmptyStateUiModel {
+    override val emptyStateUiModel: EmptyStateUiModel get() {
         return EmptyStateUiModel(
             resources.getString(R.string.editorialShare_friendSelection_noContentTextTop),
             resources.getString(R.string.editorialShare_friendSelection_noContentTextBottom)
@@ -48,28 +49,28 @@ class ShareFragment : BaseShareFragment() {
      * The item title is read twice: once to fill the secondary hint's placeholder, and once to
      * bold that same text inside the hint. A missing title throws.
      */
-    override fun getHintState(): MentioningHintUiModel {
+    override val hintUiModel: MentioningHintUiModel get() {
         return MentioningHintUiModel(
             resources.getString(R.string.editorialShare_friendSelection_mainHint),
-            String.format(
+            boldSegment(String.format(
                 resources.getString(R.string.editorialShare_friendSelection_secondaryHint),
                 arguments?.getString(ARGUMENT_KEY_SHARE_CONTENT_ITEM_TITLE)
                     ?: throw MissingExtraArgumentException(ARGUMENT_KEY_SHARE_CONTENT_ITEM_TITLE)
-            ).boldSegment(
+            ),
                 arguments?.getString(ARGUMENT_KEY_SHARE_CONTENT_ITEM_TITLE)
                     ?: throw MissingExtraArgumentException(ARGUMENT_KEY_SHARE_CONTENT_ITEM_TITLE)
             )
         )
     }
 
-    override fun getMaxItemCount(): Int = MAX_USER_COUNT_SHARE
+    override val maxSelection: Int get() = MAX_USER_COUNT_SHARE
 
     /**
      * Stores the selected ids first so onViewCreated can rebuild the list from them. Share
      * creation then runs in the view model's scope, which is tied to the view model rather than to
      * the fragment view.
      */
-    override fun onFriendsLoaded(users: List<MentionedUserModel>) {
+    override fun submitMentions(users: List<MentionedUserModel>) {
         val viewModel = shareViewModel
         viewModel.selectedUserIds.value = users.map { it.id }
 
@@ -83,7 +84,7 @@ class ShareFragment : BaseShareFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Dialog and close events end loading, and NoOpEvent starts it. Any other event leaves it
         // unchanged. Every event is then forwarded to the activity-scoped view model.
-        shareViewModel.events.observe(viewLifecycleOwner) { event: ShareEvent ->
+        shareViewModel.shareResults.consume(viewLifecycleOwner) { event: ShareEvent ->
             val isFinalEvent =
                 event == ShareEvent.ShowPrimaryDialogEvent || event == ShareEvent.ShowSecondaryDialogEvent || event == ShareEvent.CloseEvent
             when {
@@ -92,11 +93,11 @@ class ShareFragment : BaseShareFragment() {
                     shareMentionViewModel.loading.value = true
                 }
             }
-            shareMentionViewModel.events.event = event
+            shareMentionViewModel.events.tryEmit(event)
         }
         // Restores the selection kept in the view model. If no value is set yet, the list starts
         // empty.
-        setList(toMentionedUsers(shareViewModel.selectedUserIds.value ?: emptyList()))
+        restoreSelection(shareViewModel.selectedUserIds.value ?: emptyList())
     }
 
     companion object {

@@ -17,5 +17,5 @@ class ShareMentioningViewModel : ViewModel() {
     val events: EventFlow<ShareEvent> get() = _events
 
     private val _loading = MutableLiveData(false)
-    val loading: LiveData<Boolean> get() = _loading
+    val loading: MutableLiveData<Boolean> get() = _loading
 }

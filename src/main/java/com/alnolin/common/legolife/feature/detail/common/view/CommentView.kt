@@ -141,3 +141,10 @@ class CommentView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
         setBackgroundResource(outValue.resourceId)
     }
 }
+
+/**
+ * The included view_circular_avatar as a whole: the comment's author avatar that is shown, hidden
+ * and clicked.
+ */
+private val app.databinding.ImageBindingBase.avatarView: View
+    get() = root

@@ -9,25 +9,26 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.savedstate.SavedStateRegistryOwner
 import analytics.AnalyticsTracker
-import callbacks.BaseFragment
+import app.fragment.InjectableFragment as BaseFragment
 import app.databinding.PreviewGroupListBinding
-import app.oblanex.f1_2
+import androidx.navigation.fragment.NavHostFragment
 import app.imageloading.ImageLoader
 import app.sound.SoundEffectPlayer
-import infobanner2.isLandscape
+import app.ui.isLandscape
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.upload.UploadFlowViewModel
 import com.alnolin.common.legolife.feature.upload.UploadViewModelModule
 import javax.inject.Inject
+import javax.inject.Provider
 
 class GroupSelectionFragment :
     BaseFragment(R.layout.fragment_upload_group_selection) {
 
     @Inject lateinit var viewModelFactoryProvider:
-            uq.a_2<PreviewGroupModule>
+            Provider<PreviewGroupModule>
 
     @Inject lateinit var uploadFlowViewModelFactoryProvider:
-            uq.a_2<UploadViewModelModule>
+            Provider<UploadViewModelModule>
 
     @Inject lateinit var imageLoader: ImageLoader
     @Inject lateinit var legoTracking: AnalyticsTracker
@@ -60,7 +61,7 @@ class GroupSelectionFragment :
         savedInstanceState: Bundle?
     ) {
         val binding = PreviewGroupListBinding.bind(view).apply {
-            previewGroup = groupSelectionViewModel
+            setPreviewGroup(groupSelectionViewModel)
             lifecycleOwner = viewLifecycleOwner
         }
 
@@ -68,7 +69,7 @@ class GroupSelectionFragment :
         // groups as selected.
         val initialSelectedIds = groupSelectionViewModel.selectedGroups
             .map { it.id.toString() }
-            .toMutableList()
+            .toCollection(ArrayList())
 
         val adapter = GroupAdapter(
             imageLoader,
@@ -165,9 +166,12 @@ class GroupSelectionFragment :
                                 1
                             )
                         }
+                        else -> {
+                        }
                     }
                     soundService.play(
-                        SoundEffectPlayer.Sound.POST_CLICK
+                        SoundEffectPlayer.Sound.POST_CLICK,
+                        soundService.context
                     )
 
                     // Three is the same limit enforced above; dimming turns on when the third
@@ -232,7 +236,7 @@ class GroupSelectionFragment :
                 event?.getContentIfNotHandled()?.let { state ->
                     when (state) {
                         GroupSelectionViewModel.ViewModelEvent.ON_SAVED -> {
-                            f1_2.p(this).m()
+                            NavHostFragment.findNavController(this).navigateUp()
                         }
                     }
                 }
@@ -249,7 +253,7 @@ class GroupSelectionFragment :
                     if (event != null && event ==
                         UploadFlowViewModel.ModerationTip.ModerationReminderTipState
                     ) {
-                        f1_2.p(this).m()
+                        NavHostFragment.findNavController(this).navigateUp()
                     }
                 }
             }

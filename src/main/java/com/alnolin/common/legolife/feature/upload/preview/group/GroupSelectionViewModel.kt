@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.alnolin.common.legolife.feature.upload.UploadFlowViewModel
 import app.group.GroupModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +19,7 @@ class GroupSelectionViewModel(
     private val getGroupsSeparatedByFollowed: GetGroupsSeparatedByFollowedUseCase,
 ) : ViewModel() {
     internal val mutableGroups =
-        MutableLiveData<Pair<List<GroupModel>?, List<GroupModel>?>>()
+        MutableLiveData<Pair<List<GroupModel>, List<GroupModel>>>()
     private val mutableState = MutableLiveData<ConsumableEvent<ViewModelEvent>>()
     /**
      * This is a snapshot of the shared tags taken at construction, or empty if there are none.
@@ -29,7 +31,7 @@ class GroupSelectionViewModel(
      */
     internal val uiState = MutableStateFlow<UiState>(UiState.Idle)
 
-    val groups: LiveData<Pair<List<GroupModel>?, List<GroupModel>?>>
+    val groups: LiveData<Pair<List<GroupModel>, List<GroupModel>>>
         get() = mutableGroups
     val state: LiveData<ConsumableEvent<ViewModelEvent>>
         get() = mutableState
@@ -43,6 +45,20 @@ class GroupSelectionViewModel(
 
     val isLoading = uiState.map { it is UiState.Loading }.asLiveData()
     val errorType = uiState.map { (it as? UiState.Error)?.errorType }.asLiveData()
+
+    internal val groupRepo: GetGroupsSeparatedByFollowedUseCase get() = getGroupsSeparatedByFollowed
+
+    fun loadGroups() {
+        viewModelScope.launch { LoadGroupsCoroutine(this@GroupSelectionViewModel)() }
+    }
+
+    /**
+     * The chosen groups become the upload's tags, and the screen is told to close.
+     */
+    fun save() {
+        sharedViewModel.mutableTags.value = selectedGroups.toList()
+        mutableState.value = ConsumableEvent(ViewModelEvent.ON_SAVED)
+    }
 
     sealed class UiState {
         object Idle : UiState()

@@ -4,13 +4,14 @@ import app.usecase.FollowedGroupsSplitter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import livedata.Result
+import com.alnolin.common.legolife.feature.upload.preview.group.GroupSelectionViewModel.UiState
 
 class LoadGroupsCoroutine(private val viewModel: GroupSelectionViewModel) {
     suspend operator fun invoke() {
         // The repository work runs on the IO dispatcher; the LiveData writes below run back on the
         // caller's context.
         val result = withContext(Dispatchers.IO) {
-            FollowedGroupsSplitter(viewModel.groupRepo, includeFollowed = true, includeUnassociated = true, viewModel.sharedViewModel.uploadedIds)
+            FollowedGroupsSplitter(viewModel.groupRepo, followedOnly = true, showPinnedGroup = true, publicGroups = viewModel.sharedViewModel.uploadedIds)()
         }
 
         if(result is Result.Success) {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.alnolin.common.legolife.R
-import databinding.OnboardingBinding
+import app.databinding.OnboardingBinding3 as OnboardingBinding
 import app.dialog.DialogFactory
 import app.dialog.LoadingDialogFragment
 import util.AppUtils.Companion.ensureFragmentAdded
@@ -29,9 +29,6 @@ class CodeOfConductActivity : BaseActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<CodeOfConductViewModel>
 
-    @Inject
-    lateinit var legoTracking: AnalyticsTracker
-
     private lateinit var binding: OnboardingBinding
 
     private val viewModel: CodeOfConductViewModel by viewModels { viewModelFactory }
@@ -44,8 +41,8 @@ class CodeOfConductActivity : BaseActivity() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         val adapter = CodeOfConductAdapter(
-            closeSign = viewModel::onSignatureChanged,
-            enableSigning = viewModel::onSignatureStateChanged
+            onSignatureDataChanged = viewModel::onSignatureChanged,
+            onSignatureStateChanged = viewModel::onSignatureStateChanged
         )
 
         // The first page is tracked here directly. Later pages are tracked from onPageSelected.
@@ -86,7 +83,7 @@ class CodeOfConductActivity : BaseActivity() {
         }
 
         // Observed with this activity as owner, so states are handled only while it is active.
-        viewModel.events.observe(this) {
+        viewModel.events.consume(this) {
             when (it) {
                 is CodeOfConductViewModel.ScreenState.Loading -> {
                     if (it.show) {
@@ -130,7 +127,7 @@ class CodeOfConductActivity : BaseActivity() {
         }
 
         binding.logoView.setOnClickListener {
-            viewModel.dismiss()
+            onBackPressedDispatcher.onBackPressed()
         }
 
         // Every emission replaces the adapter list and the indicator count together, keeping their
@@ -144,9 +141,9 @@ class CodeOfConductActivity : BaseActivity() {
 
         // Adjust the image's constraint values to the screen orientation
         if (isLandscape()) {
-            layoutParams.S = 0.7f
+            layoutParams.matchConstraintPercentHeight = 0.7f
         } else {
-            com.alnolin.common.legolife.R = 0.85f
+            layoutParams.matchConstraintPercentWidth = 0.85f
         }
 
         // Reassigning layoutParams makes the changed values take effect on the next layout.
@@ -197,4 +194,13 @@ class CodeOfConductActivity : BaseActivity() {
          */
         const val defaultIndex: Int = 0
     }
+}
+
+private fun LoadingDialogFragment.isShowing(): Boolean = dialog?.isShowing == true
+
+/**
+ * Closes the loading dialog once the signing has finished.
+ */
+private fun LoadingDialogFragment.dismissWithAnimation(isSigned: Boolean) {
+    dismissAllowingStateLoss()
 }

@@ -113,6 +113,12 @@ class CodeOfConductAdapter(
      * The holder carries the adapter's callbacks so the draw listener set in onBindViewHolder can
      * reach them.
      */
+    /**
+     * The signature kept in the signing page, null until one is drawn.
+     */
+    fun getPageSignatureData(): SignatureData? =
+        currentList.filterIsInstance<CodeOfConductPage.SigningPage>().firstOrNull()?.signatureData
+
     class ViewHolder(
         val binding: ViewDataBinding,
         val onSignatureDataChanged: (SignatureData?) -> Unit,

@@ -3,6 +3,8 @@ package com.alnolin.common.legolife.ui.interfaces.childsafety.codeofconduct
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import signing.SignatureData
 import app.achievement.AchievementHelper
 import app.repository.RewardsRepository
 import app.state.AppStateRepository
@@ -115,6 +117,23 @@ class CodeOfConductViewModel(
             }
             null -> Unit
         }
+    }
+
+    /**
+     * Keeps the drawn signature in the signing page, so a rebound page draws it again.
+     */
+    fun onSignatureChanged(signatureData: SignatureData?) {
+        pages.value = pages.value.map { page ->
+            if (page is CodeOfConductPage.SigningPage) page.copy(signatureData = signatureData) else page
+        }
+    }
+
+    fun onSignatureStateChanged(isEmpty: Boolean) {
+        hasSignature.value = !isEmpty
+    }
+
+    fun sign(signatureData: SignatureData?) {
+        viewModelScope.launch { fetchBadge() }
     }
 
     sealed class ScreenState {
