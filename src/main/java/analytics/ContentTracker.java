@@ -20,6 +20,10 @@ public final class ContentTracker {
         analytics.logEvent(id, section, title, category, "unlike", 0, null, null);
     }
 
+    public void trackContentView(Object id, String title, String category) {
+        analytics.logEvent(id, section, title, category, "view", 0, null, null);
+    }
+
     public void trackVideo(Object id, String title) {
         analytics.logEvent(id, section, title, null, "view", 0, null, null);
     }

@@ -12,6 +12,7 @@ public final class ContentTrackers {
     public final ContentTracker pollTracker;
     public final ContentTracker productTracker;
     public final ContentTracker videoTracker;
+    public final ContentTracker albumTracker;
 
     public ContentTrackers(AnalyticsTracker tracker) {
         analytics = new ContentAnalytics(tracker);
@@ -22,6 +23,11 @@ public final class ContentTrackers {
         pollTracker = new ContentTracker(analytics, "polls");
         productTracker = new ContentTracker(analytics, "products");
         videoTracker = new ContentTracker(analytics, "videos");
+        albumTracker = new ContentTracker(analytics, "albums");
+    }
+
+    public ContentTracker album() {
+        return albumTracker;
     }
 
     public ContentTracker article() {

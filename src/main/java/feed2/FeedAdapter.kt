@@ -62,7 +62,7 @@ import app.imageloading.ImageOptions
 import app.imageloading.Placeholder
 import app.like.toLikeAttributes
 import app.sdk.config.ConfigSource
-import app.ui.atTopState
+import app.ui.setFullSpan as atTopState
 import app.ui.getColorCompat
 import app.ui.isLandscape
 import app.ui.formatCountdown
@@ -834,7 +834,7 @@ class FeedAdapter(
                 }
 
                 val detector = GestureDetector(root.context, ProductGestureListener(holder, model))
-                binding.card.setOnTouchListener(GestureTouchListener(5, detector))
+                binding.card.setOnTouchListener(GestureTouchListener(0, detector))
 
                 val listener = holder.uiEventListener
                 bindLikeButton(binding.likeButton, model, listener, model.toLikeAttributes(), holder)

@@ -7,6 +7,7 @@ import android.widget.Space
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
 import app.binding2.EditorialItemBinding
 import app.databinding.AlternateCardBinding
 import app.databinding.CarouselBinding
@@ -27,6 +28,7 @@ import app.feed3.ProductViewHolder
 import app.feed3.UiEvent
 import app.imageloading.ImageLoader
 import app.sdk.config.ConfigSource
+import com.alnolin.common.legolife.R
 import app.model.AuthorModel
 import feed.hanger.FeedHangerAdapter
 import com.alnolin.common.legolife.feature.feed.view.AlternateTypeIndicatorView
@@ -143,6 +145,10 @@ internal var FeedHangerAdapter.uiEventListener: ((UiEvent) -> Unit)?
     set(value) {
         clickListener = value
     }
+
+// item_group_detail_characters_list: the two cut backgrounds behind the characters
+internal val ExpandableListBinding.characterBackground: View get() = ViewCompat.requireViewById<View>(root, R.id.char_bg)
+internal val ExpandableListBinding.colorBackground: View get() = ViewCompat.requireViewById<View>(root, R.id.container)
 
 internal fun ExpandableListBinding.setSelectedCharacter(character: FeedItem.GroupCharacterList.CharacterUiModel) =
     setItem(character)

@@ -15,10 +15,6 @@ import app.feed.usecase.LoadMoreFeedItemsUseCase
 import app.feedusecase.RefreshFeedUseCase
 import app.like3.LikeDelegate
 import app.onboarding.todo.TodoListPreferences
-import app.profileusecase.GetUserProfileUseCase
-import app.unread.GetUnreadCountUseCase
-import app.unread.ObserveUnreadCountUseCase
-import app.unread.ResetUnreadCountUseCase
 import app.usecase.GetUserUseCase
 import app.usecase.HandleErrorUseCase
 import app.usecase.NavigateToContentUseCase
@@ -41,9 +37,6 @@ import livedata.Result
  */
 class FeedViewModel(
     private val handleErrorUseCase: HandleErrorUseCase,
-    private val getUnreadCountUseCase: GetUnreadCountUseCase,
-    private val observeUnreadCountUseCase: ObserveUnreadCountUseCase,
-    private val resetUnreadCountUseCase: ResetUnreadCountUseCase,
     val loadFeedItems: LoadFeedItemsUseCase,
     val loadMoreFeedItems: LoadMoreFeedItemsUseCase,
     val getFeedMenuItems: GetFeedMenuItemsUseCase,
@@ -51,7 +44,6 @@ class FeedViewModel(
     private val getUserUseCase: GetUserUseCase,
     private val observeUserUseCase: ObserveUserUseCase,
     private val refreshUserUseCase: RefreshUserUseCase,
-    private val getUserProfileUseCase: GetUserProfileUseCase,
     val favoriteDelegate: FavoriteViewModelDelegate,
     val likeDelegate: LikeDelegate,
     private val todoListPreferences: TodoListPreferences,

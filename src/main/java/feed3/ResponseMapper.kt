@@ -46,8 +46,8 @@ internal fun toAlbumItem(
 }
 
 /**
- * Throws when the user or any of its id, avatar or name is missing. hubPlace is passed on only
- * when given.
+ * Throws when the user or any of its id, avatar or name is missing. hubPlace, the avatar's
+ * background colour, is passed on only when given.
  */
 @Throws(PlainIoException::class)
 internal fun toAuthorInfo(response: UserResponse?, hubPlace: Int? = null): AuthorModel {
@@ -57,15 +57,15 @@ internal fun toAuthorInfo(response: UserResponse?, hubPlace: Int? = null): Autho
             response.avatar == null ||
             response.name == null -> throw PlainIoException()
         hubPlace != null -> AuthorModel(
-            id = response.id,
-            avatar = response.avatar,
-            name = response.name,
-            hubPlace = hubPlace
+            userId = response.id!!,
+            avatarUri = response.avatar,
+            displayName = response.name!!,
+            backgroundColor = hubPlace
         )
         else -> AuthorModel(
-            id = response.id,
-            avatar = response.avatar,
-            name = response.name
+            userId = response.id!!,
+            avatarUri = response.avatar,
+            displayName = response.name!!
         )
     }
 }

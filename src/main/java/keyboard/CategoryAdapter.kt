@@ -24,7 +24,9 @@ class CategoryAdapter(
 ) : ListAdapter<KeyCategory, UuidSelectionViewHolder>(diffCallback) {
 
     var onCategorySelected: ((UUID) -> Unit)? = null
+    @JvmField
     var selectedIndex = 0
+    @JvmField
     var previousIndex = 0
 
     override fun onBindViewHolder(holder: UuidSelectionViewHolder, position: Int) {

@@ -65,9 +65,9 @@ public final class StickerTabClickListener implements View.OnClickListener {
                     PermissionRequest.Builder builder = new PermissionRequest.Builder(2);
                     // The text category is shown only in the granted callback. Denial and
                     // rationale have their own handlers.
-                    builder.onGranted = new ShowTextCategoryAction(keyboardInputBinding, keyboardFragment);
-                    builder.onDenied = new HandlePermissionDeniedAction(keyboardFragment);
-                    builder.onRationale = new HandlePermissionUndecidedAction(keyboardFragment);
+                    builder.setOnGranted(new ShowTextCategoryAction(keyboardInputBinding, keyboardFragment));
+                    builder.setOnDenied(new HandlePermissionDeniedAction(keyboardFragment));
+                    builder.setOnRationale(new HandlePermissionUndecidedAction(keyboardFragment));
                     PermissionRequest permissionRequest = new PermissionRequest(builder);
                     PermissionManager permissionManager = keyboardFragment.permissionManager;
                     // permissionManager is set by injection. Reaching this before injection

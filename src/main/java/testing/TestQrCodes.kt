@@ -24,3 +24,10 @@ object TestQrCodes {
         return true
     }
 }
+
+/**
+ * Registers the codes the number keys scan, in key order.
+ */
+fun setTestCodes(vararg codes: TestQrCodes.Entry) {
+    TestQrCodes.entries = codes.toList()
+}

@@ -221,6 +221,14 @@ public final class StubServer {
                 return o.toString();
             }
             case "GET feed":
+                if (seg.length > 1 && seg[1].equals("menu")) {
+                    JsonObject menu = new JsonObject();
+                    menu.addProperty("name", "Feed");
+                    menu.addProperty("url", base + "/feed");
+                    JsonArray menus = new JsonArray();
+                    menus.add(menu);
+                    return menus.toString();
+                }
                 return feedPage(q);
             case "POST Comments":
                 return postComment(json(ex));

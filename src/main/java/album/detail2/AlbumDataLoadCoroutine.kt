@@ -38,13 +38,13 @@ class AlbumDataLoadCoroutine(
             }
             is Result.Success -> {
                 val album = result.data
-                viewModel.pendingRelated.merge(album.groups)
+                viewModel.pendingRelated.addAll(album.groups.map { it.id }.filterNot(viewModel.pendingRelated::contains))
                 val identifier = album.albumIdentifier
                 // The loaded album's key replaces the requested one, so later work uses the loaded
                 // key.
                 viewModel.albumIdentifier = identifier
                 // NumericAlbumKey has no UUID, so its content view is tracked with emptyUuid.
-                viewModel.tracking.analytics().contentTracker().trackContentView(
+                viewModel.tracking.picker.album().trackContentView(
                     when (identifier) {
                         is AlbumKey.UuidAlbumKey -> identifier.id
                         is AlbumKey.OwnerUuidKey -> identifier.id
@@ -79,21 +79,21 @@ class AlbumDataLoadCoroutine(
                         viewModel.albumTitle.value = album.title
                         mutableListOf<FeedItem>(
                             FeedItem.Author.UserAuthor(
-                                id = album.author.userId,
-                                profileImage = ProfileImageUiModel(
-                                    resource = album.author.avatarUri,
-                                    isPremium = viewModel.userPreferenceManager.getAvatarFrame(album.author.userId),
+                                userId = album.author.userId,
+                                avatarUri = ProfileImageUiModel(
+                                    uri = album.author.avatarUri,
+                                    lastModified = viewModel.userPreferenceManager.getProfileImageCacheTime(album.author.userId),
                                 ),
-                                name = album.author.displayName,
-                                albumId = album.albumIdentifier,
+                                displayName = album.author.displayName,
+                                albumIdentifier = album.albumIdentifier,
                                 culture = album.culture,
-                                bannerVisible = true,
-                                color = album.author.backgroundColor,
+                                isOwnContent = true,
+                                backgroundColor = album.author.backgroundColor,
                             ),
-                            AlbumDetailViewModel.toRelatedItem(
+                            viewModel.toRelatedItem(
                                 album.images,
                                 false,
-                                shouldPlayAsGif = album.shouldPlayAsGif,
+                                isSlideShow = album.shouldPlayAsGif,
                             ),
                         ).apply {
                             // Empty descriptions are skipped. The item order is author, images,
@@ -105,7 +105,7 @@ class AlbumDataLoadCoroutine(
                             add(FeedItem.ShareItem(album))
                             addAll(
                                 album.groups.map {
-                                    FeedItem.GroupItem(it.groupId, it)
+                                    FeedItem.GroupItem(it.id, it)
                                 },
                             )
                         }
@@ -117,7 +117,7 @@ class AlbumDataLoadCoroutine(
                         viewModel.commentDelegate
                             .observeComments(uuid)
                             .onEach { comments ->
-                                viewModel.relatedItems.value = viewModel.relatedItems.value?.mergeComments(comments)
+                                viewModel.relatedItems.value = viewModel.relatedItems.value?.let { mergeComments(it, comments) }
                             }.launchIn(scope)
                         // Only UuidAlbumKey albums get comment and mention observers, which run
                         // until the scope is cancelled; each update is merged into relatedItems
@@ -125,9 +125,9 @@ class AlbumDataLoadCoroutine(
                         viewModel.commentDelegate.reportComment(uuid, "Album")
                         viewModel.downloadRelated(false)
                         viewModel.getMentionedUsers
-                            .observeMentionedUsers(uuid, album.author.userId)
+                            .invoke(uuid, album.author.userId)
                             .onEach { models ->
-                                viewModel.relatedItems.value = viewModel.relatedItems.value?.addMentionedUsers(models)
+                                viewModel.relatedItems.value = viewModel.relatedItems.value?.let { addMentionedUsers(it, models) }
                             }.launchIn(scope)
                     }
                     ?: Unit.apply {

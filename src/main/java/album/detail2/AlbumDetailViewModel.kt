@@ -80,7 +80,7 @@ class AlbumDetailViewModel(
                 relatedItems.value = null
                 isLoading.value = true
                 viewModelScope.launch {
-                    AlbumDataLoadCoroutine(this@AlbumDetailViewModel)
+                    AlbumDataLoadCoroutine(this@AlbumDetailViewModel)(this)
                 }
             }
         }.launchIn(viewModelScope)
@@ -103,7 +103,7 @@ class AlbumDetailViewModel(
             relatedItems.value = relatedItems.value?.applyLikes(likedState)
         }.launchIn(viewModelScope)
 
-        commentDelegate.bindScope(viewModelScope)
+        commentDelegate.attachScope(viewModelScope)
 
         reportDeleteDelegate.viewModelScope = viewModelScope
 
@@ -123,7 +123,7 @@ class AlbumDetailViewModel(
 
         isLoading.value = true
         viewModelScope.launch {
-            AlbumDataLoadCoroutine(this@AlbumDetailViewModel)
+            AlbumDataLoadCoroutine(this@AlbumDetailViewModel)(this)
         }
     }
 

@@ -1,6 +1,8 @@
 package album.upload
 
 import album.AlbumKey
+import app.context.checkResponse
+import app.local.AddDeletedItemContinuation
 import app.local.DeletedLocalSource
 import app.remote.AlbumRemoteSource
 import app.repository.MyUploadsRepository
@@ -26,9 +28,9 @@ class DeleteMyAlbumUseCase(
             }
             // Without an album id the result carries no value
             val deleted = deletedAlbumId?.let { id ->
-                remoteSource.deleteMentionedUsers(id)
+                remoteSource.api.deleteMentionedUsers(id).checkResponse()
                 // Recorded as deleted locally only after the remote call returns without throwing.
-                deletedLocalSource.addDeletedItem(id)
+                AddDeletedItemContinuation(id, deletedLocalSource).invoke()
             }
             Result.Success(deleted)
         } catch (e: Exception) {

@@ -1,12 +1,14 @@
 package album.upload
 
 import android.net.Uri
+import app.local.SaveAlbumContinuation
 import app.repository.MyUploadsRepository
 import app.ui.isNetworkError
 import kotlinx.coroutines.flow.first
 import livedata.Result
 import user.LegoLifeUser
 import user.UserRepository
+import java.util.UUID
 
 class SaveAlbumLocallyUseCase(
     private val myUploadsRepository: MyUploadsRepository,
@@ -14,34 +16,34 @@ class SaveAlbumLocallyUseCase(
 ) {
 
     suspend operator fun invoke(
-        albumTitle: String,
-        albumType: String,
-        teams: ArrayList<Team>,
-        imageUri: Uri,
-        tags: ArrayList<String>,
+        title: String,
         description: String,
-        saveToGallery: Boolean,
-        shareWithFeed: Boolean,
-        isPrivate: Boolean
+        photoIds: ArrayList<UUID>,
+        thumbnailUrl: Uri,
+        editedPhotoUris: ArrayList<Uri>,
+        albumConfig: String,
+        isAnimatedGif: Boolean,
+        isReblogAllowed: Boolean,
+        isCommentingEnabled: Boolean
     ): Result<Unit> {
         return try {
             // The cast throws for a non-LegoLifeUser, which ends as a failure and saves nothing.
             val user = userRepository.getUserFlow().first() as LegoLifeUser
-            // Argument order differs from this method's parameters: imageUri comes before teams,
-            // and tags go last.
-            myUploadsRepository.localSource.saveAlbum(
-                albumTitle,
-                albumType,
-                imageUri,
-                teams,
-                user,
+            // The album row goes in first, then one image row per edited photo.
+            SaveAlbumContinuation(
+                myUploadsRepository.albumsLocalSource,
+                title,
                 description,
-                saveToGallery,
-                shareWithFeed,
-                isPrivate,
-                tags
-            )
-            // Runs only after saveAlbum returns, and is skipped if saving throws.
+                thumbnailUrl,
+                photoIds,
+                user,
+                albumConfig,
+                isAnimatedGif,
+                isReblogAllowed,
+                isCommentingEnabled,
+                editedPhotoUris
+            ).invoke()
+            // Runs only after the album is saved, and is skipped if saving throws.
             myUploadsRepository.emitLatestLocalItem(user)
             Result.Success(Unit)
         } catch (e: Exception) {

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import app.imageloading.ImageLoader
+import livedata.ConsumableEvent
 
 class AchievementViewModel(val imageLoader: ImageLoader,
     val isSingleAchievement: Boolean
@@ -29,6 +30,25 @@ class AchievementViewModel(val imageLoader: ImageLoader,
      * True once showAchievement has set a non-null loading title.
      */
     val isLoadingTitlesVisible: LiveData<Boolean> = loadingTitleState.map { title -> title != null }
+
+    /**
+     * One-shot requests to the screen: close it, or page on to the next achievement.
+     */
+    private val _closeEvent = MutableLiveData<ConsumableEvent<Unit>>()
+    val closeEvent: LiveData<ConsumableEvent<Unit>> get() = _closeEvent
+    private val _nextPageEvent = MutableLiveData<ConsumableEvent<Unit>>()
+    val nextPageEvent: LiveData<ConsumableEvent<Unit>> get() = _nextPageEvent
+
+    fun confirmHideAchievement() {
+        _closeEvent.value = ConsumableEvent(Unit)
+    }
+
+    /**
+     * A single achievement has no next page, so the action button closes the screen.
+     */
+    fun showNextAchievement() {
+        if (isSingleAchievement) confirmHideAchievement() else _nextPageEvent.value = ConsumableEvent(Unit)
+    }
 
 
     fun showAchievement(achievement: Achievement, title: String) {

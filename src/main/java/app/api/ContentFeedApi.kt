@@ -6,6 +6,10 @@ import feed.FeedMenuItemResponse
 import feed3.RelatedItemsResponse
 import hub.campaign.HubCampaignContentResponse
 import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.Url
 import java.util.UUID
 
 /**
@@ -13,35 +17,45 @@ import java.util.UUID
  * feed, reels and favorites.
  */
 interface ContentFeedApi {
-    suspend fun getFeedItems(url: String): Response<FeedItemsResponse>
+    @GET
+    suspend fun getFeedItems(@Url url: String): Response<FeedItemsResponse>
 
+    @GET("feed")
     suspend fun getFeedItems(
-        market: String,
-        sources: List<String>,
-        types: List<String>,
-        take: Int,
-        skip: Int
+        @Query("market") market: String,
+        @Query("sources") sources: List<String>,
+        @Query("types") types: List<String>,
+        @Query("take") take: Int,
+        @Query("skip") skip: Int
     ): Response<FeedItemsResponse>
 
-    suspend fun getFeedMenu(market: String): Response<List<FeedMenuItemResponse>>
+    @GET("feed/menu")
+    suspend fun getFeedMenu(@Query("market") market: String): Response<List<FeedMenuItemResponse>>
 
-    suspend fun getHubCampaignContent(campaignId: UUID, market: String): Response<HubCampaignContentResponse>
+    @GET("hubcampaign/{campaignId}")
+    suspend fun getHubCampaignContent(@Path("campaignId") campaignId: UUID, @Query("market") market: String): Response<HubCampaignContentResponse>
 
+    @GET("feed/related")
     suspend fun fetchRelated(
-        market: String,
-        ids: List<String>,
-        types: List<String>,
-        take: Int,
-        skip: Int
+        @Query("market") market: String,
+        @Query("ids") ids: List<String>,
+        @Query("types") types: List<String>,
+        @Query("take") take: Int,
+        @Query("skip") skip: Int
     ): Response<RelatedItemsResponse>
 
-    suspend fun getValneZaFeed(userId: UUID, market: String): Response<FeedItemsResponse>
+    @GET("feed/npc/{userId}")
+    suspend fun getValneZaFeed(@Path("userId") userId: UUID, @Query("market") market: String): Response<FeedItemsResponse>
 
-    suspend fun getReels(market: String, feedQuery: String, pageSize: Int): Response<FeedItemsResponse>
+    @GET("feed/reels")
+    suspend fun getReels(@Query("market") market: String, @Query("query") feedQuery: String, @Query("pageSize") pageSize: Int): Response<FeedItemsResponse>
 
-    suspend fun getReelsPage(url: String): Response<FeedItemsResponse>
+    @GET
+    suspend fun getReelsPage(@Url url: String): Response<FeedItemsResponse>
 
-    suspend fun fetchFavorites(market: String, types: List<String>): Response<FavoriteFeedResponse>
+    @GET("favorites/feed")
+    suspend fun fetchFavorites(@Query("market") market: String, @Query("types") types: List<String>): Response<FavoriteFeedResponse>
 
-    suspend fun fetchFavoritesBatch(batch: String): Response<FavoriteFeedResponse>
+    @GET
+    suspend fun fetchFavoritesBatch(@Url batch: String): Response<FavoriteFeedResponse>
 }

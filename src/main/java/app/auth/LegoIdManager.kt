@@ -51,6 +51,7 @@ public object LegoIdManager : AppAuthManager.UserInfoListener {
     /**
      * Fetch the [a_2] instance used for printing out information to the dev
      */
+    @JvmStatic
     public fun getLogger(): a_2 {
         return logger
     }

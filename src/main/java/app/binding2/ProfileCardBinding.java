@@ -260,7 +260,7 @@ public final class ProfileCardBinding extends ProfileCardBaseBinding {
                 profileImageUiModel = (ProfileImageUiModel) liveData.getValue();
             }
             if (profileImageUiModel != null) {
-                uri = profileImageUiModel.uri;
+                uri = profileImageUiModel.getUri();
             } else {
                 uri = null;
             }

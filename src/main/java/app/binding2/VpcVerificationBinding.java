@@ -58,12 +58,12 @@ public final class VpcVerificationBinding extends VpcVerificationBaseBinding {
     }
 
     @Override
-    public final boolean R(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean Y(final int variableId, @Nullable final Object variable) {
+    public final boolean setVariable(final int variableId, @Nullable final Object variable) {
         return true;
     }
 

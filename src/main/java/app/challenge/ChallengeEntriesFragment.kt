@@ -72,7 +72,7 @@ class ChallengeEntriesFragment : InjectableChallengeEntriesFragment() {
             list.layoutManager = StaggeredGridLayoutManager(
                 if (isLandscape()) 2 else 1,
                 StaggeredGridLayoutManager.VERTICAL
-            ).apply { p1() }
+            ).apply { invalidateSpanAssignments() }
             list.addItemDecoration(
                 ListTopSpacingDecoration(view.resources.getDimensionPixelSize(R.dimen.content_feed_vertical_spacing))
             )
@@ -105,12 +105,12 @@ class ChallengeEntriesFragment : InjectableChallengeEntriesFragment() {
                 is ContentActionEvent.ConfirmDeleteAlbum -> {
                     // The intention is tracked as soon as the dialog is requested. The confirm
                     // event and the delete both run only from the dialog's close action.
-                    legoTracking.getLegoMessageHandler().trackAction("my_profile:delete_intention")
+                    legoTracking.messageHandler.trackAction("my_profile:delete_intention")
                     DialogFactory.createDeleteImageDialog(resources)
                         .apply {
                             onCloseAction = {
-                                legoTracking.getLegoMessageHandler().trackAction("my_profile:delete_confirm")
-                                viewModel.reportDelegate.deleteAlbum(
+                                legoTracking.messageHandler.trackAction("my_profile:delete_confirm")
+                                viewModel.reportDelegate.deleteContent(
                                     event.albumIdentifier, event.keepItems
                                 )
                             }
@@ -151,16 +151,16 @@ class ChallengeEntriesFragment : InjectableChallengeEntriesFragment() {
                 )
             }
             is ContentAction.ContentEdit -> {
-                openItemFragment(action.itemId, action.text, action.content)
+                openItemFragment(action.itemId, action.text.orEmpty(), action.content)
                 // The transition sound plays after the item screen has been opened.
                 soundService.playTransition()
             }
             is ContentAction.Report -> {
                 // The current report is cleared, and every ReportPrompt is removed from the list
                 // shown now. All other items keep their order.
-                viewModel.reportRepository.currentReport = null
+                viewModel.reportRepository.pendingItem = null
                 viewModel.entries.setValue(
-                    viewModel.entries.value?.filter { it !is RelatedItem.ReportPrompt }
+                    viewModel.entries.value?.filter { it !is RelatedItem.RelatedReportedItem }
                 )
             }
             else -> Unit

@@ -72,7 +72,7 @@ class RelatedAlbumsAdapter(
                         val relatedAlbumItem = getItem(position) as RelatedUiModel.RelatedAlbumItem
                         onItemClick(
                             ContentAction.ContentEditExisting(
-                                relatedAlbumItem.author.toUiModel()
+                                relatedAlbumItem.author.fromAuthor()
                             )
                         )
                     })
@@ -81,14 +81,14 @@ class RelatedAlbumsAdapter(
                         val relatedAlbumItem = getItem(position) as RelatedUiModel.RelatedAlbumItem
                         onItemClick(
                             ContentAction.ContentEditExisting(
-                                relatedAlbumItem.author.toUiModel()
+                                relatedAlbumItem.author.fromAuthor()
                             )
                         )
                     })
                     // A tap anywhere else on the card sends an "Album" item edit for this id.
                     binding.root.setOnClickListener(onClick { position ->
                         val item = getItem(position) as RelatedUiModel.RelatedAlbumItem
-                        onItemClick(ContentAction.ItemEdit(fromAuthor(item), "Album", item.id))
+                        onItemClick(ContentAction.ContentEdit(item.toUiModel(), "Album", item.id))
                     })
                     // The index is the adapter position. The action carries the album's reactions
                     // and the chosen action type.
@@ -98,7 +98,7 @@ class RelatedAlbumsAdapter(
                             onItemClick(
                                 ContentAction.ItemAction(
                                     AlbumKey.UuidAlbumKey(item.id),
-                                    item.reactions,
+                                    item.culture,
                                     actionType,
                                     false
                                 )

@@ -9,17 +9,17 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import bindingadapters.setVisibleOrGone
+import app.ui.binding.setVisibleOrGone
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.infrastructure.services.comments.CommentType
-import com.alnolin.common.legolife.ui.interfaces.keyboard.KeyboardAwareInputView
+import com.alnolin.common.legolife.ui.interfaces.keyboard.KeyboardAwareInputView.GifUrlChecker as KeyboardAwareInputView
 import com.alnolin.common.legolife.ui.interfaces.reactions.ContentActionView
 import app.sdk.config.ConfigSource as AppConfiguration
 import app.detail.adapter.AuthorNamesBuilder
 import app.detail.adapter.FeedContent
-import databinding.ItemCommentBinding
+import app.databinding.ContentActionsBinding as ItemCommentBinding
 import app.databinding.ItemLoadMoreBinding
-import extensions.layoutInflater
+import app.extensions.layoutInflater
 import extensions.processedUsername
 import app.imageloading.ImageCrop
 import app.imageloading.ImageLoader
@@ -27,7 +27,7 @@ import app.imageloading.ImageOptions
 import app.imageloading.Placeholder
 import app.uimodel.CommentUiModel
 import app.listeners.BindingViewHolder
-import viewholders.ContentActionListener
+import app.listeners.ContentActionListener
 import app.listeners.ContentViewHolder
 import app.listeners.DataLongClickListener
 import app.listeners.ReactionSelectionHandler
@@ -45,10 +45,10 @@ class CommentsAdapter(
     var onItemAction: ((CommentState) -> Unit)? = null
 
     sealed class CommentState {
-        class CommentItem(val comment: FeedContent.Comment) : CommentState()
+        class CommentItem(val comment: FeedContent.UserContent) : CommentState()
         class LoadMoreItem(val user: MentionedUser) : CommentState()
         class ReportedItem(val text: String) : CommentState()
-        object EmptyItem : CommentState()
+        class EmptyItem(val userContent: FeedContent.UserContent) : CommentState()
     }
 
     /**
@@ -69,18 +69,18 @@ class CommentsAdapter(
             val item = getItem(position) as CommentUiModel.CommentUiItem
             with(viewHolder.binding) {
 
-                bottomDivider.setVisibleOrGone(item.backgroundColor)
-                commentUiItem = item
+                setVisibleOrGone(bottomDivider, item.backgroundColor != 0)
+                setState(item)
 
                 with(item.avatar) {
                     if (uri != null) {
                         viewHolder.imageLoader.loadWithKey(
-                                view = actionHolder.avatar,
+                                view = actionHolder.primaryImage,
                                 uri = uri,
                                 lastModified = lastModified,
                                 options = ImageOptions(
                                         Placeholder.ResourcePlaceholder(R.drawable.ic_avatarplaceholder),
-                                        ImageCrop.Circle
+                                        ImageCrop.CircleCrop
                                 )
                         )
                     }
@@ -102,7 +102,7 @@ class CommentsAdapter(
                 actionView.setContentActionClickListener(ContentActionListener(viewHolder, item))
 
                 actionHolder.root.setOnClickListener {
-                    viewHolder.onReaction(item = item)
+                    viewHolder.onSelection?.invoke(CommentState.CommentItem(FeedContent.UserContent(item.userId, item.displayName, item.avatar.uri)))
                 }
 
                 timestamp.apply {
@@ -114,7 +114,7 @@ class CommentsAdapter(
                         item.taggedUsers?.let { builder.authors.addAll(it) }
                         builder.color = currentTextColor
                         builder.onAuthorClick = ReactionSelectionHandler(viewHolder)
-                        text = builder.build()
+                        text = builder.buildAuthorLine()
                         movementMethod = LinkMovementMethod.getInstance()
                     }
                 }
@@ -172,11 +172,11 @@ class CommentsAdapter(
         val from = LayoutInflater.from(parent.context)
         return when (viewType) {
             R.layout.item_comment -> ContentViewHolder(
-                    binding = ItemCommentBinding.inflate(parent.layoutInflater, parent, false),
+                    binding = DataBindingUtil.inflate<ItemCommentBinding>(parent.layoutInflater, viewType, parent, false),
                     imageLoader = imageLoader,
                     appConfiguration = appConfiguration,
-                    onContentAction = onContentAction,
-                    onItemAction = onItemAction
+                    onReaction = onContentAction,
+                    onSelection = onItemAction
             )
             R.layout.item_load_more -> BindingViewHolder(DataBindingUtil.inflate<ItemLoadMoreBinding>(from, viewType, parent, false))
             R.layout.view_reported_comment -> ViewDataBindingViewHolder(DataBindingUtil.inflate<ViewDataBinding>(from, viewType, parent, false))
@@ -209,3 +209,12 @@ class CommentsAdapter(
         }
     }
 }
+
+private val ItemCommentBinding.textComment get() = username
+private val ItemCommentBinding.tagLayoutEmojis get() = tagLayout
+
+private fun ImageLoader.loadWithKey(view: ImageView, uri: android.net.Uri, lastModified: String?, options: ImageOptions) =
+        loadWithKeyAndCallback(view, uri, lastModified, options)
+
+/** The nickname the app configuration holds, if any. */
+private fun AppConfiguration.getNickName(): String? = getValue("nickname")

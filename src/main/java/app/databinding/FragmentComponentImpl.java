@@ -95,7 +95,6 @@ import profile.ProfileRepository;
 import app.repository.RenleNiaRepository;
 import app.repository.ReelsRepository;
 import app.repository.RewardsRepository;
-import app.repository.UnreadCountRepository;
 import app.badges.usecase.GetRewardsUseCase;
 import app.safety.SafetyAwarenessChecker;
 import app.sets.GetMoreSetsUseCase;
@@ -107,9 +106,6 @@ import notification.ui.NotificationCenterFragment;
 import notification.ui.NotificationCenterViewModel;
 import app.onboarding.todo.TodoListPreferences;
 import analytics.AnalyticsTracker;
-import app.unread.GetUnreadCountUseCase;
-import app.unread.ObserveUnreadCountUseCase;
-import app.unread.ResetUnreadCountUseCase;
 import app.usecase.ContextHolder;
 import app.usecase.GetGroupsLegoLifeFirstUseCase;
 import app.usecase.GetGroupsSeparatedByFollowedUseCase;
@@ -157,7 +153,7 @@ import livedata.ViewModelFactory;
  * or module is built only when that provider, or a Lazy wrapped around it, is asked for a value.
  */
 public final class FragmentComponentImpl extends MultiListenerBase
-        implements dagger.hilt.android.components.FragmentComponent,
+        implements dagger.hilt.android.components.FragmentComponent, app.tutorial.TutorialDetailFragmentInjector,
         com.alnolin.common.legolife.feature.detail.set.SetDetailFragmentInjector,
         album.detail.NpcAlbumFragmentInjector, app.dialog.FragmentInjector,
         app.fragment.PresetBackgroundUploadFragmentInjector, app.groupdetail.GroupDetailFragmentInjector,
@@ -383,6 +379,18 @@ public final class FragmentComponentImpl extends MultiListenerBase
      * Its view-model provider waits for the search repository its factories take.
      */
     @Override
+    @Override
+    public final void inject(app.tutorial.TutorialDetailFragment fragment) {
+        AppComponent appComponent = singletonComponent;
+        app.api.FeedbackApi feedbackApi = (app.api.FeedbackApi) appComponent.apiFactory().getApi(ApiFactory.Service.FEEDBACK);
+        fragment.viewModelFactoryProvider = new app.tutorial.TutorialDetailViewModelFactoryProvider(
+                appComponent.tutorialPreferencesProvider.get(),
+                new GetUserUseCase(appComponent.userRepositoryProvider.get()),
+                new app.tutorials.SaveTutorialReadDateUseCase(appComponent.appStateRepositoryProvider.get()),
+                new app.usecase.SendFeedbackUseCase(new app.remote.FeedbackRemoteSource(feedbackApi)));
+        fragment.tutorialHelper = appComponent.imageLoaderProvider.get();
+    }
+
     public final void inject2(SearchFragment fragment) {
         AppComponent appComponent = singletonComponent;
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
@@ -1223,13 +1231,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
                 case 17:
                     {
                         HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
-                        UnreadCountRepository unreadCountRepository = component.singletonComponent.unreadCountRepositoryProvider.get();
-                        GetUnreadCountUseCase getUnreadCountUseCase = new GetUnreadCountUseCase(unreadCountRepository);
                         AppComponent singleton = component.singletonComponent;
-                        UnreadCountRepository unreadCountRepository2 = singleton.unreadCountRepositoryProvider.get();
-                        ObserveUnreadCountUseCase observeUnreadCountUseCase = new ObserveUnreadCountUseCase(unreadCountRepository2);
-                        UnreadCountRepository unreadCountRepository3 = singleton.unreadCountRepositoryProvider.get();
-                        ResetUnreadCountUseCase resetUnreadCountUseCase = new ResetUnreadCountUseCase(unreadCountRepository3);
                         FeedRepository feedRepository = singleton.feedRepositoryProvider.get();
                         LoadFeedItemsUseCase loadFeedItemsUseCase = new LoadFeedItemsUseCase(feedRepository);
                         FeedRepository feedRepository2 = singleton.feedRepositoryProvider.get();
@@ -1245,7 +1247,6 @@ public final class FragmentComponentImpl extends MultiListenerBase
                         ObserveUserUseCase observeUserUseCase = new ObserveUserUseCase(userRepository2);
                         UserRepository userRepository3 = singleton.userRepositoryProvider.get();
                         RefreshUserUseCase refreshUserUseCase = new RefreshUserUseCase(userRepository3);
-                        GetUserProfileUseCase getUserProfileUseCase = component.getUserProfileUseCase();
                         FavoriteViewModelDelegate favoriteViewModelDelegate = FragmentComponentImpl.favoriteViewModelDelegate(component);
                         LikeDelegate likeDelegate = FragmentComponentImpl.likeDelegate(component);
                         TodoListPreferences todoListPreferences = appComponent.todoListPreferencesProvider.get();
@@ -1257,7 +1258,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
                         FavoritesRepository favoritesRepository = singleton.favoritesRepositoryProvider.get();
                         ObserveCommentsUseCase observeCommentsUseCase2 = component.observeCommentsUseCase();
                         RefreshFeedUseCase refreshFeedUseCase = new RefreshFeedUseCase(feedRepository5, likeRepository, favoritesRepository, observeCommentsUseCase2);
-                        return (T) new FeedViewModel(handleErrorUseCase, getUnreadCountUseCase, observeUnreadCountUseCase, resetUnreadCountUseCase, loadFeedItemsUseCase, loadMoreFeedItemsUseCase, getFeedMenuItemsUseCase, feedDataInvalidatorUseCase, getUserUseCase, observeUserUseCase, refreshUserUseCase, getUserProfileUseCase, favoriteViewModelDelegate, likeDelegate, todoListPreferences, appConfiguration,
+                        return (T) new FeedViewModel(handleErrorUseCase, loadFeedItemsUseCase, loadMoreFeedItemsUseCase, getFeedMenuItemsUseCase, feedDataInvalidatorUseCase, getUserUseCase, observeUserUseCase, refreshUserUseCase, favoriteViewModelDelegate, likeDelegate, todoListPreferences, appConfiguration,
                                 navigateToContentUseCase, observeCommentsUseCase, refreshFeedUseCase);
                     }
                 // Profile container. It needs only the user and the NPC repository.

@@ -61,7 +61,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // 28 each have their own branch, and every other value falls to the default branch.
         switch (kind0) {
             case 0: {
-                FeatureFlagModel model = (FeatureFlagModel)target0;
+                FeatureFlagUiModel model = (FeatureFlagUiModel)target0;
                 FeatureFlagAdapter.FeatureFlagViewHolder featureFlagViewHolder =
                         (FeatureFlagAdapter.FeatureFlagViewHolder)payload0;
                 Intrinsics.checkNotNullParameter(model, "$model");
@@ -69,8 +69,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The flag is flipped in place before the listener runs, so the listener receives
                 // the same model already holding its new isEnabled value. A second click flips it
                 // back.
-                model.isEnabled ^= true;
-                featureFlagViewHolder.clickListener.invoke(model);
+                model.setEnabled(!model.isEnabled());
+                featureFlagViewHolder.getClickListener().invoke(model);
                 return;
             }
             case 1: {
@@ -82,7 +82,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(renleNiaDoor, "$item");
                 // The door passed is the one stored when this dispatcher was built. There is no -1
                 // check and no lookup of the holder's current item.
-                openedViewHolder.onClick.invoke(renleNiaDoor);
+                openedViewHolder.getOnClick().invoke(renleNiaDoor);
                 return;
             }
             case 2: {
@@ -322,7 +322,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(headerItem, "$header");
                 // payload must be a HeaderItem.NpcHeader. Any other HeaderItem subtype throws
                 // ClassCastException here before the listener is reached.
-                editorialDetailHeaderView.npcClickListener.invoke(((HeaderItem.NpcHeader)headerItem).npc);
+                editorialDetailHeaderView.npcClickListener.invoke(((HeaderItem.NpcHeader)headerItem).getNpc());
                 return;
             }
             case 21: {
@@ -382,7 +382,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     function1.invoke(new UiEvent.ProductTapped(DetailMapperKt.toUiModelFromAlbum(
                         challengeContent),
                             "Challenge",
-                            challengeContent.id));
+                            challengeContent.getId()));
                 }
                 return;
             }
@@ -402,7 +402,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Function1 function1 = buttonHangerViewHolder.onClick;
                 if (function1 != null) {
                     function1.invoke(new UiEvent.InfoTapped(DetailMapperKt.fromAuthor(
-                        npcPost.author)));
+                        npcPost.getAuthor())));
                     return;
                 }
                 return;
@@ -425,7 +425,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     function1.invoke(new UiEvent.ProductTapped(DetailMapperKt.toUiModelFromAlbum(
                         npcPost),
                             "NpcPost",
-                            npcPost.id));
+                            npcPost.getId()));
                     return;
                 }
                 return;
@@ -448,7 +448,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     function1.invoke(new UiEvent.ProductTapped(DetailMapperKt.toUiModelFromAlbum(
                         pollContent),
                             "Poll",
-                            pollContent.id));
+                            pollContent.getId()));
                     return;
                 }
                 return;
@@ -471,7 +471,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     function1.invoke(new UiEvent.ProductTapped(DetailMapperKt.toUiModelFromAlbum(
                         quizContent),
                             "Quiz",
-                            quizContent.id));
+                            quizContent.getId()));
                     return;
                 }
                 return;
@@ -489,7 +489,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                              infoBannerUiModel, "$data");
                 // The banner model from construction is wrapped directly in OpenTopic. A null
                 // onItemClick ignores the click.
-                Function1 function1 = contentViewHolder.onItemClick;
+                Function1 function1 = contentViewHolder.getOnItemClick();
                 if (function1 != null) {
                     function1.invoke(new UiEvent.OpenTopic(infoBannerUiModel));
                     return;
@@ -497,7 +497,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             // This branch is reached by every kind above 28 and by any negative kind. payload must
-            // be a FeedItem.LoadingState (app.feed.model); it is wrapped in UiEvent.Base. A null onAction drops
+            // be a FeedItem.LoadingState (app.feed.model); it is wrapped in UiEvent.OpenGallery. A null onAction drops
             // the click.
             default: {
                 RoundedCardViewHolder roundedCardViewHolder =
@@ -512,7 +512,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                              loadingState, "$deletedContent");
                 Function1 function1 = roundedCardViewHolder.onAction;
                 if (function1 != null) {
-                    function1.invoke(new UiEvent.Base(loadingState));
+                    function1.invoke(new UiEvent.OpenGallery(loadingState));
                 }
             }
         }

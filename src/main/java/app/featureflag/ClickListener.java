@@ -3,10 +3,9 @@ package app.featureflag;
 import app.detail.adapter.AlbumImageAdapter;
 import app.detail.adapter.DetailMapperKt;
 import app.detail.adapter.FeedContent;
-import adapter.FeedItem;
+import app.detail.adapter.FeedItem;
 import app.detail.adapter.FeedItemViewHolder;
 import app.detail.adapter.ImageListAdapter;
-import album.AlbumModel;
 import app.content.listener.ContentViewHolder;
 import kotlin.Unit;
 import app.feed3.UiEvent;
@@ -57,13 +56,13 @@ public final class ClickListener implements View.OnClickListener {
                 FeatureFlagUiModel model = (FeatureFlagUiModel) this.second;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(model, "$model");
-                SwitchCompat switchCompat = holder.binding.flagSwitch;
+                SwitchCompat switchCompat = holder.getBinding().flagSwitch;
                 // The switch is flipped by hand and the model flag flipped to match before the
                 // callback runs, so the callback sees the new value. The model is changed in
                 // place.
                 switchCompat.setChecked(!switchCompat.isChecked());
-                model.enabled = !model.enabled;
-                holder.onFlagToggled.invoke(model);
+                model.setEnabled(!model.isEnabled());
+                holder.getClickListener().invoke(model);
                 return;
             }
             case 1: {
@@ -188,7 +187,7 @@ public final class ClickListener implements View.OnClickListener {
                 Function1<ContentAction, Unit> onAuthorClick = holder.onAuthorClick;
                 // The click does nothing while onAuthorClick is null.
                 if (onAuthorClick != null) {
-                    onAuthorClick.invoke(new ContentAction.ContentEdit(null, "Album", ((FeedItem.ReactionOriginalPost) model).contentId));
+                    onAuthorClick.invoke(new ContentAction.ContentEdit(null, "Album", ((FeedItem.ReactionOriginalPost) model).getContentId()));
                 }
                 return;
             }
@@ -341,7 +340,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(headerView, "this$0");
                 Intrinsics.checkNotNullParameter(header, "$header");
                 // The header must be a HeaderItem.NpcHeader, or the cast throws.
-                headerView.npcClickListener.invoke(((HeaderItem.NpcHeader) header).npc);
+                headerView.npcClickListener.invoke(((HeaderItem.NpcHeader) header).getNpc());
                 return;
             }
             case 28: {
@@ -358,16 +357,16 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             // Reached by any kind outside 0 to 28; first must be a ContentViewHolder and second an
-            // AlbumModel.AlbumContent.
+            // album of the hanger feed (app.challenge.mapping.FeedItem.Album).
             default: {
                 ContentViewHolder holder = (ContentViewHolder) this.first;
-                AlbumModel.AlbumContent albumContent = (AlbumModel.AlbumContent) this.second;
+                app.challenge.mapping.FeedItem.Album albumContent = (app.challenge.mapping.FeedItem.Album) this.second;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(albumContent, "$albumContent");
                 Function1<UiEvent, Unit> onItemClick = holder.onItemClick;
                 if (onItemClick != null) {
                     // The album content is mapped to a UI model again on every click.
-                    onItemClick.invoke(new UiEvent.ProductTapped(DetailMapperKt.toUiModelFromAlbum(albumContent), "Album", albumContent.id));
+                    onItemClick.invoke(new UiEvent.ProductTapped(DetailMapperKt.toUiModelFromAlbum(albumContent), "Album", albumContent.getId()));
                 }
                 return;
             }

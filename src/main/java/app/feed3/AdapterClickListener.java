@@ -36,8 +36,8 @@ public final class AdapterClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                 // This throws ClassCastException for any header that is not a GroupHeader, whether
                 // or not a callback is set.
-                HeaderItem.GroupHeader header = (HeaderItem.GroupHeader) (data.header);
-                UUID uuid = header.groupTagId;
+                HeaderItem.GroupHeader header = (HeaderItem.GroupHeader) (data.getHeader());
+                UUID uuid = header.getGroupTagId();
                 // A null group tag id ends the click here. A null callback falls through to break,
                 // with the same result.
                 if (uuid != null) {
@@ -67,7 +67,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                 // Reads the tag id on the poll itself, not on its header. GroupTapped gets no
                 // content type or section tag.
-                UUID tagId = data.groupTagId;
+                UUID tagId = data.getGroupTagId();
                 if (tagId != null) {
                     kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> tapCallback = holder.actionListener;
                     if (tapCallback != null) {

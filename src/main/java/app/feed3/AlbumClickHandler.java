@@ -32,7 +32,7 @@ public final class AlbumClickHandler implements View.OnClickListener {
                 // With no listener set on the holder, the click does nothing.
                 Function1<UiEvent, Unit> infoListener = appConfigViewHolder.onEvent;
                 if (infoListener != null) {
-                    infoListener.invoke(new UiEvent.InfoTapped(DetailMapperKt.fromAuthor(albumContent.author)));
+                    infoListener.invoke(new UiEvent.InfoTapped(DetailMapperKt.fromAuthor(albumContent.getAuthor())));
                     return;
                 }
                 return;
@@ -41,8 +41,7 @@ public final class AlbumClickHandler implements View.OnClickListener {
             default:
                 Function1<UiEvent, Unit> groupListener = appConfigViewHolder.onEvent;
                 if (groupListener != null) {
-                    // The last argument is the mask of parameters left at their defaults.
-                    groupListener.invoke(new UiEvent.GroupCreated(albumContent.id, "Album", albumContent.title, GroupColor.DEFAULT, null, albumContent.textCommentsAllowed, 16));
+                    groupListener.invoke(new UiEvent.GroupCreated(albumContent.getId(), "Album", albumContent.getTitle(), GroupColor.Companion.getDEFAULT(), null, albumContent.getTextCommentsAllowed()));
                     return;
                 }
                 return;

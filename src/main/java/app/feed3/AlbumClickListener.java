@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 opens the album submission with the fixed type "Album" and its id; any other kind opens
- * the author's profile. Either way, a null actionListener makes the click do nothing.
+ * the author's profile. Either way, a null onEvent makes the click do nothing.
  */
 public final class AlbumClickListener implements View.OnClickListener {
 
@@ -33,17 +33,17 @@ public final class AlbumClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    Function1<FeedAction, Unit> listener = contentViewHolder.actionListener;
+                    Function1<UiEvent, Unit> listener = contentViewHolder.onEvent;
                     if (listener != null) {
-                        listener.invoke(new FeedAction.OpenSubmission(DetailMapperKt.toSubmissionRef(albumSubmission), "Album", albumSubmission.id));
+                        listener.invoke(new UiEvent.ProductTapped(null, "Album", albumSubmission.getId()));
                     }
                     break;
                 }
             default:
                 {
-                    Function1<FeedAction, Unit> listener = contentViewHolder.actionListener;
+                    Function1<UiEvent, Unit> listener = contentViewHolder.onEvent;
                     if (listener != null) {
-                        listener.invoke(new FeedAction.OpenProfile(DetailMapperKt.authorToProfile(albumSubmission.author)));
+                        listener.invoke(new UiEvent.InfoTapped(DetailMapperKt.fromAuthor(albumSubmission.getAuthor())));
                     }
                     break;
                 }

@@ -10,6 +10,7 @@ import app.sdk.config.ConfigSource
 class AppConfigViewHolder(
     val binding: FeedItemBinding8,
     val imageLoader: ImageLoader,
+    @JvmField
     val onEvent: ((UiEvent) -> Unit)?,
     val appConfiguration: ConfigSource
 ) : BaseViewHolder(binding.root)

@@ -11,6 +11,7 @@ import app.sdk.config.ConfigSource
 class ArticleViewHolder(
     val binding: AlternateCardBinding,
     val imageLoader: ImageLoader,
+    @JvmField
     val onAction: ((UiEvent) -> Unit)?,
     val appConfiguration: ConfigSource
 ) : BaseViewHolder(binding.root) {

@@ -35,11 +35,11 @@ public final class ChallengeClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                 // The header must be an NpcHeader or this throws ClassCastException. The cast runs
                 // before the callback check, so it fails even with no callback set.
-                HeaderItem.NpcHeader npcHeader = (HeaderItem.NpcHeader) data.header;
+                HeaderItem.NpcHeader npcHeader = (HeaderItem.NpcHeader) data.getHeader();
 
                 kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> infoCallback = holder.onAction;
                 if (infoCallback != null) {
-                    infoCallback.invoke(new UiEvent.InfoTapped(DetailMapperKt.fromLink(npcHeader.npc)));
+                    infoCallback.invoke(new UiEvent.InfoTapped(DetailMapperKt.fromLink(npcHeader.getNpc())));
                     return;
                 } else {
                     return;
@@ -51,7 +51,7 @@ public final class ChallengeClickListener implements View.OnClickListener {
                 kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> createCallback = holder.onAction;
                 if (createCallback != null) {
                     // Title, color and theme all come from the challenge item.
-                    createCallback.invoke(new UiEvent.GroupCreated(data.id, "Challenge", data.title, data.groupColor, data.themeName, false, 32));
+                    createCallback.invoke(new UiEvent.GroupCreated(data.getId(), "Challenge", data.getTitle(), data.getGroupColor(), data.getThemeName(), false));
                     return;
                 } else {
                     return;
@@ -64,8 +64,8 @@ public final class ChallengeClickListener implements View.OnClickListener {
                 if (tapCallback != null) {
                     // hubCampaignModel must be non-null here, but it is only read once a callback
                     // exists.
-                    SectionModel sectionModel = data.hubCampaignModel;
-                    tapCallback.invoke(new UiEvent.GroupTapped(sectionModel.groupId, ContentType.HUB, sectionModel.sectionTag));
+                    SectionModel sectionModel = data.getHubCampaignModel();
+                    tapCallback.invoke(new UiEvent.GroupTapped(sectionModel.getGroupId(), ContentType.HUB, sectionModel.getSectionTag()));
                     return;
                 } else {
                     return;

@@ -34,7 +34,8 @@ import header.HeaderItem
 class ChallengeViewHolder(
     private val binding: FeedItemBinding10,
     private val imageLoader: ImageLoader,
-    private val onAction: ((UiEvent) -> Unit)?,
+    @JvmField
+    val onAction: ((UiEvent) -> Unit)?,
     private val appConfiguration: ConfigSource,
 ) : BaseViewHolder(binding.root) {
 

@@ -5,6 +5,7 @@ import app.imageloading.ImageLoader
 
 class ClickableViewHolder(
     val binding: EditorialItemBinding,
+    @JvmField
     val onEvent: ((UiEvent) -> Unit)?,
     imageLoader: ImageLoader
 ) : BaseViewHolder(binding.root) {

@@ -36,8 +36,8 @@ public final class CollectionClickHandler implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 // Action 0 requires a group header, and any other header fails at the cast.
-                HeaderItem.GroupHeader groupHeader = (HeaderItem.GroupHeader) this.quizContent.header;
-                UUID uuid = groupHeader.groupTagId;
+                HeaderItem.GroupHeader groupHeader = (HeaderItem.GroupHeader) this.quizContent.getHeader();
+                UUID uuid = groupHeader.getGroupTagId();
                 // Without a group tag id the click does nothing, even when a listener is set.
                 if (uuid != null) {
                     Function1<UiEvent, Unit> statusListener = this.holder.listener;

@@ -19,6 +19,7 @@ import ui.decor.UgcInfoShapes
 internal class ContentViewHolder(
     private val binding: ContentActionBinding2,
     private val imageLoader: ImageLoader,
+    @JvmField
     val onEvent: ((UiEvent) -> Unit)?
 ) : BaseViewHolder(binding.root) {
 

@@ -26,6 +26,7 @@ import com.alnolin.common.legolife.R
 class CountdownCardViewHolder(
     val binding: ProfileBadgeDetailBinding,
     val imageLoader: ImageLoader,
+    @JvmField
     val onAction: ((UiEvent) -> Unit)?,
 ) : BaseViewHolder(binding.root) {
 

@@ -11,6 +11,7 @@ import com.alnolin.common.legolife.R
 internal class CtaViewHolder(
     private val binding: CardBaseBinding,
     private val imageLoader: ImageLoader,
+    @JvmField
     val onEvent: ((UiEvent) -> Unit)?
 ) : BaseViewHolder(binding.root) {
 
@@ -26,7 +27,7 @@ internal class CtaViewHolder(
         )
         binding.captionText.text = item.title
         // Set on every bind, replacing the listener from the previous item.
-        binding.root.setOnClickListener(ActionClickListener(this, 3, item))
+        binding.root.setOnClickListener { onEvent?.invoke(UiEvent.CtaTapped(item.target, item.intermediateStep)) }
     }
 
     companion object {

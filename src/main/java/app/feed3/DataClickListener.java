@@ -41,33 +41,33 @@ public final class DataClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    // Kind 0 requires the header to be a HeaderItem.Group, otherwise the cast
-                    // throws ClassCastException. A group without a groupId ignores the click.
-                    HeaderItem.Group group = (HeaderItem.Group) videoContent.header;
-                    UUID groupId = group.groupId;
+                    // Kind 0 requires the header to be a HeaderItem.GroupHeader, otherwise the cast
+                    // throws ClassCastException. A group without a tag id ignores the click.
+                    HeaderItem.GroupHeader group = (HeaderItem.GroupHeader) videoContent.getHeader();
+                    UUID groupId = group.getGroupTagId();
                     if (groupId != null) {
-                        Function1<FeedAction, Unit> listener = editorialViewHolder.actionListener;
+                        Function1<UiEvent, Unit> listener = editorialViewHolder.onAction;
                         if (listener != null) {
-                            listener.invoke(new FeedAction.OpenGroup(groupId, DetailMapperKt.toGroupSource(videoContent, groupId, group)));
+                            listener.invoke(new UiEvent.ChangeStatus(groupId, DetailMapperKt.toHeaderModel(videoContent, groupId, group)));
                         }
                     }
                     break;
                 }
             case 1:
                 {
-                    Function1<FeedAction, Unit> listener = editorialViewHolder.actionListener;
+                    Function1<UiEvent, Unit> listener = editorialViewHolder.onAction;
                     if (listener != null) {
-                        // The false and 32 arguments are the same fixed values for every video.
-                        listener.invoke(new FeedAction.PlayVideo(videoContent.id, "Video", videoContent.title, videoContent.videoUrl, videoContent.thumbnailUrl, false, 32));
+                        // Not highlighted, as for every editorial card.
+                        listener.invoke(new UiEvent.GroupCreated(videoContent.getId(), "Video", videoContent.getTitle(), videoContent.getGroupColor(), videoContent.getThemeName(), false));
                     }
                     break;
                 }
-            // Kind 1 plays the video; any other kind shows the options menu for it.
+            // Kind 1 opens the video's group; any other kind (the thumbnail) shows its data.
             default:
                 {
-                    Function1<FeedAction, Unit> listener = editorialViewHolder.actionListener;
+                    Function1<UiEvent, Unit> listener = editorialViewHolder.onAction;
                     if (listener != null) {
-                        listener.invoke(new FeedAction.ShowOptions(videoContent));
+                        listener.invoke(new UiEvent.ShowData(videoContent));
                     }
                     break;
                 }

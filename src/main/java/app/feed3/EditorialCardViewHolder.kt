@@ -35,6 +35,7 @@ import com.alnolin.common.legolife.R
 class EditorialCardViewHolder(
     val binding: FeedItemBinding2,
     val imageLoader: ImageLoader,
+    @JvmField
     val onAction: ((UiEvent) -> Unit)?,
     val appConfiguration: ConfigSource,
 ) :

@@ -35,7 +35,8 @@ import header.HeaderItem
 class EditorialHolder(
     private val binding: LikeCardBinding,
     private val imageLoader: ImageLoader,
-    private val listener: ((UiEvent) -> Unit)?,
+    @JvmField
+    val listener: ((UiEvent) -> Unit)?,
     private val appConfiguration: ConfigSource
 ) : BaseViewHolder(binding.root) {
 

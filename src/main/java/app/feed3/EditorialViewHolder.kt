@@ -31,6 +31,7 @@ import header.HeaderItem
 class EditorialViewHolder(
     val binding: LikeItemBinding,
     val imageLoader: ImageLoader,
+    @JvmField
     val onAction: ((UiEvent) -> Unit)?,
     val appConfiguration: ConfigSource
 ) : BaseViewHolder(binding.root) {

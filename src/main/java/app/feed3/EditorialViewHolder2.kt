@@ -34,7 +34,8 @@ import com.alnolin.common.legolife.R
 class EditorialViewHolder2(
     private val binding: FeedItemBinding4,
     private val imageLoader: ImageLoader,
-    private val actionListener: ((UiEvent) -> Unit)?,
+    @JvmField
+    val actionListener: ((UiEvent) -> Unit)?,
     private val appConfig: ConfigSource
 ) : BaseViewHolder(binding.root) {
 

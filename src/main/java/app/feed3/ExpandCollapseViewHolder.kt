@@ -8,4 +8,12 @@ import app.databinding.ExpandCollapseBinding
 class ExpandCollapseViewHolder(
     val binding: ExpandCollapseBinding,
     val uiEventListener: ((UiEvent) -> Unit)?
-) : BaseViewHolder(binding.root)
+) : BaseViewHolder(binding.root) {
+
+    init {
+        // The view's checked state is forwarded. Nothing happens when uiEventListener is null.
+        binding.expandCollapseView.setOnClickListener { isChecked: Boolean ->
+            uiEventListener?.invoke(UiEvent.FlagToggled(isChecked))
+        }
+    }
+}

@@ -37,11 +37,11 @@ public final class FeedItemClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                 // This cast runs before the callback check, so a header that is not an NpcHeader
                 // throws ClassCastException even when no callback is set.
-                HeaderItem.NpcHeader npcHeader = (HeaderItem.NpcHeader) articleData.header;
+                HeaderItem.NpcHeader npcHeader = (HeaderItem.NpcHeader) articleData.getHeader();
                 kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> infoCallback = holder.onAction;
                 // With no callback on the holder, the click does nothing.
                 if (infoCallback != null) {
-                    infoCallback.invoke(new UiEvent.InfoTapped(DetailMapperKt.fromLink(npcHeader.npc)));
+                    infoCallback.invoke(new UiEvent.InfoTapped(DetailMapperKt.fromLink(npcHeader.getNpc())));
                     return;
                 } else {
                     return;
@@ -52,9 +52,9 @@ public final class FeedItemClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(articleData, "$data");
                 kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> createCallback = holder.onAction;
                 if (createCallback != null) {
-                    UUID uuid = articleData.id;
-                    String title = articleData.title;
-                    createCallback.invoke(new UiEvent.GroupCreated(uuid, "Article", title, articleData.groupColor, articleData.themeName, false, 32));
+                    UUID uuid = articleData.getId();
+                    String title = articleData.getTitle();
+                    createCallback.invoke(new UiEvent.GroupCreated(uuid, "Article", title, articleData.getGroupColor(), articleData.getThemeName(), false));
                     return;
                 } else {
                     return;
@@ -67,8 +67,8 @@ public final class FeedItemClickListener implements View.OnClickListener {
                 if (tapCallback != null) {
                     // hubCampaignModel is read only once a callback exists, and must then be
                     // non-null.
-                    SectionModel sectionModel = articleData.hubCampaignModel;
-                    tapCallback.invoke(new UiEvent.GroupTapped(sectionModel.groupId, ContentType.HUB, sectionModel.sectionTag));
+                    SectionModel sectionModel = articleData.getHubCampaignModel();
+                    tapCallback.invoke(new UiEvent.GroupTapped(sectionModel.getGroupId(), ContentType.HUB, sectionModel.getSectionTag()));
                     return;
                 } else {
                     return;

@@ -42,7 +42,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
             case 2: {
                 GestureDetector detector = (GestureDetector) target;
                 // Unused static read; it makes sure the holder class is initialized.
-                int viewType = GestureViewHolder.VIEW_TYPE;
+                int viewType = EditorialHolder.VIEW_TYPE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detector, "$it");
                 return detector.onTouchEvent(event);
             }
@@ -53,9 +53,9 @@ public final class GestureTouchListener implements View.OnTouchListener {
             default: {
                 ReelItemViewHolder viewHolder = (ReelItemViewHolder) this.target;
                 // Unused static read; it makes sure the holder class is initialized.
-                int viewType = ReelItemViewHolder.VIEW_TYPE;
+                int position = ReelItemViewHolder.DEFAULT_POSITION;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$0");
-                return viewHolder.gestureDetector.onTouchEvent(event);
+                return viewHolder.getGestureDetector().onTouchEvent(event);
             }
         }
     }

@@ -2,6 +2,7 @@ package app.feed3
 
 import android.content.res.ColorStateList
 import android.content.res.Resources
+import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.CarouselBinding
 import app.imageloading.ImageLoader
 import app.ui.getDimensionPixelSize
@@ -10,6 +11,10 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.shape.ShapePath
 import com.alnolin.common.legolife.R
+
+// item_feed_hanger's views as this holder names them: the root card and its container_layout.
+private val CarouselBinding.footerContainer: ConstraintLayout get() = headerContainer
+private val CarouselBinding.container: ConstraintLayout get() = constraintLayout
 
 internal class HangerViewHolder(
     val binding: CarouselBinding,

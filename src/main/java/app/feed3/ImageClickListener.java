@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens a feed image; the constructor flag decides whether the header image's source URI is sent
+ * Opens a feed image; the constructor flag decides whether the header image's video URI is sent
  * along.
  */
 public final class ImageClickListener implements View.OnClickListener {
@@ -34,17 +34,17 @@ public final class ImageClickListener implements View.OnClickListener {
         MediaViewHolder owner = this.owner;
         FeedItem.SubSectionHeaderImage data = this.data;
         Uri imageUrl = this.imageUrl;
-        Function1<FeedAction, Unit> listener = owner.actionListener;
+        Function1<UiEvent, Unit> listener = owner.onEvent;
         if (listener != null) {
-            FeedAction action;
+            UiEvent action;
             if (this.useSourceUri) {
-                Uri sourceUri = data.sourceUri;
-                // With useSourceUri true, data and its sourceUri must be non-null, and a null
-                // sourceUri throws NullPointerException here. With false, data is never read.
+                Uri sourceUri = data.getVideoUri();
+                // With useSourceUri true, data and its videoUri must be non-null, and a null
+                // videoUri throws NullPointerException here. With false, data is never read.
                 Intrinsics.checkNotNull(sourceUri);
-                action = new FeedAction.OpenImageWithSource(sourceUri, imageUrl);
+                action = new UiEvent.ImagePairPicked(imageUrl, sourceUri);
             } else {
-                action = new FeedAction.OpenImage(imageUrl);
+                action = new UiEvent.ImagePicked(imageUrl);
             }
             listener.invoke(action);
         }

@@ -36,8 +36,8 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$data");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, "this$0");
                 // Any header that is not a GroupHeader throws ClassCastException here.
-                HeaderItem.GroupHeader groupHeader = (HeaderItem.GroupHeader) item.header;
-                UUID uuid = groupHeader.groupTagId;
+                HeaderItem.GroupHeader groupHeader = (HeaderItem.GroupHeader) item.getHeader();
+                UUID uuid = groupHeader.getGroupTagId();
                 // The status change needs both a header tag id and a callback; otherwise nothing
                 // is sent.
                 if (uuid != null) {
@@ -65,7 +65,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, "this$0");
                 // Uses the product's own tag id rather than the header's. A null id skips the
                 // event.
-                UUID tagId = item.groupTagId;
+                UUID tagId = item.getGroupTagId();
                 if (tagId != null) {
                     kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> tapCallback = this_.onEvent;
                     if (tapCallback != null) {

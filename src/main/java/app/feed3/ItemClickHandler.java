@@ -32,7 +32,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 Function1<UiEvent, Unit> infoListener = appConfigViewHolder.onEvent;
                 // With no listener set on the holder, the click does nothing.
                 if (infoListener != null) {
-                    infoListener.invoke(new UiEvent.InfoTapped(DetailMapperKt.fromAuthor(albumContent.author)));
+                    infoListener.invoke(new UiEvent.InfoTapped(DetailMapperKt.fromAuthor(albumContent.getAuthor())));
                     return;
                 }
                 return;

@@ -14,6 +14,7 @@ import com.alnolin.common.legolife.R
 internal class MediaViewHolder(
     private val binding: ThumbnailBinding,
     private val imageLoader: ImageLoader,
+    @JvmField
     val onEvent: ((UiEvent) -> Unit)?
 ) : BaseViewHolder(binding.root) {
 

@@ -5,8 +5,8 @@ import android.view.View;
 import app.detail.adapter.DetailMapperKt;
 import app.feed.model.FeedItem;
 import app.groupdetail.ContentType;
-import app.model.HubModel;
-import app.model.UserModel;
+import app.model.SectionModel;
+import app.model.TeamModel;
 import header.HeaderItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,25 +38,25 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    // The header is cast to HeaderItem.User before the listener check, so a
+                    // The header is cast to HeaderItem.NpcHeader before the listener check, so a
                     // mismatched header throws even when no listener is attached.
-                    UserModel user = ((HeaderItem.User) videoContent.header).user;
-                    Function1<FeedAction, Unit> listener = editorialViewHolder.actionListener;
+                    TeamModel user = ((HeaderItem.NpcHeader) videoContent.getHeader()).getNpc();
+                    Function1<UiEvent, Unit> listener = editorialViewHolder.onAction;
                     if (listener != null) {
-                        listener.invoke(new FeedAction.OpenProfile(DetailMapperKt.userToProfile(user)));
+                        listener.invoke(new UiEvent.InfoTapped(DetailMapperKt.fromLink(user)));
                     }
                     break;
                 }
             default:
                 {
-                    Function1<FeedAction, Unit> listener = editorialViewHolder.actionListener;
+                    Function1<UiEvent, Unit> listener = editorialViewHolder.onAction;
                     if (listener != null) {
                         // The hub is read only when a listener exists, and a null hub then throws
                         // NullPointerException.
-                        HubModel hub = videoContent.hub;
-                        UUID hubId = hub.id;
+                        SectionModel hub = videoContent.getHubCampaignModel();
+                        UUID hubId = hub.getGroupId();
                         ContentType type = ContentType.HUB;
-                        listener.invoke(new FeedAction.OpenHub(hubId, type, hub.name));
+                        listener.invoke(new UiEvent.GroupTapped(hubId, type, hub.getSectionTag()));
                     }
                     break;
                 }

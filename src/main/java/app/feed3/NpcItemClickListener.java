@@ -30,9 +30,8 @@ public final class NpcItemClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoData, "$data");
                 kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> createCallback = holder.onAction;
                 if (createCallback != null) {
-                    // Uses the video's own group color but no theme name, with 48 as the last
-                    // argument like the album post.
-                    createCallback.invoke(new UiEvent.GroupCreated(videoData.id, "NpcPost", videoData.title, videoData.groupColor, null, false, 48));
+                    // Uses the video's own group color but no theme name, like the album post.
+                    createCallback.invoke(new UiEvent.GroupCreated(videoData.getId(), "NpcPost", videoData.getTitle(), videoData.getGroupColor(), null, false));
                     return;
                 } else {
                     return;

@@ -33,7 +33,7 @@ public final class NpcPostActionListener implements View.OnClickListener {
                 // With no callback, the click is dropped silently.
                 kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> infoCallback = ownerClass.onAction;
                 if (infoCallback != null) {
-                    infoCallback.invoke(new UiEvent.InfoTapped(DetailMapperKt.fromAuthor(itemData.author)));
+                    infoCallback.invoke(new UiEvent.InfoTapped(DetailMapperKt.fromAuthor(itemData.getAuthor())));
                     return;
                 } else {
                     return;
@@ -45,9 +45,8 @@ public final class NpcPostActionListener implements View.OnClickListener {
                 kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> createCallback = ownerClass.onAction;
                 if (createCallback != null) {
                     // Unlike the other GroupCreated senders, the color is always
-                    // GroupColor.DEFAULT and no theme is passed. The last argument is 48 rather
-                    // than 32.
-                    createCallback.invoke(new UiEvent.GroupCreated(itemData.id, "NpcPost", itemData.title, GroupColor.DEFAULT, null, false, 48));
+                    // GroupColor.DEFAULT and no theme is passed.
+                    createCallback.invoke(new UiEvent.GroupCreated(itemData.getId(), "NpcPost", itemData.getTitle(), GroupColor.Companion.getDEFAULT(), null, false));
                     return;
                 } else {
                     return;

@@ -33,7 +33,7 @@ public final class NpcPostClickListener implements View.OnClickListener {
                 // A null callback leaves the click without effect.
                 kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> infoCallback = holder.onAction;
                 if (infoCallback != null) {
-                    infoCallback.invoke(new UiEvent.InfoTapped(DetailMapperKt.fromAuthor(npcAlbumData.author)));
+                    infoCallback.invoke(new UiEvent.InfoTapped(DetailMapperKt.fromAuthor(npcAlbumData.getAuthor())));
                     return;
                 } else {
                     return;

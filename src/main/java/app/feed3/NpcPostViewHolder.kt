@@ -30,6 +30,7 @@ import com.google.android.material.shape.MaterialShapeDrawable
 class NpcPostViewHolder(
     val binding: FeedItemBinding3,
     val imageLoader: ImageLoader,
+    @JvmField
     val onAction: ((UiEvent) -> Unit)?,
     val appConfiguration: ConfigSource
 ) : BaseViewHolder(binding.root) {

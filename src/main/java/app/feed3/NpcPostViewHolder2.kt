@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.FeedPostBinding2
+import app.detail.adapter.fromAuthor
 import app.detail.adapter.toUiModelFromSource
 import app.feed.model.FeedItem
 import app.imageloading.ImageLoader
@@ -28,7 +29,8 @@ import com.alnolin.common.legolife.R
 class NpcPostViewHolder2(
     private val binding: FeedPostBinding2,
     private val imageLoader: ImageLoader,
-    private val onAction: ((UiEvent) -> Unit)?,
+    @JvmField
+    val onAction: ((UiEvent) -> Unit)?,
     private val appConfiguration: ConfigSource,
 ) : BaseViewHolder(binding.root) {
 
@@ -85,7 +87,7 @@ class NpcPostViewHolder2(
         binding.name.text = author.displayName
         setTextColorForBackground(binding.name, groupColor.primary)
 
-        header.setOnClickListener(ActionClickListener(content, 1, this))
+        header.setOnClickListener { onAction?.invoke(UiEvent.InfoTapped(author.fromAuthor())) }
 
         imageLoader.loadWithDefaults(
             view = binding.videoThumbnail,

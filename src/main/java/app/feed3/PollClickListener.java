@@ -36,10 +36,10 @@ public final class PollClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, "this$0");
                 // The cast runs before the callback check, so a header that is not an NpcHeader
                 // throws even when no callback is set.
-                HeaderItem.NpcHeader npcHeader = (HeaderItem.NpcHeader) itemData.header;
+                HeaderItem.NpcHeader npcHeader = (HeaderItem.NpcHeader) itemData.getHeader();
                 kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> infoCallback = this_.actionListener;
                 if (infoCallback != null) {
-                    infoCallback.invoke(new UiEvent.InfoTapped(DetailMapperKt.fromLink(npcHeader.npc)));
+                    infoCallback.invoke(new UiEvent.InfoTapped(DetailMapperKt.fromLink(npcHeader.getNpc())));
                     return;
                 } else {
                     return;
@@ -51,7 +51,7 @@ public final class PollClickListener implements View.OnClickListener {
                 kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> createCallback = this_.actionListener;
                 // With a null callback, the click does nothing.
                 if (createCallback != null) {
-                    createCallback.invoke(new UiEvent.GroupCreated(itemData.id, "Poll", itemData.title, itemData.groupColor, itemData.themeName, false, 32));
+                    createCallback.invoke(new UiEvent.GroupCreated(itemData.getId(), "Poll", itemData.getTitle(), itemData.getGroupColor(), itemData.getThemeName(), false));
                     return;
                 } else {
                     return;
@@ -63,8 +63,8 @@ public final class PollClickListener implements View.OnClickListener {
                 kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> tapCallback = this_.actionListener;
                 if (tapCallback != null) {
                     // Requires a non-null hubCampaignModel once a callback is present.
-                    SectionModel sectionModel = itemData.hubCampaignModel;
-                    tapCallback.invoke(new UiEvent.GroupTapped(sectionModel.groupId, ContentType.HUB, sectionModel.sectionTag));
+                    SectionModel sectionModel = itemData.getHubCampaignModel();
+                    tapCallback.invoke(new UiEvent.GroupTapped(sectionModel.getGroupId(), ContentType.HUB, sectionModel.getSectionTag()));
                     return;
                 } else {
                     return;

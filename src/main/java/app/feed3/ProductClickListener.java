@@ -35,10 +35,10 @@ public final class ProductClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 // Throws ClassCastException for any header that is not an NpcHeader, even when
                 // onEvent is null, because the cast comes first.
-                HeaderItem.NpcHeader npcHeader = (HeaderItem.NpcHeader) itemData.header;
+                HeaderItem.NpcHeader npcHeader = (HeaderItem.NpcHeader) itemData.getHeader();
                 kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> infoCallback = viewHolder.onEvent;
                 if (infoCallback != null) {
-                    infoCallback.invoke(new UiEvent.InfoTapped(DetailMapperKt.fromLink(npcHeader.npc)));
+                    infoCallback.invoke(new UiEvent.InfoTapped(DetailMapperKt.fromLink(npcHeader.getNpc())));
                     return;
                 } else {
                     return;
@@ -50,7 +50,7 @@ public final class ProductClickListener implements View.OnClickListener {
                 kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> createCallback = viewHolder.onEvent;
                 if (createCallback != null) {
                     // Title, color and theme come from the product item.
-                    createCallback.invoke(new UiEvent.GroupCreated(itemData.id, "Product", itemData.title, itemData.groupColor, itemData.themeName, false, 32));
+                    createCallback.invoke(new UiEvent.GroupCreated(itemData.getId(), "Product", itemData.getTitle(), itemData.getGroupColor(), itemData.getThemeName(), false));
                     return;
                 } else {
                     return;
@@ -61,8 +61,8 @@ public final class ProductClickListener implements View.OnClickListener {
                 kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> tapCallback = viewHolder.onEvent;
                 if (tapCallback != null) {
                     // hubCampaignModel must be non-null once a callback exists.
-                    SectionModel sectionModel = itemData.hubCampaignModel;
-                    tapCallback.invoke(new UiEvent.GroupTapped(sectionModel.groupId, ContentType.HUB, sectionModel.sectionTag));
+                    SectionModel sectionModel = itemData.getHubCampaignModel();
+                    tapCallback.invoke(new UiEvent.GroupTapped(sectionModel.getGroupId(), ContentType.HUB, sectionModel.getSectionTag()));
                     return;
                 } else {
                     return;

@@ -7,6 +7,7 @@ import app.sdk.config.ConfigSource
 class ProductViewHolder(
     val binding: EditorialCardBinding10,
     val imageLoader: ImageLoader,
+    @JvmField
     val onEvent: ((UiEvent) -> Unit)?,
     val appConfiguration: ConfigSource,
 ) : BaseViewHolder(binding.root) {

@@ -43,7 +43,7 @@ public final class QuizClickHandler implements View.OnClickListener {
             case 0:
                 // Action 0 requires an npc header, and any other header fails at the cast. The
                 // cast runs before the listener check.
-                TeamModel npc = ((HeaderItem.NpcHeader) this.quizContent.header).npc;
+                TeamModel npc = ((HeaderItem.NpcHeader) this.quizContent.getHeader()).getNpc();
                 Function1<UiEvent, Unit> infoListener = this.holder.listener;
                 if (infoListener != null) {
                     infoListener.invoke(new UiEvent.InfoTapped(DetailMapperKt.fromLink(npc)));
@@ -51,12 +51,10 @@ public final class QuizClickHandler implements View.OnClickListener {
                 }
                 return;
             case 1:
-                // The group takes the quiz's id, title, color and settings, with text comments
-                // turned off.
+                // The group takes the quiz's id, title, color and theme name, not highlighted.
                 Function1<UiEvent, Unit> groupListener = this.holder.listener;
                 if (groupListener != null) {
-                    // The last argument is the mask of parameters left at their defaults.
-                    groupListener.invoke(new UiEvent.GroupCreated(this.quizContent.id, "Quiz", this.quizContent.title, this.quizContent.groupColor, this.quizContent.groupSettings, false, 32));
+                    groupListener.invoke(new UiEvent.GroupCreated(this.quizContent.getId(), "Quiz", this.quizContent.getTitle(), this.quizContent.getGroupColor(), this.quizContent.getThemeName(), false));
                     return;
                 }
                 return;
@@ -65,11 +63,11 @@ public final class QuizClickHandler implements View.OnClickListener {
                 Function1<UiEvent, Unit> hubListener = this.holder.listener;
                 if (hubListener != null) {
                     // The hub model is read only after a listener is found. The group opens as a
-                    // HUB under the model's id and name.
-                    SectionModel sectionModel = this.quizContent.hubCampaignModel;
-                    UUID groupId = sectionModel.groupId;
+                    // HUB under the model's id and section tag.
+                    SectionModel sectionModel = this.quizContent.getHubCampaignModel();
+                    UUID groupId = sectionModel.getGroupId();
                     ContentType contentType = ContentType.HUB;
-                    hubListener.invoke(new UiEvent.OpenGroup(groupId, contentType, sectionModel.groupName));
+                    hubListener.invoke(new UiEvent.GroupTapped(groupId, contentType, sectionModel.getSectionTag()));
                     return;
                 }
                 return;

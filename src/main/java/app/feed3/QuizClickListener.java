@@ -37,10 +37,10 @@ public final class QuizClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorialCardViewHolder, "this$0");
                 // The cast precedes the callback check, so a header that is not an NpcHeader
                 // throws ClassCastException even with no callback.
-                HeaderItem.NpcHeader npcHeader = (HeaderItem.NpcHeader) competitionData.header;
+                HeaderItem.NpcHeader npcHeader = (HeaderItem.NpcHeader) competitionData.getHeader();
                 kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> infoCallback = editorialCardViewHolder.onAction;
                 if (infoCallback != null) {
-                    infoCallback.invoke(new UiEvent.InfoTapped(DetailMapperKt.fromLink(npcHeader.npc)));
+                    infoCallback.invoke(new UiEvent.InfoTapped(DetailMapperKt.fromLink(npcHeader.getNpc())));
                     return;
                 } else {
                     return;
@@ -51,9 +51,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(competitionData, "$data");
                 kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> createCallback = editorialCardViewHolder.onAction;
                 if (createCallback != null) {
-                    // The false flag and trailing 32 match the other GroupCreated senders that are
-                    // not NPC posts.
-                    createCallback.invoke(new UiEvent.GroupCreated(competitionData.id, "Quiz", competitionData.title, competitionData.groupColor, competitionData.themeName, false, 32));
+                    // The false flag matches the other GroupCreated senders that are not NPC posts.
+                    createCallback.invoke(new UiEvent.GroupCreated(competitionData.getId(), "Quiz", competitionData.getTitle(), competitionData.getGroupColor(), competitionData.getThemeName(), false));
                     return;
                 } else {
                     return;
@@ -65,8 +64,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> tapCallback = editorialCardViewHolder.onAction;
                 if (tapCallback != null) {
                     // hubCampaignModel must be non-null once a callback is set.
-                    SectionModel sectionModel = competitionData.hubCampaignModel;
-                    tapCallback.invoke(new UiEvent.GroupTapped(sectionModel.groupId, ContentType.HUB, sectionModel.sectionTag));
+                    SectionModel sectionModel = competitionData.getHubCampaignModel();
+                    tapCallback.invoke(new UiEvent.GroupTapped(sectionModel.getGroupId(), ContentType.HUB, sectionModel.getSectionTag()));
                     return;
                 } else {
                     return;

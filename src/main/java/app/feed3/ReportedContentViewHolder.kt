@@ -1,6 +1,11 @@
 package app.feed3
 
+import android.content.res.ColorStateList
 import app.databinding.IconBinding
+import app.ui.getDimensionPixelSize
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.alnolin.common.legolife.R
+import infobanner2.createCardShape
 
 /**
  * A reported item's row (item_feed_reported). FeedAdapter binds it; taps go to uiEventListener.
@@ -8,4 +13,15 @@ import app.databinding.IconBinding
 class ReportedContentViewHolder(
     val binding: IconBinding,
     val uiEventListener: ((UiEvent) -> Unit)?
-) : BaseViewHolder(binding.root)
+) : BaseViewHolder(binding.root) {
+
+    init {
+        // The shape drawable supplies the elevation shadow and the outline built by
+        // createCardShape with null, so the root needs no card view.
+        binding.root.background = MaterialShapeDrawable().apply {
+            elevation = binding.root.resources.getDimensionPixelSize(R.dimen.content_elevation).toFloat()
+            fillColor = ColorStateList.valueOf(binding.root.context.getDimensionPixelSize(R.color.white))
+            setShapeAppearanceModel(createCardShape(binding.root.resources, null))
+        }
+    }
+}

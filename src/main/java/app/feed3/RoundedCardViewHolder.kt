@@ -9,6 +9,7 @@ import com.alnolin.common.legolife.R
 
 class RoundedCardViewHolder(
     val binding: ImageOnlyBinding2,
+    @JvmField
     val onAction: ((UiEvent) -> Unit)?,
 ) : BaseViewHolder(binding.root) {
 

@@ -28,7 +28,7 @@ public final class SubmissionClickListener implements View.OnClickListener {
     }
 
     /**
-     * (holder, content) gives kind 1, which onClick treats as the options click.
+     * (holder, content) gives kind 1, the save button's click, which shows the item's data.
      */
     public SubmissionClickListener(ArticleViewHolder articleViewHolder, FeedItem.ArticleContent articleContent) {
         this.kind = 1;
@@ -44,23 +44,23 @@ public final class SubmissionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 {
-                    // The header must be a HeaderItem.Group here or the cast throws; with a null
-                    // groupId nothing is sent.
-                    HeaderItem.Group group = (HeaderItem.Group) articleContent.header;
-                    UUID groupId = group.groupId;
+                    // The header must be a HeaderItem.GroupHeader here or the cast throws; with a null
+                    // group tag id nothing is sent.
+                    HeaderItem.GroupHeader group = (HeaderItem.GroupHeader) articleContent.getHeader();
+                    UUID groupId = group.getGroupTagId();
                     if (groupId != null) {
-                        Function1<FeedAction, Unit> listener = articleViewHolder.actionListener;
+                        Function1<UiEvent, Unit> listener = articleViewHolder.onAction;
                         if (listener != null) {
-                            listener.invoke(new FeedAction.OpenGroup(groupId, DetailMapperKt.toGroupSource(articleContent, groupId, group)));
+                            listener.invoke(new UiEvent.ChangeStatus(groupId, DetailMapperKt.toHeaderModel(articleContent, groupId, group)));
                         }
                     }
                     return;
                 }
             default:
                 {
-                    Function1<FeedAction, Unit> listener = articleViewHolder.actionListener;
+                    Function1<UiEvent, Unit> listener = articleViewHolder.onAction;
                     if (listener != null) {
-                        listener.invoke(new FeedAction.ShowOptions(articleContent));
+                        listener.invoke(new UiEvent.ShowData(articleContent));
                     }
                     return;
                 }

@@ -39,8 +39,8 @@ public final class TaskActionListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, "this$0");
                 // Throws ClassCastException unless the header is a GroupHeader, whether or not a
                 // callback is set.
-                HeaderItem.GroupHeader groupHeader = (HeaderItem.GroupHeader) item.header;
-                UUID tagId = groupHeader.groupTagId;
+                HeaderItem.GroupHeader groupHeader = (HeaderItem.GroupHeader) item.getHeader();
+                UUID tagId = groupHeader.getGroupTagId();
                 // A missing tag id or callback ends the click without an event.
                 if (tagId != null) {
                     kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> statusCallback = this_.onAction;

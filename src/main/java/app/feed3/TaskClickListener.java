@@ -38,8 +38,8 @@ public final class TaskClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$data");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, "this$0");
                 // Throws ClassCastException unless the header is a GroupHeader.
-                HeaderItem.GroupHeader groupHeader = (HeaderItem.GroupHeader) item.header;
-                UUID uuid = groupHeader.groupTagId;
+                HeaderItem.GroupHeader groupHeader = (HeaderItem.GroupHeader) item.getHeader();
+                UUID uuid = groupHeader.getGroupTagId();
                 // Without a group tag id, or without a callback, the click has no effect.
                 if (uuid != null) {
                     kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> statusCallback = this_.onAction;

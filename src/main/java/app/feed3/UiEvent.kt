@@ -74,7 +74,7 @@ sealed class UiEvent {
     ) : UiEvent()
 
     class ImagePicked(val imageUri: Uri?) : UiEvent()
-    class ImagePairPicked(val before: Uri?, val after: Uri?) : UiEvent()
+    class ImagePairPicked(val imageUrl: Uri?, val videoUrl: Uri?) : UiEvent()
     class CommunityTapped(val community: FeedItem.ReportedContent?) : UiEvent()
     class ReportItem(val itemId: UUID) : UiEvent()
     class ShareItem(val shareData: ShareContent?) : UiEvent()

@@ -2,10 +2,12 @@ package app.fragment
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.binding2.AvatarBadgeBinding as ItemPresetBackgroundBinding
 import app.imageloading.ImageLoader
+import com.alnolin.common.legolife.R
 
 /**
  * Shows preset backgrounds as a diffed list, where each row is identified by its image URI.
@@ -19,8 +21,8 @@ class PresetBackgroundAdapter(
         parent: ViewGroup,
         viewType: Int
     ): PresetBackgroundViewHolder {
-        val binding = ItemPresetBackgroundBinding.inflate(
-            LayoutInflater.from(parent.context)
+        val binding = DataBindingUtil.inflate<ItemPresetBackgroundBinding>(
+            LayoutInflater.from(parent.context), R.layout.item_preset_background, null, false
         )
         return PresetBackgroundViewHolder(
             imageLoader = imageLoader,

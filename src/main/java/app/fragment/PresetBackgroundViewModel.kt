@@ -37,7 +37,7 @@ class PresetBackgroundViewModel(
     /** Loads the backgrounds; the retry button calls it again. */
     fun getPresetBackgrounds() {
         state.value = State.LoadingState
-        // The load runs once, when the view model is created, and is tied to its scope.
+        // Each load is tied to the view model's scope.
         viewModelScope.launch {
             when (val result = getPresetBackgroundsUseCase()) {
                 is Result.Success -> {

@@ -16,7 +16,7 @@ import androidx.annotation.Dimension
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.alnolin.common.legolife.R
-import com.alnolin.common.legolife.feature.profile.ProfileHeaderLayout
+import com.alnolin.common.legolife.feature.profile.ProfileContainerFragment
 import com.alnolin.common.legolife.feature.profile.SwipeLockableViewPager
 import com.alnolin.common.legolife.feature.shared.LifecycleEventDispatcher
 import com.alnolin.common.legolife.ui.interfaces.childsafety.ChildSafetyReminderView
@@ -28,7 +28,7 @@ import com.alnolin.unity.feature.UploadFromUnityActivity
 import app.databinding.ProfileTabsBinding
 import app.imageloading.ImageLoader
 import app.font.ActionRunnable
-import app.common.FragmentClickListener
+import app.profile.ProfileActionClickListener as ProfileButtonClickListener
 import app.safety.AwarenessType
 import app.sound.SoundEffectPlayer
 import util.AppUtils
@@ -81,17 +81,17 @@ class OwnProfileFragment : BaseOwnProfileFragment() {
         // button.
         val shouldShowUpButton = arguments?.getBoolean("shouldShowUpButton") ?: false
         ProfileViewModelDependencies.ProfileViewModelFactory(
-            deps.avatarService,
+            deps.configurationSource,
             shouldShowUpButton,
-            deps.dateTimeHelper,
-            deps.userReviewHelper,
-            deps.stringsHelper,
-            deps.deleteService,
-            deps.deleteRepository,
-            deps.avatarRepository,
-            deps.deleteMediaWorkerManager,
-            deps.notificationsService,
-            deps.parentRepository,
+            deps.avatarService,
+            deps.getUserUseCase,
+            deps.todoListPreferences,
+            deps.rewardsRepository,
+            deps.profileRepository,
+            deps.globalEventManager,
+            deps.userPreferences,
+            deps.safetyAwarenessChecker,
+            deps.appStateChecker,
         )
     }
 
@@ -157,7 +157,7 @@ class OwnProfileFragment : BaseOwnProfileFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = ProfileTabsBinding.bind(view).apply {
             lifecycleOwner = viewLifecycleOwner
-            profileViewModel = this@OwnProfileFragment.profileViewModel
+            setProfileViewModel(this@OwnProfileFragment.profileViewModel)
             profileViewState = imageLoader
         }
 
@@ -288,20 +288,20 @@ class OwnProfileFragment : BaseOwnProfileFragment() {
             background = headerBackground
         }
 
-        binding.upButton.setOnClickListener(ProfileButtonClickListener(this, 0))
+        binding.upButton.setOnClickListener(ProfileButtonClickListener(this, 2))
 
         // Posting defers the action until the container has been through layout.
         binding.tabsContainer.post(ActionRunnable(this, 13, binding))
 
-        binding.settingsButton.setOnClickListener(ProfileButtonClickListener(this, 1))
+        binding.settingsButton.setOnClickListener(ProfileButtonClickListener(this, 0))
 
         binding.avatarView.setOnContentClickListener {
             openAvatarBuilder()
         }
 
-        binding.friendRequestsButton.setOnClickListener(FragmentClickListener(24, this))
+        binding.friendRequestsButton.setOnClickListener(ProfileTabClickListener(2, binding, this))
 
-        binding.editProfileButton.setOnClickListener(ProfileButtonClickListener(this, 2))
+        binding.editProfileButton.setOnClickListener(ProfileButtonClickListener(this, 1))
 
         val filters: HorizontalScrollView = binding.filters
         val toolbar: CollapsibleToolbar? = binding.toolbar
@@ -309,11 +309,11 @@ class OwnProfileFragment : BaseOwnProfileFragment() {
         // contains them.
         if (toolbar != null) {
             // The toolbar height is measured once and reused afterwards
-            if (ProfileHeaderLayout.Cache.toolbarHeight == 0) {
+            if (ProfileContainerFragment.PageIndexes.firstIndex == 0) {
                 toolbar.viewTreeObserver.addOnPreDrawListener(ToolbarHeightPreDrawListener(toolbar, filters))
             } else {
                 // A cached height is applied directly, without waiting for a pre-draw pass.
-                toolbar.layoutParams.height = ProfileHeaderLayout.Cache.toolbarHeight
+                toolbar.layoutParams.height = ProfileContainerFragment.PageIndexes.firstIndex
             }
         }
         binding.appBarLayout?.addOnOffsetChangedListener(AppBarOffsetChangedListener(3, this))
@@ -352,7 +352,7 @@ class OwnProfileFragment : BaseOwnProfileFragment() {
                 it?.getContentIfNotHandled()?.let {
                     // Loading is signalled before success, and success then expands the app bar in
                     // the observer below.
-                    activityViewModel.isLoading.value = ConsumableEvent(Unit)
+                    activityViewModel.isLoading.value = true
                     activityViewModel.successEvents.value = ConsumableEvent(Unit)
                 }
             })
@@ -396,10 +396,10 @@ class OwnProfileFragment : BaseOwnProfileFragment() {
                     requireActivity(),
                     legoUser,
                     userPreference.preferences.getBoolean("checkbox_sound_preference", true),
-                    appConfiguration.getValue(),
-                    profileViewModel.profileImage.value?.uri ?: profileViewModel.avatarService.getAvatarUri(
+                    appConfiguration.getMarket(),
+                    profileViewModel.profileImage.value?.uri ?: profileViewModel.avatarService.avatarUrl(
                         null,
-                        legoUser.getUuid()),
+                        legoUser.uuid),
                 )
                 avatarBuilderLauncher.launchThrottled(builderIntent, null)
                 legoTracking.messageHandler.trackScreen("Avatarbuilder")

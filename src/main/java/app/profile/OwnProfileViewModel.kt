@@ -62,6 +62,11 @@ class OwnProfileViewModel(
      */
     val profileColorState = MutableLiveData<ProfileColor>(userPreferenceManager.getProfileColors())
     val pendingAction = MutableLiveData<ConsumableEvent<Unit>>()
+    val avatarUpdatedEvent = MutableLiveData<ConsumableEvent<Unit>>()
+    val vpcFinishedEvent = MutableLiveData<ConsumableEvent<Unit>>()
+    val deleteEncodedImageEvent = MutableLiveData<ConsumableEvent<Unit>>()
+    val profileImage: LiveData<ProfileImageUiModel> get() = avatarUri
+    private val verificationStatus = accountVerificationManager.status
 
     /**
      * Each filter turns its matching status into a one-shot event and every other status into
@@ -119,6 +124,11 @@ class OwnProfileViewModel(
                 }
             }
         }.launchIn(viewModelScope)
+    }
+
+    /** Clears the verification status that sent the user to the avatar builder. */
+    fun cancelSelection() {
+        verificationStatus.value = null
     }
 
     fun modifyAvatar(avatarPath: String) {

@@ -11,7 +11,7 @@ import app.safety.SafetyAwarenessChecker;
 import app.usecase.AppStateChecker;
 import app.usecase.GetUserUseCase;
 
-import config.ConfigurationSource;
+import app.sdk.config.ConfigSource;
 
 import events.GlobalEventManager;
 
@@ -22,7 +22,7 @@ import profile.ProfileRepository;
  * so nulls pass through.
  */
 public final class ProfileViewModelDependencies {
-   public final ConfigurationSource configurationSource;
+   public final ConfigSource configurationSource;
    public final AvatarService avatarService;
    public final GetUserUseCase getUserUseCase;
    public final TodoListPreferences todoListPreferences;
@@ -37,7 +37,7 @@ public final class ProfileViewModelDependencies {
     * Every parameter has its own type, so passing two arguments in the wrong order fails to
     * compile instead of mixing services.
     */
-   public ProfileViewModelDependencies(ConfigurationSource configurationSource, AvatarService avatarService,
+   public ProfileViewModelDependencies(ConfigSource configurationSource, AvatarService avatarService,
                                        GetUserUseCase getUserUseCase, TodoListPreferences todoListPreferences,
                                        RewardsRepository rewardsRepository, ProfileRepository profileRepository,
                                        GlobalEventManager globalEventManager, UserPreferences userPreferences,
@@ -56,7 +56,7 @@ public final class ProfileViewModelDependencies {
 
    // Creates the profile view model from the injected dependencies
    public static final class ProfileViewModelFactory implements ViewModelProvider.Factory {
-      public final ConfigurationSource configurationSource;
+      public final ConfigSource configurationSource;
       /**
        * flag is the only value the factory adds beyond these dependencies, and it is passed to
        * ProfileViewModel second.
@@ -76,7 +76,7 @@ public final class ProfileViewModelDependencies {
        * Order is configurationSource, then flag, then the remaining services in the same order as
        * ProfileViewModelDependencies.
        */
-      public ProfileViewModelFactory(ConfigurationSource configurationSource, boolean flag,
+      public ProfileViewModelFactory(ConfigSource configurationSource, boolean flag,
                                      AvatarService avatarService, GetUserUseCase getUserUseCase,
                                      TodoListPreferences todoListPreferences, RewardsRepository rewardsRepository,
                                      ProfileRepository profileRepository, GlobalEventManager globalEventManager,
@@ -103,7 +103,7 @@ public final class ProfileViewModelDependencies {
       public final <T extends ViewModel> T create(Class<T> modelClass) {
          // Each call builds a new instance, and ViewModelProvider keeps it per store and key, so
          // repeated lookups reuse the first one.
-         return (T) (new ProfileViewModel(configurationSource, flag, avatarService, getUserUseCase, todoListPreferences,
+         return (T) (new OwnProfileViewModel(new verification.AccountVerificationManager(), flag, avatarService, getUserUseCase, todoListPreferences,
                  rewardsRepository, profileRepository, globalEventManager, userPreferences, safetyAwarenessChecker,
                  appStateChecker));
       }

@@ -1,11 +1,12 @@
 package app.tracking
 
 import analytics.AnalyticsTracker
-import analytics.UserInfo
+import user.UserInfo
 import app.auth.UserEvent
-import app.binding.ButtonBindingAdapters
-import app.context.AppUtils
+import providers.MobileAnalyticsProvider as ButtonBindingAdapters
+import providers.MobileAnalyticsProvider as AppUtils
 import app.events.EventDispatcher
+import app.permission.ACCEPT_ANALYTIC_COOKIES
 import app.permission.PermissionManager
 import app.permission.PermissionRequest
 import camera.DoorStateUtils
@@ -20,8 +21,8 @@ class TrackingConsentHandler(
         var trackingGranted = false
         // trackingGranted is read as soon as requestPermission returns, so only a grant reported
         // within that call sets TRACKING.
-        permissionManager.requestPermission(
-            PermissionRequest(PermissionRequest.Builder(PermissionRequest.ANALYTIC).apply {
+        permissionManager.handleAction(
+            PermissionRequest(PermissionRequest.Builder(ACCEPT_ANALYTIC_COOKIES).apply {
                 onGranted = {
                     trackingGranted = true
                 }
@@ -45,7 +46,7 @@ class TrackingConsentHandler(
         event.user?.let { user ->
             UserInfo().apply {
                 age = user.age
-                flags = if (!user.isAuthorized) {
+                state = if (!user.isAuthorized) {
                     0
                 } else {
                     4

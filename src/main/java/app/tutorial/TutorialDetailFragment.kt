@@ -2,8 +2,8 @@ package app.tutorial
 
 import androidx.fragment.app.activityViewModels
 import app.onboarding.todo.TodoListItem
-import app.util.Event
-import com.alnolin.common.legolife.ui.interfaces.onboarding.tutorialdetail.TutorialNavigationViewModel
+import livedata.ConsumableEvent as Event
+import com.alnolin.common.legolife.ui.interfaces.onboarding.tutorialdetail.TutorialDetailViewModel as TutorialNavigationViewModel
 import feed.ui.MissingExtraArgumentException
 
 /**

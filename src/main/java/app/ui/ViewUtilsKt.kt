@@ -37,7 +37,6 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.regex.Pattern
-import mention.ViewClickListener
 import pulltorefresh.PullToRefreshView
 
 /**
@@ -163,7 +162,8 @@ fun TextView.setTextWithHashtags(
     if (hashtagsFound) {
         if (onClick != null) {
             // The whole-view click is wired only when at least one hashtag was found.
-            setOnClickListener(ViewClickListener(this, 12, onClick))
+            // Only a plain tap counts, not the end of a text selection.
+            setOnClickListener { if (selectionStart == -1 && selectionEnd == -1) onClick() }
         }
         // ClickableSpan receives taps only with a link movement method set.
         movementMethod = LinkMovementMethod.getInstance()

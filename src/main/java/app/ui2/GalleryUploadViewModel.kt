@@ -16,6 +16,11 @@ class GalleryUploadViewModel(private val sharedViewModel: UploadFlowViewModel,
     val galleryImages = MutableStateFlow<List<GalleryUploadItemUiModel>>(emptyList())
     val loadingCount = MutableStateFlow(0)
 
+    /**
+     * How many images are picked (at most 12); the gallery fragment reads and sets it.
+     */
+    val selectedCount: MutableStateFlow<Int> get() = loadingCount
+
    /**
     * Loads only once: a non-empty list returns early. Publishing is flagged on the shared view
     * model until results arrive.

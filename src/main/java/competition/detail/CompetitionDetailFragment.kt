@@ -14,24 +14,26 @@ import app.challenge.ChallengeEntriesFragment
 import comment.CommentEvent
 import app.competition.detail.CompetitionDetailModel
 import app.contentaction.ContentActionEvent
-import app.databinding.FragmentDetailCompetitionBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.EditorialDetailBinding14 as FragmentDetailCompetitionBinding
 import app.detail.action.DetailAction
 import app.detail.adapter.DetailAdapter
-import app.detail.adapter.DetailItem
+import app.detail.adapter.FeedItem as DetailItem
 import app.detail.adapter.FeedContent
-import app.detail.adapter.toFeedContent
+import app.detail.action.onAction
+import app.detail.adapter.fromLink as toFeedContent
 import detail.decor.DetailSpacingDecoration
 import app.detail.related.RelatedItemsAdapter
 import app.dialog.DialogAction
 import app.dialog.DialogFactory
 import app.dialog.LifeDialogFragment
-import app.dialogs.showDialog
-import app.errors.MissingArgumentException
+import util.AppUtils.Companion.ensureFragmentAdded as showDialog
+import feed.ui.MissingExtraArgumentException as MissingArgumentException
 import app.favorite.FavoriteEvent
 import app.groupdetail.GroupDetailFragment
-import app.hashtag.HashtagFragment
+import app.ui3.SearchDetailFragment as HashtagFragment
 import app.imageloading.ImageLoader
-import app.like.LikeEvent
+import app.like3.LikeUiEvent as LikeEvent
 import app.model.SocialModel
 import app.permission.PermissionManager
 import app.permission.PermissionRequest
@@ -45,16 +47,16 @@ import app.ui.atTopState
 import app.ui.copyToClipboard
 import app.ui.elevate
 import app.ui.isLandscape
-import app.ui.launchActivityThrottled
-import app.ui.launchThrottled
+import app.ui.copyShareLink
+import app.ui.launchThrottled as launchActivityThrottled
 import app.ui.openItemFragment
 import app.ui.popBackStackIfAttached
 import app.ui.replaceChildFragment
 import app.ui.showAltSheetWithCallbacks
 import app.ui.showSheetWithCallbacks
-import app.ui.startActivityThrottled
+import app.ui.startActivityFromFragmentThrottled as startActivityThrottled
 import app.ui.toShareContent
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.s6_2
+import androidx.core.os.bundleOf
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.challengepicker.DecorateImagePickerActivity
 import com.alnolin.common.legolife.feature.fullscreen.FullScreenMediaActivity
@@ -64,7 +66,13 @@ import com.alnolin.common.legolife.feature.upload.UploadTarget
 import com.alnolin.common.legolife.ui.interfaces.commenting.CommentingActivity
 import com.alnolin.common.legolife.ui.interfaces.reporting.ReportActivity
 import com.alnolin.sdk.contentfeed.model.CompetitionType
-import competition.detail.CompetitionDetailViewModel.ContentEventV3
+import competition.detail.CompetitionDetailViewModel.UiEvent as ContentEventV3
+import competition.detail.ProcessingStatusObserver as OnPermissionGranted
+import competition.detail.PermissionDeniedAction as OnPermissionDenied
+import competition.detail.UploadPhotoUndecidedAction as OnPermissionBlocked
+import competition.detail.ShareCompetitionAction as OnSharePermissionGranted
+import competition.detail.DeniedPermissionAction as OnSharePermissionDenied
+import competition.detail.ShareUndecidedAction as OnSharePermissionBlocked
 import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Provider
@@ -102,7 +110,7 @@ class CompetitionDetailFragment : HiltFragment() {
      * throws MissingArgumentException. The seed model is null unless the caller passed a
      * CompetitionContent.
      */
-    private val viewModel: CompetitionDetailViewModel by viewModels {
+    internal val viewModel: CompetitionDetailViewModel by viewModels {
         viewModelFactoryProvider.get().createCompetitionDetail(
             getCompetitionItemId(arguments),
             arguments?.getParcelable<FeedContent.CompetitionContent>(EXISTING_DATA)?.run {
@@ -110,16 +118,16 @@ class CompetitionDetailFragment : HiltFragment() {
                 // images, social counts, createdAt). Lists are empty, the type is UNDEFINED and
                 // the remaining fields are blank or null until the full competition loads.
                 CompetitionDetailModel(
-                    uuid, academyContentType, title, description, emptyList(), bg, icon,
-                    SocialModel(likeCount, commentCount, popularComments),
-                    CompetitionType.UNDEFINED, emptyList(), null, "", "", null, createdAt, null
+                    id, title, imageUri, description, emptyList(), groupColor, header,
+                    SocialModel(likes, comments),
+                    CompetitionType.UNDEFINED, emptyList(), null, "", "", null, hubCampaignModel, null
                 )
             }
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = FragmentDetailCompetitionBinding.bind(view)
+        val binding = DataBindingUtil.bind<FragmentDetailCompetitionBinding>(view)!!
         binding.viewModel = viewModel
         // Using the view lifecycle lets the binding's LiveData observers stop when the view is
         // destroyed, even though the fragment may live on in the back stack.
@@ -128,7 +136,7 @@ class CompetitionDetailFragment : HiltFragment() {
         val relatedItemsAdapter = RelatedItemsAdapter(imageLoader)
         detailAdapter.onAction = { action ->
             when (action) {
-                is DetailAction.OpenProfile -> replaceChildFragment(ProfileContainerFragment.new_instance(action.userContent))
+                is DetailAction.OpenProfile -> replaceChildFragment(ProfileContainerFragment.newInstance(action.userContent))
                 is DetailAction.OpenImage -> startActivityThrottled(
                     FullScreenMediaActivity.IntentFactory.createImagesIntent(requireContext(), listOf(action.image), 0),
                     null
@@ -138,9 +146,9 @@ class CompetitionDetailFragment : HiltFragment() {
                 }
                 is DetailAction.ContentAction -> viewModel.albumActionHandler.onAction(action.albumIdentifier, action.contentId, action.actionType, action.anchor)
                 is DetailAction.CommentAction -> viewModel.commentActionHandler.onAction(action.itemId, action.actionType)
-                is DetailAction.OpenGroupById -> replaceChildFragment(GroupDetailFragment.new_instance(action.groupId))
+                is DetailAction.OpenGroupById -> replaceChildFragment(GroupDetailFragment.newInstance(action.groupId))
                 is DetailAction.OpenHashtag -> {
-                    replaceChildFragment(HashtagFragment.new_instance(SearchType.ALBUM, action.hashtag))
+                    replaceChildFragment(HashtagFragment.newInstance(SearchType.ALBUM, action.hashtag))
                     legoTracking.analytics().trackAction("hashtag:clicked:editorial")
                 }
                 is DetailAction.OpenComments -> {
@@ -177,13 +185,13 @@ class CompetitionDetailFragment : HiltFragment() {
                 is DetailAction.OpenGroup -> {
                     soundService.playTapSound()
                     replaceChildFragment(
-                        GroupDetailFragment.new_instance(action.groupId, groupColor = action.groupColor, source = action.source)
+                        GroupDetailFragment.newInstance(action.groupId, preSelectedTab = action.source, preSelectedSubsection = action.text)
                     )
                 }
                 is DetailAction.OpenChallengeEntries -> replaceChildFragment(
-                    ChallengeEntriesFragment.new_instance(
+                    ChallengeEntriesFragment.newInstance(
                         competitionId = viewModel.competition!!.id,
-                        contentInfo = viewModel.competition!!.contentInfo
+                        groupColor = viewModel.competition!!.contentInfo
                     )
                 )
                 is DetailAction.ToggleExpand -> {
@@ -192,30 +200,30 @@ class CompetitionDetailFragment : HiltFragment() {
                         // Null when no ExpandableText is present or the items have not loaded,
                         // because indexOfFirst's -1 is mapped to null.
                         val index = viewModel.items.value
-                            ?.indexOfFirst { it is DetailItem.ExpandableText }
+                            ?.indexOfFirst { it is DetailItem.DetailTermsAndServices }
                             ?.takeIf { it != -1 }
                         if (index != null) {
-                            binding.recyclerView.g0(index)
+                            binding.recyclerView.scrollToPosition(index)
                         }
                     }
                     val items = viewModel.items
                     // Rebuilds the list with each ExpandableText replaced by a copy carrying the
                     // new expanded flag. Every other item is kept as the same instance. If the
                     // value is null, the mapped result is null too.
-                    items.j(items.value?.map { item ->
-                        if (item is DetailItem.ExpandableText) {
-                            DetailItem.ExpandableText(item.model.copy(isExpanded = action.isExpanded))
+                    items.setValue(items.value?.map { item ->
+                        if (item is DetailItem.DetailTermsAndServices) {
+                            DetailItem.DetailTermsAndServices(item.model.copy(isExpanded = action.isExpanded))
                         } else {
                             item
                         }
                     })
                 }
                 is DetailAction.OpenUserProfile -> replaceChildFragment(
-                    ProfileContainerFragment.new_instance(FeedContent.UserContent(action.user.userId, action.user.nickname))
+                    ProfileContainerFragment.newInstance(FeedContent.UserContent(action.user.userId, action.user.displayName))
                 )
                 is DetailAction.CopyText -> {
                     val context = requireContext()
-                    val config: SnackbarConfig = SnackbarConfig.CopiedToClipboard
+                    val config: SnackbarConfig = SnackbarConfig.TextCopiedConfig
                     val string = resources.getString(config.text)
                     context.copyToClipboard(string, action.text)
                     binding.detailContainer.showSnackbar(config)
@@ -225,7 +233,7 @@ class CompetitionDetailFragment : HiltFragment() {
         }
         relatedItemsAdapter.onAction = { action ->
             when (action) {
-                is DetailAction.OpenProfile -> replaceChildFragment(ProfileContainerFragment.new_instance(action.userContent))
+                is DetailAction.OpenProfile -> replaceChildFragment(ProfileContainerFragment.newInstance(action.userContent))
                 is DetailAction.ContentAction -> viewModel.albumActionHandler.onAction(action.albumIdentifier, action.contentId, action.actionType, action.anchor)
                 is DetailAction.OpenItem -> {
                     openItemFragment(action.itemId, action.itemType, action.origin)
@@ -239,13 +247,13 @@ class CompetitionDetailFragment : HiltFragment() {
                 is DetailAction.OpenGroup -> {
                     soundService.playTapSound()
                     replaceChildFragment(
-                        GroupDetailFragment.new_instance(action.groupId, groupColor = action.groupColor, source = action.source)
+                        GroupDetailFragment.newInstance(action.groupId, preSelectedTab = action.source, preSelectedSubsection = action.text)
                     )
                 }
                 is DetailAction.OpenChallengeEntries -> replaceChildFragment(
-                    ChallengeEntriesFragment.new_instance(
+                    ChallengeEntriesFragment.newInstance(
                         competitionId = viewModel.competition!!.id,
-                        contentInfo = viewModel.competition!!.contentInfo
+                        groupColor = viewModel.competition!!.contentInfo
                     )
                 )
                 else -> { }
@@ -306,7 +314,7 @@ class CompetitionDetailFragment : HiltFragment() {
             }
             setOnBackClickListener { popBackStackIfAttached() }
             setOnNpcClickListener { author ->
-                val profileFragment = ProfileContainerFragment.new_instance(author.toFeedContent())
+                val profileFragment = ProfileContainerFragment.newInstance(author.toFeedContent())
                 replaceChildFragment(profileFragment)
             }
         }
@@ -327,13 +335,13 @@ class CompetitionDetailFragment : HiltFragment() {
             event?.getContentIfNotHandled()?.let { favoriteEvent ->
                 when (favoriteEvent) {
                     is FavoriteEvent.ShowFavoriteSnackbar -> binding.root.showSnackbar(
-                        if (favoriteEvent.isFavorite) SnackbarConfig.FavoriteAdded else SnackbarConfig.FavoriteRemoved
+                        if (favoriteEvent.isFavorite) SnackbarConfig.FavoritingAddedConfig else SnackbarConfig.FavoritingRemovedConfig
                     )
                     // For favorites, Hide shows the common error and Dismiss shows the
                     // no-connection message; the like handler below maps these two the other way
                     // round.
-                    FavoriteEvent.Hide -> binding.root.showSnackbar(SnackbarConfig.CommonError)
-                    FavoriteEvent.Dismiss -> binding.root.showSnackbar(SnackbarConfig.NoConnection)
+                    FavoriteEvent.Hide -> binding.root.showSnackbar(SnackbarConfig.CommonErrorConfig)
+                    FavoriteEvent.Dismiss -> binding.root.showSnackbar(SnackbarConfig.NoConnectionErrorConfig)
                     else -> { }
                 }
             }
@@ -342,8 +350,8 @@ class CompetitionDetailFragment : HiltFragment() {
             event?.getContentIfNotHandled()?.let { likeEvent ->
                 when (likeEvent) {
                     // Same two event names as for favorites, but with the snackbars swapped.
-                    LikeEvent.Dismiss -> binding.root.showSnackbar(SnackbarConfig.CommonError)
-                    LikeEvent.Hide -> binding.root.showSnackbar(SnackbarConfig.NoConnection)
+                    LikeEvent.GeneralFailure -> binding.root.showSnackbar(SnackbarConfig.CommonErrorConfig)
+                    LikeEvent.ConnectionFailure -> binding.root.showSnackbar(SnackbarConfig.NoConnectionErrorConfig)
                     else -> { }
                 }
             }
@@ -356,7 +364,7 @@ class CompetitionDetailFragment : HiltFragment() {
                         null
                     )
                     is CommentEvent.LoadFailed -> showDialog(DialogFactory.genericErrorDialog(resources), parentFragmentManager)
-                    is CommentEvent.Deleted -> binding.detailContainer.showSnackbar(SnackbarConfig.Deleted)
+                    is CommentEvent.Deleted -> binding.detailContainer.showSnackbar(SnackbarConfig.CommentDeletedConfig)
                     else -> { }
                 }
             }
@@ -375,12 +383,13 @@ class CompetitionDetailFragment : HiltFragment() {
                         // when the dialog appears and the confirmation when it is clicked.
                         dialog.onBottomActionClick = {
                             legoTracking.analytics().trackAction("my_profile:delete_confirm")
-                            viewModel.albumActionHandler.delete(contentActionEvent.albumIdentifier, contentActionEvent.contentId)
+                            viewModel.albumActionHandler.deleteContent(contentActionEvent.albumIdentifier, contentActionEvent.keepItems)
                         }
                         showDialog(dialog, childFragmentManager)
                     }
-                    is ContentActionEvent.ShareAlbum -> binding.root.launchThrottled(
-                        appConfiguration.shareBaseUrl(),
+                    is ContentActionEvent.ShareAlbum -> copyShareLink(
+                        binding.root,
+                        appConfiguration.getMarket(),
                         contentActionEvent.toShareContent(),
                         legoTracking
                     )
@@ -407,7 +416,7 @@ class CompetitionDetailFragment : HiltFragment() {
                             UploadFlowActivity.IntentFactory.createIntent(
                                 context,
                                 assetIds,
-                                UploadTarget.CompetitionTarget(item.id),
+                                UploadTarget.Competition(item.id),
                                 ArrayList(item.files),
                                 null,
                                 true,
@@ -418,7 +427,7 @@ class CompetitionDetailFragment : HiltFragment() {
                     }
                     is ContentEventV3.Reported -> viewModel.competition?.let { item ->
                         val context = requireContext()
-                        val target = UploadTarget.CompetitionTarget(item.id)
+                        val target = UploadTarget.Competition(item.id)
                         // A Reported event with no interval is treated as an invalid state and
                         // throws instead of opening the picker.
                         val decorateImages = item.interval ?: throw IllegalStateException("DecorateImages are null")
@@ -431,7 +440,7 @@ class CompetitionDetailFragment : HiltFragment() {
                         val res = resources
                         val title = res.getString(R.string.competitionChallenge_popup_title)
                         val description = res.getString(R.string.competitionChallenge_popup_body)
-                        val image = LifeDialogFragment.DialogImage.Resource(R.drawable.ic_popup_accept_terms)
+                        val image = LifeDialogFragment.DialogImage.Local(R.drawable.ic_popup_accept_terms)
                         val actionText = res.getString(R.string.vpcCampaign_alreadyVerifiedPopup_action)
                         val bottomAction = DialogAction(
                             actionText,
@@ -444,7 +453,7 @@ class CompetitionDetailFragment : HiltFragment() {
                         // The dialog is configured only through its arguments. The title drawable
                         // is -1, and the top action and options are null, so only the bottom
                         // action is given.
-                        val bundle = s6_2.d("TITLE", title, "TITLE_DRAWABLE", -1)
+                        val bundle = bundleOf("TITLE" to title, "TITLE_DRAWABLE" to -1)
                         bundle.putCharSequence("DESCRIPTION", description)
                         bundle.putParcelable("DIALOG_IMAGE", image)
                         bundle.putParcelable("TOP_ACTION_DATA", null)
@@ -466,7 +475,7 @@ class CompetitionDetailFragment : HiltFragment() {
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == -1) {
             when (val eventResult = CommentingActivity.Intents.getEventResult(result.data)) {
-                is CommentingActivity.EventResult.OpenProfileResult -> replaceChildFragment(ProfileContainerFragment.new_instance(eventResult.userContent))
+                is CommentingActivity.EventResult.OpenProfile -> replaceChildFragment(ProfileContainerFragment.newInstance(eventResult.userContent))
                 else -> { /* do nothing */ }
             }
         }

@@ -24,6 +24,7 @@ import comment.CommentDelegate
 import com.alnolin.common.legolife.R
 import header.HeaderItem
 import livedata.ConsumableEvent
+import livedata.Result
 import related.LikeUiDataMapper
 import video.VideoPlaybackModel
 import androidx.lifecycle.MutableLiveData
@@ -42,7 +43,7 @@ import java.util.UUID
 
 class CompetitionDetailViewModel(
     private val competitionId: UUID,
-    private val competition: CompetitionDetailModel?,
+    private val seedCompetition: CompetitionDetailModel?,
     private val getUserFlow: GetUserUseCase,
     private val getCompetitionDetail: CompetitionDetailUseCase,
     private val getRelatedEntries: ReportSource,
@@ -51,7 +52,7 @@ class CompetitionDetailViewModel(
     private val commentDelegate: CommentDelegate,
     private val reportDeleteDelegate: ContentActionViewModelDelegate,
     private val reportRepository: ReportRepository,
-    private val imageLoader: ImageLoader,
+    val imageLoader: ImageLoader,
 ) : ViewModel() {
 
     sealed class UiEvent {
@@ -60,7 +61,30 @@ class CompetitionDetailViewModel(
         object Refreshed : UiEvent()
         object Shared : UiEvent()
         object Reported : UiEvent()
+        object ShowChallengePopup : UiEvent()
     }
+
+    val items get() = detailItems
+
+    val events get() = eventQueue
+
+    val video get() = selectedVideo
+
+    val competition get() = selectedCompetition ?: seedCompetition
+
+    val albumActionHandler get() = reportDeleteDelegate
+
+    val commentActionHandler get() = commentDelegate
+
+    val likeHandler get() = likeDelegate
+
+    val favoriteHandler get() = favoriteDelegate
+
+    fun load(downloading: Boolean) = downloadRelated(downloading)
+
+    fun loadMore() = removeReportedItems()
+
+    val initialized get() = isEnabled
 
     var selectedCompetition: CompetitionDetailModel? = null
     var selectedVideo: VideoPlaybackModel? = null
@@ -109,7 +133,7 @@ class CompetitionDetailViewModel(
             detailItems.value = detailItems.value?.applyFavorites(it)
         }.launchIn(viewModelScope)
 
-        commentDelegate.bindScope(viewModelScope)
+        commentDelegate.attachScope(viewModelScope)
 
         reportDeleteDelegate.viewModelScope = viewModelScope
         // Drops only the album whose id matches the deleted key; every other kind of related item
@@ -123,7 +147,7 @@ class CompetitionDetailViewModel(
         // The passed-in competition, if any, is shown at once so the screen is not empty while the
         // fresh copy loads below.
         viewModelScope.launch {
-            competition?.let { detail ->
+            seedCompetition?.let { detail ->
                 albumIdentifierState.value = detail.header
                 title.value = detail.title
                 status.value = detail.groupColor
@@ -139,7 +163,23 @@ class CompetitionDetailViewModel(
 
     // Loads the competition again and rebuilds the screen state from it
     private suspend fun refreshDetail() {
-        val detail = getCompetitionDetail(competitionId)
+        val detail = when (val result = getCompetitionDetail(competitionId)) {
+            is Result.Success -> result.data
+            is Result.Failure.ConnectionFailure -> {
+                isLoading.value = false
+                eventQueue.value = ConsumableEvent(UiEvent.Retried)
+                return
+            }
+            is Result.Failure.GeneralFailure -> {
+                isLoading.value = false
+                eventQueue.value = ConsumableEvent(UiEvent.Refreshed)
+                return
+            }
+        }
+        selectedCompetition = detail
+        selectedVideo = detail.adaptiveVideoSource?.let {
+            VideoPlaybackModel(detail.id, detail.title, detail.image, detail.themeName, it, null)
+        }
         albumIdentifierState.value = detail.header
         title.value = detail.title
         status.value = detail.groupColor
@@ -157,7 +197,7 @@ class CompetitionDetailViewModel(
     private suspend fun createDetailItems(detail: CompetitionDetailModel): List<FeedItem> {
         return Collections.unmodifiableList(ArrayList<FeedItem>().apply {
             add(FeedItem.SingleItemWithAction(image = detail.image,
-                actionType = FeedItem.ActionType.CompetitionAction(detail.competitionType),
+                actionType = FeedItem.ActionType.Competition(detail.competitionType),
                 groupColor = detail.groupColor,
                 isVideo = detail.adaptiveVideoSource != null,
                 hubCampaignModel = detail.hubCampaignModel))
@@ -194,7 +234,7 @@ class CompetitionDetailViewModel(
                 add(FeedItem.DetailTermsAndServices(
                     ExpandCollapseUiModel(
                         title = TextValue.ResourceText(R.string.competitionChallenge_terms_title),
-                        htmlContent = detail.termsAndConditions,
+                        description = detail.termsAndConditions,
                         groupColor = detail.groupColor)))
             }
 
@@ -203,7 +243,7 @@ class CompetitionDetailViewModel(
                 themeName = detail.themeName,
                 title = detail.title,
                 groupColor = detail.groupColor,
-                totalCommentsCount = detail.social.b))
+                totalCommentsCount = detail.social.comments))
         })
     }
 

@@ -1,6 +1,6 @@
 package competition.detail
 
-import competition.CompetitionType
+import com.alnolin.sdk.contentfeed.model.CompetitionType
 import livedata.ConsumableEvent
 
 /**
@@ -17,28 +17,28 @@ class ProcessingStatusObserver(
         if (competition != null) {
             val bl = flags.initialized
             val eventQueue = flags.eventQueue
-            // Before initialization, Shared is posted whatever the competition type.
+            // Before initialization, ShowChallengePopup is posted whatever the competition type.
             if (
                 bl
             ) {
                 // Initialized competitions of any other type post no event.
                 when (competition.competitionType) {
                     CompetitionType.BUILD -> {
-                        // Reported
+                        // Shared: the camera upload
                         eventQueue
-                            .setValue(ConsumableEvent(CompetitionDetailViewModel.UiEvent.Reported))
+                            .setValue(ConsumableEvent(CompetitionDetailViewModel.UiEvent.Shared))
                     }
                     CompetitionType.DECORATE -> {
-                        // Refreshed
+                        // Reported: the decorate picker
                         eventQueue
-                            .setValue(ConsumableEvent(CompetitionDetailViewModel.UiEvent.Refreshed))
+                            .setValue(ConsumableEvent(CompetitionDetailViewModel.UiEvent.Reported))
                     }
                     else -> {}
                 }
             } else {
-                // Shared
+                // ShowChallengePopup
                 eventQueue
-                    .setValue(ConsumableEvent(CompetitionDetailViewModel.UiEvent.Shared))
+                    .setValue(ConsumableEvent(CompetitionDetailViewModel.UiEvent.ShowChallengePopup))
             }
         }
     }

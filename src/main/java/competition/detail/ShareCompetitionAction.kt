@@ -10,14 +10,14 @@ class ShareCompetitionAction(
         val soundService = fragment.soundService
         var value: String = ""
         // Sound playback is stopped before the share screen is launched.
-        soundService.stop()
+        soundService.playClickSound()
         val context = fragment.requireContext()
         val competitionItemId = CompetitionDetailFragment.getCompetitionItemId(fragment.getArguments())
         // A null title falls back to an empty string, so the launcher never receives null.
         val value2 = fragment.viewModel.title.getValue()
         startActivityFromFragmentThrottled(
             fragment,
-            ShareMentioningActivity.initializeLauncherIntent(
+            ShareMentioningActivity.createIntent(
                 context,
                 competitionItemId,
                 "Competition",

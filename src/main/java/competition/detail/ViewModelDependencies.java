@@ -88,4 +88,12 @@ public final class ViewModelDependencies {
         this.scheduler = reportingUseCase;
         this.logger = groupImageChooser;
     }
+
+    /**
+     * The factory for one competition's view model; competition is the seed shown until the full
+     * competition loads, or null.
+     */
+    public ViewModelFactory createCompetitionDetail(UUID competitionId, CompetitionDetailModel competition) {
+        return new ViewModelFactory(competitionId, competition, repository, apiService, cacheStore, preferences, analytics, sessionManager, notifier, scheduler, logger);
+    }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.featureflag.ClickDispatcher
@@ -113,7 +114,7 @@ class FeedHangerAdapter(
             R.layout.item_hanger_npc_video ->
                 CardHangerViewHolder(
                     parent.layoutInflater.let {
-                        ItemHangerNpcVideoBinding.inflate(it, parent, false)
+                        DataBindingUtil.inflate<ItemHangerNpcVideoBinding>(it, R.layout.item_hanger_npc_video, parent, false)
                     },
                     imageLoader,
                     clickListener
@@ -121,7 +122,7 @@ class FeedHangerAdapter(
             R.layout.item_hanger_video ->
                 HangerCompactViewHolder(
                     parent.layoutInflater.let {
-                        ItemHangerVideoBinding.inflate(it, parent, false)
+                        DataBindingUtil.inflate<ItemHangerVideoBinding>(it, R.layout.item_hanger_video, parent, false)
                     },
                     imageLoader,
                     clickListener
@@ -129,34 +130,34 @@ class FeedHangerAdapter(
             R.layout.item_hanger_challenge ->
                 TextHangerViewHolder(
                     parent.layoutInflater.let {
-                        ItemHangerChallengeBinding.inflate(it, parent, false)
+                        DataBindingUtil.inflate<ItemHangerChallengeBinding>(it, R.layout.item_hanger_challenge, parent, false)
                     },
                     imageLoader,
                     clickListener
                 )
             R.layout.item_hanger_quiz ->
                 HangerViewHolder(parent.layoutInflater.let {
-                    ItemHangerQuizBinding.inflate(it, parent, false)
+                    DataBindingUtil.inflate<ItemHangerQuizBinding>(it, R.layout.item_hanger_quiz, parent, false)
                 }, imageLoader, clickListener)
             R.layout.item_hanger_competition ->
                 BannerHangerViewHolder(
                     parent.layoutInflater.let {
-                        ItemHangerCompetitionBinding.inflate(it, parent, false)
+                        DataBindingUtil.inflate<ItemHangerCompetitionBinding>(it, R.layout.item_hanger_competition, parent, false)
                     },
                     imageLoader,
                     clickListener
                 )
             R.layout.item_hanger_article ->
                 EditorialArticleViewHolder(parent.layoutInflater.let {
-                    ItemHangerArticleBinding.inflate(it, parent, false)
+                    DataBindingUtil.inflate<ItemHangerArticleBinding>(it, R.layout.item_hanger_article, parent, false)
                 }, imageLoader, clickListener)
             R.layout.item_hanger_poll ->
                 EditorialPollViewHolder(parent.layoutInflater.let {
-                    ItemHangerPollBinding.inflate(it, parent, false)
+                    DataBindingUtil.inflate<ItemHangerPollBinding>(it, R.layout.item_hanger_poll, parent, false)
                 }, imageLoader, clickListener)
             R.layout.item_hanger_product ->
                 EditorialHangerViewHolder(parent.layoutInflater.let {
-                    ItemHangerProductBinding.inflate(it, parent, false)
+                    DataBindingUtil.inflate<ItemHangerProductBinding>(it, R.layout.item_hanger_product, parent, false)
                 }, imageLoader, clickListener)
             else ->
                 throw IllegalArgumentException(

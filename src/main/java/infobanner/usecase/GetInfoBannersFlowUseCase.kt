@@ -39,14 +39,9 @@ class GetInfoBannersFlowUseCase(private val infoBannerRepository: ShowStrategyHa
                             actionButtonText = banner.tertiaryButton
                         )
                     }
-                    else -> {
-                        InfoBannerUiModel(
-                            type = banner.infoBannerType,
-                            title = banner.primaryButton!!,
-                            description = banner.secondaryButton!!,
-                            actionButtonText = banner.tertiaryButton
-                        )
-                    }
+                    // The banner sources deliver InfoBannerUiModel themselves (with progress and
+                    // dismissible flag): passed on as is.
+                    else -> banner
                 }
             }
         }

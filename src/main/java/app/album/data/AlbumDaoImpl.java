@@ -2,7 +2,7 @@ package app.album.data;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.platform.b2_2;
+import androidx.room.util.DBUtil;
 
 import com.alnolin.common.legolife.infrastructure.database.LegoLifeDatabase;
 
@@ -10,12 +10,12 @@ import image.Album;
 
 import java.util.ArrayList;
 
-import persistence.RoomDatabase;
-import persistence.RoomQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import app.pipeline.Utils;
 
-import app.sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Album access on the Room database. Every call asserts it is off the main thread. Writes reuse
@@ -48,10 +48,10 @@ public final class AlbumDaoImpl implements DataStore {
         roomDatabase.beginTransaction();
         try {
             AlbumInsertionAdapter insertionAdapter = this.albumInsertionAdapter;
-            SupportStatement statement = insertionAdapter.acquire();
+            SupportSQLiteStatement statement = insertionAdapter.acquire();
             try {
                 insertionAdapter.bind(statement, album);
-                long lastInsertRowId = statement.getLastInsertRowId();
+                long lastInsertRowId = statement.executeInsert();
                 insertionAdapter.release(statement);
                 roomDatabase.setTransactionSuccessful();
                 return lastInsertRowId;
@@ -72,13 +72,13 @@ public final class AlbumDaoImpl implements DataStore {
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotMainThread();
         AlbumDeleteByIdStatement albumDeleteById = this.albumDeleteByIdStatement;
-        SupportStatement statement = albumDeleteById.acquire();
+        SupportSQLiteStatement statement = albumDeleteById.acquire();
         // The id is bound before the transaction opens. The statement is released only after the
         // transaction ends, even on failure. The change count is discarded.
-        statement.bindLong(id, 1);
+        statement.bindLong(1, id);
         roomDatabase.beginTransaction();
         try {
-            statement.getChanges();
+            statement.executeUpdateDelete();
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -94,7 +94,7 @@ public final class AlbumDaoImpl implements DataStore {
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotMainThread();
         AlbumDeleteByUserStatement albumDeleteByUser = this.albumDeleteByUserStatement;
-        SupportStatement statement = albumDeleteByUser.acquire();
+        SupportSQLiteStatement statement = albumDeleteByUser.acquire();
         // A null userId is bound as NULL. In SQL "UserId = NULL" is never true, so nothing is
         // deleted.
         if (userId == null) {
@@ -104,7 +104,7 @@ public final class AlbumDaoImpl implements DataStore {
         }
         roomDatabase.beginTransaction();
         try {
-            statement.getChanges();
+            statement.executeUpdateDelete();
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -118,10 +118,10 @@ public final class AlbumDaoImpl implements DataStore {
     @Override
     public final ArrayList getAll() {
         // The 0 matches the SQL, which has no placeholders.
-        RoomQuery query = RoomQuery.acquire(0, "SELECT * FROM AlbumTable");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AlbumTable", 0);
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotMainThread();
-        Cursor roomQuery = b2_2.K(roomDatabase, query);
+        Cursor roomQuery = DBUtil.query(roomDatabase, query, false, null);
         try {
             // Column positions are looked up by name once, before the loop, so the table's column
             // order does not matter.
@@ -168,14 +168,14 @@ public final class AlbumDaoImpl implements DataStore {
      * Same row mapping as getAll, limited to the albums of one user.
      */
     @Override
-    public final ArrayList getByUserId(String userId) {
+    public final ArrayList getByKey(String userId) {
         // The 1 matches the single placeholder. The newlines and indentation are part of the SQL
         // text.
-        RoomQuery query = RoomQuery.acquire(1, "\n            SELECT *\n            FROM AlbumTable\n            WHERE UserId = ?\n        ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n            SELECT *\n            FROM AlbumTable\n            WHERE UserId = ?\n        ", 1);
         query.bindString(1, userId);
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotMainThread();
-        Cursor roomQuery = b2_2.K(roomDatabase, query);
+        Cursor roomQuery = DBUtil.query(roomDatabase, query, false, null);
         try {
             int columnIndexOrThrow = Utils.getColumnIndexOrThrow(roomQuery, "Title");
             int columnIndexOrThrow2 = Utils.getColumnIndexOrThrow(roomQuery, "Description");
@@ -217,11 +217,11 @@ public final class AlbumDaoImpl implements DataStore {
      */
     @Override
     public final Album getById(long id) {
-        RoomQuery query = RoomQuery.acquire(1, "\n            SELECT *\n            FROM AlbumTable\n            WHERE  id = ?\n        ");
-        query.bindLong(id, 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n            SELECT *\n            FROM AlbumTable\n            WHERE  id = ?\n        ", 1);
+        query.bindLong(1, id);
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotMainThread();
-        Cursor roomQuery = b2_2.K(roomDatabase, query);
+        Cursor roomQuery = DBUtil.query(roomDatabase, query, false, null);
         try {
             int columnIndexOrThrow = Utils.getColumnIndexOrThrow(roomQuery, "Title");
             int columnIndexOrThrow2 = Utils.getColumnIndexOrThrow(roomQuery, "Description");

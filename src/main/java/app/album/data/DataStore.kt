@@ -1,20 +1,27 @@
 package app.album.data
 
-import image.ImageRef as ImageRecord
+import image.Album
 
 /**
  * Data store abstraction.
  */
 interface DataStore {
     /** Get all items */
-    suspend fun getAll(): List<ImageRecord>
+    fun getAll(): ArrayList<Album>
 
     /** Get items by owner ID */
-    fun getByOwnerId(ownerId: Long): ArrayList<ImageRecord>
+    fun getByKey(userId: String): ArrayList<Album>
 
-    /** Save item */
-    fun save(item: ImageRecord)
+    /**
+     * Returns a Long, unlike the other write operations here.
+     */
+    fun insert(album: Album): Long
+    fun getById(id: Long): Album?
 
     /** Delete item by ID */
     fun deleteById(id: Long)
+    /**
+     * Deletes by string key, while deleteById takes the numeric id.
+     */
+    fun deleteEntry(key: String)
 }

@@ -3,13 +3,12 @@ package app.album.data;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.compose.ui.platform.b2_2;
-
-import app.oblanex.ExperimentValues;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.DBUtil;
 
 import com.alnolin.common.legolife.infrastructure.database.LegoLifeDatabase;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import image.ImageRef;
 
@@ -17,23 +16,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlinx.coroutines.k_2;
-import kotlinx.coroutines.t1_2;
-import kotlinx.coroutines.x0_2;
-import kotlinx.coroutines.y_2;
-
-import persistence.CancellationHandler;
-import persistence.QueryTask;
-import persistence.RoomDatabase;
-import persistence.RoomQuery;
-import persistence.TransactionElement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import app.pipeline.Utils;
 
-import app.sqlite.SupportDatabase;
-import app.sqlite.SupportStatement;
-
-import suspension.CoroutineSingletons;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Image access on the Room database. Rows point at their album through AlbumId.
@@ -57,11 +45,11 @@ public final class ImageDaoImpl implements ItemDao {
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotMainThread();
         ImageDeleteByAlbumStatement imageDeleteByAlbum = this.imageDeleteByAlbumStatement;
-        SupportStatement statement = imageDeleteByAlbum.acquire();
-        statement.bindLong(albumId, 1);
+        SupportSQLiteStatement statement = imageDeleteByAlbum.acquire();
+        statement.bindLong(1, albumId);
         roomDatabase.beginTransaction();
         try {
-            statement.getChanges();
+            statement.executeUpdateDelete();
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -74,11 +62,11 @@ public final class ImageDaoImpl implements ItemDao {
      */
     @Override
     public final ArrayList getByOwnerId(long albumId) {
-        RoomQuery query = RoomQuery.acquire(1, "\n            SELECT *\n            FROM ImageTable\n            WHERE  AlbumId = ?\n        ");
-        query.bindLong(albumId, 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n            SELECT *\n            FROM ImageTable\n            WHERE  AlbumId = ?\n        ", 1);
+        query.bindLong(1, albumId);
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotMainThread();
-        Cursor roomQuery = b2_2.K(roomDatabase, query);
+        Cursor roomQuery = DBUtil.query(roomDatabase, query, false, null);
         try {
             int columnIndexOrThrow = Utils.getColumnIndexOrThrow(roomQuery, "Image");
             int columnIndexOrThrow2 = Utils.getColumnIndexOrThrow(roomQuery, "AlbumId");
@@ -105,13 +93,13 @@ public final class ImageDaoImpl implements ItemDao {
      */
     @Override
     public final Object observeAll(Continuation<? super List<ImageRef>> continuation) {
-        RoomQuery query = RoomQuery.acquire(0, "SELECT * FROM ImageTable");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ImageTable", 0);
         CancellationSignal signal = new CancellationSignal();
         var callable = new Callable<ArrayList<ImageRef>>() {
             @Override
             public final ArrayList<ImageRef> call() {
                 RoomDatabase roomDatabase = ImageDaoImpl.this.database;
-                Cursor roomQuery = b2_2.K(roomDatabase, query);
+                Cursor roomQuery = DBUtil.query(roomDatabase, query, false, null);
                 ArrayList<ImageRef> arrayList;
                 try {
                     int columnIndexOrThrow = Utils.getColumnIndexOrThrow(roomQuery, "Image");
@@ -132,28 +120,7 @@ public final class ImageDaoImpl implements ItemDao {
                 return arrayList;
             }
         };
-        RoomDatabase roomDatabase = this.database;
-        SupportDatabase supportDatabase = roomDatabase.sqliteDatabase;
-        Object result;
-        if (supportDatabase != null && supportDatabase.isOpen() && roomDatabase.inTransaction()) {
-            // Already inside a transaction on an open database: run the query right away.
-            result = callable.call();
-        } else {
-            // Otherwise the callable is wrapped in a QueryTask and launched with the database's
-            // query dispatcher. CancellationHandler gets both the signal and the job, so
-            // cancelling the caller can reach the running query.
-            TransactionElement transactionElement = continuation.getContext().get(TransactionElement.key);
-            y_2 dispatcher = ExperimentValues.getQueryDispatcher(roomDatabase);
-            k_2<Object> cancellable = new k_2<>(1, ExperimentValues.intercepted(continuation));
-            cancellable.r();
-            t1_2 job = b2_2.H(x0_2.a, dispatcher, 0, new QueryTask(callable, cancellable, null), 2);
-            cancellable.t(new CancellationHandler(signal, job));
-            result = cancellable.q();
-            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                b2_2.J(continuation);
-            }
-        }
-        return result;
+        return CoroutinesRoom.execute(this.database, false, signal, callable, continuation);
     }
 
     /**

@@ -2,7 +2,6 @@ package app.album.usecase2
 
 import android.graphics.Color
 import android.net.Uri
-import androidx.fragment.app.r0_2
 import app.album.AlbumDetailModel
 import app.album.toAlbumDetailModel
 import app.album.toAlbumDetailModelFromResponse
@@ -14,6 +13,8 @@ import app.model.SocialModel
 import app.profile.color.ProfileColor
 import app.profile.settings.UserPreferences
 import app.repository.AlbumDetailStore
+import app.repository.AlbumDetailSuspendLambda
+import app.repository.InactiveAlbumDetailSuspendLambda
 import app.repository.GroupRepository
 import app.ui.getAvatarBackgroundColor
 import app.ui.isNetworkError
@@ -31,6 +32,23 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+
+/**
+ * The album this one reacts to: the first system tag that holds an album id, alone or after its last ':'.
+ */
+private fun reactedAlbumId(systemTags: List<String?>): UUID? = systemTags.firstNotNullOfOrNull { tag ->
+    tag?.substringAfterLast(':')?.takeIf { it.length == 36 }?.let { runCatching { UUID.fromString(it) }.getOrNull() }
+}
+
+private suspend fun AlbumDetailStore.getAlbumDetail(albumId: UUID) = AlbumDetailSuspendLambda(this, albumId)()
+
+private suspend fun AlbumDetailStore.getInactiveAlbumDetail(albumId: UUID) = InactiveAlbumDetailSuspendLambda(this, albumId)()
+
+/**
+ * An album saved on this device, with its images.
+ */
+private fun AlbumDetailStore.getAlbumDetail(albumId: Long): Pair<AlbumItem, List<ImageRef>> =
+    requireNotNull(legoLifeDatabase.reportDao().getById(albumId)) to legoLifeDatabase.deletedItemDao().getByOwnerId(albumId)
 
 class GetAlbumDetailUseCase(
     private val albumRepository: AlbumDetailStore,
@@ -73,7 +91,7 @@ class GetAlbumDetailUseCase(
 
                     // A failed fetch of the contest entry album becomes null, so the main album
                     // still loads without it.
-                    val contestEntryAlbumResponse = albumDetailResponse.systemTags?.let { r0_2.q(it) }?.let { id ->
+                    val contestEntryAlbumResponse = albumDetailResponse.systemTags?.let { reactedAlbumId(it) }?.let { id ->
                         try {
                             withContext(Dispatchers.IO) {
                                 albumRepository.getAlbumDetail(id)

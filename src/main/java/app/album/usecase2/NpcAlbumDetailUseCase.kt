@@ -2,6 +2,7 @@ package app.album.usecase2
 
 import app.ui.isNetworkError
 import app.remote.NpcAlbumRemoteSource
+import app.remote.getNpcAlbumDetail
 import java.util.UUID
 import livedata.Result
 import albummodel.NpcAlbum as AlbumIdentifier

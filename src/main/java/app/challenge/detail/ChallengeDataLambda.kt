@@ -17,7 +17,7 @@ class ChallengeDataLambda(private val viewModel: ChallengeDetailViewModel) {
         when (val result = viewModel.getChallengeDetail(viewModel.challengeId)) {
             is Result.Success -> {
                 with(result.data) {
-                    viewModel.analytics.tracker().challenges().trackViewed(id, title, themeName)
+                    viewModel.analytics.picker.challenge().trackViewed(id, title, themeName)
                     // The tracker is replaced only when the challenge has an adaptive video
                     // source. Otherwise any earlier tracker is kept.
                     adaptiveVideoSource?.let {
@@ -38,7 +38,7 @@ class ChallengeDataLambda(private val viewModel: ChallengeDetailViewModel) {
                     viewModel.commentDelegate.observeComments(viewModel.challengeId)
                         .onEach { comments ->
                             viewModel.detailItems.value =
-                                viewModel.detailItems.value?.mergeComments(comments)
+                                viewModel.detailItems.value?.let { mergeComments(it, comments) }
                         }.launchIn(scope)
                     viewModel.commentDelegate.reportComment(viewModel.challengeId, "Challenge")
                     viewModel.downloadRelated(showLoading = false)

@@ -24,14 +24,14 @@ import app.favorite.FavoriteEvent
 import app.groupdetail.GroupDetailFragment
 import app.imageloading.ImageLoader
 import app.lifecycle.EventObserver
-import app.like3.LikeEvent
+import app.like3.LikeUiEvent as LikeEvent
 import app.model.ImageInfo
 import app.permission.PermissionManager
 import app.permission.PermissionRequest
 import app.sdk.config.ConfigSource
 import app.search.SearchType
 import app.snackbar.SnackbarConfig
-import app.snackbar.showSnack
+import app.snackbar.showSnackbar as showSnack
 import app.sound.SoundEffectPlayer
 import app.ui.atTopState
 import app.ui.copyShareLink
@@ -47,10 +47,10 @@ import app.ui.showSheetWithCallbacks
 import app.ui.startActivityFromFragmentThrottled
 import app.ui.toShareContent
 import app.ui3.SearchDetailFragment
-import app.util.AppUtils
+import util.AppUtils
 import app.util.toArrayList
 import challenge.detail.ChallengeDetailModel
-import challenge.detail.ChallengeType
+import com.alnolin.sdk.contentfeed.model.ChallengeType
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.challengepicker.DecorateImagePickerActivity
 import com.alnolin.common.legolife.feature.fullscreen.FullScreenMediaActivity
@@ -65,6 +65,7 @@ import feed.ui.MissingExtraArgumentException
 import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Provider
+import app.challenge.detail.ChallengeDetailViewModelDeps as ContentFeedRemoteSource
 
 class ChallengeDetailFragment : RenleNiaArgs() {
 
@@ -110,16 +111,7 @@ class ChallengeDetailFragment : RenleNiaArgs() {
             ContentFeedRemoteSource.Factory(
                 itemId,
                 existingData,
-                sources.challengeRepository,
-                sources.contentRepository,
-                sources.userRepository,
-                sources.likeDelegate,
-                sources.favoriteDelegate,
-                sources.commentDelegate,
-                sources.reportDeleteDelegate,
-                sources.connectivityChecker,
-                sources.legoTracking,
-                sources.dispatchers
+                sources
             )
         }
     )
@@ -133,9 +125,10 @@ class ChallengeDetailFragment : RenleNiaArgs() {
         if (result.resultCode == Activity.RESULT_OK) {
             // Any other event result falls through without action.
             when (val activityResult = CommentingActivity.Intents.getEventResult(result.data)) {
-                is CommentingActivity.EventResult.OpenProfileResult -> replaceChildFragment(
+                is CommentingActivity.EventResult.OpenProfile -> replaceChildFragment(
                     ProfileContainerFragment.newInstance(activityResult.userContent)
                 )
+                else -> Unit
             }
         }
     }
@@ -408,8 +401,8 @@ class ChallengeDetailFragment : RenleNiaArgs() {
             event ?: return@EventObserver
             event.getContentIfNotHandled()?.run {
                 when (this) {
-                    LikeEvent.Failed -> binding.root.showSnack(SnackbarConfig.CommonErrorConfig)
-                    LikeEvent.NoConnection -> binding.root.showSnack(SnackbarConfig.NoConnectionErrorConfig)
+                    LikeEvent.GeneralFailure -> binding.root.showSnack(SnackbarConfig.CommonErrorConfig)
+                    LikeEvent.ConnectionFailure -> binding.root.showSnack(SnackbarConfig.NoConnectionErrorConfig)
                 }
             }
         })
@@ -454,7 +447,7 @@ class ChallengeDetailFragment : RenleNiaArgs() {
                         val dialog = DialogFactory.createDeleteImageDialog(resources)
                         dialog.onCloseAction = {
                             legoTracking.messageHandler.track("my_profile:delete_confirm")
-                            viewModel.reportDeleteDelegate.deleteAlbum(albumIdentifier, keepItems)
+                            viewModel.reportDeleteDelegate.deleteContent(albumIdentifier, keepItems)
                         }
                         AppUtils.ensureFragmentAdded(dialog, childFragmentManager)
                     }
@@ -565,3 +558,6 @@ class ChallengeDetailFragment : RenleNiaArgs() {
         )
     }
 }
+
+private fun SoundEffectPlayer.swoosh() = playSwoosh()
+private fun SoundEffectPlayer.transition() = playTransition()

@@ -9,7 +9,7 @@ import app.detail.adapter.applyFavorites
 import app.detail.adapter.applyLikes
 import app.detail.adapter.buildContentItems
 import app.detail.related.RelatedItem
-import app.entries.RelatedEntriesUseCase
+import app.entries.ReportSource as RelatedEntriesUseCase
 import app.favorite.FavoriteViewModelDelegate
 import app.group.GroupColor
 import app.imageloading.ImageLoader
@@ -53,7 +53,7 @@ class ChallengeDetailViewModel(
     val reportDeleteDelegate: ContentActionViewModelDelegate,
     private val reportRepository: ReportRepository,
     val analytics: AnalyticsTracker,
-    private val imageLoader: ImageLoader,
+    val imageLoader: ImageLoader,
 ) : ViewModel() {
 
     val loading = MutableLiveData<Boolean>()
@@ -87,12 +87,12 @@ class ChallengeDetailViewModel(
 
         // The delegates run their work in this scope, so it is cancelled together with the
         // ViewModel.
-        likeDelegate.coroutineScope = viewModelScope
-        likeDelegate.likesUpdated.onEach { likes ->
+        likeDelegate.viewModelScope = viewModelScope
+        likeDelegate.coroutineScope.onEach { likes ->
             detailItems.value = detailItems.value?.applyLikes(likes)
         }.launchIn(viewModelScope)
 
-        favoriteDelegate.coroutineScope = viewModelScope
+        favoriteDelegate.viewModelScope = viewModelScope
         favoriteDelegate.state.observeForever {
             detailItems.value = detailItems.value?.applyFavorites(it.favoriteMap)
         }
@@ -100,9 +100,9 @@ class ChallengeDetailViewModel(
             detailItems.value = detailItems.value?.applyFavorites(favorites)
         }.launchIn(viewModelScope)
 
-        commentDelegate.bindScope(viewModelScope)
+        commentDelegate.attachScope(viewModelScope)
 
-        reportDeleteDelegate.coroutineScope = viewModelScope
+        reportDeleteDelegate.viewModelScope = viewModelScope
         reportDeleteDelegate.albumDeleted.observeForever {
             // A deleted album is matched by its Normal identifier's id. A null list stays null.
             relatedItems.value = relatedItems.value?.filterNot { item ->
@@ -129,27 +129,7 @@ class ChallengeDetailViewModel(
     }
 
     fun loadDetail(scope: CoroutineScope) = scope.launch {
-        getChallengeDetail(challengeId)
-            .flowOn(Dispatchers.IO)
-            .onEach { detail ->
-                currentDetail = detail
-                loading.value = false
-                engagement.value = detail.header
-                title.value = detail.title
-                creator.value = detail.groupColor
-                // Every emission rebuilds the whole list and refreshes related entries without
-                // switching their indicator on.
-                detailItems.value = buildDetailItems(detail)
-                downloadRelated(showLoading = false)
-            }
-            .onCompletion { loading.value = false }
-            .catch { e ->
-                if (currentDetail == null) {
-                    loading.value = false
-                    detailItems.value = listOf(FeedItem.ErrorItem(e.isNetworkError()))
-                }
-            }
-            .launchIn(this)
+        ChallengeDataLambda(this@ChallengeDetailViewModel)(this)
     }
 
     fun removePlaceholders() {
@@ -178,8 +158,8 @@ class ChallengeDetailViewModel(
                         val user = getUserFlow.userFlow.first()
                         relatedLoading.value = false
                         relatedItems.value = page.entries.buildContentItems(
-                            user.userUUID,
-                            showMore = page.totalItems > 5
+                            user.uuid,
+                            isAllowedToLoadMore = page.totalItems > 5
                         )
                         relatedLoading.value = false
                     }
@@ -207,9 +187,9 @@ class ChallengeDetailViewModel(
         items.add(
             FeedItem.SingleItemWithAction(
                 image = challenge.image,
-                action = FeedItem.ActionType.ChallengeAction(challenge.challengeType),
-                color = challenge.groupColor,
-                hasVideo = challenge.videoMeta != null,
+                actionType = FeedItem.ActionType.Challenge(challenge.challengeType),
+                groupColor = challenge.groupColor,
+                isVideo = challenge.adaptiveVideoSource != null,
                 hubCampaignModel = challenge.hubCampaignModel
             )
         )
@@ -226,22 +206,22 @@ class ChallengeDetailViewModel(
         // string.
         items.add(
             FeedItem.SocialItem(
-                contentId = challenge.id,
-                contentTitle = challenge.title,
-                contentColor = challenge.groupColor,
-                contentCategory = challenge.themeName,
-                likeData = uiLikeData,
-                contentType = "Challenge",
+                id = challenge.id,
+                title = challenge.title,
+                groupColor = challenge.groupColor,
+                themeName = challenge.themeName,
+                likeUiData = uiLikeData,
+                itemType = "Challenge",
                 isFavorite = favoriteDelegate.stateFlow.first()?.get(challenge.id.toString()),
             )
         )
         challenge.groups.forEach { group ->
-            items.add(FeedItem.GroupItem(group.groupId, group))
+            items.add(FeedItem.GroupItem(group.id, group))
         }
         items.add(
             FeedItem.ChallengeInstructionsItem(
                 challengeType = challenge.challengeType,
-                steps = when (challenge.challengeType) {
+                challengeSteps = when (challenge.challengeType) {
                     // Every type other than BUILD gets the decorate steps.
                     ChallengeType.BUILD -> InstructionSteps(
                         R.string.feedDetailsScreen_challengeBuildStep1,
@@ -260,11 +240,11 @@ class ChallengeDetailViewModel(
         )
         items.add(
             FeedItem.CommentSectionItem(
-                challengeId = challenge.id,
-                contentCategory = challenge.themeName,
-                contentTitle = challenge.title,
+                itemId = challenge.id,
+                themeName = challenge.themeName,
+                title = challenge.title,
                 groupColor = challenge.groupColor,
-                commentCount = challenge.social.commentCount
+                totalCommentsCount = challenge.social.comments
             )
         )
         // The list is read-only, so like and favorite updates replace the whole list instead of

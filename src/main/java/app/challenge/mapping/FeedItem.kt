@@ -32,7 +32,7 @@ sealed class FeedItem {
         val id: UUID,
         val title: String,
         val image: Uri?,
-        val author: AuthorModel?,
+        val author: AuthorModel,
         val profileColor: ProfileColor,
         val groupColor: GroupColor
     ) : FeedItem()
@@ -41,7 +41,7 @@ sealed class FeedItem {
         val id: UUID,
         val title: String,
         val image: Uri?,
-        val author: AuthorModel?,
+        val author: AuthorModel,
         val profileColor: ProfileColor,
     ) : FeedItem()
 
@@ -49,7 +49,7 @@ sealed class FeedItem {
         val id: UUID,
         val title: String,
         val primaryImage: Uri?,
-        val author: AuthorModel?,
+        val author: AuthorModel,
         val assetCount: Int,
         val shouldPlayAsGif: Boolean,
     ) : FeedItem()

@@ -11,7 +11,7 @@ import app.imageloading.ImageLoader
 class BannerHangerViewHolder(
     val binding: FeedItemBaseBinding,
     val imageLoader: ImageLoader,
-    val onClick: (UiEvent) -> Unit
+    @JvmField val onClick: ((UiEvent) -> Unit)?
 ) : BaseViewHolder.Base(binding.root) {
     companion object {
         @JvmField

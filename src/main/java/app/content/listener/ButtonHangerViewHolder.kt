@@ -8,7 +8,7 @@ import app.imageloading.ImageLoader
 class ButtonHangerViewHolder(
     val binding: RotatableMediaItemBinding,
     val imageLoader: ImageLoader,
-    val onClick: (UiEvent) -> Unit
+    @JvmField val onClick: ((UiEvent) -> Unit)?
 ) : BaseViewHolder.Base(binding.root) {
     companion object {
         @JvmField

@@ -6,15 +6,13 @@ import app.badges.ProfileBadgesAdapter
 import app.challenge.mapping.FeedItem
 import app.detail.adapter.fromAuthor
 import app.detail.adapter.toUiModelFromAlbum
-import app.feed3.AlbumSubmissionViewHolder
+import app.feed3.ContentViewHolder as AlbumSubmissionViewHolder
 import app.feed3.CountdownCardViewHolder
-import app.feed3.PlaceholderHolder
+import app.feed3.SingleImageCtaViewHolder as PlaceholderHolder
 import app.feed3.UiEvent
-import infobanner.InfoBannerUiModel
+import app.feed.model.FeedItem as ChallengeUiModel
 import app.valneza.ProfileNpcContentAdapter
 import app.profile.albums.ProfileAlbumsAdapter
-import app.profile.favorites.ProfileFavoritesAdapter
-import app.ui.banner.InfoBannerViewHolder
 import com.alnolin.common.legolife.ui.views.ClickableImageView
 import notification.ui.NotificationsAdapter
 
@@ -34,19 +32,19 @@ class ContentClickListener(
         when (type) {
             0 -> {
                 val holder = target as EditorialArticleViewHolder
-                val data = data as FeedItem.ArticleUgc
+                val data = data as FeedItem.Article
                 // When the holder has no callback, the click does nothing.
                 return holder.onClick?.invoke(
-                    UiEvent.ProductTapped(data.toUiModelFromAlbum(), type = "Article", data.id)
+                    UiEvent.ProductTapped(data.toUiModelFromAlbum(), label = "Article", data.id)
                 ) ?: Unit
             }
 
             1 -> {
                 val holder = target as BannerHangerViewHolder
-                val data = data as FeedItem.MarketplaceHangerUiModel
+                val data = data as FeedItem.Competition
                 val t = "Competition"
                 return holder.onClick?.invoke(
-                    UiEvent.ProductTapped(data.toUiModelFromAlbum(), type = t, data.id)
+                    UiEvent.ProductTapped(data.toUiModelFromAlbum(), label = t, data.id)
                 ) ?: Unit
             }
 
@@ -55,63 +53,56 @@ class ContentClickListener(
                 val data = data as FeedItem.NpcAlbum
                 val t = "NpcPost"
                 return holder.onClick?.invoke(
-                    UiEvent.ProductTapped(data.toUiModelFromAlbum(), type = t, data.id)
+                    UiEvent.ProductTapped(data.toUiModelFromAlbum(), label = t, data.id)
                 ) ?: Unit
             }
 
             3 -> {
                 // The roles are reversed in this branch: the target is the post and the data is
                 // the holder.
-                val post = target as FeedItem.NpcVideoStory
-                val holder = data as NpcStoryHangerViewHolder
+                val post = target as FeedItem.NpcVideo
+                val holder = data as CardHangerViewHolder
                 return holder.onClick?.invoke(UiEvent.InfoTapped(post.author.fromAuthor())) ?: Unit
             }
 
             4 -> {
                 val holder = target as EditorialHangerViewHolder
-                val data = data as FeedItem.ProductUgc
+                val data = data as FeedItem.Product
                 val t = "Product"
-                return holder.onClick?.invoke(
-                    UiEvent.ProductTapped(data.toUiModelFromAlbum(), type = t, data.id)
+                return holder.onItemClick?.invoke(
+                    UiEvent.ProductTapped(data.toUiModelFromAlbum(), label = t, data.id)
                 ) ?: Unit
             }
 
             5 -> {
                 val holder = target as HangerCompactViewHolder
-                val data = data as FeedItem.VideoUgc
+                val data = data as FeedItem.Video
                 val t = "Video"
-                return holder.onClick?.invoke(
-                    UiEvent.ProductTapped(data.toUiModelFromAlbum(), type = t, data.id)
+                return holder.onItemClick?.invoke(
+                    UiEvent.ProductTapped(data.toUiModelFromAlbum(), label = t, data.id)
                 ) ?: Unit
-            }
-
-            6 -> {
-                val holder = target as InfoBannerViewHolder
-                val data = data as InfoBannerUiModel
-                // Info banners open a topic preview rather than reporting a product tap.
-                return holder.click?.invoke(UiEvent.OpenTopicPreview(data)) ?: Unit
             }
 
             7 -> {
                 val holder = target as AlbumSubmissionViewHolder
                 val data = data as ChallengeUiModel.AlbumSubmission
-                return holder.click?.invoke(UiEvent.InfoTapped(data.author.fromAuthor())) ?: Unit
+                return holder.onEvent?.invoke(UiEvent.InfoTapped(data.author.fromAuthor())) ?: Unit
             }
 
             8 -> {
                 val holder = target as CountdownCardViewHolder
-                val data = data as ChallengeUiModel.CountdownCard
+                val data = data as ChallengeUiModel.CountdownCta
                 // Countdown cards carry no intermediate step, so null is passed.
-                return holder.listener?.invoke(
-                    UiEvent.CtaTapped(data.target, intermediate = null)
+                return holder.onAction?.invoke(
+                    UiEvent.CtaTapped(data.target, ctaData = null)
                 ) ?: Unit
             }
 
             9 -> {
                 val holder = target as PlaceholderHolder
-                val data = data as ChallengeUiModel.SingleImageCard
+                val data = data as ChallengeUiModel.SingleImageCta
                 // Unlike the countdown card, this card forwards its own intermediate step.
-                return holder.itemClickListener?.invoke(
+                return holder.uiEventListener?.invoke(
                     UiEvent.CtaTapped(data.target, data.intermediateStep)
                 ) ?: Unit
             }
@@ -120,7 +111,7 @@ class ContentClickListener(
             // holder is still bound to an adapter position. When the position is NO_POSITION, for
             // example while the item is being removed, the click is ignored.
             10 -> {
-                val holder = target as NotificationsAdapter.NotificationViewHolder.CommentReceivedViewHolder
+                val holder = target as NotificationsAdapter.NotificationViewHolder.CommentReceived
                 val data = data as () -> Unit
                 return if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     data()
@@ -130,7 +121,7 @@ class ContentClickListener(
             }
 
             11 -> {
-                val holder = target as NotificationsAdapter.NotificationViewHolder.ContentShareReceivedViewHolder
+                val holder = target as NotificationsAdapter.NotificationViewHolder.ContentShareReceived
                 val data = data as () -> Unit
                 return if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     data()
@@ -140,7 +131,7 @@ class ContentClickListener(
             }
 
             12 -> {
-                val holder = target as NotificationsAdapter.NotificationViewHolder.FriendMentionedOnAlbumViewHolder
+                val holder = target as NotificationsAdapter.NotificationViewHolder.FriendMentionedOnAlbum
                 val data = data as () -> Unit
                 return if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     data()
@@ -150,7 +141,7 @@ class ContentClickListener(
             }
 
             13 -> {
-                val holder = target as NotificationsAdapter.NotificationViewHolder.FriendshipMultipleRequestsPendingViewHolder
+                val holder = target as NotificationsAdapter.NotificationViewHolder.FriendshipMultipleRequestsPending
                 val data = data as () -> Unit
                 return if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     data()
@@ -160,7 +151,7 @@ class ContentClickListener(
             }
 
             14 -> {
-                val holder = target as NotificationsAdapter.NotificationViewHolder.JoinedGroupViewHolder
+                val holder = target as NotificationsAdapter.NotificationViewHolder.JoinedGroup
                 val data = data as () -> Unit
                 return if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     data()
@@ -170,7 +161,7 @@ class ContentClickListener(
             }
 
             15 -> {
-                val holder = target as NotificationsAdapter.NotificationViewHolder.LikeSentViewHolder
+                val holder = target as NotificationsAdapter.NotificationViewHolder.LikeSent
                 val data = data as () -> Unit
                 return if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     data()
@@ -180,7 +171,7 @@ class ContentClickListener(
             }
 
             16 -> {
-                val holder = target as NotificationsAdapter.NotificationViewHolder.ModerationApprovedViewHolder
+                val holder = target as NotificationsAdapter.NotificationViewHolder.ModerationApproved
                 val data = data as () -> Unit
                 return if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     data()
@@ -190,7 +181,7 @@ class ContentClickListener(
             }
 
             17 -> {
-                val holder = target as NotificationsAdapter.NotificationViewHolder.ModerationRejectedUgcViewHolder
+                val holder = target as NotificationsAdapter.NotificationViewHolder.ModerationRejectedUgc
                 val data = data as () -> Unit
                 return if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     data()
@@ -200,7 +191,7 @@ class ContentClickListener(
             }
 
             18 -> {
-                val holder = target as ProfileAlbumsAdapter.ViewHolder.MyAlbumViewHolder
+                val holder = target as ProfileAlbumsAdapter.MyAlbumViewHolder
                 val data = data as ProfileAlbumsAdapter.UiModel.MyAlbum
                 // The album model itself is passed, not an id.
                 return holder.clickListener?.invoke(data) ?: Unit
@@ -208,68 +199,16 @@ class ContentClickListener(
 
             19 -> {
                 val adapter = target as ProfileBadgesAdapter
-                val rewardViewHolder = data as ProfileBadgesAdapter.ProfileBadgeViewHolder.RewardViewHolder
+                val rewardViewHolder = data as ProfileBadgesAdapter.ProfileBadgeViewHolder.Reward
                 // Here the target is the adapter and the data is the holder. The position is read
                 // at click time, so it follows moves made since binding. The item at that position
                 // must be a Reward, or the cast fails.
                 return adapter.onRewardClick?.let { onRewardClick ->
-                    val item = adapter.getItem(rewardViewHolder.bindingAdapterPosition)
+                    val item = adapter.currentList[rewardViewHolder.bindingAdapterPosition]
                         as ProfileBadgesAdapter.UiModel.Reward
                     // The clicked view is handed on and must be a ClickableImageView.
                     val imageView = v as ClickableImageView
                     onRewardClick.invoke(item.rewardModel, imageView)
-                } ?: Unit
-            }
-
-            20 -> {
-                val holder = target as ProfileFavoritesAdapter.FavoritesViewHolder.FavoriteAlbumViewHolder
-                val data = data as ProfileFavoritesAdapter.UiModel.FavoriteAlbum
-                // Types 20 to 24 pass the favorite's item id and type name, so one callback shape
-                // serves every favorite kind.
-                return holder.clickListener?.let {
-                    it.invoke(
-                        data.data.itemId, data.data.typeName
-                    )
-                } ?: Unit
-            }
-
-            21 -> {
-                val holder = target as ProfileFavoritesAdapter.FavoritesViewHolder.FavoriteChallengeViewHolder
-                val data = data as ProfileFavoritesAdapter.UiModel.FavoriteChallenge
-                return holder.clickListener?.let {
-                    it.invoke(
-                        data.data.itemId, data.data.typeName
-                    )
-                } ?: Unit
-            }
-
-            22 -> {
-                val holder = target as ProfileFavoritesAdapter.FavoritesViewHolder.FavoriteNpcAlbumViewHolder
-                val data = data as ProfileFavoritesAdapter.UiModel.FavoriteNpcAlbum
-                return holder.clickListener?.let {
-                    it.invoke(
-                        data.data.itemId, data.data.typeName
-                    )
-                } ?: Unit
-            }
-
-            23 -> {
-                val holder = target as ProfileFavoritesAdapter.FavoritesViewHolder.FavoritePollViewHolder
-                val data = data as ProfileFavoritesAdapter.UiModel.FavoritePoll
-                return holder.clickListener?.let {
-                    it.invoke(
-                        data.data.itemId, data.data.typeName
-                    )
-                } ?: Unit
-            }
-
-            24 -> {
-                val holder = target as ProfileFavoritesAdapter.FavoritesViewHolder.FavoriteQuizViewHolder
-                val data = data as ProfileFavoritesAdapter.UiModel.FavoriteQuiz
-                return holder.clickListener?.let {
-                    it.invoke(
-                        data.data.itemId, data.data.typeName
-                    )
                 } ?: Unit
             }
 
@@ -304,9 +243,10 @@ class ContentClickListener(
                 target as ProfileNpcContentAdapter.UiModel.OthersAlbum
                 // Any type not listed above, including negative values, lands here. The casts
                 // still throw if the pair does not match, even though no action follows.
-                data as ProfileNpcContentAdapter.ItemViewHolder.OthersAlbumViewHolder
+                data as ProfileNpcContentAdapter.ItemViewHolder.OthersAlbum
             }
         }
     }
 
 }
+

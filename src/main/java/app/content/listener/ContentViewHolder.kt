@@ -1,6 +1,6 @@
 package app.content.listener
 
-import app.databinding.RotatableMediaBinding
+import app.databinding.ProfileHeaderBaseBinding
 import app.feed3.BaseViewHolder
 import app.feed3.UiEvent
 import app.imageloading.ImageLoader
@@ -9,9 +9,9 @@ import app.imageloading.ImageLoader
  * Holder for album submission items. The click callback may be null.
  */
 class ContentViewHolder(
-    private val binding: RotatableMediaBinding,
-    private val imageLoader: ImageLoader,
-    private val onItemClick: ((UiEvent) -> Unit)?,
+    val binding: ProfileHeaderBaseBinding,
+    val imageLoader: ImageLoader,
+    @JvmField val onItemClick: ((UiEvent) -> Unit)?
 ) : BaseViewHolder.Base(binding.root) {
 
     companion object {

@@ -29,7 +29,7 @@ import header.HeaderItem
 class EditorialArticleViewHolder(
     val binding: FeedItemBinding,
     val imageLoader: ImageLoader,
-    val onClick: (UiEvent) -> Unit
+    @JvmField val onClick: ((UiEvent) -> Unit)?
 ) : BaseViewHolder.Base(binding.root) {
     fun bind(articleContent: FeedItem.Article) {
         val groupColor = articleContent.groupColor

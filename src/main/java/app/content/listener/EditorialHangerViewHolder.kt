@@ -26,9 +26,9 @@ import com.alnolin.common.legolife.R
  */
 internal class EditorialHangerViewHolder
 internal constructor(
-    private val binding: FeedCardBaseBinding,
-    private val imageLoader: ImageLoader,
-    private val onItemClick: (UiEvent) -> Unit
+    val binding: FeedCardBaseBinding,
+    val imageLoader: ImageLoader,
+    @JvmField val onItemClick: ((UiEvent) -> Unit)?
 ) : BaseViewHolder.Base(binding.root) {
 
     fun bindProduct(productContent: FeedItem.Product) {
@@ -119,7 +119,7 @@ internal constructor(
 
                 // Tapping the NPC header raises the same event as tapping the card.
                 actionsContainer.setOnClickListener {
-                    onItemClick(
+                    onItemClick?.invoke(
                         UiEvent.ProductTapped(productContent.toUiModelFromAlbum(), "Product", productContent.id),
                     )
                 }
@@ -135,7 +135,7 @@ internal constructor(
 
         binding.description.text = productContent.title
 
-        rootLayout.setOnClickListener { onItemClick(UiEvent.ProductTapped(productContent.toUiModelFromAlbum(), "Product", productContent.id)) }
+        rootLayout.setOnClickListener { onItemClick?.invoke(UiEvent.ProductTapped(productContent.toUiModelFromAlbum(), "Product", productContent.id)) }
 
         // Place the type indicator below the product image and header once the sizes are known
         if (ViewCompat.isLaidOut(rootLayout) && !rootLayout.isLayoutRequested) {
@@ -184,7 +184,7 @@ internal constructor(
                 url = uri,
                 options = ImageOptions(imageCropOption = ImageCrop.CircleCrop),
             )
-            binding.likeCount.setOnClickListener { onItemClick(UiEvent.ProductTapped(productContent.toUiModelFromAlbum(), "Product", productContent.id)) }
+            binding.likeCount.setOnClickListener { onItemClick?.invoke(UiEvent.ProductTapped(productContent.toUiModelFromAlbum(), "Product", productContent.id)) }
         } else {
             binding.likeCount.isVisible = false
         }

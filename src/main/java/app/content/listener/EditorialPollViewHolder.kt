@@ -27,7 +27,7 @@ import header.HeaderItem
 class EditorialPollViewHolder(
     val binding: EditorialCardBinding9,
     val imageLoader: ImageLoader,
-    val onClick: (UiEvent) -> Unit
+    @JvmField val onClick: ((UiEvent) -> Unit)?
 ) : BaseViewHolder.Base(binding.root) {
     fun bind(pollContent: FeedItem.Poll) {
         val groupColor = pollContent.groupColor

@@ -10,7 +10,7 @@ import app.imageloading.ImageLoader
  */
 internal class HangerCompactViewHolder
 internal constructor(
-    private val binding: FeedCardBaseBinding2,
-    private val imageLoader: ImageLoader,
-    private val onItemClick: (UiEvent) -> Unit
+    val binding: FeedCardBaseBinding2,
+    val imageLoader: ImageLoader,
+    @JvmField val onItemClick: ((UiEvent) -> Unit)?
 ) : BaseViewHolder.Base(binding.root)

@@ -11,6 +11,6 @@ import app.imageloading.ImageLoader
 internal class HangerViewHolder
 internal constructor(
     val binding: EditorialItemBinding2,
-    private val imageLoader: ImageLoader,
-    private val onItemClick: (UiEvent) -> Unit
+    val imageLoader: ImageLoader,
+    @JvmField val onItemClick: ((UiEvent) -> Unit)?
 ) : BaseViewHolder.Base(binding.root)

@@ -36,7 +36,7 @@ public final class PollClickListener implements android.view.View.OnClickListene
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorialPollViewHolder, "this$0");
                 // The cast runs before the callback check, so a non-NpcHeader header throws even
                 // when nothing would be notified.
-                TeamModel teamModel = ((HeaderItem.NpcHeader) poll.header).npc;
+                TeamModel teamModel = ((HeaderItem.NpcHeader) poll.getHeader()).getNpc();
                 kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> function1 = editorialPollViewHolder.onClick;
                 if (function1 != null) {
                     function1.invoke(new app.feed3.UiEvent.InfoTapped(DetailMapperKt.fromLink(teamModel)));
@@ -49,8 +49,8 @@ public final class PollClickListener implements android.view.View.OnClickListene
                 kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> function12 = editorialPollViewHolder.onClick;
                 if (function12 != null) {
                     // Read only once a callback exists. A null hub campaign then fails at groupId.
-                    SectionModel sectionModel = poll.hubCampaignModel;
-                    function12.invoke(new app.feed3.UiEvent.GroupTapped(sectionModel.groupId, app.groupdetail.ContentType.HUB, sectionModel.sectionTag));
+                    SectionModel sectionModel = poll.getHubCampaignModel();
+                    function12.invoke(new app.feed3.UiEvent.GroupTapped(sectionModel.getGroupId(), app.groupdetail.ContentType.HUB, sectionModel.getSectionTag()));
                     break;
                 }
                 break;

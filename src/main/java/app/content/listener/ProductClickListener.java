@@ -36,7 +36,7 @@ public final class ProductClickListener implements android.view.View.OnClickList
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorialHangerViewHolder, "this$0");
                 // The cast runs before the callback check, so a header that is not an NpcHeader
                 // throws even when nothing would be notified.
-                TeamModel teamModel = ((HeaderItem.NpcHeader) product.header).npc;
+                TeamModel teamModel = ((HeaderItem.NpcHeader) product.getHeader()).getNpc();
                 kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> function1 = editorialHangerViewHolder.onItemClick;
                 if (function1 != null) {
                     function1.invoke(new app.feed3.UiEvent.InfoTapped(DetailMapperKt.fromLink(teamModel)));
@@ -50,8 +50,8 @@ public final class ProductClickListener implements android.view.View.OnClickList
                 if (function12 != null) {
                     // Read only once a callback exists. A null hub campaign then fails at the
                     // groupId access.
-                    SectionModel sectionModel = product.hubCampaignModel;
-                    function12.invoke(new app.feed3.UiEvent.GroupTapped(sectionModel.groupId, app.groupdetail.ContentType.HUB, sectionModel.sectionTag));
+                    SectionModel sectionModel = product.getHubCampaignModel();
+                    function12.invoke(new app.feed3.UiEvent.GroupTapped(sectionModel.getGroupId(), app.groupdetail.ContentType.HUB, sectionModel.getSectionTag()));
                     break;
                 }
                 break;

@@ -11,7 +11,7 @@ import app.imageloading.ImageLoader
 class TextHangerViewHolder(
     val binding: EditorialCardBinding3,
     val imageLoader: ImageLoader,
-    val onClick: (UiEvent) -> Unit
+    @JvmField val onClick: ((UiEvent) -> Unit)?
 ) : BaseViewHolder.Base(binding.root) {
     companion object {
         @JvmField

@@ -36,7 +36,7 @@ public final class VideoClickListener implements android.view.View.OnClickListen
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hangerCompactViewHolder, "this$0");
                 // The cast runs before the callback check, so a header that is not an NpcHeader
                 // throws even when nothing would be notified.
-                TeamModel teamModel = ((HeaderItem.NpcHeader) video.header).npc;
+                TeamModel teamModel = ((HeaderItem.NpcHeader) video.getHeader()).getNpc();
                 kotlin.jvm.functions.Function1<UiEvent, kotlin.Unit> function1 = hangerCompactViewHolder.onItemClick;
                 if (function1 != null) {
                     function1.invoke(new app.feed3.UiEvent.InfoTapped(DetailMapperKt.fromLink(teamModel)));
@@ -50,8 +50,8 @@ public final class VideoClickListener implements android.view.View.OnClickListen
                 if (function12 != null) {
                     // Read only once a callback exists. A null hub campaign then fails at the
                     // groupId access.
-                    SectionModel sectionModel = video.hubCampaignModel;
-                    function12.invoke(new app.feed3.UiEvent.GroupTapped(sectionModel.groupId, app.groupdetail.ContentType.HUB, sectionModel.sectionTag));
+                    SectionModel sectionModel = video.getHubCampaignModel();
+                    function12.invoke(new app.feed3.UiEvent.GroupTapped(sectionModel.getGroupId(), app.groupdetail.ContentType.HUB, sectionModel.getSectionTag()));
                     break;
                 }
                 break;

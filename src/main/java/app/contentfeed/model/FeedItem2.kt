@@ -52,7 +52,7 @@ sealed class FeedItem2 {
         val id: UUID,
         val title: String,
         val image: Uri?,
-        val author: AuthorModel?,
+        val author: AuthorModel,
         val assetCount: Int,
         val shouldPlayAsGif: Boolean
     ) : FeedItem2()
@@ -120,7 +120,7 @@ sealed class FeedItem2 {
         val id: UUID,
         val title: String,
         val image: Uri?,
-        val author: AuthorModel?,
+        val author: AuthorModel,
         val profileColor: ProfileColor,
         val groupColor: GroupColor
     ) : FeedItem2()
@@ -129,7 +129,7 @@ sealed class FeedItem2 {
         val id: UUID,
         val title: String,
         val image: Uri?,
-        val author: AuthorModel?,
+        val author: AuthorModel,
         val profileColor: ProfileColor
     ) : FeedItem2()
 }

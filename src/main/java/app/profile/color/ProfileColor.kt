@@ -13,6 +13,9 @@ data class ProfileColor(
     @JvmField val accentLight: String,
     @JvmField val accentDark: String
 ) : Parcelable {
+    /** The colour the profile header and filters are filled with. */
+    val hexColor: String get() = primary
+
     companion object {
         @JvmField val CYAN = ProfileColor("#00C0FF", "#149CC9", "#0B7FA6", "#B2ECFF", "#0985AE")
         @JvmField val BLUE = ProfileColor("#3D7BFF", "#2C5FD1", "#1E46A3", "#C5D7FF", "#1F4FB8")

@@ -13,7 +13,7 @@ import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.detail.set.SetDetailActivity
 import com.alnolin.common.legolife.ui.util.behavior.ThrottleJob
 import app.databinding.ImageFrameBinding
-import feed.setTestCodes
+import testing.setTestCodes
 import emoji.markup.HapticType
 import javax.inject.Inject
 import livedata.FunctionObserver as EventObserver
@@ -51,7 +51,7 @@ class CodeScanActivity : ProductRegistrationActivity() {
 
     private var resultDelivered = false
 
-    private lateinit var binding: ImageFrameBinding
+    private lateinit var scanBinding: ImageFrameBinding
 
     private lateinit var scanFailThrottleJob: ThrottleJob
 
@@ -60,10 +60,10 @@ class CodeScanActivity : ProductRegistrationActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ImageFrameBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        scanBinding = ImageFrameBinding.inflate(layoutInflater)
+        setContentView(scanBinding.root)
 
-        binding.setUiState(scanViewModel)
+        scanBinding.setUiState(scanViewModel)
         // A missing extra reads as false, so the true default above only holds until this line
         // runs.
         shouldUseAnimation = intent.getBooleanExtra("SHOULD_USE_ANIMATION", false)
@@ -118,7 +118,7 @@ class CodeScanActivity : ProductRegistrationActivity() {
                         // The failure haptic plays only when scanning was inactive, not on every
                         // throttled failure.
                         if (codeViewModel.scanActive.value == false) {
-                            ButtonBindingAdapters.performHaptic(binding.codeScanPreviewContainer, HapticType.SCAN_FAILURE)
+                            ButtonBindingAdapters.performHaptic(scanBinding.codeScanPreviewContainer, HapticType.SCAN_FAILURE)
                         }
                         codeViewModel.apply {
                             scanActive.value = true
@@ -194,8 +194,8 @@ class CodeScanActivity : ProductRegistrationActivity() {
     private fun onScanSuccess(url: String?) {
         // Results arriving while the activity is stopped are dropped. Nothing is queued for later.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            ButtonBindingAdapters.performHaptic(binding.codeScanPreviewContainer, HapticType.SCAN_SUCCESS)
-            startActivityThrottled(SetDetailActivity.SetDetailIntentFactory.createIntent(activity = this, setNumber = url))
+            ButtonBindingAdapters.performHaptic(scanBinding.codeScanPreviewContainer, HapticType.SCAN_SUCCESS)
+            startActivityThrottled(SetDetailActivity.createIntent(this, setNumber = url))
             overridePendingTransition(R.anim.slide_in_bottom, R.anim.anim_hold)
             // This marks the exit as handled by the slide-in above, so onPause leaves the
             // transition alone.

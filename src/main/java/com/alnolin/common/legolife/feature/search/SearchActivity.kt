@@ -13,7 +13,7 @@ import app.groupdetail.GroupDetailFragment
 import app.search2.SearchViewModel
 import app.ui.replaceFragment
 import app.ui.viewmodel.Countable
-import com.alnolin.common.legolife.feature.detail.set.SetDetailFragment
+import com.alnolin.common.legolife.feature.detail.set.SetDetailFragment2 as SetDetailFragment
 import com.alnolin.common.legolife.feature.profile.ProfileContainerFragment
 import livedata.FunctionObserver
 import setdetail.inspiration.SetDetailResultData
@@ -55,7 +55,7 @@ class SearchActivity : MainActivity(), Countable {
                             SetDetailFragment.Factory.newInstance(
                                 FeedContent.SetContent(
                                     setData = SetDetailResultData.SetNumberData(setNumber = target.setNumber),
-                                    title = target.setTitle
+                                    setTitle = target.setTitle
                                 )
                             )
                         )

@@ -7,6 +7,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import app.databinding.ActivityComponent;
+import app.databinding.ActivityInjectors;
 import app.auth2.BaseAuthActivity;
 import app.auth2.MainActivity;
 import com.alnolin.common.legolife.ui.dialogs.ConfirmDialog;
@@ -33,12 +34,11 @@ public abstract class BaseActivity extends BaseAuthActivity {
 
     @Override
     public void inject() {
-        // The flag makes injection run once even if the context callback fires again. The cast
-        // requires the runtime class to be MainActivity or a subclass of it, or a
-        // ClassCastException is thrown.
+        // The flag makes injection run once even if the context callback fires again. This fills
+        // the members every BaseAuthActivity has; a screen with its own injector overrides this.
         if (!this.injected) {
             this.injected = true;
-            ((ActivityComponent) generatedComponent()).injectMainActivity((MainActivity) this);
+            ((ActivityInjectors) generatedComponent()).injectLegoTrackedActivity(this);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.alnolin.common.legolife.ui.views
 
 import android.content.Context
+import android.os.Parcelable
 import android.util.AttributeSet
 
 import androidx.recyclerview.widget.RecyclerView
@@ -12,3 +13,8 @@ class CarouselRecyclerView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet?
 ) : RecyclerView(context, attrs, 0)
+{
+    public override fun onSaveInstanceState(): Parcelable? = super.onSaveInstanceState()
+
+    public override fun onRestoreInstanceState(state: Parcelable?) = super.onRestoreInstanceState(state)
+}

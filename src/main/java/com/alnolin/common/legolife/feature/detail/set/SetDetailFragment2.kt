@@ -141,7 +141,7 @@ class SetDetailFragment2 : SetDetailFragmentBase() {
             is SetDetailViewModel.UiEvent.StartAddSetAnimation -> {
                 // The counter shows the bricks the set adds; the screen then closes after a delay.
                 binding.brickCounter.setBrickCount(event.brickCount)
-                binding.brickCounter.animateVisibility(true)
+                viewModel.setDetailFlow.value = true
                 closeWithDelay()
             }
             SetDetailViewModel.UiEvent.ShowAddSetSuccess -> closeWithDelay()

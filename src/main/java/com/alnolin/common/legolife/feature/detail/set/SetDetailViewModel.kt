@@ -75,6 +75,12 @@ class SetDetailViewModel(
     var brickCount = 0
     var imageUri: Uri? = null
 
+    /**
+     * Whether the layout shows the brick counter; it is shown once the add-set animation starts.
+     */
+    @JvmField
+    val setDetailFlow = MutableLiveData(false)
+
 
     init {
         // Placeholder built from the feed item so the screen has a title immediately; the number

@@ -126,7 +126,7 @@ class IncentiveViewModel(
         mutableConsentEvent.value = ConsumableEvent(
             when (consentType.value) {
                 ConsentType.UPGRADE, ConsentType.LINK, ConsentType.NEW_CONSENT -> ConsentState.ConsentStateResult.PresentVpc
-                ConsentType.DENIED_CONSENT -> ConsentState.ConsentStateResult.OpenPrivacyPolicy
+                ConsentType.DENIED_CONSENT, ConsentType.LOGIN -> ConsentState.ConsentStateResult.OpenPrivacyPolicy
             }
         )
     }

@@ -21,13 +21,13 @@ class BindingHolder<T : ViewDataBinding>(binding: T, lifecycleOwner: LifecycleOw
         binding.lifecycleOwner = lifecycleOwner
     }
 
-    private var binding: T? = binding
+    private var heldBinding: T? = binding
     private var lifecycleOwner: LifecycleOwner? = lifecycleOwner
 
     /**
      * Throws IllegalStateException once onDestroy has cleared the binding.
      */
-    fun getBinding() = binding ?: error(
+    val binding: T get() = heldBinding ?: error(
         "The view has already been disposed (`onDestroy()` has been " +
             "called) therefore the `binding` is null. Make sure to avoid accessing the binding after " +
             "`onDestroy()`. This could happen after some async operation, which doesn't know " +
@@ -46,6 +46,6 @@ class BindingHolder<T : ViewDataBinding>(binding: T, lifecycleOwner: LifecycleOw
         binding!!.lifecycleOwner = null
         lifecycleOwner!!.lifecycle.removeObserver(this)
         lifecycleOwner = null
-        binding = null
+        heldBinding = null
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
 import app.auth2.BaseAuthActivity
 import com.alnolin.common.legolife.R
 import util.AppUtils.Companion.ensureFragmentAdded
@@ -19,7 +20,7 @@ class ShareMentioningActivity : BaseAuthActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binding = ActivityShareMentionBinding.inflate(layoutInflater).apply {
+        val binding = DataBindingUtil.inflate<ActivityShareMentionBinding>(layoutInflater, R.layout.activity_share_mention, null, false).apply {
             lifecycleOwner = this@ShareMentioningActivity
 
             setShareModel(viewModel)

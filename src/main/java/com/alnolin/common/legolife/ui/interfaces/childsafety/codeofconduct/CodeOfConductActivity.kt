@@ -19,6 +19,7 @@ import livedata.ViewModelFactory
 import com.alnolin.common.legolife.ui.interfaces.BaseActivity
 import app.ui.PageIndicatorBinder
 import app.ui.isLandscape
+import app.databinding.ActivityInjectors
 
 /**
  * Walks the user through the code-of-conduct pages in a ViewPager2 and submits the drawn signature
@@ -154,6 +155,18 @@ class CodeOfConductActivity : BaseActivity() {
             @Suppress("DEPRECATION")
             overridePendingTransition(0, R.anim.slide_down)
             finish()
+        }
+    }
+
+    /**
+     * Fills the members of the base activity, then this screen's own.
+     */
+    override fun inject() {
+        if (!injected) {
+            injected = true
+            val component = generatedComponent() as ActivityInjectors
+            component.injectLegoTrackedActivity(this)
+            component.injectCodeOfConductActivity(this)
         }
     }
 

@@ -16,4 +16,7 @@ class TutorialDetailViewModel : ViewModel() {
     private val actions = MutableLiveData<ConsumableEvent<NavigateToAction>>()
     val navigationActions: LiveData<ConsumableEvent<NavigateToAction>> = actions
 
+    /** The tutorial detail fragment posts its action taps here. */
+    val navigation: MutableLiveData<ConsumableEvent<NavigateToAction>> get() = actions
+
 }

@@ -10,7 +10,9 @@ import androidx.activity.viewModels
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.BadgeDetailViewBinding
+import app.databinding.ActionButtonBinding2 as BadgeDetailViewBinding
+import androidx.databinding.DataBindingUtil
+import com.alnolin.common.legolife.R
 import app.imageloading.ImageLoader
 
 import analytics.AnalyticsTracker
@@ -18,7 +20,7 @@ import analytics.AnalyticsTracker
 import badge.BadgeBaseActivity
 import badge.BadgeDetailViewModel
 
-import inject.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 
 import javax.inject.Inject
 
@@ -34,7 +36,7 @@ class BadgeDetailActivity : BadgeBaseActivity() {
     }
 
     @Inject
-    lateinit var viewModelProvider: InstanceProvider<BadgeDetailViewModelFactory>
+    lateinit var viewModelProvider: InstanceProvider<BadgeDetailViewModelFactories>
     @Inject
     lateinit var imageLoader: ImageLoader
     @Inject
@@ -43,13 +45,15 @@ class BadgeDetailActivity : BadgeBaseActivity() {
     lateinit var binding: BadgeDetailViewBinding
     private val viewModel: BadgeDetailViewModel by viewModels {
         with(viewModelProvider.get()) {
-            BadgeDetailViewModelFactory.Factory(
-                badgeTitle = this@BadgeDetailActivity.intent?.getStringExtra(EXTRA_BADGE_TITLE)
+            // Positional: title, description, achieved, code-of-conduct badge, repository, the order
+            // of BadgeDetailViewModel's parameters.
+            BadgeDetailViewModelFactories.BadgeDetailViewModelFactory(
+                this@BadgeDetailActivity.intent?.getStringExtra(EXTRA_BADGE_TITLE)
                     ?.replace("-\n", "", true) ?: "",
-                badgeDescription = this@BadgeDetailActivity.intent?.getStringExtra(EXTRA_BADGE_DESCRIPTION) ?: "",
-                badgeAchieved = this@BadgeDetailActivity.intent?.getBooleanExtra(EXTRA_BADGE_ACHIEVED, false) ?: false,
-                isCoCBadge = (this@BadgeDetailActivity.intent?.getStringExtra(EXTRA_BADGE_TEMPLATENAME) ?: "") == "CODE_OF_CONDUCT_BADGE",
-                badgeRepository = this.badgeRepository
+                this@BadgeDetailActivity.intent?.getStringExtra(EXTRA_BADGE_DESCRIPTION) ?: "",
+                this@BadgeDetailActivity.intent?.getBooleanExtra(EXTRA_BADGE_ACHIEVED, false) ?: false,
+                (this@BadgeDetailActivity.intent?.getStringExtra(EXTRA_BADGE_TEMPLATENAME) ?: "") == "CODE_OF_CONDUCT_BADGE",
+                this.badgeRepository
             )
         }
     }
@@ -77,14 +81,14 @@ class BadgeDetailActivity : BadgeBaseActivity() {
         // resumes it.
         postponeEnterTransition()
 
-        binding = BadgeDetailViewBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_badge_detail, null, false)
         binding.viewModel = viewModel
         setContentView(binding.root)
 
         imageLoader.loadWithDefaults(
             binding.badgeIcon,
             Uri.parse(intent?.getStringExtra(EXTRA_BADGE_URL) ?: ""),
-            onLoaded = { startPostponedEnterTransition() }
+            callback = { startPostponedEnterTransition() }
         )
 
         // A saved state means the activity is being recreated. The fades then run in zero time, so
@@ -118,7 +122,7 @@ class BadgeDetailActivity : BadgeBaseActivity() {
         val templateName = intent?.getStringExtra(EXTRA_BADGE_TEMPLATENAME) ?: ""
         val achieved = intent?.getBooleanExtra(EXTRA_BADGE_ACHIEVED, false) ?: false
         // For example, this logs "progression:CODE_OF_CONDUCT_BADGE:badge_unlocked".
-        legoTracking.tracker().logNavigation("progression:$templateName${if (achieved) ":badge_unlocked" else ":badge_locked"}")
+        legoTracking.messageHandler.logNavigation("progression:$templateName${if (achieved) ":badge_unlocked" else ":badge_locked"}")
 
         // This replaces the default back handling. It reverses the background, fades the content
         // out over 250 ms and clears the window dim while the return transition runs.
