@@ -45,7 +45,7 @@ class QuizDataLoad(private val viewModel: QuizDetailViewModel) {
                 // QuizAnswerSubmit reads this model later when it tracks a completed quiz.
                 viewModel.quizDetailModel = quiz
                 replaceContents(viewModel.relatedIds, quiz.groups.map { it.id })
-                viewModel.legoTracking.analytics().contentViews().trackView(quiz.id, quiz.title, null)
+                viewModel.legoTracking.picker.challenge().trackContentView(quiz.id, quiz.title, null)
                 // Only the active campaign state is looked up. When it is absent, shareHelper
                 // keeps whatever value it had and createDetailItems receives null.
                 val campaignData = quiz.campaignData.get(CampaignState.CampaignStateActive)

@@ -21,7 +21,6 @@ import app.ui.reactions.ContentAction
 import app.ui.startActivityFromFragmentThrottled
 import com.alnolin.common.legolife.feature.fullscreen.FullScreenMediaActivity
 import feed.ui.MissingExtraArgumentException
-import livedata.ViewModelFactory
 import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Provider
@@ -52,9 +51,14 @@ class QuizDetailFragment : QuizDetailFragmentBase() {
     lateinit var permissionManager: PermissionManager
 
     @Inject
-    lateinit var viewModelProvider: Provider<QuizDetailViewModel>
+    lateinit var viewModelProvider: Provider<QuizDetailDependencies>
 
-    val viewModel: QuizDetailViewModel by viewModels { ViewModelFactory(viewModelProvider) }
+    /**
+     * Built on first access from the quiz id in the arguments; the view model loads the quiz itself.
+     */
+    val viewModel: QuizDetailViewModel by viewModels {
+        viewModelProvider.get().factory(readQuizItemId(arguments), null)
+    }
 
     override fun onResume() {
         super.onResume()

@@ -83,3 +83,5 @@ class ReelItemViewHolder(
 
 
 }
+
+private fun com.alnolin.common.legolife.ui.interfaces.reactions.likebutton.LikeButtonView.performLike() = onLikeClicked()

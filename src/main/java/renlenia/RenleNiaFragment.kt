@@ -1,6 +1,7 @@
 package renlenia
 
 import android.app.Activity
+import renlenia.ViewModelFactoryProvider as RenleNiaViewModelFactory
 import android.content.Context
 import android.content.Intent
 import android.net.Uri

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.usecase.SendGameEventUseCase;
 import app.renlenia.GetRenleNiaUseCase;
 import app.renlenia.SavePuzzlePositionsUseCase;
-import rewards.RewardsRepository;
+import app.repository.RewardsRepository;
 
 /**
  * Holds the four dependencies that a Factory needs alongside a key.
@@ -23,6 +23,13 @@ public final class ViewModelFactoryProvider {
         contentRepository = content;
         preferencesStore = prefs;
         sessionProvider = session;
+    }
+
+    /**
+     * Builds the factory for one puzzle box from the held dependencies.
+     */
+    public Factory create(String key) {
+        return new Factory(key, configRepository, contentRepository, preferencesStore, sessionProvider);
     }
 
     /**

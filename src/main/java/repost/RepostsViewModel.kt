@@ -87,7 +87,7 @@ class RepostsViewModel(
                 report?.itemId == null -> {
                     // first() suspends until the user flow emits, once for each unreported repost.
                     val user = getUserFlow.getUserFlow().first()
-                    FeedItem.Repost.from(repost, user.uuid)
+                    FeedItem.AlbumSubmission.from(repost, user.uuid)
                 }
                 // reported and matching the pending item: show the pending item
                 pendingItem != null && report.itemId == pendingItem.itemId -> {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SlideShowBinding
-import app.databinding.ItemUploadCarouselImageBinding
+import app.databinding.SingleImageBinding3 as ItemUploadCarouselImageBinding
 import app.imageloading.CachingPolicy
 import app.imageloading.Dimension
 import app.imageloading.ImageCrop

@@ -6,6 +6,7 @@ import app.cards.CardDto
 import app.competition.detail.CompetitionDetailResponse
 import app.poll.PollDetailResponse
 import app.quiz2.QuizDetailResponse
+import app.remote.NpcAlbumResponse
 import challenge.detail.ChallengeDetailResponse
 import retrofit2.Response
 import video.VideoDetailResponse
@@ -31,6 +32,8 @@ interface ContentApi {
     suspend fun getPollDetail(id: UUID, market: String): Response<PollDetailResponse>
 
     suspend fun getAlbumDetail(albumId: UUID): Response<AlbumDetailResponse>
+
+    suspend fun getAlbum(id: UUID, market: String): Response<NpcAlbumResponse>
 }
 
 typealias PollDetailApi = ContentApi

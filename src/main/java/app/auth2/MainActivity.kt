@@ -253,7 +253,7 @@ abstract class MainActivity : BaseAuthActivity() {
      * Registered in a property initializer so it exists before the activity is STARTED.
      * Registering after that throws IllegalStateException.
      */
-    private val activityResultLauncher =
+    val activityResultLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,6 +9,8 @@ import android.widget.ViewSwitcher;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+
+import com.alnolin.common.legolife.R;
 
 import com.alnolin.common.legolife.feature.upload.UploadFlowViewModel;
 import com.alnolin.common.legolife.ui.interfaces.childsafety.ChildSafetyReminderView;
@@ -99,4 +102,21 @@ public abstract class ChildSafetyReminderBinding extends ViewDataBinding {
   public Boolean showAction;
 
   public UploadFlowViewModel uploadStatus;
+
+  public static ChildSafetyReminderBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_upload_flow, null, false, null);
+  }
+
+  public UploadFlowViewModel getViewModel() { return uploadStatus; }
+  public void setViewModel(UploadFlowViewModel viewModel) { setUploadStatus(viewModel); }
+
+  public ImageLoader getImageLoader() { return article; }
+  public void setImageLoader(ImageLoader imageLoader) { setArticle(imageLoader); }
+
+  /** Views under the names of their ids: title, description, child_safety_reminder, fullscreen_content, fullscreen_close_button. */
+  public TextView getToolbarTitle() { return messageView; }
+  public TextView getHint() { return titleView; }
+  public ChildSafetyReminderView getChildSafetyReminder() { return reminderView; }
+  public FrameLayout getFullscreenContent() { return container; }
+  public ImageView getCloseButton() { return iconView; }
 }

@@ -11,7 +11,7 @@ import app.experiments.ExperimentsReporter;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 
 /**
- * Base with no body; concrete subclasses must implement every listed interface.
+ * Base of the app component; concrete subclasses must implement every listed interface.
  * The Hilt and Kotlin entry-point names below lead to the component's own accessors.
  */
 public abstract class ComponentBase implements AppInitializer, SdkProvider, ServiceLocator, app.di.AppComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,

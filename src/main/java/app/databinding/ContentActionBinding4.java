@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.ui.binding.BindingAdapters;
 import com.google.android.flexbox.FlexboxLayout;
 import com.alnolin.common.legolife.ui.interfaces.reactions.ContentActionView;
-import comment.CommentUiModel;
+import app.uimodel.CommentUiModel;
 import androidx.appcompat.content.res.AppCompatResources;
 
 /**

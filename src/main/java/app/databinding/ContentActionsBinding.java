@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.alnolin.common.legolife.ui.interfaces.reactions.ContentActionView;
-import comments.CommentUiModel;
+import app.uimodel.CommentUiModel;
 
 /**
  * Abstract binding for a comment's actions: action view, action holder, tag layout, label,

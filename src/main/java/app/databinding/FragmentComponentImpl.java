@@ -168,8 +168,9 @@ public final class FragmentComponentImpl extends MultiListenerBase
         app.badges.ProfileOthersBadgesInjector, renlenia.FragmentInjector,
         mentioning.CommentingFragmentInjector, app.profile.albums.OwnAlbumsFragmentInjector,
         app.profile.albums.OthersAlbumsFragmentInjector, app.profile.settings.SettingsContainerInjector,
+        app.profile.favorites.ProfileFavoritesFragmentInjector,
         profile.friends.ProfileFriendsFragmentInjector, repost.RepostsInjector, app.npc.di.NpcPromotionFragmentInjector,
-        app.fullscreen.SlideShowInjector {
+        app.fullscreen.SlideShowInjector, app.injection.ArticleDetailComponent {
     /**
      * Read by every SwitchingProvider's get(), so it has to be assigned before initialize creates
      * the providers.
@@ -251,6 +252,10 @@ public final class FragmentComponentImpl extends MultiListenerBase
 
     public SwitchingProvider mentionProvider;
 
+    public SwitchingProvider productProvider;
+
+    public SwitchingProvider quizProvider;
+
     /**
      * Both fields are set before initialize because every SwitchingProvider captures
      * singletonComponent and activityModule when it is constructed. Calling initialize first would
@@ -305,6 +310,8 @@ public final class FragmentComponentImpl extends MultiListenerBase
         this.groupProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 46);
         this.keyboardProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 47);
         this.mentionProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 48);
+        this.productProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 11);
+        this.quizProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 12);
     }
 
     /**
@@ -629,6 +636,19 @@ public final class FragmentComponentImpl extends MultiListenerBase
     }
 
     /**
+     * The favourites tab builds its view model per injection over the application component's
+     * favourites repository.
+     */
+    @Override
+    public final void inject(app.profile.favorites.ProfileFavoritesFragment fragment) {
+        AppComponent appComponent = singletonComponent;
+        fragment.viewModelFactory = new ViewModelFactory<>(() -> new app.profile.favorites.FavoritesViewModel(appComponent.favoritesRepositoryProvider.get()));
+        fragment.soundService = appComponent.soundEffectPlayerProvider.get();
+        fragment.imageLoader = appComponent.imageLoaderProvider.get();
+        fragment.appConfiguration = appComponent.appConfigurationProvider.get();
+    }
+
+    /**
      * Each get() of the factory provider builds the repost use cases over the application
      * component's repost repository.
      */
@@ -690,9 +710,10 @@ public final class FragmentComponentImpl extends MultiListenerBase
     }
 
     /**
-     * Its view-model provider waits: the quiz view model takes the quiz id, which only the fragment has.
+     * Id 12 builds the quiz view-model dependencies; the fragment adds the quiz id.
      */
     public final void injectQuizDetailFragment(QuizDetailFragment fragment) {
+        fragment.viewModelProvider = quizProvider;
         AppComponent appComponent = singletonComponent;
         fragment.appConfiguration = appComponent.appConfigurationProvider.get();
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
@@ -971,6 +992,8 @@ public final class FragmentComponentImpl extends MultiListenerBase
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
         fragment.soundService = appComponent.soundEffectPlayerProvider.get();
         fragment.userPreference = appComponent.userPreferencesProvider.get();
+        fragment.legoBrowser = new app.browser.BrowserLauncher();
+        fragment.appConfiguration = appComponent.appConfigurationProvider.get();
     }
 
     /**
@@ -1014,9 +1037,10 @@ public final class FragmentComponentImpl extends MultiListenerBase
     }
 
     /**
-     * Its view-model provider waits for the dependency holder the fragment reads.
+     * Id 11 builds the product view-model dependencies; the fragment adds the product id.
      */
     public final void injectProductDetailFragment(ProductDetailFragment fragment) {
+        fragment.viewModelFactoryProvider = productProvider;
         AppComponent appComponent = singletonComponent;
         fragment.appConfiguration = appComponent.appConfigurationProvider.get();
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
@@ -1170,6 +1194,45 @@ public final class FragmentComponentImpl extends MultiListenerBase
                         app.usecase.RemoveMentionUseCase removeMentionUseCase = new app.usecase.RemoveMentionUseCase(singleton.mentioningRepositoryProvider.get(), singleton.userRepositoryProvider.get());
                         AnalyticsTracker legoTracking = appComponent.legoTrackingProvider.get();
                         return (T) new album.detail.NpcAlbumViewModelFactoryHolder(userRepository, reportRepository, npcAlbumDetailUseCase, likeDelegate, favoriteViewModelDelegate, commentDelegate, contentActionDelegate, userPreferences, getRelatedContentUseCase, getMentionedUsersUseCase, removeMentionUseCase, legoTracking);
+                    }
+                // Product detail. Product data comes from a remote source over the content API.
+                case 11:
+                    {
+                        AppComponent singleton = component.singletonComponent;
+                        ContentApi contentApi = AppComponent.contentDetailsApi(singleton);
+                        ConfigSource appConfigurationRemote = singleton.appConfigurationProvider.get();
+                        app.remote.ProductRemoteSource productRemoteSource = new app.remote.ProductRemoteSource(contentApi, appConfigurationRemote);
+                        app.album.usecase2.ProductDetailUseCase productDetailUseCase = new app.album.usecase2.ProductDetailUseCase(productRemoteSource);
+                        GetRelatedContentUseCase getRelatedContentUseCase = FragmentComponentImpl.getRelatedContentUseCase(component);
+                        GetUserUseCase getUserUseCase = new GetUserUseCase(appComponent.userRepositoryProvider.get());
+                        FavoriteViewModelDelegate favoriteViewModelDelegate = FragmentComponentImpl.favoriteViewModelDelegate(component);
+                        LikeDelegate likeDelegate = FragmentComponentImpl.likeDelegate(component);
+                        ContentActionViewModelDelegate contentActionDelegate = FragmentComponentImpl.contentActionViewModelDelegate(component);
+                        CommentDelegate commentDelegate = FragmentComponentImpl.commentDelegate(component);
+                        ReportRepository reportRepository = appComponent.reportRepositoryProvider.get();
+                        AnalyticsTracker legoTracking = appComponent.legoTrackingProvider.get();
+                        return (T) new product.detail.ProductDetailDependencies(productDetailUseCase, getRelatedContentUseCase, getUserUseCase, favoriteViewModelDelegate, likeDelegate, contentActionDelegate, commentDelegate, reportRepository, appComponent.imageLoaderProvider.get(), legoTracking);
+                    }
+                // Quiz detail. Quiz preferences are read twice, once for the detail use case and
+                // once held for the view model.
+                case 12:
+                    {
+                        AnalyticsTracker legoTracking = appComponent.legoTrackingProvider.get();
+                        GetUserUseCase getUserUseCase = new GetUserUseCase(appComponent.userRepositoryProvider.get());
+                        ReportRepository reportRepository = appComponent.reportRepositoryProvider.get();
+                        AppComponent singleton = component.singletonComponent;
+                        ContentApi contentApi = AppComponent.contentDetailsApi(singleton);
+                        ConfigSource appConfigurationRemote = singleton.appConfigurationProvider.get();
+                        app.remote.QuizRemoteSource quizRemoteSource = new app.remote.QuizRemoteSource(contentApi, appConfigurationRemote);
+                        app.album.usecase2.QuizDetailUseCase quizDetailUseCase = new app.album.usecase2.QuizDetailUseCase(quizRemoteSource, singleton.quizPreferencesProvider.get());
+                        GetRelatedContentUseCase getRelatedContentUseCase = FragmentComponentImpl.getRelatedContentUseCase(component);
+                        LikeDelegate likeDelegate = FragmentComponentImpl.likeDelegate(component);
+                        FavoriteViewModelDelegate favoriteViewModelDelegate = FragmentComponentImpl.favoriteViewModelDelegate(component);
+                        CommentDelegate commentDelegate = FragmentComponentImpl.commentDelegate(component);
+                        ContentActionViewModelDelegate contentActionDelegate = FragmentComponentImpl.contentActionViewModelDelegate(component);
+                        app.quiz.QuizPreferences quizPreferences = appComponent.quizPreferencesProvider.get();
+                        events.GlobalEventManager globalEventManager = appComponent.globalEventManagerProvider.get();
+                        return (T) new quiz.QuizDetailDependencies(legoTracking, getUserUseCase, reportRepository, quizDetailUseCase, getRelatedContentUseCase, likeDelegate, favoriteViewModelDelegate, commentDelegate, contentActionDelegate, quizPreferences, globalEventManager, appComponent.imageLoaderProvider.get());
                     }
                 // Set detail. The detail use cases and the add and remove use cases each take their
                 // own reads of the set, set-registration and score repositories.

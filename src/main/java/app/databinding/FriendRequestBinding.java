@@ -124,16 +124,16 @@ public final class FriendRequestBinding extends FriendButtonsBinding implements 
                 int ordinal = friend.getState().ordinal();
                 MutableLiveData actionEvents = friend.getActionEvents();
                 switch (ordinal) {
-                    case 0:
+                    case 3:
                         actionEvents.setValue(new ConsumableEvent<>(FriendshipStateViewModel.Action.SendRequest.INSTANCE));
                         break;
                     case 2:
                         actionEvents.setValue(new ConsumableEvent<>(FriendshipStateViewModel.Action.Accept.INSTANCE));
                         break;
-                    case 3:
+                    case 4:
                         actionEvents.setValue(new ConsumableEvent<>(FriendshipStateViewModel.Action.Unblock.INSTANCE));
                         break;
-                    case 4:
+                    case 0:
                         actionEvents.setValue(new ConsumableEvent<>(FriendshipStateViewModel.Action.Unfriend.INSTANCE));
                         break;
                     default:

@@ -49,7 +49,7 @@ public final class GroupHeaderBinding2 extends EditorialItemBinding {
         , (android.widget.TextView) bindings[3]
         , (android.widget.ImageView) bindings[2]
         );
-    this.photoLayout.setTag(null);
+    this.bottomContainer.setTag(null);
     ((FrameLayout) bindings[0]).setTag(null);
     this.titleText.setTag(null);
     this.thumbnailImage.setTag(null);

@@ -4,10 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fragment.PresetBackgroundViewModel;
+import com.alnolin.common.legolife.R;
 
 /**
  * Base for a list screen with a title, an image, a nested animation binding, a loading view and a
@@ -41,4 +43,7 @@ public abstract class LoadingListBinding3 extends ViewDataBinding {
 
     public abstract void setViewModel(PresetBackgroundViewModel modelViewModel);
 
+    public static LoadingListBinding3 bind(View view) {
+        return (LoadingListBinding3) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_preset_background_upload);
+    }
 }

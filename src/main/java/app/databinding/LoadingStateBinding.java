@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +14,7 @@ import com.alnolin.common.legolife.feature.campaign.renlenia.view.LoadingIndicat
 import com.alnolin.common.legolife.ui.views.LegoLifeErrorView;
 
 import renlenia.RenleNiaViewModel;
+import com.alnolin.common.legolife.R;
 
 /**
  * Base for the puzzle box layout: ten views plus a state field that is set only through setState.
@@ -53,4 +55,16 @@ public abstract class LoadingStateBinding extends ViewDataBinding {
     }
 
     public abstract void setState(RenleNiaViewModel renleNiaViewModel);
+
+    public ImageView getBackButton() { return imageView; }
+    public ConstraintLayout getHeader() { return contentLayout; }
+    public RecyclerView getGrid() { return recyclerView; }
+    public ScrollView getFullImageContainer() { return scrollView; }
+    public ImageView getFullImage() { return closeImage; }
+    public LoadingIndicatorTextView getTitle() { return footerLoadingIndicator; }
+    public LoadingIndicatorTextView getSubtitle() { return loadingIndicator; }
+
+    public static LoadingStateBinding bind(View view) {
+        return (LoadingStateBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_puzzle_box);
+    }
 }

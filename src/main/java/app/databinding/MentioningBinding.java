@@ -196,7 +196,7 @@ public final class MentioningBinding extends ScreenBinding implements ClickListe
         boolean resendSearch = viewModel != null;
 
         if (resendSearch) {
-            viewModel.searchRequests.send(MentioningViewModel.MentionItem.LoaderItem.INSTANCE);
+            viewModel.getEvents().tryEmit(MentioningViewModel.MentionItem.LoaderItem.INSTANCE);
         }
     }
 

@@ -172,20 +172,20 @@ public final class NotificationCardBinding2 extends TaggedTextBinding {
 			// read item.data
 			Notification2.FriendshipMultipleRequestsPending itemData;
 			if (item != null) {
-				itemData = item.data;
+				itemData = item.getData();
 			} else {
 				itemData = null;
 			}
 			Integer itemDataIconResBoxed;
 			if (itemData != null) {
 				// read item.data.read
-				itemDataRead = itemData.read;
+				itemDataRead = itemData.isRead();
 				// read item.data.userAvatarUri
-				itemDataUserAvatarUri = itemData.userAvatarUri;
+				itemDataUserAvatarUri = itemData.getUserAvatarUri();
 				// read item.data.iconRes
-				itemDataIconResBoxed = itemData.iconRes;
+				itemDataIconResBoxed = itemData.getBackgroundColor();
 				// read item.data.message
-				itemDataMessage = itemData.message;
+				itemDataMessage = itemData.getText();
 			} else {
 				itemDataMessage = null;
 				itemDataIconResBoxed = null;

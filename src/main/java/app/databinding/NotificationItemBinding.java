@@ -113,14 +113,14 @@ public final class NotificationItemBinding extends ItemDetailBinding5  {
         // 7 covers all three bits. 5 = item (1) + full rebind (4), the parts that depend only on
         // the item.
         if ((flags & 7) != 0) {
-            Notification2.MentionedInComment notification = mentionedInComment != null ? mentionedInComment.data : null;
+            Notification2.MentionedInComment notification = mentionedInComment != null ? mentionedInComment.getData() : null;
             if ((flags & 5) != 0) {
                 // A missing notification leaves read false, so the card gets the white color and
                 // both texts are null.
                 if (notification != null) {
-                    userDisplayName = notification.userDisplayName;
-                    read = notification.read;
-                    message = notification.message;
+                    userDisplayName = notification.getUserDisplayName();
+                    read = notification.isRead();
+                    message = notification.getText();
                 } else {
                     userDisplayName = null;
                     message = null;
@@ -134,7 +134,7 @@ public final class NotificationItemBinding extends ItemDetailBinding5  {
                 message = null;
             }
             if (notification != null) {
-                uri = notification.thumbnail;
+                uri = notification.getThumbnail();
             }
         } else {
             userDisplayName = null;

@@ -82,7 +82,7 @@ public final class NotificationItemBinding2 extends ActionBaseBinding {
             if ((dirtyFlags & 0x7L) != 0) {
                     Notification2.CommentReceived notificationData;
                     // read notification.data
-                    notificationData = (notification != null) ? notification.data : null;
+                    notificationData = (notification != null) ? notification.getData() : null;
 
                 // Color and text depend only on the notification (0x1) or a full invalidate (0x4),
                 // not on the item.
@@ -92,9 +92,9 @@ public final class NotificationItemBinding2 extends ActionBaseBinding {
                         boolean drawablePlaceholder = false;
                         if (notificationData != null) {
                             // read notification.data.read
-                            drawablePlaceholder = notificationData.read;
+                            drawablePlaceholder = notificationData.isRead();
                             // read notification.data.message
-                            notificationCommentNotificationDataMessage = notificationData.message;
+                            notificationCommentNotificationDataMessage = notificationData.getText();
                         } else {
                             notificationCommentNotificationDataMessage = null;
                         }
@@ -117,7 +117,7 @@ public final class NotificationItemBinding2 extends ActionBaseBinding {
                 // current uri together with the new loader.
                 if (notificationData != null) {
                     // read notification.data.thumbnail
-                    notificationDataThumbnail = notificationData.thumbnail;
+                    notificationDataThumbnail = notificationData.getThumbnail();
                 }
             } else {
                 notificationCommentNotificationDataMessage = null;

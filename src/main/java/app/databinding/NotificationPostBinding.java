@@ -80,7 +80,7 @@ public final class NotificationPostBinding extends ProfileHeaderBinding6 {
             if ((dirtyFlags & 0x7L) != 0) {
                     Notification2.ModerationApproved postData;
                     // read post.data
-                    postData = (post != null) ? post.data : null;
+                    postData = (post != null) ? post.getData() : null;
 
                 // Color and text need 0x1 or 0x4. An item change alone doesn't touch them.
                 long textDirtyFlags = dirtyFlags & 0x5L;
@@ -89,9 +89,9 @@ public final class NotificationPostBinding extends ProfileHeaderBinding6 {
                         boolean drawablePlaceholder = false;
                         if (postData != null) {
                             // read post.data.read
-                            drawablePlaceholder = postData.read;
+                            drawablePlaceholder = postData.isRead();
                             // read post.data.data
-                            postDataData = postData.data;
+                            postDataData = postData.getText();
                         } else {
                             postDataData = null;
                         }
@@ -113,7 +113,7 @@ public final class NotificationPostBinding extends ProfileHeaderBinding6 {
                 // Read for any dirty bit, so a new loader is paired with the current thumbnail.
                 if (postData != null) {
                     // read post.data.thumbnail
-                    postDataThumbnail = postData.thumbnail;
+                    postDataThumbnail = postData.getThumbnail();
                 }
             } else {
                 postDataData = null;

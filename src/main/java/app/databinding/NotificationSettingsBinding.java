@@ -36,6 +36,8 @@ public final class NotificationSettingsBinding extends ChildSafetyBinding {
   
   public final IllustrationBinding notificationSettings0;
   public final BrickLoadingAnimationView notificationSettings2;
+
+  private final RecyclerView notificationSettings3;
   
   /**
    * Dirty bits: 0x1 unreadFlow, 0x2 loadingFlow, 0x4 presentedFlow, 0x8 failedFlow, 0x10 model
@@ -99,6 +101,7 @@ public final class NotificationSettingsBinding extends ChildSafetyBinding {
     
     notificationSettings2 = (BrickLoadingAnimationView)bindings[4];
     notificationSettings2.setTag(null);
+    notificationSettings3 = (RecyclerView)bindings[2];
     notificationSettings3.setTag(null);
     root.setTag(R.id.dataBinding, this);
     

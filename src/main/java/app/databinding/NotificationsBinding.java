@@ -188,7 +188,7 @@ public final class NotificationsBinding extends ChildSafetyBinding  {
             this.errorView.setTextColor(ViewDataBinding.getColorFromResource(errorView, R.color.button_default_text));
         }
         if ((flags & 50) != 0) {
-            BindingAdapters.setVisibleOrGone(illustrationBinding.e, emptyVisible);
+            BindingAdapters.setVisibleOrGone(illustrationBinding.getRoot(), emptyVisible);
         }
         if ((49 & flags) != 0) {
             BindingAdapters.setVisibleOrGone(this.loadingView, loadingVisible);

@@ -152,11 +152,11 @@ public final class OnboardingBinding2 extends OnboardingErrorBinding {
         // gives 4, so all three run.
         if ((dirtyFlags & 15) != 0) {
             if ((dirtyFlags & 12) != 0) {
-                TutorialListItem.HeaderItem headerItem = item != null ? item.headerItem : null;
+                TutorialListItem.Header headerItem = item != null ? item.getHeaderItem() : null;
                 if (headerItem != null) {
-                    titleRes = headerItem.titleRes;
-                    descriptionRes = headerItem.descriptionRes;
-                    imageRes = headerItem.imageRes;
+                    titleRes = headerItem.getTitleRes();
+                    descriptionRes = headerItem.getDescriptionRes();
+                    imageRes = headerItem.getImageRes();
                 } else {
                     // A null item or header leaves all three resource ids at 0.
                     titleRes = 0;

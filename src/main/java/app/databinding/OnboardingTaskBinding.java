@@ -16,7 +16,7 @@ import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
 import com.alnolin.common.legolife.ui.interfaces.onboarding.CelebrationViewModel;
 
 import app.ui.binding.ImageBindingAdapters;
-import callback.ClickListener;
+import listener.ClickListener;
 import livedata.ConsumableEvent;
 
 /**
@@ -169,8 +169,8 @@ public final class OnboardingTaskBinding extends OnboardingBinding implements Cl
         CelebrationViewModel celebrationViewModel = this.mOnboardingItem;
         // When the view model is null, both resources stay 0 and are still applied below.
         if ((3 & dirtyFlags) != 0 && celebrationViewModel != null) {
-            titleRes = celebrationViewModel.descriptionRes;
-            iconRes = celebrationViewModel.iconRes;
+            titleRes = celebrationViewModel.getDescriptionRes();
+            iconRes = celebrationViewModel.getIconRes();
         }
         // Bit 1 is only set by invalidateAll, so listeners and button colors are bound once
         if ((dirtyFlags & 2) != 0) {

@@ -79,7 +79,7 @@ public final class PageCountBinding extends DetailSetBaseBinding {
 		}
 		SetDetailUiModel.SectionHeaderUiModel sectionHeaderUiModel = this.viewModel;
 		long changed = flags & 3;
-		int i = (changed == 0 || sectionHeaderUiModel == null) ? 0 : sectionHeaderUiModel.title;
+		int i = (changed == 0 || sectionHeaderUiModel == null) ? 0 : sectionHeaderUiModel.getTitle();
 		if (changed != 0)
 			this.title.setText(i);
 	}

@@ -125,7 +125,7 @@ public final class PhotoCardBinding extends ImageDetailBinding {
     model = super.model;
     
     // Mask 3 is either bit. With a null model, false is passed on.
-    isUploaded = (((3 & dirtyFlags) != 0) && (model != null)) ? model.isUploaded : false;
+    isUploaded = (((3 & dirtyFlags) != 0) && (model != null)) ? model.isUploaded() : false;
     
     if ((((3 & dirtyFlags) != 0))) {
       BindingAdapters.setVisibleOrGone(cardImage0, isUploaded);

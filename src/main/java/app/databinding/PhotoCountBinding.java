@@ -62,7 +62,7 @@ public final class PhotoCountBinding extends PollBinding  {
                 // A null pollState keeps the defaults: null URI, not selected, number 0 and
                 // enabled.
                 if (pollState != null) {
-                    pollStateImageUri = pollState.imageUri;
+                    pollStateImageUri = pollState.getImageUri();
                 }
 
                 optionItemImageUri = pollStateImageUri;
@@ -70,9 +70,9 @@ public final class PhotoCountBinding extends PollBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
 
                 if (pollState != null) {
-                    pollStateIsSelected = pollState.isSelected;
-                    pollStateSelectedNumber = pollState.selectedNumber;
-                    pollStateIsDisabled = pollState.isDisabled;
+                    pollStateIsSelected = pollState.isSelected();
+                    pollStateSelectedNumber = pollState.getSelectedNumber();
+                    pollStateIsDisabled = pollState.isDisabled();
                 }
 
                 // safeUnbox turns a null selectedNumber into 0, so the badge text reads "0" rather

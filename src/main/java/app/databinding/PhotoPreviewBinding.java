@@ -157,8 +157,8 @@ public final class PhotoPreviewBinding extends MediaPagerBinding {
             if (changesDirty != 0) {
                 LiveData hasChangesData;
                 if (imageEditViewModel != null) {
-                    hasMultipleImages = imageEditViewModel.hasMultipleImages;
-                    hasChangesData = imageEditViewModel.hasChangesLiveData;
+                    hasMultipleImages = imageEditViewModel.getHasMultipleImages();
+                    hasChangesData = imageEditViewModel.getHasChangesLiveData();
                 } else {
                     hasChangesData = null;
                     hasMultipleImages = false;

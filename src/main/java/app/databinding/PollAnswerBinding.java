@@ -143,16 +143,16 @@ public final class PollAnswerBinding extends IndexedCardBinding  {
 
         if ((dirtyFlags & 0x7L) != 0) {
             // read state.imageUrl
-            stateImageUrl = state != null ? state.imageUrl : null;
+            stateImageUrl = state != null ? state.getImageUrl() : null;
             if ((dirtyFlags & 0x5L) != 0) {
                 GroupColor stateGroupColor;
                 if (state != null) {
                     // read state.groupColor
-                    stateGroupColor = state.groupColor;
+                    stateGroupColor = state.getGroupColor();
                     // read state.isPollAnswered
-                    stateIsPollAnswered = state.isPollAnswered;
+                    stateIsPollAnswered = state.isPollAnswered();
                     // read state.number
-                    stateNumber = state.number;
+                    stateNumber = state.getNumber();
                 }
                 else {
                     stateNumber = 0;
@@ -172,7 +172,7 @@ public final class PollAnswerBinding extends IndexedCardBinding  {
                 }
                 if (stateGroupColor != null) {
                     // read state.groupColor.primary
-                    stateGroupColorPrimary = stateGroupColor.primary;
+                    stateGroupColorPrimary = stateGroupColor.getPrimary();
                 }
                 else {
                     stateGroupColorPrimary = null;
@@ -197,7 +197,7 @@ public final class PollAnswerBinding extends IndexedCardBinding  {
             stateIsPollAnswered = false;
         }
         // the divider shows only for an answered poll whose answer is not the selected one
-        boolean dividerVisible = (dirtyFlags & 0x10L) != 0 ? !(state != null ? state.isAnswerSelected : false) : false;
+        boolean dividerVisible = (dirtyFlags & 0x10L) != 0 ? !(state != null ? state.isAnswerSelected() : false) : false;
         // Examples: state answered with this answer not selected gives dirty 0x11 and a visible
         // divider. If the answer is selected, the divider is hidden. Unanswered gives 0x9 and a
         // hidden divider.

@@ -173,16 +173,16 @@ public final class PostActionBinding extends ContentActionBinding2 {
         // false.
         if ((dirtyFlags & 0xaL) != 0) {
             if (actionModel != null) {
-                actionModelTitle = actionModel.title;
+                actionModelTitle = actionModel.getTitle();
                 actionModelMultipleImages = actionModel.multipleImages;
                 actionModelLoopingGif = actionModel.loopingGif;
-                actionModelAuthor = actionModel.author;
+                actionModelAuthor = actionModel.getAuthor();
             }
 
             if (actionModelAuthor != null) {
-                actionModelAuthorAvatarUrl = actionModelAuthor.bindingAvatarUrl;
-                actionModelDisplayName = actionModelAuthor.displayName;
-                actionModelAvatarResourceResId = actionModelAuthor.bindingAvatarPlaceholder;
+                actionModelAuthorAvatarUrl = actionModelAuthor.getAvatarUri();
+                actionModelDisplayName = actionModelAuthor.getDisplayName();
+                actionModelAvatarResourceResId = actionModelAuthor.getBackgroundColor();
             }
         }
 

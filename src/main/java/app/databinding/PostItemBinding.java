@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.BindingAdapters;
 import app.like.LikeUiData;
-import social.SocialAlbumItems.SocialAlbumDescriptionItem;
+import app.detail.adapter.FeedItem.SocialAlbumDescriptionItem;
 
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.interfaces.reactions.likebutton.LikeButtonView;
@@ -83,17 +83,17 @@ public final class PostItemBinding extends ContentLikeBinding {
             if (n != 0L) {
                 LikeUiData likeUiData;
                 if (viewModel != null) {
-                    likeUiData = viewModel.likeUiData;
+                    likeUiData = viewModel.getLikeUiData();
                 }
                 else {
                     likeUiData = null;
                 }
                 if (likeUiData != null) {
-                    hasLikes = likeUiData.hasLikes;
-                    likes = likeUiData.likes;
-                    comments = likeUiData.comments;
-                    hasComments = likeUiData.hasComments;
-                    enabled = likeUiData.enabled;
+                    hasLikes = likeUiData.getHasLikes();
+                    likes = likeUiData.getLikes();
+                    comments = likeUiData.getComments();
+                    hasComments = likeUiData.getHasComments();
+                    enabled = likeUiData.getEnabled();
                     // Only non-null like data skips the defaults below.
                     break likeData;
                 }

@@ -154,11 +154,11 @@ public final class ProductImageBinding extends ItemActionBaseBinding {
         // read data.userDisplayName
         headerUserDisplayName = data.getUserDisplayName();
         // read data.message
-        headerMessage = data.getMessage();
+        headerMessage = data.getText();
         // read data.thumbnail
         dataMHTitle = data.getThumbnail();
         // read data.read
-        dataMHReadBoolean = data.getRead();
+        dataMHReadBoolean = data.isRead();
       }
       // 0x5 is the header bit plus the full-rebind bit. An author-only change (0x2) skips the read
       // branch.

@@ -132,13 +132,13 @@ public final class ProfileBadgeBinding extends ActionButtonBinding2 {
 		if ((dirtyFlags & 0x3L) != 0) {
 			if (viewModel != null) {
 				// read viewModel.actionTitleRes
-				viewModelActionTitleRes = viewModel.actionTitleRes;
+				viewModelActionTitleRes = viewModel.getActionTitleRes();
 				// read viewModel.badgeTitle
-				viewModelBadgeTitle = viewModel.badgeTitle;
+				viewModelBadgeTitle = viewModel.getBadgeTitle();
 				// read viewModel.description
-				viewModelDescription = viewModel.description;
+				viewModelDescription = viewModel.getDescription();
 				// read viewModel.unlocked
-				viewModelUnlocked = viewModel.unlocked;
+				viewModelUnlocked = viewModel.getUnlocked();
 			}
 		}
 		if ((dirtyFlags & 0x3L) != 0) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alnolin.common.legolife.R;
 import app.imageloading.ImageLoader;
-import app.notification.Notification;
+import app.notification.Notification2;
 import notification.ui.NotificationsAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.binding.BindingAdapters;
@@ -129,8 +129,8 @@ public final class ProfileCardBinding extends ImageTextBinding3 {
     final notification.ui.NotificationsAdapter.UiModel.AlbumUploaded item = this.mItem;
     final app.imageloading.ImageLoader state = this.mState;
     // A null item or null data gives a null thumbnail, a null message and read as false.
-    final app.notification.Notification.AlbumUploaded itemData = (dirtyFlags & 0x7L) != 0 ? (dirtyFlags & 0x7L) != 0 ? item != null ? item.data : null : null : null;
-    final boolean itemDataRead = (dirtyFlags & 0x5L) != 0 ? (dirtyFlags & 0x5L) != 0 ? itemData != null ? itemData.read : false : false : false;
+    final Notification2.AlbumUploaded itemData = (dirtyFlags & 0x7L) != 0 ? (dirtyFlags & 0x7L) != 0 ? item != null ? item.getData() : null : null : null;
+    final boolean itemDataRead = (dirtyFlags & 0x5L) != 0 ? (dirtyFlags & 0x5L) != 0 ? itemData != null ? itemData.isRead() : false : false : false;
     // The branch bits 0x8 and 0x10 go into the local copy only. They fall outside both masks, so
     // they never change which blocks run.
     if ((dirtyFlags & 0x5L) != 0) {
@@ -139,8 +139,8 @@ public final class ProfileCardBinding extends ImageTextBinding3 {
     }
     // A read notification gets notification_read_color. Unread or missing data gets white.
     final int cardViewAndroidColorWhiteCardViewAndroidColorNotificationReadColor = (dirtyFlags & 0x5L) != 0 ? ViewDataBinding.getColorFromResource(this.cardView, itemDataRead ? R.color.notification_read_color : R.color.white) : 0;
-    final java.lang.String itemDataMessage = (dirtyFlags & 0x5L) != 0 ? (dirtyFlags & 0x5L) != 0 ? itemData != null ? itemData.message : null : null : null;
-    final android.net.Uri itemDataThumbnail = (dirtyFlags & 0x7L) != 0 ? (dirtyFlags & 0x7L) != 0 ? itemData != null ? itemData.thumbnail : null : null : null;
+    final java.lang.String itemDataMessage = (dirtyFlags & 0x5L) != 0 ? (dirtyFlags & 0x5L) != 0 ? itemData != null ? itemData.getText() : null : null : null;
+    final android.net.Uri itemDataThumbnail = (dirtyFlags & 0x7L) != 0 ? (dirtyFlags & 0x7L) != 0 ? itemData != null ? itemData.getThumbnail() : null : null : null;
 
     // Example: setState alone sets 0x2. 0x2 & 0x7 is nonzero and 0x2 & 0x5 is zero, so only the
     // thumbnail reloads. A null thumbnail is still passed on with the placeholder drawable.

@@ -295,7 +295,7 @@ public final class ProfileFragmentBinding extends ProfileTabsBinding {
                 if (profileTabsViewModelProfileColorStateValue != null) {
                     profileTabsViewModelProfileColorStateGetValueComSecondaryDarkImageLoaderPlaceholderPrimaryDarkR = profileTabsViewModelProfileColorStateValue.secondaryDark;
                     profileTabsViewModelProfileColorStateGetValueComPrimaryBackgroundNullAccentImageLoaderPlaceholderPrimaryDarkR = profileTabsViewModelProfileColorStateValue.accentDark;
-                    profileTabsViewModelProfileColorStateGetValueComSecondaryTintStateSecondaryImageLoaderPlaceholderPrimaryDarkR = profileTabsViewModelProfileColorStateValue.secondaryTint;
+                    profileTabsViewModelProfileColorStateGetValueComSecondaryTintStateSecondaryImageLoaderPlaceholderPrimaryDarkR = profileTabsViewModelProfileColorStateValue.secondary;
                     profileTabsViewModelProfileColorStatePrimaryValue = profileTabsViewModelProfileColorStateValue.primary;
                 }
         }

@@ -161,12 +161,12 @@ public final class ProfileHeaderBinding2 extends EmptyWithTitleBinding {
             // A null model leaves all resources at 0 and imageRes and the colors at null, so both
             // the image and the button end up hidden.
             if (emptyWithTitleUiModel != null) {
-                buttonText = emptyWithTitleUiModel.buttonTextRes;
-                titleRes = emptyWithTitleUiModel.titleRes;
-                buttonIcon = emptyWithTitleUiModel.buttonIconRes;
-                imageRes = emptyWithTitleUiModel.imageRes;
-                profileColor = emptyWithTitleUiModel.color;
-                headerTitleRes = emptyWithTitleUiModel.headerTitleRes;
+                buttonText = emptyWithTitleUiModel.getButtonText();
+                titleRes = emptyWithTitleUiModel.getDescription();
+                buttonIcon = emptyWithTitleUiModel.getButtonIcon();
+                imageRes = emptyWithTitleUiModel.getIllustration();
+                profileColor = emptyWithTitleUiModel.getProfileColor();
+                headerTitleRes = emptyWithTitleUiModel.getTitle();
             }
             // safeUnbox maps null to 0, so a missing button text or icon becomes resource 0.
             buttonTextRes = safeUnbox(buttonText);
@@ -175,8 +175,8 @@ public final class ProfileHeaderBinding2 extends EmptyWithTitleBinding {
             // the image.
             imageVisible = imageRes != null;
             if (profileColor != null) {
-                secondaryColor = profileColor.secondaryColor;
-                primaryColor = profileColor.primaryColor;
+                secondaryColor = profileColor.secondary;
+                primaryColor = profileColor.primary;
             }
             // The button is only shown when it has an icon
             buttonVisible = buttonIconRes != 0;

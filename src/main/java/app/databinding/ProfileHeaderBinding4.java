@@ -264,45 +264,45 @@ public final class ProfileHeaderBinding4 extends ProfileHeaderBinding3 {
     // 0x381 is 0x200 | 0x100 | 0x80 | 0x1. Example: setState alone sets 0x80, so only this block
     // and the banner block (0x384) run. Colors, name and friendship state are left as they are.
     if ((dirtyFlags & 0x381L) != 0) {
-        final androidx.lifecycle.LiveData<feed.model.ProfileImageUiModel> profileAvatarLiveData = profile != null ? profile.avatarLiveData : null;
+        final androidx.lifecycle.LiveData<feed.model.ProfileImageUiModel> profileAvatarLiveData = profile != null ? profile.getAvatarLiveData() : null;
         updateLiveDataRegistration(0, profileAvatarLiveData);
         avatarLiveDataD = profileAvatarLiveData != null ? profileAvatarLiveData.getValue() : null;
     }
     if ((dirtyFlags & 0x302L) != 0) {
-        final androidx.lifecycle.LiveData<app.profile.color.ProfileColor> profileUserLiveData = profile != null ? profile.userLiveData : null;
+        final androidx.lifecycle.LiveData<app.profile.color.ProfileColor> profileUserLiveData = profile != null ? profile.getUserLiveData() : null;
         updateLiveDataRegistration(1, profileUserLiveData);
         userLiveDataD = profileUserLiveData != null ? profileUserLiveData.getValue() : null;
         // A null color model leaves all four strings null. Those nulls are still passed to the
         // tint, background and color filter adapters.
         if (userLiveDataD != null) {
-            userLiveDataDC = userLiveDataD.iconColor;
-            userLiveDataDE = userLiveDataD.accentColor;
-            userLiveDataDB = userLiveDataD.primaryColor;
-            userLiveDataDA = userLiveDataD.backgroundColor;
+            userLiveDataDC = userLiveDataD.secondaryDark;
+            userLiveDataDE = userLiveDataD.accentDark;
+            userLiveDataDB = userLiveDataD.secondary;
+            userLiveDataDA = userLiveDataD.primary;
         }
     }
     if ((dirtyFlags & 0x384L) != 0) {
-        final androidx.lifecycle.LiveData<feed.model.ProfileImageUiModel> profileBannerLiveData = profile != null ? profile.bannerLiveData : null;
+        final androidx.lifecycle.LiveData<feed.model.ProfileImageUiModel> profileBannerLiveData = profile != null ? profile.getBannerLiveData() : null;
         updateLiveDataRegistration(2, profileBannerLiveData);
         bannerLiveDataD = profileBannerLiveData != null ? profileBannerLiveData.getValue() : null;
     }
     if ((dirtyFlags & 0x308L) != 0) {
-        final androidx.lifecycle.LiveData<java.lang.Boolean> profileVisibleFriendshipState = profile != null ? profile.visibleFriendshipState : null;
+        final androidx.lifecycle.LiveData<java.lang.Boolean> profileVisibleFriendshipState = profile != null ? profile.getVisibleFriendshipState() : null;
         updateLiveDataRegistration(3, profileVisibleFriendshipState);
         visibleFriendshipState = ViewDataBinding.safeUnbox(profileVisibleFriendshipState != null ? profileVisibleFriendshipState.getValue() : null);
     }
     if ((dirtyFlags & 0x310L) != 0) {
-        final androidx.lifecycle.LiveData<java.lang.String> profileNameLiveData = profile != null ? profile.nameLiveData : null;
+        final androidx.lifecycle.LiveData<java.lang.String> profileNameLiveData = profile != null ? profile.getNameLiveData() : null;
         updateLiveDataRegistration(4, profileNameLiveData);
         nameLiveDataD = profileNameLiveData != null ? profileNameLiveData.getValue() : null;
     }
     if ((dirtyFlags & 0x320L) != 0) {
-        final androidx.lifecycle.LiveData<com.alnolin.common.legolife.ui.interfaces.profile.friends.FriendshipStateLayout.FriendshipState> profileFriendshipStateLiveData = profile != null ? profile.friendshipStateLiveData : null;
+        final androidx.lifecycle.LiveData<com.alnolin.common.legolife.ui.interfaces.profile.friends.FriendshipStateLayout.FriendshipState> profileFriendshipStateLiveData = profile != null ? profile.getFriendshipStateLiveData() : null;
         updateLiveDataRegistration(5, profileFriendshipStateLiveData);
         friendshipStateLiveDataD = profileFriendshipStateLiveData != null ? profileFriendshipStateLiveData.getValue() : null;
     }
     if ((dirtyFlags & 0x340L) != 0) {
-        final androidx.lifecycle.LiveData<com.alnolin.common.legolife.ui.interfaces.profile.friends.FriendshipStateViewModel.Action> profileErrorLiveData = profile != null ? profile.errorLiveData : null;
+        final androidx.lifecycle.LiveData<com.alnolin.common.legolife.ui.interfaces.profile.friends.FriendshipStateViewModel.Action> profileErrorLiveData = profile != null ? profile.getErrorLiveData() : null;
         updateLiveDataRegistration(6, profileErrorLiveData);
         errorLiveDataD = profileErrorLiveData != null ? profileErrorLiveData.getValue() : null;
     }

@@ -126,9 +126,9 @@ public final class ProfileHeaderBinding7 extends FeedItemBinding9 {
         // loader. The title uses 0x5, so a loader-only change skips it.
         long changedFlags = dirtyFlags & 0x7;
         if (changedFlags != 0) {
-            image = relatedNpcVideo != null ? relatedNpcVideo.image : null;
+            image = relatedNpcVideo != null ? relatedNpcVideo.getImage() : null;
             if ((dirtyFlags & 0x5) != 0 && relatedNpcVideo != null) {
-                title = relatedNpcVideo.title;
+                title = relatedNpcVideo.getTitle();
             }
         } else {
             image = null;

@@ -22,6 +22,10 @@ public abstract class ProfileTitleBinding extends ViewDataBinding {
     return (ProfileTitleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_profile_title, root, false, null);
   }
 
+  public static ProfileTitleBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot) {
+    return (ProfileTitleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_profile_title, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
   /**
    * A null titleId is allowed by the boxed type.
    */

@@ -97,10 +97,10 @@ public final class QuadImageBinding extends FourImageBinding {
         int bottomLeftImageResourceId = 0;
         // With a null model every id stays 0, and 0 is still passed to the adapter.
         if (modelFlags != 0 && pullToRefreshTheme != null) {
-            bottomRightImageResourceId = pullToRefreshTheme.bottomRightImageResourceId;
-            topRightImageResourceId = pullToRefreshTheme.topRightImageResourceId;
-            topLeftImageResourceId = pullToRefreshTheme.topLeftImageResourceId;
-            bottomLeftImageResourceId = pullToRefreshTheme.bottomLeftImageResourceId;
+            bottomRightImageResourceId = pullToRefreshTheme.getThirdIcon();
+            topRightImageResourceId = pullToRefreshTheme.getSecondIcon();
+            topLeftImageResourceId = pullToRefreshTheme.getFirstIcon();
+            bottomLeftImageResourceId = pullToRefreshTheme.getFourthIcon();
         }
         if (modelFlags != 0) {
             ImageBindingAdapters.setImageResourceIfNotNull(this.firstImage, topLeftImageResourceId);

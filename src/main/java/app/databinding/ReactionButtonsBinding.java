@@ -102,15 +102,15 @@ public final class ReactionButtonsBinding extends LikeBinding {
         if (changed != 0L) {
             LikeUiData likeUiData;
             if (socialItem != null) {
-                likeUiData = socialItem.likeUiData;
+                likeUiData = socialItem.getLikeUiData();
             } else {
                 likeUiData = null;
             }
             if (likeUiData != null) {
-                likes = likeUiData.likes;
-                comments = likeUiData.comments;
-                hasComments = likeUiData.hasComments;
-                hasLikes = likeUiData.hasLikes;
+                likes = likeUiData.getLikes();
+                comments = likeUiData.getComments();
+                hasComments = likeUiData.getHasComments();
+                hasLikes = likeUiData.getHasLikes();
             } else {
                 hasComments = false;
                 likes = 0L;

@@ -23,6 +23,16 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
      */
     public abstract void setListItems();
 
+    protected androidx.lifecycle.ViewModel mViewmodel;
+
+    public androidx.lifecycle.ViewModel getViewmodel() {
+        return mViewmodel;
+    }
+
+    public void setViewmodel(androidx.lifecycle.ViewModel viewmodel) {
+        this.mViewmodel = viewmodel;
+    }
+
     public static RecyclerListBinding bind(View view) {
         return (RecyclerListBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.alnolin.common.legolife.R.layout.fragment_gallery_upload);
     }

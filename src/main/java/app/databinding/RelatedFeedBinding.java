@@ -54,7 +54,7 @@ public final class RelatedFeedBinding extends ContentListBinding {
         , (BrickLoadingAnimationView) bindings[3]
         , (TextView) bindings[1]
         );
-    rootLayout.setTag(null);
+    headerLayout.setTag(null);
     loadingView.setTag(null);
     secondaryLoadingView.setTag(null);
     titleView.setTag(null);
@@ -172,7 +172,7 @@ public final class RelatedFeedBinding extends ContentListBinding {
       if ((dirtyFlags & 0x19L) != 0) {
         LiveData viewModelAlbumTitle = null;
         if (viewModel != null) {
-          viewModelAlbumTitle = viewModel.albumTitle;
+          viewModelAlbumTitle = viewModel.getAlbumTitle();
         }
         // Called with local id 0 even when viewModel or albumTitle is null.
         updateLiveDataRegistration(0, viewModelAlbumTitle);
@@ -183,7 +183,7 @@ public final class RelatedFeedBinding extends ContentListBinding {
       if ((dirtyFlags & 0x1aL) != 0) {
         LiveData viewModelIsDownloadingRelated = null;
         if (viewModel != null) {
-          viewModelIsDownloadingRelated = viewModel.isDownloadingRelated;
+          viewModelIsDownloadingRelated = viewModel.isDownloadingRelated();
         }
         updateLiveDataRegistration(1, viewModelIsDownloadingRelated);
         // A null LiveData or a null value passes null into V.
@@ -192,7 +192,7 @@ public final class RelatedFeedBinding extends ContentListBinding {
       if ((dirtyFlags & 0x1cL) != 0) {
         LiveData viewModelIsLoading = null;
         if (viewModel != null) {
-          viewModelIsLoading = viewModel.isLoading;
+          viewModelIsLoading = viewModel.isLoading();
         }
         updateLiveDataRegistration(2, viewModelIsLoading);
         Boolean isLoading = null;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.group.GroupColor;
 import app.imageloading.ImageLoader;
 import app.ui.binding.BindingAdapters;
-import app.util.AppUtils;
+import util.AppUtils;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.feature.detail.common.view.EditorialDetailHeaderView;
 import com.alnolin.common.legolife.ui.animations.BrickLoadingAnimationView;
@@ -188,15 +188,15 @@ public final class RelatedFeedBinding2 extends EditorialDetailBinding4 {
         // Each inner mask is one LiveData bit plus 32 and 64; 127 is their union.
         if ((127 & flags) != 0) {
             if ((97 & flags) != 0) {
-                LiveData<Boolean> relatedLoadingData = quizDetailViewModel != null ? quizDetailViewModel.isRelatedLoading : null;
+                LiveData<Boolean> relatedLoadingData = quizDetailViewModel != null ? quizDetailViewModel.isRelatedLoading() : null;
                 updateLiveDataRegistration(0, relatedLoadingData);
                 isRelatedLoading = ViewDataBinding.safeUnbox(relatedLoadingData != null ? relatedLoadingData.getValue() : null);
             } else {
                 isRelatedLoading = false;
             }
             if ((98 & flags) != 0) {
-                LiveData<HeaderItem> statusData = quizDetailViewModel != null ? quizDetailViewModel.status : null;
-                imageLoader = quizDetailViewModel != null ? quizDetailViewModel.imageLoader : null;
+                LiveData<HeaderItem> statusData = quizDetailViewModel != null ? quizDetailViewModel.getStatus() : null;
+                imageLoader = quizDetailViewModel != null ? quizDetailViewModel.getImageLoader() : null;
                 updateLiveDataRegistration(1, statusData);
                 headerItem = statusData != null ? statusData.getValue() : null;
             } else {
@@ -205,22 +205,22 @@ public final class RelatedFeedBinding2 extends EditorialDetailBinding4 {
             }
             // A null model, a null value or a null GroupColor all give a null header colour.
             if ((100 & flags) != 0) {
-                LiveData<GroupColor> accessData = quizDetailViewModel != null ? quizDetailViewModel.quizAccess : null;
+                LiveData<GroupColor> accessData = quizDetailViewModel != null ? quizDetailViewModel.getQuizAccess() : null;
                 updateLiveDataRegistration(2, accessData);
                 GroupColor groupColor = accessData != null ? accessData.getValue() : null;
-                groupPrimary = groupColor != null ? groupColor.primary : null;
+                groupPrimary = groupColor != null ? groupColor.getPrimary() : null;
             } else {
                 groupPrimary = null;
             }
             if ((104 & flags) != 0) {
-                LiveData<String> titleData = quizDetailViewModel != null ? quizDetailViewModel.quizTitle : null;
+                LiveData<String> titleData = quizDetailViewModel != null ? quizDetailViewModel.getQuizTitle() : null;
                 updateLiveDataRegistration(3, titleData);
                 title = titleData != null ? titleData.getValue() : null;
             } else {
                 title = null;
             }
             if ((flags & 112) != 0) {
-                LiveData<Boolean> loadingData = quizDetailViewModel != null ? quizDetailViewModel.isLoading : null;
+                LiveData<Boolean> loadingData = quizDetailViewModel != null ? quizDetailViewModel.isLoading() : null;
                 updateLiveDataRegistration(4, loadingData);
                 isLoading = ViewDataBinding.safeUnbox(loadingData != null ? loadingData.getValue() : null);
                 // backgroundColor equals groupPrimary in both branches, but it reaches the header

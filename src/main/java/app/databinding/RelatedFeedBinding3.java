@@ -17,7 +17,7 @@ import com.alnolin.common.legolife.ui.animations.BrickLoadingAnimationView;
 import app.group.GroupColor;
 import header.HeaderItem;
 import app.imageloading.ImageLoader;
-import app.util.AppUtils;
+import util.AppUtils;
 
 /**
  * Binds a ChallengeDetailViewModel (variable id 26) to the editorial detail header and the two
@@ -224,7 +224,7 @@ public final class RelatedFeedBinding3 extends EditorialDetailListBinding {
                 final LiveData headerItem = state != null ? state.headerItem : null;
                 // The image loader is read only in this block. bindEditorialHeader below is
                 // guarded by the same mask, so it never runs with a loader left unread.
-                stateImageLoader = state != null ? state.imageLoader : null;
+                stateImageLoader = state != null ? state.getImageLoader() : null;
                 this.updateLiveDataRegistration(1, headerItem);
                 headerItemHeaderItem = headerItem != null ? (HeaderItem) headerItem.getValue() : null;
             }
@@ -233,7 +233,7 @@ public final class RelatedFeedBinding3 extends EditorialDetailListBinding {
                 this.updateLiveDataRegistration(2, headerColor);
                 final GroupColor groupColor = headerColor != null ? (GroupColor) headerColor.getValue() : null;
                 // A null color value yields a null hex, which is passed to the header as is.
-                headerItemHeaderColor = groupColor != null ? groupColor.hex : null;
+                headerItemHeaderColor = groupColor != null ? groupColor.getPrimary() : null;
             }
             if ((lastDirtyFlags & 104L) != 0) {
                 final LiveData headerTitle = state != null ? state.headerTitle : null;

@@ -204,7 +204,7 @@ public final class RenleNiaCelebrationBinding extends LoadingStateBinding {
             if ((dirtyFlags & 0x35L) != 0L) {
                 if (CelebrationViewModel != null) {
                     // read celebrationViewModel.isSolved
-                    celebrationViewModelIsSolved1 = CelebrationViewModel.isSolved;
+                    celebrationViewModelIsSolved1 = CelebrationViewModel.isSolved();
                 }
                 updateLiveDataRegistration(0, celebrationViewModelIsSolved1);
 
@@ -224,7 +224,7 @@ public final class RenleNiaCelebrationBinding extends LoadingStateBinding {
             if ((dirtyFlags & 0x32L) != 0L) {
                 if (CelebrationViewModel != null) {
                     // read celebrationViewModel.errorType
-                    celebrationViewModelErrorType1 = CelebrationViewModel.errorType;
+                    celebrationViewModelErrorType1 = CelebrationViewModel.getErrorType();
                 }
                 updateLiveDataRegistration(1, celebrationViewModelErrorType1);
 
@@ -244,7 +244,7 @@ public final class RenleNiaCelebrationBinding extends LoadingStateBinding {
                 }
 
                 if (celebrationViewModelObserveRenleNiaGetValue != null) {
-                    celebrationViewModelObserveRenleNiaTitle = celebrationViewModelObserveRenleNiaGetValue.title;
+                    celebrationViewModelObserveRenleNiaTitle = celebrationViewModelObserveRenleNiaGetValue.getTitle();
                 }
             }
             // 0x3a covers isLoading, errorType, the state and a full rebind, since the loading
@@ -252,7 +252,7 @@ public final class RenleNiaCelebrationBinding extends LoadingStateBinding {
             if ((dirtyFlags & 0x3aL) != 0L) {
                 if (CelebrationViewModel != null) {
                     // read celebrationViewModel.isLoading
-                    celebrationViewModelIsLoading1 = CelebrationViewModel.isLoading;
+                    celebrationViewModelIsLoading1 = CelebrationViewModel.isLoading();
                 }
                 updateLiveDataRegistration(3, celebrationViewModelIsLoading1);
 
@@ -274,7 +274,7 @@ public final class RenleNiaCelebrationBinding extends LoadingStateBinding {
             if (CelebrationViewModel != null) {
                 // Reread here because the 0x32 group may not have run. For example, a pure
                 // isLoading change (0x8) skips it.
-                celebrationViewModelErrorType1 = CelebrationViewModel.errorType;
+                celebrationViewModelErrorType1 = CelebrationViewModel.getErrorType();
             }
             updateLiveDataRegistration(1, celebrationViewModelErrorType1);
 
@@ -298,7 +298,7 @@ public final class RenleNiaCelebrationBinding extends LoadingStateBinding {
 
             if (celebrationViewModelObserveRenleNiaGetValue != null) {
                 // read celebrationViewModel.observeRenleNia().getValue().description
-                celebrationViewModelObserveRenleNiaDescription = celebrationViewModelObserveRenleNiaGetValue.description;
+                celebrationViewModelObserveRenleNiaDescription = celebrationViewModelObserveRenleNiaGetValue.getDescription();
             }
         }
 

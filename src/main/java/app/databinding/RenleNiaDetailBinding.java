@@ -58,7 +58,7 @@ public final class RenleNiaDetailBinding extends LoadingStateBinding {
                 (ScrollView) bindings[8], (LoadingIndicatorTextView) bindings[1]);
         // invalidateAll() below replaces this all-ones value with 0x20 before any rebind reads it.
         this.dirtyFlags = -1L;
-        body.setTag((Object) null);
+        rootLayout.setTag((Object) null);
         loadingIndicator.setTag((Object) null);
         errorView.setTag((Object) null);
         recyclerView.setTag((Object) null);
@@ -201,7 +201,7 @@ public final class RenleNiaDetailBinding extends LoadingStateBinding {
             if ((dirtyFlags & 0x35L) != 0x0L) {
                 LiveData<Boolean> isSolved2;
                 if (state != null) {
-                    isSolved2 = state.isSolved;
+                    isSolved2 = state.isSolved();
                 }
                 else {
                     isSolved2 = null;
@@ -227,7 +227,7 @@ public final class RenleNiaDetailBinding extends LoadingStateBinding {
             }
             if ((dirtyFlags & 0x32L) != 0x0L) {
                 if (state != null) {
-                    errorType = state.errorType;
+                    errorType = state.getErrorType();
                 }
                 else {
                     errorType = null;
@@ -261,7 +261,7 @@ public final class RenleNiaDetailBinding extends LoadingStateBinding {
                 else {
                     renleNiaData = null;
                 }
-                title = renleNiaData != null ? renleNiaData.title : null;
+                title = renleNiaData != null ? renleNiaData.getTitle() : null;
             }
             else {
                 renleNiaData = null;
@@ -273,7 +273,7 @@ public final class RenleNiaDetailBinding extends LoadingStateBinding {
             if (dirtyFlags3 != 0x0L) {
                 LiveData<Boolean> liveData;
                 if (state != null) {
-                    liveData = state.isLoading;
+                    liveData = state.isLoading();
                 }
                 else {
                     liveData = null;
@@ -308,7 +308,7 @@ public final class RenleNiaDetailBinding extends LoadingStateBinding {
         // If only isLoading was dirty, errorType is still null here, so it is fetched from state.
         if ((dirtyFlags & 0x100L) != 0x0L) {
             if (state != null) {
-                errorType = state.errorType;
+                errorType = state.getErrorType();
             }
             updateLiveDataRegistration(1, errorType);
             if (errorType != null) {
@@ -330,7 +330,7 @@ public final class RenleNiaDetailBinding extends LoadingStateBinding {
                 renleNiaData = renleNia.getValue();
             }
             if (renleNiaData != null) {
-                description = renleNiaData.description;
+                description = renleNiaData.getDescription();
             }
             else {
                 description = null;

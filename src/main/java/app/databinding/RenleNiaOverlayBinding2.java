@@ -191,7 +191,7 @@ public final class RenleNiaOverlayBinding2 extends RenleNiaOverlayBinding {
         if ((flags & 0x1bL) != 0) {
             // 0x19 means a uiModel change, a new overlayItem, or a reset.
             if ((flags & 0x19L) != 0) {
-                final LiveData uiModelLiveData = (model != null) ? model.uiModel : null;
+                final LiveData uiModelLiveData = (model != null) ? model.getUiModel() : null;
                 updateLiveDataRegistration(0, uiModelLiveData);
 
                 // A null model, LiveData or value leaves every field at its default: null texts
@@ -218,7 +218,7 @@ public final class RenleNiaOverlayBinding2 extends RenleNiaOverlayBinding {
 
             // 0x1a means an isLoading change, a new overlayItem, or a reset.
             if ((flags & 0x1aL) != 0) {
-                final LiveData isLoadingLiveData = (model != null) ? model.isLoading : null;
+                final LiveData isLoadingLiveData = (model != null) ? model.isLoading() : null;
                 updateLiveDataRegistration(1, isLoadingLiveData);
 
                 final Boolean isLoadingBoxed = (isLoadingLiveData != null) ? (Boolean) isLoadingLiveData.getValue() : null;

@@ -192,7 +192,7 @@ public final class RenleNiaOverlayBinding3 extends RenleNiaOverlayBinding {
         if ((27 & dirtyFlags) != 0) {
             // Mask 25 is uiModel (1), overlayItem (8) or full rebind (16).
             if ((dirtyFlags & 25) != 0) {
-                LiveData uiModelData = renleNiaOverlayViewModel != null ? renleNiaOverlayViewModel.uiModel : null;
+                LiveData uiModelData = renleNiaOverlayViewModel != null ? renleNiaOverlayViewModel.getUiModel() : null;
                 // Registering as local field 0 routes later value changes through R, which sets
                 // bit 1.
                 updateLiveDataRegistration(0, uiModelData);
@@ -235,7 +235,7 @@ public final class RenleNiaOverlayBinding3 extends RenleNiaOverlayBinding {
             }
             // Mask 26 is isLoading (2), overlayItem (8) or full rebind (16).
             if ((dirtyFlags & 26) != 0) {
-                LiveData isLoadingData = renleNiaOverlayViewModel != null ? renleNiaOverlayViewModel.isLoading : null;
+                LiveData isLoadingData = renleNiaOverlayViewModel != null ? renleNiaOverlayViewModel.isLoading() : null;
                 updateLiveDataRegistration(1, isLoadingData);
                 // The footer is clickable only when loading is not true. A null source or null
                 // value unboxes to false, so the footer becomes clickable.

@@ -139,15 +139,15 @@ public final class ReportScreenBinding extends ReportOptionsBinding {
 
                 if (reportOptionsModel != null) {
                     // read reportOptionsModel.itemType
-                    reportOptionsModelItemType = reportOptionsModel.itemType;
+                    reportOptionsModelItemType = reportOptionsModel.getItemType();
                     // read reportOptionsModel.guidingQuestionResId
-                    reportOptionsModelGuidingQuestionResId = reportOptionsModel.guidingQuestionResId;
+                    reportOptionsModelGuidingQuestionResId = reportOptionsModel.getGuidingQuestionResId();
                 }
         }
 
             if (reportOptionsModel != null) {
                 // read reportOptionsModel.selectedReasonIndex
-                reportOptionsModelSelectedReasonIndex = reportOptionsModel.selectedReasonIndex;
+                reportOptionsModelSelectedReasonIndex = reportOptionsModel.getSelectedReasonIndex();
             }
             // Registration runs on every pass with any dirty bit, so the observer follows the
             // current model. A null model unregisters slot 0.

@@ -41,7 +41,7 @@ public final class RepostBinding extends ButtonBarBinding {
         (LegoLifeButton) bindings[5],
         (TextView) bindings[3]
         );
-    this.container.setTag(null);
+    this.buttonContainer.setTag(null);
     this.primaryButton.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

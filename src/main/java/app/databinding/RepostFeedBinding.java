@@ -175,7 +175,7 @@ public final class RepostFeedBinding extends LoadingImageBinding {
             if ((dirtyFlags & 13) != 0) {
                 LiveData isEmpty = null;
                 if (Viewmodel != null) {
-                    isEmpty = Viewmodel.isEmpty;
+                    isEmpty = Viewmodel.isEmpty();
                 }
                 updateLiveDataRegistration(0, isEmpty);
                 emptyVal = ViewDataBinding.safeUnbox(isEmpty != null ? (Boolean) isEmpty.getValue() : null);
@@ -185,7 +185,7 @@ public final class RepostFeedBinding extends LoadingImageBinding {
             if ((dirtyFlags & 14) != 0) {
                 LiveData isLoading = null;
                 if (Viewmodel != null) {
-                    isLoading = Viewmodel.isLoading;
+                    isLoading = Viewmodel.isLoading();
                 }
                 updateLiveDataRegistration(1, isLoading);
                 loadingVal = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.getValue() : null);
@@ -197,7 +197,7 @@ public final class RepostFeedBinding extends LoadingImageBinding {
             BindingAdapters.setVisibleOrGone(this.loading, loadingVal);
         }
         if ((dirtyFlags & 13) != 0) {
-            BindingAdapters.setVisibleOrGone(this.repostEmptyStateBinding.e, emptyVal);
+            BindingAdapters.setVisibleOrGone(this.repostEmptyStateBinding.getRoot(), emptyVal);
         }
         // Called on every pass, whether or not any bit of this binding was set.
         this.repostEmptyStateBinding.executePendingBindings();

@@ -190,18 +190,18 @@ public final class ScanFragmentBinding extends ScanBinding {
         // rebind. With a null model the defaults stay: a null message and both flags false.
         if ((lastDirtyFlags & 31L) != 0) {
             if ((lastDirtyFlags & 25L) != 0) {
-                final LiveData isScanModeActive = viewModel != null ? viewModel.isScanModeActive : null;
+                final LiveData isScanModeActive = viewModel != null ? viewModel.getScanActive() : null;
                 // This index must match the localFieldId case in R that sets bit 1.
                 this.updateLiveDataRegistration(0, isScanModeActive);
                 scanModeActive = ViewDataBinding.safeUnbox(isScanModeActive != null ? (Boolean) isScanModeActive.getValue() : null);
             }
             if ((lastDirtyFlags & 26L) != 0) {
-                final LiveData scanMessageRaw = viewModel != null ? viewModel.scanMessage : null;
+                final LiveData scanMessageRaw = viewModel != null ? viewModel.getMessage() : null;
                 this.updateLiveDataRegistration(1, scanMessageRaw);
                 scanMessage = scanMessageRaw != null ? (String) scanMessageRaw.getValue() : null;
             }
             if ((lastDirtyFlags & 28L) != 0) {
-                final LiveData isScanFailed = viewModel != null ? viewModel.isScanFailed : null;
+                final LiveData isScanFailed = viewModel != null ? viewModel.getScanFailed() : null;
                 this.updateLiveDataRegistration(2, isScanFailed);
                 scanFailed = ViewDataBinding.safeUnbox(isScanFailed != null ? (Boolean) isScanFailed.getValue() : null);
             }
@@ -214,7 +214,7 @@ public final class ScanFragmentBinding extends ScanBinding {
             this.codeScanView.setIsError(scanModeActive);
         }
         if ((lastDirtyFlags & 28L) != 0) {
-            BindingAdapters.setVisibleOrGone(this.placeholderBinding.e, scanFailed);
+            BindingAdapters.setVisibleOrGone(this.placeholderBinding.getRoot(), scanFailed);
         }
 
         this.placeholderBinding.executePendingBindings();

@@ -23,9 +23,9 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
   public final ChildSafetyReminderView childSafetyReminder;
 
   /**
-   * errorHolder is a nested EmptyStateBaseBinding, not a plain view.
+   * errorHolder is a nested TextValueBinding, not a plain view.
    */
-  public final EmptyStateBaseBinding errorHolder;
+  public final TextValueBinding errorHolder;
 
   public final LegoLifeErrorView errorView;
 
@@ -41,7 +41,7 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
 
   public ScreenContentBinding(Object _bindingComponent, View _root,
       BrickLoadingAnimationView loadingView, ChildSafetyReminderView childSafetyReminder,
-      EmptyStateBaseBinding errorHolder, LegoLifeErrorView errorView, ViewPager2 pager,
+      TextValueBinding errorHolder, LegoLifeErrorView errorView, ViewPager2 pager,
       CustomSwipeRefreshLayout swipeRefresh) {
     // Reserves 5 local field slots, where most bindings here pass 0.
     super(_bindingComponent, _root, 5);
@@ -57,6 +57,14 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
    * The subclass implements setState, which sets mState.
    */
   public abstract void setState(ReelViewModel state);
+
+  public ReelViewModel getViewModel() {
+    return mState;
+  }
+
+  public void setViewModel(ReelViewModel viewModel) {
+    setState(viewModel);
+  }
 
     public static ScreenContentBinding bind(View view) {
         return (ScreenContentBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.alnolin.common.legolife.R.layout.fragment_detail_reel);

@@ -117,7 +117,7 @@ public final class SearchBinding extends ErrorListBinding {
             }
         }
         // Checked outside the lock, since the included binding guards its own flags.
-        if (includedItemBinding.hasPendingBindings()) {
+        if (this.content.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,7 +130,7 @@ public final class SearchBinding extends ErrorListBinding {
             // binding is invalidated too, so both layouts rebind together.
             dirtyFlags = 1024L;
         }
-        includedItemBinding.invalidateAll();
+        this.content.invalidateAll();
         requestRebind();
     }
 
@@ -230,7 +230,7 @@ public final class SearchBinding extends ErrorListBinding {
         // The included binding needs the same owner. Without a lifecycle owner, its LiveData
         // expressions are not observed.
         super.setLifecycleOwner(lifecycleOwner);
-        includedItemBinding.setLifecycleOwner(lifecycleOwner);
+        this.content.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -571,6 +571,6 @@ public final class SearchBinding extends ErrorListBinding {
             BindingAdapters.setVisibleOrGone(this.subtitleView, safeUnboxViewModelHasItems);
         }
         // The included layout binds last, after its root's visibility was set from isLoaded.
-        executeBindingsOn(includedItemBinding);
+        executeBindingsOn(this.content);
     }
 }

@@ -48,4 +48,12 @@ public abstract class SearchBinding2 extends ViewDataBinding {
 
   public abstract void setSearchState(final SearchViewModel viewModel);
 
+
+  public ConstraintLayout getContentLayout() {
+    return this.emptyContainer;
+  }
+
+  public ConstraintLayout getSearchLayout() {
+    return this.searchBar;
+  }
 }

@@ -160,7 +160,7 @@ public final class SearchResultBinding3 extends SearchResultBinding2  {
         if ((dirtyFlags & 0x7L) != 0) {
 
 
-            ImageBindingAdapters.loadImage(this.imageView, itemModelImageUrl, viewModel, imageViewAndroidDrawablePlaceholder0AndroidDrawableBgGeneralPlaceholder);
+            ImageBindingAdapters.loadImageUrlWithPlaceholder(this.imageView, itemModelImageUrl, viewModel, imageViewAndroidDrawablePlaceholder0AndroidDrawableBgGeneralPlaceholder);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.imageloading.ImageLoader;
-import com.alnolin.common.legolife.feature.search.SearchResult;
+import com.alnolin.common.legolife.feature.search.SearchItem.SearchResult;
 
 /**
  * Holds a nested image binding as toolbar and a title view, plus two variables: the user search

@@ -44,4 +44,8 @@ public abstract class SearchResultBinding6 extends ViewDataBinding {
    public abstract void setDetails(ImageLoader imageLoader);
 
    public abstract void setSearchItem(SearchItem.SearchResult.AlbumSearchUiModel albumSearchUiModel);
+
+   public static SearchResultBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+      return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.item_search_album, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+   }
 }

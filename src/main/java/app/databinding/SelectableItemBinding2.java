@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import app.imageloading.ImageLoader;
-import notification.ui.FriendshipRequest;
+import notification.ui.NotificationsAdapter.UiModel.FriendshipRequest;
 
 public abstract class SelectableItemBinding2 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;

@@ -72,4 +72,8 @@ public abstract class SetDetailBinding2 extends ViewDataBinding {
     public abstract void setDetailState(ImageLoader imageLoader);
 
     public abstract void setSetState(SetDetailViewModel setDetailViewModel);
+
+    public TitleTextBinding getSetDetailBrickCounter() {
+        return this.itemActions;
+    }
 }

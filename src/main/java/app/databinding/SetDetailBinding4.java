@@ -528,7 +528,7 @@ public final class SetDetailBinding4 extends SetDetailBinding2 {
                     ViewDataBinding.getColorFromResource(this.errorView, R.color.button_default_text_pressed));
         }
         if ((dirtyFlags & 1544L) != 0) {
-            this.brickCounter.setCounting(setIsCounting);
+            this.brickCounter.animateVisibility(setIsCounting);
         }
         if ((dirtyFlags & 1568L) != 0) {
             this.errorView.setType(errorType);
@@ -538,8 +538,8 @@ public final class SetDetailBinding4 extends SetDetailBinding2 {
         }
         // Both images get the same URI and loader.
         if ((dirtyFlags & 1793L) != 0) {
-            ImageBindingAdapters.loadImage(this.setImage, setImageUri, DetailState);
-            ImageBindingAdapters.loadImage(this.closeIcon, setImageUri, DetailState);
+            ImageBindingAdapters.loadImage(this.setImage, setImageUri, DetailState, null, null, null, null, null, null);
+            ImageBindingAdapters.loadImage(this.closeIcon, setImageUri, DetailState, null, null, null, null, null, null);
         }
         if (counterGroupDirty != 0) {
             BindingAdapters.setVisibleOrGone(this.counterGroup, counterGroupVisible);

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import app.activities.SignedCodeOfConductViewModel;
+
 import com.alnolin.common.legolife.ui.interfaces.childsafety.codeofconduct.signed.SignedCodeOfConductView;
 
 /**
@@ -31,6 +33,8 @@ public abstract class SignedCodeOfConductBinding extends ViewDataBinding  {
     public final SignedCodeOfConductView signedCodeFourth;
 
     public final SignedCodeOfConductView signedCodeFifth;
+
+    protected SignedCodeOfConductViewModel mViewModel;
 
 
     public SignedCodeOfConductBinding(Object bindingComponent, View root, TextView titleView
@@ -58,5 +62,11 @@ public abstract class SignedCodeOfConductBinding extends ViewDataBinding  {
      * Left to subclasses, and nothing shown here calls it.
      */
     public abstract void bindContent();
+
+    public SignedCodeOfConductViewModel getViewModel() {
+        return this.mViewModel;
+    }
+
+    public abstract void setViewModel(SignedCodeOfConductViewModel viewModel);
 
 }

@@ -96,7 +96,13 @@ public final class SignedCodeOfConductBinding2 extends SignedCodeOfConductBindin
             return false;
         }
         SignedCodeOfConductViewModel signedCodeOfConductViewModel = (SignedCodeOfConductViewModel) variable;
+        setViewModel(signedCodeOfConductViewModel);
         return true;
+    }
+
+    @Override
+    public final void setViewModel(SignedCodeOfConductViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override

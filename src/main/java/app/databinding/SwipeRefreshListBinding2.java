@@ -22,4 +22,12 @@ public abstract class SwipeRefreshListBinding2 extends ViewDataBinding {
         this.list = recyclerView;
         this.swipeRefresh = customSwipeRefreshLayout;
     }
+
+    public RecyclerView getRecycler() {
+        return this.list;
+    }
+
+    public static SwipeRefreshListBinding2 bind(View view) {
+        return (SwipeRefreshListBinding2) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.alnolin.common.legolife.R.layout.fragment_profile_groups);
+    }
 }

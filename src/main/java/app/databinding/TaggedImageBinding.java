@@ -157,7 +157,7 @@ public final class TaggedImageBinding extends ListItemBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
 
-            ImageBindingAdapters.loadImage(this.iconView, itemModelGroupImageUrl, viewModel, iconViewAndroidDrawablePlaceholder0AndroidDrawableBgGeneralPlaceholder);
+            ImageBindingAdapters.loadImageUrlWithPlaceholder(this.iconView, itemModelGroupImageUrl, viewModel, iconViewAndroidDrawablePlaceholder0AndroidDrawableBgGeneralPlaceholder);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

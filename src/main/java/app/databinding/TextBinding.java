@@ -35,4 +35,8 @@ public abstract class TextBinding extends ViewDataBinding  {
     public final ImageView iconView;
     public final TextView subtitleView;
     public final TextView titleView;
+
+    public static TextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.item_empty_npc_content, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -13,4 +13,8 @@ public abstract class TitleTextBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.titleView = titleView;
     }
+
+    public TextView getBrickNumber() {
+        return this.titleView;
+    }
 }

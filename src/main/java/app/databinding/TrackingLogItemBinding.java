@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AnalyticsTracker;
 import com.alnolin.common.legolife.R;
-import shelf.ShelfState;
+import trackinglog.TrackingLogEntry;
 
 /**
  * Fills a tracking log row from one ShelfState. Bit 1 is a new state and bit 2 a full refresh from
@@ -81,12 +81,12 @@ public final class TrackingLogItemBinding extends CommentListBinding2 {
         if (23 != variableId) {
             return false;
         }
-        setShelfState((ShelfState) variable);
+        setShelfState((TrackingLogEntry) variable);
         return true;
     }
 
     @Override
-    public final void setShelfState(ShelfState shelfState) {
+    public final void setShelfState(TrackingLogEntry shelfState) {
         this.shelfState = shelfState;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -106,17 +106,17 @@ public final class TrackingLogItemBinding extends CommentListBinding2 {
             this.dirtyFlags = 0L;
         }
         // A null state clears all three labels to null.
-        ShelfState shelfState = this.shelfState;
+        TrackingLogEntry shelfState = this.shelfState;
         long stateDirty = dirty & 3;
         if (stateDirty != 0) {
             AnalyticsTracker.ActionType actionType = null;
             if (shelfState != null) {
-                actionType = shelfState.actionType;
+                actionType = shelfState.getType();
                 // The timestamp is formatted with the state's own dateFormat, so each state
                 // decides its display format.
-                formattedTime = shelfState.dateFormat.format(shelfState.timestamp);
+                formattedTime = shelfState.getDateFormat().format(shelfState.getTimestamp());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formattedTime, "sdf.format(timestamp)");
-                key = shelfState.key;
+                key = shelfState.getKey();
             } else {
                 formattedTime = null;
                 key = null;

@@ -28,4 +28,8 @@ public abstract class TwoTextBinding extends ViewDataBinding {
     this.title = title;
     this.subtitle = subtitle;
   }
+
+    public static TwoTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.view_quiz_answer, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -40,4 +40,8 @@ public abstract class UploadFromUnityBinding extends ViewDataBinding
      * The concrete subclass implements this and keeps the value in viewModel.
      */
     public abstract void setViewModel(final UploadFromUnityViewModel p0);
+
+    public static UploadFromUnityBinding inflate(final android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.activity_upload_from_unity, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -42,4 +42,8 @@ public abstract class VideoBinding extends ViewDataBinding {
     public abstract void setItem(ImageLoader imageLoader);
 
     public abstract void setVideo(FullScreenVideoViewModel fullScreenVideoViewModel);
+
+    public static VideoBinding bind(View view) {
+        return (VideoBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.alnolin.common.legolife.R.layout.fragment_full_screen_video);
+    }
 }

@@ -21,7 +21,7 @@ public final class BackKeyDialogListener implements DialogInterface.OnKeyListene
         // Key code 4 is KEYCODE_BACK. The callback runs before dismiss, and returning true consumes the
         // key.
         if (key == 4) {
-            fragment.onCloseAction.invoke();
+            fragment.getOnCloseAction().invoke();
             fragment.dismiss();
             return true;
         }

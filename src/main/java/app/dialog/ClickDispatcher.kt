@@ -52,7 +52,7 @@ class ClickDispatcher(
             }
             1 -> {
                 val holder = target as CameraUploadAdapter.ViewHolder.ShutterHolder
-                holder.onShutterClick()
+                holder.clickListener()
             }
             2 -> {
                 val fragment = target as DecorateOrderFragment
@@ -64,7 +64,7 @@ class ClickDispatcher(
             4 -> (target as FeedConfigurationActivity).finish()
             5 -> {
                 val binding = target as ImageListBinding2
-                val adapter = binding.recyclerView.adapter as TrackingLogAdapter
+                val adapter = binding.list.adapter as TrackingLogAdapter
                 val entries = adapter.entries
                 // The count is read before clear(), which would make it zero.
                 val size = entries.size
@@ -80,8 +80,8 @@ class ClickDispatcher(
             }
             8 -> {
                 val reminderView = target as ChildSafetyReminderView
-                reminderView.hide()
-                reminderView.onCtaClick()
+                reminderView.hideBubble()
+                reminderView.onClickListener()
             }
             9 -> {
                 val signingView = target as CodeOfConductSigningView
@@ -90,7 +90,7 @@ class ClickDispatcher(
                 // empty view.
                 drawingView.path.reset()
                 drawingView.invalidate()
-                signingView.setSignatureEmpty(true)
+                signingView.notifyDrawState(false)
             }
             10 -> {
                 val activity = target as CommentingActivity
@@ -103,19 +103,19 @@ class ClickDispatcher(
             11 -> {
                 val activity = target as ForceUpdateActivity
                 try {
-                    activity.legoTracking.tracker().trackAction("forceupgrade:click")
+                    activity.legoTracking.messageHandler.trackAction("forceupgrade:click")
                     // fails when the view model has not been set
                     activity.viewModel
                     val packageName = activity.packageName
                     // The package name is appended straight onto the configured store URL string.
-                    val uri = Uri.parse(activity.appConfiguration.getString("playstoreurlstring") + packageName)
+                    val uri = Uri.parse(activity.appConfiguration.getValue("playstoreurlstring") + packageName)
                     activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
                 } catch (e: Exception) {
                     activity.finish()
                     Process.killProcess(Process.myPid())
                 }
             }
-            12 -> (target as KeyboardAwareInputView).send()
+            12 -> (target as KeyboardAwareInputView).onSendClicked()
             13 -> Unit // click is consumed without any action
             14 -> {
                 val holder = target as TodoListViewHolder
@@ -135,7 +135,7 @@ class ClickDispatcher(
                 viewModel.viewModelScope.launch { viewModel.submitReport() }
             }
             19 -> {
-                val viewPager = (target as OnboardingPagerBinding).viewPager
+                val viewPager = (target as OnboardingPagerBinding).pager
                 // Moves forward exactly one page per click.
                 viewPager.currentItem = viewPager.currentItem + 1
             }

@@ -26,13 +26,13 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             case 0:
                 int buttonFormat = LifeDialogFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.onBottomAction.invoke();
+                dialog.getOnBottomAction().invoke();
                 dialog.dismiss();
                 return;
             default:
                 int flags = LifeDialogFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.onCloseAction.invoke();
+                dialog.getOnCloseAction().invoke();
                 dialog.dismiss();
         }
     }

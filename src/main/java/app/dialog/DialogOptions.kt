@@ -7,4 +7,9 @@ import kotlinx.parcelize.Parcelize
  * Parcelable, so it can sit in a Bundle beside DialogAction.
  */
 @Parcelize
-data class DialogOptions(val canceledOnTouchOutside: Boolean) : Parcelable
+data class DialogOptions(val canceledOnTouchOutside: Boolean) : Parcelable {
+    companion object {
+        /** The same flag under the name DecorateOrderFragment's discard dialog gives it. */
+        operator fun invoke(autoFocus: Boolean) = DialogOptions(canceledOnTouchOutside = autoFocus)
+    }
+}

@@ -3,6 +3,7 @@ package app.fullscreen
 import android.os.Bundle
 import android.view.View
 import app.databinding.SlideShowBinding
+import androidx.databinding.DataBindingUtil
 import app.imageloading.ImageLoader
 import com.alnolin.common.legolife.feature.fullscreen.FullScreenItem
 import com.alnolin.common.legolife.ui.views.SlideShowView
@@ -16,7 +17,7 @@ internal class FullScreenSlideShowFragment : ChallengeTouchListener() {
     lateinit var imageLoader: ImageLoader
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding: SlideShowBinding = SlideShowBinding.bind(view)
+        val binding: SlideShowBinding = requireNotNull(DataBindingUtil.bind<SlideShowBinding>(view))
         val slideShowView: SlideShowView = binding.slideShow
 
         // The key must match the one the caller used when building the arguments bundle.

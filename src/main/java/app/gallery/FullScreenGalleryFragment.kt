@@ -62,6 +62,11 @@ class FullScreenGalleryFragment : HiltGalleryFragment() {
   }
 
   companion object GalleryItemArgs {
+    /** The fragment for one gallery, under the argument key getGalleryItem reads. */
+    fun newInstance(item: FullScreenItem.FullScreenGallery) = FullScreenGalleryFragment().apply {
+      arguments = Bundle().apply { putParcelable("fullscreenGalleryItem", item) }
+    }
+
     /**
      * Throws when the bundle is null or has no gallery entry.
      */

@@ -51,9 +51,9 @@ import app.ui.openItemFragment
 import app.ui.popBackStackIfAttached
 import app.ui.replaceChildFragment
 import app.ui.startActivityThrottled
-import app.util.AppUtils
+import util.AppUtils
 import com.alnolin.common.legolife.R
-import com.alnolin.common.legolife.feature.detail.set.SetDetailFragment
+import com.alnolin.common.legolife.feature.detail.set.SetDetailFragment2 as SetDetailFragment
 import com.alnolin.common.legolife.feature.fullscreen.FullScreenMediaActivity
 import com.alnolin.common.legolife.feature.fullscreen.FullScreenMediaData
 import com.alnolin.common.legolife.feature.profile.ProfileContainerFragment

@@ -15,22 +15,22 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import feed.ui.MissingExtraArgumentException
 import app.article.ArticleDetailModel
 import app.browser.BrowserLauncher
-import app.challenge.ChallengeDetailFragment
+import app.challenge.detail.ChallengeDetailFragment
 import comment.CommentEvent
 import app.contentaction.ContentActionEvent
-import app.databinding.EditorialDetailBinding
-import app.detail.action.RepostAction
+import app.databinding.EditorialDetailBinding8 as EditorialDetailBinding
+import androidx.databinding.DataBindingUtil
 import app.detail.adapter.DetailAdapter
 import app.detail.adapter.FeedContent
 import app.detail.adapter.fromLink
 import detail.decor.DetailSpacingDecoration
 import app.detail.related.RelatedItemsAdapter
-import app.di.Provider
+import javax.inject.Provider
 import app.dialog.DialogFactory
 import app.favorite.FavoriteEvent
 import app.groupdetail.GroupDetailFragment
 import app.imageloading.ImageLoader
-import app.like.LikeEvent
+import app.like3.LikeUiEvent as LikeEvent
 import livedata.FunctionObserver
 import app.permission.PermissionManager
 import app.permission.PermissionRequest
@@ -55,7 +55,7 @@ import app.ui.showAltSheetWithCallbacks
 import app.ui.showSheetWithCallbacks
 import app.ui.startActivityThrottled
 import app.ui.toShareContent
-import app.util.AppUtils
+import util.AppUtils
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.fullscreen.FullScreenMediaActivity
 import com.alnolin.common.legolife.feature.profile.ProfileContainerFragment
@@ -100,7 +100,7 @@ class ArticleDetailFragment : BaseArticleDetailFragment() {
      * The factory block runs only when the ViewModel is first created, not when the view is
      * recreated. readArticleItemId throws there if the arguments lack the id.
      */
-    private val viewModel by viewModels<ArticleDetailViewModel> {
+    internal val viewModel by viewModels<ArticleDetailViewModel> {
         val factory = viewModelFactoryProvider.get()
         val articleItemId = arguments.readArticleItemId()
 
@@ -114,36 +114,36 @@ class ArticleDetailFragment : BaseArticleDetailFragment() {
             ArticleDetailModel(
                 it.id,
                 it.title,
-                it.imageUrl,
-                SocialModel(it.likeState, it.likeCount, it.totalFavoritesCount),
-                it.totalCommentsCount,
-                it.shareUri,
+                it.description,
+                SocialModel(it.likes, it.comments, it.likeButtonOverride?.let { type -> type.ordinal + 1 } ?: 0),
+                it.header,
+                it.imageUri,
                 emptyList(),
                 it.groupColor,
                 emptyList(),
-                "",
-                it.publishedDate,
-                null,
+                themeName = "",
+                hubCampaignModel = it.hubCampaignModel,
+                linkData = null,
             )
         }
 
         ViewModelDependencies.ViewModelFactory(
             articleItemId,
             articleModel,
-            factory.scope,
-            factory.preferences,
-            factory.network,
-            factory.remoteService,
-            factory.clock,
-            factory.settings,
-            factory.reporter,
-            factory.cache,
-            factory.logger,
-            factory.tokenStore,
             factory.analytics,
-            factory.config,
-            factory.repository,
-            factory.dispatcher,
+            factory.getUser,
+            factory.getArticleDetail,
+            factory.getRelatedContent,
+            factory.reportRepository,
+            factory.likeDelegate,
+            factory.favoriteDelegate,
+            factory.commentDelegate,
+            factory.contentActionDelegate,
+            factory.configSource,
+            factory.vpcContentIdentifier,
+            factory.appConfiguration,
+            factory.appStateChecker,
+            factory.imageLoader,
         )
     }
 
@@ -156,7 +156,7 @@ class ArticleDetailFragment : BaseArticleDetailFragment() {
             val commentResult = CommentingActivity.parseResult(result.data)
             // Only the OpenProfile result leads anywhere. Any other result leaves this screen as
             // it is.
-            if (commentResult is CommentingActivity.Result.OpenProfile) {
+            if (commentResult is CommentingActivity.EventResult.OpenProfile) {
                 replaceChildFragment(
                     ProfileContainerFragment.newInstance(commentResult.userContent)
                 )
@@ -180,13 +180,13 @@ class ArticleDetailFragment : BaseArticleDetailFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The binding's lifecycle owner is the view's, so data-bound LiveData stops updating when
         // the view is destroyed, even if the fragment outlives it.
-        val binding = EditorialDetailBinding.bind(view).apply {
+        val binding = requireNotNull(DataBindingUtil.bind<EditorialDetailBinding>(view)).apply {
             state = viewModel
             lifecycleOwner = viewLifecycleOwner
         }
 
         val detailAdapter = DetailAdapter(imageLoader, appConfiguration).apply {
-            repostClickListener = { action ->
+            onRepostAction = { action ->
                 when (action) {
                     is RepostAction.ProfileRedirect -> {
                         replaceChildFragment(
@@ -210,7 +210,7 @@ class ArticleDetailFragment : BaseArticleDetailFragment() {
                     is RepostAction.OpenMedia -> {
                         // Only the tapped media is passed, as a one-item list starting at index 0.
                         startActivityThrottled(
-                            FullScreenMediaActivity.createIntent(requireContext(), listOf(action.media), 0),
+                            FullScreenMediaActivity.IntentFactory.newFullScreenGalleryIntent(requireContext(), listOf(action.media), 0),
                             null,
                         )
                     }
@@ -333,9 +333,9 @@ class ArticleDetailFragment : BaseArticleDetailFragment() {
                         soundService.playTransition()
                         replaceChildFragment(
                             GroupDetailFragment.newInstance(
-                                contentData = action.contentData,
-                                groupType = action.contentType,
-                                groupColor = action.groupColor
+                                groupTagId = action.groupId,
+                                preSelectedTab = action.source,
+                                preSelectedSubsection = action.sectionTag
                             )
                         )
                     }
@@ -351,7 +351,7 @@ class ArticleDetailFragment : BaseArticleDetailFragment() {
 
                     is RepostAction.CopyText -> {
                         val context = requireContext()
-                        val snackbarConfig: SnackbarConfig = SnackbarConfig.CopiedToClipboard
+                        val snackbarConfig: SnackbarConfig = SnackbarConfig.TextCopiedConfig
                         // The clipboard label reuses the snackbar's text, so both always show the
                         // same string.
                         val label = resources.getString(snackbarConfig.text)
@@ -415,9 +415,9 @@ class ArticleDetailFragment : BaseArticleDetailFragment() {
                         soundService.playTransition()
                         replaceChildFragment(
                             GroupDetailFragment.newInstance(
-                                contentData = action.contentData,
-                                groupType = action.contentType,
-                                groupColor = action.groupColor
+                                groupTagId = action.groupId,
+                                preSelectedTab = action.source,
+                                preSelectedSubsection = action.sectionTag
                             )
                         )
                     }
@@ -648,14 +648,14 @@ class ArticleDetailFragment : BaseArticleDetailFragment() {
 
         viewModel.likeDelegate.events.observe(viewLifecycleOwner, FunctionObserver { likeEvent ->
             when (likeEvent?.getContentIfNotHandled()) {
-                LikeEvent.Hide -> {
+                LikeEvent.GeneralFailure -> {
                     SnackbarPresenter.show(
                         binding.root,
                         SnackbarConfig.CommonErrorConfig
                     )
                 }
 
-                LikeEvent.Dismiss -> {
+                LikeEvent.ConnectionFailure -> {
                     SnackbarPresenter.show(
                         binding.root,
                         SnackbarConfig.NoConnectionErrorConfig

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.album.AlbumIdentifier
+import album.AlbumKey as AlbumIdentifier
 import app.album.usecase2.ArticleDetailUseCase
 import app.album.usecase2.GetRelatedContentUseCase
 import app.article.ArticleDetailModel
@@ -26,6 +26,7 @@ import app.imageloading.ImageLoader
 import related.LikeUiDataMapper
 import app.like3.LikeDelegate
 import livedata.ConsumableEvent
+import livedata.Result
 import app.model.SectionContent
 import app.reporting.ReportRepository
 import app.sdk.config.ConfigSource
@@ -53,14 +54,14 @@ class ArticleDetailViewModel(
     val getArticleDetail: ArticleDetailUseCase,
     private val getRelatedContent: GetRelatedContentUseCase,
     private val reportRepository: ReportRepository,
-    private val likeDelegate: LikeDelegate,
-    private val favoriteDelegate: FavoriteViewModelDelegate,
-    private val commentDelegate: CommentDelegate,
+    val likeDelegate: LikeDelegate,
+    val favoriteDelegate: FavoriteViewModelDelegate,
+    val commentDelegate: CommentDelegate,
     val reportDeleteDelegate: ContentActionViewModelDelegate,
-    private val appConfiguration: ConfigSource,
+    val appConfiguration: ConfigSource,
     private val vpcContentIdentifier: VpcContentIdentifier,
     private val codeOfConductContentIdentifier: AppConfigurationHolder,
-    private val getCodeOfConductSignedState: AppStateChecker,
+    val getCodeOfConductSignedState: AppStateChecker,
     val imageLoader: ImageLoader
 ) : ViewModel() {
 
@@ -119,7 +120,7 @@ class ArticleDetailViewModel(
         }.launchIn(viewModelScope)
 
         favoriteDelegate.viewModelScope = viewModelScope
-        favoriteDelegate.stateLiveData.observeForever {
+        favoriteDelegate.state.observeForever {
             // The safe call keeps a null list null, so favorite changes that arrive before items
             // are built are not stored; the build itself reads the current favorites.
             _detailItems.value = _detailItems.value?.applyFavorites(it.favoriteMap)
@@ -129,17 +130,17 @@ class ArticleDetailViewModel(
         }.launchIn(viewModelScope)
 
         likeDelegate.viewModelScope = viewModelScope
-        likeDelegate.likeResults.onEach { _detailItems.value = _detailItems.value?.applyLikes(it) }.launchIn(viewModelScope)
+        likeDelegate.coroutineScope.onEach { _detailItems.value = _detailItems.value?.applyLikes(it) }.launchIn(viewModelScope)
 
         vpcContentIdentifier.observeTriggerPageScroll(viewModelScope)
 
-        commentDelegate.bindScope(viewModelScope)
+        commentDelegate.attachScope(viewModelScope)
 
         reportDeleteDelegate.viewModelScope = viewModelScope
 
         reportDeleteDelegate.albumDeleted.observeForever {
             // Removes only related album items with the deleted id; other related items stay.
-            val list = _relatedItems.value?.filterNot { item -> item is RelatedItem.RelatedAlbumItem && item.id == (it as AlbumIdentifier.Normal).id }
+            val list = _relatedItems.value?.filterNot { item -> item is RelatedItem.RelatedAlbumItem && item.id == (it as AlbumIdentifier.UuidAlbumKey).id }
             _relatedItems.value = list
         }
 
@@ -163,13 +164,13 @@ class ArticleDetailViewModel(
      */
     private suspend fun ArticleDataCoroutine() {
         try {
-            val loadedArticle = getArticleDetail(articleId)
+            val loadedArticle = getArticleDetail(articleId).dataOrThrow()
             _articleStatus.value = loadedArticle.header
             _title.value = loadedArticle.title
             _author.value = loadedArticle.groupColor
             _detailItems.value = createDetailItems(loadedArticle)
         } catch (e: Exception) {
-            _error.value = ConsumableEvent(if (isNetworkError(e)) DetailEvent.Retry else DetailEvent.Dismiss)
+            _error.value = ConsumableEvent(if (e.isNetworkError()) DetailEvent.Retry else DetailEvent.Dismiss)
         } finally {
             _loading.value = false
         }
@@ -177,7 +178,7 @@ class ArticleDetailViewModel(
 
     private suspend fun createDetailItems(article: ArticleDetailModel): List<FeedItem> {
         val feedItems = ArrayList<FeedItem>().apply {
-            add(FeedItem.SingleImageItem(article.image, "Article", article.groupColor, FeedItem.CampaignInfo.Campaign(article.campaignData), article.hubCampaignModel))
+            add(FeedItem.SingleImageItem(article.image, "Article", article.groupColor, FeedItem.CampaignState.Campaign(article.campaignData), article.hubCampaignModel))
             // NPC headers get no separate title item.
             if (article.header !is HeaderItem.NpcHeader) add(FeedItem.TitleItem(article.title))
             add(FeedItem.DescriptionItem(article.description))
@@ -196,7 +197,7 @@ class ArticleDetailViewModel(
             // The config value is a comma-separated list of UUIDs; the divider is added only when
             // one of them equals this article's id. A malformed entry reached before a match makes
             // UUID.fromString throw IllegalArgumentException.
-            val codeOfConductContent = codeOfConductContentIdentifier.configuration.getAppConfigValue("codeofconducttriggercontent")?.let { convertedId ->
+            val codeOfConductContent = codeOfConductContentIdentifier.appConfiguration.getValue("codeofconducttriggercontent")?.let { convertedId ->
                 convertedId.split(",")
                     .firstOrNull { triggerPageId -> UUID.fromString(triggerPageId) == article.id }
             }
@@ -212,16 +213,16 @@ class ArticleDetailViewModel(
 
             add(
                 FeedItem.SocialItem(
-                    articleId = article.id,
+                    id = article.id,
                     title = article.title,
                     groupColor = article.groupColor,
                     themeName = article.themeName,
-                    social = social,
-                    type = "Article",
+                    likeUiData = social,
+                    itemType = "Article",
                     isFavorite = isAlbumFavorite
                 )
             )
-            for (group in article.groups) add(FeedItem.GroupItem(group.groupId, group))
+            for (group in article.groups) add(FeedItem.GroupItem(group.id, group))
             // Only leaf campaign data in the idle state adds a challenge item: an active challenge
             // or an expired one.
             val idle = article.campaignData[CampaignState.CampaignStateIdle]
@@ -232,7 +233,7 @@ class ArticleDetailViewModel(
                     add(FeedItem.ExpiredLanviNix(article.id, article.groupColor))
                 }
             }
-            add(FeedItem.CommentSectionItem(article.id, article.themeName, article.title, article.groupColor, article.social.countComments))
+            add(FeedItem.CommentSectionItem(article.id, article.themeName, article.title, article.groupColor, article.social.comments))
         }
         // A read-only view, so observers cannot change the list held in the LiveData.
         return Collections.unmodifiableList(feedItems)
@@ -260,10 +261,15 @@ class ArticleDetailViewModel(
             _relatedLoading.value = false
         }.catch {
             // A failure replaces the list with one error item instead of keeping stale results.
-            _relatedItems.value = listOf(RelatedItem.RelatedErrorItem(isNetworkError(it)))
+            _relatedItems.value = listOf(RelatedItem.RelatedErrorItem(it.isNetworkError()))
         }.onCompletion {
             _relatedLoading.value = false
         }.launchIn(viewModelScope)
     }
 
+    /** The fetched value, or the failure's exception thrown for the caller's catch. */
+    private fun <T> Result<T>.dataOrThrow(): T = when (this) {
+        is Result.Success -> data
+        is Result.Failure -> throw exception
+    }
 }

@@ -5,16 +5,15 @@ import com.alnolin.common.legolife.feature.detail.common.share.ShareMentioningAc
 
 class ShareArticleAction(private val activity: ArticleDetailFragment) : Function0<Unit> {
     override fun invoke() {
-        activity.soundService.play()
-        // A missing share source becomes an empty string, so the intent never carries null; the
-        // referrer is always "Article".
-        startActivityFromFragmentThrottled(
-            fragment = activity,
-            intent = ShareMentioningActivity.createIntent(
-                activity.c0(),
-                articleIdentifier = ArticleDetailFragment.readArticleItemId(activity.g),
-                referrer = "Article",
-                source = activity.viewModel.shareSource.d().orEmpty()
+        activity.soundService.playClickSound()
+        // A missing title becomes an empty string, so the intent never carries null; the content
+        // type is always "Article".
+        activity.startActivityFromFragmentThrottled(
+            ShareMentioningActivity.createIntent(
+                activity.requireContext(),
+                ArticleDetailFragment.run { activity.arguments.readArticleItemId() },
+                "Article",
+                activity.viewModel.title.value.orEmpty()
             ),
             null
         )

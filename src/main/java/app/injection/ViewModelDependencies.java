@@ -3,8 +3,8 @@ package app.injection;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.article.Article;
-import app.article.usecase.GetArticleDetailUseCase;
+import app.article.ArticleDetailModel;
+import app.album.usecase2.ArticleDetailUseCase;
 import app.album.usecase2.GetRelatedContentUseCase;
 import app.config3.AppConfigurationHolder;
 import app.config3.VpcContentIdentifier;
@@ -33,7 +33,7 @@ public final class ViewModelDependencies {
     public final ConfigSource configSource;
     public final ContentActionViewModelDelegate contentActionDelegate;
     public final FavoriteViewModelDelegate favoriteDelegate;
-    public final GetArticleDetailUseCase getArticleDetail;
+    public final ArticleDetailUseCase getArticleDetail;
     public final GetRelatedContentUseCase getRelatedContent;
     public final GetUserUseCase getUser;
     public final ImageLoader imageLoader;
@@ -49,7 +49,7 @@ public final class ViewModelDependencies {
      * The parameter order differs from the field order. Callers must follow this signature, not
      * the field list.
      */
-    public ViewModelDependencies(AnalyticsTracker analyticsTracker, GetUserUseCase getUserUseCase, GetArticleDetailUseCase getArticleDetailUseCase, GetRelatedContentUseCase getRelatedContentUseCase, ReportRepository reportRepository, LikeDelegate likeDelegate, FavoriteViewModelDelegate favoriteViewModelDelegate, CommentDelegate commentDelegate, ContentActionViewModelDelegate contentActionViewModelDelegate, ConfigSource configSource, VpcContentIdentifier vpcContentIdentifier, AppConfigurationHolder appConfigurationHolder, AppStateChecker appStateChecker, ImageLoader imageLoader) {
+    public ViewModelDependencies(AnalyticsTracker analyticsTracker, GetUserUseCase getUserUseCase, ArticleDetailUseCase getArticleDetailUseCase, GetRelatedContentUseCase getRelatedContentUseCase, ReportRepository reportRepository, LikeDelegate likeDelegate, FavoriteViewModelDelegate favoriteViewModelDelegate, CommentDelegate commentDelegate, ContentActionViewModelDelegate contentActionViewModelDelegate, ConfigSource configSource, VpcContentIdentifier vpcContentIdentifier, AppConfigurationHolder appConfigurationHolder, AppStateChecker appStateChecker, ImageLoader imageLoader) {
         this.analytics = analyticsTracker;
         this.getUser = getUserUseCase;
         this.getArticleDetail = getArticleDetailUseCase;
@@ -74,12 +74,12 @@ public final class ViewModelDependencies {
         public final AnalyticsTracker analytics;
         public final AppConfigurationHolder appConfiguration;
         public final AppStateChecker appStateChecker;
-        public final Article article;
+        public final ArticleDetailModel article;
         public final CommentDelegate commentDelegate;
         public final ConfigSource configSource;
         public final ContentActionViewModelDelegate contentActionDelegate;
         public final FavoriteViewModelDelegate favoriteDelegate;
-        public final GetArticleDetailUseCase getArticleDetail;
+        public final ArticleDetailUseCase getArticleDetail;
         public final GetRelatedContentUseCase getRelatedContent;
         public final GetUserUseCase getUser;
         public final ImageLoader imageLoader;
@@ -96,7 +96,7 @@ public final class ViewModelDependencies {
          * Same dependencies as the outer class, preceded by the session id and article. Keep this
          * order in step with the call in create.
          */
-        public ViewModelFactory(UUID uuid, Article article, AnalyticsTracker analyticsTracker, GetUserUseCase getUserUseCase, GetArticleDetailUseCase getArticleDetailUseCase, GetRelatedContentUseCase getRelatedContentUseCase, ReportRepository reportRepository, LikeDelegate likeDelegate, FavoriteViewModelDelegate favoriteViewModelDelegate, CommentDelegate commentDelegate, ContentActionViewModelDelegate contentActionViewModelDelegate, ConfigSource configSource, VpcContentIdentifier vpcContentIdentifier, AppConfigurationHolder appConfigurationHolder, AppStateChecker appStateChecker, ImageLoader imageLoader) {
+        public ViewModelFactory(UUID uuid, ArticleDetailModel article, AnalyticsTracker analyticsTracker, GetUserUseCase getUserUseCase, ArticleDetailUseCase getArticleDetailUseCase, GetRelatedContentUseCase getRelatedContentUseCase, ReportRepository reportRepository, LikeDelegate likeDelegate, FavoriteViewModelDelegate favoriteViewModelDelegate, CommentDelegate commentDelegate, ContentActionViewModelDelegate contentActionViewModelDelegate, ConfigSource configSource, VpcContentIdentifier vpcContentIdentifier, AppConfigurationHolder appConfigurationHolder, AppStateChecker appStateChecker, ImageLoader imageLoader) {
             this.sessionId = uuid;
             this.article = article;
             this.analytics = analyticsTracker;
@@ -125,10 +125,10 @@ public final class ViewModelDependencies {
             // Copying fields into locals leaves the constructed view model unchanged. Only the
             // argument order in the call below matters.
             UUID uuid = this.sessionId;
-            Article article = this.article;
+            ArticleDetailModel article = this.article;
             AnalyticsTracker analyticsTracker = this.analytics;
             GetUserUseCase getUserUseCase = this.getUser;
-            GetArticleDetailUseCase getArticleDetailUseCase = this.getArticleDetail;
+            ArticleDetailUseCase getArticleDetailUseCase = this.getArticleDetail;
             GetRelatedContentUseCase getRelatedContentUseCase = this.getRelatedContent;
             ReportRepository reportRepository = this.reportRepository;
             LikeDelegate likeDelegate = this.likeDelegate;

@@ -10,7 +10,6 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import app.detail.adapter.FeedContent
 import app.databinding.CommentItemBinding
-import app.feed3.ActionClickListener
 import app.imageloading.ImageLoader
 import app.profile.friends.ClickHandler
 import app.ui.getDrawableResource
@@ -90,13 +89,10 @@ class UserMentionItemView @JvmOverloads constructor(context: Context) :
      * parameter the follow userID
      */
     fun setOnDeleteClickListener(onDeleteClickListener: (UUID) -> Unit) {
-        binding.icon.setOnClickListener(
-            ActionClickListener(
-                this,
-                29,
-                onDeleteClickListener
-            )
-        )
+        // A missing model makes the click do nothing.
+        binding.icon.setOnClickListener {
+            binding.itemState?.let { onDeleteClickListener(it.userId) }
+        }
     }
 
     companion object {

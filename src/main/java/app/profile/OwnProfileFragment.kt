@@ -288,7 +288,7 @@ class OwnProfileFragment : BaseOwnProfileFragment() {
             background = headerBackground
         }
 
-        binding.upButton.setOnClickListener(ProfileButtonClickListener(this, 2))
+        binding.upButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
 
         // Posting defers the action until the container has been through layout.
         binding.tabsContainer.post(ActionRunnable(this, 13, binding))

@@ -6,25 +6,23 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.core.app.ActivityOptionsCompat;
-import androidx.databinding.ViewDataBinding;
-
-import animation.SheetDismissListener;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.QaFeatureFlag;
+import app.binding2.CircularAvatarBaseBinding;
 import app.binding2.ProfileCardBaseBinding;
-import app.feed.CoroutinesKt;
-import app.feed3.ActionClickListener;
 import app.imageloading.ImageLoader;
-import app.profile.friends.ClickHandler;
 import app.profile.settings.ProfileSettingsFragment;
 import app.sound.SoundEffectPlayer;
-import app.ui.FragmentNavigationKt;
+import app.ui.FragmentNavigationKtKt;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.interfaces.childsafety.codeofconduct.signed.SignedCodeOfConductActivity;
 
 import java.util.UUID;
+
+import util.FeatureFlagsKt;
 
 /**
  * One listener class is shared by several profile buttons, and action, fixed at construction,
@@ -54,19 +52,19 @@ public final class ProfileActionClickListener implements View.OnClickListener {
          }
 
          soundService.playTransition();
-         FragmentNavigationKt.replaceChildFragment(this.fragment, new ProfileSettingsFragment(), null, 6);
+         FragmentNavigationKtKt.replaceChildFragment(this.fragment, new ProfileSettingsFragment(), true, transaction -> transaction);
          return;
       case 1:
          OwnProfileFragment profileFragment = this.fragment;
          Intrinsics.checkNotNullParameter(profileFragment, "this$0");
          // With the flag on, an edit sheet is shown instead of going straight to the avatar
          // builder.
-         if(CoroutinesKt.isEnabled(QaFeatureFlag.Profilecolorchange)) {
+         if(FeatureFlagsKt.isFeatureEnabled(QaFeatureFlag.Profilecolorchange)) {
             BottomSheetDialog dialog = new BottomSheetDialog(profileFragment.requireContext());
             LayoutInflater inflater = LayoutInflater.from(profileFragment.requireContext());
             // Inflated with a null parent and not attached, because the dialog takes the root view
             // through setContentView below.
-            ProfileCardBaseBinding binding = (ProfileCardBaseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_edit_profile_bottom_sheet, null, false, null);
+            ProfileCardBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.view_edit_profile_bottom_sheet, null, false);
             // Without a lifecycle owner, observed data in the binding would not refresh the sheet.
             binding.setLifecycleOwner(profileFragment.getViewLifecycleOwner());
             binding.setViewModel(profileFragment.getProfileViewModel());
@@ -78,10 +76,13 @@ public final class ProfileActionClickListener implements View.OnClickListener {
 
             binding.setItem(imageLoader);
             // All three listeners receive the dialog; the numbers passed pick their actions.
-            binding.firstCard.setOnClickListener(new ClickHandler(dialog, 1, profileFragment));
-            binding.secondCard.setOnClickListener(new ActionClickListener(dialog, 28, profileFragment));
-            binding.leadingIcon.setOnClickListener(new SheetDismissListener(23, dialog));
-            dialog.setContentView(binding.e);
+            binding.firstCard.setOnClickListener(v -> {
+               dialog.dismiss();
+               profileFragment.openAvatarBuilder();
+            });
+            binding.secondCard.setOnClickListener(v -> showColorSheet(dialog, profileFragment));
+            binding.leadingIcon.setOnClickListener(v -> dialog.dismiss());
+            dialog.setContentView(binding.getRoot());
             dialog.show();
             return;
          }
@@ -94,9 +95,9 @@ public final class ProfileActionClickListener implements View.OnClickListener {
          Intrinsics.checkNotNullParameter(ownProfileFragment, "this$0");
          // Signed users get the signed code-of-conduct screen; everyone else gets the article with
          // the fixed id.
-         if(ownProfileFragment.getProfileViewModel().codeOfConductSignedState.isSigned()) {
+         if(ownProfileFragment.getProfileViewModel().getGetCodeOfConductSignedState().isReady()) {
             // The screen slides up on entry and has no exit animation (0).
-            FragmentNavigationKt.startActivityFromFragmentThrottled(ownProfileFragment, SignedCodeOfConductActivity.IntentFactory.createIntent(ownProfileFragment.requireContext()), ActivityOptionsCompat.makeCustomAnimation(ownProfileFragment.requireContext(), R.anim.slide_up, 0).toBundle());
+            FragmentNavigationKtKt.startActivityFromFragmentThrottled(ownProfileFragment, SignedCodeOfConductActivity.Companion.newIntent(ownProfileFragment.requireContext()), ActivityOptionsCompat.makeCustomAnimation(ownProfileFragment.requireContext(), R.anim.slide_up, 0).toBundle());
             return;
          }
 
@@ -104,7 +105,28 @@ public final class ProfileActionClickListener implements View.OnClickListener {
          // stay a valid UUID.
          UUID articleId = UUID.fromString("01003f9b-3cbe-41e8-a367-bab61069b341");
          Intrinsics.checkNotNullExpressionValue(articleId, "fromString(CODE_OF_CONDUCT_ARTICLE_ID)");
-         FragmentNavigationKt.openItemFragment(ownProfileFragment, articleId, "Article", null, false, 12);
+         FragmentNavigationKtKt.openItemFragment(ownProfileFragment, articleId, "Article", null, false);
       }
+   }
+
+   // The colour sheet replaces the edit sheet; the two are never shown together.
+   private static void showColorSheet(BottomSheetDialog dialog, OwnProfileFragment fragment) {
+      dialog.dismiss();
+      BottomSheetDialog colorDialog = new BottomSheetDialog(fragment.requireContext());
+      LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
+      CircularAvatarBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.view_change_profile_color_bottom_sheet, null, false);
+      binding.setLifecycleOwner(fragment.getViewLifecycleOwner());
+      binding.setViewModel(fragment.getProfileViewModel());
+      ImageLoader imageLoader = fragment.imageLoader;
+      if (imageLoader == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
+         throw null;
+      }
+      binding.setItem(imageLoader);
+      binding.buttonClose.setOnClickListener(v -> colorDialog.dismiss());
+      colorDialog.setContentView(binding.getRoot());
+      // Dismissing the colour sheet saves the chosen colour.
+      colorDialog.setOnDismissListener(new EditProfileDismissListener(fragment));
+      colorDialog.show();
    }
 }

@@ -20,4 +20,8 @@ class QuizPreferences(application: Application) {
         // apply() updates memory at once, so this read sees the migrated key.
         return sharedPreferences.getBoolean("quiz_finished${challengeId}${"user_id"}${userId}", false)
     }
+
+    fun setQuizFinished(quizId: UUID, userId: UUID) {
+        sharedPreferences.edit().putBoolean("quiz_finished${quizId}${"user_id"}${userId}", true).apply()
+    }
 }

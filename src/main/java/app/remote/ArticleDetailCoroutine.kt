@@ -5,12 +5,16 @@ import android.net.Uri
 import app.article.ArticleDetailModel
 import app.errors.PlainIoException
 import header.HeaderItem
+import app.feed.toTeamModel
+import app.pipeline.toGroupColor
+import app.pipeline.toUuidModelOrNull
+import mapping.toGroupModel
 import app.ui.stripParagraphTags
 import java.util.UUID
 
 suspend fun ArticleDetailRemoteSource.getArticleDetail(articleId: UUID) =
     articleService.getArticle(articleId, appConfiguration.market).body().let { response ->
-        if (response == null || response.id == null || response.title == null || response.image == null || response.theme == null || response.theme.logo == null) {
+        if (response == null || response.id == null || response.title == null || response.primaryImage == null || response.theme == null || response.theme.logo == null) {
             throw PlainIoException()
         }
         val theme = response.theme
@@ -23,7 +27,7 @@ suspend fun ArticleDetailRemoteSource.getArticleDetail(articleId: UUID) =
             social = response.social.toSocialModel(),
             header = if (model != null) HeaderItem.NpcHeader(model)
             else HeaderItem.GroupHeader(Uri.parse(theme.logo), null),
-            image = Uri.parse(response.image),
+            image = Uri.parse(response.primaryImage),
             groups = response.groups?.mapNotNull {
                 // Groups and sections that fail to map are skipped rather than failing the
                 // article. A missing list becomes empty.
@@ -33,8 +37,8 @@ suspend fun ArticleDetailRemoteSource.getArticleDetail(articleId: UUID) =
                 }
                 return@mapNotNull null
             } ?: emptyList(),
-            color = theme.colors.toGroupColor(),
-            contentBlocks = response.sections?.mapNotNull {
+            groupColor = theme.colors.toGroupColor(),
+            sections = response.articleSections?.mapNotNull {
                 try {
                     return@mapNotNull ArticleDetailRemoteSource.toContentBlock(
                         d = it
@@ -44,8 +48,8 @@ suspend fun ArticleDetailRemoteSource.getArticleDetail(articleId: UUID) =
                 return@mapNotNull null
             } ?: emptyList(),
             themeName = theme.title.orEmpty(),
-            hubCampaign = response.hubCampaign?.toUuidModelOrNull(),
-            linkInfo = response.linkData?.parseLinkInfo()
+            hubCampaignModel = response.hubCampaignResponse?.toUuidModelOrNull(),
+            linkData = response.linkData?.parseLinkInfo()
 
         )
     }

@@ -24,7 +24,7 @@ class ArticleDetailRemoteSource(val articleService: PollDetailApi, val appConfig
                         .checkNull { PlainIoException() }
                         .let { url ->
 
-                            d.content?.buttonTitle
+                            d.content?.actionText
                                 .validate { PlainIoException() }
                                 .let {
 
@@ -41,7 +41,7 @@ class ArticleDetailRemoteSource(val articleService: PollDetailApi, val appConfig
                     (d.content?.url)
                         .checkNull { PlainIoException() }
                         .let { url ->
-                            d.content?.buttonTitle
+                            d.content?.actionText
                                 .validate { PlainIoException() }
                                 .let {
                                     return SectionContent.SectionLinkModel(Uri.parse(url), it)
@@ -60,3 +60,10 @@ class ArticleDetailRemoteSource(val articleService: PollDetailApi, val appConfig
     }
 
 }
+
+/** A missing section type fails the section. */
+private fun String?.orThrow(): String = this ?: throw PlainIoException()
+
+private inline fun <T : Any> T?.checkNull(error: () -> Throwable): T = this ?: throw error()
+
+private inline fun <T : Any> T?.validate(error: () -> Throwable): T = this ?: throw error()

@@ -1,7 +1,6 @@
 package app.remote
 
 import app.avatar.AvatarService
-import app.binding.ButtonBindingAdapters
 import app.errors.PlainIoException
 import app.friends.FriendRequestListResponse
 import app.friends.api.FriendsApi
@@ -16,8 +15,8 @@ class FriendRequestsRemoteSource(internal val service: FriendsApi, internal val 
         } else {
             val items = list.mapNotNull { itemResponse ->
                 try {
-                    ButtonBindingAdapters.toFriendRequest(itemResponse) { url ->
-                        avatarService.getAvatarSignedUrl(url)
+                    itemResponse.toFriendRequest { userId ->
+                        avatarService.avatarUrl(null, userId)
                     }
                 } catch (e: PlainIoException) {
                     // An item that fails to map is dropped, so the rest of the batch still loads.

@@ -47,6 +47,10 @@ class MentioningRemoteSource @Inject constructor(internal val api: MentioningApi
             AppUtils.checkResponse(this)
         }
     }
+
+    /** Attaches existing items to an album: the "Album" request of setMentionedUsers. */
+    suspend fun addToAlbum(itemIds: List<UUID>, albumId: UUID) =
+        setMentionedUsers(itemIds.map(UUID::toString), albumId)
 }
 
 /** The name the album use cases and MentioningRepository give this source (AppComponent builds it once). */

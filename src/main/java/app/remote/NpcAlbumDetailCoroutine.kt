@@ -5,6 +5,9 @@ import android.net.Uri
 import app.errors.PlainIoException
 import app.ui.stripParagraphTags
 import java.util.UUID
+import albummodel.NpcAlbum as AlbumIdentifier
+import feed3.toAuthorInfo
+import mapping.toGroupModel
 
 suspend fun NpcAlbumRemoteSource.getNpcAlbumDetail(albumId: UUID) =
     albumService.getAlbum(albumId, appConfiguration.market).unwrapResponse().let { response ->
@@ -13,7 +16,7 @@ suspend fun NpcAlbumRemoteSource.getNpcAlbumDetail(albumId: UUID) =
             id = response.id!!,
             title = response.title!!,
             description = response.description.stripParagraphTags(),
-            user = ResponseMapper.toAuthorInfo(response.user, null),
+            user = toAuthorInfo(response.user, null),
             image = Uri.parse(response.image),
             groups = response.groups.orEmpty().mapNotNull {
                 // A group that fails to map is dropped, and a null group list yields no groups.

@@ -7,6 +7,10 @@ import app.errors.PlainIoException
 import app.sdk.config.ConfigSource
 import app.ui.stripParagraphTags
 import header.HeaderItem
+import app.feed.toTeamModel
+import app.pipeline.toGroupColor
+import app.pipeline.toUuidModelOrNull
+import mapping.toGroupModel
 import java.util.UUID
 
 class ProductRemoteSource(
@@ -59,10 +63,10 @@ class ProductRemoteSource(
                     null
                 }
             } ?: emptyList(),
-            groupColor = body.theme.color.toGroupColor(),
+            groupColor = body.theme.colors.toGroupColor(),
             header = headerTeam?.run { HeaderItem.NpcHeader(headerTeam) }
-                ?: HeaderItem.GroupHeader(logo = Uri.parse(body.theme.logo), subtitle = null),
-            slug = body.theme.name ?: String.EMPTY,
+                ?: HeaderItem.GroupHeader(boxLogo = Uri.parse(body.theme.logo), groupTagId = null),
+            slug = body.theme.name ?: "",
             cta = body.linkData?.parseLinkInfo()
         )
     }

@@ -7,6 +7,10 @@ import app.sdk.config.ConfigSource
 import app.ui.stripParagraphTags
 import video.VideoDetailModel
 import header.HeaderItem
+import app.feed.toTeamModel
+import app.pipeline.toGroupColor
+import app.pipeline.toUuidModelOrNull
+import mapping.toGroupModel
 import java.util.UUID
 
 class VideoDetailRemoteSource(
@@ -22,8 +26,14 @@ class VideoDetailRemoteSource(
         val body = response.body() ?: throw PlainIoException()
         // Every field dereferenced below must be present; any missing one fails the whole detail
         // rather than building a partial model.
-        if (body.id == null || body.title == null || body.uri == null || body.primaryImage == null ||
-            body.theme == null || body.theme.logo == null
+        val id = body.id
+        val title = body.title
+        val uri = body.uri
+        val primaryImage = body.primaryImage
+        val theme = body.theme
+        val logo = theme?.logo
+        if (id == null || title == null || uri == null || primaryImage == null ||
+            theme == null || logo == null
         ) {
             throw PlainIoException()
         }
@@ -31,11 +41,11 @@ class VideoDetailRemoteSource(
         // logo.
         val headerTeam = body.user?.toTeamModel()
         return VideoDetailModel(
-            id = body.id,
-            title = body.title,
+            id = id,
+            title = title,
             description = body.description.stripParagraphTags(),
             social = body.social.toSocialModel(),
-            image = Uri.parse(body.primaryImage),
+            image = Uri.parse(primaryImage),
             // Groups that cannot be mapped are skipped
             groups = body.groups?.mapNotNull {
                 try {
@@ -44,11 +54,11 @@ class VideoDetailRemoteSource(
                     null
                 }
             } ?: emptyList(),
-            groupColor = body.theme.color.toGroupColor(),
+            groupColor = theme.colors.toGroupColor(),
             header = headerTeam?.run { HeaderItem.NpcHeader(headerTeam) }
-                ?: HeaderItem.GroupHeader(logo = Uri.parse(body.theme.logo), subtitle = null),
-            themeName = body.theme.name ?: String.EMPTY,
-            adaptiveVideoSource = Uri.parse(body.uri),
+                ?: HeaderItem.GroupHeader(boxLogo = Uri.parse(logo), groupTagId = null),
+            themeName = theme.name ?: "",
+            adaptiveVideoSource = Uri.parse(uri),
             hubCampaignModel = body.hubCampaignResponse?.toUuidModelOrNull(),
             linkData = body.linkData?.parseLinkInfo()
         )

@@ -14,7 +14,7 @@ import album.AlbumKey
 import user.User
 
 class MyUploadsRepository(
-    private val albumsLocalSource: AlbumLocalSource,
+    val albumsLocalSource: AlbumLocalSource,
     private val myUploadsRemoteSource: MyUploadsRemoteSource,
     private val deletedLocalSource: DeletedLocalSource
 ) : ActionRunner {

@@ -1,7 +1,7 @@
 package app.repository
 
-import app.oblanex.toAlbumModel
-import app.oblanex.toDataModel
+import app.pipeline.toAlbumModel
+import app.pipeline.toDataModel
 import app.errors.PlainIoException
 import app.pipeline.toGroupColor
 import app.remote.getSetByCode

@@ -1,6 +1,6 @@
 package app.search2
 
-import androidx.fragment.app.i0_2
+import androidx.fragment.app.FragmentTransaction as i0_2
 import com.alnolin.common.legolife.R
 
 object NavigateSlideAnimationLambda : (i0_2) -> i0_2 {
@@ -10,9 +10,11 @@ object NavigateSlideAnimationLambda : (i0_2) -> i0_2 {
     override fun invoke(input: i0_2): i0_2 =
         input.apply {
             // Enter, exit, pop enter and pop exit animations
-            b = R.anim.slide_in_right
-            c = R.anim.slide_out_left
-            d = R.anim.slide_in_left
-            e = R.anim.slide_out_right
+            setCustomAnimations(
+                R.anim.slide_in_right,
+                R.anim.slide_out_left,
+                R.anim.slide_in_left,
+                R.anim.slide_out_right
+            )
         }
 }

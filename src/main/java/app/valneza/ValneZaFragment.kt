@@ -8,22 +8,26 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import com.alnolin.common.legolife.R
-import com.alnolin.common.legolife.feature.profile.ProfileFragment
+import com.alnolin.common.legolife.feature.profile.ProfileContainerFragment.PageIndexes as ProfileFragment
 import com.alnolin.common.legolife.feature.shared.LifecycleEventDispatcher
 import com.alnolin.common.legolife.ui.interfaces.profile.friends.FriendshipStateViewModel
-import app.activity.ActivityViewModel
+import app.comments.viewmodel.AddCommentViewModel as ActivityViewModel
 import analytics.AnalyticsTracker
-import app.animation.AnimationHelper
+import app.profile.friends.setAcceptClickListener
+import app.profile.friends.setDeclineClickListener
+import app.profile.friends.setSendRequestClickListener
+import app.profile.friends.setUnfriendClickListener
 import feed.ui.MissingExtraArgumentException
-import app.databinding.ProfileHeaderBinding
+import app.databinding.ProfileHeaderBinding5 as ProfileHeaderBinding
 import app.detail.adapter.FeedContent
 import app.dialog.DialogFactory
 import app.groupdetail.AppBarOffsetChangedListener
 import app.imageloading.ImageLoader
 import app.npc.di.NpcPromotionsFragment
 import profile.header.NpcToolbarHeightPreDrawListener
-import app.util.AppUtils
-import persistent.EventObserver
+import util.AppUtils
+import livedata.FunctionObserver as EventObserver
+import javax.inject.Provider
 import livedata.ViewModelFactory
 import com.google.android.material.shape.CornerTreatment as d_2
 import com.google.android.material.shape.EdgeTreatment as f_2
@@ -33,7 +37,7 @@ import com.google.android.material.shape.ShapePath as m_2
 
 class ValneZaFragment : ValneZaFragmentBase() {
 
-	lateinit var viewModelFactoryProvider: uq.a_2<ValneZaViewModelFactory>
+	lateinit var viewModelFactoryProvider: Provider<ValneZaViewModelProvider>
 
 	lateinit var activityViewModelFactory: ViewModelFactory<ActivityViewModel>
 
@@ -47,17 +51,17 @@ class ValneZaFragment : ValneZaFragmentBase() {
 	 */
 	val viewModel: ValneZaViewModel by viewModels {
 		val factory = viewModelFactoryProvider.get()
-		ValneZaViewModelFactory.Factory(
+		ValneZaViewModelProvider.ValneZaViewModelFactory(
 			readUserContent(arguments),
-			factory.friendsRepository,
-			factory.npcRepository,
+			factory.authRepository,
 			factory.profileRepository,
-			factory.userRepository,
-			factory.notificationRepository,
-			factory.settingsRepository,
-			factory.featureFlags,
-			factory.tracking,
-			factory.dispatchers
+			factory.messageRepository,
+			factory.sessionStore,
+			factory.productRepository,
+			factory.priceRepository,
+			factory.stockRepository,
+			factory.promotionRepository,
+			factory.npcRepository
 		)
 	}
 
@@ -71,7 +75,7 @@ class ValneZaFragment : ValneZaFragmentBase() {
 		binding.profile = imageLoader
 		binding.friendship = viewModel
 
-		binding.iconFour.setOnClickListener(AnimationHelper(20, this))
+		binding.iconFour.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
 
 		// appBar, divider and toolbar are nullable on the binding, so each block is skipped when
 		// that view is absent.
@@ -119,7 +123,7 @@ class ValneZaFragment : ValneZaFragmentBase() {
 
 		binding.friendshipState.apply {
 			setUnfriendClickListener {
-				val profileName = viewModel.avatarUriState.value?.uri
+				val profileName = viewModel.bannerUri.value?.uri
 				val name = viewModel.displayName.value.orEmpty()
 				val accentDark = Color.parseColor(viewModel.profileColor.value?.accentDark)
 
@@ -137,7 +141,7 @@ class ValneZaFragment : ValneZaFragmentBase() {
 							// fires, not on the first click.
 							onCloseAction = {
 								viewModel.apply {
-									actionResult.value = FriendshipStateViewModel.Action.Unfriend
+									requestError.value = FriendshipStateViewModel.Action.Unfriend
 									sendUnFriendRequest()
 									tracking.track("friends.sendunfriend", null)
 								}
@@ -151,7 +155,7 @@ class ValneZaFragment : ValneZaFragmentBase() {
 			}
 			setAcceptClickListener {
 				viewModel.apply {
-					actionResult.value = FriendshipStateViewModel.Action.Accept
+					requestError.value = FriendshipStateViewModel.Action.Accept
 					acceptFriendRequest()
 					tracking.track("friends.acceptrequest", null)
 				}
@@ -160,7 +164,7 @@ class ValneZaFragment : ValneZaFragmentBase() {
 			}
 			setDeclineClickListener {
 				viewModel.apply {
-					actionResult.value = FriendshipStateViewModel.Action.Decline
+					requestError.value = FriendshipStateViewModel.Action.Decline
 					declineFriendRequest()
 					tracking.track("friends.rejectrequest", null)
 				}
@@ -169,7 +173,7 @@ class ValneZaFragment : ValneZaFragmentBase() {
 			}
 			setSendRequestClickListener {
 				viewModel.apply {
-					actionResult.value = FriendshipStateViewModel.Action.SendRequest
+					requestError.value = FriendshipStateViewModel.Action.SendRequest
 					sendFriendRequest()
 					tracking.track("friends.acceptrequest", null)
 				}
@@ -202,15 +206,15 @@ class ValneZaFragment : ValneZaFragmentBase() {
 
 		viewModel.result.observe(viewLifecycleOwner, EventObserver { outcome ->
 			when (outcome?.getContentIfNotHandled()) {
-				is ValneZaViewModel.Outcome.Success -> {
+				is ValneZaViewModel.Outcome.NetworkError -> {
 					AppUtils.showDialog(
-						DialogFactory.createNotificationsDisabledDialog(
+						DialogFactory.createNoConnectionDialog(
 							resources
 						),
 						parentFragmentManager
 					)
 				}
-				is ValneZaViewModel.Outcome.Failure -> {
+				is ValneZaViewModel.Outcome.GeneralError -> {
 					AppUtils.showDialog(
 						DialogFactory.createErrorDialog(
 							resources
@@ -218,6 +222,7 @@ class ValneZaFragment : ValneZaFragmentBase() {
 						parentFragmentManager
 					)
 				}
+				null -> {}
 			}
 		})
 	}

@@ -11,6 +11,7 @@ import app.friendrequest.usecase.DeclineFriendRequestUseCase
 import app.friendrequest.usecase.SendFriendRequestUseCase
 import app.friendrequest.usecase.SendUnFriendRequestUseCase
 import app.repository.FriendsRepository
+import app.profile.color.ProfileColor
 import app.tutorials.SaveTutorialCompletionDateUseCase
 import app.ui.isNetworkError
 import analytics.AnalyticsTracker
@@ -47,6 +48,9 @@ class ValneZaViewModel(
     val friendshipState = MutableLiveData<FriendshipState>()
     val requestError = MutableLiveData<FriendshipStateViewModel.Action?>()
     val actionResult = MutableLiveData<ConsumableEvent<Outcome?>>()
+    val profileColor: MutableLiveData<ProfileColor> get() = avatarUriState
+    val result: MutableLiveData<ConsumableEvent<Outcome?>> get() = actionResult
+    val tracking: AnalyticsTracker get() = legoTracking
 
     init {
         viewModelScope.launch {
@@ -218,6 +222,10 @@ class ValneZaViewModel(
             }
         }
         friendshipState.value = state
+    }
+
+    fun sendUnFriendRequest() {
+        viewModelScope.launch { runSendUnFriendRequest() }
     }
 
     internal fun updateFriendshipState(state: FriendshipState) {

@@ -1,7 +1,7 @@
 package app.valneza;
 
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsTracker;
 
@@ -48,7 +48,7 @@ public final class ValneZaViewModelProvider {
      * handleHolder is the per-screen NPC content. The other nine arguments mirror the provider's
      * fields in the same order.
      */
-    public static final class ValneZaViewModelFactory implements f1_2.b_2 {
+    public static final class ValneZaViewModelFactory implements ViewModelProvider.Factory {
         public final FeedContent.NpcContent handleHolder;
         public final UserRepository authRepository;
         public final FriendsRepository profileRepository;
@@ -79,7 +79,7 @@ public final class ValneZaViewModelProvider {
         }
 
         @Override()
-        public final <T extends c1_2> T create(Class<T> modelClass) {
+        public final <T extends ViewModel> T create(Class<T> modelClass) {
             // modelClass is not consulted, so every request yields an ValneZaViewModel. Each
             // call makes a new instance, and the ViewModel store handles reuse.
             return (T) new ValneZaViewModel(handleHolder, authRepository, profileRepository, messageRepository, sessionStore, productRepository, priceRepository, stockRepository, promotionRepository, npcRepository);

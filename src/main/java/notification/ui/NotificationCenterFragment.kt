@@ -1,5 +1,6 @@
 package notification.ui
 
+import com.alnolin.common.legolife.feature.profile.ProfileDestination
 import android.os.Bundle
 import android.view.View
 import androidx.core.app.NotificationManagerCompat
@@ -144,7 +145,7 @@ class NotificationCenterFragment : HiltNotificationCenterFragmentBase() {
                             // The friend-request refresh starts before the profile opens. It runs
                             // asynchronously, so it may still be loading when the profile appears.
                             viewModel.refreshFriendRequestsAsync()
-                            replaceChildFragment(ProfileContainerFragment.Factory.newInstance(initialTab = 3))
+                            replaceChildFragment(ProfileContainerFragment.Factory.newInstance(profilePage = ProfileDestination.FRIENDS))
                         }
                         is FriendAlbumUploaded -> openItemFragment(itemId = item.contentId, itemType = item.contentType)
                         is FriendMentionedOnAlbum -> openItemFragment(itemId = item.contentId, itemType = "Album")

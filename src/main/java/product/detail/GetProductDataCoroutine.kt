@@ -27,7 +27,7 @@ internal class GetProductDataCoroutine(private val viewModel: ProductDetailViewM
             is Result.Success<CardModel> -> {
                 val products = result.data
 
-                viewModel.legoTracking.analytics().contentTracker().trackContent(products.id, products.title, null)
+                viewModel.legoTracking.picker.product().trackContentView(products.id, products.title, null)
                 ButtonBindingAdapters.replaceAll(viewModel.relatedIds, products.groups.orEmpty().map { it.id })
 
                 viewModel.authorInfo.value = products.header

@@ -13,6 +13,8 @@ import app.permission.PermissionManager
 import app.permission.PermissionRequest
 import app.detail.related.RelatedItemsAdapter
 import app.cards.ProductItem
+import app.cards.CardModel
+import app.model.SocialModel
 import app.ui.addFragment
 import app.ui.copyToClipboard
 import app.ui.isLandscape
@@ -100,16 +102,16 @@ class ProductDetailFragment : BaseFragmentBase() {
                 ?.let {
                     // Feed content carries a single image URL, so the image list built here always
                     // has exactly one entry.
-                    ProductItem(
+                    CardModel(
                         it.id,
                         it.title,
                         it.description,
-                        listOf(it.imageUrl),
-                        Creator(it.creatorId, it.creatorName, it.creatorAvatarUrl),
+                        listOf(it.imageUri),
+                        SocialModel(it.likes, it.comments, it.likeButtonOverride?.let { type -> type.ordinal + 1 } ?: 0),
                         emptyList(),
-                        it.createdAt,
-                        it.likeCount,
-                        "",
+                        it.groupColor,
+                        it.header,
+                        null,
                         null
                     )
                 }

@@ -22,3 +22,5 @@ class ShareProductAction(
         }
     }
 }
+
+private fun android.os.Bundle?.getAlbumItemId() = ProductDetailFragment.getAlbumItemId(this)

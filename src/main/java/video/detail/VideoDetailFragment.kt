@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.action.ItemActionEvent
+import app.contentaction.ContentActionEvent as ItemActionEvent
 import app.detail.adapter.DetailAdapter
 import app.detail.adapter.FeedContent
-import app.detail.adapter.asNpcContent
+import app.detail.adapter.fromLink as asNpcContent
 import detail.decor.DetailSpacingDecoration
 import app.detail.related.RelatedItemsAdapter
 import app.dialog.DialogFactory
@@ -24,7 +24,7 @@ import app.groupdetail.GroupDetailFragment
 import app.imageloading.ImageLoader
 import app.like3.LikeUiEvent as LikeEvent
 import app.model.SocialModel
-import app.permission.PermissionExtensions
+import androidx.databinding.DataBindingUtil
 import app.permission.PermissionManager
 import app.permission.PermissionRequest
 import javax.inject.Provider
@@ -57,7 +57,7 @@ import javax.inject.Inject
 import livedata.FunctionObserver
 import video.VideoDetailModel
 import com.alnolin.common.legolife.R
-import com.alnolin.common.legolife.databinding.FragmentDetailVideoBinding
+import app.databinding.EditorialDetailBinding as FragmentDetailVideoBinding
 import com.alnolin.common.legolife.feature.fullscreen.FullScreenMediaActivity
 import com.alnolin.common.legolife.feature.profile.ProfileContainerFragment
 import com.alnolin.common.legolife.feature.vpc.incentive.IncentiveActivity
@@ -141,7 +141,7 @@ class VideoDetailFragment : VideoDetailFragmentBase() {
             // Only an OK result that asks to open a profile has an effect; every other result is
             // dropped.
             when (val result = CommentingActivity.getEventResult(it.data)) {
-                is CommentingActivity.EventResult.OpenProfileResult -> {
+                is CommentingActivity.EventResult.OpenProfile -> {
                     replaceChildFragment(ProfileContainerFragment.newInstance(result.userContent))
                 }
                 else -> {}
@@ -162,15 +162,15 @@ class VideoDetailFragment : VideoDetailFragmentBase() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = FragmentDetailVideoBinding.bind(view)
-        binding.viewModel = viewModel
+        val binding = DataBindingUtil.bind<FragmentDetailVideoBinding>(view)!!
+        binding.setViewModel(viewModel)
         // The view lifecycle owner lets bound LiveData stop updating when the view is destroyed,
         // even though the fragment may live on.
         binding.lifecycleOwner = viewLifecycleOwner
 
         val detailAdapter = DetailAdapter(
             imageLoader = imageLoader,
-            appConfig = appConfiguration
+            appConfiguration = appConfiguration
         )
         val relatedAdapter = RelatedItemsAdapter(imageLoader)
         // In landscape the related items go to the separate relatedList, and contentList shows
@@ -225,16 +225,16 @@ class VideoDetailFragment : VideoDetailFragmentBase() {
                     }
                     is ContentAction.Report -> viewModel.handleReportItem()
                     is ContentAction.ItemReaction -> viewModel.onItemReactionClicked(it.itemId, it.actionType)
-                    is ContentAction.GroupClick -> {
+                    is ContentAction.GroupSelect -> {
                         this@VideoDetailFragment.replaceChildFragment(
                             GroupDetailFragment.Factory.newInstance(it.groupId))
                     }
-                    is ContentAction.HashtagClick -> {
+                    is ContentAction.HashtagSelect -> {
                         this@VideoDetailFragment.replaceChildFragment(
                             SearchDetailFragment.newInstance(SearchType.ALBUM, it.hashtag))
                         legoTracking.messageHandler.track("hashtag:clicked:editorial")
                     }
-                    is ContentAction.OpenComments -> {
+                    is ContentAction.ContentDraft -> {
                         soundService.playClick()
                         val intent = CommentingActivity.createIntent(
                             requireActivity(),
@@ -247,27 +247,27 @@ class VideoDetailFragment : VideoDetailFragmentBase() {
                         )
                         commentingLauncher.launchThrottled(intent, null)
                     }
-                    is ContentAction.LikeClick -> {
+                    is ContentAction.Toggle -> {
                         // isLiked is the current state, so the negation is the state being
                         // requested.
                         viewModel.likeDelegate.toggleLike(!it.isLiked, it.itemId, this@VideoDetailFragment.context)
                     }
-                    is ContentAction.FavoriteClick -> viewModel.favoriteDelegate.toggleFavorite(it.itemId, it.itemType, it.isFavorite)
-                    is ContentAction.OpenLink -> legoBrowser.launch(requireContext(), it.url, 20)
-                    is ContentAction.OpenFullScreen -> {
+                    is ContentAction.ItemTyped -> viewModel.favoriteDelegate.toggleFavorite(it.itemId, it.itemType, it.isFavorite)
+                    is ContentAction.UriOpen -> legoBrowser.launch(requireContext(), it.url, 20)
+                    ContentAction.Cancel -> {
                         val media = viewModel.videoMedia
                         // Without loaded media, the tap does nothing instead of opening an empty
                         // full-screen view.
                         if (media != null) {
                             startActivityFromFragmentThrottled(
-                                FullScreenMediaActivity.createIntent(requireContext(), media),
+                                FullScreenMediaActivity.IntentFactory.newFullScreenVideoIntent(requireContext(), media),
                                 null
                             )
                         }
                     }
-                    is ContentAction.OpenIncentive -> {
+                    ContentAction.Done -> {
                         incentiveLauncher.launchThrottled(
-                            IncentiveActivity.Intents.getOnboardingLaunchIntent(requireActivity()),
+                            IncentiveActivity.createIntent(requireActivity()),
                             null
                         )
                     }
@@ -276,18 +276,18 @@ class VideoDetailFragment : VideoDetailFragmentBase() {
                         this@VideoDetailFragment.replaceChildFragment(
                             GroupDetailFragment.Factory.newInstance(it.groupId, source = it.source, text = it.text))
                     }
-                    is ContentAction.MentionClick -> {
+                    is ContentAction.UserSelect -> {
                         this@VideoDetailFragment.replaceChildFragment(
                             ProfileContainerFragment.newInstance(
                                 FeedContent.UserContent(it.user.id, it.user.username)))
                     }
-                    is ContentAction.CopyText -> {
+                    is ContentAction.TextInput -> {
                         val context = requireContext()
                         // The clipboard label reuses the snackbar's text resource, so both show
                         // the same wording.
-                        val label = this@VideoDetailFragment.resources.getString(SnackbarConfig.CopiedToClipboard.text)
+                        val label = this@VideoDetailFragment.resources.getString(SnackbarConfig.TextCopiedConfig.text)
                         copyToClipboard(context, label, it.text)
-                        binding.detailContainer.showSnackbar(SnackbarConfig.CopiedToClipboard)
+                        binding.detailContainer.showSnackbar(SnackbarConfig.TextCopiedConfig)
                     }
                     is ContentAction.ItemAction -> viewModel.onItemActionClicked(it.itemId, it.itemText, it.actionType, it.isEnabled)
                     is ContentAction.ViewHolderAttach -> viewModel.favoriteDelegate.attach(it.itemId, it.viewHolderScope)
@@ -315,7 +315,7 @@ class VideoDetailFragment : VideoDetailFragmentBase() {
                             GroupDetailFragment.Factory.newInstance(it.groupId, source = it.source, text = it.text))
                     }
                     is ContentAction.ItemAction -> viewModel.onItemActionClicked(it.itemId, it.itemText, it.actionType, it.isEnabled)
-                    is ContentAction.FavoriteClick -> viewModel.favoriteDelegate.toggleFavorite(it.itemId, it.itemType, it.isFavorite)
+                    is ContentAction.ItemTyped -> viewModel.favoriteDelegate.toggleFavorite(it.itemId, it.itemType, it.isFavorite)
                     is ContentAction.ViewHolderAttach -> viewModel.favoriteDelegate.attach(it.itemId, it.viewHolderScope)
                     is ContentAction.TimedAttach -> viewModel.likeDelegate.attach(it.itemId, it.durationMs, it.viewHolderScope)
                     else -> {}
@@ -332,7 +332,7 @@ class VideoDetailFragment : VideoDetailFragmentBase() {
                         viewModel.handleShare()
                     }
                     onDenied = {}
-                    onRationale = { ctx -> PermissionExtensions.showPermissionAlertDialog(ctx) }
+                    onRationale = PermissionUndecidedAction(this@VideoDetailFragment)
                 }.build()
                 permissionManager.requestPermission(permissionRequest)
             }
@@ -401,14 +401,14 @@ class VideoDetailFragment : VideoDetailFragmentBase() {
 
         viewModel.onRelatedErrorEvent.observe(viewLifecycleOwner, FunctionObserver { event ->
             when (event?.getContentIfNotHandled()) {
-                is VideoDetailViewModel.DetailErrorEvent.UnsupportedItem -> {
+                is VideoDetailViewModel.RelatedState.Empty -> {
                     // Both error sheets close this screen from their callback, because the item
                     // cannot be shown.
                     showAltSheetWithCallbacks {
                         popBackStackIfAttached()
                     }
                 }
-                is VideoDetailViewModel.DetailErrorEvent.ErrorShown -> {
+                is VideoDetailViewModel.RelatedState.Loading -> {
                     showSheetWithCallbacks {
                         popBackStackIfAttached()
                     }
@@ -419,7 +419,7 @@ class VideoDetailFragment : VideoDetailFragmentBase() {
 
         viewModel.onActionEvent.observe(viewLifecycleOwner, FunctionObserver { event ->
             when (val it = event?.getContentIfNotHandled()) {
-                is ItemActionEvent.RedirectInternally -> {
+                is ItemActionEvent.OpenReportForm -> {
                     startActivityFromFragmentThrottled(
                         ReportActivity.IntentFactory.createIntent(
                             requireActivity(),
@@ -428,7 +428,7 @@ class VideoDetailFragment : VideoDetailFragmentBase() {
                         ), null
                     )
                 }
-                is ItemActionEvent.ActionDeleteItem -> {
+                is ItemActionEvent.ConfirmDeleteAlbum -> {
                     legoTracking.messageHandler.track("my_profile:delete_intention")
                     val deleteDialog = DialogFactory.createDeleteImageDialog(resources)
                     // Deletion runs only from the dialog's close action. The confirm event is
@@ -441,11 +441,11 @@ class VideoDetailFragment : VideoDetailFragmentBase() {
                     // so it belongs to this fragment.
                     AppUtils.ensureFragmentAdded(deleteDialog, childFragmentManager)
                 }
-                is ItemActionEvent.ShareItemUrl -> copyShareLink(binding.root, appConfiguration.market, it.toShareContent(), legoTracking)
-                ItemActionEvent.CloseScreen -> popBackStackIfAttached()
+                is ItemActionEvent.ShareAlbum -> copyShareLink(binding.root, appConfiguration.market, it.toShareContent(), legoTracking)
+                ItemActionEvent.DeletedAlbum -> popBackStackIfAttached()
                 // A null callback leaves the user on this screen after the sheet closes.
-                ItemActionEvent.ShowUnsupported -> showAltSheetWithCallbacks(null)
-                ItemActionEvent.ShowError -> showSheetWithCallbacks(null)
+                ItemActionEvent.UnsupportedItem -> showAltSheetWithCallbacks(null)
+                ItemActionEvent.ErrorShown -> showSheetWithCallbacks(null)
                 else -> {}
             }
         })

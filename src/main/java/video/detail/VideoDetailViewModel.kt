@@ -1,5 +1,6 @@
 package video.detail
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -7,7 +8,12 @@ import app.album.usecase2.GetRelatedContentUseCase
 import app.album.usecase2.GetVideoDetailUseCase
 import app.config3.VpcContentIdentifier
 import app.config3.VpcTriggerInitializer
+import app.contentaction.ContentActionEvent
 import app.contentaction.ContentActionViewModelDelegate
+import app.favorite.FavoriteEvent
+import app.like3.LikeUiEvent
+import comment.CommentEvent
+import com.alnolin.common.legolife.ui.interfaces.reactions.ContentActionView
 import app.detail.adapter.FeedItem
 import app.detail.adapter.FeedItem.CommentSectionItem
 import app.detail.adapter.FeedItem.DescriptionItem
@@ -50,13 +56,13 @@ class VideoDetailViewModel(
 	private val getUserFlow: GetUserUseCase,
 	val getVideoDetail: GetVideoDetailUseCase,
 	private val getRelatedContent: GetRelatedContentUseCase,
-	private val likeDelegate: LikeDelegate,
-	private val favoriteDelegate: FavoriteViewModelDelegate,
+	val likeDelegate: LikeDelegate,
+	val favoriteDelegate: FavoriteViewModelDelegate,
 	val commentDelegate: CommentDelegate,
 	private val reportDeleteDelegate: ContentActionViewModelDelegate,
 	private val reportRepository: ReportRepository,
 	private val vpcContentIdentifier: VpcContentIdentifier,
-	private val imageLoader: ImageLoader
+	val imageLoader: ImageLoader
 ) : ViewModel() {
 	/**
 	 * Starts true so related content shows as loading before the first fetch.
@@ -245,6 +251,33 @@ class VideoDetailViewModel(
 				.launchIn(viewModelScope)
 		}
 	}
+
+	val onFavoriteEvent: LiveData<ConsumableEvent<FavoriteEvent>> get() = favoriteDelegate.events
+	val onLikeEvent: LiveData<ConsumableEvent<LikeUiEvent>> get() = likeDelegate.likeResults
+	val onCommentingEvent: LiveData<ConsumableEvent<CommentEvent>> get() = commentDelegate.actionResult
+	val onRelatedErrorEvent: LiveData<ConsumableEvent<RelatedState>> get() = relatedState
+	val onActionEvent: LiveData<ConsumableEvent<ContentActionEvent>> get() = reportDeleteDelegate.actionResults
+
+	/** The played video, null until the details have loaded. */
+	val videoMedia: VideoPlaybackModel? get() = videoItemState
+
+	/** The text shared with the video: its title. */
+	val shareText: LiveData<String> get() = videoTitle
+
+	fun handleShare() {
+		reportDeleteDelegate.onActionSelected(AlbumIdentifier.UuidAlbumKey(videoItemId), shareText.value, ContentActionView.ContentAction.SHARE, false)
+	}
+
+	fun handleReportItem() = removeLoadingItem()
+
+	fun handleDeleteItem(albumIdentifier: AlbumIdentifier, keepGroups: Boolean) =
+		reportDeleteDelegate.deleteContent(albumIdentifier, keepGroups)
+
+	fun onItemReactionClicked(commentId: UUID, actionType: ContentActionView.ContentAction) =
+		commentDelegate.handleCommentActionClick(commentId, actionType)
+
+	fun onItemActionClicked(albumIdentifier: AlbumIdentifier, shareText: String?, actionType: ContentActionView.ContentAction, keepGroups: Boolean) =
+		reportDeleteDelegate.onActionSelected(albumIdentifier, shareText, actionType, keepGroups)
 
 	sealed class RelatedState {
 		object Loading : RelatedState()

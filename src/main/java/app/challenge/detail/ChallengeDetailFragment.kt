@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -23,9 +24,9 @@ import app.dialog.DialogFactory
 import app.favorite.FavoriteEvent
 import app.groupdetail.GroupDetailFragment
 import app.imageloading.ImageLoader
-import app.lifecycle.EventObserver
+import androidx.lifecycle.Observer as EventObserver
 import app.like3.LikeUiEvent as LikeEvent
-import app.model.ImageInfo
+import app.model.SocialModel
 import app.permission.PermissionManager
 import app.permission.PermissionRequest
 import app.sdk.config.ConfigSource
@@ -93,18 +94,18 @@ class ChallengeDetailFragment : RenleNiaArgs() {
                     ChallengeDetailModel(
                         it.id,
                         it.title,
+                        it.imageUri,
                         it.description,
-                        it.subtitle,
                         emptyList(),
                         it.groupColor,
-                        it.tag,
-                        ImageInfo(it.imageUrl, it.imageWidth, it.imageHeight),
+                        it.header,
+                        SocialModel(it.likes, it.comments),
                         it.challengeType,
                         emptyList(),
                         null,
                         "",
                         null,
-                        it.endDate,
+                        it.hubCampaignModel,
                         null
                     )
                 }
@@ -150,7 +151,7 @@ class ChallengeDetailFragment : RenleNiaArgs() {
 
     // Fragment load methods
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = EditorialDetailListBinding.bind(view)
+        val binding = DataBindingUtil.bind<EditorialDetailListBinding>(view)!!
         binding.state = viewModel
         // Uses the view lifecycle so data-bound LiveData stops updating once the view is
         // destroyed, even while the fragment instance survives.
@@ -212,53 +213,53 @@ class ChallengeDetailFragment : RenleNiaArgs() {
                                 "Challenge",
                                 action.groupColor,
                                 action.title,
-                                action.content,
-                                action.isVisible
+                                action.description,
+                                action.visible
                             ), null
                         )
                     }
                     is ReactionAction.ContentEdit -> {
                         // The transition sound plays after the item fragment is opened.
-                        openItemFragment(action.itemId, action.text, action.content)
+                        openItemFragment(action.itemId, action.text.orEmpty(), action.content)
                         soundService.transition()
                     }
                     is ReactionAction.TimedAttach -> viewModel.likeDelegate.onItemAttached(action.itemId, action.durationMs, action.viewHolderScope)
-                    is ReactionAction.Toggle -> viewModel.likeDelegate.toggleLike(!action.currentState, action.itemId, context)
+                    is ReactionAction.Toggle -> viewModel.likeDelegate.handleLikeAction(!action.enabled, action.detail, requireContext())
                     is ReactionAction.ViewHolderAttach -> viewModel.favoriteDelegate.onItemAttached(action.itemId, action.viewHolderScope)
-                    is ReactionAction.ItemTyped -> viewModel.favoriteDelegate.updateFavorite(action.itemId, action.itemType, action.appreciationValue)
+                    is ReactionAction.ItemTyped -> viewModel.favoriteDelegate.handleFavoriteAction(action.itemId, action.itemType, action.flag)
                     is ReactionAction.Report -> viewModel.removePlaceholders()
                     is ReactionAction.UriOpen -> legoBrowser.openInBrowser(requireContext(), action.uri)
                     is ReactionAction.Dismiss -> {
                         val request = PermissionRequest.Builder(1)
                         // The challenge is only joined from the granted callback. Denial and
                         // rationale are reported to the view model instead.
-                        request.onGranted = { viewModel.joinChallenge() }
-                        request.onDenied = { viewModel.onPermissionDenied() }
-                        request.onRationale = { viewModel.onPermissionRationale() }
+                        request.onGranted = ChallengeBuildLambda(this@ChallengeDetailFragment)
+                        request.onDenied = PermissionDeniedLambda(this@ChallengeDetailFragment)
+                        request.onRationale = PermissionUndecidedJoinLambda(this@ChallengeDetailFragment)
                         permissionManager.request(PermissionRequest(request))
                     }
                     is ReactionAction.GroupHub -> {
                         soundService.transition()
                         replaceChildFragment(
-                            GroupDetailFragment.newInstance(action.groupId, source = action.source, text = action.text)
+                            GroupDetailFragment.newInstance(action.groupId, preSelectedTab = action.source, preSelectedSubsection = action.text)
                         )
                     }
                     is ReactionAction.Close -> replaceChildFragment(
                         ChallengeEntriesFragment.Factory.newInstance(
                             systemTags = requireNotNull(viewModel.challenge).systemTags,
-                            challengeColor = requireNotNull(viewModel.challenge).groupColor
+                            groupColor = requireNotNull(viewModel.challenge).groupColor
                         )
                     )
                     is ReactionAction.UserSelect -> replaceChildFragment(
                         ProfileContainerFragment.newInstance(
-                            FeedContent.UserContent(action.user.id, action.user.name)
+                            FeedContent.UserContent(action.user.userId, action.user.displayName)
                         )
                     )
                     is ReactionAction.TextInput -> {
                         // The snackbar's text resource is passed together with the copied text,
                         // and the snackbar below confirms the copy.
-                        copyToClipboard(requireContext(), resources.getString(SnackbarConfig.CopiedToClipboard.text), action.text)
-                        binding.detailContainer.showSnack(SnackbarConfig.CopiedToClipboard)
+                        requireContext().copyToClipboard(resources.getString(SnackbarConfig.TextCopiedConfig.messageRes), action.text)
+                        binding.detailContainer.showSnack(SnackbarConfig.TextCopiedConfig)
                     }
                     else -> Unit
                 }
@@ -273,24 +274,24 @@ class ChallengeDetailFragment : RenleNiaArgs() {
                     )
                     is ReactionAction.ItemAction -> viewModel.reportDeleteDelegate.onContentAction(action.itemId, action.itemText, action.actionType, action.isEnabled)
                     is ReactionAction.ContentEdit -> {
-                        openItemFragment(action.itemId, action.text, action.content)
+                        openItemFragment(action.itemId, action.text.orEmpty(), action.content)
                         soundService.transition()
                     }
-                    is ReactionAction.ItemTyped -> viewModel.favoriteDelegate.updateFavorite(action.itemId, action.itemType, action.appreciationValue)
+                    is ReactionAction.ItemTyped -> viewModel.favoriteDelegate.handleFavoriteAction(action.itemId, action.itemType, action.flag)
                     is ReactionAction.Report -> viewModel.removePlaceholders()
                     is ReactionAction.ViewHolderAttach -> viewModel.favoriteDelegate.onItemAttached(action.itemId, action.viewHolderScope)
                     is ReactionAction.TimedAttach -> viewModel.likeDelegate.onItemAttached(action.itemId, action.durationMs, action.viewHolderScope)
-                    is ReactionAction.Back -> viewModel.loadRelated(true)
+                    is ReactionAction.Back -> viewModel.downloadRelated(true)
                     is ReactionAction.GroupHub -> {
                         soundService.transition()
                         replaceChildFragment(
-                            GroupDetailFragment.newInstance(action.groupId, source = action.source, text = action.text)
+                            GroupDetailFragment.newInstance(action.groupId, preSelectedTab = action.source, preSelectedSubsection = action.text)
                         )
                     }
                     is ReactionAction.Close -> replaceChildFragment(
                         ChallengeEntriesFragment.Factory.newInstance(
                             systemTags = requireNotNull(viewModel.challenge).systemTags,
-                            challengeColor = requireNotNull(viewModel.challenge).groupColor
+                            groupColor = requireNotNull(viewModel.challenge).groupColor
                         )
                     )
                     else -> Unit
@@ -364,16 +365,16 @@ class ChallengeDetailFragment : RenleNiaArgs() {
                 // Sharing only proceeds once the permission is granted, and the other outcomes are
                 // reported the same way as when joining.
                 val request = PermissionRequest.Builder(6)
-                request.onGranted = { viewModel.share() }
-                request.onDenied = { viewModel.onPermissionDenied() }
-                request.onRationale = { viewModel.onPermissionRationale() }
+                request.onGranted = ShareChallengeLambda(this@ChallengeDetailFragment)
+                request.onDenied = PermissionDeniedShareLambda(this@ChallengeDetailFragment)
+                request.onRationale = PermissionUndecidedShareLambda(this@ChallengeDetailFragment)
                 permissionManager.request(PermissionRequest(request))
             }
             setOnBackClickListener {
                 popBackStackIfAttached()
             }
             setOnNpcClickListener {
-                replaceChildFragment(ProfileContainerFragment.newInstance(fromLink(it)))
+                replaceChildFragment(ProfileContainerFragment.newInstance(it.fromLink()))
             }
         }
 
@@ -439,6 +440,14 @@ class ChallengeDetailFragment : RenleNiaArgs() {
                                 reportType
                             ), null
                         )
+                    is ContentActionEvent.OpenReportPrompt ->
+                        startActivityFromFragmentThrottled(
+                            ReportActivity.IntentFactory.createIntent(
+                                requireActivity(),
+                                itemId,
+                                reportType
+                            ), null
+                        )
                     is ContentActionEvent.ConfirmDeleteAlbum -> {
                         // The intention is tracked as soon as the dialog is requested, while the
                         // confirmation is tracked and the album deleted only from the dialog's
@@ -487,8 +496,8 @@ class ChallengeDetailFragment : RenleNiaArgs() {
                             startActivityFromFragmentThrottled(
                                 UploadFlowActivity.IntentFactory.createIntent(
                                     requireContext(),
-                                    detail.groups.map { it.groupId.toString() }.toArrayList(),
-                                    UploadTarget.ChallengeTarget(
+                                    detail.groups.map { it.id.toString() }.toArrayList(),
+                                    UploadTarget.Challenge(
                                         detail.id,
                                         detail.title,
                                         detail.themeName
@@ -517,7 +526,7 @@ class ChallengeDetailFragment : RenleNiaArgs() {
                         startActivityFromFragmentThrottled(
                             DecorateImagePickerActivity.IntentFactory.createIntent(
                                 requireContext(),
-                                UploadTarget.ChallengeTarget(
+                                UploadTarget.Challenge(
                                     detail.id,
                                     detail.title,
                                     detail.themeName
@@ -561,3 +570,26 @@ class ChallengeDetailFragment : RenleNiaArgs() {
 
 private fun SoundEffectPlayer.swoosh() = playSwoosh()
 private fun SoundEffectPlayer.transition() = playTransition()
+private fun PermissionManager.request(request: PermissionRequest) = handleAction(request)
+
+private var EditorialDetailListBinding.state: ChallengeDetailViewModel?
+    get() = mState
+    set(value) = setState(value)
+private val EditorialDetailListBinding.headerContainer get() = header
+private val EditorialDetailListBinding.detailContainer get() = container
+private val app.like3.LikeDelegate.events get() = likeResults
+private fun FullScreenMediaActivity.IntentFactory.createGalleryIntent(context: android.content.Context, images: List<android.net.Uri>, selectedPosition: Int) =
+    newFullScreenGalleryIntent(context, images, selectedPosition)
+private fun FullScreenMediaActivity.IntentFactory.createVideoIntent(context: android.content.Context, video: video.VideoPlaybackModel) =
+    newFullScreenVideoIntent(context, video)
+private fun app.contentaction.ContentActionViewModelDelegate.onContentAction(itemId: album.AlbumKey, itemText: String?, actionType: com.alnolin.common.legolife.ui.interfaces.reactions.ContentActionView.ContentAction, isEnabled: Boolean) =
+    onActionSelected(itemId, itemText, actionType, isEnabled)
+private val app.contentaction.ContentActionViewModelDelegate.events get() = actionResults
+private fun comment.CommentDelegate.onContentAction(itemId: UUID, actionType: com.alnolin.common.legolife.ui.interfaces.reactions.ContentActionView.ContentAction) =
+    handleCommentActionClick(itemId, actionType)
+private val comment.CommentDelegate.events get() = actionResult
+private fun app.like3.LikeDelegate.onItemAttached(itemId: UUID, durationMs: Long, viewHolderScope: kotlinx.coroutines.CoroutineScope) =
+    fetchLikeState(itemId, durationMs, viewHolderScope)
+private fun app.favorite.FavoriteViewModelDelegate.onItemAttached(itemId: UUID, viewHolderScope: kotlinx.coroutines.CoroutineScope) =
+    fetchFavoriteState(itemId, viewHolderScope)
+private fun BrowserLauncher.openInBrowser(context: android.content.Context, uri: android.net.Uri) = open(context, uri, 20)

@@ -192,7 +192,7 @@ class DetailAdapter(
         }
         else if (viewType == R.layout.view_reaction_original_posts) {
             OriginalPostViewHolder(
-                ViewReactionOriginalPostsBinding.inflate(parent.layoutInflater,
+                inflateBinding<ViewReactionOriginalPostsBinding>(R.layout.view_reaction_original_posts, parent.layoutInflater,
                     parent,
                     false), imageLoader, repostClickListener )
 
@@ -207,7 +207,7 @@ class DetailAdapter(
      */
     private fun inspireRepostHolder(parent: ViewGroup): FeedItemViewHolder<*> {
         val feelingInspiredHolder =  FeelingInspiredViewHolder(
-            ViewInspireRepostBinding.inflate(parent.layoutInflater,
+            inflateBinding<ViewInspireRepostBinding>(R.layout.view_inspire_repost, parent.layoutInflater,
                 parent,
                 false))
 
@@ -324,7 +324,7 @@ class DetailAdapter(
             binding.card.setOnClickListener { onCardClick(bindingAdapterPosition) }
         }
         R.layout.view_detail_group -> GroupViewHolder(
-            ViewDetailGroupBinding.inflate(
+            inflateBinding<ViewDetailGroupBinding>(R.layout.view_detail_group,
                 parent.layoutInflater, parent, false
             ), imageLoader
         ).apply {
@@ -332,7 +332,7 @@ class DetailAdapter(
             binding.root.setOnClickListener { onGroupClick(bindingAdapterPosition) }
         }
         R.layout.view_detail_image_with_action -> ImageWithActionViewHolder(
-            ViewDetailImageWithActionBinding.inflate(
+            inflateBinding<ViewDetailImageWithActionBinding>(R.layout.view_detail_image_with_action,
                 parent.layoutInflater, parent, false
             ), imageLoader
         ).apply {
@@ -344,7 +344,7 @@ class DetailAdapter(
             binding.unfoldableActionLayout.setOnClickListener { onUnfoldableActionClick(bindingAdapterPosition) }
         }
         R.layout.view_detail_leaf_album_submission -> LeafAlbumSubmissionViewHolder(
-            ViewDetailLeafAlbumSubmissionBinding.inflate(
+            inflateBinding<ViewDetailLeafAlbumSubmissionBinding>(R.layout.view_detail_leaf_album_submission,
                 parent.layoutInflater, parent, false
             ), imageLoader
         ).apply {
@@ -352,7 +352,7 @@ class DetailAdapter(
             binding.root.setOnClickListener { onSubmissionClick(bindingAdapterPosition) }
         }
         R.layout.view_detail_leaf_challenge -> LanviNixViewHolder(
-            ViewDetailLanviNixBinding.inflate(
+            inflateBinding<ViewDetailLanviNixBinding>(R.layout.view_detail_leaf_challenge,
                 parent.layoutInflater, parent, false
             )
         ).apply {
@@ -362,7 +362,7 @@ class DetailAdapter(
             binding.card.setOnClickListener { onCardClick(bindingAdapterPosition) }
         }
         R.layout.view_detail_link -> LinkViewHolder(
-            ViewDetailLinkBinding.inflate(
+            inflateBinding<ViewDetailLinkBinding>(R.layout.view_detail_link,
                 parent.layoutInflater, parent, false
             )
         ).apply {
@@ -375,7 +375,7 @@ class DetailAdapter(
             ), appConfiguration, LocalAlbumDescriptionHandler(this)
         )
         R.layout.view_detail_mentioned_users -> MentionedUsersViewHolder(
-            ViewDetailMentionedUsersBinding.inflate(
+            inflateBinding<ViewDetailMentionedUsersBinding>(R.layout.view_detail_mentioned_users,
                 parent.layoutInflater, parent, false
             ), imageLoader
         ).apply {
@@ -438,7 +438,7 @@ class DetailAdapter(
             ), imageLoader
         )
         R.layout.view_detail_section_link -> LinkSectionViewHolder(
-            ViewDetailSectionLinkBinding.inflate(
+            inflateBinding<ViewDetailSectionLinkBinding>(R.layout.view_detail_section_link,
                 parent.layoutInflater, parent, false
             )
         ).apply {
@@ -459,7 +459,7 @@ class DetailAdapter(
             binding.share.setOnClickListener { onShareClick(bindingAdapterPosition) }
         }
         R.layout.view_detail_single_album_image -> SingleAlbumImageViewHolder(
-            ViewDetailSingleAlbumImageBinding.inflate(
+            inflateBinding<ViewDetailSingleAlbumImageBinding>(R.layout.view_detail_single_album_image,
                 parent.layoutInflater, parent, false
             ), imageLoader
         ).apply {
@@ -498,7 +498,7 @@ class DetailAdapter(
             binding.reactionText.setOnClickListener { onTextClick(bindingAdapterPosition) }
         }
         R.layout.view_detail_terms_and_services -> TermsViewHolder(
-            ViewDetailTermsAndServicesBinding.inflate(
+            inflateBinding<ViewDetailTermsAndServicesBinding>(R.layout.view_detail_terms_and_services,
                 parent.layoutInflater, parent, false
             )
         ).apply {

@@ -80,6 +80,7 @@ import app.campaign.model.CampaignData
 import app.campaign.model.CampaignState
 import app.mirevik.UserMentionItemView
 import quiz.QuizAnswerView
+import app.sdk.config.market
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -243,7 +244,7 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
     class QuizAnswerViewHolder(
         binding: ReactionPanelBinding,
         private val imageLoader: ImageLoader,
-        private val onAnswerClick: (answer: QuizAnswer) -> Unit
+        @JvmField val onAnswerClick: (answer: QuizAnswer) -> Unit
     ) : FeedItemViewHolder<ReactionPanelBinding>(binding) {
 
         override fun bind(model: FeedItem) {
@@ -459,9 +460,9 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
                             R.string.detailScreen_ownPost_reactionsDescription
                     )
 
-                    binding.primaryButton.text = getItemResources().getString(
+                    binding.primaryButton.setText(getItemResources().getString(
                             R.string.detailScreen_ownPost_seeGalleryButtonTitle
-                    )
+                    ))
                 } else {
                     binding.messageText.text = getItemResources().getString(
                             R.string.detailScreen_otherUsersPost_reactionsTitle
@@ -471,9 +472,9 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
                             R.string.detailScreen_otherUsersPost_reactionsDescription
                     )
 
-                    binding.primaryButton.text = getItemResources().getString(
+                    binding.primaryButton.setText(getItemResources().getString(
                             R.string.detailScreen_otherUsersPost_seeGalleryButtonTitle
-                    )
+                    ))
                 }
             }
         }
@@ -485,7 +486,7 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
     ) : FeedItemViewHolder<IndexedCardBinding>(binding) {
 
         init {
-            binding.imageLoader = imageLoader
+            binding.setItem(imageLoader)
         }
 
         override fun bind(model: FeedItem) {

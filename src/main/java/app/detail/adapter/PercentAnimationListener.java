@@ -28,7 +28,7 @@ public final class PercentAnimationListener implements ValueAnimator.AnimatorUpd
         Intrinsics.checkNotNullParameter(viewHolder, "this$0");
         Intrinsics.checkNotNullParameter(valueAnimator, "animation1");
         // The holder's binding must be an IndexedCardBinding, or this cast throws.
-        TextView textView = ((IndexedCardBinding) viewHolder.binding).subtitleView;
+        TextView textView = ((IndexedCardBinding) viewHolder.getBinding()).subtitleView;
         Resources resources = textView.getContext().getResources();
         Object[] objArr = new Object[1];
         float max = this.maxValue;

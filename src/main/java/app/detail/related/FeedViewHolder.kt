@@ -352,16 +352,16 @@ abstract class FeedViewHolder<B : ViewDataBinding>(
                 // becomes GONE, so it takes no space in the layout. Uri.parse does not validate
                 // the link; a malformed hubLink reaches the loader as it is.
                 item.hubCampaignModel?.let {
-                    binding.contentLayout.isInvisible = false
+                    binding.hubCampaignIndicator.isInvisible = false
                     imageLoader.loadWithDefaults(
-                        view = binding.contentLayout,
+                        view = binding.hubCampaignIndicator,
                         url = Uri.parse(it.hubLink),
                         options = ImageOptions(
                             imageCropOption = ImageCrop.CircleCrop,
                         )
                     )
                 } ?: run {
-                    binding.contentLayout.isGone = true
+                    binding.hubCampaignIndicator.isGone = true
                 }
             }
         }

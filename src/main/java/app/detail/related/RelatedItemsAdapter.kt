@@ -40,6 +40,7 @@ import app.detail.related.RelatedItem.RelatedSeparator
 import app.detail.related.RelatedItem.RelatedSpacer
 import app.detail.related.RelatedItem.RelatedVideoItem
 import app.extensions.layoutInflater
+import app.detail.adapter.inflateBinding
 
 /**
  * Binds related items to row holders. clickHandler goes to every holder that shows content; the
@@ -56,7 +57,7 @@ class RelatedItemsAdapter(private val clickHandler: ImageLoader) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         // attachToParent is false because RecyclerView adds the item view itself. Inflating with
         // true would attach it twice, and RecyclerView rejects a child that already has a parent.
-        R.layout.view_detail_related_header -> FeedViewHolder.SpacerViewHolder(ViewDetailRelatedHeaderBinding.inflate(parent.layoutInflater, parent, false))
+        R.layout.view_detail_related_header -> FeedViewHolder.SpacerViewHolder(inflateBinding<ViewDetailRelatedHeaderBinding>(R.layout.view_detail_related_header, parent.layoutInflater, parent, false))
         R.layout.view_detail_challenge_entries_header -> FeedViewHolder.BasicViewHolder(ViewDetailChallengeEntriesHeaderBinding.inflate(parent.layoutInflater, parent, false))
         R.layout.view_detail_related_album -> FeedViewHolder.MediaViewHolder(ViewDetailRelatedAlbumBinding.inflate(parent.layoutInflater, parent, false), clickHandler).apply {
             val albumTap = RelatedAlbumTap(this@RelatedItemsAdapter)
@@ -68,7 +69,7 @@ class RelatedItemsAdapter(private val clickHandler: ImageLoader) :
             val albumActionTap = RelatedAlbumActionTap(this@RelatedItemsAdapter)
             binding.actionView.setContentActionClickListener { action -> albumActionTap(bindingAdapterPosition, action) }
         }
-        R.layout.view_detail_related_article -> FeedViewHolder.EditorialRelatedViewHolder(ViewDetailRelatedArticleBinding.inflate(parent.layoutInflater, parent, false), clickHandler).apply {
+        R.layout.view_detail_related_article -> FeedViewHolder.EditorialRelatedViewHolder(inflateBinding<ViewDetailRelatedArticleBinding>(R.layout.view_detail_related_article, parent.layoutInflater, parent, false), clickHandler).apply {
             val articleOpenHandler = RelatedArticleOpenHandler(this@RelatedItemsAdapter)
             binding.root.setOnClickListener { articleOpenHandler(bindingAdapterPosition) }
             val articleAuthorHandler = RelatedArticleAuthorHandler(this@RelatedItemsAdapter)
@@ -76,7 +77,7 @@ class RelatedItemsAdapter(private val clickHandler: ImageLoader) :
             val articleLinkHandler = RelatedArticleLinkHandler(this@RelatedItemsAdapter)
             binding.contentLayout.setOnClickListener { articleLinkHandler(bindingAdapterPosition) }
         }
-        R.layout.view_detail_related_video -> FeedViewHolder.PostViewHolder(ViewDetailRelatedVideoBinding.inflate(parent.layoutInflater, parent, false), clickHandler).apply {
+        R.layout.view_detail_related_video -> FeedViewHolder.PostViewHolder(inflateBinding<ViewDetailRelatedVideoBinding>(R.layout.view_detail_related_video, parent.layoutInflater, parent, false), clickHandler).apply {
             val videoOpenHandler = RelatedVideoOpenHandler(this@RelatedItemsAdapter)
             binding.root.setOnClickListener { videoOpenHandler(bindingAdapterPosition) }
             val itemClickHandler = RelatedItemClickHandler(this@RelatedItemsAdapter)
@@ -84,7 +85,7 @@ class RelatedItemsAdapter(private val clickHandler: ImageLoader) :
             val videoTap = RelatedVideoTap(this@RelatedItemsAdapter)
             binding.contentLayout.setOnClickListener { videoTap(bindingAdapterPosition) }
         }
-        R.layout.view_detail_related_poll -> FeedViewHolder.GroupViewHolder(ViewDetailRelatedPollBinding.inflate(parent.layoutInflater, parent, false), clickHandler).apply{
+        R.layout.view_detail_related_poll -> FeedViewHolder.GroupViewHolder(inflateBinding<ViewDetailRelatedPollBinding>(R.layout.view_detail_related_poll, parent.layoutInflater, parent, false), clickHandler).apply{
             val pollTap = RelatedPollTap(this@RelatedItemsAdapter)
             binding.root.setOnClickListener { pollTap(bindingAdapterPosition) }
             val pollAuthorTap = RelatedPollAuthorTap(this@RelatedItemsAdapter)
@@ -92,7 +93,7 @@ class RelatedItemsAdapter(private val clickHandler: ImageLoader) :
             val pollCoverTap = RelatedPollCoverTap(this@RelatedItemsAdapter)
             binding.headerLayout.setOnClickListener { pollCoverTap(bindingAdapterPosition) }
         }
-        R.layout.view_detail_related_quiz -> FeedViewHolder.ArticleViewHolder(ViewDetailRelatedQuizBinding.inflate(parent.layoutInflater, parent, false), clickHandler).apply {
+        R.layout.view_detail_related_quiz -> FeedViewHolder.ArticleViewHolder(inflateBinding<ViewDetailRelatedQuizBinding>(R.layout.view_detail_related_quiz, parent.layoutInflater, parent, false), clickHandler).apply {
             val quizTap = RelatedQuizTap(this@RelatedItemsAdapter)
             binding.root.setOnClickListener { quizTap(bindingAdapterPosition) }
             val quizAuthorTap = RelatedQuizAuthorTap(this@RelatedItemsAdapter)
@@ -103,7 +104,7 @@ class RelatedItemsAdapter(private val clickHandler: ImageLoader) :
         // Unlike the other branches, this uses also. Inside it, this is the adapter and it is the
         // holder, and each click lambda names its View parameter _ so that it still refers to the
         // holder.
-        R.layout.view_detail_related_challenge -> FeedViewHolder.ChallengeViewHolder(ViewDetailRelatedChallengeBinding.inflate(parent.layoutInflater, parent, false), clickHandler).also {
+        R.layout.view_detail_related_challenge -> FeedViewHolder.ChallengeViewHolder(inflateBinding<ViewDetailRelatedChallengeBinding>(R.layout.view_detail_related_challenge, parent.layoutInflater, parent, false), clickHandler).also {
             val challengeTap = RelatedChallengeTap(this)
             it.binding.root.setOnClickListener { _ -> challengeTap(it.bindingAdapterPosition) }
             val challengeAuthorTap = RelatedChallengeAuthorTap(this)
@@ -111,7 +112,7 @@ class RelatedItemsAdapter(private val clickHandler: ImageLoader) :
             val challengeCoverTap = RelatedChallengeCoverTap(this)
             it.binding.container.setOnClickListener { _ -> challengeCoverTap(it.bindingAdapterPosition) }
         }
-        R.layout.view_detail_related_competition -> FeedViewHolder.EditorialViewHolder(ViewDetailRelatedCompetitionBinding.inflate(parent.layoutInflater, parent, false), clickHandler).apply {
+        R.layout.view_detail_related_competition -> FeedViewHolder.EditorialViewHolder(inflateBinding<ViewDetailRelatedCompetitionBinding>(R.layout.view_detail_related_competition, parent.layoutInflater, parent, false), clickHandler).apply {
             val competitionTap = RelatedCompetitionTap(this@RelatedItemsAdapter)
             binding.root.setOnClickListener { competitionTap(bindingAdapterPosition) }
             val competitionAuthorTap = RelatedCompetitionAuthorTap(this@RelatedItemsAdapter)
@@ -119,7 +120,7 @@ class RelatedItemsAdapter(private val clickHandler: ImageLoader) :
             val competitionCoverTap = RelatedCompetitionCoverTap(this@RelatedItemsAdapter)
             binding.rootLayout.setOnClickListener { competitionCoverTap(bindingAdapterPosition) }
         }
-        R.layout.view_detail_related_product -> FeedViewHolder.RelatedViewHolder(ViewDetailRelatedProductBinding.inflate(parent.layoutInflater, parent, false), clickHandler).apply {
+        R.layout.view_detail_related_product -> FeedViewHolder.RelatedViewHolder(inflateBinding<ViewDetailRelatedProductBinding>(R.layout.view_detail_related_product, parent.layoutInflater, parent, false), clickHandler).apply {
             val productOpenHandler = RelatedProductOpenHandler(this@RelatedItemsAdapter)
             binding.root.setOnClickListener { productOpenHandler(bindingAdapterPosition) }
             val productAuthorHandler = RelatedProductAuthorHandler(this@RelatedItemsAdapter)
@@ -132,10 +133,10 @@ class RelatedItemsAdapter(private val clickHandler: ImageLoader) :
             val allTap = RelatedAllTap(this@RelatedItemsAdapter)
             binding.imageView.setOnClickListener { allTap() }
         }
-        R.layout.view_detail_related_empty -> FeedViewHolder.EmptyViewHolder(ViewDetailRelatedEmptyBinding.inflate(parent.layoutInflater, parent, false))
+        R.layout.view_detail_related_empty -> FeedViewHolder.EmptyViewHolder(inflateBinding<ViewDetailRelatedEmptyBinding>(R.layout.view_detail_related_empty, parent.layoutInflater, parent, false))
         // The header and button bindings are nullable. If either is absent, the button gets no
         // listener and the error row has no working tap.
-        R.layout.view_detail_related_error -> FeedViewHolder.ErrorViewHolder(ViewDetailRelatedErrorBinding.inflate(parent.layoutInflater, parent, false)).apply {
+        R.layout.view_detail_related_error -> FeedViewHolder.ErrorViewHolder(inflateBinding<ViewDetailRelatedErrorBinding>(R.layout.view_detail_related_error, parent.layoutInflater, parent, false)).apply {
             val moreTap = RelatedMoreTap(this@RelatedItemsAdapter)
             binding.headerBinding?.buttonBinding?.button?.setOnClickListener { moreTap() }
         }
@@ -148,7 +149,7 @@ class RelatedItemsAdapter(private val clickHandler: ImageLoader) :
             binding.root.setOnClickListener { npcPostTap(bindingAdapterPosition) }
 
         }
-        R.layout.view_detail_related_npc_video -> FeedViewHolder.UserViewHolder(ViewDetailRelatedNpcVideoBinding.inflate(parent.layoutInflater, parent, false), clickHandler).apply {
+        R.layout.view_detail_related_npc_video -> FeedViewHolder.UserViewHolder(inflateBinding<ViewDetailRelatedNpcVideoBinding>(R.layout.view_detail_related_npc_video, parent.layoutInflater, parent, false), clickHandler).apply {
             val npcVideoTap = RelatedNpcVideoTap(this@RelatedItemsAdapter)
             binding.root.setOnClickListener { npcVideoTap(bindingAdapterPosition) }
             val npcVideoCoverTap = RelatedNpcVideoCoverTap(this@RelatedItemsAdapter)
@@ -156,7 +157,7 @@ class RelatedItemsAdapter(private val clickHandler: ImageLoader) :
         }
         // The footer tap passes the holder like the content rows, though the footer binds no item
         // of its own here.
-        R.layout.view_detail_see_more -> FeedViewHolder.FooterViewHolder(ViewDetailSeeMoreBinding.inflate(parent.layoutInflater, parent, false)).apply {
+        R.layout.view_detail_see_more -> FeedViewHolder.FooterViewHolder(inflateBinding<ViewDetailSeeMoreBinding>(R.layout.view_detail_see_more, parent.layoutInflater, parent, false)).apply {
             val ignoredTap = RelatedIgnoredTap(this@RelatedItemsAdapter)
             binding.button.setOnClickListener { ignoredTap(bindingAdapterPosition) }
         }

@@ -7,7 +7,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MediatorLiveData
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.comments.viewmodel.AddCommentViewModel
-import app.databinding.FragmentProfileNpcPromotionContentBinding
+import app.databinding.RefreshListBinding3 as FragmentProfileNpcPromotionContentBinding
+import androidx.databinding.DataBindingUtil
 import app.detail.adapter.FeedContent
 import app.imageloading.ImageLoader
 import app.valneza.ProfileNpcContentAdapter
@@ -47,7 +48,7 @@ class NpcPromotionsFragment : InjectableNpcPromotionFragment() {
     private val userFlowViewModel: AddCommentViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = FragmentProfileNpcPromotionContentBinding.bind(view).apply {
+        val binding = requireNotNull(DataBindingUtil.bind<FragmentProfileNpcPromotionContentBinding>(view)).apply {
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@NpcPromotionsFragment.viewModel
         }
@@ -68,7 +69,7 @@ class NpcPromotionsFragment : InjectableNpcPromotionFragment() {
         // Landscape gets three staggered columns, portrait two.
         val spanCount = if (this.isLandscape()) 3 else 2
         val layoutManager = StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
-        layoutManager.p1()
+        layoutManager.invalidateSpanAssignments()
 
         binding.list.apply {
             this.layoutManager = layoutManager
@@ -112,7 +113,7 @@ class NpcPromotionsFragment : InjectableNpcPromotionFragment() {
         }
 
         // The adapter always gets the full list, with the bio row first when present.
-        viewModel.items.observe(viewLifecycleOwner, adapter::setItems)
+        viewModel.items.observe(viewLifecycleOwner, adapter::submitList)
 
         binding.list.attachFlingListener(soundService)
     }

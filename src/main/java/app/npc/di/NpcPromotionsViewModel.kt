@@ -15,6 +15,17 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import livedata.ConsumableEvent
+import livedata.Result
+import app.contentfeed.model.Article
+import app.contentfeed.model.Challenge
+import app.contentfeed.model.Competition
+import app.contentfeed.model.FeedItem
+import app.contentfeed.model.NpcAlbum
+import app.contentfeed.model.NpcVideo
+import app.contentfeed.model.Poll
+import app.contentfeed.model.Product
+import app.contentfeed.model.Quiz
+import app.contentfeed.model.Video
 
 /**
  * Maps the NPC feed into adapter rows. Every state except Loaded is turned into rows by the
@@ -50,7 +61,7 @@ class NpcPromotionsViewModel(
                 NpcPromotionState.GenericError -> items.value = buildItems(
                     UiModel.Error(
                         profileColor = npcData.profileColor,
-                        network = false
+                        isNetworkError = false
                     )
                 )
                 NpcPromotionState.Initial -> items.value = buildItems(
@@ -59,7 +70,7 @@ class NpcPromotionsViewModel(
                 NpcPromotionState.NetworkError -> items.value = buildItems(
                     UiModel.Error(
                         profileColor = npcData.profileColor,
-                        network = true
+                        isNetworkError = true
                     )
                 )
                 // Loaded rows are already set in collect, before the state changes, so nothing is
@@ -73,44 +84,44 @@ class NpcPromotionsViewModel(
 
         // Each call starts its own collection; an earlier call is not cancelled.
         viewModelScope.launch {
-            getValneZaFeed(
-                npcId = npcData.id
-            )
-                .onStart {
-                    if (fromReset) {
-                        uiState.value = NpcPromotionState.Initial
-                    }
-                }
-                .catch {
-                    // IOException shows the network error row; anything else shows the generic
-                    // one.
-                    if (it is IOException) {
-                        uiState.value = NpcPromotionState.NetworkError
-                    } else {
-                        uiState.value = NpcPromotionState.GenericError
-                    }
-                }
-                .collect {
+            if (fromReset) {
+                uiState.value = NpcPromotionState.Initial
+            }
+            when (val result = getValneZaFeed(npcData.userId)) {
+                is Result.Success -> {
                     // Set before the branch, so the refresh spinner stops for both empty and
                     // non-empty results, but not when an error is caught.
                     feedResult.value = ConsumableEvent(Unit)
-                    // Empty only when the end is reached with no items; an empty page before the
-                    // end still shows an Items row.
-                    if (it.state.endReached && it.state.items.isEmpty()) {
+                    if (result.data.isEmpty()) {
                         uiState.value = NpcPromotionState.Empty
                     } else {
-                        items.value = buildItems(
-                            UiModel.Items(
-                                items = it.state.items.map { entry ->
-                                    UiModel.Item(entry)
-                                },
-                                loadMoreItems = ::downloadData
-                            )
-                        )
+                        // Unmapped feed types drop out; the bio row goes first when a description exists.
+                        items.value = listOfNotNull(npcData.description?.let { UiModel.NpcBio(npcData) }) +
+                            result.data.mapNotNull { it.toUiModel() }
                         uiState.value = NpcPromotionState.Loaded
                     }
                 }
+                // Network errors show the network error row; anything else shows the generic one.
+                is Result.Failure.ConnectionFailure -> uiState.value = NpcPromotionState.NetworkError
+                is Result.Failure.GeneralFailure -> uiState.value = NpcPromotionState.GenericError
+            }
         }
+    }
+
+    /**
+     * Feed types without a promotion row map to null; items without an image are dropped too.
+     */
+    private fun FeedItem.toUiModel(): UiModel? = when (this) {
+        is Article -> primaryImage?.let { UiModel.NpcPromotionArticle(id, it, groupColor) }
+        is Challenge -> primaryImage?.let { UiModel.NpcPromotionChallenge(id, it, groupColor, challengeType) }
+        is Competition -> primaryImage?.let { UiModel.NpcPromotionCompetition(id, it, groupColor) }
+        is Poll -> primaryImage?.let { UiModel.NpcPromotionPoll(id, it, groupColor) }
+        is Product -> primaryImage?.let { UiModel.NpcPromotionProduct(id, it, groupColor) }
+        is Quiz -> primaryImage?.let { UiModel.NpcPromotionQuiz(id, it, groupColor) }
+        is Video -> primaryImage?.let { UiModel.NpcPromotionVideo(id, it, groupColor) }
+        is NpcAlbum -> UiModel.NpcAlbum(id, primaryImage)
+        is NpcVideo -> UiModel.NpcVideo(id, primaryImage, groupColor)
+        else -> null
     }
 
     /**

@@ -6,7 +6,6 @@ import com.alnolin.common.legolife.feature.upload.order.DecorateOrderFragment;
 
 import app.databinding.MediaPagerBinding;
 
-import runtime.Intrinsics;
 
 /**
  * A single Runnable with two jobs, picked by the constructor used. Mode 0 stores the photo view's

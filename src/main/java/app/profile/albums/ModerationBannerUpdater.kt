@@ -4,7 +4,7 @@ import android.view.View
 import app.imageloading.LoadResult
 import app.profile.albums.ProfileAlbumsAdapter.UiModel
 import android.graphics.Bitmap
-import app.databinding.ItemMyAlbumBinding
+import app.databinding.EditorialIndicatorBinding as ItemMyAlbumBinding
 import com.alnolin.common.legolife.R
 
 /**

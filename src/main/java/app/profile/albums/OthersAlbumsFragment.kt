@@ -20,7 +20,6 @@ import app.ui.addLoadMoreListener
 import app.ui.isLandscape
 import app.ui.openItemFragment
 import app.ui.setup
-import camera.RefreshListener
 import com.alnolin.common.legolife.R
 import feed.ui.MissingExtraArgumentException
 import feed.ui.attachFlingListener
@@ -124,10 +123,10 @@ class OthersAlbumsFragment : ProfileOthersAlbumsFragment() {
 
         val refreshLayout = binding.swipeRefresh
         refreshLayout.setup({
-            // The fragment itself is passed as the object that performs the reload.
-            setOnRefreshListener(RefreshListener(
-                swipeRefreshLayout = this,
-                objectContainingReloadMethod = this@OthersAlbumsFragment))
+            // A pull reloads the albums as a swipe refresh.
+            setOnRefreshListener {
+                albumsViewModel.downloadData(true)
+            }
         }, appConfiguration)
 
         albumsViewModel.albumItems.asLiveData().observe(viewLifecycleOwner) {

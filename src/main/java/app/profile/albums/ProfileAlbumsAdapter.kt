@@ -2,6 +2,7 @@ package app.profile.albums
 
 import android.net.Uri
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -9,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.EmptyWithTitleBinding
 import app.databinding.ErrorWithTitleBinding
 import app.databinding.ItemLoadMoreBinding
-import app.databinding.ItemMyAlbumBinding
-import app.databinding.ItemOthersAlbumBinding
+import app.databinding.EditorialIndicatorBinding as ItemMyAlbumBinding
+import app.databinding.DualImageBinding2 as ItemOthersAlbumBinding
 import app.databinding.LoadingWithTitleBinding
 import app.databinding.ProfileTitleBinding
 import app.imageloading.ImageCrop
@@ -148,12 +149,12 @@ class ProfileAlbumsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return when(viewType) {
             R.layout.item_profile_title -> {
-                ProfileTitleBinding.inflate(parent.layoutInflater, parent, false).run {
+                ProfileTitleBinding.inflate(parent.layoutInflater, parent).run {
                     TitleViewHolder(this)
                 }
             }
             R.layout.item_my_album -> {
-                ItemMyAlbumBinding.inflate(parent.layoutInflater, parent, false).run {
+                DataBindingUtil.inflate<ItemMyAlbumBinding>(parent.layoutInflater, R.layout.item_my_album, parent, false).run {
                     // The click callback is copied into the holder here, so assign onMyAlbumClick
                     // (and the other callbacks) before the first layout pass. Holders created
                     // while a callback was still null keep null and their clicks do nothing.
@@ -161,7 +162,7 @@ class ProfileAlbumsAdapter(
                 }
             }
             R.layout.item_others_album -> {
-                ItemOthersAlbumBinding.inflate(parent.layoutInflater, parent, false).run {
+                DataBindingUtil.inflate<ItemOthersAlbumBinding>(parent.layoutInflater, R.layout.item_others_album, parent, false).run {
                     OthersAlbumViewHolder(this, imageLoader, onOthersAlbumClick)
                 }
             }
@@ -181,7 +182,7 @@ class ProfileAlbumsAdapter(
                 }
             }
             R.layout.item_empty_with_title -> {
-                EmptyWithTitleBinding.inflate(parent.layoutInflater, parent, false).run {
+                EmptyWithTitleBinding.inflate(parent.layoutInflater, parent as RecyclerView).run {
                     EmptyWithTitleViewHolder(this)
                 }
             }

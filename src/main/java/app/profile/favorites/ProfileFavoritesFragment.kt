@@ -9,10 +9,9 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.comments.viewmodel.AddCommentViewModel
-import app.databinding.FragmentProfileFavoritesBinding
+import app.databinding.SwipeRefreshRecyclerBinding5 as FragmentProfileFavoritesBinding
 import app.imageloading.ImageLoader
 import app.profile.OwnProfileViewModel
-import app.profile.ProfileRequestCallback
 import app.sdk.config.ConfigSource
 import app.snackbar.SnackbarConfig
 import app.snackbar.SnackbarPresenter
@@ -26,18 +25,21 @@ import feed.ui.FlingListenerInstaller
 import kotlinx.coroutines.launch
 import livedata.ViewModelFactory
 import java.util.UUID
-import uq.a_2
+import javax.inject.Inject
+import app.profile.favorites.ProfileFavoritesFragmentBase as BaseFragment
 
 class ProfileFavoritesFragment : BaseFragment() {
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory<FavoritesViewModel>
 
+    @Inject
     lateinit var soundService: SoundEffectPlayer
 
+    @Inject
     lateinit var imageLoader: ImageLoader
 
+    @Inject
     lateinit var appConfiguration: ConfigSource
-
-    lateinit var requestCallback: a_2<ProfileRequestCallback>
 
     private val favoritesViewModel: FavoritesViewModel by viewModels { viewModelFactory }
     /**
@@ -82,10 +84,10 @@ class ProfileFavoritesFragment : BaseFragment() {
         val profileAdapter = ProfileFavoritesAdapter(imageLoader).apply {
             favoriteClickListener = { id: UUID, type: String ->
                 soundService.playTransition()
-                openItemFragment(this@ProfileFavoritesFragment, id, type)
+                openItemFragment(id, type)
             }
             retryListener = {
-                favoritesViewModel.downloadFavorites(refresh = true, forced = true)
+                favoritesViewModel.downloadFavorites(notify = false, showLoading = true)
             }
         }
 
@@ -93,7 +95,7 @@ class ProfileFavoritesFragment : BaseFragment() {
         // Three staggered columns in landscape, two in portrait.
         val itemCount = if (isLandscape()) 3 else 2
         val layoutManager = StaggeredGridLayoutManager(itemCount, StaggeredGridLayoutManager.VERTICAL).apply {
-            this.p1()
+            this.invalidateSpanAssignments()
         }
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = profileAdapter
@@ -102,7 +104,7 @@ class ProfileFavoritesFragment : BaseFragment() {
         }
         val swipeRefreshLayout = binding.swipeRefresh
         swipeRefreshLayout.setup(
-            { setOnRefreshListener { favoritesViewModel.downloadFavorites(false, true) } },
+            { setOnRefreshListener { favoritesViewModel.downloadFavorites(notify = true, showLoading = false) } },
             appConfiguration
         )
         if (isLandscape()) {
@@ -130,7 +132,7 @@ class ProfileFavoritesFragment : BaseFragment() {
         favoritesViewModel.favorites.observe(viewLifecycleOwner) { favoritesList ->
             profileAdapter.submitList(favoritesList)
         }
-        favoritesViewModel.events.observe(viewLifecycleOwner) { event ->
+        favoritesViewModel.events.consume(viewLifecycleOwner) { event ->
             when (event) {
                 FavoritesViewModel.ViewEvent.LoadMoreFailed -> {
                     // The snackbar attaches to the activity's root view, not this fragment's view.
@@ -150,7 +152,7 @@ class ProfileFavoritesFragment : BaseFragment() {
                 else -> Unit
             }
         }
-        FlingListenerInstaller.install(recyclerView, soundService)
+        FlingListenerInstaller.attachFlingListener(recyclerView, soundService)
         val owner = viewLifecycleOwner
         addCommentViewModel.successEvents.observe(owner) { event ->
             if (owner.lifecycle.currentState == Lifecycle.State.RESUMED && event != null) {

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.favorites.FavoritesRepository
+import app.favorites.LoadMoreFavoritesAction
 import app.feed.item.FeedItem
 import app.profile.favorites.ProfileFavoritesAdapter.UiModel
 import app.ui.EventFlow
@@ -16,7 +17,10 @@ import kotlinx.coroutines.launch
 import livedata.Result
 import app.profile.color.ProfileColor
 
-class ProfileFavoritesViewModel(private val favoritesRepository: FavoritesRepository) : ViewModel() {
+class FavoritesViewModel(private val favoritesRepository: FavoritesRepository) : ViewModel() {
+
+    /** The repository whose refresh flag the screen reads on resume. */
+    val repository: FavoritesRepository get() = favoritesRepository
 
     sealed class FavoritesState {
         object Loading : FavoritesState()
@@ -32,9 +36,9 @@ class ProfileFavoritesViewModel(private val favoritesRepository: FavoritesReposi
         object DownloadComplete : ViewEvent()
     }
 
-    private val favorites = MutableLiveData<List<UiModel>>(listOf())
+    val favorites = MutableLiveData<List<UiModel>>(listOf())
 
-    private val uiState = MutableLiveData<FavoritesState>(FavoritesState.Loading)
+    val uiState = MutableLiveData<FavoritesState>(FavoritesState.Loading)
 
     /**
      * True only while the state is Loading.
@@ -46,7 +50,7 @@ class ProfileFavoritesViewModel(private val favoritesRepository: FavoritesReposi
 
     private var isLoadingMore = false
 
-    private var sortOrder = ProfileColor.CYAN
+    var sortOrder = ProfileColor.CYAN
 
     init {
         favoritesRepository
@@ -54,16 +58,16 @@ class ProfileFavoritesViewModel(private val favoritesRepository: FavoritesReposi
                 .map {
                     it.map {
                         when (it) {
-                            is FeedItem.VideoItem -> UiModel.FavoriteVideo(it)
-                            is FeedItem.AlbumItem -> UiModel.FavoriteAlbum(it)
-                            is FeedItem.ArticleItem -> UiModel.FavoriteArticle(it)
-                            is FeedItem.PollItem -> UiModel.FavoritePoll(it)
-                            is FeedItem.ProductItem -> UiModel.FavoriteProduct(it)
-                            is FeedItem.QuizItem -> UiModel.FavoriteQuiz(it)
-                            is FeedItem.ChallengeItem -> UiModel.FavoriteChallenge(it)
-                            is FeedItem.CompetitionItem -> UiModel.FavoriteCompetition(it)
-                            is FeedItem.NpcPostItem -> UiModel.FavoriteNpcAlbum(it)
-                            is FeedItem.NpcVideoItem -> UiModel.FavoriteNpcVideo(it)
+                            is FeedItem.Video -> UiModel.FavoriteVideo(it)
+                            is FeedItem.Album -> UiModel.FavoriteAlbum(it)
+                            is FeedItem.Article -> UiModel.FavoriteArticle(it)
+                            is FeedItem.Poll -> UiModel.FavoritePoll(it)
+                            is FeedItem.Product -> UiModel.FavoriteProduct(it)
+                            is FeedItem.Quiz -> UiModel.FavoriteQuiz(it)
+                            is FeedItem.Challenge -> UiModel.FavoriteChallenge(it)
+                            is FeedItem.Competition -> UiModel.FavoriteCompetition(it)
+                            is FeedItem.NpcAlbum -> UiModel.FavoriteNpcAlbum(it)
+                            is FeedItem.NpcVideo -> UiModel.FavoriteNpcVideo(it)
                         }
                     }
                 }
@@ -123,12 +127,12 @@ class ProfileFavoritesViewModel(private val favoritesRepository: FavoritesReposi
             // On success the state is left to the favoritesFlow collector, which sets Empty or
             // Loaded.
             when (val result = favoritesRepository.loadFavorites(true)) {
-                is Result.Success -> {}
+                is Result.Success<*> -> {}
                 is Result.Failure.GeneralFailure -> uiState.value = FavoritesState.Error
                 is Result.Failure.ConnectionFailure -> uiState.value = FavoritesState.Offline
             }
             // DownloadComplete is sent after failures too, once the request has finished.
-            if (notify) events.consume(ViewEvent.DownloadComplete)
+            if (notify) events.emit(ViewEvent.DownloadComplete)
         }
     }
 
@@ -149,9 +153,9 @@ class ProfileFavoritesViewModel(private val favoritesRepository: FavoritesReposi
             }
             val result = favoritesRepository.loadFavorites(false)
             when (result) {
-                is Result.Success -> {}
-                is Result.Failure.GeneralFailure -> events.consume(ViewEvent.LoadMoreError)
-                is Result.Failure.ConnectionFailure -> events.consume(ViewEvent.LoadMoreFailed)
+                is Result.Success<*> -> {}
+                is Result.Failure.GeneralFailure -> events.emit(ViewEvent.LoadMoreError)
+                is Result.Failure.ConnectionFailure -> events.emit(ViewEvent.LoadMoreFailed)
             }
             // The indicator is removed whatever the result; new items arrive through
             // favoritesFlow, not here.
@@ -160,14 +164,23 @@ class ProfileFavoritesViewModel(private val favoritesRepository: FavoritesReposi
         }
     }
 
+    fun loadNextPage() = loadMoreFavorites()
+
+    fun refreshFavorites() = refreshInBackground()
+
     fun refreshInBackground() {
         viewModelScope.launch {
             // On success the state is recomputed from the list currently shown.
             when (val result = favoritesRepository.refresh()) {
-                is Result.Success -> updateUiState()
+                is Result.Success<*> -> updateUiState()
                 is Result.Failure.GeneralFailure -> uiState.value = FavoritesState.Error
                 is Result.Failure.ConnectionFailure -> uiState.value = FavoritesState.Offline
             }
         }
     }
 }
+
+/** Loads the first page again (refresh) or the next one. */
+private suspend fun FavoritesRepository.loadFavorites(refresh: Boolean) = LoadMoreFavoritesAction(refresh, this).execute()
+
+private suspend fun FavoritesRepository.refresh() = refreshCurrentFavorites()

@@ -10,13 +10,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import analytics.AnalyticsTracker
 import app.comments.viewmodel.AddCommentViewModel
-import app.databinding.FragmentOtherUserProfileBinding
+import app.databinding.ProfileHeaderBinding3 as FragmentOtherUserProfileBinding
 import app.detail.adapter.FeedContent
 import app.dialog.DialogAction
 import app.dialog.DialogFactory
 import app.dialog.DialogOptions
 import app.dialog.LifeDialogFragment
-import app.feed3.ActionClickListener
 import app.groupdetail.AppBarOffsetChangedListener
 import app.imageloading.ImageLoader
 import app.listeners2.OnPageChangeAdapter
@@ -187,10 +186,10 @@ class OtherUserProfileFragment : Fragment() {
         binding.toolbar?.let {
             // A height of 0 means it has not been measured yet, so the listener measures it on the
             // first draw.
-            if (ProfileContainerFragment.toolbarHeight == 0) {
+            if (ProfileContainerFragment.PageIndexes.firstIndex == 0) {
                 it.viewTreeObserver.addOnPreDrawListener(ToolbarHeightPreDrawListener(it, binding.tabScroll))
             } else {
-                it.layoutParams.height = ProfileContainerFragment.toolbarHeight
+                it.layoutParams.height = ProfileContainerFragment.PageIndexes.firstIndex
             }
         }
 
@@ -229,15 +228,21 @@ class OtherUserProfileFragment : Fragment() {
             legoTracking.trackCustomEvent("user.unblock", null)
         }
 
-        binding.firstRadio.setOnClickListener(ClickHandler(this, 0, binding))
-        binding.secondRadio.setOnClickListener(ActionClickListener(this, 27, binding))
+        binding.firstRadio.setOnClickListener {
+            soundEffectPlayer.playTransition()
+            binding.pager.currentItem = 0
+        }
+        binding.secondRadio.setOnClickListener {
+            soundEffectPlayer.playClickSound()
+            binding.pager.currentItem = 1
+        }
 
         // Tracks the page shown at each resume, not only at the first one, using its trackingName.
         LifecycleEventDispatcher(
             viewLifecycleOwner,
             onResume = { legoTracking.messageHandler.trackScreen(OtherUserProfilePage.values()[binding.pager.currentItem].trackingName) })
 
-        binding.contentActionView.action = ContentActionView.ContentAction.BLOCK
+        binding.contentActionView.setAction(ContentActionView.ContentAction.BLOCK)
         binding.contentActionView.setContentActionClickListener(object : ContentActionView.ContentActionListener {
             override fun onContentAction(item: ContentActionView.ContentAction) {
                 val avatarUrl = profileViewModel.bannerLiveData.value?.uri
@@ -245,7 +250,7 @@ class OtherUserProfileFragment : Fragment() {
                 if (avatarUrl != null && userName.isNotEmpty()) {
                     val dialogTitle = resources.getString(R.string.otherProfileScreen_block_dialog_title, userName)
                     val dialogDescription = resources.getString(R.string.otherProfileScreen_block_dialog_description)
-                    val image = LifeDialogFragment.DialogImage.AvatarImage(avatarUrl, R.drawable.ic_friend_removed, null)
+                    val image = LifeDialogFragment.DialogImage.Avatar(avatarUrl, R.drawable.ic_friend_removed, null)
                     val topAction = DialogAction(
                         resources.getString(R.string.unfriendPopup_cancelButton),
                         R.color.core_grey_10,

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MediatorLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import app.comments.viewmodel.AddCommentViewModel
-import app.databinding.FragmentProfileFriendsBinding
+import app.databinding.RefreshListBinding as FragmentProfileFriendsBinding
 import app.detail.adapter.FeedContent
 import app.imageloading.ImageLoader
 import app.profile.OwnProfileViewModel
@@ -85,9 +85,9 @@ class ProfileFriendsFragment : ProfileFriendsFragmentBase() {
                     val data = item.data
 
                     val fragment = ProfileContainerFragment.newInstance(
-                        profileUser = FeedContent.UserContent(
+                        userContent = FeedContent.UserContent(
                             userId = data.id,
-                            displayName = data.displayName,
+                            userName = data.displayName,
                             avatarUri = data.avatarUri
                         )
                     )
@@ -101,9 +101,9 @@ class ProfileFriendsFragment : ProfileFriendsFragmentBase() {
                     val data = item.data
 
                     val fragment = ProfileContainerFragment.newInstance(
-                        profileUser = FeedContent.UserContent(
+                        userContent = FeedContent.UserContent(
                             userId = data.id,
-                            displayName = data.displayName,
+                            userName = data.displayName,
                             avatarUri = data.avatarUri
                         )
                     )
@@ -112,6 +112,7 @@ class ProfileFriendsFragment : ProfileFriendsFragmentBase() {
 
                 }
 
+                else -> Unit
             }
 
         }
@@ -126,8 +127,8 @@ class ProfileFriendsFragment : ProfileFriendsFragmentBase() {
         adapter.findFriendsClickListener = {
 
             val fragment = SearchDetailFragment.newInstance(
-                type = SearchType.USER,
-                filter = ""
+                searchType = SearchType.USER,
+                query = ""
             )
 
             replaceChildFragment(fragment)
@@ -167,7 +168,7 @@ class ProfileFriendsFragment : ProfileFriendsFragmentBase() {
             this.adapter = adapter
 
             addLoadMoreListener {
-                viewModel.loadMoreFriendsAndRequests()
+                viewModel.loadMoreFriendsAndFriendRequests()
             }
 
         }
@@ -175,16 +176,16 @@ class ProfileFriendsFragment : ProfileFriendsFragmentBase() {
         setupSwipeRefresh(
             binding.swipeRefresh,
             {
-                setOnRefreshListener {
+                it.setOnRefreshListener {
                     viewModel.loadFriendsAndFriendRequests(
-                        isRefreshing = true
+                        refresh = true, showLoading = false
                     )
                 }
             },
             appConfiguration
         )
 
-        viewModel.events.observe(viewLifecycleOwner) { event ->
+        viewModel.events.consume(viewLifecycleOwner) { event ->
 
             when (event) {
 

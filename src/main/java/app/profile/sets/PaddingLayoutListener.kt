@@ -4,7 +4,7 @@ import android.view.View
 import app.ui.getItemResources
 import com.alnolin.common.legolife.R
 
-class PaddingLayoutListener(val holder: ItemsAdapter.ViewHolder.SetViewHolder) :
+internal class PaddingLayoutListener(val holder: ProfileSetsAdapter.ViewHolder.Set) :
     View.OnLayoutChangeListener {
     override fun onLayoutChange(
         view: View,

@@ -9,8 +9,8 @@ import androidx.annotation.StringRes
 import androidx.core.view.doOnLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p_2
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter as y_2
 import com.alnolin.common.legolife.R
 import app.databinding.EditorialHeaderBinding3
 import app.databinding.EmptyWithTitleBinding
@@ -20,18 +20,20 @@ import app.databinding.ItemTextBinding
 import app.databinding.LoadingWithTitleBinding
 import app.databinding.ProfileTitleBinding
 import feed.model.EmptyWithTitleUiModel
-import extensions.getColorCompat
-import extensions.getItemResources
-import extensions.getLayoutInflater
+import app.ui.getColorCompat
+import app.ui.getItemResources
+import app.ui.getLayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import app.group.GroupColor
 import app.imageloading.ImageLoader
 import app.profile.color.ProfileColor
 import infobanner2.createCardShape
-import vb.g_2
+import com.google.android.material.shape.MaterialShapeDrawable as g_2
 
 @Suppress("LiftReturnOrAssignment")
 internal class ProfileSetsAdapter(val imageLoader: ImageLoader) :
-  y_2<UiModel, RecyclerView.c0_2>(DIFF_CALLBACK) {
+  y_2<ProfileSetsAdapter.UiModel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
   /**
    * These listeners are read in n() and stored in each holder when it is created, so assign them
@@ -42,11 +44,13 @@ internal class ProfileSetsAdapter(val imageLoader: ImageLoader) :
   var onRetryClickListener: (() -> Unit)? = null
   var onScanClickListener: (() -> Unit)? = null
 
+  private fun t(position: Int): UiModel = getItem(position)
+
   /**
    * Each row's view type is its layout resource id, so n() can turn the type back into the
    * matching binding without a separate table.
    */
-  override fun f(position: Int): Int = when (t(position)) {
+  override fun getItemViewType(position: Int): Int = when (t(position)) {
     is UiModel.Title -> R.layout.item_profile_title
     is UiModel.BrickCounter -> R.layout.item_profile_sets_brick_counter
     is UiModel.Set -> R.layout.item_profile_sets_set
@@ -56,19 +60,19 @@ internal class ProfileSetsAdapter(val imageLoader: ImageLoader) :
     is UiModel.EmptyWithTitle -> R.layout.item_empty_with_title
   }
 
-  override fun l(holder: RecyclerView.c0_2, position: Int) {
+  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     when (holder) {
       is ViewHolder.Title -> {
         val item = t(position) as UiModel.Title
-        holder.binding.titleId = item.text
+        holder.binding.setTitleId(item.text)
       }
       is ViewHolder.BrickCounter -> {
         val item = t(position) as UiModel.BrickCounter
         holder.binding.run {
           // This is also set per bind, but it only forwards the view that was clicked to the
           // listener the holder stored at creation.
-          clickableView.setOnClickListener { holder.clickListener?.invoke(it) }
-          brickCount = item
+          container.setOnClickListener { holder.clickListener?.invoke(it) }
+          setItem(item)
         }
       }
       is ViewHolder.Set -> {
@@ -78,9 +82,9 @@ internal class ProfileSetsAdapter(val imageLoader: ImageLoader) :
             // This listener is set on every bind, not once in init, because it captures this row's
             // item.
             e.setOnClickListener { holder.clickListener?.invoke(item) }
-            groupType = item
-            summary = holder.imageLoader
-            title.text = item.setNumber
+            setType(item)
+            setSummary(holder.imageLoader)
+            titleView.text = item.setNumber
             subtitleView.text = item.title
             // Color.parseColor throws IllegalArgumentException if the group colour string cannot
             // be parsed.
@@ -106,7 +110,7 @@ internal class ProfileSetsAdapter(val imageLoader: ImageLoader) :
         holder.apply {
           binding.run {
             headerBinding.button.setOnClickListener { holder.clickListener?.invoke() }
-            errorBinding.titleId = item.text
+            errorBinding.setTitleId(item.text)
             headerBinding.run {
               label.setText(
                 if (item.isNetworkError) {
@@ -129,16 +133,16 @@ internal class ProfileSetsAdapter(val imageLoader: ImageLoader) :
       is ViewHolder.LoadingWithTitle -> {
         val item = t(position) as UiModel.LoadingWithTitle
         holder.binding.run {
-          titleSection.titleId = item.text
+          titleSection.setTitleId(item.text)
         }
       }
       is ViewHolder.EmptyWithTitle -> {
         val item = t(position) as UiModel.EmptyWithTitle
         holder.binding.item = EmptyWithTitleUiModel(
           title = item.title,
-          text = item.text,
+          description = item.text,
           profileColor = item.profileColor,
-          illustrationId = item.illustrationId,
+          illustration = item.illustrationId,
           buttonIcon = item.buttonIcon,
           buttonText = item.buttonText,
         )
@@ -150,18 +154,18 @@ internal class ProfileSetsAdapter(val imageLoader: ImageLoader) :
   /**
    * Any view type that f() does not return is rejected here.
    */
-  override fun n(parent: RecyclerView, viewType: Int): RecyclerView.c0_2 = when (viewType) {
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
     R.layout.item_profile_title -> ViewHolder.Title(ProfileTitleBinding.inflate(parent.getLayoutInflater(), parent))
     R.layout.item_profile_sets_brick_counter -> ViewHolder.BrickCounter(ItemTextBinding.inflate(parent.getLayoutInflater(), parent), onBrickCounterClickListener)
-    R.layout.item_profile_sets_set -> ViewHolder.Set(EditorialHeaderBinding3.inflate(parent.getLayoutInflater(), parent), imageLoader, onSetClickListener)
+    R.layout.item_profile_sets_set -> ViewHolder.Set(DataBindingUtil.inflate(parent.getLayoutInflater(), R.layout.item_profile_sets_set, parent, false), imageLoader, onSetClickListener)
     R.layout.item_load_more -> ViewHolder.LoadMore(ItemLoadMoreBinding.inflate(parent.getLayoutInflater(), parent))
     R.layout.item_error_with_title -> ViewHolder.ErrorWithTitle(ErrorWithTitleBinding.inflate(parent.getLayoutInflater(), parent), onRetryClickListener)
     R.layout.item_loading_with_title -> ViewHolder.LoadingWithTitle(LoadingWithTitleBinding.inflate(parent.getLayoutInflater(), parent))
-    R.layout.item_empty_with_title -> ViewHolder.EmptyWithTitle(EmptyWithTitleBinding.inflate(parent.getLayoutInflater(), parent), onScanClickListener)
+    R.layout.item_empty_with_title -> ViewHolder.EmptyWithTitle(EmptyWithTitleBinding.inflate(parent.getLayoutInflater(), parent as RecyclerView), onScanClickListener)
     else -> throw IllegalArgumentException("viewType is other than what getItemViewType returns")
   }
 
-  sealed class ViewHolder(binding: ViewDataBinding) : RecyclerView.c0_2(binding.e) {
+  sealed class ViewHolder(binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
     data class Title(val binding: ProfileTitleBinding) : ViewHolder(binding)
 
     data class LoadMore(val binding: ItemLoadMoreBinding) : ViewHolder(binding)
@@ -188,10 +192,11 @@ internal class ProfileSetsAdapter(val imageLoader: ImageLoader) :
       init {
         binding.title.run {
           background = g_2().apply {
-            l(resources.getDimensionPixelSize(R.dimen.content_elevation))
-            m(ColorStateList.valueOf(context.getColorCompat(R.color.white)))
+            elevation = resources.getDimensionPixelSize(R.dimen.content_elevation).toFloat()
+            fillColor = ColorStateList.valueOf(context.getColorCompat(R.color.white))
             setShapeAppearanceModel(
-              resources.createCardShape(
+              createCardShape(
+                resources,
                 resources.getDimensionPixelSize(R.dimen.profile_brick_counter_shape_margin).toFloat(),
               ),
             )
@@ -261,16 +266,16 @@ internal class ProfileSetsAdapter(val imageLoader: ImageLoader) :
   }
 
   companion object {
-    val DIFF_CALLBACK = object : p_2.e_2<UiModel>() {
+    val DIFF_CALLBACK = object : DiffUtil.ItemCallback<UiModel>() {
       // This relies on data class equality. LoadMore is an object, so two LoadMore entries are
       // equal only when they are the same instance, which they always are.
-      override fun a(oldItem: UiModel, newItem: UiModel): Boolean = oldItem == newItem
+      override fun areContentsTheSame(oldItem: UiModel, newItem: UiModel): Boolean = oldItem == newItem
 
       // This decides whether two entries are the same row. Only one brick counter, loading row or
       // empty row is ever expected, so any two of them match and a new count rebinds the row
       // instead of replacing it. Sets are matched by set number. Rows of different kinds never
       // match.
-      override fun b(oldItem: UiModel, newItem: UiModel): Boolean = when {
+      override fun areItemsTheSame(oldItem: UiModel, newItem: UiModel): Boolean = when {
         oldItem is UiModel.Title && newItem is UiModel.Title -> oldItem.text == newItem.text
         oldItem is UiModel.BrickCounter && newItem is UiModel.BrickCounter -> true
         oldItem is UiModel.Set && newItem is UiModel.Set -> newItem.setNumber == oldItem.setNumber
@@ -282,3 +287,5 @@ internal class ProfileSetsAdapter(val imageLoader: ImageLoader) :
     }
   }
 }
+
+private val ViewDataBinding.e: View get() = root

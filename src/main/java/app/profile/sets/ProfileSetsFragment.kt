@@ -17,12 +17,13 @@ import androidx.lifecycle.viewModelScope
 import app.profile.OwnProfileViewModel
 import app.profile.ProfileViewModelDependencies
 import app.profile.color.ProfileColor
-import app.profile.sets.ProfileSetsAdapter.Item.SetItem
-import app.profile.sets.ProfileSetsViewModel.Event.ShowEmptyEvent
-import app.profile.sets.ProfileSetsViewModel.Event.ShowErrorEvent
-import app.profile.sets.ProfileSetsViewModel.Event.ShowLoadingEvent
+import app.profile.sets.ProfileSetsAdapter.UiModel.Set as SetItem
+import app.profile.sets.ProfileSetsViewModel.ProfileSetsEvent.ShowEmptyEvent
+import app.profile.sets.ProfileSetsViewModel.ProfileSetsEvent.ShowErrorEvent
+import app.profile.sets.ProfileSetsViewModel.ProfileSetsEvent.ShowLoadingEvent
 import app.profile.sets.ProfileSetsViewModel.ViewState
-import app.databinding.FragmentProfileSetsBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ListRefreshBinding as FragmentProfileSetsBinding
 import app.comments.viewmodel.AddCommentViewModel
 import app.imageloading.ImageLoader
 import app.sdk.config.ConfigSource
@@ -30,16 +31,16 @@ import app.sound.SoundEffectPlayer
 import app.auth2.MainActivity
 import app.snackbar.SnackbarConfig
 import app.snackbar.SnackbarPresenter
-import app.detail.SetData.SetNumberData
+import setdetail.inspiration.SetDetailResultData.SetNumberData
 import app.detail.adapter.FeedContent.SetContent
-import app.di.Provider
+import javax.inject.Provider
 import livedata.ViewModelFactory
 import livedata.FunctionObserver
-import app.livedata.combine
+import livedata.mediateLatest as combine
 import feed.ui.attachFlingListener
 import kotlinx.coroutines.launch
 import com.alnolin.common.legolife.R
-import com.alnolin.common.legolife.feature.detail.set.SetDetailFragment
+import com.alnolin.common.legolife.feature.detail.set.SetDetailFragment2 as SetDetailFragment
 import com.alnolin.common.legolife.feature.scan.CodeScanActivity
 import com.alnolin.common.legolife.ui.interfaces.profile.sets.brickcounterdetail.BrickCounterDetailActivity
 import javax.inject.Inject
@@ -76,9 +77,8 @@ class ProfileSetsFragment : BaseProfileSetsFragment() {
     private val userViewModel: AddCommentViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = FragmentProfileSetsBinding.bind(view).apply {
+        val binding = DataBindingUtil.bind<FragmentProfileSetsBinding>(view)!!.apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@ProfileSetsFragment.viewModel
         }
 
         val adapter = ProfileSetsAdapter(imageLoader)
@@ -105,15 +105,15 @@ class ProfileSetsFragment : BaseProfileSetsFragment() {
                         (activity as MainActivity).activityResultLauncher?.launchThrottled(
                             CodeScanActivity.IntentBuilder.createIntent(
                                 requireContext(),
-                                isFromBarcodeExample = false
-                            )
+                                shouldUseSlideAnimation = false
+                            ), null
                         )
                     }
                 }
             }
 
         with(binding.recycler) {
-            val spanCount = if (isLandscape) NUMBER_OF_COLUMNS_IN_LANDSCAPE_MODE else 1
+            val spanCount = if (isLandscape()) NUMBER_OF_COLUMNS_IN_LANDSCAPE_MODE else 1
             val layoutManager = GridLayoutManager(context, spanCount)
             // Set items take a single column, every other item spans the whole row
             layoutManager.spanSizeLookup =
@@ -152,21 +152,21 @@ class ProfileSetsFragment : BaseProfileSetsFragment() {
         viewModel.setItems.observe(viewLifecycleOwner) { items ->
             adapter.submitList(items)
         }
-        viewModel.events.observe(viewLifecycleOwner) { event ->
+        viewModel.events.consume(viewLifecycleOwner) { event ->
             when (event) {
                 ShowErrorEvent -> {
                     // The snackbar is attached to the activity's root view so it shows over the
                     // whole screen, not only this fragment.
                     val rootView = requireActivity().window.decorView.rootView
                     SnackbarPresenter.show(
-                        rootView = rootView,
+                        view = rootView,
                         config = SnackbarConfig.NoConnectionErrorConfig
                     )
                 }
                 ShowEmptyEvent -> {
                     val rootView = requireActivity().window.decorView.rootView
                     SnackbarPresenter.show(
-                        rootView = rootView,
+                        view = rootView,
                         config = SnackbarConfig.CommonErrorConfig
                     )
                 }
@@ -177,7 +177,7 @@ class ProfileSetsFragment : BaseProfileSetsFragment() {
             }
         }
 
-        if (isLandscape) {
+        if (isLandscape()) {
             // In landscape, uiState alone decides: refresh is disabled while it is true.
             viewModel.uiState.observe(viewLifecycleOwner) { isError ->
                 with(binding) {
@@ -203,12 +203,12 @@ class ProfileSetsFragment : BaseProfileSetsFragment() {
                 if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                     event?.getContentIfNotHandled()?.let {
                         // Each success event scrolls the list to page FOURTH_SET_PAGE (4).
-                        binding.recycler.scrollToPage(FOURTH_SET_PAGE)
+                        scrollToPage(FOURTH_SET_PAGE, binding.recycler)
                     }
                 }
             })
 
-        profileSetsViewModel.getProfileColorState().observe(viewLifecycleOwner) {
+        profileSetsViewModel.profileColorState.observe(viewLifecycleOwner) {
             with(viewModel) {
                 this.sortOrder = it
                 // Setting the same EmptyState value again still notifies observers, so the empty
@@ -253,14 +253,22 @@ class ProfileSetsFragment : BaseProfileSetsFragment() {
      */
     private fun navigateToProfileSets() {
         viewModel.loadData(
-            isPullToRefresh = true,
-            onlyOwnSets = true
+            showLoadingEvent = true,
+            showLoadingState = true
         )
     }
 
-    private companion object {
+    companion object {
+        fun newInstance(profileColor: ProfileColor) = ProfileSetsFragment().apply {
+            arguments = Bundle().apply { putParcelable("profile_color", profileColor) }
+        }
+
         private const val NUMBER_OF_COLUMNS_IN_LANDSCAPE_MODE = 2
         private const val FOURTH_SET_PAGE = 4
         private const val NO_VALUE = 0
     }
 }
+
+private val FragmentProfileSetsBinding.recycler get() = recyclerView
+
+private val FragmentProfileSetsBinding.swipeRefresh get() = swipeRefreshLayout

@@ -9,6 +9,7 @@ import app.profile.color.ProfileColor
 import app.sets.GetMoreSetsUseCase
 import app.sets.GetSetsUseCase
 import app.sets.SetsRepositoryHolder
+import app.repository.SetRepository2
 import app.ui.EventFlow
 import app.usecase.GetScoresUseCase
 import app.usecase.GetUserUseCase
@@ -91,7 +92,7 @@ class ProfileSetsViewModel(
                 // Set rows come first and the header rows are appended after them. For example,
                 // two sets give five items.
                 items.value = sets.map {
-                    ProfileSetsAdapter.UiModel.Set2(
+                    ProfileSetsAdapter.UiModel.Set(
                         it.primaryImage,
                         it.title,
                         it.setNumber,
@@ -103,8 +104,7 @@ class ProfileSetsViewModel(
             .launchIn(viewModelScope)
 
         getScores
-            .repository
-            .scoresFlow
+            .invoke()
             .flowOn(Dispatchers.Default)
             .onEach { scores ->
                 selectedCount = scores
@@ -153,6 +153,18 @@ class ProfileSetsViewModel(
         }
     }
 
+    internal val setItems: LiveData<List<ProfileSetsAdapter.UiModel>?> get() = items
+
+    internal var isLoadingMore: Boolean
+        get() = loadingMore
+        set(value) {
+            loadingMore = value
+        }
+
+    internal val hasMoreItems: Boolean get() = hasMore
+
+    fun getSelectedCount() = selectedCount
+
     fun loadData(showLoadingEvent: Boolean, showLoadingState: Boolean) {
         viewModelScope.launch {
             if (showLoadingState)
@@ -180,7 +192,7 @@ class ProfileSetsViewModel(
             }
 
             // This event is sent after the load ends, whatever its outcome.
-            if (showLoadingEvent) events.consume(ProfileSetsEvent.ShowLoadingEvent)
+            if (showLoadingEvent) events.send(ProfileSetsEvent.ShowLoadingEvent)
         }
     }
 
@@ -193,12 +205,12 @@ class ProfileSetsViewModel(
             when (val more = loadMoreSets()) {
                 is Result.Success -> hasMore = more.data
                 is Result.Failure.ConnectionFailure -> {
-                    events.consume(ProfileSetsEvent.ShowErrorEvent)
+                    events.send(ProfileSetsEvent.ShowErrorEvent)
                     more.exception.message
                 }
 
                 is Result.Failure.GeneralFailure -> {
-                    events.consume(ProfileSetsEvent.ShowEmptyEvent)
+                    events.send(ProfileSetsEvent.ShowEmptyEvent)
                     more.exception.message
                 }
             }
@@ -208,3 +220,9 @@ class ProfileSetsViewModel(
         }
     }
 }
+
+internal fun loadMoreDataCoroutine(viewModel: ProfileSetsViewModel) = viewModel.loadMoreData()
+
+private val SetsRepositoryHolder.repository get() = setRepository
+
+private val SetRepository2.setsFlow get() = sets

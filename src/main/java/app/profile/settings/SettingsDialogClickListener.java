@@ -42,9 +42,9 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Resources resources = fragment.getResources();
                 Intrinsics.checkNotNullExpressionValue("resources", resources);
-                LifeDialogFragment dialog = DialogFactory.createAccountWarningDialog(resources);
+                LifeDialogFragment dialog = DialogFactory.INSTANCE.createAccountWarningDialog(resources);
                 // Closing the warning dialog runs OpenLoginAction on the same fragment.
-                dialog.onClose = new app.profile.settings.OpenLoginAction(this.fragment);
+                dialog.setOnCloseAction(new app.profile.settings.OpenLoginAction(this.fragment));
                 AppUtils.ensureFragmentAdded(dialog, fragment.getParentFragmentManager());
                 AnalyticsTracker analyticsTracker = this.fragment.legoTracking;
                 // The tracker is read only after the dialog is added, so an unset tracker throws

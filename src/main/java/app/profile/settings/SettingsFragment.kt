@@ -1,6 +1,6 @@
 package app.profile.settings
 
-import analytics.AnalyticsService
+import analytics.AnalyticsTracker as AnalyticsService
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -8,11 +8,17 @@ import androidx.activity.result.ActivityResult
 import androidx.fragment.app.viewModels
 import app.auth2.BaseAuthActivity
 import com.alnolin.sdk.parental.gate.LEGOParentalGateStatus
-import databinding.SettingsBinding
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import app.databinding.SettingsBinding2 as SettingsBinding
+import app.profile.settings.SettingsOptionClickListener as SettingsClickListener
+import app.profile.settings.WebLinkClickListener as SettingsEntryClickListener
 import livedata.ViewModelFactory
 import mention.ViewClickListener
-import sound.SoundEffectsService
-import tracking.LegoSDKTracking
+import app.sound.SoundEffectPlayer as SoundEffectsService
+import analytics.AnalyticsTracker as LegoSDKTracking
+import app.browser.BrowserLauncher
+import app.sdk.config.ConfigSource
 import javax.inject.Inject
 
 class SettingsFragment : BaseSettingsFragment() {
@@ -32,6 +38,12 @@ class SettingsFragment : BaseSettingsFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<SettingsViewModel>
 
+    @Inject
+    lateinit var legoBrowser: BrowserLauncher
+
+    @Inject
+    lateinit var appConfiguration: ConfigSource
+
     val viewModel: SettingsViewModel by viewModels { viewModelFactory }
 
     /**
@@ -39,22 +51,23 @@ class SettingsFragment : BaseSettingsFragment() {
      * Edit account opens only on RESULT_OK with a SUCCESS status; cancel or any other status does
      * nothing.
      */
-    private val parentalGateLauncher = registerForActivityResult(g.d_2()) { activityResult: ActivityResult ->
+    @JvmField
+    val parentalGateLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult: ActivityResult ->
         var isSuccess = false
         if (activityResult.resultCode == Activity.RESULT_OK) {
             val result = activityResult.data?.getSerializableExtra("LEGOParentalGateIntentResult")
             isSuccess = result == LEGOParentalGateStatus.SUCCESS
         }
         if (isSuccess) {
-            (a0() as BaseAuthActivity).presentEditAccount()
+            (requireActivity() as BaseAuthActivity).presentEditAccount()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = SettingsBinding.bind(view)
-        binding.viewModel = viewModel
+        val binding = DataBindingUtil.bind<SettingsBinding>(view)!!
+        binding.setViewModel(viewModel)
         // A lifecycle owner is needed for bound LiveData expressions to update the views.
-        binding.lifecycleOwner = x()
+        binding.lifecycleOwner = viewLifecycleOwner
 
         with(binding) {
             // The index passed to each listener, not the entry name, selects the action, and the
@@ -70,5 +83,9 @@ class SettingsFragment : BaseSettingsFragment() {
             sixthEntry.setOnClickListener(SettingsClickListener(this@SettingsFragment, 2))
             eighthEntry.setOnClickListener(SettingsEntryClickListener(this@SettingsFragment, 3))
         }
+    }
+
+    companion object {
+        const val ZERO_CODE = 0
     }
 }

@@ -26,7 +26,7 @@ import com.alnolin.sdk.parentalcore.ParentalGateActivity;
 
 import runtime.Intrinsics;
 
-import tracking.TrackingHandler;
+import analytics.MessageHandler;
 
 import notification.ui.NotificationSettingsFragment;
 
@@ -53,7 +53,6 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                 int zeroCode = SettingsFragment.ZERO_CODE;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 fragment.getSoundService().playClickSound();
-                int defaultCode = ParentalGateActivity.DEFAULT_CODE;
                 // Uses the application context, so the intent does not carry the fragment's
                 // wrapped context.
                 Context applicationContext = fragment.requireContext().getApplicationContext();
@@ -69,7 +68,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                 fragment.getSoundService().playClickSound();
                 // The notification screen replaces the content of this fragment's own child
                 // container.
-                FragmentNavigationKt.replaceChildFragment(fragment, new NotificationSettingsFragment(), null, 6);
+                FragmentNavigationKt.replaceChildFragment(fragment, new NotificationSettingsFragment(), true, transaction -> transaction);
                 return;
             default:
                 int zeroCode2 = SettingsFragment.ZERO_CODE;
@@ -83,13 +82,13 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                         Context context = fragment.requireContext();
                         // The endpoint is read and parsed again for tracking. Both reads must use
                         // the same key so the tracked URI matches the opened one.
-                        Uri parse = Uri.parse(fragment.getAppConfiguration().endpoints.getEndpoint("legalnotice"));
+                        Uri parse = Uri.parse(fragment.getAppConfiguration().getAlternateValue("legalnotice"));
                         Intrinsics.checkNotNullExpressionValue("parse(appConfiguration.getEndpoint(LEGAL_NOTICE))", parse);
                         browserLauncher.open(context, parse, 10);
                         AnalyticsTracker analyticsTracker = fragment.legoTracking;
                         if (analyticsTracker != null) {
-                            TrackingHandler messageHandler = analyticsTracker.getMessageHandler();
-                            Uri parse2 = Uri.parse(fragment.getAppConfiguration().endpoints.getEndpoint("legalnotice"));
+                            MessageHandler messageHandler = analyticsTracker.getMessageHandler();
+                            Uri parse2 = Uri.parse(fragment.getAppConfiguration().getAlternateValue("legalnotice"));
                             Intrinsics.checkNotNullExpressionValue("parse(appConfiguration.getEndpoint(LEGAL_NOTICE))", parse2);
                             // Tracking runs only after open returns normally, so a LinkException
                             // leaves nothing tracked.
@@ -106,7 +105,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                     e.getMessage();
                     Resources resources = fragment.getResources();
                     Intrinsics.checkNotNullExpressionValue("resources", resources);
-                    LifeDialogFragment dialog = DialogFactory.createErrorDialog(resources);
+                    LifeDialogFragment dialog = DialogFactory.INSTANCE.createErrorDialog(resources);
                     FragmentManager declaredChildFragmentManager = fragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue("childFragmentManager", declaredChildFragmentManager);
                     AppUtils.ensureFragmentAdded(dialog, declaredChildFragmentManager);
@@ -114,7 +113,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                     e2.getMessage();
                     Resources resources2 = fragment.getResources();
                     Intrinsics.checkNotNullExpressionValue("resources", resources2);
-                    LifeDialogFragment dialog2 = DialogFactory.createErrorDialog(resources2);
+                    LifeDialogFragment dialog2 = DialogFactory.INSTANCE.createErrorDialog(resources2);
                     FragmentManager declaredChildFragmentManager2 = fragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue("childFragmentManager", declaredChildFragmentManager2);
                     AppUtils.ensureFragmentAdded(dialog2, declaredChildFragmentManager2);

@@ -25,7 +25,7 @@ import com.alnolin.common.legolife.ui.interfaces.onboarding.TutorialListActivity
 
 import runtime.Intrinsics;
 
-import tracking.TrackingHandler;
+import analytics.MessageHandler;
 
 /**
  * One handler for four buttons of SettingsFragment: type 0 opens the tutorial list, 1 the contact
@@ -50,7 +50,6 @@ public final class WebLinkClickListener implements View.OnClickListener {
                 int zeroCode = SettingsFragment.ZERO_CODE;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 fragment.getSoundService().playClickSound();
-                int defaultIndex = TutorialListActivity.DEFAULT_INDEX;
                 Context context = fragment.requireContext();
                 // Started from the fragment rather than the application context, so it needs the
                 // fragment to be attached when clicked.
@@ -67,13 +66,13 @@ public final class WebLinkClickListener implements View.OnClickListener {
                         Context context1 = fragment.requireContext();
                         // The endpoint key is read twice, once to open and once to track, and both
                         // reads must use the same key.
-                        Uri parse = Uri.parse(fragment.getAppConfiguration().endpoints.getEndpoint("contactus"));
+                        Uri parse = Uri.parse(fragment.getAppConfiguration().getAlternateValue("contactus"));
                         Intrinsics.checkNotNullExpressionValue("parse(appConfiguration.getEndpoint(CONTACT_US))", parse);
                         browserLauncher.open(context1, parse, 10);
                         AnalyticsTracker analyticsTracker = fragment.legoTracking;
                         if (analyticsTracker != null) {
-                            TrackingHandler messageHandler = analyticsTracker.getMessageHandler();
-                            Uri parse2 = Uri.parse(fragment.getAppConfiguration().endpoints.getEndpoint("contactus"));
+                            MessageHandler messageHandler = analyticsTracker.getMessageHandler();
+                            Uri parse2 = Uri.parse(fragment.getAppConfiguration().getAlternateValue("contactus"));
                             Intrinsics.checkNotNullExpressionValue("parse(appConfiguration.getEndpoint(CONTACT_US))", parse2);
                             // Reached only when open returns without throwing, so failed opens are
                             // never tracked.
@@ -90,7 +89,7 @@ public final class WebLinkClickListener implements View.OnClickListener {
                     e.getMessage();
                     Resources resources = fragment.getResources();
                     Intrinsics.checkNotNullExpressionValue("resources", resources);
-                    LifeDialogFragment dialog = DialogFactory.createErrorDialog(resources);
+                    LifeDialogFragment dialog = DialogFactory.INSTANCE.createErrorDialog(resources);
                     FragmentManager declaredChildFragmentManager = fragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue("childFragmentManager", declaredChildFragmentManager);
                     AppUtils.ensureFragmentAdded(dialog, declaredChildFragmentManager);
@@ -98,7 +97,7 @@ public final class WebLinkClickListener implements View.OnClickListener {
                     e2.getMessage();
                     Resources resources2 = fragment.getResources();
                     Intrinsics.checkNotNullExpressionValue("resources", resources2);
-                    LifeDialogFragment dialog2 = DialogFactory.createErrorDialog(resources2);
+                    LifeDialogFragment dialog2 = DialogFactory.INSTANCE.createErrorDialog(resources2);
                     FragmentManager declaredChildFragmentManager2 = fragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue("childFragmentManager", declaredChildFragmentManager2);
                     AppUtils.ensureFragmentAdded(dialog2, declaredChildFragmentManager2);
@@ -113,15 +112,15 @@ public final class WebLinkClickListener implements View.OnClickListener {
                     BrowserLauncher browserLauncher = fragment.legoBrowser;
                     if (browserLauncher != null) {
                         Context context2 = fragment.requireContext();
-                        Uri parse = Uri.parse(fragment.getAppConfiguration().endpoints.getEndpoint("privacypolicy"));
+                        Uri parse = Uri.parse(fragment.getAppConfiguration().getAlternateValue("privacypolicy"));
                         // The message text only labels the null check; the key actually read is
                         // the one passed to getEndpoint.
                         Intrinsics.checkNotNullExpressionValue("parse(appConfiguration.g\u2026CY_POLICY_APPCONFIG_KEY))", parse);
                         browserLauncher.open(context2, parse, 10);
                         AnalyticsTracker analyticsTracker = fragment.legoTracking;
                         if (analyticsTracker != null) {
-                            TrackingHandler messageHandler = analyticsTracker.getMessageHandler();
-                            Uri parse2 = Uri.parse(fragment.getAppConfiguration().endpoints.getEndpoint("privacypolicy"));
+                            MessageHandler messageHandler = analyticsTracker.getMessageHandler();
+                            Uri parse2 = Uri.parse(fragment.getAppConfiguration().getAlternateValue("privacypolicy"));
                             Intrinsics.checkNotNullExpressionValue("parse(appConfiguration.g\u2026CY_POLICY_APPCONFIG_KEY))", parse2);
                             messageHandler.trackBrowserOpen(parse2);
                         } else {
@@ -136,7 +135,7 @@ public final class WebLinkClickListener implements View.OnClickListener {
                     e3.getMessage();
                     Resources resources3 = fragment.getResources();
                     Intrinsics.checkNotNullExpressionValue("resources", resources3);
-                    LifeDialogFragment dialog3 = DialogFactory.createErrorDialog(resources3);
+                    LifeDialogFragment dialog3 = DialogFactory.INSTANCE.createErrorDialog(resources3);
                     FragmentManager declaredChildFragmentManager3 = fragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue("childFragmentManager", declaredChildFragmentManager3);
                     AppUtils.ensureFragmentAdded(dialog3, declaredChildFragmentManager3);
@@ -144,7 +143,7 @@ public final class WebLinkClickListener implements View.OnClickListener {
                     e4.getMessage();
                     Resources resources4 = fragment.getResources();
                     Intrinsics.checkNotNullExpressionValue("resources", resources4);
-                    LifeDialogFragment dialog4 = DialogFactory.createErrorDialog(resources4);
+                    LifeDialogFragment dialog4 = DialogFactory.INSTANCE.createErrorDialog(resources4);
                     FragmentManager declaredChildFragmentManager4 = fragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue("childFragmentManager", declaredChildFragmentManager4);
                     AppUtils.ensureFragmentAdded(dialog4, declaredChildFragmentManager4);
@@ -159,15 +158,15 @@ public final class WebLinkClickListener implements View.OnClickListener {
                     BrowserLauncher browserLauncher = fragment.legoBrowser;
                     if (browserLauncher != null) {
                         Context context3 = fragment.requireContext();
-                        Uri parse = Uri.parse(fragment.getAppConfiguration().endpoints.getEndpoint("childsafety"));
+                        Uri parse = Uri.parse(fragment.getAppConfiguration().getAlternateValue("childsafety"));
                         Intrinsics.checkNotNullExpressionValue("parse(appConfiguration.getEndpoint(CHILD_SAFETY))", parse);
                         browserLauncher.open(context3, parse, 10);
                         // If the tracker is unset, the page has already been opened before this
                         // throws.
                         AnalyticsTracker analyticsTracker = fragment.legoTracking;
                         if (analyticsTracker != null) {
-                            TrackingHandler messageHandler = analyticsTracker.getMessageHandler();
-                            Uri parse2 = Uri.parse(fragment.getAppConfiguration().endpoints.getEndpoint("childsafety"));
+                            MessageHandler messageHandler = analyticsTracker.getMessageHandler();
+                            Uri parse2 = Uri.parse(fragment.getAppConfiguration().getAlternateValue("childsafety"));
                             Intrinsics.checkNotNullExpressionValue("parse(appConfiguration.getEndpoint(CHILD_SAFETY))", parse2);
                             messageHandler.trackBrowserOpen(parse2);
                         } else {
@@ -182,7 +181,7 @@ public final class WebLinkClickListener implements View.OnClickListener {
                     e5.getMessage();
                     Resources resources5 = fragment.getResources();
                     Intrinsics.checkNotNullExpressionValue("resources", resources5);
-                    LifeDialogFragment dialog5 = DialogFactory.createErrorDialog(resources5);
+                    LifeDialogFragment dialog5 = DialogFactory.INSTANCE.createErrorDialog(resources5);
                     FragmentManager declaredChildFragmentManager5 = fragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue("childFragmentManager", declaredChildFragmentManager5);
                     AppUtils.ensureFragmentAdded(dialog5, declaredChildFragmentManager5);
@@ -190,7 +189,7 @@ public final class WebLinkClickListener implements View.OnClickListener {
                     e6.getMessage();
                     Resources resources6 = fragment.getResources();
                     Intrinsics.checkNotNullExpressionValue("resources", resources6);
-                    LifeDialogFragment dialogFragment = DialogFactory.createErrorDialog(resources6);
+                    LifeDialogFragment dialogFragment = DialogFactory.INSTANCE.createErrorDialog(resources6);
                     FragmentManager declaredChildFragmentManager6 = fragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue("childFragmentManager", declaredChildFragmentManager6);
                     AppUtils.ensureFragmentAdded(dialogFragment, declaredChildFragmentManager6);

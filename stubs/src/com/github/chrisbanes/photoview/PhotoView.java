@@ -15,11 +15,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 public class PhotoView extends AppCompatImageView {
     private final ScaleGestureDetector detector;
-    private final Matrix zoom = new Matrix();
+    final Matrix zoom = new Matrix();
     private float scale = 1f;
     private float minimumScale = 1f;
     private float maximumScale = 3f;
     private OnScaleChangedListener onScaleChangeListener;
+    private OnMatrixChangedListener onMatrixChangeListener;
+    private final PhotoViewAttacher attacher = new PhotoViewAttacher(this);
 
     public PhotoView(Context context) {
         this(context, null);
@@ -38,12 +40,17 @@ public class PhotoView extends AppCompatImageView {
                 setScaleType(ScaleType.MATRIX);
                 setImageMatrix(fitted());
                 if (onScaleChangeListener != null) onScaleChangeListener.onScaleChange(factor, d.getFocusX(), d.getFocusY());
+                if (onMatrixChangeListener != null && getDrawable() != null) {
+                    android.graphics.RectF shown = new android.graphics.RectF(0, 0, getDrawable().getIntrinsicWidth(), getDrawable().getIntrinsicHeight());
+                    fitted().mapRect(shown);
+                    onMatrixChangeListener.onMatrixChanged(shown);
+                }
                 return true;
             }
         });
     }
 
-    private Matrix fitted() {
+    Matrix fitted() {
         Matrix m = new Matrix();
         if (getDrawable() != null) {
             android.graphics.RectF src = new android.graphics.RectF(0, 0, getDrawable().getIntrinsicWidth(), getDrawable().getIntrinsicHeight());
@@ -66,6 +73,22 @@ public class PhotoView extends AppCompatImageView {
 
     public float getMinimumScale() {
         return minimumScale;
+    }
+
+    public float getMaximumScale() {
+        return maximumScale;
+    }
+
+    public void setMaximumScale(float maximumScale) {
+        this.maximumScale = maximumScale;
+    }
+
+    public PhotoViewAttacher getAttacher() {
+        return attacher;
+    }
+
+    public void setOnMatrixChangeListener(OnMatrixChangedListener listener) {
+        onMatrixChangeListener = listener;
     }
 
     public void setOnScaleChangeListener(OnScaleChangedListener listener) {

@@ -7,6 +7,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.animation.AnticipateOvershootInterpolator
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -18,24 +19,24 @@ import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.search.SearchItem.SearchResult
 import com.alnolin.common.legolife.feature.shared.LifecycleEventDispatcher
 import com.alnolin.common.legolife.ui.util.behavior.DebounceJob
-import databinding.FragmentSearchBinding
+import app.databinding.SearchBinding2 as FragmentSearchBinding
 import app.ui.hideKeyboard
 import app.ui.isLandscape
-import extensions.replaceChildFragment
-import extensions.scrollToPage
+import app.ui.replaceChildFragment
+import app.ui.scrollToPage
 import app.detail.adapter.FeedContent
-import feed.fromSearchResult
+import app.detail.adapter.fromSearchResult
 import app.imageloading.ImageLoader
 import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Provider
 import livedata.FunctionObserver
 import app.ui.viewmodel.ResultViewModel
-import scrolling.attachFlingListener
+import feed.ui.attachFlingListener
 import app.ui3.SearchDetailFragment
-import searchhost.FragmentTransition
+import androidx.recyclerview.widget.RecyclerView
 import app.search2.SearchFragmentBase
-import searchhost.SearchHostViewModel
+import app.search2.SearchViewModel as SearchHostViewModel
 import touch.setOnTapListener
 import analytics.AnalyticsTracker as LegoTracking
 import app.listeners2.TextWatcherAdapter
@@ -80,7 +81,7 @@ class SearchFragment : SearchFragmentBase() {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = FragmentSearchBinding.bind(view)
+        val binding = DataBindingUtil.bind<FragmentSearchBinding>(view)!!
         with(binding) {
             lifecycleOwner = this@SearchFragment.viewLifecycleOwner
             searchState = searchViewModel
@@ -101,7 +102,7 @@ class SearchFragment : SearchFragmentBase() {
                             }
                         }
 
-                        replaceChildFragment(searchDetailFragment, transition = FragmentTransition.DEFAULT)
+                        replaceChildFragment(searchDetailFragment)
                     }
                 },
                 onItemClickedListener = { result ->
@@ -118,16 +119,16 @@ class SearchFragment : SearchFragmentBase() {
                         }
 
                         is SearchResult.SetSearchUiModel -> {
-                            sharedViewModel.submitResult(SearchTarget.SetTarget(result.imageUrl, result.name))
+                            sharedViewModel.submitResult(SearchTarget.SetTarget(result.setNumber, result.title))
                         }
 
                         is SearchResult.NpcSearchUiModel -> {
                             sharedViewModel.submitResult(
                                 SearchTarget.NpcTarget(
                                     FeedContent.UserContent(
-                                        userId = result.uuid,
-                                        userName = result.name,
-                                        avatarUri = result.imageUri
+                                        userId = result.legoId,
+                                        userName = result.title,
+                                        avatarUri = result.avatarUri
                                     )
                                 )
                             )
@@ -137,7 +138,7 @@ class SearchFragment : SearchFragmentBase() {
                             val selectedResult = (result as SearchResult.UserSearchUiModel)
 
                             sharedViewModel.submitResult(
-                                SearchTarget.UserTarget(detail = selectedResult.fromSearchResult())
+                                SearchTarget.UserTarget(userContent = selectedResult.fromSearchResult())
                             )
                         }
                     }
@@ -226,14 +227,14 @@ class SearchFragment : SearchFragmentBase() {
             }
 
             errorView.setOnRetryClickListener {
-                searchViewModel.search(query = searchViewModel.searchText.value.orEmpty())
+                searchViewModel.search(text = searchViewModel.searchText.value.orEmpty())
             }
 
             with(searchViewModel) {
                 items.observe(viewLifecycleOwner, Observer {
                     // Scrolling waits for the differ to commit the new list, so it sees the
                     // updated items.
-                    adapter.differ.submitList(it) {
+                    adapter.submitList(it) {
                         recycler.scrollToPage()
                     }
                 })
@@ -243,7 +244,7 @@ class SearchFragment : SearchFragmentBase() {
                     it?.getContentIfNotHandled()?.let { event ->
                         when (event) {
                             is SearchViewModel.Event.ShowResults -> {
-                                recycler.g0(ZERO_INDEX)
+                                recycler.scrollToPosition(ZERO_INDEX)
                             }
                             else -> Unit
                         }
@@ -259,8 +260,8 @@ class SearchFragment : SearchFragmentBase() {
 
             // On every resume the screen is tracked again and the input layout is brought in line
             // with the current focus.
-            LifecycleEventDispatcher(viewLifecycleOwner, onResumeAction = {
-                legoTracking.analytics().trackState("searchscreen:open")
+            LifecycleEventDispatcher(viewLifecycleOwner, onResume = {
+                legoTracking.messageHandler.trackScreen("searchscreen:open")
                 updateSearchInputLayout(searchBinding = binding, hasFocus = binding.searchInput.isFocused)
             })
 
@@ -274,7 +275,7 @@ class SearchFragment : SearchFragmentBase() {
                     val maxWidth = resources.getDimension(R.dimen.large_screen_portrait_item_max_width).toInt()
 
                     // Limits the width of the result list
-                    getConstraint(R.id.recycler).layout.a0 = maxWidth
+                    getConstraint(R.id.recycler).layout.widthMax = maxWidth
 
                     applyTo(constraintLayout)
                 }
@@ -291,7 +292,7 @@ class SearchFragment : SearchFragmentBase() {
 
             // The input takes the constrained size while focused or holding text, and otherwise
             // wraps its content.
-            constraintSet.getConstraint(R.id.search_input).layout.c = if (hasFocus || text.isNotEmpty()) {
+            constraintSet.getConstraint(R.id.search_input).layout.mWidth = if (hasFocus || text.isNotEmpty()) {
                 // match_constraint
                 0
             } else {
@@ -317,3 +318,9 @@ class SearchFragment : SearchFragmentBase() {
         private const val DELAY_TYPING_MS = 500L
     }
 }
+
+/**
+ * Jumps up to the third page first when the list is scrolled further down, then scrolls smoothly
+ * to the top (as NotificationCenterFragment does).
+ */
+private fun RecyclerView.scrollToPage() = scrollToPage(3, this)

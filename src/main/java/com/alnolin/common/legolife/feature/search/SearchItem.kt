@@ -12,7 +12,12 @@ sealed class SearchItem {
 
     abstract val searchType: SearchType
 
-    data class Divider(override val searchType: SearchType) : SearchItem()
+    data class Divider(override val searchType: SearchType) : SearchItem() {
+        companion object {
+            /** SearchViewModel names the section `type`. */
+            operator fun invoke(type: SearchType) = Divider(searchType = type)
+        }
+    }
 
     data class ResultsFor(override val searchType: SearchType, val query: String) : SearchItem()
 
@@ -30,6 +35,17 @@ sealed class SearchItem {
         @StringRes val label: Int = if (count == 1) singular else plural
         // Counts above 100 are shown as "100+"
         val countText: String = if (count > 100) "100+" else "$count"
+
+        companion object {
+            /** SearchViewModel's names: the count shows only for a search, headers pick the label. */
+            operator fun invoke(
+                type: SearchType,
+                isSearch: Boolean,
+                totalMatches: Int,
+                @StringRes headerOneItem: Int,
+                @StringRes headerMoreItems: Int
+            ) = Title(type, isSearch, totalMatches, headerOneItem, headerMoreItems)
+        }
     }
 
     /**

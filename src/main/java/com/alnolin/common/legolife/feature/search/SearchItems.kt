@@ -1,11 +1,14 @@
 package com.alnolin.common.legolife.feature.search
 
+import app.local.DeletedIdsFlow
+import app.local.DeletedLocalSource
 import app.search.SearchItem as SearchResult
 import app.search.SearchItem.AlbumSearchResult
 import app.search.SearchItem.GroupSearchResult
 import app.search.SearchItem.NpcSearchResult
 import app.search.SearchItem.ProductSearchResult
 import app.search.SearchItem.UserSearchResult
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Drops only album results whose id is in deletedItems. Other rows, even with a matching id, stay,
@@ -45,3 +48,22 @@ fun SearchResult.toSearchResult(): SearchItem.SearchResult {
         is UserSearchResult -> SearchItem.SearchResult.UserSearchUiModel(publicUserId, displayName, avatarUrl)
     }
 }
+
+/**
+ * The same filter under SearchViewModel's argument names.
+ */
+@JvmName("filterOutDeletedAlbumsOf")
+fun filterOutDeletedAlbums(list: List<SearchItem>, deletedIds: List<String>): ArrayList<SearchItem> =
+    list.filterOutDeletedAlbums(deletedIds)
+
+/**
+ * The same marking under SearchViewModel's argument names.
+ */
+@JvmName("markReportedAlbumsOf")
+fun markReportedAlbums(list: List<SearchItem>, reportedItemIds: List<String>): ArrayList<SearchItem> =
+    list.markReportedAlbums(reportedItemIds)
+
+/**
+ * The stored deleted ids as a flow; it emits again whenever the store changes.
+ */
+fun DeletedLocalSource.getDeletedIds(): Flow<List<String>> = DeletedIdsFlow(deletedDao.getAll())

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import livedata.ConsumableEvent
 import livedata.Result
-import searchitems.SearchItemsFetcher
+import app.repository.SearchRepository as SearchItemsFetcher
 
 class SearchViewModel(
     private val isCompactLayout: Boolean,

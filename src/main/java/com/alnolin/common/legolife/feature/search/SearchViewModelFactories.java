@@ -3,7 +3,7 @@ package com.alnolin.common.legolife.feature.search;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import search.SearchRepository;
+import app.repository.SearchRepository;
 
 import app.reporting.ReportRepository;
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -35,6 +36,7 @@ import app.order.decorate.CarouselImageAdapter
 import app.order.decorate.DecorateOrderTask
 import app.order.decorate.DiscardChangesHandler
 import app.order.decorate.RetakeImageHandler
+import app.order.decorate.burnDecorations
 import decoratedtext.DecoratedText
 import decoration.ModificationTracked
 import decoration.StickerImageView
@@ -45,6 +47,7 @@ import app.dialog.LifeDialogFragment
 import editing.DecorationActionListener
 import fragments.ensureFragmentAdded as display
 import app.upload2.DecoratedImage
+import app.upload2.DecoratedImageUiModel
 import app.upload2.DecorationLastModifiedComparator
 import app.upload2.ImageDecoration
 import app.upload2.ImageEditViewModel
@@ -75,7 +78,7 @@ import app.ui.SoftInputModeRestorer
 import app.ui.SoftInputModeSetter
 import app.ui.isLandscape
 import app.ui.launchThrottled
-import infobanner2.saveBitmapAsJpeg
+import app.ui.saveBitmapAsJpeg
 import util.replaceItems
 import util.replaceWhere
 
@@ -260,7 +263,7 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
         savedInstanceState: Bundle?
     ): View {
         bindingHolder = BindingHolder(
-            FragmentDecorateOrderBinding.inflate(inflater, container, false),
+            DataBindingUtil.inflate<FragmentDecorateOrderBinding>(inflater, R.layout.fragment_decorate_order, container, false),
             viewLifecycleOwner
         )
         return bindingHolder.binding.root
@@ -523,9 +526,9 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
             uploadViewModel.showStickersTip.observe(
                 viewLifecycleOwner,
                 FunctionObserver { event ->
-                    event.getContentIfNotHandled()?.let { stubIsVisible ->
+                    event?.getContentIfNotHandled()?.let { stubIsVisible ->
                         if (stubIsVisible == true) {
-                            ChildSafetyReminderView.revealBubble(decorationSafetyReminderView)
+                            decorationSafetyReminderView.revealBubble()
                         } else {
                             decorationSafetyReminderView.visibility = View.GONE
                         }
@@ -565,7 +568,7 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
                     decorationLayout.removeAllViews()
                     decorationViewModel.decorations.forEach { decoration ->
                         val decorationView: View = when (decoration) {
-                            is ImageDecoration.ImageDecorationItem ->
+                            is ImageDecoration.ImageDecorationUiModel ->
                                 StickerImageView(
                                     context = requireContext(),
                                     imageLoader = imageLoader,
@@ -575,13 +578,13 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
                                     setDecorationActionListener(this@DecorateOrderFragment)
                                 }
 
-                            is ImageDecoration.TextDecorationItem ->
+                            is ImageDecoration.TextDecorationUiModel ->
                                 TextDecorationView(requireContext()).apply {
                                     bind(
                                         DecoratedText(
                                             text = decoration.text.toString(),
-                                            color = decoration.textColor,
-                                            font = decoration.fontSet,
+                                            color = decoration.color,
+                                            font = decoration.font,
                                             identity = null
                                         )
                                     )
@@ -667,7 +670,7 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
                     // stored as 0.25 and restored as 200 at size 800. Pivot, scale and rotation
                     // are stored unscaled.
                     decorations.add(
-                        ImageDecoration.ImageDecorationItem(
+                        ImageDecoration.ImageDecorationUiModel(
                             lastModification = view.lastModification,
                             coordinate = (view.x / expectedCropSize) to (view.y / expectedCropSize),
                             translation =
@@ -683,7 +686,7 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
 
                 is TextDecorationView -> {
                     decorations.add(
-                        ImageDecoration.TextDecorationItem(
+                        ImageDecoration.TextDecorationUiModel(
                             lastModification = view.lastModification,
                             coordinate = (view.x / expectedCropSize) to (view.y / expectedCropSize),
                             translation =
@@ -692,8 +695,8 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
                             pivot = view.pivotX to view.pivotY,
                             scale = view.scaleX,
                             rotation = view.rotation,
-                            textColor = view.currentTextColor,
-                            fontSet = view.decorationFont,
+                            color = view.currentTextColor,
+                            font = view.decorationFont,
                             text = view.text
                         )
                     )
@@ -705,9 +708,9 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
         val images = decorationViewModel.sharedViewModel.selectedImages
         images.replaceItems(
             images.replaceWhere(
-                DecoratedImage(
-                    initialMatrix = Matrix(initialMatrix),
-                    currentMatrix = Matrix(currentMatrix),
+                DecoratedImageUiModel(
+                    imageDisplayMatrix = Matrix(initialMatrix),
+                    imageSupportMatrix = Matrix(currentMatrix),
                     originalImage = decorationViewModel.decoratedImage.originalImage,
                     decorations = decorations
                 ),
@@ -738,7 +741,7 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
     }
 
     private suspend fun burnDecorations() = coroutineScope {
-        decorationViewModel.burnDecorations(imageLoader)
+        this.burnDecorations(this@DecorateOrderFragment)
     }
 
     companion object {
@@ -775,18 +778,18 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
                 uploadViewModel.editedUris.forEach { editedUri ->
                     val bitmap =
                         fragment.imageLoader.loadBitmap(
-                            data = editedUri,
+                            uri = editedUri,
                             options =
                                 ImageOptions(
-                                    imageCrop = ImageCrop.CenterCrop,
-                                    dimensions = dimension,
+                                    imageCropOption = ImageCrop.CenterCrop,
+                                    dimension = dimension,
                                     cachingPolicy = CachingPolicy.CacheResource
                                 )
                         )
                     // A null path returns from the whole export, leaving the later files as they
                     // were. The finally block still clears the publishing flag.
                     val path = editedUri.path ?: return
-                    saveBitmapAsJpeg(bitmap, File(path))
+                    bitmap.saveBitmapAsJpeg(File(path))
                 }
             } catch (e: ImageLoadException) {
                 // A load failure stops the loop at that image and posts the upload error. The

@@ -4,46 +4,49 @@ import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
 import android.view.animation.AnimationUtils
-import androidx.compose.ui.platform.b2_2
+import androidx.lifecycle.viewModelScope
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.savedstate.SavedStateRegistryOwner
 import app.auth2.BaseAuthActivity
-import bindings.FragmentPreviewBinding
+import app.databinding.UploadSettingsBinding as FragmentPreviewBinding
 import app.safety.AwarenessType
 import com.alnolin.common.legolife.R
-import com.alnolin.common.legolife.feature.fullscreen.FullscreenMode
+import com.alnolin.common.legolife.feature.fullscreen.FullScreenItem
 import com.alnolin.common.legolife.feature.upload.UploadFlowViewModel
 import com.alnolin.common.legolife.feature.upload.UploadViewModelModule
 import com.alnolin.common.legolife.ui.interfaces.childsafety.ChildSafetyReminderView
 import com.alnolin.common.legolife.ui.interfaces.settings.LegoLifeToggleButton
 import app.dialog.DialogFactory
-import dialogutils.showDialog
-import events.Event
-import extensions.showKeyboard
-import extensions.viewScope
-import app.oblanex.f1_2
+import util.AppUtils.Companion.ensureFragmentAdded as showDialog
+import livedata.ConsumableEvent as Event
+import app.ui.focusAndPost
+import app.ui.isLandscape
+import androidx.navigation.fragment.NavHostFragment
 import app.group2.GroupHeaderViewModel
 import upload.UploadImageAdapter
-import imagepager.configurePager
+import upload.PagerConfigurator.configurePager
 import app.imageloading.ImageLoader
 import javax.inject.Inject
-import listeners.FragmentBindingClickListener
-import mentionviews.PostMentionItemView
+import com.alnolin.common.legolife.feature.upload.preview.PreviewDeleteHandler as MentionDeleteClickListener
+import androidx.databinding.DataBindingUtil
+import javax.inject.Provider
+import mention.ViewClickListener as FragmentBindingClickListener
+import app.mirevik.UserMentionItemView as PostMentionItemView
 import app.permission.PermissionManager
-import app.data.qf_2
-import app.pipeline.xa
+import kotlinx.coroutines.launch
+import androidx.navigation.ActionOnlyNavDirections
 import analytics.AnalyticsTracker
-import uploadpreview.PreviewActionClickListener
+import app.preview.PreviewPermissionClickListener as PreviewActionClickListener
 import app.preview.PreviewClickListener
-import uploadpreview.PreviewLoadTask
+import app.preview.LoadGroupsContinuation
 import app.preview.PreviewToggleClickListener
-import uploadpreview.PrimaryDialogDismissAction
-import uploadpreview.PrimaryDialogNegativeAction
-import uploadpreview.PrimaryDialogPositiveAction
-import uploadpreview.SecondaryDialogDismissAction
-import uploadpreview.SecondaryDialogNegativeAction
-import uploadpreview.SecondaryDialogPositiveAction
+import app.preview.PreviewFragmentHideAction as PrimaryDialogDismissAction
+import app.preview.PreviewFragmentDismissAction as PrimaryDialogNegativeAction
+import app.preview.PreviewFragmentRetryAction as PrimaryDialogPositiveAction
+import app.preview.PreviewFragmentShowAction as SecondaryDialogDismissAction
+import app.preview.PreviewFragmentSubmitAction as SecondaryDialogNegativeAction
+import app.preview.PreviewFragmentRefreshAction as SecondaryDialogPositiveAction
 import app.preview.UploadPreviewBaseFragment
 
 /**
@@ -62,10 +65,10 @@ class PreviewFragment : UploadPreviewBaseFragment(R.layout.fragment_preview) {
     lateinit var legoTracking: AnalyticsTracker
 
     @Inject
-    lateinit var uploadFlowViewModelFactoryProvider: uq.a_2<UploadViewModelModule>
+    lateinit var uploadFlowViewModelFactoryProvider: Provider<UploadViewModelModule>
 
     @Inject
-    lateinit var viewModelFactoryProvider: uq.a_2<PreviewModule>
+    lateinit var viewModelFactoryProvider: Provider<PreviewModule>
 
     /**
      * Activity-scoped, so every upload step shares this one instance. Its factory takes the host
@@ -83,35 +86,35 @@ class PreviewFragment : UploadPreviewBaseFragment(R.layout.fragment_preview) {
         val module = viewModelFactoryProvider.get()
         PreviewModule.PreviewViewModelFactory(
             uploadViewModel,
-            module.groupsRepository,
-            module.usersRepository,
-            module.settingsRepository,
-            module.tracking
+            module.uploadFlow,
+            module.mediaStore,
+            module.previewRepo,
+            module.groupRepo
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = FragmentPreviewBinding.bind(view)
+        val binding = DataBindingUtil.bind<FragmentPreviewBinding>(view)!!
         // Tapping an image that is not on screen only scrolls the pager to it. Tapping the visible
         // one opens fullscreen at that position.
         val imageAdapter = UploadImageAdapter(imageLoader) { (position, item) ->
-            if (item is UploadImageAdapter.UIModel.SingleImage) {
+            if (item is UploadImageAdapter.UiModel.SingleImage) {
                 if (binding.viewPager.currentItem != position) {
                     binding.viewPager.setCurrentItem(position, true)
                 } else {
-                    uploadViewModel.navigation.j(
+                    uploadViewModel.navigation.setValue(
                         Event(
-                            UploadFlowViewModel.Navigation.FullscreenImages(
-                                FullscreenMode.Images(position, uploadViewModel.imageUris())
+                            UploadFlowViewModel.UiEvent.ShowFullscreenGalleryEvent(
+                                FullScreenItem.FullScreenGallery(uploadViewModel.imageUris(), position)
                             )
                         )
                     )
                 }
-            } else if (item is UploadImageAdapter.UIModel.SlideShow) {
-                uploadViewModel.navigation.j(
+            } else if (item is UploadImageAdapter.UiModel.SlideShow) {
+                uploadViewModel.navigation.setValue(
                     Event(
-                        UploadFlowViewModel.Navigation.FullscreenSlideshow(
-                            FullscreenMode.Slideshow(uploadViewModel.imageUris())
+                        UploadFlowViewModel.UiEvent.ShowFullscreenSlideShowEvent(
+                            FullScreenItem.FullScreenSlideShow(uploadViewModel.imageUris())
                         )
                     )
                 )
@@ -120,7 +123,7 @@ class PreviewFragment : UploadPreviewBaseFragment(R.layout.fragment_preview) {
         // Data binding expressions observe LiveData only once a lifecycle owner is set.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(previewViewModel)
-        configurePager(binding.viewPager, imageAdapter, viewScope(this), this, R.dimen.upload_preview_image_padding)
+        configurePager(binding.viewPager, imageAdapter, isLandscape(), this, R.dimen.upload_preview_image_padding)
         binding.title.apply {
             // Uses += so filters declared in the layout stay and the length limit is added.
             filters += InputFilter.LengthFilter(uploadViewModel.captionMaxLength)
@@ -155,7 +158,7 @@ class PreviewFragment : UploadPreviewBaseFragment(R.layout.fragment_preview) {
         // Writes the GIF preference into the selected options before playAsGif is set, so both
         // hold the same value.
         gifFlowViewModel.setOption("PreferredPresentationModeGIF", gifFlowViewModel.selectedOptions(), prefersGif)
-        gifPreviewViewModel.playAsGif.j(prefersGif)
+        gifPreviewViewModel.playAsGif.value = prefersGif
 
         binding.repostToggle.apply {
             setOnClickListener(FragmentBindingClickListener(this@PreviewFragment, 3, binding))
@@ -178,10 +181,10 @@ class PreviewFragment : UploadPreviewBaseFragment(R.layout.fragment_preview) {
         confirmationToggle.setOnClickListener(PreviewToggleClickListener(this, binding, 1))
         // True gives one slideshow item holding every URI. False gives one single-image item per
         // URI.
-        previewViewModel.isLoading.observe(viewLifecycleOwner) { shouldPlayAsGif ->
+        previewViewModel.playAsGif.observe(viewLifecycleOwner) { shouldPlayAsGif ->
             imageAdapter.submitList(
-                if (shouldPlayAsGif) listOf(UploadImageAdapter.UIModel.SlideShow(uploadViewModel.imageUris()))
-                else uploadViewModel.imageUris().map { UploadImageAdapter.UIModel.SingleImage(it) }
+                if (shouldPlayAsGif) listOf(UploadImageAdapter.UiModel.SlideShow(uploadViewModel.imageUris()))
+                else uploadViewModel.imageUris().map { UploadImageAdapter.UiModel.SingleImage(it) }
             )
         }
 
@@ -191,7 +194,7 @@ class PreviewFragment : UploadPreviewBaseFragment(R.layout.fragment_preview) {
                     0 -> {
                         val animation = AnimationUtils.loadAnimation(context, R.anim.upload_title_border_anim)
                         binding.titleBorder.startAnimation(animation)
-                        showKeyboard(binding.title)
+                        binding.title.focusAndPost()
                         legoTracking.analytics().trackPage("imageupload:emptytitlehint")
                     }
                     1 -> {
@@ -199,14 +202,14 @@ class PreviewFragment : UploadPreviewBaseFragment(R.layout.fragment_preview) {
                         dialog.positiveAction = PrimaryDialogPositiveAction(this)
                         dialog.negativeAction = PrimaryDialogNegativeAction(this)
                         dialog.dismissAction = PrimaryDialogDismissAction(this)
-                        showDialog(dialog, v())
+                        showDialog(dialog, childFragmentManager)
                     }
                     2 -> {
                         val dialog = DialogFactory.createSecondaryDialog(resources)
                         dialog.positiveAction = SecondaryDialogPositiveAction(this)
                         dialog.negativeAction = SecondaryDialogNegativeAction(this)
                         dialog.dismissAction = SecondaryDialogDismissAction(this)
-                        showDialog(dialog, v())
+                        showDialog(dialog, childFragmentManager)
                     }
                 }
             }
@@ -216,21 +219,21 @@ class PreviewFragment : UploadPreviewBaseFragment(R.layout.fragment_preview) {
             val event = privacyState?.getContentIfNotHandled()
             // Only the reminder tip state acts here. Any other tip state is dropped.
             if (event != null && event == UploadFlowViewModel.ModerationTip.ModerationReminderTipState) {
-                f1_2.p(this).m()
+                NavHostFragment.findNavController(this).navigateUp()
             }
         }
 
-        previewViewModel.selectedGroups.observe(viewLifecycleOwner) { pair ->
+        previewViewModel.groupPairView.observe(viewLifecycleOwner) { pair ->
             with(binding) {
                 // Each emission builds a fresh header model, replacing the one set up earlier for
                 // the edit click.
                 firstGroupHeader.setViewModel(GroupHeaderViewModel(imageLoader).apply {
                     setGroup(pair.first.group)
-                    description.f(pair.first.description)
+                    description.set(pair.first.description)
                 })
                 secondGroupHeader.setViewModel(GroupHeaderViewModel(imageLoader).apply {
                     setGroup(pair.second.group)
-                    description.f(pair.second.description)
+                    description.set(pair.second.description)
                 })
             }
         }
@@ -239,15 +242,15 @@ class PreviewFragment : UploadPreviewBaseFragment(R.layout.fragment_preview) {
         val loadingViewModel = previewViewModel
         // Loading is marked before the task is launched, so the flag is already true when the task
         // starts.
-        loadingViewModel.loading.j(true)
-        b2_2.H(qf_2.t(loadingViewModel), null, 0, PreviewLoadTask(loadingViewModel, null), 3)
+        loadingViewModel.loading.value = true
+        loadingViewModel.viewModelScope.launch { LoadGroupsContinuation(loadingViewModel).loadGroups() }
 
         previewViewModel.mentionedUsers.observe(viewLifecycleOwner) { mentionedUsers ->
             binding.mentionsContainer.removeAllViews()
             mentionedUsers.forEach { mentioningInfo ->
                 val postMentionItemView = PostMentionItemView(requireContext())
                 postMentionItemView.bind(
-                    PostMentionItemView.Params(
+                    UserMentionParams(
                         mentioningInfo.backgroundColor,
                         mentioningInfo.avatarUri,
                         mentioningInfo.name,
@@ -266,7 +269,7 @@ class PreviewFragment : UploadPreviewBaseFragment(R.layout.fragment_preview) {
             reminderEvent?.getContentIfNotHandled()?.let { isNeedToShowTypeHint ->
                 val childSafetyReminderTitle = binding.childSafetyReminder
                 if (isNeedToShowTypeHint) {
-                    ChildSafetyReminderView.show(childSafetyReminderTitle)
+                    childSafetyReminderTitle.revealBubble()
                 } else {
                     // 8 is View.GONE, so the hidden reminder takes no layout space.
                     childSafetyReminderTitle.setVisibility(8)
@@ -294,7 +297,7 @@ class PreviewFragment : UploadPreviewBaseFragment(R.layout.fragment_preview) {
 
     class MentioningNavigator(val fragment: PreviewFragment) : () -> Unit {
         override fun invoke() {
-            xa.y(fragment).g(r4.a_2(R.id.toMentioning))
+            NavHostFragment.findNavController(fragment).navigate(ActionOnlyNavDirections(R.id.toMentioning))
         }
     }
 

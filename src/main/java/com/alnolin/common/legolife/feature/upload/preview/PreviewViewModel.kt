@@ -11,6 +11,7 @@ import com.alnolin.common.legolife.feature.upload.UploadTarget
 import app.sdk.config.ConfigSource
 import constants.GroupIds
 import app.group.GroupModel
+import app.mentions.MentionedUserModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import livedata.ConsumableEvent
@@ -36,8 +37,8 @@ class PreviewViewModel(
         SHOW_CONNECTION_ERROR
     }
 
-    val titleText: LiveData<String?> = sharedViewModel.title
-    val descriptionText: LiveData<String?> = sharedViewModel.description
+    val titleText: MutableLiveData<String> = sharedViewModel.title
+    val descriptionText: MutableLiveData<String> = sharedViewModel.description
 
     /**
      * Only null and "" count as missing, so a title of spaces still gives true here.
@@ -61,7 +62,7 @@ class PreviewViewModel(
         get() = isLoading
 
     val hasMultipleGroups = sharedViewModel.getEditedUris().size > 1
-    val isNotEditMode = sharedViewModel.uploadState !is UploadTarget.RepostTarget
+    val isNotEditMode = sharedViewModel.uploadState !is UploadTarget.Repost
     val allowTextComment = appConfiguration.getValue("allowtextcomment").toBoolean()
     val user = getUserFlow.getUserFlow().asLiveData()
 
@@ -85,6 +86,26 @@ class PreviewViewModel(
 
     val hasNoGroups = MediatorLiveData<Boolean>()
 
+    val uploadFlowViewModel: UploadFlowViewModel
+        get() = sharedViewModel
+    val loading: MutableLiveData<Boolean>
+        get() = isLoading
+    val previewEvents: LiveData<ConsumableEvent<PreviewEvent>>
+        get() = navigationEventsView
+    val gifPresentation = MutableLiveData<Boolean>()
+    val playAsGif: MutableLiveData<Boolean>
+        get() = gifPresentation
+    val initiallyConfirmed: Boolean
+        get() = allowTextComment
+    val mentionedUsers: LiveData<List<MentionedUserModel>>
+        get() = sharedViewModel.albums
+
+    fun setConfirmed(enabled: Boolean) = trackTextCommenting(enabled)
+
+    suspend fun loadGroupsOrderedByFollowed() = loadGroupsSeparatedByFollowed()
+
+    suspend fun loadGroupsWithLegoLifeFirst() = loadGroupsLegoLifeFirst()
+
     init {
         // Both sources run the same rule, so the flag is recomputed whenever the user or the
         // loading state changes.
@@ -96,7 +117,7 @@ class PreviewViewModel(
 
         hasNoGroups.addSource(
             selectedGroups,
-            FunctionObserver(EmptyGroupsFlagUpdater(hasNoGroups, this))
+            FunctionObserver<List<GroupModel>> { EmptyGroupsFlagUpdater(hasNoGroups, this)(it.orEmpty()) }
         )
 
         // A hint event is sent each time the error flag becomes true.
@@ -203,7 +224,7 @@ class PreviewViewModel(
 
     fun withSelection(model: PreviewGroupUiModel): PreviewGroupUiModel {
         return model.copy(
-            selected = selectedGroups.value?.contains(model.group) == true
+            isSelected = selectedGroups.value?.contains(model.group) == true
         )
     }
 
