@@ -154,6 +154,7 @@ import livedata.ViewModelFactory;
  */
 public final class FragmentComponentImpl extends MultiListenerBase
         implements dagger.hilt.android.components.FragmentComponent, app.tutorial.TutorialDetailFragmentInjector,
+        com.alnolin.common.legolife.feature.detail.common.share.ShareFragmentInjector,
         com.alnolin.common.legolife.feature.detail.set.SetDetailFragmentInjector,
         album.detail.NpcAlbumFragmentInjector, app.dialog.FragmentInjector,
         app.fragment.PresetBackgroundUploadFragmentInjector, app.groupdetail.GroupDetailFragmentInjector,
@@ -387,6 +388,13 @@ public final class FragmentComponentImpl extends MultiListenerBase
      */
     @Override
     @Override
+    public final void injectShareFragment(com.alnolin.common.legolife.feature.detail.common.share.ShareFragment fragment) {
+        AppComponent appComponent = singletonComponent;
+        fragment.fragmentViewModelProvider = () -> new com.alnolin.common.legolife.feature.detail.common.share.ShareViewModelFactories(
+                new app.share.ShareMentionUseCase(appComponent.mentioningRemoteSource()));
+    }
+
+    @Override
     public final void inject(app.tutorial.TutorialDetailFragment fragment) {
         AppComponent appComponent = singletonComponent;
         app.api.FeedbackApi feedbackApi = (app.api.FeedbackApi) appComponent.apiFactory().getApi(ApiFactory.Service.FEEDBACK);
@@ -473,6 +481,15 @@ public final class FragmentComponentImpl extends MultiListenerBase
         fragment.soundService = appComponent.soundEffectPlayerProvider.get();
         fragment.permissionManager = appComponent.permissionManagerProvider.get();
         fragment.legoBrowser = LegoBrowserProvider.get();
+        // The challenge view model's collaborators; its Factory adds the challenge id and detail per screen.
+        fragment.viewModelFactoryProvider = () -> new app.challenge.detail.ChallengeDetailViewModelDeps(
+                new GetUserUseCase(appComponent.userRepositoryProvider.get()),
+                new app.album.usecase2.ChallengeDetailUseCase(new app.remote.ChallengeDetailRemoteSource(
+                        AppComponent.contentDetailsApi(appComponent), appComponent.appConfigurationProvider.get())),
+                FragmentComponentImpl.reportSource(this), FragmentComponentImpl.likeDelegate(this),
+                FragmentComponentImpl.favoriteViewModelDelegate(this), FragmentComponentImpl.commentDelegate(this),
+                FragmentComponentImpl.contentActionViewModelDelegate(this), appComponent.reportRepositoryProvider.get(),
+                appComponent.legoTrackingProvider.get(), appComponent.imageLoaderProvider.get());
     }
 
     /**
