@@ -66,6 +66,13 @@ import com.alnolin.common.legolife.ui.interfaces.commenting.CommentingActivity
 import com.alnolin.common.legolife.ui.interfaces.reporting.ReportActivity
 import java.util.UUID
 import javax.inject.Inject
+import app.detail.action.events
+import app.detail.action.id
+import app.detail.action.request
+import app.detail.action.text
+import app.detail.action.toggleFavorite
+import app.detail.action.toggleLike
+import app.detail.action.tracker
 
 class ArticleDetailFragment : BaseArticleDetailFragment() {
 

@@ -7,38 +7,28 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LiveData
 import album.AlbumKey
 import analytics.AnalyticsTracker
-import analytics.MessageHandler
 import app.browser.BrowserLauncher
 import app.comments.MentionedUser
-import app.contentaction.ContentActionEvent
 import app.contentaction.ContentActionViewModelDelegate
 import app.databinding.EditorialDetailBinding8
 import app.dialog.DialogFactory
 import app.favorite.FavoriteViewModelDelegate
-import app.like.LikeAttributes
 import app.like3.LikeDelegate
-import app.like3.LikeUiEvent
-import app.permission.PermissionManager
-import app.permission.PermissionRequest
 import app.sdk.config.ConfigSource
-import app.snackbar.SnackbarConfig
 import app.sound.SoundEffectPlayer
 import app.ui.ShareContent
 import app.ui.startActivityFromFragmentThrottled
 import app.ui.copyToClipboard
 import app.usecase.AppStateChecker
 import comment.CommentDelegate
-import comment.CommentEvent
 import com.alnolin.common.legolife.feature.detail.common.view.EditorialDetailHeaderView
 import com.alnolin.common.legolife.ui.interfaces.childsafety.codeofconduct.signed.SignedCodeOfConductActivity
 import com.alnolin.common.legolife.ui.interfaces.commenting.CommentingActivity
 import com.alnolin.common.legolife.ui.interfaces.reactions.ContentActionView
 import androidx.constraintlayout.widget.ConstraintLayout
 import kotlinx.coroutines.CoroutineScope
-import livedata.ConsumableEvent
 import java.util.UUID
 
 // The article screen's names for the members of its binding, delegates and helpers.
@@ -68,21 +58,11 @@ internal fun ConfigSource.getString(key: String): String? = getValue(key)
 internal fun LikeDelegate.observeLikeState(itemId: UUID, likeType: Long, viewHolderScope: CoroutineScope) =
     fetchLikeState(itemId, likeType, viewHolderScope)
 
-internal fun LikeDelegate.toggleLike(shouldLike: Boolean, likeAttributes: LikeAttributes?, context: Context?) =
-    handleLikeAction(shouldLike, likeAttributes, requireNotNull(context))
-
-internal val LikeDelegate.events: LiveData<ConsumableEvent<LikeUiEvent>> get() = likeResults
-
 internal fun FavoriteViewModelDelegate.observeFavoriteState(itemId: UUID, viewHolderScope: CoroutineScope) =
     fetchFavoriteState(itemId, viewHolderScope)
 
-internal fun FavoriteViewModelDelegate.toggleFavorite(itemId: UUID, itemType: String, isFavorite: Boolean) =
-    handleFavoriteAction(itemId, itemType, isFavorite)
-
 internal fun CommentDelegate.onContentAction(commentId: UUID, actionType: ContentActionView.ContentAction) =
     handleCommentActionClick(commentId, actionType)
-
-internal val CommentDelegate.events: LiveData<ConsumableEvent<CommentEvent>> get() = actionResult
 
 internal fun ContentActionViewModelDelegate.onContentAction(
     albumIdentifier: AlbumKey,
@@ -91,19 +71,12 @@ internal fun ContentActionViewModelDelegate.onContentAction(
     keepGroups: Boolean
 ) = onActionSelected(albumIdentifier, shareText, actionType, keepGroups)
 
-internal val ContentActionViewModelDelegate.events: LiveData<ConsumableEvent<ContentActionEvent>>
-    get() = actionResults
-
 internal fun ContentActionViewModelDelegate.deleteAlbum(albumIdentifier: AlbumKey, keepGroups: Boolean) =
     deleteContent(albumIdentifier, keepGroups)
-
-internal fun AnalyticsTracker.tracker(): MessageHandler = messageHandler
 
 internal fun SoundEffectPlayer.playClick() = playClickSound()
 
 internal fun BrowserLauncher.openUrl(context: Context, uri: Uri, startFlag: Int) = open(context, uri, startFlag)
-
-internal fun PermissionManager.request(request: PermissionRequest) = handleAction(request)
 
 internal fun DialogFactory.createVpcCompletedDialog(resources: Resources) = createAsyncVpcDialog(resources)
 
@@ -111,11 +84,7 @@ internal fun CommentingActivity.Intents.parseResult(intent: Intent?) = getEventR
 
 internal fun SignedCodeOfConductActivity.Companion.createIntent(context: Context) = newIntent(context)
 
-internal val MentionedUser.id: UUID get() = userId
-
 internal val MentionedUser.nickname: String get() = displayName
-
-internal val SnackbarConfig.text: Int get() = messageRes
 
 internal fun copyToClipboard(context: Context, label: String?, text: String) = context.copyToClipboard(label, text)
 

@@ -76,6 +76,11 @@ import competition.detail.ShareUndecidedAction as OnSharePermissionBlocked
 import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Provider
+import app.detail.action.analytics
+import app.detail.action.attach
+import app.detail.action.events
+import app.detail.action.request
+import app.detail.action.text
 
 /**
  * Detail screen for one competition. In portrait it shows the competition and its related items in

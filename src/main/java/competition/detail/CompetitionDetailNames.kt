@@ -6,10 +6,8 @@ import android.content.res.Resources
 import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import album.AlbumKey
-import analytics.AnalyticsTracker
 import analytics.MessageHandler
 import app.competition.detail.CompetitionDetailModel
 import app.contentaction.ContentActionEvent
@@ -21,11 +19,8 @@ import app.favorite.FavoriteViewModelDelegate
 import app.group.GroupColor
 import app.like.LikeAttributes
 import app.like3.LikeDelegate
-import app.like3.LikeUiEvent
 import app.model.GroupModel
-import app.permission.PermissionManager
 import app.permission.PermissionRequest
-import app.snackbar.SnackbarConfig
 import app.sound.SoundEffectPlayer
 import app.ui.startActivityFromFragmentThrottled
 import comment.CommentDelegate
@@ -34,8 +29,6 @@ import com.alnolin.common.legolife.feature.detail.common.view.EditorialDetailHea
 import com.alnolin.common.legolife.feature.fullscreen.FullScreenMediaActivity
 import com.alnolin.common.legolife.ui.interfaces.reactions.ContentActionView
 import com.alnolin.common.legolife.ui.interfaces.reporting.ReportItemType
-import kotlinx.coroutines.CoroutineScope
-import livedata.ConsumableEvent
 import video.VideoPlaybackModel
 import java.util.UUID
 
@@ -71,24 +64,14 @@ internal val GroupModel.groupId: UUID get() = id
 
 // The view model's delegates under the handler names the screen calls.
 
-internal fun LikeDelegate.attach(itemId: UUID, likeType: Long, viewHolderScope: CoroutineScope) =
-    fetchLikeState(itemId, likeType, viewHolderScope)
-
 internal fun LikeDelegate.toggle(shouldLike: Boolean, likeAttributes: LikeAttributes?, context: Context?) =
     handleLikeAction(shouldLike, likeAttributes, context!!)
-
-internal val LikeDelegate.events: LiveData<ConsumableEvent<LikeUiEvent>> get() = likeResults
-
-internal fun FavoriteViewModelDelegate.attach(itemId: UUID, viewHolderScope: CoroutineScope) =
-    fetchFavoriteState(itemId, viewHolderScope)
 
 internal fun FavoriteViewModelDelegate.toggle(itemId: UUID, itemType: String, isFavorite: Boolean) =
     handleFavoriteAction(itemId, itemType, isFavorite)
 
 internal fun CommentDelegate.onAction(commentId: UUID, actionType: ContentActionView.ContentAction) =
     handleCommentActionClick(commentId, actionType)
-
-internal val CommentDelegate.events: LiveData<ConsumableEvent<CommentEvent>> get() = actionResult
 
 internal fun ContentActionViewModelDelegate.onAction(
     albumIdentifier: AlbumKey,
@@ -97,16 +80,11 @@ internal fun ContentActionViewModelDelegate.onAction(
     keepGroups: Boolean
 ) = onActionSelected(albumIdentifier, shareText, actionType, keepGroups)
 
-internal val ContentActionViewModelDelegate.events: LiveData<ConsumableEvent<ContentActionEvent>>
-    get() = actionResults
-
 internal fun SoundEffectPlayer.playTapSound() = playTransition()
 
 internal fun SoundEffectPlayer.playCommentSound() = playSwoosh()
 
 // Shared helpers under the names the screen calls them by.
-
-internal fun AnalyticsTracker.analytics(): MessageHandler = messageHandler
 
 internal fun MessageHandler.trackAction(action: String) = track(action)
 
@@ -115,8 +93,6 @@ internal var PermissionRequest.Builder.onBlocked: (() -> Unit)?
     set(value) {
         onRationale = value
     }
-
-internal fun PermissionManager.request(request: PermissionRequest) = handleAction(request)
 
 internal fun FullScreenMediaActivity.IntentFactory.createImagesIntent(context: Context?, images: List<Uri>, selectedPosition: Int) =
     newFullScreenGalleryIntent(context, images, selectedPosition)
@@ -142,5 +118,3 @@ internal val ContentActionEvent.OpenReportForm.itemType: ReportItemType get() = 
 
 internal fun startActivityFromFragmentThrottled(fragment: Fragment, intent: Intent, options: Bundle?) =
     fragment.startActivityFromFragmentThrottled(intent, options)
-
-internal val SnackbarConfig.text: Int get() = messageRes

@@ -63,6 +63,12 @@ import com.alnolin.common.legolife.feature.profile.ProfileContainerFragment
 import com.alnolin.common.legolife.feature.vpc.incentive.IncentiveActivity
 import com.alnolin.common.legolife.ui.interfaces.commenting.CommentingActivity
 import com.alnolin.common.legolife.ui.interfaces.reporting.ReportActivity
+import app.detail.action.attach
+import app.detail.action.id
+import app.detail.action.text
+import app.detail.action.toggleFavorite
+import app.detail.action.toggleLike
+import app.sdk.config.market
 
 class VideoDetailFragment : VideoDetailFragmentBase() {
 

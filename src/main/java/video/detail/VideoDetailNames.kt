@@ -16,13 +16,10 @@ import app.favorite.FavoriteViewModelDelegate
 import app.groupdetail.ContentType
 import app.groupdetail.GroupDetailFragment
 import app.like.LikeAttributes
-import app.like3.LikeDelegate
 import app.model.GroupModel
 import app.model.SocialModel
 import app.permission.PermissionManager
 import app.permission.PermissionRequest
-import app.sdk.config.ConfigSource
-import app.snackbar.SnackbarConfig
 import app.sound.SoundEffectPlayer
 import app.ui.ViewAnimations
 import app.ui.copyToClipboard
@@ -30,7 +27,6 @@ import app.ui.openItemFragment
 import app.ui.reactions.ContentAction
 import app.ui.startActivityFromFragmentThrottled
 import com.alnolin.common.legolife.feature.detail.common.view.EditorialDetailHeaderView
-import kotlinx.coroutines.CoroutineScope
 import comments.CommentModel
 import java.util.UUID
 import like.ReactionType
@@ -57,8 +53,6 @@ internal val ContentAction.ItemTyped.isFavorite: Boolean get() = flag
 
 internal val ContentAction.UriOpen.url: Uri get() = uri
 
-internal val MentionedUser.id: UUID get() = userId
-
 internal val MentionedUser.username: String get() = displayName
 
 internal val ContentActionEvent.ConfirmDeleteAlbum.itemId get() = albumIdentifier
@@ -68,18 +62,6 @@ internal val ContentActionEvent.ConfirmDeleteAlbum.isOwnContent: Boolean get() =
 internal val FavoriteViewModelDelegate.NewState.value: Map<String, Boolean> get() = favoriteMap
 
 // The delegates' handlers under the names the screen calls.
-
-internal fun LikeDelegate.attach(itemId: UUID, likeType: Long, viewHolderScope: CoroutineScope) =
-    fetchLikeState(itemId, likeType, viewHolderScope)
-
-internal fun LikeDelegate.toggleLike(shouldLike: Boolean, likeAttributes: LikeAttributes?, context: Context?) =
-    handleLikeAction(shouldLike, likeAttributes, context!!)
-
-internal fun FavoriteViewModelDelegate.attach(itemId: UUID, viewHolderScope: CoroutineScope) =
-    fetchFavoriteState(itemId, viewHolderScope)
-
-internal fun FavoriteViewModelDelegate.toggleFavorite(itemId: UUID, itemType: String, isFavorite: Boolean) =
-    handleFavoriteAction(itemId, itemType, isFavorite)
 
 internal operator fun GetRelatedContentUseCase.invoke(groups: ArrayList<GroupModel>) =
     invoke(ArrayList(groups.map { it.id }))
@@ -95,10 +77,6 @@ internal fun SoundEffectPlayer.playClick() = playSwoosh()
 
 /** Pauses the sounds still playing. */
 internal fun SoundEffectPlayer.stop() = soundPool.autoPause()
-
-internal val SnackbarConfig.text: Int get() = messageRes
-
-internal val ConfigSource.market: String get() = getMarket()
 
 internal fun BrowserLauncher.launch(context: Context, uri: Uri, startFlag: Int) = open(context, uri, startFlag)
 

@@ -48,6 +48,7 @@ import app.preview.PreviewFragmentShowAction as SecondaryDialogDismissAction
 import app.preview.PreviewFragmentSubmitAction as SecondaryDialogNegativeAction
 import app.preview.PreviewFragmentRefreshAction as SecondaryDialogPositiveAction
 import app.preview.UploadPreviewBaseFragment
+import app.detail.action.analytics
 
 /**
  * Final preview step of the upload flow. It shows the chosen images, title, description, groups,

@@ -1,6 +1,5 @@
 package com.alnolin.common.legolife.feature.upload.preview
 
-import analytics.AnalyticsTracker
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -23,7 +22,6 @@ import com.alnolin.common.legolife.feature.upload.UploadViewModelModule
 import com.alnolin.common.legolife.ui.interfaces.settings.LegoLifeToggleButton
 import com.google.android.flexbox.FlexboxLayout
 import androidx.savedstate.SavedStateRegistryOwner
-import analytics.MessageHandler
 import app.preview.PreviewGroupUiModel
 import app.usecase.GetGroupsLegoLifeFirstUseCase
 import com.alnolin.common.legolife.feature.upload.UploadFlowViewModel
@@ -37,10 +35,6 @@ internal fun UploadFlowViewModel.updateSystemTag(addTag: String, filterTag: List
     updateSystemTag(addTag, filterTag, shouldAdd)
 
 internal suspend fun GetGroupsLegoLifeFirstUseCase.getGroups(fullMode: Boolean) = getGroups(followedOnly = !fullMode)
-
-internal fun AnalyticsTracker.tracker(): MessageHandler = messageHandler
-
-internal fun AnalyticsTracker.analytics(): MessageHandler = messageHandler
 
 internal fun UploadViewModelModule.create(owner: SavedStateRegistryOwner) = createFactory(owner)
 

@@ -22,6 +22,7 @@ import app.usecase.GetGroupsLegoLifeFirstUseCase
 import app.usecase.GetGroupsSeparatedByFollowedUseCase
 import app.usecase.GetUserUseCase
 import usecase.splitFollowedGroups
+import app.detail.action.tracker
 
 class PreviewViewModel(
     val sharedViewModel: UploadFlowViewModel,
