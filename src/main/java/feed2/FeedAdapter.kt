@@ -120,6 +120,7 @@ import app.feed3.MediaViewHolder as SubSectionHeaderViewHolder
 import app.feed3.UiEvent
 import app.feed3.EditorialViewHolder as VideoViewHolder
 import app.feed3.bindLikeButton
+import com.alnolin.common.legolife.feature.feed.view.image
 
 /**
  * Feed adapter that maps each FeedUiModel subtype to its own layout and holder. savedStates, keyed

@@ -124,7 +124,6 @@ internal val AuthorModel.avatarUrl: Uri? get() = avatarUri
 internal val AuthorModel.frameUrl: Int get() = backgroundColor
 internal val AuthorModel.name: String get() = displayName
 
-internal val RotatableMediaView.image: ImageView get() = getImage()
 internal fun RotatableMediaView.setAlbumIndicator(multipleImages: Boolean, isGif: Boolean) =
     updateMultipleImageIndicator(multipleImages, isGif)
 internal val FeedItem.AlbumContent.imageCount: Int get() = assetCount

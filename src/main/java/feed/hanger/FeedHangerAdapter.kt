@@ -57,6 +57,7 @@ import app.imageloading.ImageLoader
 import app.imageloading.ImageOptions
 import app.imageloading.Placeholder
 import textstyle.setTextColorForBackground
+import com.alnolin.common.legolife.feature.feed.view.image
 
 /**
  * Adapter for the feed hanger cards. Each FeedHangerContent subtype maps to one layout id, and

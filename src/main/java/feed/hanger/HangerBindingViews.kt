@@ -75,8 +75,6 @@ internal val FeedItemBaseBinding.footerLayout: ConstraintLayout get() = bottomSe
 internal val FeedItemBaseBinding.competitionImage: ImageView get() = secondaryImage
 internal val FeedItemBaseBinding.hubImage: ImageView get() = actionIcon
 
-internal val RotatableMediaView.image: ImageView get() = getImage()
-
 // An NPC header's character, under the names of the author it stands for
 internal val TeamModel.avatarUri: Uri get() = image
 internal val TeamModel.displayName: String get() = name

@@ -51,6 +51,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import ui.decor.UgcInfoShapes
+import com.alnolin.common.legolife.feature.feed.view.image
 
 /**
  * Base holder for every row of the related list. Each subclass pins B to its own generated binding

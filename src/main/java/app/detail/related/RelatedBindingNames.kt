@@ -33,8 +33,6 @@ internal val EditorialFeedItemBinding2.headerSpace: ImageView get() = image
 
 internal val BaseHeaderBinding.headerBinding: ErrorWithTitleBinding? get() = mHeaderBinding
 
-internal val RotatableMediaView.image: ImageView get() = getImage()
-
 internal val EditorialFeedItemBinding2.authorView: ImageView get() = image
 internal val EditorialCardBinding13.authorView: ImageView get() = thumbImage
 

@@ -99,3 +99,6 @@ internal class RotatableMediaView constructor(
         }
     }
 }
+
+/** The media's image view, under the name the feed and detail adapters read. */
+internal val RotatableMediaView.image: ImageView get() = getImage()
