@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.viewpager2.widget.ViewPager2;
 
 import bindings.ButtonBindingAdapters;
@@ -175,7 +177,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 CodeOfConductViewModel viewModel = codeOfConductActivity.getViewModel();
                 // Launched in the view model's scope, so the work is cancelled when that view
                 // model is cleared.
-                CoroutineBuilders.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, 0, new HandleSigningCoroutine(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleSigningCoroutine(viewModel, null));
                 return;
             case 6:
                 ContentViewHolder contentViewHolder = (ContentViewHolder) this.target;

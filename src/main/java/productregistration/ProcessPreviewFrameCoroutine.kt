@@ -1,7 +1,6 @@
 package productregistration
 
 import androidx.camera.core.ImageProxy
-import com.alnolin.common.legolife.feature.scan.BarcodeFrameProcessor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

@@ -12,7 +12,6 @@ import androidx.lifecycle.viewModelScope
 import app.databinding.ScanBinding
 import app.ui.setOnAnimationEnd
 import analytics.AnalyticsTracker
-import camera.bind
 import com.alnolin.common.legolife.feature.shared.LifecycleEventDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -2,6 +2,7 @@ package reel
 
 import android.content.res.ColorStateList
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -91,7 +92,7 @@ class ReelAdapter(
                 // Holders are reused, so the tap flag is restored on every bind.
                 holder.singleTapAllowed = true
                 holder.binding.apply {
-                    contentItem = item
+                    setAuthor(item)
                     imageLoader = holder.imageLoader
                     badgeImage.isSelected = item.isFavorite == true
                     // Null means unknown: the badge shows unselected and ViewHolderAttach is sent
@@ -158,7 +159,7 @@ class ReelAdapter(
         return when (viewType) {
             R.layout.item_reel -> {
                 val binding =
-                    ItemReelBinding.inflate(parent.layoutInflater, parent, false)
+                    DataBindingUtil.inflate<ItemReelBinding>(parent.layoutInflater, R.layout.item_reel, parent, false)
                 val reelViewHolder = ReelItemViewHolder(
                     binding,
                     imageLoader,

@@ -17,17 +17,17 @@ import com.alnolin.common.legolife.ui.interfaces.commenting.CommentingActivity
 import com.alnolin.common.legolife.ui.interfaces.commenting.CommentingActivity.EventResult
 import com.alnolin.common.legolife.ui.interfaces.reporting.ReportActivity
 import app.sdk.config.ConfigSource
-import content.ContentAction
+import reel.ReelAction as ContentAction
 import app.contentaction.ContentActionEvent
 import app.databinding.ScreenContentBinding
 import app.dialog.DialogFactory
 import app.favorite.FavoriteEvent
-import hashtag.HashtagFragment
+import app.ui3.SearchDetailFragment as HashtagFragment
 import app.imageloading.ImageLoader
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
-import like.LikeEvent
+import app.like3.LikeUiEvent as LikeEvent
 import reel.ReelViewModel.Event.ConnectionError
 import reel.ReelViewModel.Event.Reset
 import reel.ReelViewModel.Event.RestorePosition
@@ -39,6 +39,7 @@ import app.snackbar.SnackbarConfig
 import app.snackbar.showSnackbar as presentSnackbar
 import app.sound.SoundEffectPlayer
 import app.ui.copyShareLink
+import app.injection.copyShareLink
 import app.ui.launchThrottled
 import app.ui.openItemFragment
 import app.ui.popBackStackIfAttached
@@ -62,7 +63,7 @@ class ReelDetailFragment : ReelBaseFragment() {
             // shown as a child fragment of this one.
             if (it.resultCode != Activity.RESULT_OK) return@registerForActivityResult
             val result = CommentingActivity.Intents.getEventResult(it.data)
-            if (result is EventResult.OpenProfileResult) {
+            if (result is EventResult.OpenProfile) {
                 val profileFragment = ProfileContainerFragment.newInstance(result.userContent)
                 replaceChildFragment(this, profileFragment)
             }
@@ -138,7 +139,7 @@ class ReelDetailFragment : ReelBaseFragment() {
         // The adapter forwards item actions through onAction. Action types not listed here are
         // ignored.
         val adapter = ReelAdapter(imageLoader, appConfiguration).apply {
-            onAction = {
+            onReelAction = {
                 when (it) {
                     is ContentAction.EditExisting -> {
                         val profileFragment = ProfileContainerFragment.newInstance(it.existingContent)
@@ -273,7 +274,7 @@ class ReelDetailFragment : ReelBaseFragment() {
         viewModel.singleEvent.observe(this) { singleEvent ->
             singleEvent?.getContentIfNotHandled()?.let { event ->
                 when (event) {
-                    is ContentActionEvent.ReportPrompt -> {
+                    is ContentActionEvent.OpenReportPrompt -> {
                         val intent =
                             ReportActivity.IntentFactory.createIntent(
                                 requireActivity(),
@@ -282,7 +283,7 @@ class ReelDetailFragment : ReelBaseFragment() {
                             )
                         reportLauncher.launchThrottled(intent)
                     }
-                    is ContentActionEvent.ReportForm -> {
+                    is ContentActionEvent.OpenReportForm -> {
                         val intent =
                             ReportActivity.IntentFactory.createIntent(
                                 requireActivity(),
@@ -333,10 +334,10 @@ class ReelDetailFragment : ReelBaseFragment() {
         viewModel.likeSingleEvent.observe(viewLifecycleOwner) { singleEvent ->
             singleEvent?.getContentIfNotHandled()?.let { event ->
                 when (event) {
-                    LikeEvent.Error ->
+                    LikeEvent.GeneralFailure ->
                         binding.root.presentSnackbar(SnackbarConfig.CommonErrorConfig)
 
-                    LikeEvent.NoConnection ->
+                    LikeEvent.ConnectionFailure ->
                         binding.root.presentSnackbar(SnackbarConfig.NoConnectionErrorConfig)
                 }
             }

@@ -1,7 +1,7 @@
 package reel
 
 import app.ui.reactions.ContentAction.ContentDraft
-import content.ContentType
+import app.groupdetail.ContentType
 
 /**
  * Sends a share draft for the reel at the position.

@@ -1,6 +1,16 @@
 package reel
 
 import androidx.lifecycle.MutableLiveData
+import android.content.Context
+import androidx.lifecycle.LiveData
+import album.AlbumKey
+import app.contentaction.ContentActionEvent
+import app.favorite.FavoriteEvent
+import app.like.LikeAttributes
+import app.like3.LikeUiEvent
+import com.alnolin.common.legolife.ui.interfaces.reactions.ContentActionView
+import kotlinx.coroutines.CoroutineScope
+import livedata.ConsumableEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -56,6 +66,45 @@ class ReelViewModel(
     }
 
     val events = EventFlow<ReelEvent>()
+
+    /**
+     * The screen's one-off events: the screen sets the child-safety and position events itself,
+     * and a failed load-more arrives here from [events].
+     */
+    val eventListener = MutableLiveData<Event>()
+
+    sealed class Event {
+        object Reset : Event()
+        object StartChildSafetyTimer : Event()
+        data class RestorePosition(val position: Int) : Event()
+        data class ShowErrorSnackbar(val isLoadMore: Boolean) : Event()
+        data class ConnectionError(val isLoadMore: Boolean) : Event()
+    }
+
+    val singleEvent: LiveData<ConsumableEvent<ContentActionEvent>>
+        get() = reportDeleteDelegate.actionResults
+    val favoriteSingleEvent: LiveData<ConsumableEvent<FavoriteEvent>>
+        get() = favoriteDelegate.events
+    val likeSingleEvent: LiveData<ConsumableEvent<LikeUiEvent>>
+        get() = likeDelegate.likeResults
+
+    fun onAlbumAction(albumIdentifier: AlbumKey, shareText: String?, actionType: ContentActionView.ContentAction, isOwnAlbum: Boolean) =
+        reportDeleteDelegate.onActionSelected(albumIdentifier, shareText, actionType, isOwnAlbum)
+
+    fun deleteAlbum(albumIdentifier: AlbumKey, keepItems: Boolean) =
+        reportDeleteDelegate.deleteContent(albumIdentifier, keepItems)
+
+    fun bindLike(itemId: UUID, likeType: Long, viewHolderScope: CoroutineScope) =
+        likeDelegate.fetchLikeState(itemId, likeType, viewHolderScope)
+
+    fun toggle(shouldLike: Boolean, likeAttributes: LikeAttributes?, context: Context?) =
+        likeDelegate.handleLikeAction(shouldLike, likeAttributes, requireNotNull(context))
+
+    fun bindFavorite(itemId: UUID, viewHolderScope: CoroutineScope) =
+        favoriteDelegate.fetchFavoriteState(itemId, viewHolderScope)
+
+    fun toggleFavorite(itemId: UUID, itemType: String, isFavorite: Boolean) =
+        favoriteDelegate.handleFavoriteAction(itemId, itemType, isFavorite)
     private var isFirstLoad = true
 
     val scrollToTopEvent = EventFlow<Unit>()
@@ -108,6 +157,15 @@ class ReelViewModel(
         }.launchIn(viewModelScope)
 
         loadReels()
+
+        // A failed load-more reaches the screen as its error event.
+        events.onEach { event ->
+            when (event) {
+                is ReelEvent.ConnectionError -> eventListener.value = Event.ConnectionError(event.isLoadMore)
+                is ReelEvent.GeneralError -> eventListener.value = Event.ShowErrorSnackbar(event.isLoadMore)
+                else -> Unit
+            }
+        }.launchIn(viewModelScope)
 
         // The delegate needs this scope before its flows are collected below.
         favoriteDelegate.viewModelScope = viewModelScope

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.view.ViewGroup
 import androidx.cardview.widget.CardView
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -34,14 +35,14 @@ class RenleNiaAdapter(
         when (viewType) {
             R.layout.item_puzzle_box_opened -> {
                 RenleNiaViewHolder.OpenedViewHolder(
-                    ItemRenleNiaOpenedBinding.inflate(parent.layoutInflater, parent, false),
+                    DataBindingUtil.inflate<ItemRenleNiaOpenedBinding>(parent.layoutInflater, R.layout.item_puzzle_box_opened, parent, false),
                     imageLoader,
                     if (!locked) { RenleNiaDoorClickHandler(this) } else { null },
                 )
             }
             R.layout.item_puzzle_box_unopened -> {
                 RenleNiaViewHolder.UnopenedViewHolder(
-                    ItemRenleNiaUnopenedBinding.inflate(parent.layoutInflater, parent, false),
+                    DataBindingUtil.inflate<ItemRenleNiaUnopenedBinding>(parent.layoutInflater, R.layout.item_puzzle_box_unopened, parent, false),
                 ).apply {
                     if (!locked) {
                         val clickAction = RenleNiaDoorClickAction(this@RenleNiaAdapter, this)

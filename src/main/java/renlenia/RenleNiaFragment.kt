@@ -19,14 +19,14 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alnolin.common.legolife.R
-import com.alnolin.common.legolife.feature.campaign.renlenia.overlay.RenleNiaDoorState.AvailableToOpenBox
-import com.alnolin.common.legolife.feature.campaign.renlenia.overlay.RenleNiaDoorState.LockedBox
-import com.alnolin.common.legolife.feature.campaign.renlenia.overlay.RenleNiaDoorState.OpenedBox
-import com.alnolin.common.legolife.feature.campaign.renlenia.overlay.RenleNiaDoorState.TransitionedToOpenedBox
+import com.alnolin.common.legolife.feature.campaign.renlenia.overlay.DoorState.AvailableToOpenBox
+import com.alnolin.common.legolife.feature.campaign.renlenia.overlay.DoorState.LockedBox
+import com.alnolin.common.legolife.feature.campaign.renlenia.overlay.DoorState.OpenedBox
+import com.alnolin.common.legolife.feature.campaign.renlenia.overlay.DoorState.TransitionedToOpenedBox
 import com.alnolin.common.legolife.feature.campaign.renlenia.overlay.RenleNiaOverlayActivity
-import com.alnolin.common.legolife.feature.campaign.renlenia.view.RenleNiaTextView.Preset.Preset100x80
-import com.alnolin.common.legolife.feature.campaign.renlenia.view.RenleNiaTextView.Preset.Preset110x80
-import com.alnolin.common.legolife.feature.campaign.renlenia.view.RenleNiaTextView.Preset.Preset90x80
+import com.alnolin.common.legolife.feature.campaign.renlenia.view.PieceAnimation.AnimationStep.Preset100x80
+import com.alnolin.common.legolife.feature.campaign.renlenia.view.PieceAnimation.AnimationStep.Preset110x80
+import com.alnolin.common.legolife.feature.campaign.renlenia.view.PieceAnimation.AnimationStep.Preset90x80
 import com.alnolin.common.legolife.feature.shared.LifecycleEventDispatcher
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -36,6 +36,7 @@ import app.databinding.LoadingStateBinding as FragmentPuzzleBoxBinding
 import feed.ui.MissingExtraArgumentException
 
 import app.imageloading.ImageLoader
+import app.sound.SoundEffectPlayer
 
 import javax.inject.Inject
 import javax.inject.Provider
@@ -43,18 +44,18 @@ import javax.inject.Provider
 import kotlin.math.ceil
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.l0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import galtaza.RenleNiaData
+import galtaza.DoorState
 import galtaza.RenleNiaDoor
-import model.ReferencedContent
+import galtaza.DoorReferencedContent as ReferencedContent
 
 import analytics.AnalyticsTracker
 
 import app.ui.isLandscape
-import util.launchWithOptions
-import util.openReferencedContent
+import androidx.lifecycle.lifecycleScope
 
 import loadingindicator.LoadingIndicatorTextViewAttributes
 
@@ -68,6 +69,9 @@ class RenleNiaFragment : HiltFragment() {
 
     @Inject
     lateinit var viewModelFactoryProvider: Provider<RenleNiaViewModelFactory>
+
+    @Inject
+    lateinit var soundService: SoundEffectPlayer
 
     var forceRebind = false
 
@@ -109,7 +113,9 @@ class RenleNiaFragment : HiltFragment() {
         val adapter = RenleNiaAdapter(imageLoader) { door, view ->
             viewModel.renleNiaState.value?.let {
                 val navigationEvent = RenleNiaViewModel.UiEvent.NavigateToDoorDetail(it, door.id, view)
-                viewModel.navigationEvents.send(navigationEvent)
+                viewLifecycleOwner.lifecycleScope.launch {
+                    viewModel.navigationEvents.send(navigationEvent)
+                }
             }
         }
         binding.grid.setAdapter(adapter)
@@ -177,7 +183,7 @@ class RenleNiaFragment : HiltFragment() {
                 // Runs only on resume with forceRebind set. A null or empty door list is skipped.
                 val doors = viewModel.renleNiaState.value?.doors
                 if (!doors.isNullOrEmpty()) {
-                    CoroutineScope(l0_2.b).launch {
+                    CoroutineScope(Dispatchers.IO).launch {
                         viewModel.updateDoors(doors)
                     }
                 }
@@ -205,13 +211,11 @@ class RenleNiaFragment : HiltFragment() {
             // to the data state.
             viewModel.setUiState(RenleNiaViewModel.UiState.LoadingState)
             binding.fullImageContainer?.visibility = View.VISIBLE
-            imageLoader.load(binding.fullImage, Uri.parse(it)) {
-                viewModel.setUiState(RenleNiaViewModel.UiState.DataState)
-            }
+            imageLoader.loadWithListener(binding.fullImage, Uri.parse(it), callback = RenleNiaStatusObserver(this))
         }
 
-        binding.title.setAttribute(LoadingIndicatorTextViewAttributes(R.style.LegoTextAppearance_H1Headline_White, listOf(Preset90x80), 7))
-        binding.subtitle.setAttribute(LoadingIndicatorTextViewAttributes(R.style.LegoTextAppearance_H2Headline_White, listOf(Preset100x80, Preset110x80), 7))
+        binding.title.setAttribute(LoadingIndicatorTextViewAttributes(textAppearance = R.style.LegoTextAppearance_H1Headline_White, steps = listOf(Preset90x80)))
+        binding.subtitle.setAttribute(LoadingIndicatorTextViewAttributes(textAppearance = R.style.LegoTextAppearance_H2Headline_White, steps = listOf(Preset100x80, Preset110x80)))
     }
 
     private fun RenleNiaViewModel.UiEvent.NavigateToDoorDetail.doorLauncherIntent(
@@ -222,34 +226,34 @@ class RenleNiaFragment : HiltFragment() {
         val door = renleNia.doors.find { it.id == doorId } ?: throw MissingExtraArgumentException("Selected door missing.")
 
         val overlayDoorState = when (door.state) {
-            RenleNiaDoor.State.LOCKED -> LockedBox(
-                imageLink = renleNia.images.lockedImageUrl,
-                description = context.getString(R.string.renleNia_detail_locked_action),
-                doorNumber = door.number.toString(),
-                title = door.title
+            DoorState.LOCKED -> LockedBox(
+                topDescription = renleNia.doorTexts.lockedContentIntro,
+                buttonText = context.getString(R.string.renleNia_detail_locked_action),
+                numberToDisplay = door.number.toString(),
+                boxColor = door.color
             )
-            RenleNiaDoor.State.AVAILABLE -> AvailableToOpenBox(
-                descriptionTop = context.getString(R.string.renleNia_detail_available_descriptionTop),
-                descriptionBottom = context.getString(R.string.renleNia_detail_available_descriptionBottom),
-                action = context.getString(R.string.renleNia_detail_available_action),
-                doorNumber = door.number.toString(),
-                title = door.title,
-                transitionedToOpenedBox = TransitionedToOpenedBox(
-                    imageLink = renleNia.images.openedImageUrl,
-                    unlockFormActionText = when (door.referencedContent) {
+            DoorState.AVAILABLE -> AvailableToOpenBox(
+                topDescription = context.getString(R.string.renleNia_detail_available_descriptionTop),
+                bottomDescription = context.getString(R.string.renleNia_detail_available_descriptionBottom),
+                buttonText = context.getString(R.string.renleNia_detail_available_action),
+                numberToDisplay = door.number.toString(),
+                boxColor = door.color,
+                nextState = TransitionedToOpenedBox(
+                    topDescription = renleNia.doorTexts.contentIntro,
+                    buttonText = when (door.referencedContent) {
                         // An available door without referenced content uses the same action text
                         // as the main action.
                         null -> context.getString(R.string.renleNia_detail_available_action)
                         else -> context.getString(R.string.renleNia_detail_with_content_action)
                     },
-                    transitionImageUrl = door.referencedContent?.imageUrl?.let { Uri.parse(it) },
+                    contentImageUrl = door.referencedContent?.image?.let { Uri.parse(it) },
                 )
             )
-            RenleNiaDoor.State.OPENED -> OpenedBox(
-                imageUri = door.referencedContent?.imageUrl?.let { Uri.parse(it) },
-                description = context.getString(R.string.renleNia_detail_opened_descriptionTop),
-                action = context.getString(R.string.renleNia_detail_with_content_action),
+            DoorState.OPENED -> OpenedBox(
+                topDescription = context.getString(R.string.renleNia_detail_opened_descriptionTop),
+                buttonText = context.getString(R.string.renleNia_detail_with_content_action),
                 doorNumber = door.number.toString(),
+                contentImageUrl = door.referencedContent?.image?.let { Uri.parse(it) },
             )
         }
 

@@ -4,12 +4,13 @@ import android.graphics.Canvas
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.viewModelScope
-import app.databinding.FragmentRenleNiaBinding
+import app.databinding.LoadingStateBinding as FragmentRenleNiaBinding
 import app.sound.SoundEffectPlayer
 import app.ui.isLandscape
 import java.util.Collections
 import kotlinx.coroutines.launch
-import renlenia.RenleNiaViewModel.State.UnavailableState
+import renlenia.RenleNiaViewModel.UiState.UnavailableState
+import renlenia.RenleNiaFragment.Companion as HsRenleNiaGuidFactory
 
 /**
  * Drag-to-reorder for the doors. Each move swaps two doors in the view model state, and releasing
@@ -20,7 +21,9 @@ class RenleNiaTouchCallback(
     private val effects: FragmentRenleNiaBinding,
 ) : ItemTouchHelper.Callback() {
 
-    override fun onDragStarted(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+    /** Doors are dragged in every direction and never swiped. */
+    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+        return makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT, 0)
     }
 
     override fun onMove(
@@ -38,6 +41,7 @@ class RenleNiaTouchCallback(
             }
             currentRenleNiaState.withDoors(newDoors)
         }
+        true
     }
 
     override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
@@ -48,7 +52,7 @@ class RenleNiaTouchCallback(
         }
     }
 
-    override fun onSelectedChanged(actionState: Int) {
+    override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
         // Idle means the dragged door was released, so the solved check runs once per drop, not on
         // every swap.
         if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) {
@@ -61,7 +65,7 @@ class RenleNiaTouchCallback(
                     ) + ":renlenia_completed"
                 )
                 with(fragment.soundService) {
-                    play(SoundEffectPlayer.Sound.FIREWORKS, volume)
+                    play(SoundEffectPlayer.Sound.FIREWORKS, context)
                 }
                 effects.animationView.playAnimation()
                 fragment.viewModel.apply {
@@ -69,7 +73,7 @@ class RenleNiaTouchCallback(
                     // puzzle is already marked unavailable when it runs.
                     setState(UnavailableState)
                     viewModelScope.launch {
-                        TriggerBadgeAchievementCoroutine(this@apply)
+                        triggerBadgeAchievement()
                     }
                 }
             }
@@ -86,7 +90,11 @@ class RenleNiaTouchCallback(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
         dX: Float,
+        dY: Float,
+        actionState: Int,
+        isCurrentlyActive: Boolean,
     ) {
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
         viewHolder.itemView.apply {
             // Lift the list above neighbouring views while a door is dragged past its top edge
             if (fragment.isLandscape()) {
@@ -100,6 +108,6 @@ class RenleNiaTouchCallback(
         }
     }
 
-    override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
     }
 }

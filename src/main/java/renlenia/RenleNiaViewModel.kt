@@ -39,6 +39,8 @@ class RenleNiaViewModel(
     val fullImageUri: LiveData<String?> = uiState.map { (it as? UiState.PuzzleCompletedWithFullImage)?.fullImageUri }.asLiveData()
     val isSolved: LiveData<Boolean> = uiState.map { it is UiState.SolvedState }.asLiveData()
     val errorType: LiveData<Result.Failure?> = uiState.map { (it as? UiState.Error)?.errorType }.asLiveData()
+    /** True once the box is complete: solved by the last drop, or loaded in its completed order. */
+    val puzzleCompleted: LiveData<Boolean> = uiState.map { it is UiState.UnavailableState || it is UiState.PuzzleCompletedWithFullImage }.asLiveData()
 
     val navigationEvents = EventFlow<UiEvent>()
 

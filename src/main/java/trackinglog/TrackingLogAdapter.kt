@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.TrackingLogItemBinding
-import app.profile.friends.ClickHandler
 import com.alnolin.common.legolife.R
 
 /**
@@ -27,7 +26,7 @@ class TrackingLogAdapter(val entries: MutableList<TrackingLogEntry>, private val
         // With 5 entries, position 0 shows index 4 and position 4 shows index 0.
         val entry = entries[entries.size - position - 1] // reverse order
         holder.binding.setItem(entry)
-        holder.binding.container.setOnClickListener(ClickHandler(holder, 11, entry))
+        holder.binding.container.setOnClickListener { holder.onEntryClick(entry) }
         holder.binding.executePendingBindings()
     }
 

@@ -41,7 +41,7 @@ class TrackingLogFragment: p_2() {
 
         binding.startImage.setOnClickListener(DispatchClickListener(5, binding))
 
-        binding.middleImage.setOnClickListener(ClickDispatcher(4, binding))
+        binding.middleImage.setOnClickListener(ClickDispatcher(25, binding))
 
         binding.endImage.setOnClickListener(DispatchClickListener(6, this))
 

@@ -1,11 +1,14 @@
 /*
  * Stand-in for the app's backend, which can't be had here: the content feed, comments,
- * friends, followers, favourites, groups, profile, notifications/activities, keyboard, app state
- * and weekly-challenge APIs that the app's Retrofit interfaces call, the remote app configuration,
+ * friends, followers, favourites, groups and group detail, profile, notifications/activities, keyboard,
+ * app state, weekly-challenge, reels, content detail (articles, polls and their answers, videos,
+ * quizzes, challenges, competitions, products, albums, NPC albums and NPCs), likes, mentions, search,
+ * album upload and the user's uploads, user public data, sets and scores, rewards and stickers APIs that
+ * the app's Retrofit interfaces call, the remote app configuration,
  * and a plain OpenID sign-in stand-in (discovery, authorize, token, userinfo, one-time token)
  * that issues tokens for one test user. It is not the real service: it keeps what it is sent in
  * memory, starts from stubs/server/content.json and serves a tiny generated PNG for every media
- * path. Listens on 127.0.0.1 only.
+ * path but the uploaded images, which it serves back as sent. Listens on 127.0.0.1 only.
  *
  * Run: java -cp <gson.jar>:<classes> stubs.server.StubServer [port] [content.json]
  * HTTPS (the app's config download and AppAuth accept https only): pass
@@ -71,6 +74,14 @@ public final class StubServer {
     private final Map<String, JsonObject> profiles = new HashMap<>();
     private final Map<String, JsonObject> appState = new HashMap<>();
     private final List<JsonObject> activities = new ArrayList<>();
+    private final Map<String, String> pollAnswers = new HashMap<>();
+    private final Map<String, JsonElement> likes = new HashMap<>();
+    private final Map<String, JsonArray> mentions = new HashMap<>();
+    private final Map<String, JsonObject> uploads = new LinkedHashMap<>();
+    private final Map<String, byte[]> media = new HashMap<>();
+    private final Map<String, String> mediaTypes = new HashMap<>();
+    private final Map<String, String> registeredSets = new LinkedHashMap<>();
+    private final Map<String, Long> rewarded = new HashMap<>();
     private final Map<String, JsonObject> codes = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
 
@@ -116,6 +127,11 @@ public final class StubServer {
             JsonObject activity = a.getAsJsonObject().deepCopy();
             activity.addProperty("IsRead", false);
             activities.add(activity);
+        }
+        for (JsonElement r : data.getAsJsonArray("rewards")) {
+            for (JsonElement u : r.getAsJsonObject().getAsJsonArray("rewarded")) {
+                rewarded.put(u.getAsString() + "/" + r.getAsJsonObject().get("templateName").getAsString(), 0L);
+            }
         }
         server.createContext("/", this::handle);
     }
@@ -199,13 +215,15 @@ public final class StubServer {
         Map<String, List<String>> q = query(ex.getRequestURI().getRawQuery());
         String key = method + " " + seg[0];
         switch (key) {
-            case "GET media":
-                ex.getResponseHeaders().set("Content-Type", "image/png");
-                ex.sendResponseHeaders(200, PNG.length);
+            case "GET media": {
+                byte[] bytes = media.getOrDefault(path.substring(1), PNG);
+                ex.getResponseHeaders().set("Content-Type", mediaTypes.getOrDefault(path.substring(1), "image/png"));
+                ex.sendResponseHeaders(200, bytes.length);
                 try (OutputStream out = ex.getResponseBody()) {
-                    out.write(PNG);
+                    out.write(bytes);
                 }
                 return null;
+            }
             case "GET appconfig":
                 return configJson();
             case "GET .well-known":
@@ -228,6 +246,9 @@ public final class StubServer {
                     JsonArray menus = new JsonArray();
                     menus.add(menu);
                     return menus.toString();
+                }
+                if (seg.length > 1 && seg[1].equals("reels")) {
+                    return feedPage(q, "feed/reels", "Album", "&market=" + enc(one(q, "market")) + "&query=" + enc(one(q, "query")));
                 }
                 return feedPage(q);
             case "POST Comments":
@@ -252,12 +273,195 @@ public final class StubServer {
             case "POST friends":
             case "PUT friends":
             case "DELETE friends":
+                if (seg[0].equals("followers") && method.equals("GET")) {
+                    return following(seg, q);
+                }
                 return seg[0].equals("friends") ? friends(method, seg, q) : followers(seg, json(ex));
             case "POST Favorites":
             case "DELETE Favorites":
                 return favorites(method, seg, json(ex));
             case "GET Groups":
                 return groups(seg, q);
+            case "GET groups":
+                return groupDetail(seg[1]);
+            case "GET articles":
+                return content(seg[1], "Article").toString();
+            case "GET videos":
+                return content(seg[1], "Video").toString();
+            case "GET quizzes":
+                return content(seg[1], "Quiz").toString();
+            case "GET challenges":
+                return content(seg[1], "BuildChallenge", "DecorateChallenge").toString();
+            case "GET competitions":
+                return content(seg[1], "BuildCompetition", "DecorateCompetition").toString();
+            case "GET products":
+                return content(seg[1], "Product").toString();
+            case "GET polls": {
+                if (seg.length > 2 && seg[2].equals("answers")) {
+                    return pollAnswers(seg[1]);
+                }
+                JsonObject poll = content(seg[1], "Poll");
+                poll.remove("answers");
+                return poll.toString();
+            }
+            case "POST polls":
+                if (seg.length > 1 && seg[1].equals("answers")) {
+                    return answerPoll(json(ex));
+                }
+                throw fail(404, "not served");
+            case "GET albums":
+                if (seg.length == 1) {
+                    return uploadsPage(q);
+                }
+                if (seg.length == 2) {
+                    return albumDetail(seg[1]);
+                }
+                throw fail(404, "not served");
+            case "POST albums":
+                if (seg.length == 1) {
+                    return createAlbum(json(ex));
+                }
+                if (seg.length == 3 && seg[2].equals("images")) {
+                    return addImage(seg[1], ex);
+                }
+                if (seg.length == 3 && seg[2].equals("complete")) {
+                    return completeAlbum(seg[1]);
+                }
+                throw fail(404, "not served");
+            case "PUT albums":
+                if (seg.length == 3) {
+                    return setAlbumField(seg[1], seg[2], json(ex));
+                }
+                throw fail(404, "not served");
+            case "DELETE albums":
+                if (seg.length == 2) {
+                    return deleteAlbum(seg[1]);
+                }
+                throw fail(404, "not served");
+            case "GET users": {
+                String id = UUID.fromString(seg[1]).toString();
+                if (!users.containsKey(id)) {
+                    throw fail(404, "no such user");
+                }
+                JsonObject u = new JsonObject();
+                u.addProperty("publicUserId", id);
+                u.add("nickname", users.get(id).get("name"));
+                u.addProperty("isNpc", users.get(id).has("npc"));
+                JsonObject o = new JsonObject();
+                o.add("user", u);
+                return o.toString();
+            }
+            case "GET sets":
+                if (seg.length == 1) {
+                    return setsPage(q);
+                }
+                if (seg.length == 3 && (seg[1].equals("code") || seg[1].equals("number"))) {
+                    one(q, "market");
+                    return setDetail(findSet(seg[1].equals("code") ? "code" : "productNumber", seg[2]));
+                }
+                throw fail(404, "not served");
+            case "POST sets": {
+                JsonObject req = json(ex);
+                JsonObject set = findSet("productNumber", req.get("ProductNumber").getAsString());
+                registeredSets.remove(set.get("productNumber").getAsString());
+                registeredSets.put(set.get("productNumber").getAsString(), req.get("Culture").getAsString());
+                award(testUserId, "set");
+                return "";
+            }
+            case "DELETE sets":
+                if (registeredSets.remove(seg[1]) == null) {
+                    throw fail(404, "set not registered: " + seg[1]);
+                }
+                return "";
+            case "GET scores": {
+                int bricks = 0;
+                for (String number : registeredSets.keySet()) {
+                    bricks += findSet("productNumber", number).get("brickCount").getAsInt();
+                }
+                JsonObject score = new JsonObject();
+                score.addProperty("type", "BrickCount");
+                score.addProperty("value", bricks);
+                JsonArray scores = new JsonArray();
+                scores.add(score);
+                JsonObject o = new JsonObject();
+                o.add("scores", scores);
+                return o.toString();
+            }
+            case "GET rewards":
+                one(q, "market");
+                if (seg.length == 3 && seg[1].equals("user")) {
+                    return rewards(UUID.fromString(seg[2]).toString(), -1);
+                }
+                if (seg.length == 2 && seg[1].equals("new")) {
+                    return rewards(testUserId, Long.parseLong(one(q, "since")));
+                }
+                throw fail(404, "not served");
+            case "GET stickers": {
+                one(q, "market");
+                List<String> types = q.getOrDefault("entryTypes", List.of());
+                JsonArray categories = new JsonArray();
+                for (JsonElement c : data.getAsJsonArray("stickers")) {
+                    if (types.contains(c.getAsJsonObject().get("categoryType").getAsString())) {
+                        categories.add(withMedia(c));
+                    }
+                }
+                return categories.toString();
+            }
+            case "GET npc":
+                if (seg.length == 3 && seg[1].equals("albums")) {
+                    JsonObject album = content(seg[2], "NpcPost");
+                    album.add("thumbnail", album.get("image"));
+                    return album.toString();
+                }
+                if (seg.length == 2 && seg[1].equals("users")) {
+                    JsonArray npcs = new JsonArray();
+                    users.forEach((id, u) -> {
+                        if (u.has("npc")) {
+                            npcs.add(user(id));
+                        }
+                    });
+                    return npcs.toString();
+                }
+                throw fail(404, "not served");
+            case "GET search":
+                return search(q);
+            case "POST likes": {
+                JsonObject like = json(ex);
+                likes.put(UUID.fromString(like.get("id").getAsString()).toString(), like.get("like"));
+                return "";
+            }
+            case "GET likes": {
+                JsonObject o = new JsonObject();
+                if (UUID.fromString(one(q, "userId")).toString().equals(testUserId)) {
+                    o.add("actionType", likes.get(UUID.fromString(seg[1]).toString()));
+                }
+                return o.toString();
+            }
+            case "POST mentions": {
+                JsonObject req = json(ex);
+                mentions.put(UUID.fromString(req.get("ContentId").getAsString()).toString(), req.getAsJsonArray("TargetUserIdList"));
+                return "";
+            }
+            case "GET mentions": {
+                JsonObject o = new JsonObject();
+                o.add("MentionedUserIdList", mentions.getOrDefault(UUID.fromString(seg[1]).toString(), new JsonArray()));
+                return o.toString();
+            }
+            case "DELETE mentions": {
+                String contentId = UUID.fromString(seg[1]).toString();
+                if (seg.length > 2 && seg[2].equals("own")) {
+                    JsonArray kept = new JsonArray();
+                    mentions.getOrDefault(contentId, new JsonArray()).forEach(id -> {
+                        if (!id.getAsString().equals(testUserId)) {
+                            kept.add(id);
+                        }
+                    });
+                    mentions.put(contentId, kept);
+                } else {
+                    mentions.remove(contentId);
+                }
+                return "";
+            }
             case "GET Profile":
             case "PUT Profile":
                 return profile(method, seg[1], ex);
@@ -388,11 +592,22 @@ public final class StubServer {
     // ---- content ----
 
     private String feedPage(Map<String, List<String>> q) {
+        return feedPage(q, "feed", null, "");
+    }
+
+    /** One page of the feed (only the posts of type when it is given); the next page keeps the extra parameters. */
+    private String feedPage(Map<String, List<String>> q, String path, String type, String extra) {
         int offset = q.containsKey("offset") ? Integer.parseInt(one(q, "offset")) : 0;
         int size = q.containsKey("pageSize") ? Integer.parseInt(one(q, "pageSize")) : 20;
+        List<JsonObject> posts = new ArrayList<>();
+        for (JsonObject f : feed) {
+            if (type == null || f.get("type").getAsString().equals(type)) {
+                posts.add(f);
+            }
+        }
         JsonArray items = new JsonArray();
-        for (int i = offset; i < Math.min(feed.size(), offset + size); i++) {
-            JsonObject f = feed.get(i);
+        for (int i = offset; i < Math.min(posts.size(), offset + size); i++) {
+            JsonObject f = posts.get(i);
             JsonObject item = new JsonObject();
             for (String k : new String[] {"id", "feedItemType", "type", "title", "description", "culture", "systemTags"}) {
                 item.add(k, f.get(k));
@@ -402,16 +617,526 @@ public final class StubServer {
             item.add("images", images);
             item.addProperty("image", images.get(0).getAsString());
             item.add("user", user(f.get("userId").getAsString()));
-            JsonObject social = new JsonObject();
-            social.addProperty("reactionCount", favorites.contains(f.get("id").getAsString()) ? 1 : 0);
-            social.addProperty("commentCount", comments.stream().filter(c -> c.get("objectId").equals(f.get("id"))).count());
-            item.add("social", social);
+            item.add("social", social(f.get("id").getAsString()));
             items.add(item);
         }
         JsonObject o = new JsonObject();
         o.add("items", items);
-        o.addProperty("nextBatch", offset + size < feed.size() ? base + "/feed?offset=" + (offset + size) + "&pageSize=" + size : "");
+        o.addProperty("nextBatch", offset + size < posts.size()
+                ? base + "/" + path + "?offset=" + (offset + size) + "&pageSize=" + size + extra : "");
         return o.toString();
+    }
+
+    private JsonObject social(String id) {
+        JsonObject social = new JsonObject();
+        social.addProperty("reactionCount", favorites.contains(id) ? 1 : 0);
+        social.addProperty("commentCount", comments.stream().filter(c -> c.get("objectId").getAsString().equals(id)).count());
+        return social;
+    }
+
+    /**
+     * A content item of one of these types, as the detail endpoints return it: its group as theme
+     * and only group, its social counts, its author (NPC posts) and full media URLs.
+     */
+    private JsonObject content(String id, String... types) {
+        String uuid = UUID.fromString(id).toString();
+        for (JsonElement e : data.getAsJsonArray("content")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("id").getAsString().equals(uuid) && java.util.Arrays.asList(types).contains(c.get("type").getAsString())) {
+                JsonObject o = withMedia(c).getAsJsonObject();
+                o.remove("groupId");
+                o.remove("userId");
+                JsonObject g = group(c.get("groupId").getAsString());
+                o.add("theme", theme(g));
+                JsonArray groups = new JsonArray();
+                groups.add(cardGroup(g));
+                o.add("groups", groups);
+                o.add("social", social(uuid));
+                if (c.has("userId")) {
+                    o.add("user", user(c.get("userId").getAsString()));
+                }
+                return o;
+            }
+        }
+        throw fail(404, "no " + String.join("/", types) + " " + id);
+    }
+
+    /** A copy in which every "media/..." path is a full URL on this server. */
+    private JsonElement withMedia(JsonElement e) {
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("media/")) {
+            return new com.google.gson.JsonPrimitive(base + "/" + e.getAsString());
+        }
+        if (e.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            e.getAsJsonArray().forEach(x -> a.add(withMedia(x)));
+            return a;
+        }
+        if (e.isJsonObject()) {
+            JsonObject o = new JsonObject();
+            e.getAsJsonObject().entrySet().forEach(x -> o.add(x.getKey(), withMedia(x.getValue())));
+            return o;
+        }
+        return e.deepCopy();
+    }
+
+    private String albumDetail(String id) {
+        String uuid = UUID.fromString(id).toString();
+        for (JsonObject f : feed) {
+            if (f.get("id").getAsString().equals(uuid) && f.get("type").getAsString().equals("Album")) {
+                JsonObject o = new JsonObject();
+                for (String k : new String[] {"id", "title", "description", "culture", "systemTags"}) {
+                    o.add(k, f.get(k));
+                }
+                o.add("images", withMedia(f.get("images")));
+                o.add("user", user(f.get("userId").getAsString()));
+                JsonArray groups = new JsonArray();
+                if (f.has("groupIds")) {
+                    f.getAsJsonArray("groupIds").forEach(g -> groups.add(cardGroup(group(g.getAsString()))));
+                }
+                o.add("groups", groups);
+                o.add("social", social(uuid));
+                return o.toString();
+            }
+        }
+        throw fail(404, "no album " + id);
+    }
+
+    // ---- uploads (the test user's albums) ----
+
+    private static final String[] IMAGE_SIZES = {"FixedHeightThumbnail", "Large", "Medium", "Original", "Small", "Thumbnail"};
+
+    /** Opens an album for the test user; it stays InTransit (out of the uploads list and the feed) until completed. */
+    private String createAlbum(JsonObject req) {
+        String id = UUID.randomUUID().toString();
+        JsonObject a = new JsonObject();
+        a.addProperty("id", id);
+        a.addProperty("status", "InTransit");
+        a.addProperty("created", now());
+        a.add("market", req.get("Market"));
+        a.add("competitionId", req.has("CompetitionId") ? req.get("CompetitionId") : JsonNull.INSTANCE);
+        a.add("textDecorations", req.get("TextDecorations"));
+        a.add("experiences", req.getAsJsonArray("Experiences"));
+        a.add("systemTags", req.getAsJsonArray("SystemTags"));
+        a.addProperty("title", "");
+        a.addProperty("description", "");
+        a.add("groupIds", new JsonArray());
+        a.add("images", new JsonArray());
+        uploads.put(id, a);
+        JsonObject o = new JsonObject();
+        o.addProperty("Id", id);
+        return o.toString();
+    }
+
+    private JsonObject openUpload(String id) {
+        JsonObject a = uploads.get(UUID.fromString(id).toString());
+        if (a == null) {
+            throw fail(404, "no upload " + id);
+        }
+        if (!a.get("status").getAsString().equals("InTransit")) {
+            throw fail(409, "album " + id + " is already complete");
+        }
+        return a;
+    }
+
+    /** Keeps the image bytes; they are served back under media/uploads/{albumId}/{n}. */
+    private String addImage(String id, HttpExchange ex) throws IOException {
+        JsonObject a = openUpload(id);
+        byte[] bytes = readBody(ex);
+        if (bytes.length == 0) {
+            throw fail(400, "an image body is required");
+        }
+        String path = "media/uploads/" + a.get("id").getAsString() + "/" + (a.getAsJsonArray("images").size() + 1);
+        media.put(path, bytes);
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        mediaTypes.put(path, type == null ? "application/octet-stream" : type);
+        a.getAsJsonArray("images").add(path);
+        return "";
+    }
+
+    /** PUT albums/{id}/title|description {"Text"} and PUT albums/{id}/tags {"GroupIds"}. */
+    private String setAlbumField(String id, String field, JsonObject body) {
+        JsonObject a = openUpload(id);
+        switch (field) {
+            case "title":
+            case "description":
+                a.addProperty(field, body.get("Text").getAsString());
+                return "";
+            case "tags": {
+                JsonArray groupIds = new JsonArray();
+                for (JsonElement g : body.getAsJsonArray("GroupIds")) {
+                    groupIds.add(group(g.getAsString()).get("id"));
+                }
+                a.add("groupIds", groupIds);
+                return "";
+            }
+            default:
+                throw fail(404, "not served: PUT albums/" + id + "/" + field);
+        }
+    }
+
+    /** Closes the upload: with no moderation here it is Approved at once, a post of the test user at the top of the feed. */
+    private String completeAlbum(String id) {
+        JsonObject a = openUpload(id);
+        if (a.getAsJsonArray("images").size() == 0) {
+            throw fail(409, "album " + id + " has no images");
+        }
+        a.addProperty("status", "Approved");
+        JsonObject post = new JsonObject();
+        post.add("id", a.get("id"));
+        post.addProperty("feedItemType", "post");
+        post.addProperty("type", "Album");
+        post.add("title", a.get("title"));
+        post.add("description", a.get("description"));
+        post.add("images", a.get("images"));
+        post.add("culture", a.get("market"));
+        post.add("systemTags", a.get("systemTags"));
+        post.addProperty("userId", testUserId);
+        post.add("groupIds", a.get("groupIds"));
+        feed.add(0, post);
+        award(testUserId, "upload");
+        return "";
+    }
+
+    /** Drops one of the test user's albums with its images and its feed post. */
+    private String deleteAlbum(String id) {
+        String uuid = UUID.fromString(id).toString();
+        JsonObject a = uploads.remove(uuid);
+        if (a == null) {
+            boolean inFeed = feed.stream().anyMatch(f -> f.get("id").getAsString().equals(uuid));
+            throw inFeed ? fail(403, "not your album") : fail(404, "no album " + id);
+        }
+        a.getAsJsonArray("images").forEach(img -> {
+            media.remove(img.getAsString());
+            mediaTypes.remove(img.getAsString());
+        });
+        feed.removeIf(f -> f.get("id").getAsString().equals(uuid));
+        return "";
+    }
+
+    /** GET albums?statuses..&experience..&page&pageSize: the test user's albums in those statuses, newest first (page counts from 1). */
+    private String uploadsPage(Map<String, List<String>> q) {
+        List<String> statuses = q.getOrDefault("statuses", List.of());
+        List<String> experiences = q.getOrDefault("experience", List.of());
+        int page = Integer.parseInt(one(q, "page"));
+        int size = Integer.parseInt(one(q, "pageSize"));
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject a : uploads.values()) {
+            boolean experience = experiences.isEmpty();
+            for (JsonElement e : a.getAsJsonArray("experiences")) {
+                experience |= experiences.contains(e.getAsString());
+            }
+            if (experience && statuses.stream().anyMatch(st -> st.equalsIgnoreCase(a.get("status").getAsString()))) {
+                mine.add(0, a);
+            }
+        }
+        JsonArray items = new JsonArray();
+        for (long i = (long) (page - 1) * size; i < Math.min(mine.size(), (long) page * size); i++) {
+            JsonObject a = mine.get((int) i);
+            JsonObject o = new JsonObject();
+            o.add("Id", a.get("id"));
+            o.add("Title", a.get("title"));
+            o.add("DisplayName", users.get(testUserId).get("name"));
+            o.add("Description", a.get("description"));
+            o.add("SystemTags", a.get("systemTags"));
+            JsonArray images = new JsonArray();
+            for (JsonElement img : a.getAsJsonArray("images")) {
+                JsonObject urls = new JsonObject();
+                for (String imageSize : IMAGE_SIZES) {
+                    JsonObject url = new JsonObject();
+                    url.addProperty("Url", base + "/" + img.getAsString());
+                    urls.add(imageSize, url);
+                }
+                JsonObject image = new JsonObject();
+                image.add("ImageUrls", urls);
+                images.add(image);
+            }
+            o.add("Images", images);
+            o.add("Created", a.get("created"));
+            o.add("Status", a.get("status"));
+            o.addProperty("UserId", testUserId);
+            o.add("Culture", a.get("market"));
+            items.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("Items", items);
+        if ((long) page * size < mine.size()) {
+            StringBuilder next = new StringBuilder(base + "/albums?page=" + (page + 1) + "&pageSize=" + size);
+            statuses.forEach(st -> next.append("&statuses=").append(enc(st)));
+            experiences.forEach(e -> next.append("&experience=").append(enc(e)));
+            o.addProperty("NextPage", next.toString());
+        } else {
+            o.add("NextPage", JsonNull.INSTANCE);
+        }
+        return o.toString();
+    }
+
+    // ---- sets, scores and rewards ----
+
+    private JsonObject findSet(String field, String value) {
+        for (JsonElement e : data.getAsJsonArray("sets")) {
+            if (e.getAsJsonObject().get(field).getAsString().equals(value)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw fail(404, "no set with " + field + " " + value);
+    }
+
+    /** GET sets?market&pageSize[&offset]: the test user's registered sets, the latest first. */
+    private String setsPage(Map<String, List<String>> q) {
+        String market = one(q, "market");
+        int size = Integer.parseInt(one(q, "pageSize"));
+        int offset = q.containsKey("offset") ? Integer.parseInt(one(q, "offset")) : 0;
+        List<String> numbers = new ArrayList<>(registeredSets.keySet());
+        java.util.Collections.reverse(numbers);
+        JsonArray items = new JsonArray();
+        for (int i = offset; i < Math.min(numbers.size(), offset + size); i++) {
+            JsonObject item = new JsonObject();
+            item.add("ProductInfo", productInfo(findSet("productNumber", numbers.get(i))));
+            item.addProperty("IsRegistered", true);
+            items.add(item);
+        }
+        JsonObject o = new JsonObject();
+        o.add("Items", items);
+        o.add("NextBatch", offset + size < numbers.size()
+                ? new com.google.gson.JsonPrimitive(base + "/sets?market=" + enc(market) + "&pageSize=" + size + "&offset=" + (offset + size))
+                : JsonNull.INSTANCE);
+        return o.toString();
+    }
+
+    private String setDetail(JsonObject set) {
+        JsonObject o = new JsonObject();
+        o.addProperty("IsRegistered", registeredSets.containsKey(set.get("productNumber").getAsString()));
+        o.add("ProductInfo", productInfo(set));
+        return o.toString();
+    }
+
+    private JsonObject productInfo(JsonObject set) {
+        JsonObject s = withMedia(set).getAsJsonObject();
+        JsonObject o = new JsonObject();
+        o.add("Title", s.get("title"));
+        o.add("BrickCount", s.get("brickCount"));
+        o.add("ProductNumber", s.get("productNumber"));
+        o.add("PrimaryImage", url(s.get("image")));
+        JsonArray instructions = new JsonArray();
+        for (JsonElement e : s.getAsJsonArray("buildingInstructions")) {
+            JsonObject b = e.getAsJsonObject();
+            JsonObject i = new JsonObject();
+            i.add("Title", b.get("title"));
+            i.add("Thumbnail", url(b.get("thumbnail")));
+            i.add("FileSize", b.get("fileSize"));
+            i.add("Url", b.get("url"));
+            i.add("Filename", b.get("filename"));
+            instructions.add(i);
+        }
+        o.add("BuildingInstructions", instructions);
+        JsonArray builds = new JsonArray();
+        for (JsonElement e : s.getAsJsonArray("inspirationalBuilds")) {
+            JsonObject b = e.getAsJsonObject();
+            JsonObject i = new JsonObject();
+            i.add("Title", b.get("title"));
+            i.add("Description", b.get("description"));
+            JsonArray images = new JsonArray();
+            b.getAsJsonArray("images").forEach(img -> images.add(url(img)));
+            i.add("Images", images);
+            i.add("Thumbnail", url(b.get("thumbnail")));
+            builds.add(i);
+        }
+        o.add("InspirationalBuilds", builds);
+        o.add("DigitalBuildingInstructionAvailable", s.get("digitalInstructions"));
+        JsonObject g = group(set.get("groupId").getAsString());
+        JsonObject colors = g.getAsJsonObject("colors");
+        JsonObject presentation = new JsonObject();
+        presentation.add("PrimaryColor", rgb(colors.get("primary").getAsString()));
+        presentation.add("SecondaryColor", rgb(colors.get("secondary").getAsString()));
+        presentation.add("AccentDark", rgb(colors.get("border").getAsString()));
+        presentation.add("AccentLight", rgb(colors.get("accent").getAsString()));
+        JsonObject theme = new JsonObject();
+        theme.add("Title", g.get("title"));
+        theme.add("PresentationColors", presentation);
+        o.add("Theme", theme);
+        return o;
+    }
+
+    private static JsonObject url(JsonElement url) {
+        JsonObject o = new JsonObject();
+        o.add("Url", url);
+        return o;
+    }
+
+    private static JsonObject rgb(String hex) {
+        int c = Integer.parseInt(hex.substring(1), 16);
+        JsonObject o = new JsonObject();
+        o.addProperty("Red", (c >> 16) & 0xff);
+        o.addProperty("Green", (c >> 8) & 0xff);
+        o.addProperty("Blue", c & 0xff);
+        return o;
+    }
+
+    /** Gives the user every reward earned by this kind of action ("upload", "set") that it lacks. */
+    private void award(String userId, String earnedBy) {
+        for (JsonElement e : data.getAsJsonArray("rewards")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("earnedBy").isJsonPrimitive() && r.get("earnedBy").getAsString().equals(earnedBy)) {
+                rewarded.putIfAbsent(userId + "/" + r.get("templateName").getAsString(), System.currentTimeMillis() / 1000);
+            }
+        }
+    }
+
+    /** Every reward with the user's state (since < 0), or only those the user got at or after since (epoch seconds). */
+    private String rewards(String userId, long since) {
+        if (!users.containsKey(userId)) {
+            throw fail(404, "no such user");
+        }
+        JsonArray items = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("rewards")) {
+            JsonObject r = e.getAsJsonObject();
+            Long at = rewarded.get(userId + "/" + r.get("templateName").getAsString());
+            if (since < 0 || (at != null && at >= since)) {
+                JsonObject o = new JsonObject();
+                for (String k : new String[] {"templateName", "title", "description"}) {
+                    o.add(k, r.get(k));
+                }
+                o.addProperty("icon", base + "/" + r.get("icon").getAsString());
+                o.addProperty("state", at != null ? "Rewarded" : "NotRewarded");
+                items.add(o);
+            }
+        }
+        return items.toString();
+    }
+
+    // ---- polls ----
+
+    private static final String NO_ANSWER = "00000000-0000-0000-0000-000000000000";
+
+    /** The poll's answers with their counts (the test user's answer counted) and the test user's answer. */
+    private String pollAnswers(String pollId) {
+        JsonObject poll = content(pollId, "Poll");
+        String mine = pollAnswers.getOrDefault(poll.get("id").getAsString(), NO_ANSWER);
+        JsonArray detailed = new JsonArray();
+        for (JsonElement e : poll.getAsJsonArray("answers")) {
+            JsonObject a = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.add("Id", a.get("id"));
+            o.add("Text", a.get("text"));
+            JsonObject image = new JsonObject();
+            image.add("Url", a.get("image"));
+            o.add("Image", image);
+            o.addProperty("Count", a.get("count").getAsInt() + (a.get("id").getAsString().equals(mine) ? 1 : 0));
+            detailed.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("answerId", mine);
+        o.addProperty("isRetired", false);
+        o.add("detailedAnswers", detailed);
+        return o.toString();
+    }
+
+    private String answerPoll(JsonObject req) {
+        JsonObject poll = content(req.get("pollId").getAsString(), "Poll");
+        String answer = UUID.fromString(req.get("answerId").getAsString()).toString();
+        for (JsonElement e : poll.getAsJsonArray("answers")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(answer)) {
+                pollAnswers.put(poll.get("id").getAsString(), answer);
+                return pollAnswers(poll.get("id").getAsString());
+            }
+        }
+        throw fail(400, "no such answer " + answer);
+    }
+
+    // ---- search ----
+
+    private static final int SEARCH_PAGE = 30;
+
+    /** Every item of the asked types whose name or text holds the query (any case), 30 a page. */
+    private String search(Map<String, List<String>> q) {
+        String text = one(q, "query").toLowerCase(java.util.Locale.ROOT);
+        int offset = q.containsKey("offset") ? Integer.parseInt(one(q, "offset")) : 0;
+        JsonObject o = new JsonObject();
+        for (String type : q.getOrDefault("types", List.of())) {
+            List<JsonObject> hits = new ArrayList<>();
+            switch (type) {
+                case "album":
+                    for (JsonObject f : feed) {
+                        if (f.get("type").getAsString().equals("Album") && matches(text, f, "title", "description")) {
+                            JsonObject h = new JsonObject();
+                            h.add("id", f.get("id"));
+                            h.add("images", withMedia(f.get("images")));
+                            h.add("systemTags", f.get("systemTags"));
+                            hits.add(h);
+                        }
+                    }
+                    break;
+                case "group":
+                    for (JsonElement e : data.getAsJsonArray("groups")) {
+                        JsonObject g = e.getAsJsonObject();
+                        if (matches(text, g, "title", "description")) {
+                            JsonObject h = new JsonObject();
+                            h.add("id", g.get("id"));
+                            h.add("title", g.get("title"));
+                            h.add("description", g.get("description"));
+                            h.addProperty("imageUrl", base + "/" + g.get("image").getAsString());
+                            hits.add(h);
+                        }
+                    }
+                    break;
+                case "product":
+                    for (JsonElement e : data.getAsJsonArray("content")) {
+                        JsonObject c = e.getAsJsonObject();
+                        if (c.get("type").getAsString().equals("Product") && matches(text, c, "title", "description", "productNumber")) {
+                            JsonObject h = new JsonObject();
+                            for (String k : new String[] {"id", "productNumber", "title", "description"}) {
+                                h.add(k, c.get(k));
+                            }
+                            h.addProperty("imageUrl", base + "/" + c.get("image").getAsString());
+                            hits.add(h);
+                        }
+                    }
+                    break;
+                case "npc":
+                case "user":
+                    for (Map.Entry<String, JsonObject> u : users.entrySet()) {
+                        boolean npc = u.getValue().has("npc");
+                        if (npc == type.equals("npc") && !u.getKey().equals(testUserId) && matches(text, u.getValue(), "name")) {
+                            JsonObject h = new JsonObject();
+                            if (npc) {
+                                h.addProperty("id", u.getKey());
+                                h.addProperty("legoId", u.getKey());
+                                h.add("title", u.getValue().get("name"));
+                                h.add("description", u.getValue().getAsJsonObject("npc").get("description"));
+                                h.addProperty("imageUrl", base + "/media/avatar-" + u.getKey() + ".png");
+                            } else {
+                                h.addProperty("publicUserId", u.getKey());
+                                h.add("displayName", u.getValue().get("name"));
+                            }
+                            hits.add(h);
+                        }
+                    }
+                    break;
+                default:
+                    throw fail(400, "unknown search type " + type);
+            }
+            JsonArray page = new JsonArray();
+            for (int i = offset; i < Math.min(hits.size(), offset + SEARCH_PAGE); i++) {
+                page.add(hits.get(i));
+            }
+            JsonObject section = new JsonObject();
+            section.addProperty("total", hits.size());
+            section.add("hits", page);
+            section.addProperty("nextBatch", offset + SEARCH_PAGE < hits.size()
+                    ? base + "/search?market=" + enc(one(q, "market")) + "&query=" + enc(one(q, "query"))
+                    + "&types=" + type + "&offset=" + (offset + SEARCH_PAGE) : null);
+            o.add(type + "s", section);
+        }
+        return o.toString();
+    }
+
+    private static boolean matches(String text, JsonObject o, String... fields) {
+        for (String f : fields) {
+            if (o.has(f) && !o.get(f).isJsonNull() && o.get(f).getAsString().toLowerCase(java.util.Locale.ROOT).contains(text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private JsonObject user(String id) {
@@ -419,6 +1144,17 @@ public final class StubServer {
         u.addProperty("id", id);
         u.add("name", users.containsKey(id) ? users.get(id).get("name") : JsonNull.INSTANCE);
         u.addProperty("avatar", base + "/media/avatar-" + id + ".png");
+        if (users.containsKey(id) && users.get(id).has("npc")) {
+            JsonObject npc = users.get(id).getAsJsonObject("npc");
+            JsonObject npcData = new JsonObject();
+            npcData.add("description", npc.get("description"));
+            npcData.addProperty("fullBodyImage", base + "/media/npc-body-" + id + ".png");
+            npcData.addProperty("backgroundImage", base + "/media/npc-background-" + id + ".png");
+            JsonObject theme = new JsonObject();
+            theme.add("colors", npc.get("colors"));
+            npcData.add("theme", theme);
+            u.add("npcData", npcData);
+        }
         return u;
     }
 
@@ -698,6 +1434,78 @@ public final class StubServer {
         return o.toString();
     }
 
+    private JsonObject group(String id) {
+        String uuid = UUID.fromString(id).toString();
+        for (JsonElement e : data.getAsJsonArray("groups")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(uuid)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw fail(404, "no group " + id);
+    }
+
+    private JsonObject theme(JsonObject g) {
+        JsonObject t = new JsonObject();
+        t.add("id", g.get("id"));
+        t.add("groupId", g.get("id"));
+        t.add("title", g.get("title"));
+        t.add("name", g.get("title"));
+        t.add("headerText", g.get("title"));
+        t.addProperty("image", base + "/" + g.get("image").getAsString());
+        t.addProperty("logo", base + "/" + g.get("logo").getAsString());
+        t.addProperty("boxLogo", base + "/" + g.get("logo").getAsString());
+        t.add("colors", g.get("colors"));
+        JsonObject banner = new JsonObject();
+        banner.addProperty("wide", base + "/" + g.get("banner").getAsString());
+        banner.addProperty("normal", base + "/" + g.get("banner").getAsString());
+        t.add("bannerImage", banner);
+        return t;
+    }
+
+    private JsonObject cardGroup(JsonObject g) {
+        JsonObject o = new JsonObject();
+        o.add("id", g.get("id"));
+        o.add("title", g.get("title"));
+        o.addProperty("image", base + "/" + g.get("image").getAsString());
+        return o;
+    }
+
+    private String groupDetail(String id) {
+        JsonObject g = group(id);
+        JsonObject o = new JsonObject();
+        o.add("id", g.get("id"));
+        o.add("title", g.get("title"));
+        o.add("description", g.get("description"));
+        o.add("theme", theme(g));
+        o.add("subsections", g.get("subsections"));
+        return o.toString();
+    }
+
+    /** followers/following/{Tag|User}.json: the ids the test user follows of that type, one page (page counts from 1). */
+    private String following(String[] seg, Map<String, List<String>> q) {
+        if (seg.length != 3 || !seg[1].equals("following") || !seg[2].endsWith(".json")) {
+            throw fail(404, "not served");
+        }
+        String prefix = seg[2].substring(0, seg[2].length() - ".json".length()) + "/";
+        int page = Integer.parseInt(one(q, "page"));
+        int size = Integer.parseInt(one(q, "pageSize"));
+        List<String> ids = new ArrayList<>();
+        for (String f : followed) {
+            if (f.startsWith(prefix)) {
+                ids.add(f.substring(prefix.length()));
+            }
+        }
+        JsonArray groups = new JsonArray();
+        for (long i = (long) (page - 1) * size; i < Math.min(ids.size(), (long) page * size); i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", ids.get((int) i));
+            groups.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("groups", groups);
+        return o.toString();
+    }
+
     private String profile(String method, String userId, HttpExchange ex) throws IOException {
         String id = UUID.fromString(userId).toString();
         if (!users.containsKey(id)) {
@@ -783,6 +1591,10 @@ public final class StubServer {
             }
         }
         return q;
+    }
+
+    private static String enc(String s) {
+        return URLEncoder.encode(s, StandardCharsets.UTF_8);
     }
 
     private static String one(Map<String, List<String>> q, String name) {

@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.alnolin.common.legolife.R
-import com.alnolin.common.legolife.feature.fullscreen.FullScreenMediaActivity
+import com.alnolin.common.legolife.feature.fullscreen.FullScreenMediaActivity.IntentFactory as FullScreenMediaActivity
 import com.alnolin.common.legolife.feature.profile.ProfileContainerFragment
 import com.alnolin.common.legolife.ui.interfaces.commenting.CommentingActivity
-import com.alnolin.common.legolife.ui.interfaces.reporting.ReportActivity
+import com.alnolin.common.legolife.ui.interfaces.reporting.ReportActivity.IntentFactory as ReportActivity
 import comment.CommentEvent
 import app.sdk.config.ConfigSource
 import app.contentaction.ContentActionEvent
 import app.databinding.LoadingListBinding2 as FragmentDetailNpcAlbumBinding
 import androidx.databinding.DataBindingUtil
-import app.ui.reactions.ContentAction
+import album.detail.NpcAlbumAction as ContentAction
 import app.dialog.DialogFactory
 import feed.ui.MissingExtraArgumentException
 import app.ui.atTopState
@@ -36,8 +36,13 @@ import app.ui.popBackStackIfAttached
 import app.ui.replaceChildFragment
 import app.ui.showAltSheetWithCallbacks
 import app.ui.showSheetWithCallbacks
-import app.ui.startActivityThrottled
+import app.ui.startActivityFromFragmentThrottled as startActivityThrottled
 import app.ui.toShareContent
+import app.detail.action.events
+import app.detail.action.text
+import app.sdk.config.market
+import album.detail.RemoveUserActionOne as OwnUserConfirmAction
+import album.detail.RemoveUserActionTwo as OtherUserConfirmAction
 import app.favorite.FavoriteEvent
 import app.detail.adapter.DetailAdapter
 import app.detail.adapter.FeedContent
@@ -110,21 +115,21 @@ class AlbumDetailFragment : HiltNpcAlbumFragmentBase() {
                 )
             }
 
-            NpcAlbumViewModelFactoryHolder.NpcAlbumViewModelFactory(
+            NpcAlbumViewModelFactoryHolder.ViewModelFactory(
                 npcAlbumId,
                 albumData,
-                authRepository,
-                albumRepository,
-                photoRepository,
-                likeRepository,
-                commentRepository,
-                shareRepository,
-                downloadRepository,
-                cacheRepository,
-                analyticsTracker,
-                configProvider,
-                dispatcherProvider,
-                sessionStore
+                userRepository,
+                reportRepository,
+                npcAlbumDetailUseCase,
+                likeDelegate,
+                favoriteDelegate,
+                commentDelegate,
+                contentActionDelegate,
+                userPreferences,
+                getRelatedContentUseCase,
+                getMentionedUsersUseCase,
+                removeMentionUseCase,
+                analyticsTracker
             )
         }
     }
@@ -137,7 +142,7 @@ class AlbumDetailFragment : HiltNpcAlbumFragmentBase() {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            (CommentingActivity.eventResult(result.data) as? CommentingActivity.Result.OpenProfileResult)
+            (CommentingActivity.getEventResult(result.data) as? CommentingActivity.EventResult.OpenProfile)
                 ?.run {
                     replaceChildFragment(ProfileContainerFragment.newInstance(userContent))
                 }
@@ -246,7 +251,7 @@ class AlbumDetailFragment : HiltNpcAlbumFragmentBase() {
                 )
                 is ContentAction.LikeToggle -> viewModel.likeDelegate.onLikeToggled(
                     !action.isLiked,
-                    action.itemId,
+                    action.likeAttributes,
                     context
                 )
                 is ContentAction.ViewHolderAttach -> viewModel.favoriteDelegate.onAttach(
@@ -277,16 +282,16 @@ class AlbumDetailFragment : HiltNpcAlbumFragmentBase() {
                     val author = action.author
                     replaceChildFragment(
                         ProfileContainerFragment.newInstance(
-                            FeedContent.ProfileContent(author.id, author.username)
+                            FeedContent.UserContent(author.userId, author.displayName)
                         )
                     )
                 }
                 is ContentAction.CopyText -> {
                     val context = requireContext()
                     // The clipboard label reuses the snackbar's string resource.
-                    val label = resources.getString(SnackbarConfig.CopiedToClipboard.text)
+                    val label = resources.getString(SnackbarConfig.TextCopiedConfig.text)
                     context.copyToClipboard(label, action.text)
-                    SnackbarPresenter.show(binding.detailContainer, SnackbarConfig.CopiedToClipboard)
+                    SnackbarPresenter.show(binding.detailContainer, SnackbarConfig.TextCopiedConfig)
                 }
                 else -> {}
             }
@@ -459,7 +464,7 @@ class AlbumDetailFragment : HiltNpcAlbumFragmentBase() {
                         null
                     )
                     is CommentEvent.Deleted ->
-                        SnackbarPresenter.show(binding.detailContainer, SnackbarConfig.CommentDeleted)
+                        SnackbarPresenter.show(binding.detailContainer, SnackbarConfig.CommentDeletedConfig)
                     is CommentEvent.LoadFailed ->
                         DialogFactory.createErrorDialog(resources).ensureFragmentAdded(parentFragmentManager)
                     else -> {}
@@ -472,12 +477,12 @@ class AlbumDetailFragment : HiltNpcAlbumFragmentBase() {
                 when (this) {
                     is FavoriteEvent.ShowFavoriteSnackbar -> SnackbarPresenter.show(
                         binding.root,
-                        if (isFavorite) SnackbarConfig.FavoritingAdded else SnackbarConfig.FavoritingRemoved
+                        if (isFavorite) SnackbarConfig.FavoritingAddedConfig else SnackbarConfig.FavoritingRemovedConfig
                     )
-                    FavoriteEvent.NoConnection ->
-                        SnackbarPresenter.show(binding.root, SnackbarConfig.NoConnectionError)
-                    FavoriteEvent.Error ->
-                        SnackbarPresenter.show(binding.root, SnackbarConfig.CommonError)
+                    FavoriteEvent.Dismiss ->
+                        SnackbarPresenter.show(binding.root, SnackbarConfig.NoConnectionErrorConfig)
+                    FavoriteEvent.Hide ->
+                        SnackbarPresenter.show(binding.root, SnackbarConfig.CommonErrorConfig)
                     else -> {}
                 }
             }
@@ -486,9 +491,9 @@ class AlbumDetailFragment : HiltNpcAlbumFragmentBase() {
             it?.getContentIfNotHandled()?.run {
                 when (this) {
                     LikeEvent.ConnectionFailure ->
-                        SnackbarPresenter.show(binding.root, SnackbarConfig.NoConnectionError)
+                        SnackbarPresenter.show(binding.root, SnackbarConfig.NoConnectionErrorConfig)
                     LikeEvent.GeneralFailure ->
-                        SnackbarPresenter.show(binding.root, SnackbarConfig.CommonError)
+                        SnackbarPresenter.show(binding.root, SnackbarConfig.CommonErrorConfig)
                     else -> {}
                 }
             }

@@ -3,7 +3,6 @@ package album.detail
 import app.detail.adapter.addMentionedUsers
 import app.detail.adapter.mergeComments
 import app.lego.util.ButtonBindingAdapters
-import comments.reportComment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -25,7 +24,7 @@ class NpcAlbumDataLoader(
         val result = viewModel.getNpcAlbumDetail(viewModel.currentAlbumId)
         // Only general and connection failures clear loading and emit a view event; any other
         // non-success result returns without either.
-        if (result !is Result.Success<*>) {
+        if (result !is Result.Success) {
             when (result) {
                 is Result.Failure.GeneralFailure -> {
                     viewModel.loading.value = false
@@ -45,18 +44,18 @@ class NpcAlbumDataLoader(
         // From here on, the id returned in the album replaces the requested id for tracking,
         // comments and mentions.
         viewModel.currentAlbumId = album.id
-        viewModel.tracking.trackers().content().trackView(viewModel.currentAlbumId, album.title, null)
+        viewModel.tracking.picker.npcPost().trackContentView(viewModel.currentAlbumId, album.title, null)
 
-        // A playback model is built only when videoUri is present, which becomes hlsExtension;
-        // without it mediaDownloader is left as it was.
+        // A playback model is built only when videoUri is present, which becomes the adaptive source;
+        // without it video is left as it was.
         album.videoUri?.let { videoUrl ->
-            viewModel.mediaDownloader =
+            viewModel.video =
                 VideoPlaybackModel(
-                    videoId = album.id,
-                    videoTitle = album.title,
-                    thumbnailUrl = album.thumbnailUrl,
-                    videoUrl = album.videoUrl,
-                    hlsExtension = videoUrl,
+                    id = album.id,
+                    title = album.title,
+                    imageUrl = album.thumbnailUrl ?: album.image,
+                    themeName = album.themeTitle,
+                    adaptiveVideoSource = videoUrl,
                 )
         }
 
@@ -74,7 +73,7 @@ class NpcAlbumDataLoader(
             .launchIn(scope)
         viewModel.commentDelegate.reportComment(viewModel.currentAlbumId, "NpcPost")
 
-        viewModel.downloadRelated(animated = false)
+        viewModel.downloadRelated(isProgressNeeded = false)
 
         viewModel
             .getMentionedUsers(viewModel.currentAlbumId, album.author.id)

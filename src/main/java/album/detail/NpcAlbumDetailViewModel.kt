@@ -9,14 +9,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import comment.CommentDelegate
-import content.DetailContent
+import video.VideoPlaybackModel
 import app.contentaction.ContentActionViewModelDelegate
 import app.detail.adapter.FeedItem
-import detailitem.applyFavorites
-import detailitem.applyLikes
-import detailitem.buildSocialItems
+import app.detail.adapter.applyFavorites
+import app.detail.adapter.applyLikes
+import app.detail.adapter.buildSocialItems
 import app.favorite.FavoriteViewModelDelegate
 import app.group.GroupColor
+import app.profile.color.ProfileColor
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
@@ -24,7 +25,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.like3.LikeDelegate
-import likedata.createLikeUiData
+import related.LikeUiDataMapper.map as createLikeUiData
 import livedata.ConsumableEvent
 import app.usecase.GetMentionedUsersUseCase
 import app.usecase.RemoveMentionUseCase
@@ -44,15 +45,15 @@ class NpcAlbumDetailViewModel(
     private val userRepository: UserRepository,
     val reportRepository: ReportRepository,
     internal val getNpcAlbumDetail: NpcAlbumDetailUseCase,
-    private val likeDelegate: LikeDelegate,
+    internal val likeDelegate: LikeDelegate,
     val favoriteDelegate: FavoriteViewModelDelegate,
     val commentDelegate: CommentDelegate,
     val reportDeleteDelegate: ContentActionViewModelDelegate,
     private val userPreferenceManager: UserPreferences,
     private val getRelatedContent: GetRelatedContentUseCase,
-    private val getMentionedUsers: GetMentionedUsersUseCase,
+    internal val getMentionedUsers: GetMentionedUsersUseCase,
     internal val removeMention: RemoveMentionUseCase,
-    private val legoTracking: AnalyticsTracker
+    internal val tracking: AnalyticsTracker
 ) : ViewModel() {
 
     val items = MutableLiveData<List<FeedItem>>()
@@ -62,9 +63,9 @@ class NpcAlbumDetailViewModel(
     val eventState = MutableLiveData<ConsumableEvent<ViewEvent>>()
     val relatedLoading = MutableLiveData(true)
     val title = MutableLiveData<String>()
-    val pendingRelated = ArrayList<RelatedItem>()
+    val pendingRelated = ArrayList<UUID>()
     var currentUser: LegoLifeUser? = null
-    var detailContent: DetailContent? = null
+    var video: VideoPlaybackModel? = null
 
     sealed class ViewEvent {
         object Retry : ViewEvent()
@@ -143,8 +144,8 @@ class NpcAlbumDetailViewModel(
                 ),
                 albumInfo.author.name,
                 AlbumKey.UuidAlbumKey(albumInfo.id),
-                albumInfo.createdDate,
-                albumInfo.author.activityCount
+                ProfileColor.DEFAULT,
+                albumInfo.author.backgroundColor
             ),
         )
 
@@ -152,7 +153,7 @@ class NpcAlbumDetailViewModel(
             if (albumInfo.videoUri != null) {
                 FeedItem.VideoImageItem(albumInfo.imageUri, null)
             } else {
-                FeedItem.SingleAlbumImageItem(false, albumInfo.imageUri)
+                FeedItem.SingleAlbumImageItem(albumInfo.imageUri, false)
             }
         )
         val likeUiData = createLikeUiData(null, albumInfo.socialInfo)
@@ -184,6 +185,7 @@ class NpcAlbumDetailViewModel(
 
     private fun downloadLatest() {
         viewModelScope.launch {
+            NpcAlbumDataLoader(this@NpcAlbumDetailViewModel).load(this)
         }
     }
 
@@ -212,7 +214,7 @@ class NpcAlbumDetailViewModel(
                     val user = userRepository.userFlow.firstNonNull()
                     detailItems.value = it.buildSocialItems(user.uuid)
                 }.catch {
-                    detailItems.value = listOf(RelatedItem.RelatedErrorItem(it.isNetworkError))
+                    detailItems.value = listOf(RelatedItem.RelatedErrorItem(it.isNetworkError()))
                 }.onCompletion {
                     relatedLoading.value = false
                 }.launchIn(viewModelScope)

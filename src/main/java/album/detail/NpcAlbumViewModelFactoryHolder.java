@@ -3,7 +3,7 @@ package album.detail;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import album.AlbumKey;
+import albummodel.NpcAlbum;
 import app.album.usecase2.GetRelatedContentUseCase;
 import app.album.usecase2.NpcAlbumDetailUseCase;
 import app.contentaction.ContentActionViewModelDelegate;
@@ -58,7 +58,7 @@ public final class NpcAlbumViewModelFactoryHolder {
     */
    public static final class ViewModelFactory implements ViewModelProvider.Factory {
       public final UUID sessionId;
-      public final AlbumKey albumId;
+      public final NpcAlbum albumData;
       public final UserRepository userRepository;
       public final ReportRepository reportRepository;
       public final NpcAlbumDetailUseCase npcAlbumDetailUseCase;
@@ -72,11 +72,11 @@ public final class NpcAlbumViewModelFactoryHolder {
       public final RemoveMentionUseCase removeMentionUseCase;
       public final AnalyticsTracker analyticsTracker;
 
-      public ViewModelFactory(UUID sessionId, AlbumKey albumId, UserRepository userRepository, ReportRepository reportRepository, NpcAlbumDetailUseCase npcAlbumDetailUseCase, LikeDelegate likeDelegate, FavoriteViewModelDelegate favoriteDelegate, CommentDelegate commentDelegate, ContentActionViewModelDelegate contentActionDelegate, UserPreferences userPreferences, GetRelatedContentUseCase getRelatedContentUseCase, GetMentionedUsersUseCase getMentionedUsersUseCase, RemoveMentionUseCase removeMentionUseCase, AnalyticsTracker analyticsTracker) {
+      public ViewModelFactory(UUID sessionId, NpcAlbum albumData, UserRepository userRepository, ReportRepository reportRepository, NpcAlbumDetailUseCase npcAlbumDetailUseCase, LikeDelegate likeDelegate, FavoriteViewModelDelegate favoriteDelegate, CommentDelegate commentDelegate, ContentActionViewModelDelegate contentActionDelegate, UserPreferences userPreferences, GetRelatedContentUseCase getRelatedContentUseCase, GetMentionedUsersUseCase getMentionedUsersUseCase, RemoveMentionUseCase removeMentionUseCase, AnalyticsTracker analyticsTracker) {
          // sessionId and albumId are the only per-screen values. The argument order passed on in
          // create must match NpcAlbumDetailViewModel's constructor, which starts with these two.
          this.sessionId = sessionId;
-         this.albumId = albumId;
+         this.albumData = albumData;
          this.userRepository = userRepository;
          this.reportRepository = reportRepository;
          this.npcAlbumDetailUseCase = npcAlbumDetailUseCase;
@@ -93,7 +93,7 @@ public final class NpcAlbumViewModelFactoryHolder {
 
       @Override
       public final <T extends ViewModel> T create(Class<T> modelClass) {
-         return (T) new NpcAlbumDetailViewModel(sessionId, albumId, this.userRepository, reportRepository, npcAlbumDetailUseCase, likeDelegate, favoriteDelegate, commentDelegate, contentActionDelegate, userPreferences, getRelatedContentUseCase, getMentionedUsersUseCase, removeMentionUseCase, analyticsTracker);
+         return (T) new NpcAlbumDetailViewModel(sessionId, albumData, this.userRepository, reportRepository, npcAlbumDetailUseCase, likeDelegate, favoriteDelegate, commentDelegate, contentActionDelegate, userPreferences, getRelatedContentUseCase, getMentionedUsersUseCase, removeMentionUseCase, analyticsTracker);
       }
    }
 }

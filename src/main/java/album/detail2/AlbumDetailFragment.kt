@@ -13,17 +13,17 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import analytics.AnalyticsTracker
-import app.album.AlbumActionEvent
+import app.contentaction.ContentActionEvent as AlbumActionEvent
 import app.album.AlbumDetailModel
 import album.AlbumKey
 import app.databinding.ContentListBinding
-import app.contentaction.ContentActionEvent
+import comment.CommentEvent as ContentActionEvent
 import app.detail.adapter.FeedContent as ContentItem
 import app.detail.adapter.DetailAdapter
 import detail.decor.DetailSpacingDecoration
 import app.detail.related.RelatedItemsAdapter
 import app.dialog.DialogFactory
-import app.dialog.showDialog
+import fragments.ensureFragmentAdded as showDialog
 import app.favorite.FavoriteEvent
 import app.groupdetail.GroupDetailFragment
 import app.imageloading.ImageLoader
@@ -38,7 +38,7 @@ import app.snackbar.SnackbarConfig
 import app.snackbar.showSnackbar
 import app.sound.SoundEffectPlayer
 import app.ugc.decoration.UgcSubmissionItemDecoration
-import app.ui.reactions.ContentAction
+import album.detail2.AlbumAction as ContentAction
 import app.ui.atTopState
 import app.ui.copyShareLink
 import app.ui.copyToClipboard
@@ -52,9 +52,14 @@ import app.ui.showAltSheetWithCallbacks
 import app.ui.showSheetWithCallbacks
 import app.ui.startActivityFromFragmentThrottled as startActivityThrottled
 import app.ui.toShareContent
+import app.detail.action.attach
+import app.detail.action.events
+import app.detail.action.request
+import app.detail.action.text
+import app.sdk.config.market
 import app.ui3.SearchDetailFragment
 import com.alnolin.common.legolife.R
-import com.alnolin.common.legolife.feature.fullscreen.FullScreenMediaActivity
+import com.alnolin.common.legolife.feature.fullscreen.FullScreenMediaActivity.IntentFactory as FullScreenMediaActivity
 import com.alnolin.common.legolife.feature.profile.ProfileContainerFragment
 import com.alnolin.common.legolife.feature.upload.successfulupload.SuccessfulUploadActivity
 import com.alnolin.common.legolife.ui.interfaces.childsafety.codeofconduct.signed.SignedCodeOfConductActivity
@@ -67,7 +72,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AlbumDetailFragment : Fragment(R.layout.fragment_detail_album) {
+class AlbumDetailFragment : HiltAlbumDetailFragmentBase() {
     @Inject
     lateinit var permissionManager: PermissionManager
 
@@ -115,14 +120,14 @@ class AlbumDetailFragment : Fragment(R.layout.fragment_detail_album) {
             // right before loading: assetCount 3 gives three copies, and 0 gives an empty list.
             // Hashtags start empty.
             AlbumDetailModel(
-                key = AlbumKey.UuidAlbumKey(existingAlbumData.id),
+                albumIdentifier = AlbumKey.UuidAlbumKey(existingAlbumData.id),
                 title = existingAlbumData.title,
                 description = existingAlbumData.description,
                 author = existingAlbumData.author,
-                media = (0 until existingAlbumData.assetCount).map { existingAlbumData.primaryImage },
+                images = (0 until existingAlbumData.assetCount).map { existingAlbumData.primaryImage },
                 shouldPlayAsGif = existingAlbumData.shouldPlayAsGif,
-                hashtags = emptyList(),
-                socialModel = SocialModel(existingAlbumData.likes, existingAlbumData.comments),
+                groups = emptyList(),
+                social = SocialModel(existingAlbumData.likes, existingAlbumData.comments),
                 culture = existingAlbumData.culture
             )
         } else null
@@ -131,24 +136,9 @@ class AlbumDetailFragment : Fragment(R.layout.fragment_detail_album) {
         // The provider gives a factory whose dependencies are copied into Args together with the
         // key and placeholder model. The lambda's result is what the viewModels delegate uses to
         // create the view model.
-        val factoryArgs = AlbumDetailViewModelFactory.Args(
+        val factoryArgs = factory.Args(
             albumKey = key,
-            existingAlbumModel = model,
-            previousContext = factory.context,
-            sessionRepository = factory.sessionRepository,
-            imageRepository = factory.imageRepository,
-            socialRepository = factory.socialRepository,
-            authorRepository = factory.authorRepository,
-            default = factory.defaultDispatcher,
-            hashUtils = factory.hashUtils,
-            launchEventBus = factory.launchEventBus,
-            remoteCache = factory.remoteCache,
-            io = factory.ioDispatcher,
-            cameraRepository = factory.cameraRepository,
-            cameraConfig = factory.cameraConfig,
-            loadingRepository = factory.loadingRepository,
-            codeOfConductRepository = factory.codeOfConductRepository,
-            userRepository = factory.userRepository
+            existingAlbumModel = model
         )
 
         factoryArgs
@@ -175,7 +165,7 @@ class AlbumDetailFragment : Fragment(R.layout.fragment_detail_album) {
             // result, is ignored.
             CommentingActivity.getEventResult(result.data).let { eventResult ->
                 when (eventResult) {
-                    is CommentingActivity.EventResult.OpenProfileResult -> {
+                    is CommentingActivity.EventResult.OpenProfile -> {
                         replaceChildFragment(
                             ProfileContainerFragment.newInstance(eventResult.userContent)
                         )
@@ -215,13 +205,13 @@ class AlbumDetailFragment : Fragment(R.layout.fragment_detail_album) {
             binding.lifecycleOwner = viewLifecycleOwner
             binding.titleView.setTextIsSelectable(true)
         }
-        val primaryAdapter = DetailAdapter(imageLoader = imageLoader, configSource = appConfiguration)
-        val secondaryAdapter = RelatedItemsAdapter(imageLoader = imageLoader)
+        val primaryAdapter = DetailAdapter(imageLoader, appConfiguration)
+        val secondaryAdapter = RelatedItemsAdapter(imageLoader)
 
-        primaryAdapter.repostClickListener = { action ->
+        primaryAdapter.onAction = { action ->
             when (action) {
                 is ContentAction.UserOpen -> replaceChildFragment(
-                    fragment = ProfileContainerFragment.newInstance(action.userId)
+                    fragment = ProfileContainerFragment.newInstance(action.userContent)
                 )
                 is ContentAction.ItemAction -> {
                     viewModel.albumActions.handleAction(
@@ -252,16 +242,6 @@ class AlbumDetailFragment : Fragment(R.layout.fragment_detail_album) {
                         null
                     )
                 }
-                is ContentAction.DownloadImage -> {
-                    val manager = permissionManager
-                    // Image and video downloads go through the same permission request. Each
-                    // outcome is routed to the view model.
-                    val builder = PermissionRequest.Builder(1)
-                    builder.onGranted = { viewModel.downloadMedia(action) }
-                    builder.onDenied = { viewModel.onStoragePermissionDenied() }
-                    builder.onPermanentlyDenied = { viewModel.onStoragePermissionPermanentlyDenied() }
-                    manager.request(PermissionRequest(builder))
-                }
                 is ContentAction.OpenGroup -> {
                     replaceChildFragment(GroupDetailFragment.newInstance(action.groupId))
                 }
@@ -271,14 +251,13 @@ class AlbumDetailFragment : Fragment(R.layout.fragment_detail_album) {
                 }
                 is ContentAction.OpenComments -> {
                     soundService.playOpen()
-                    val intent = CommentingActivity.newIntent(
+                    val intent = CommentingActivity.createIntent(
                         requireActivity(),
                         action.itemId,
                         "Album",
-                        action.author,
+                        action.groupColor,
                         action.title,
-                        action.commentCount,
-                        action.isAuthor,
+                        action.commentId,
                         action.showKeyboard
                     )
                     // Opened through the commenting launcher so a profile chosen in the comments
@@ -338,31 +317,39 @@ class AlbumDetailFragment : Fragment(R.layout.fragment_detail_album) {
                 }
                 is ContentAction.CopyText -> {
                     val context = requireContext()
-                    val snackbar: SnackbarConfig = SnackbarConfig.CopiedToClipboard
+                    val snackbar: SnackbarConfig = SnackbarConfig.TextCopiedConfig
                     val label = resources.getString(snackbar.text)
-                    copyToClipboard(context, label, action.text)
+                    context.copyToClipboard(label, action.text)
                     binding.detailContainer.showSnackbar(snackbar)
-                }
-                is ContentAction.DownloadVideo -> {
-                    val manager = permissionManager
-                    val builder = PermissionRequest.Builder(1)
-                    builder.onGranted = { viewModel.downloadMedia(action) }
-                    builder.onDenied = { viewModel.onStoragePermissionDenied() }
-                    builder.onPermanentlyDenied = { viewModel.onStoragePermissionPermanentlyDenied() }
-                    manager.request(PermissionRequest(builder))
                 }
                 is ContentAction.OpenReposts -> {
                     legoTracking.trackEvent("react:open_gallery", null)
                     replaceChildFragment(RepostsFragment.newInstance(action.repostedId))
                 }
+                is ContentAction.StartRepost -> {
+                    val manager = permissionManager
+                    val builder = PermissionRequest.Builder(1)
+                    builder.onGranted = UploadFlowStarter(this, action.source)
+                    builder.onDenied = PermissionDeniedCallback(this)
+                    builder.onRationale = PermissionUndecidedCallback(this)
+                    manager.request(PermissionRequest(builder))
+                }
+                is ContentAction.ShareLocalAlbum -> {
+                    val manager = permissionManager
+                    val builder = PermissionRequest.Builder(1)
+                    builder.onGranted = FinalizeUploadLauncher(this, action.source)
+                    builder.onDenied = PermissionDeniedNotifier(this)
+                    builder.onRationale = PermissionUndecidedNotifier(this)
+                    manager.request(PermissionRequest(builder))
+                }
                 else -> {}
             }
         }
 
-        secondaryAdapter.onItemClickListener = { action ->
+        secondaryAdapter.onAction = { action ->
             when (action) {
                 is ContentAction.UserOpen -> replaceChildFragment(
-                    fragment = ProfileContainerFragment.newInstance(action.userId)
+                    fragment = ProfileContainerFragment.newInstance(action.userContent)
                 )
                 is ContentAction.ItemAction -> {
                     viewModel.albumActions.handleAction(
@@ -517,19 +504,19 @@ class AlbumDetailFragment : Fragment(R.layout.fragment_detail_album) {
         viewModel.albumActions.events.observe(this) { consumable ->
             consumable?.getContentIfNotHandled()?.let { event ->
                 when (event) {
-                    is AlbumActionEvent.ReportForResult -> {
+                    is AlbumActionEvent.OpenReportPrompt -> {
                         _resultLauncher.launchThrottled(
                             ReportActivity.newIntent(requireActivity(), event.contentId, event.contentType),
                             null
                         )
                     }
-                    is AlbumActionEvent.Report -> {
+                    is AlbumActionEvent.OpenReportForm -> {
                         startActivityThrottled(
                             ReportActivity.newIntent(requireActivity(), event.contentId, event.contentType),
                             null
                         )
                     }
-                    is AlbumActionEvent.ConfirmDelete -> {
+                    is AlbumActionEvent.ConfirmDeleteAlbum -> {
                         val dialog = DialogFactory.deleteAlbumConfirmation(resources)
                         // The confirmation is tracked before the delete is requested, and only
                         // when the user confirms.
@@ -539,16 +526,16 @@ class AlbumDetailFragment : Fragment(R.layout.fragment_detail_album) {
                         }
                         dialog.showDialog(childFragmentManager)
                     }
-                    is AlbumActionEvent.Share -> {
+                    is AlbumActionEvent.ShareAlbum -> {
                         binding.root.copyShareLink(
-                            appConfiguration.shareBaseUrl,
+                            appConfiguration.market,
                             event.toShareContent(),
                             legoTracking
                         )
                     }
-                    AlbumActionEvent.Close -> popBackStackIfAttached()
-                    AlbumActionEvent.ShowSheet -> showSheetWithCallbacks(null)
-                    AlbumActionEvent.ShowAltSheet -> showAltSheetWithCallbacks(null)
+                    AlbumActionEvent.DeletedAlbum -> popBackStackIfAttached()
+                    AlbumActionEvent.ErrorShown -> showSheetWithCallbacks(null)
+                    AlbumActionEvent.UnsupportedItem -> showAltSheetWithCallbacks(null)
                     else -> {}
                 }
             }
@@ -563,10 +550,10 @@ class AlbumDetailFragment : Fragment(R.layout.fragment_detail_album) {
                             null
                         )
                     }
-                    is ContentActionEvent.Reported -> {
-                        binding.detailContainer.showSnackbar(SnackbarConfig.ContentReported)
+                    is ContentActionEvent.Deleted -> {
+                        binding.detailContainer.showSnackbar(SnackbarConfig.CommentDeletedConfig)
                     }
-                    is ContentActionEvent.Error -> {
+                    is ContentActionEvent.LoadFailed -> {
                         DialogFactory.errorDialog(resources).showDialog(parentFragmentManager)
                     }
                     else -> {}
@@ -577,13 +564,13 @@ class AlbumDetailFragment : Fragment(R.layout.fragment_detail_album) {
         viewModel.favorites.events.observe(viewLifecycleOwner) { consumable ->
             consumable?.getContentIfNotHandled()?.let { event ->
                 when (event) {
-                    is FavoriteEvent.Toggled -> {
+                    is FavoriteEvent.ShowFavoriteSnackbar -> {
                         binding.root.showSnackbar(
-                            if (event.isFavorite) SnackbarConfig.AddedToFavorites else SnackbarConfig.RemovedFromFavorites
+                            if (event.isFavorite) SnackbarConfig.FavoritingAddedConfig else SnackbarConfig.FavoritingRemovedConfig
                         )
                     }
-                    FavoriteEvent.Error -> binding.root.showSnackbar(SnackbarConfig.GenericError)
-                    FavoriteEvent.Offline -> binding.root.showSnackbar(SnackbarConfig.NoConnection)
+                    FavoriteEvent.Hide -> binding.root.showSnackbar(SnackbarConfig.CommonErrorConfig)
+                    FavoriteEvent.Dismiss -> binding.root.showSnackbar(SnackbarConfig.NoConnectionErrorConfig)
                     else -> {}
                 }
             }
@@ -592,14 +579,14 @@ class AlbumDetailFragment : Fragment(R.layout.fragment_detail_album) {
         viewModel.likes.events.observe(viewLifecycleOwner) { consumable ->
             consumable?.getContentIfNotHandled()?.let { event ->
                 when (event) {
-                    LikeEvent.GeneralFailure -> binding.root.showSnackbar(SnackbarConfig.GenericError)
-                    LikeEvent.ConnectionFailure -> binding.root.showSnackbar(SnackbarConfig.NoConnection)
+                    LikeEvent.GeneralFailure -> binding.root.showSnackbar(SnackbarConfig.CommonErrorConfig)
+                    LikeEvent.ConnectionFailure -> binding.root.showSnackbar(SnackbarConfig.NoConnectionErrorConfig)
                     else -> {}
                 }
             }
         }
 
-        viewModel.albumTitle.observe(viewLifecycleOwner) { consumable ->
+        viewModel.toastEvent.observe(viewLifecycleOwner) { consumable ->
             consumable?.getContentIfNotHandled()?.let { message ->
                 val sheet = DialogFactory.moderationSheet(resources, message)
                 // A signed code of conduct opens the signed screen with a slide-up animation.

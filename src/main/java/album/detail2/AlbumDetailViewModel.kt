@@ -57,7 +57,7 @@ class AlbumDetailViewModel(
     internal val rewardsRepository: RewardsRepository,
     internal val globalEventManager: GlobalEventManager,
     internal val userPreferenceManager: UserPreferences,
-    private val getCodeOfConductSignedState: AppStateChecker,
+    internal val getCodeOfConductSignedState: AppStateChecker,
 ) : ViewModel() {
 
     var currentUser: AppUser? = null

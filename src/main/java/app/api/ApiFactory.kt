@@ -52,6 +52,7 @@ class ApiFactory(
         MENTIONING("mentioning", MentioningApi::class.java),
         NOTIFICATIONS("notifications", NotificationApi::class.java),
         NPC("npc", NpcApi::class.java),
+        POLLS("polls", api.PollAnswerApi::class.java),
         PRODUCTREGISTRATION("productregistration", ProductRegistrationApi::class.java),
         PROFILE_API("profileapi", ProfileApi::class.java),
         PUZZLE_BOX_API("puzzleboxapi", RenleNiaApi::class.java),

@@ -11,29 +11,41 @@ import challenge.detail.ChallengeDetailResponse
 import retrofit2.Response
 import video.VideoDetailResponse
 import java.util.UUID
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Content detail endpoints (challenges, competitions, quizzes, videos, products, articles, polls,
  * albums). The remote sources name it PollDetailApi.
  */
 interface ContentApi {
-    suspend fun getChallengeDetail(id: UUID, market: String): Response<ChallengeDetailResponse>
+    @GET("challenges/{id}")
+    suspend fun getChallengeDetail(@Path("id") id: UUID, @Query("market") market: String): Response<ChallengeDetailResponse>
 
-    suspend fun getCompetitionDetail(id: UUID, market: String): Response<CompetitionDetailResponse>
+    @GET("competitions/{id}")
+    suspend fun getCompetitionDetail(@Path("id") id: UUID, @Query("market") market: String): Response<CompetitionDetailResponse>
 
-    suspend fun getQuizDetail(id: UUID, market: String): Response<QuizDetailResponse>
+    @GET("quizzes/{id}")
+    suspend fun getQuizDetail(@Path("id") id: UUID, @Query("market") market: String): Response<QuizDetailResponse>
 
-    suspend fun getVideoDetail(videoId: UUID, audiences: String): Response<VideoDetailResponse>
+    @GET("videos/{videoId}")
+    suspend fun getVideoDetail(@Path("videoId") videoId: UUID, @Query("audiences") audiences: String): Response<VideoDetailResponse>
 
-    suspend fun getProduct(id: UUID, audience: String): Response<CardDto>
+    @GET("products/{id}")
+    suspend fun getProduct(@Path("id") id: UUID, @Query("audience") audience: String): Response<CardDto>
 
-    suspend fun getArticle(id: UUID, market: String): Response<ArticleDetailResponse>
+    @GET("articles/{id}")
+    suspend fun getArticle(@Path("id") id: UUID, @Query("market") market: String): Response<ArticleDetailResponse>
 
-    suspend fun getPollDetail(id: UUID, market: String): Response<PollDetailResponse>
+    @GET("polls/{id}")
+    suspend fun getPollDetail(@Path("id") id: UUID, @Query("market") market: String): Response<PollDetailResponse>
 
-    suspend fun getAlbumDetail(albumId: UUID): Response<AlbumDetailResponse>
+    @GET("albums/{albumId}")
+    suspend fun getAlbumDetail(@Path("albumId") albumId: UUID): Response<AlbumDetailResponse>
 
-    suspend fun getAlbum(id: UUID, market: String): Response<NpcAlbumResponse>
+    @GET("npc/albums/{id}")
+    suspend fun getAlbum(@Path("id") id: UUID, @Query("market") market: String): Response<NpcAlbumResponse>
 }
 
 typealias PollDetailApi = ContentApi

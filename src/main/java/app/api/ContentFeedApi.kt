@@ -58,4 +58,7 @@ interface ContentFeedApi {
 
     @GET
     suspend fun fetchFavoritesBatch(@Url batch: String): Response<FavoriteFeedResponse>
+
+    @GET("groups/{groupId}")
+    suspend fun getGroupDetail(@Path("groupId") groupId: UUID, @Query("market") market: String): Response<app.groupdetail2.GroupDetailResponse>
 }

@@ -1,14 +1,19 @@
 package app.api
 
 import app.feedback.SimpleFeedbackRequest
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Tutorial feedback endpoints.
  */
 interface FeedbackApi {
-    suspend fun sendFeedback(request: SimpleFeedbackRequest)
+    @POST("feedback")
+    suspend fun sendFeedback(@Body request: SimpleFeedbackRequest)
 
-    suspend fun sendInteractionFeedback(request: SimpleFeedbackRequest)
+    @POST("feedback/interaction")
+    suspend fun sendInteractionFeedback(@Body request: SimpleFeedbackRequest)
 
-    suspend fun sendNegativeFeedback(request: SimpleFeedbackRequest)
+    @POST("feedback/negative")
+    suspend fun sendNegativeFeedback(@Body request: SimpleFeedbackRequest)
 }

@@ -1,10 +1,13 @@
 package app.api
 
 import social.ActionEvent
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Game event endpoint: posts one action event.
  */
 interface GameEventsApi {
-    suspend fun sendGameEvent(event: ActionEvent)
+    @POST("gameevents")
+    suspend fun sendGameEvent(@Body event: ActionEvent)
 }

@@ -2,10 +2,13 @@ package app.api
 
 import app.data.model.UserResponse
 import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * NPC (non-player character) user endpoints.
  */
 interface NpcApi {
-    suspend fun getNpcUsers(market: String): Response<List<UserResponse>>
+    @GET("npc/users")
+    suspend fun getNpcUsers(@Query("market") market: String): Response<List<UserResponse>>
 }

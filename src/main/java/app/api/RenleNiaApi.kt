@@ -2,14 +2,23 @@ package app.api
 
 import galtaza.RenleNiaResponse
 import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Puzzle box endpoints: the box for a market, opening a door and saving puzzle positions.
  */
 interface RenleNiaApi {
-    suspend fun getRenleNia(renleNiaId: String, market: String): Response<RenleNiaResponse>
+    @GET("puzzlebox/{renleNiaId}")
+    suspend fun getRenleNia(@Path("renleNiaId") renleNiaId: String, @Query("market") market: String): Response<RenleNiaResponse>
 
-    suspend fun openDoor(renleNiaId: String, doorNumber: Int): Response<Unit>
+    @POST("puzzlebox/{renleNiaId}/doors/{doorNumber}")
+    suspend fun openDoor(@Path("renleNiaId") renleNiaId: String, @Path("doorNumber") doorNumber: Int): Response<Unit>
 
-    suspend fun savePuzzlePositions(renleNiaId: String, puzzlePositions: Map<Int, Int?>): Response<Unit>
+    @PUT("puzzlebox/{renleNiaId}/puzzle")
+    suspend fun savePuzzlePositions(@Path("renleNiaId") renleNiaId: String, @Body puzzlePositions: Map<Int, Int?>): Response<Unit>
 }

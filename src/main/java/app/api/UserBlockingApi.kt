@@ -2,14 +2,21 @@ package app.api
 
 import retrofit2.Response
 import userblock.UserBlockStateResponse
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 /**
  * Blocking endpoints; user ids travel as strings.
  */
 interface UserBlockingApi {
-    suspend fun blockUser(userId: String): Response<Unit>
+    @POST("blocking/{userId}")
+    suspend fun blockUser(@Path("userId") userId: String): Response<Unit>
 
-    suspend fun isBlocked(userId: String): Response<UserBlockStateResponse>
+    @GET("blocking/{userId}")
+    suspend fun isBlocked(@Path("userId") userId: String): Response<UserBlockStateResponse>
 
-    suspend fun unblockUser(userId: String): Response<Unit>
+    @DELETE("blocking/{userId}")
+    suspend fun unblockUser(@Path("userId") userId: String): Response<Unit>
 }

@@ -33,6 +33,7 @@ class AppAuthManager(
     val scopes: Array<String>,
     val listener: UserInfoListener
 ) {
+    @JvmField
     val authStateManager: AuthStateHolder
     val appAuthServiceWrapper: net.openid.appauth.AuthorizationService
 

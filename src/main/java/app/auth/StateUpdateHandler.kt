@@ -8,7 +8,7 @@ class StateUpdateHandler(
 ) : (AppAuthManager) -> Unit {
     override fun invoke(manager: AppAuthManager) {
         // Stored on the activity first, so the callback already sees it.
-        activity.authManager = manager
+        activity.authState = manager
         callback(manager)
     }
 }

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import app.feed.model.FeedItem;
 import app.group.GroupColor;
 import app.groupdetail.CircleCropTransformation;
-import app.image2.GlideRequestBuilder;
 import app.ui.binding.BindingAdapters;
 import com.alnolin.common.legolife.R;
 

@@ -72,7 +72,6 @@ import app.profile.settings.UserPreferences;
 import product.detail.ProductDetailFragment;
 import app.profile.OwnProfileFragment;
 import app.comments.viewmodel.AddCommentViewModel;
-import app.profileusecase.GetUserProfileUseCase;
 import renlenia.RenleNiaFragment;
 import quiz.QuizDetailFragment;
 import reel.ReelDetailFragment;
@@ -171,7 +170,9 @@ public final class FragmentComponentImpl extends MultiListenerBase
         app.profile.albums.OthersAlbumsFragmentInjector, app.profile.settings.SettingsContainerInjector,
         app.profile.favorites.ProfileFavoritesFragmentInjector,
         profile.friends.ProfileFriendsFragmentInjector, repost.RepostsInjector, app.npc.di.NpcPromotionFragmentInjector,
-        app.fullscreen.SlideShowInjector, app.injection.ArticleDetailComponent {
+        app.fullscreen.SlideShowInjector, app.injection.ArticleDetailComponent,
+        album.detail2.AlbumDetailFragmentInjector, app.fullscreen2.FullscreenVideoInjector,
+        app.permission2.PermissionInjector, app.ui3.FragmentInjector, productregistration.ScanFragmentInjector {
     /**
      * Read by every SwitchingProvider's get(), so it has to be assigned before initialize creates
      * the providers.
@@ -257,6 +258,8 @@ public final class FragmentComponentImpl extends MultiListenerBase
 
     public SwitchingProvider quizProvider;
 
+    public SwitchingProvider pollProvider;
+
     /**
      * Both fields are set before initialize because every SwitchingProvider captures
      * singletonComponent and activityModule when it is constructed. Calling initialize first would
@@ -313,6 +316,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
         this.mentionProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 48);
         this.productProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 11);
         this.quizProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 12);
+        this.pollProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 10);
     }
 
     /**
@@ -384,9 +388,8 @@ public final class FragmentComponentImpl extends MultiListenerBase
     }
 
     /**
-     * Its view-model provider waits for the search repository its factories take.
+     * The share factories take a mention use case over the mentioning remote source.
      */
-    @Override
     @Override
     public final void injectShareFragment(com.alnolin.common.legolife.feature.detail.common.share.ShareFragment fragment) {
         AppComponent appComponent = singletonComponent;
@@ -406,11 +409,18 @@ public final class FragmentComponentImpl extends MultiListenerBase
         fragment.tutorialHelper = appComponent.imageLoaderProvider.get();
     }
 
+    /**
+     * Each get() of the factory provider builds the search factories over the application
+     * component's search repository.
+     */
+    @Override
     public final void inject2(SearchFragment fragment) {
         AppComponent appComponent = singletonComponent;
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
         fragment.soundService = appComponent.soundEffectPlayerProvider.get();
+        fragment.viewModelFactoryProvider = () -> new com.alnolin.common.legolife.feature.search.SearchViewModelFactories(appComponent.searchRepositoryProvider.get(),
+                appComponent.reportRepositoryProvider.get(), new album.upload.DeletedLocalSourceHolder(appComponent.deletedLocalSourceProvider.get()));
     }
 
     /**
@@ -429,9 +439,10 @@ public final class FragmentComponentImpl extends MultiListenerBase
     }
 
     /**
-     * Its view-model provider waits for the dependency holder the fragment reads (its Args).
+     * Id 10 builds the poll view-model dependencies (its Args); the fragment adds the poll id.
      */
     public final void injectPollDetailFragment(PollDetailFragment fragment) {
+        fragment.viewModelFactoryProvider = pollProvider;
         AppComponent appComponent = singletonComponent;
         fragment.appConfiguration = appComponent.appConfigurationProvider.get();
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
@@ -550,6 +561,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
         AppComponent appComponent = singletonComponent;
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
+        fragment.soundService = appComponent.soundEffectPlayerProvider.get();
     }
 
     /**
@@ -971,15 +983,6 @@ public final class FragmentComponentImpl extends MultiListenerBase
     }
 
     /**
-     * New use case per call. Called by commentDelegate and by ids 5, 17 and 19, so none of them
-     * share an instance.
-     */
-    public final GetUserProfileUseCase getUserProfileUseCase() {
-        AppComponent appComponent = singletonComponent;
-        return new GetUserProfileUseCase(appComponent.profileRepositoryProvider.get(), appComponent.sessionManagerProvider.get(), appComponent.usersRemoteSource());
-    }
-
-    /**
      * New use case per call. Id 17 calls it twice and ends up with two separate instances.
      */
     public final ObserveCommentsUseCase observeCommentsUseCase() {
@@ -987,7 +990,8 @@ public final class FragmentComponentImpl extends MultiListenerBase
     }
 
     /**
-     * Its view-model provider waits for the group items repository its factory holder takes.
+     * Each get() of the factory provider builds the group detail use cases over the application
+     * component's group detail repository and a group items repository over its feed menu source.
      */
     @Override
     public final void inject(GroupDetailFragment fragment) {
@@ -997,6 +1001,100 @@ public final class FragmentComponentImpl extends MultiListenerBase
         fragment.soundService = appComponent.soundEffectPlayerProvider.get();
         fragment.appConfiguration = appComponent.appConfigurationProvider.get();
         fragment.todoListManager = appComponent.todoListPreferencesProvider.get();
+        fragment.viewModelFactoryProvider = () -> {
+            app.repository.GroupItemsRepository groupItemsRepository = new app.repository.GroupItemsRepository(appComponent.feedMenuRepositoryProvider.get());
+            app.groupdetail3.GetHubCampaignSubSectionsUseCase getHubCampaignSubSectionsUseCase = new app.groupdetail3.GetHubCampaignSubSectionsUseCase(groupItemsRepository);
+            return new app.groupdetail.GroupDetailViewModelFactoryHolder(getHubCampaignSubSectionsUseCase,
+                    new app.groupdetail3.CampaignSubSectionsSource(groupItemsRepository),
+                    new app.groupdetail3.FollowGroupUseCase(appComponent.groupDetailRepositoryProvider.get()),
+                    new app.groupdetail3.UnFollowGroupUseCase(appComponent.groupDetailRepositoryProvider.get()),
+                    new app.groupdetail3.GetGroupDetailUseCase(appComponent.groupDetailRepositoryProvider.get()),
+                    appComponent.legoTrackingProvider.get(), appComponent.reportRepositoryProvider.get(),
+                    new album.upload.DeleteMyAlbumUseCase(appComponent.myUploadsRepositoryProvider.get(), appComponent.deletedLocalSourceProvider.get(), appComponent.mentioningRemoteSource()),
+                    new app.groupdetail4.GroupItemsDependencies(groupItemsRepository, new util.AppUtils(), getHubCampaignSubSectionsUseCase, kotlinx.coroutines.Dispatchers.getIO()),
+                    new app.usecase.ReportUseCase(appComponent.reportRepositoryProvider.get()), new app.usecase.ReportHolder(appComponent.reportRepositoryProvider.get()),
+                    new GetUserUseCase(appComponent.userRepositoryProvider.get()), FragmentComponentImpl.likeDelegate(this),
+                    FragmentComponentImpl.favoriteViewModelDelegate(this));
+        };
+    }
+
+    /**
+     * The video player's sources keep the resume position in the user preferences.
+     */
+    @Override
+    public final void inject(app.fullscreen2.FullScreenVideoFragment fragment) {
+        AppComponent appComponent = singletonComponent;
+        fragment.viewModelFactoryProvider = () -> new app.fullscreen2.FullscreenDependencies(
+                new media.VideoSource(appComponent.userPreferencesProvider.get()),
+                new media.PlaybackSource(appComponent.userPreferencesProvider.get()), new media.SettingsSource());
+        fragment.imageLoader = appComponent.imageLoaderProvider.get();
+        fragment.globalEventManager = appComponent.globalEventManagerProvider.get();
+        fragment.userPreferenceManager = appComponent.userPreferencesProvider.get();
+        fragment.legoTracking = appComponent.legoTrackingProvider.get();
+    }
+
+    /**
+     * The permission view model reports only to tracking.
+     */
+    @Override
+    public final void inject(app.permission2.PermissionFragment fragment) {
+        fragment.viewModelFactoryProvider = () -> new app.permission2.PermissionViewModelFactoryProvider(singletonComponent.legoTrackingProvider.get());
+    }
+
+    /**
+     * Each get() of the factory provider builds the search use cases over the application
+     * component's search repository.
+     */
+    @Override
+    public final void inject(app.ui3.SearchDetailFragment fragment) {
+        AppComponent appComponent = singletonComponent;
+        fragment.soundService = appComponent.soundEffectPlayerProvider.get();
+        fragment.imageLoader = appComponent.imageLoaderProvider.get();
+        fragment.legoTracking = appComponent.legoTrackingProvider.get();
+        fragment.viewModelFactoryProvider = () -> new app.ui3.ViewModelDependencies(
+                new app.search.usecase.FetchSearchItems(appComponent.searchRepositoryProvider.get()),
+                new app.search.usecase.LoadMoreSearchItems(appComponent.searchRepositoryProvider.get()),
+                appComponent.reportRepositoryProvider.get(), new album.upload.DeletedLocalSourceHolder(appComponent.deletedLocalSourceProvider.get()));
+    }
+
+    /**
+     * The scan view model lives in the activity component (its id 3), so the scan screen shares
+     * it with the activity.
+     */
+    @Override
+    public final void injectScanFragment(productregistration.ScanFragment fragment) {
+        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(activityModule.uploadFactoryProvider));
+        fragment.legoTracking = singletonComponent.legoTrackingProvider.get();
+    }
+
+    /**
+     * The user's album screen. Each get() of the factory provider builds the album detail use case
+     * over the content and gallery APIs and the database, and the mention use cases over the
+     * mentioning repository.
+     */
+    @Override
+    public final void inject(album.detail2.AlbumDetailFragment fragment) {
+        AppComponent appComponent = singletonComponent;
+        FragmentComponentImpl component = this;
+        fragment.permissionManager = appComponent.permissionManagerProvider.get();
+        fragment.legoTracking = appComponent.legoTrackingProvider.get();
+        fragment.imageLoader = appComponent.imageLoaderProvider.get();
+        fragment.appConfiguration = appComponent.appConfigurationProvider.get();
+        fragment.soundService = appComponent.soundEffectPlayerProvider.get();
+        fragment.viewModelFactoryProvider = () -> new album.detail2.AlbumDetailViewModelFactory(
+                appComponent.legoTrackingProvider.get(), new GetUserUseCase(appComponent.userRepositoryProvider.get()),
+                new app.album.usecase2.GetAlbumDetailUseCase(
+                        new app.repository.AlbumDetailStore(AppComponent.contentDetailsApi(appComponent), appComponent.galleryApi(), appComponent.databaseProvider.get()),
+                        appComponent.userRepositoryProvider.get(), appComponent.groupRepositoryProvider.get(), appComponent.avatarServiceProvider.get(),
+                        new GetLeafDataUseCase(appComponent.leafCampaignRepositoryProvider.get()), new lanvinix.LeafUseCase(appComponent.leafCampaignRepositoryProvider.get()),
+                        appComponent.npcsRepositoryProvider.get(), appComponent.userPreferencesProvider.get()),
+                FragmentComponentImpl.getRelatedContentUseCase(component), appComponent.reportRepositoryProvider.get(),
+                FragmentComponentImpl.likeDelegate(component), FragmentComponentImpl.favoriteViewModelDelegate(component),
+                FragmentComponentImpl.commentDelegate(component), FragmentComponentImpl.contentActionViewModelDelegate(component),
+                new app.usecase.GetMentionedUsersUseCase(appComponent.mentioningRepositoryProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.avatarServiceProvider.get(), appComponent.npcsRepositoryProvider.get()),
+                new app.usecase.RemoveMentionUseCase(appComponent.mentioningRepositoryProvider.get(), appComponent.userRepositoryProvider.get()),
+                appComponent.rewardsRepositoryProvider.get(), appComponent.globalEventManagerProvider.get(),
+                appComponent.userPreferencesProvider.get(), new app.usecase.AppStateChecker(appComponent.appStateRepositoryProvider.get()));
     }
 
     /**
@@ -1011,6 +1109,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
         fragment.userPreference = appComponent.userPreferencesProvider.get();
         fragment.legoBrowser = new app.browser.BrowserLauncher();
         fragment.appConfiguration = appComponent.appConfigurationProvider.get();
+        fragment.analyticsService = appComponent.legoTrackingProvider.get();
     }
 
     /**
@@ -1211,6 +1310,19 @@ public final class FragmentComponentImpl extends MultiListenerBase
                         app.usecase.RemoveMentionUseCase removeMentionUseCase = new app.usecase.RemoveMentionUseCase(singleton.mentioningRepositoryProvider.get(), singleton.userRepositoryProvider.get());
                         AnalyticsTracker legoTracking = appComponent.legoTrackingProvider.get();
                         return (T) new album.detail.NpcAlbumViewModelFactoryHolder(userRepository, reportRepository, npcAlbumDetailUseCase, likeDelegate, favoriteViewModelDelegate, commentDelegate, contentActionDelegate, userPreferences, getRelatedContentUseCase, getMentionedUsersUseCase, removeMentionUseCase, legoTracking);
+                    }
+                // Poll detail. The detail and submit use cases share one repository over the
+                // content and poll answer APIs.
+                case 10:
+                    {
+                        AppComponent singleton = component.singletonComponent;
+                        api.PollAnswerApi pollAnswerApi = (api.PollAnswerApi) singleton.apiFactory().getApi(ApiFactory.Service.POLLS);
+                        app.repository.AppConfigRepository pollRepository = new app.repository.AppConfigRepository(AppComponent.contentDetailsApi(singleton), pollAnswerApi, singleton.appConfigurationProvider.get());
+                        return (T) new poll.detail.Args(appComponent.legoTrackingProvider.get(), FragmentComponentImpl.likeDelegate(component),
+                                FragmentComponentImpl.favoriteViewModelDelegate(component), FragmentComponentImpl.commentDelegate(component),
+                                FragmentComponentImpl.contentActionViewModelDelegate(component), new app.album.usecase2.PollDetailUseCase(pollRepository),
+                                appComponent.reportRepositoryProvider.get(), appComponent.imageLoaderProvider.get(), new app.album.usecase2.SubmitPollUseCase(pollRepository),
+                                FragmentComponentImpl.getRelatedContentUseCase(component), new GetUserUseCase(appComponent.userRepositoryProvider.get()));
                     }
                 // Product detail. Product data comes from a remote source over the content API.
                 case 11:

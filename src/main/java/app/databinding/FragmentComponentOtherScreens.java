@@ -41,6 +41,7 @@ import app.groupdetail3.UnFollowGroupUseCase;
 import app.main.TabNavigator;
 import app.permission.PermissionManager;
 import app.profileusecase.GetSessionUserUseCase;
+import app.profileusecase.GetUserProfileUseCase;
 import app.quiz.QuizPreferences;
 import app.remote.ChallengeDetailRemoteSource;
 import app.remote.ProductRemoteSource;
@@ -513,6 +514,15 @@ final class FragmentComponentOtherScreens {
     public static ReportContentUseCase reportContentUseCase(FragmentComponentImpl component) {
         AppComponent appComponent = component.singletonComponent;
         return new ReportContentUseCase(appComponent.contentReportRepositoryProvider.get(), appComponent.userPreferencesProvider.get(), appComponent.contentModeratorProvider.get(), appComponent.networkMonitorProvider.get());
+    }
+
+    /**
+     * New use case per call. Called by commentDelegate and by ids 5, 17 and 19, so none of them
+     * share an instance.
+     */
+    public final GetUserProfileUseCase getUserProfileUseCase() {
+        AppComponent appComponent = singletonComponent;
+        return new GetUserProfileUseCase(appComponent.profileRepositoryProvider.get(), appComponent.sessionManagerProvider.get(), appComponent.usersRemoteSource());
     }
 
     /**

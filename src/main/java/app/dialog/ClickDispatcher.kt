@@ -3,7 +3,9 @@ package app.dialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Process
+import android.util.Log
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import start.AvailableBrowserCallback
 import com.alnolin.common.legolife.R
@@ -18,6 +20,7 @@ import com.alnolin.common.legolife.ui.interfaces.childsafety.codeofconduct.CodeO
 import com.alnolin.common.legolife.ui.interfaces.commenting.CommentingActivity
 import com.alnolin.common.legolife.ui.interfaces.forceupdate.ForceUpdateActivity
 import com.alnolin.common.legolife.ui.interfaces.keyboard.KeyboardAwareInputView
+import com.alnolin.common.legolife.ui.interfaces.keyboard.KeyboardFragment
 import com.alnolin.common.legolife.ui.interfaces.onboarding.ThumbsUpHandler
 import com.alnolin.common.legolife.ui.interfaces.onboarding.tutorialdetail.OldTutorialDetailActivity
 import com.alnolin.common.legolife.ui.interfaces.profile.badges.detail.BadgeDetailActivity
@@ -28,15 +31,17 @@ import com.alnolin.common.legolife.ui.views.SlideShowView
 import com.alnolin.sdk.parentalcore.ParentalGateActivity
 import com.alnolin.unity.feature.UploadFromUnityActivity
 import app.databinding.ImageListBinding2
+import app.databinding.KeyboardInputBinding
 import app.databinding.OnboardingPagerBinding
 import kotlinx.coroutines.launch
 import app.onboarding.todo.TodoListViewHolder
+import app.trackinglog.ui.TrackingLogDetailsFragment
 import trackinglog.TrackingLogAdapter
 import trackinglog.TrackingLogFragment
 
 /**
  * Each action code picks one branch, and target must be the type that branch casts it to, or the
- * click throws ClassCastException. Any code outside 0 to 22 falls to the last branch.
+ * click throws ClassCastException. Any code outside 0 to 25 falls to the last branch.
  */
 class ClickDispatcher(
     val action: Int,
@@ -155,6 +160,23 @@ class ClickDispatcher(
                 }
             }
             22 -> (target as ParentalGateActivity).finish()
+            23 -> {
+                val fragment = target as KeyboardFragment
+                val binding = DataBindingUtil.getBinding<KeyboardInputBinding>(fragment.requireView())!!
+                // A tap on the input slides the category bars back out of its way; with the bars
+                // already hidden it does nothing.
+                if (!fragment.keyboardHidden) {
+                    fragment.animateBarsOut(binding)
+                }
+            }
+            24 -> (target as TrackingLogDetailsFragment).requireActivity().onBackPressedDispatcher.onBackPressed()
+            25 -> {
+                val adapter = (target as ImageListBinding2).list.adapter as TrackingLogAdapter
+                // Writes the log to logcat, oldest entry first, one line per entry.
+                for (entry in adapter.entries) {
+                    Log.d("TrackingLog", "${entry.dateFormat.format(entry.timestamp)} ${entry.type} ${entry.key} ${entry.tracking}")
+                }
+            }
             else -> (target as UploadFromUnityActivity).handleClick(view)
         }
     }

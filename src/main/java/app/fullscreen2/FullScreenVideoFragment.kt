@@ -69,9 +69,9 @@ class FullScreenVideoFragment : BaseFullscreenVideoFragment() {
         val dependencies = viewModelFactoryProvider.get()
         FullscreenDependencies.FullscreenViewModelFactory(
             readVideoItem(arguments),
-            dependencies.component,
             dependencies.videoSource,
-            dependencies.playbackSource
+            dependencies.playbackSource,
+            dependencies.settingsSource
         )
     }
 

@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import com.alnolin.common.legolife.feature.fullscreen.FullScreenItem
-import videoprogress.GetVideoProgress
-import videoprogress.SubmitVideoProgress
-import videoprogress.VideoHelper
+import media.VideoSource as GetVideoProgress
+import media.PlaybackSource as SubmitVideoProgress
+import media.SettingsSource as VideoHelper
 
-internal class FullScreenVideoViewModel(
+class FullScreenVideoViewModel(
   internal val videoItem: FullScreenItem.FullScreenVideo,
   internal val getVideoProgress: GetVideoProgress,
   internal val submitVideoProgress: SubmitVideoProgress,
@@ -19,11 +19,13 @@ internal class FullScreenVideoViewModel(
   /**
    * Starts false and becomes true once any resume-position lookup has finished.
    */
+  @JvmField
   internal val readyState = MutableLiveData(false)
 
   /**
    * Always the opposite of readyState.
    */
+  @JvmField
   internal val inverseReadyState: LiveData<Boolean> =
     readyState.map { isReady ->
       !isReady

@@ -1,10 +1,10 @@
 package app.fullscreen2;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import player.ControllerVisibilityHandler;
+import app.base.hilt.PositionListener;
 
 public final class FullscreenPlayerListener implements StyledPlayerView.ControllerVisibilityListener {
     public final FullScreenVideoFragment fragment;
@@ -14,22 +14,22 @@ public final class FullscreenPlayerListener implements StyledPlayerView.Controll
     }
 
     /**
-     * Relays controller visibility changes to whatever fragment.q() returns, but only when that
-     * object implements ControllerVisibilityHandler.
+     * Relays controller visibility changes to whatever fragment.getActivity() returns, but only when
+     * that object implements PositionListener.
      */
     @Override
     public final void onVisibilityChanged(int visibility) {
         // Forward the controller visibility to the host activity if it handles it.
-        r_2 activity = this.fragment.q();
-        ControllerVisibilityHandler handler;
+        FragmentActivity activity = this.fragment.getActivity();
+        PositionListener handler;
         // A null result also fails instanceof, so the change is dropped without error.
-        if (activity instanceof ControllerVisibilityHandler) {
-            handler = (ControllerVisibilityHandler) activity;
+        if (activity instanceof PositionListener) {
+            handler = (PositionListener) activity;
         } else {
             handler = null;
         }
         if (handler != null) {
-            handler.onControllerVisibilityChanged(visibility);
+            handler.onPosition(visibility);
         }
     }
 }

@@ -11,8 +11,6 @@ import com.google.android.exoplayer2.Tracks as o1_2
 import kotlinx.coroutines.launch
 import livedata.Result
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters as k_2
-import infobanner2.showAltSheetWithCallbacks
-import infobanner2.showSheetWithCallbacks
 
 internal class VideoPlayerListener(
   player: y_2,

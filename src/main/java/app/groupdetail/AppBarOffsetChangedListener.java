@@ -5,13 +5,13 @@ import android.view.View;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.comments.viewmodel.AddCommentViewModel;
-import app.databinding.FragmentGroupDetailBinding;
+import app.databinding.SettingsBinding3;
 import app.valneza.ValneZaFragment;
 import app.profile.OwnProfileFragment;
 import app.profile.friends.OtherUserProfileFragment;
 
 /**
- * Type selects both the behaviour and the class of target: 0 is a FragmentGroupDetailBinding, 1 an
+ * Type selects both the behaviour and the class of target: 0 is a SettingsBinding3 (group detail), 1 an
  * ValneZaFragment, 2 an OwnProfileFragment, anything else an OtherUserProfileFragment. A
  * mismatched target throws ClassCastException.
  */
@@ -32,20 +32,20 @@ public final class AppBarOffsetChangedListener implements AppBarLayout.OnOffsetC
             case 0:
                 {
                     // Parallax, fade and scaling of the group header while the app bar collapses.
-                    FragmentGroupDetailBinding binding = (FragmentGroupDetailBinding) target;
+                    SettingsBinding3 binding = (SettingsBinding3) target;
                     int abs = Math.abs(verticalOffset);
                     float offset = abs;
                     // The background moves at 40% of the scroll distance. Example: offset -150
                     // gives translationY 60.
-                    binding.headerBackground.setTranslationY(0.4F * offset);
-                    AppBarLayout appBar = binding.appBarLayout;
+                    binding.bannerImage.setTranslationY(0.4F * offset);
+                    AppBarLayout appBar = binding.appBar;
                     // 1 when fully expanded, 0 when fully collapsed. Example: range 300, offset
                     // -150 gives 0.5.
                     float expandedFraction = (float) (appBar.getTotalScrollRange() - abs) / appBar.getTotalScrollRange();
                     float one = 1;
                     // Maps expandedFraction 0.5..1 to scale 0..1. Example: 0.75 gives 0.5.
                     float contentScale = 2 * expandedFraction - one;
-                    View headerContent = binding.headerContent;
+                    View headerContent = binding.containerLayout;
                     headerContent.setAlpha(expandedFraction);
                     // At or below half expanded the scale is left at its last positive value
                     // rather than set to zero or below.
@@ -58,10 +58,10 @@ public final class AppBarOffsetChangedListener implements AppBarLayout.OnOffsetC
                     if (!(0.8F < expandedFraction)) {
                         expandedFraction = 0.8F;
                     }
-                    View headerLogo = binding.headerLogo;
+                    View headerLogo = binding.logoImage;
                     headerLogo.setScaleX(expandedFraction);
                     headerLogo.setScaleY(expandedFraction);
-                    View headerBottom = binding.headerBottom;
+                    View headerBottom = binding.optionGroup;
                     float bottomHeight = headerBottom.getMeasuredHeight();
                     // The bottom strip shrinks only while the last bottomHeight pixels of the
                     // range scroll away. Example: range 300, height 100, offset -250 gives scaleY
@@ -78,19 +78,19 @@ public final class AppBarOffsetChangedListener implements AppBarLayout.OnOffsetC
                     // Offset 0 means the app bar is fully expanded. Only then is isLoading set to
                     // true. Any collapse sets it to false.
                     ValneZaFragment fragment = (ValneZaFragment) target;
-                    ((AddCommentViewModel) fragment.addCommentViewModel$delegate.getValue()).isLoading.setValue(verticalOffset == 0);
+                    fragment.getActivityViewModel().isLoading().setValue(verticalOffset == 0);
                     return;
                 }
             case 2:
                 {
                     OwnProfileFragment fragment = (OwnProfileFragment) target;
-                    ((AddCommentViewModel) fragment.addCommentViewModel$delegate.getValue()).isLoading.setValue(verticalOffset == 0);
+                    fragment.getActivityViewModel().isLoading().setValue(verticalOffset == 0);
                     return;
                 }
             default:
                 {
                     OtherUserProfileFragment fragment = (OtherUserProfileFragment) target;
-                    ((AddCommentViewModel) fragment.addCommentViewModel$delegate.getValue()).isLoading.setValue(verticalOffset == 0);
+                    fragment.getActivityViewModel().isLoading().setValue(verticalOffset == 0);
                     return;
                 }
         }

@@ -2,9 +2,6 @@ package app.groupdetail;
 
 import android.view.View;
 
-import androidx.compose.ui.platform.b2_2;
-
-import app.data.ViewModelScopeKt;
 import app.groupdetail2.GroupDetailModel;
 import app.sound.SoundEffectPlayer;
 
@@ -51,24 +48,22 @@ public final class GroupDetailClickListener implements View.OnClickListener {
                     // The sound plays before the follow state is read, so every tap is heard,
                     // whatever the state.
                     SoundEffectPlayer soundService = groupDetailFragment.getSoundService();
-                    soundService.play(SoundEffectPlayer.Sound.FOLLOW_BTN_CLICK, soundService.context);
+                    soundService.play(SoundEffectPlayer.Sound.FOLLOW_BTN_CLICK, soundService.getContext());
                     GroupDetailModel groupDetail = groupDetailFragment.getViewModel().groupDetailState.getValue();
                     boolean followed;
                     // A missing group detail or a null followed flag both count as not followed,
                     // so the tap follows the group.
                     if (groupDetail != null) {
-                        followed = Boolean.TRUE.equals(groupDetail.followed);
+                        followed = Boolean.TRUE.equals(groupDetail.getFollowed());
                     } else {
                         followed = false;
                     }
                     // Toggles the follow state. The job runs in the view model's scope, so it is
                     // not tied to the view's lifecycle.
                     if (followed) {
-                        GroupDetailViewModel viewModel = groupDetailFragment.getViewModel();
-                        b2_2.H(ViewModelScopeKt.getViewModelScope(viewModel), null, 0, new UnfollowGroupJob(viewModel, null), 3);
+                        groupDetailFragment.getViewModel().unfollow();
                     } else {
-                        GroupDetailViewModel viewModel = groupDetailFragment.getViewModel();
-                        b2_2.H(ViewModelScopeKt.getViewModelScope(viewModel), null, 0, new FollowGroupJob(viewModel, null), 3);
+                        groupDetailFragment.getViewModel().follow();
                     }
                     return;
                 }

@@ -16,24 +16,21 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import analytics.AnalyticsTracker
-import app.animation.ColorUpdateListener
 import app.sdk.config.ConfigSource
 import app.detail.adapter.FeedContent
-import app.databinding.FragmentGroupDetailBinding
+import app.databinding.SettingsBinding3 as FragmentGroupDetailBinding
+import androidx.databinding.DataBindingUtil
 import app.dialog.DialogFactory
 import app.expandcollapse.ExpandCollapseUiModel
 import feed.ui.MissingExtraArgumentException
 import app.favorite.FavoriteEvent
 import app.feed.model.FeedItem
 import feed2.FeedAdapter
-import app.feedui.ContentFeedClickListener
 import app.feed3.UiEvent
 import app.groupdetail2.GroupDetailModel
-import app.ids.UuidConstants
 import app.imageloading.ImageLoader
-import app.like.LikeEvent
+import app.like3.LikeUiEvent as LikeEvent
 import livedata.FunctionObserver
-import app.media.MediaLists
 import app.ui3.SearchDetailFragment
 import app.search.SearchType
 import setdetail.inspiration.SetDetailResultData
@@ -55,7 +52,6 @@ import util.AppUtils
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.detail.set.SetDetailFragment2 as SetDetailFragment
 import com.alnolin.common.legolife.feature.fullscreen.FullScreenMediaActivity
-import com.alnolin.common.legolife.feature.fullscreen.FullScreenMediaData
 import com.alnolin.common.legolife.feature.profile.ProfileContainerFragment
 import com.alnolin.common.legolife.ui.interfaces.commenting.CommentingActivity
 import com.alnolin.common.legolife.ui.interfaces.reporting.ReportActivity
@@ -86,7 +82,7 @@ class GroupDetailFragment : GroupDetailFragmentBase() {
 
     var hasAnimated = false
 
-    internal val viewModel: GroupDetailViewModel by viewModels {
+    val viewModel: GroupDetailViewModel by viewModels {
         val provider = viewModelFactoryProvider.get()
 
         // The group id is required. A missing argument or one that is not a UUID throws before any
@@ -130,20 +126,20 @@ class GroupDetailFragment : GroupDetailFragmentBase() {
             groupDetailModel,
             preSelectedTab,
             preSelectedSubsection,
-            provider.groupDetailRepository,
-            provider.inspirationRepository,
-            provider.setRepository,
-            provider.likeSectionDelegate,
-            provider.settingsDelegate,
-            provider.legoTracking,
-            provider.shareLoader,
-            provider.isAlbumFavorited,
-            provider.applicationScope,
-            provider.ioDispatcher,
-            provider.soundService,
-            provider.catalogLikeHelper,
-            provider.appConfiguration,
-            provider.featureFlags
+            provider.getHubCampaignSubSectionsUseCase,
+            provider.campaignSubSectionsSource,
+            provider.followGroupUseCase,
+            provider.unFollowGroupUseCase,
+            provider.getGroupDetailUseCase,
+            provider.analyticsTracker,
+            provider.reportRepository,
+            provider.deleteMyAlbumUseCase,
+            provider.groupItemsDependencies,
+            provider.reportUseCase,
+            provider.reportHolder,
+            provider.getUserUseCase,
+            provider.likeDelegate,
+            provider.favoriteViewModelDelegate
         )
     }
 
@@ -158,7 +154,7 @@ class GroupDetailFragment : GroupDetailFragmentBase() {
                 val it = CommentingActivity.Intents.getEventResult(
                     activityResult.data
                 )
-                if (it is CommentingActivity.EventResult.OpenProfileResult) {
+                if (it is CommentingActivity.EventResult.OpenProfile) {
                     replaceChildFragment(
                         ProfileContainerFragment.Factory.newInstance(it.userContent)
                     )
@@ -168,13 +164,13 @@ class GroupDetailFragment : GroupDetailFragmentBase() {
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = FragmentGroupDetailBinding.bind(view)
-        binding.viewModel = viewModel
+        val binding = DataBindingUtil.bind<FragmentGroupDetailBinding>(view)!!
+        binding.setUserProfile(viewModel)
         binding.imageLoader = imageLoader
         binding.lifecycleOwner = viewLifecycleOwner
         // With the pivot at the top, any scale applied to the banner keeps its top edge fixed.
         binding.bannerImage.pivotY = 0f
-        binding.appBar.a(AppBarOffsetChangedListener(0, binding))
+        binding.appBar.addOnOffsetChangedListener(AppBarOffsetChangedListener(0, binding))
         val adapter = FeedAdapter(imageLoader, null, appConfiguration)
         adapter.uiEventListener = {
             when (it) {
@@ -182,7 +178,7 @@ class GroupDetailFragment : GroupDetailFragmentBase() {
                     soundService.playSwoosh()
                     openItemFragment(it.target, it.label, it.itemId)
                 }
-                is UiEvent.GroupTapped -> viewModel.removeReportedContent(it.reportedContent)
+                is UiEvent.CommunityTapped -> viewModel.removeReportedContent(it.community)
                 is UiEvent.ReportItem -> startActivityThrottled(
                     ReportActivity.IntentFactory.createIntent(
                         requireContext(),
@@ -204,35 +200,31 @@ class GroupDetailFragment : GroupDetailFragmentBase() {
                         )
                     )
                 }
-                is UiEvent.LikeUpdated -> viewModel.favoriteDelegate.onToggleFavorite(it.itemId, it.viewHolderScope)
-                is UiEvent.ItemPosition -> {
-                    val item = it.item
-                    viewModel.favoriteDelegate.trackItemVisible(item.id, item.itemType, item.isFavorite == true)
-                }
-                is UiEvent.CommunityTapped -> viewModel.likeDelegate.onToggleLike(
+                is UiEvent.OpenItem -> viewModel.favoriteDelegate.fetchFavoriteState(it.itemId, it.viewHolderScope)
+                is UiEvent.ItemPosition -> viewModel.likeDelegate.fetchLikeState(
                     it.itemId,
-                    it.likeAction,
+                    it.timestamp,
                     it.viewHolderScope
                 )
-                is UiEvent.DeleteAlbum -> {
+                is UiEvent.OpenAlbum -> {
                     val dialog = DialogFactory.createDeleteAlbumDialog(resources)
                     dialog.onConfirm = DeleteAlbumAction(this, it)
                     // The delete confirmation belongs to this fragment's child manager, unlike the
                     // join and leave error dialogs.
                     AppUtils.ensureFragmentAdded(dialog, childFragmentManager)
                 }
-                is UiEvent.OpenItem -> {
-                    // Elvis binds tighter than ==, so this reads (hasBeenReviewed ?: false) ==
-                    // false. It is true when hasBeenReviewed is false or null, and false only when
-                    // it is true.
-                    val state = it.setItemFavoritingViewState.item.hasBeenReviewed ?: false == false
-                    viewModel.likeDelegate.setFavoriteItem(
+                is UiEvent.LikeUpdated -> {
+                    // Elvis binds tighter than ==, so this reads (liked ?: false) == false. It is
+                    // true when liked is false or null (the tap likes), and false only when it is
+                    // true.
+                    val state = it.data.likeUiData.liked ?: false == false
+                    viewModel.likeDelegate.handleLikeAction(
                         state,
-                        it.setReviewData,
-                        context
+                        it.likeAction,
+                        requireContext()
                     )
                 }
-                is UiEvent.FlagToggled -> {
+                is UiEvent.GroupCreated -> {
                     soundService.playTap()
                     launchThrottled(
                         actionLauncher,
@@ -247,9 +239,6 @@ class GroupDetailFragment : GroupDetailFragmentBase() {
                         ),
                         null
                     )
-                }
-                is UiEvent.HashtagTapped -> {
-                    viewModel.finish()
                 }
                 is UiEvent.SetTapped -> {
                     replaceChildFragment(
@@ -281,20 +270,14 @@ class GroupDetailFragment : GroupDetailFragmentBase() {
                         )
                     startActivityThrottled(intent, null)
                 }
-                is UiEvent.GroupCreated -> {
-                    soundService.playSwoosh()
-                    // Reuses the join button's own click handling, so joining after creation
-                    // follows the same path as a manual tap.
-                    binding.joinButton.performClick()
-                }
-                is UiEvent.ShowData -> {
+                is UiEvent.FlagToggled -> {
                     viewModel.isBusy = it.enabled
                     // Every ExpandCollapse row is rebuilt with expanded set to the event's flag,
                     // and all other rows pass through unchanged. If the list has no value yet, it
                     // stays null.
                     viewModel.groupItems.value = viewModel.groupItems.value?.map { item ->
                         if (item is FeedItem.ExpandCollapse) {
-                            val model = ExpandCollapseUiModel.copyWithExpanded(item.model, it.enabled)
+                            val model = item.model.copy(isExpanded = it.enabled)
                             FeedItem.ExpandCollapse(model)
                         } else {
                             item
@@ -302,7 +285,7 @@ class GroupDetailFragment : GroupDetailFragmentBase() {
                     }
                 }
 
-                is UiEvent.OpenAlbum -> {
+                is UiEvent.HashtagTapped -> {
                     replaceChildFragment(
                         SearchDetailFragment.newInstance(
                             SearchType.ALBUM,
@@ -325,7 +308,7 @@ class GroupDetailFragment : GroupDetailFragmentBase() {
         if (isLandscape()) {
             val manager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             layoutManager = manager
-            manager.p1()
+            manager.invalidateSpanAssignments()
         } else {
             layoutManager = LinearLayoutManager(requireContext())
         }
@@ -342,10 +325,6 @@ class GroupDetailFragment : GroupDetailFragmentBase() {
         binding.joinButton.setOnClickListener(GroupDetailClickListener(this, 0))
         binding.backButton.setOnClickListener(GroupDetailDefaultClickListener(this, 0))
         binding.leaveButton.setOnClickListener(GroupDetailClickListener(this, 1))
-        binding.menuButton.setOnClickListener(ContentFeedClickListener(binding, 5, this))
-        binding.shareButton.setOnClickListener(GroupDetailClickListener(this, 2))
-        binding.infoButton.setOnClickListener(GroupDetailDefaultClickListener(this, 1))
-        binding.membersButton.setOnClickListener(GroupDetailClickListener(this, 3))
         binding.closeButton.setOnClickListener(GroupDetailDefaultClickListener(this, 2))
         binding.filterButton.setOnClickListener(GroupDetailClickListener(this, 4))
 
@@ -365,13 +344,13 @@ class GroupDetailFragment : GroupDetailFragmentBase() {
         viewModel.groupEvents.observe(viewLifecycleOwner, FunctionObserver { result ->
             val event = result?.getContentIfNotHandled()
             if (event != null) {
-                if (event == GroupDetailViewModel.GroupError.GroupJoined) {
+                if (event == GroupDetailViewModel.GroupError.FollowSuccess) {
                     todoListManager.markCompleted(
                         TodoListItem.JOIN_A_GROUP,
                         viewModel.user.userId,
                         context
                     )
-                } else if (event is GroupDetailViewModel.GroupError.JoinError) {
+                } else if (event is GroupDetailViewModel.GroupError.GeneralError) {
                     if (event.showSnackbar) {
                         // The snackbar is anchored to the activity's root view instead of
                         // binding.root.
@@ -402,7 +381,7 @@ class GroupDetailFragment : GroupDetailFragmentBase() {
                         // fragments.
                         AppUtils.ensureFragmentAdded(dialog, requireActivity().supportFragmentManager)
                     }
-                } else if (event is GroupDetailViewModel.GroupError.LeaveError) {
+                } else if (event is GroupDetailViewModel.GroupError.ConnectionError) {
                     if (event.showSnackbar) {
                         val rootView = requireActivity().window.decorView.rootView
                         SnackbarPresenter.show(rootView, SnackbarConfig.NoConnectionErrorConfig)
@@ -452,9 +431,9 @@ class GroupDetailFragment : GroupDetailFragmentBase() {
             if (event != null) {
                 // The like outcomes follow the same mapping: Error shows the common error snackbar
                 // and Dismiss shows the no-connection one.
-                if (event == LikeEvent.Error) {
+                if (event == LikeEvent.GeneralFailure) {
                     SnackbarPresenter.show(binding.root, SnackbarConfig.CommonErrorConfig)
-                } else if (event == LikeEvent.Dismiss) {
+                } else if (event == LikeEvent.ConnectionFailure) {
                     SnackbarPresenter.show(binding.root, SnackbarConfig.NoConnectionErrorConfig)
                 }
             }

@@ -24,9 +24,12 @@ import app.ui.isNetworkError
 import app.usecase.GetUserUseCase
 import app.usecase.ReportHolder
 import app.usecase.ReportUseCase
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import livedata.ConsumableEvent
 import livedata.Result
+import user.LegoLifeUser
 import java.util.UUID
 
 /**
@@ -60,9 +63,18 @@ class GroupDetailViewModel(
     /** Failures (and a successful follow) for the fragment to show once. */
     sealed class GroupError {
         object FollowSuccess : GroupError()
-        /** listOnly: only loading more items failed, the group itself is shown. */
-        data class GeneralError(val listOnly: Boolean = false) : GroupError()
-        data class ConnectionError(val listOnly: Boolean = false) : GroupError()
+        /**
+         * listOnly: only loading more items failed, the group itself is shown, so a snackbar is enough;
+         * otherwise the screen closes.
+         */
+        data class GeneralError(val listOnly: Boolean = false) : GroupError() {
+            val showSnackbar: Boolean get() = listOnly
+            val popBackStack: Boolean get() = !listOnly
+        }
+        data class ConnectionError(val listOnly: Boolean = false) : GroupError() {
+            val showSnackbar: Boolean get() = listOnly
+            val popBackStack: Boolean get() = !listOnly
+        }
     }
 
     @JvmField
@@ -117,8 +129,16 @@ class GroupDetailViewModel(
     /** Set while a load-more placeholder is shown; cleared when it is taken away. */
     var removeLoadingPlaceholder = false
 
+    /** Set while the list's expandable rows are expanded. */
+    var isBusy = false
+
+    /** The signed-in user, kept current for the follow to-do item. */
+    var user = LegoLifeUser()
+
     init {
         likeDelegate.viewModelScope = viewModelScope
+        favoriteDelegate.viewModelScope = viewModelScope
+        getUserUseCase.getUserFlow().onEach { user = it }.launchIn(viewModelScope)
         loadGroup(refresh = false)
     }
 
@@ -142,6 +162,18 @@ class GroupDetailViewModel(
             isRefreshing.value = false
             uiLoadingState.value = false
         }
+    }
+
+    /** Drops a reported item from the list; a list not yet loaded stays null. */
+    fun removeReportedContent(reportedContent: FeedItem?) {
+        reportRepository.pendingItem = null
+        groupItems.value = groupItems.value?.minus(listOfNotNull(reportedContent))
+    }
+
+    /** Selects the tab a hub section names (a tap, fromUser); an unknown name changes nothing. */
+    @Suppress("UNUSED_PARAMETER")
+    fun selectTab(sectionTag: String, fromUser: Boolean) {
+        ContentType.values().firstOrNull { it.name.equals(sectionTag, ignoreCase = true) }?.let { selectTab(it) }
     }
 
     /** Shows another tab and fetches its items; a failure is reported for the list only. */

@@ -23,7 +23,7 @@ public final class DataLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         Function1<CommentsAdapter.CommentState, Unit> function1 = this.viewHolder.getOnSelection();
         if (function1 != null) {
-            String str = this.data.text;
+            String str = this.data.getTextComment();
             if (str == null) {
                 str = "";
             }

@@ -27,7 +27,7 @@ class GetAlbumsContinuation(
                 it.id,
                 null,
                 it.thumbnailUrl,
-                it.timestamp,
+                it.timestamp!!,
                 2,
                 AlbumStatus.DRAFT,
                 isBulk,

@@ -4,7 +4,7 @@ import android.net.Uri
 
 import app.ui.parseIsoDateToMillis
 
-import image.AlbumEntity
+
 import image.ImageRef
 
 import user.User

@@ -8,7 +8,8 @@ import app.profile.color.ProfileColor
 
 /**
  * Maps an NPC user from the server; a user without an id cannot be an NPC and throws
- * [PlainIoException]. Without a theme the NPC gets the default profile colour.
+ * [PlainIoException]. Without a theme the NPC gets the default profile colour, and a colour the
+ * theme lacks is taken from the default.
  */
 @Throws(PlainIoException::class)
 fun UserResponse.toAuthorInfo(): NpcModel {
@@ -19,11 +20,11 @@ fun UserResponse.toAuthorInfo(): NpcModel {
         backgroundImage = npcData?.backgroundImage?.let { Uri.parse(it) },
         profileColor = palette?.let {
             ProfileColor(
-                primary = it.primary,
-                secondary = it.secondary,
-                secondaryDark = it.border,
-                accentLight = it.accent,
-                accentDark = it.border
+                primary = it.primary ?: ProfileColor.DEFAULT.primary,
+                secondary = it.secondary ?: ProfileColor.DEFAULT.secondary,
+                secondaryDark = it.border ?: ProfileColor.DEFAULT.secondaryDark,
+                accentLight = it.accent ?: ProfileColor.DEFAULT.accentLight,
+                accentDark = it.border ?: ProfileColor.DEFAULT.accentDark
             )
         } ?: ProfileColor.DEFAULT,
         description = npcData?.description,

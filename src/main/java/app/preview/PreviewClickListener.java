@@ -42,7 +42,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 PreviewViewModel viewModel = previewFragment.getPreviewViewModel();
                 // groupPairView must hold a value when clicked. checkNotNull throws
                 // NullPointerException if it is empty.
-                Pair pair = (Pair) viewModel.groupPairView.getValue();
+                Pair pair = (Pair) viewModel.getGroupPairView().getValue();
                 Intrinsics.checkNotNull(pair);
                 viewModel.toggleGroup(((PreviewGroupUiModel) pair.getFirst()).getGroup());
                 return;

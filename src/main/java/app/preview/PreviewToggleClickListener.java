@@ -38,13 +38,13 @@ public final class PreviewToggleClickListener implements View.OnClickListener {
                 PreviewViewModel viewModel = previewFragment.getPreviewViewModel();
                 // The new value is read from the toggle's state before it flips. That is why it is
                 // negated here and the button is flipped afterwards.
-                boolean enabled = !uploadSettingsBinding.gifToggle.checked;
-                UploadFlowViewModel uploadFlowViewModel = viewModel.sharedViewModel;
+                boolean enabled = !uploadSettingsBinding.commentsToggle.checked;
+                UploadFlowViewModel uploadFlowViewModel = viewModel.getSharedViewModel();
                 // Updates the GIF system tag against the current tag set, using the same value as
                 // gifPresentation, so both stay in sync.
                 uploadFlowViewModel.updateSystemTag("PreferredPresentationModeGIF", uploadFlowViewModel.getSystemTags(), enabled);
-                viewModel.gifPresentation.setValue(enabled);
-                LegoLifeToggleButton legoLifeToggleButton = uploadSettingsBinding.gifToggle;
+                viewModel.getGifPresentation().setValue(enabled);
+                LegoLifeToggleButton legoLifeToggleButton = uploadSettingsBinding.commentsToggle;
                 legoLifeToggleButton.setChecked(!legoLifeToggleButton.checked);
                 return;
             default:

@@ -95,7 +95,7 @@ class OwnProfileFragment : BaseOwnProfileFragment() {
         )
     }
 
-    private val activityViewModel: AddCommentViewModel by activityViewModels { activityViewModelFactory }
+    val activityViewModel: AddCommentViewModel by activityViewModels { activityViewModelFactory }
     private val sharedViewModel: ResultViewModel by activityViewModels()
 
     /**
@@ -316,7 +316,7 @@ class OwnProfileFragment : BaseOwnProfileFragment() {
                 toolbar.layoutParams.height = ProfileContainerFragment.PageIndexes.firstIndex
             }
         }
-        binding.appBarLayout?.addOnOffsetChangedListener(AppBarOffsetChangedListener(3, this))
+        binding.appBarLayout?.addOnOffsetChangedListener(AppBarOffsetChangedListener(2, this))
 
         // The event is consumed without any action, so it is marked handled.
         profileViewModel.avatarUpdatedEvent.observe(viewLifecycleOwner, FunctionObserver { it?.getContentIfNotHandled() })

@@ -1,15 +1,12 @@
 package app.remote
 
 import android.net.Uri
-import app.oblanex.convert
-import app.context.toVideoGradientInfo
 import app.errors.PlainIoException
 import challenge.detail.ChallengeDetailModel
-import app.feed.getBodyModel
-import app.feed.toListOfIsoCountryCodes
-import app.feed2.toCardDataModel
-import app.feed2.toChallengeShortLabel
-import app.pipeline.toVideoModel
+import app.feed.toTeamModel
+import app.pipeline.toGroupColor
+import app.pipeline.toUuidModelOrNull
+import mapping.toGroupModel
 import header.HeaderItem
 import app.ui.stripParagraphTags
 import com.alnolin.sdk.contentfeed.model.ChallengeType
@@ -24,43 +21,49 @@ import kotlinx.coroutines.withContext
 suspend fun ChallengeDetailRemoteSource.getChallengeDetail(challengeId: UUID): ChallengeDetailModel =
     withContext(Dispatchers.IO) {
         val resp = service.getChallengeDetail(challengeId, appConfiguration.getMarket()).body()
+        val id = resp?.id
+        val title = resp?.title
+        val primaryImage = resp?.primaryImage
+        val theme = resp?.theme
+        val logo = theme?.logo
+        val type = resp?.challengeType
         // Passing these checks lets title, primaryImage, theme, logo and type be used as non-null
         // in the constructor below.
-        if (resp == null || resp.cardPkId == null || resp.title == null || resp.primaryImage == null ||
-            resp.theme?.logo == null || resp.type == null
+        if (resp == null || id == null || title == null || primaryImage == null ||
+            theme == null || logo == null || type == null
         ) {
             throw PlainIoException()
         }
 
         // If challenge type is DECORATE, the response must contain a non-empty color pallet
-        if (resp.type == ChallengeType.DECORATE && resp.colorPallet?.isEmpty() != false) {
+        if (type == ChallengeType.DECORATE && resp.decorateImages?.isEmpty() != false) {
             throw PlainIoException()
         }
 
         ChallengeDetailModel(
-            challengeId = resp.cardPkId,
-            title = resp.title,
-            bannerImage = Uri.parse(resp.primaryImage),
-            challengeCopy = resp.copy.stripParagraphTags(),
-            cards = resp.cards?.mapNotNull {
-                // A card that fails to convert is dropped rather than failing the whole challenge;
-                // a null card list becomes empty.
+            id = id,
+            title = title,
+            image = Uri.parse(primaryImage),
+            description = resp.description.stripParagraphTags(),
+            groups = resp.groups?.mapNotNull {
+                // A group that fails to convert is dropped rather than failing the whole challenge;
+                // a null group list becomes empty.
                 try {
-                    it.toCardDataModel()
+                    it.toGroupModel()
                 } catch (e: PlainIoException) {
                     null
                 }
             }.orEmpty(),
-            shortLabel = resp.theme.shortLabel.toChallengeShortLabel(),
-            headerItem = resp.npc?.getBodyModel()?.let { HeaderItem.NpcHeader(it) }
-                ?: HeaderItem.GroupHeader(Uri.parse(resp.theme.logo), null),
-            previewSticker = resp.previewSticker.convert(),
-            eligibleChallengeType = resp.type,
-            countries = resp.country?.toListOfIsoCountryCodes() ?: resp.countries.orEmpty(),
-            colorPallet = resp.colorPallet?.map(Uri::parse),
-            groupSlug = resp.theme.slug.orEmpty(),
-            thumbnailUrl = resp.thumbnailUrl?.let(Uri::parse),
-            videoUrl = resp.video?.toVideoModel(),
-            videoGradientInfo = resp.videoGradient?.toVideoGradientInfo()
+            groupColor = theme.colors.toGroupColor(),
+            header = resp.user?.toTeamModel()?.let { HeaderItem.NpcHeader(it) }
+                ?: HeaderItem.GroupHeader(Uri.parse(logo), null),
+            social = resp.social.toSocialModel(),
+            challengeType = type,
+            systemTags = resp.systemTags.orEmpty(),
+            decorateImages = resp.decorateImages?.map(Uri::parse),
+            themeName = theme.title.orEmpty(),
+            adaptiveVideoSource = resp.videoUrl?.let(Uri::parse),
+            hubCampaignModel = resp.hubCampaignResponse?.toUuidModelOrNull(),
+            linkData = resp.linkData?.parseLinkInfo()
         )
     }

@@ -5,6 +5,8 @@ import app.campaign.model.CampaignData
 import app.campaign.model.CampaignState
 import app.errors.PlainIoException
 import app.feed.toTeamModel
+import app.pipeline.toGroupColor
+import app.pipeline.toUuidModelOrNull
 import app.quiz2.QuizDetailModel
 import app.quiz2.toQuizQuestionModel
 import app.ui.stripParagraphTags
@@ -99,10 +101,10 @@ suspend fun getQuizDetail(
 		if (bodyVideoUrl.isEmpty() || quizImageHeader.isEmpty()) {
 			throw PlainIoException()
 		} else {
-			val campaignState = CampaignState.Active
-			val campaignData = CampaignData.PeppyPalsData(
-				headerUri = Uri.parse(quizImageHeader),
-				videoUri = Uri.parse(bodyVideoUrl)
+			val campaignState = CampaignState.CampaignStateActive
+			val campaignData = CampaignData.PeppyPals(
+				primaryImage = Uri.parse(quizImageHeader),
+				adaptiveVideoSource = Uri.parse(bodyVideoUrl)
 			)
 			// Mutates campaignData on the model just built, keyed by the Active state.
 			quizDetailModel.campaignData[campaignState] = campaignData

@@ -11,6 +11,9 @@ import com.alnolin.common.legolife.core.model.album.AlbumStatus
 import app.lego.util.ButtonBindingAdapters.toUploadModel
 import java.util.UUID
 import app.api.EntriesApi
+import com.alnolin.common.legolife.feature.upload.UploadTarget
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 class MyUploadsRemoteSource(internal val api: EntriesApi,
     internal val appConfiguration : ConfigSource) {
@@ -51,6 +54,22 @@ class MyUploadsRemoteSource(internal val api: EntriesApi,
     }
 
     suspend fun delete(uploadId: UUID) : Unit = AppUtils.checkResponse(api.deleteUpload(uploadId))
+
+    /**
+     * Uploads a new album step by step (see UploadFlowSuspend): the flow emits AlbumInitialized,
+     * one ImageUploaded per uri in order, Empty once texts and tags are set, then AlbumFinalized.
+     */
+    fun uploadAlbum(
+        tags: List<String>,
+        uris: List<Uri>,
+        title: String,
+        caption: String,
+        uploadIds: List<UUID>,
+        target: UploadTarget?,
+        request: String?
+    ): Flow<AlbumEvent> = flow {
+        UploadFlowSuspend(this, tags, target, request.orEmpty(), uris, title, caption, uploadIds)
+    }
 
     sealed class AlbumEvent {
         object Empty : AlbumEvent()

@@ -6,6 +6,7 @@ import retrofit2.Response
 /**
  * Function form of Response.unwrapResponse(): the body of a successful response, else IOException.
  */
+@JvmName("unwrapResponseOf")
 fun <T> unwrapResponse(response: Response<T>): T = response.unwrapBody()
 
 /**

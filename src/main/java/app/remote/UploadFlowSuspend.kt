@@ -3,9 +3,9 @@ package app.remote
 import app.sdk.config.market
 import app.sdk.config.experience
 import android.net.Uri
-import app.album.dto.CreateAlbumRequest
-import app.album.dto.SetCatalogTagsRequest
-import app.album.dto.SetTextRequest
+import app.api.CreateAlbumRequest
+import app.api.SetCatalogTagsRequest
+import app.api.SetTextRequest
 import app.context.checkResponse
 import app.context.unwrapResponse
 import com.alnolin.common.legolife.feature.upload.UploadTarget
@@ -25,7 +25,7 @@ import java.util.UUID
 suspend fun MyUploadsRemoteSource.UploadFlowSuspend(
     collector: FlowCollector<MyUploadsRemoteSource.AlbumEvent>,
     photos: List<String>,
-    uploadItems: UploadTarget,
+    uploadItems: UploadTarget?,
     postContentModel: String,
     imageUrls: List<Uri>,
     item: String,
@@ -38,7 +38,7 @@ suspend fun MyUploadsRemoteSource.UploadFlowSuspend(
             request =
             CreateAlbumRequest(
                 countryId = appConfiguration.market,
-                bracketId = (uploadItems as? UploadTarget.CompetitionTarget)?.competitionId?.toString(),
+                bracketId = (uploadItems as? UploadTarget.Competition)?.competitionId?.toString(),
                 name = postContentModel,
                 tags = listOf(appConfiguration.experience),
                 photos = photos,
@@ -57,7 +57,7 @@ suspend fun MyUploadsRemoteSource.UploadFlowSuspend(
         collector.emit(
             value =
             MyUploadsRemoteSource.AlbumEvent.ImageUploaded(
-                albumId = albumModel.id,
+                item = albumModel.id,
                 index = index
             ),
         )

@@ -2,7 +2,6 @@ package app.remote
 
 import java.util.UUID
 import feed.FeedItemsResponse
-import app.feed2.toContentFeedModel
 import app.context.requireBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

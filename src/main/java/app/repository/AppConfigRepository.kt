@@ -2,32 +2,55 @@ package app.repository
 
 import android.net.Uri
 import api.PollAnswerApi
-import api.PollDetailApi
-import binding.toSocialModel
+import app.api.ContentApi as PollDetailApi
+import app.remote.toSocialModel
 import app.sdk.config.ConfigSource
-import converters.toGroupColor
-import converters.toPollGroup
+import app.pipeline.toGroupColor
+import mapping.toGroupModel as toPollGroup
 import app.errors.PlainIoException
-import feed.toTeamModel
+import app.feed.toTeamModel
 import header.HeaderItem
-import model.PollAnswers
+import polls.PollAnswers
 import model.PollDetail
-import network.parseLinkInfo
+import app.remote.parseLinkInfo
 import app.pipeline.Utils
 import app.poll.PollDetailResponse
-import infobanner2.stripParagraphTags
+import app.poll.PollAnswerResponse
+import app.data.model.LinkData
+import app.model.LinkDataModel
+import emoji.markup.EmojiConstants
+import feed3.toPollModel
+import java.util.UUID
+import app.ui.stripParagraphTags
 
 class AppConfigRepository(
     private val primaryConfig: PollDetailApi?,
     private val fallbackConfig: PollAnswerApi?,
-    private val appConfiguration: ConfigSource
+    internal val appConfiguration: ConfigSource
 ) {
+    internal val pollDetailApi: PollDetailApi
+        get() = primaryConfig!!
+    internal val pollDetailInterface: PollDetailApi
+        get() = pollDetailApi
+    internal val pollAnswerApi: PollAnswerApi
+        get() = fallbackConfig!!
+    internal val userPollAnswerApi: PollAnswerApi
+        get() = pollAnswerApi
+
+    suspend fun fetchPollDetail(pollId: UUID): PollDetail = getPollDetail(pollId)
+
+    suspend fun submitPollAnswer(pollId: UUID, questionId: UUID): PollDetail =
+        SubmitAnswerSuspendLambda(this, pollId, questionId)()!!
+
+    internal fun combine(pollDetail: PollDetailResponse?, pollAnswers: PollAnswers): PollDetail =
+        mapToConfig(pollDetail, pollAnswers)
+
     /**
      * Rejects the response with PlainIoException when id, title, image, theme or theme logo is
      * null, since each is required below.
      */
     private fun mapToConfig(pollDetail: PollDetailResponse?, pollAnswers: PollAnswers): PollDetail {
-        if (pollDetail?.id == null || pollDetail.title == null || pollDetail.image == null || pollDetail.theme == null || pollDetail.theme.logo == null) {
+        if (pollDetail?.id == null || pollDetail.title == null || pollDetail.image == null || pollDetail.theme == null || pollDetail.theme?.logo == null) {
             throw PlainIoException()
         }
         val header = if (pollDetail.user != null) {
@@ -36,8 +59,8 @@ class AppConfigRepository(
             null
         }
         return PollDetail(
-            pollId = pollDetail.id,
-            pollTitle = pollDetail.title,
+            pollId = pollDetail.id!!,
+            pollTitle = pollDetail.title!!,
             pollAsk = pollDetail.question,
             pollDescription = stripParagraphTags(pollDetail.description),
             groups = pollDetail.groups?.mapNotNull {
@@ -45,18 +68,31 @@ class AppConfigRepository(
                 // whole poll.
                 try { it.toPollGroup() } catch (e: PlainIoException) { null }
             } ?: listOf(),
-            colors = pollDetail.theme.colors.toGroupColor(),
+            colors = pollDetail.theme!!.colors.toGroupColor(),
             header = header?.let { HeaderItem.NpcHeader(it) } ?: HeaderItem.GroupHeader(
-                Uri.parse(pollDetail.theme.logo),
+                Uri.parse(pollDetail.theme!!.logo),
                 null
             ),
             image = Uri.parse(pollDetail.image),
             social = pollDetail.social.toSocialModel(),
             answered = pollAnswers.answered,
             answers = pollAnswers,
-            logoContentDescription = pollDetail.theme.headerText ?: "",
+            logoContentDescription = pollDetail.theme!!.headerText ?: "",
             hubCampaignId = pollDetail.hubCampaign?.let { Utils.toUuidModelOrNull(it) },
             linkData = pollDetail.linkData?.let { parseLinkInfo(it) }
         )
     }
+
+    companion object {
+        internal fun mapToConfig(repository: AppConfigRepository, pollDetail: PollDetailResponse?, pollAnswers: PollAnswers): PollDetail =
+            repository.mapToConfig(pollDetail, pollAnswers)
+    }
 }
+
+private fun parseLinkInfo(linkData: LinkData): LinkDataModel? = linkData.parseLinkInfo()
+
+/** The user has answered when the answers carry an answer id other than the empty one. */
+internal val PollAnswers.answered: Boolean
+    get() = answerId != null && answerId != EmojiConstants.emptyUuid
+
+internal fun PollAnswerResponse.toPollModel(): PollAnswers = toPollModel(this)

@@ -8,6 +8,7 @@ import java.util.UUID
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import app.context.unwrapResponse
+import app.repository.AppConfigRepository as PollRemoteSource
 
 suspend fun PollRemoteSource.getPollDetail(pollId: UUID) = coroutineScope {
 

@@ -5,7 +5,7 @@ import android.net.Uri
 import app.articlepreview.ArticlePreviewModel
 import app.context.AppUtils
 import app.errors.PlainIoException
-import app.feed2.toGallery
+import app.feed2.toVideoPreview as toGallery
 import app.hash.HashCombiner
 import app.remote.RemoteHolder
 import app.sdk.config.ConfigSource
@@ -17,7 +17,7 @@ class ReelsRepository(
     private val appConfiguration: ConfigSource
 ) {
     private var requestCount = 0
-    private var nextBatchUrl: Uri? = null
+    var nextBatchUrl: Uri? = null
     val reels = MutableStateFlow<List<ArticlePreviewModel>>(emptyList())
 
     suspend fun fetchReels() {

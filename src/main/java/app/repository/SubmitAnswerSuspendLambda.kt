@@ -6,6 +6,8 @@ import java.util.UUID
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import app.context.unwrapResponse
+import app.repository.AppConfigRepository as PollRemoteSource
+import model.PollDetail as Poll
 
 class SubmitAnswerSuspendLambda(
     private val remoteSource: PollRemoteSource,

@@ -41,22 +41,22 @@ public final class SearchHolderClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter("this$0", searchViewHolder);
                 // Mode 0 requires an AlbumSearchUiModel; any other item type throws
                 // ClassCastException.
-                boolean isReported = ((SearchItem.SearchResult.AlbumSearchUiModel) this.uiModel).isReported;
+                boolean isReported = ((SearchItem.SearchResult.AlbumSearchUiModel) this.uiModel).isReported();
                 // A click on a reported album is swallowed, and nothing is forwarded.
                 if (!isReported) {
-                    ((Function1) searchViewHolder.onItemClickedListener).invoke(this.uiModel);
+                    ((Function1) searchViewHolder.getOnItemClickedListener()).invoke(this.uiModel);
                 }
                 return;
             // Mode 1 and every other value forward the click without conditions.
             case 1:
                 NullChecks.checkNotNullParameter("this$0", searchViewHolder);
                 NullChecks.checkNotNullParameter("$uiModel", this.uiModel);
-                ((Function1) searchViewHolder.onItemClickedListener).invoke(this.uiModel);
+                ((Function1) searchViewHolder.getOnItemClickedListener()).invoke(this.uiModel);
                 return;
             default:
                 NullChecks.checkNotNullParameter("this$0", searchViewHolder);
                 NullChecks.checkNotNullParameter("$uiModel", this.uiModel);
-                ((Function1) searchViewHolder.onItemClickedListener).invoke(this.uiModel);
+                ((Function1) searchViewHolder.getOnItemClickedListener()).invoke(this.uiModel);
                 return;
         }
     }

@@ -29,18 +29,18 @@ public final class SearchRowClickListener implements View.OnClickListener {
             case 0:
                 NullChecks.checkNotNullParameter("this$0", this.holder);
                 NullChecks.checkNotNullParameter("$uiModel", this.uiModel);
-                ((Function1) this.holder.onItemClickedListener).invoke(this.uiModel);
+                ((Function1) this.holder.getOnItemClickedListener()).invoke(this.uiModel);
                 return;
             case 1:
                 NullChecks.checkNotNullParameter("this$0", this.holder);
                 NullChecks.checkNotNullParameter("$uiModel", this.uiModel);
-                ((Function1) this.holder.onItemClickedListener).invoke(this.uiModel);
+                ((Function1) this.holder.getOnItemClickedListener()).invoke(this.uiModel);
                 return;
             default:
                 NullChecks.checkNotNullParameter("this$0", this.holder);
                 NullChecks.checkNotNullParameter("$uiModel", this.uiModel);
                 // Only the item's search type is passed on, not the item.
-                this.holder.onSeeMoreClickListener.invoke(this.uiModel.getSearchType());
+                this.holder.getOnSeeMoreClickListener().invoke(this.uiModel.getSearchType());
                 return;
         }
     }

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
-import androidx.core.app.u_2;
+import androidx.core.app.NotificationCompat;
 
 import com.alnolin.common.legolife.R;
 
@@ -52,18 +52,18 @@ public final class AcceptInviteClickListener implements DialogInterface.OnClickL
                 app = "App";
             }
 
-            u_2 nBuilder = new u_2(manager.activity, null);
+            NotificationCompat.Builder nBuilder = new NotificationCompat.Builder(manager.activity, null);
 
-            nBuilder.s.icon = R.drawable.syvebex_logo;
-            nBuilder.f = u_2.b(manager.activity.getText(R.string.syvebex_notification_text));
-            nBuilder.d(Notification.FLAG_AUTO_CANCEL);
-            nBuilder.p = -1;
-            nBuilder.s.defaults = Notification.DEFAULT_VIBRATE;
-            nBuilder.i = 1;
+            nBuilder.setSmallIcon(R.drawable.syvebex_logo);
+            nBuilder.setContentText(manager.activity.getText(R.string.syvebex_notification_text));
+            nBuilder.setAutoCancel(true);
+            nBuilder.setPriority(NotificationCompat.PRIORITY_LOW);
+            nBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
+            nBuilder.setNumber(1);
             if (!app.isEmpty()) {
-                nBuilder.c(app + " " + manager.activity.getText(R.string.syvebex_notification_title));
+                nBuilder.setContentTitle(app + " " + manager.activity.getText(R.string.syvebex_notification_title));
             } else {
-                nBuilder.c(manager.activity.getText(R.string.syvebex_notification_title));
+                nBuilder.setContentTitle(manager.activity.getText(R.string.syvebex_notification_title));
             }
 
             Intent intent = new Intent("com.syvebex.iperceptionssdk.notificationbroadcast");
@@ -75,7 +75,7 @@ public final class AcceptInviteClickListener implements DialogInterface.OnClickL
             // the one showSurvey cancels.
             if (notificationId == 0) {
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(manager.activity, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                nBuilder.g = pendingIntent;
+                nBuilder.setContentIntent(pendingIntent);
 
                 NotificationManager notificationManager = (NotificationManager) manager.activity.getSystemService(Context.NOTIFICATION_SERVICE);
                 Random rand = new Random();
@@ -85,7 +85,7 @@ public final class AcceptInviteClickListener implements DialogInterface.OnClickL
                 editor.putInt("syveBex_NotificationId_" + projectId, temp);
                 editor.commit();
 
-                notificationManager.notify(temp, nBuilder.a());
+                notificationManager.notify(temp, nBuilder.build());
             }
         } catch (Exception ex) {
             // Any failure building the notification is swallowed, so the survey still proceeds.

@@ -4,15 +4,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-
-import org.apache.http.HttpResponse;
-import org.apache.http.StatusLine;
-import org.apache.http.client.HttpClient;
-import org.apache.http.client.methods.HttpGet;
-import org.apache.http.entity.BufferedHttpEntity;
-import org.apache.http.impl.client.DefaultHttpClient;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 /**
  * Downloads and decodes one image from params[0]. It returns null on a non-200 status or a failed
@@ -22,40 +18,27 @@ public final class BitmapDownloader extends AsyncTask<String, Void, Bitmap>{
 
     @Override
     public final Bitmap doInBackground(String[] params) {
-        // initialize the default HTTP client object
         String url = params[0];
-        final HttpClient client = new DefaultHttpClient();
-
-        // forming a HttpGet request
-        final HttpGet getRequest = new HttpGet(url);
         try {
-
-            HttpResponse response = client.execute(getRequest);
+            // forming a GET request
+            final HttpURLConnection response = (HttpURLConnection) new URL(url).openConnection();
 
             // check 200 OK for success
-            final StatusLine statusLine = response.getStatusLine();
 
             // Any status other than 200 closes the body so the connection is released. The thrown
             // IOException is caught below, and the result becomes null.
-            if (statusLine.getStatusCode() != 200) {
-                response.getEntity().getContent().close();
+            if (response.getResponseCode() != 200) {
+                String reason = response.getResponseMessage();
+                response.disconnect();
 
-                throw new IOException(statusLine.getReasonPhrase());
+                throw new IOException(reason);
 
             }
 
             // getting contents from the response entity
-            BufferedHttpEntity bufferedHttpEntity = null;
-            try {
-                // Buffering reads the whole body into memory before it is decoded.
-                bufferedHttpEntity = new BufferedHttpEntity(response.getEntity());
-            } catch (IOException e) {
-                e.printStackTrace();
-                bufferedHttpEntity = null;
-            }
             InputStream inputStream = null;
             try {
-                inputStream = bufferedHttpEntity.getContent();
+                inputStream = new BufferedInputStream(response.getInputStream());
             } catch (IOException e) {
                 e.printStackTrace();
                 inputStream = null;

@@ -148,7 +148,7 @@ public final class SurveyManager {
                         iInviteTypeId = trigger.getInt("InviteTypeId");
                         // Only triggers with InviteTypeId 2 are evaluated; all others are ignored.
                         if (iInviteTypeId == 2) {
-                            SyveBexStorage triggerStore = matcher.store;
+                            SyveBexStorage triggerStore = matcher.storage;
                             // do time based check (surveys only)
                             boolean stop = false;
                             // Time limits apply only to surveys, and only until one is chosen.
@@ -297,7 +297,7 @@ public final class SurveyManager {
                 SharedPreferences.Editor editor = store.context.getSharedPreferences("syveBex", Context.MODE_PRIVATE).edit();
                 // Only surveys write LastTriggeredDate, so comment cards never count toward the
                 // ReInvite intervals. commit() stores it synchronously before the dialog opens.
-                editor.putString("syveBex_LastTriggeredDate_" + projectId, store.dateFormat.format(store.currentDate));
+                editor.putString("syveBex_LastTriggeredDate_" + projectId, store.dateFormat.format(store.openedAt));
                 editor.commit();
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -369,7 +369,7 @@ public final class SurveyManager {
 
     public static int getGravity() {
         int gravity;
-        int direction = DoorStateUtils.toIndex(8);
+        int direction = new Random().nextInt(8);
         switch (direction) {
             case 0:
                 gravity = Gravity.TOP | Gravity.LEFT;

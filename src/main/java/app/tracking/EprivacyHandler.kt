@@ -15,7 +15,7 @@ import app.eprivacy.ClearDelays
 import app.eprivacy.EprivacyPatterns
 import app.eprivacy.NotificationDelays
 import app.events.EventDispatcher
-import app.feed.isFeatureEnabled
+import util.isFeatureEnabled
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.infrastructure.database.LegoLifeDatabase
 import com.alnolin.common.legolife.ui.interfaces.LauncherActivity

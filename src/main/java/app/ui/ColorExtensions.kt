@@ -20,4 +20,5 @@ suspend fun UUID.getAvatarBackgroundColor(source: NpcsRepository): Int {
  */
 fun Int.isLightColor(): Boolean = ColorUtils.calculateLuminance(this) > .5
 
+@JvmName("isLightColorOf")
 fun isLightColor(color: Int): Boolean = color.isLightColor()

@@ -1,3 +1,5 @@
+@file:JvmName("FragmentNavigationKt")
+
 package app.ui
 
 import album.detail2.AlbumDetailFragment

@@ -1,3 +1,5 @@
+@file:JvmName("FragmentUtilsKt")
+
 package app.ui
 
 import androidx.fragment.app.Fragment

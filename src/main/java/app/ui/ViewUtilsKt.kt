@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package app.ui
 
 import album.AlbumImageUrls
@@ -187,6 +189,7 @@ fun setupSwipeRefresh(
     onRefresh(swipe)
 }
 
+@JvmName("setupSwipeRefreshOn")
 fun CustomSwipeRefreshLayout.setupSwipeRefresh(
     setup: CustomSwipeRefreshLayout.() -> Unit,
     config: ConfigSource,

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.animation.AnticipateOvershootInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -61,13 +62,13 @@ class SearchDetailFragment : BaseHiltFragment() {
         val arguments = requireArguments()
         val parentModelDependencies = viewModelFactoryProvider.get()
         ViewModelDependencies.Factory(
-            query = arguments.getString(QUERY_ARGUMENT, ""),
-            isExternalSearch = arguments.getBoolean(IS_EXTERNAL_SEARCH_ARGUMENT),
-            searchType = SearchType.values()[arguments.getInt(SEARCH_TYPE_ARGUMENT)],
-            tokenStore = parentModelDependencies.tokenStore,
-            profileStore = parentModelDependencies.profileStore,
-            lifecycleEventDispatcher = parentModelDependencies.lifecycleEventDispatcher,
-            analyticsTracker = parentModelDependencies.analyticsTracker
+            arguments.getString(QUERY_ARGUMENT, ""),
+            arguments.getBoolean(IS_EXTERNAL_SEARCH_ARGUMENT),
+            SearchType.values()[arguments.getInt(SEARCH_TYPE_ARGUMENT)],
+            parentModelDependencies.tokenStore,
+            parentModelDependencies.profileStore,
+            parentModelDependencies.dispatcher,
+            parentModelDependencies.analytics
         )
     }
 
@@ -83,9 +84,9 @@ class SearchDetailFragment : BaseHiltFragment() {
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        val binding = ErrorListBinding.bind(view).apply {
+        val binding = DataBindingUtil.bind<ErrorListBinding>(view)!!.apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = searchViewModel
+            setViewModel(searchViewModel)
         }
         val rv = binding.listView
 
@@ -133,13 +134,6 @@ class SearchDetailFragment : BaseHiltFragment() {
             searchViewModel.loadMore()
         }
         rv.attachFlingListener(soundService)
-        binding.badgeImage.setOnClickListener {
-            // The !! throws if the view model has no user when the badge is tapped.
-            findNavController().navigate(UserProfileMapper.from(searchViewModel.user!!))
-        }
-        binding.avatarImage.setOnClickListener {
-            findNavController().navigate(UserProfileMapper.from(searchViewModel.user!!))
-        }
 
         // The state is set to Loading before the fetch so the error view is replaced while the
         // retry runs.
@@ -171,7 +165,7 @@ class SearchDetailFragment : BaseHiltFragment() {
         searchViewModel.items.observe(viewLifecycleOwner, adapter::submitList)
         // NavigateBack shows the no-connection snackbar and Refresh shows the generic error. It is
         // attached to the activity root so it survives this view.
-        searchViewModel.events.observe(viewLifecycleOwner) { event ->
+        searchViewModel.events.consume(viewLifecycleOwner) { event ->
             if (event == ViewEvent.NavigateBack) {
                 val decorView = requireActivity().window.decorView.rootView
                 SnackbarPresenter.show(decorView, SnackbarConfig.NoConnectionErrorConfig)
@@ -185,7 +179,7 @@ class SearchDetailFragment : BaseHiltFragment() {
         // is required. Missing arguments track nothing.
         LifecycleEventDispatcher(
             viewLifecycleOwner,
-            onResumeAction = {
+            onResume = {
                 updateSearchLayout(binding, binding.searchInput.isFocused)
                 val searchType = arguments?.let { SearchType.values()[it.getInt(SEARCH_TYPE_ARGUMENT)] }
 
@@ -196,16 +190,17 @@ class SearchDetailFragment : BaseHiltFragment() {
                     } else {
                         legoTracking.screenTracker().message("search:group:detail screen")
                     }
-                    SearchType.SET -> legoTracking.screenTracker().message("search:set:detail screen")
+                    SearchType.PRODUCT -> legoTracking.screenTracker().message("search:set:detail screen")
                     SearchType.NPC -> legoTracking.screenTracker().message("search:character:detail screen")
                     SearchType.USER -> if (searchViewModel.requireNonEmptyQuery) {
                         legoTracking.screenTracker().message("my_profile:friends:add_friend")
                     } else {
                         legoTracking.screenTracker().message("search:people:detail screen")
                     }
+                    null -> Unit
                 }
             },
-            onPauseAction = {
+            onPause = {
                 binding.searchInput.run {
                     // The keyboard is hidden on pause so it does not stay open over the next
                     // screen.

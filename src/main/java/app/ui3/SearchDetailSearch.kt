@@ -28,7 +28,7 @@ class SearchDetailSearch(private val viewModel: SearchDetailViewModel, private v
         }
         when (result) {
             is Result.Success -> {
-                viewModel.totalCount.j(result.data.total.toString())
+                viewModel.suggestions.value = result.data.total.toString()
                 val searchResults = result.data.list.map { it.toSearchResult() }
                 // An empty result list sets the state back to Idle, not Loaded.
                 viewModel.searchState.value = when (searchResults.isEmpty()) {

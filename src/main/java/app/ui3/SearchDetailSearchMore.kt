@@ -28,12 +28,12 @@ class SearchDetailSearchMore(private val viewModel: SearchDetailViewModel) {
             }
             is Result.Failure.ConnectionFailure -> {
                 // On failure the link is left as it was, so a later call retries the same page.
-                viewModel.events.b(SearchDetailViewModel.ViewEvent.NavigateBack)
+                viewModel.events.emit(SearchDetailViewModel.ViewEvent.NavigateBack)
                 viewModel.searchState.value = SearchDetailViewModel.LoadState.Loaded
                 viewModel.pendingRefresh = false
             }
             is Result.Failure.GeneralFailure -> {
-                viewModel.events.b(SearchDetailViewModel.ViewEvent.Refresh)
+                viewModel.events.emit(SearchDetailViewModel.ViewEvent.Refresh)
                 viewModel.searchState.value = SearchDetailViewModel.LoadState.Loaded
                 viewModel.pendingRefresh = false
             }

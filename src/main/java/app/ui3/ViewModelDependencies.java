@@ -1,13 +1,13 @@
 package app.ui3;
 
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import album.upload.DeletedLocalSourceHolder;
 import app.reporting.ReportRepository;
 import app.search.SearchType;
-import app.store.ProfileStore;
-import app.store.TokenStore;
+import app.search.usecase.FetchSearchItems;
+import app.search.usecase.LoadMoreSearchItems;
 
 /**
  * Bundles the four stores a SearchDetailViewModel needs.
@@ -15,15 +15,15 @@ import app.store.TokenStore;
 public final class ViewModelDependencies
 {
 
-   public final TokenStore tokenStore;
+   public final FetchSearchItems tokenStore;
 
-   public final ProfileStore profileStore;
+   public final LoadMoreSearchItems profileStore;
 
    public final ReportRepository dispatcher;
 
    public final DeletedLocalSourceHolder analytics;
 
-   public ViewModelDependencies(TokenStore tokenStore, ProfileStore profileStore, ReportRepository dispatcher, DeletedLocalSourceHolder analytics) {
+   public ViewModelDependencies(FetchSearchItems tokenStore, LoadMoreSearchItems profileStore, ReportRepository dispatcher, DeletedLocalSourceHolder analytics) {
       this.tokenStore = tokenStore;
       this.profileStore = profileStore;
       this.dispatcher = dispatcher;
@@ -34,7 +34,7 @@ public final class ViewModelDependencies
     * The user, guest flag and search type are fixed when the factory is built, so one factory
     * serves one search context.
     */
-   public static final class Factory implements f1_2.b_2 {
+   public static final class Factory implements ViewModelProvider.Factory {
 
       public final DeletedLocalSourceHolder analytics;
 
@@ -44,13 +44,13 @@ public final class ViewModelDependencies
 
       public final SearchType config;
 
-      public final TokenStore tokenStore;
+      public final FetchSearchItems tokenStore;
 
-      public final ProfileStore profileStore;
+      public final LoadMoreSearchItems profileStore;
 
       public final ReportRepository settingsStore;
 
-      public Factory(String userId, boolean guest, SearchType config, TokenStore tokenStore, ProfileStore profileStore, ReportRepository settingsStore, DeletedLocalSourceHolder analytics) {
+      public Factory(String userId, boolean guest, SearchType config, FetchSearchItems tokenStore, LoadMoreSearchItems profileStore, ReportRepository settingsStore, DeletedLocalSourceHolder analytics) {
          this.userId = userId;
          this.guest = guest;
          this.config = config;
@@ -61,7 +61,7 @@ public final class ViewModelDependencies
       }
 
       @Override
-      public final <T extends c1_2> T create(Class<T> modelClass) {
+      public final <T extends ViewModel> T create(Class<T> modelClass) {
          return (T) new SearchDetailViewModel(
             this.userId, this.guest, this.config, this.tokenStore, this.profileStore, this.settingsStore, this.analytics
          );

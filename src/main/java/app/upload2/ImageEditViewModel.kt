@@ -10,7 +10,6 @@ import livedata.FunctionObserver
 class ImageEditViewModel(val sharedViewModel: UploadFlowViewModel) : ViewModel() {
 
     var originalUri: Uri
-        private set
     var decoratedImage: DecoratedImage
     val hasMultipleImages: Boolean
 
@@ -18,6 +17,9 @@ class ImageEditViewModel(val sharedViewModel: UploadFlowViewModel) : ViewModel()
     private val mutableHasChanges = MutableLiveData<Boolean>()
     val hasChanges: MutableLiveData<Boolean> = mutableHasChanges
     var isLoading: Boolean = false
+
+    /** Set while a decoration change is being applied. */
+    val isBusy = MutableLiveData<Boolean>()
 
     val hasChangesLiveData = MediatorLiveData<Boolean>()
 

@@ -1,6 +1,7 @@
 package app.usecase
 
 import app.remote.PresetBackgroundsDependencies
+import app.remote.getPresetBackgrounds
 import app.ui.isNetworkError
 import util.AppUtils
 import kotlinx.coroutines.Dispatchers

@@ -2,6 +2,8 @@ package app.usecase
 
 import app.onboarding.todo.TodoListItem
 import app.remote.FeedbackRemoteSource
+import app.remote.sendInteractionFeedback
+import app.remote.sendNegativeFeedback
 import app.ui.isNetworkError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.net.Uri
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -20,7 +21,7 @@ import app.profile.color.ProfileColor
 import app.content.listener.ContentClickListener
 import app.feed3.ActionClickListener
 import app.detail.adapter.FeedContent
-import app.databinding.DualImageBinding
+import app.databinding.DualImageBinding2 as DualImageBinding
 import app.databinding.TitleBinding2 as ItemDetailErrorBinding
 import app.databinding.TextBinding as ItemEmptyNpcContentBinding
 import app.databinding.ItemLoadMoreBinding
@@ -35,10 +36,11 @@ import app.databinding.EditorialTypeBinding as ItemNpcPromotionQuizBinding
 import app.databinding.CardLayoutBinding as ItemNpcPromotionVideoBinding
 import app.databinding.AvatarBinding as NpcPostAlbumBinding
 import app.databinding.CardImageBinding5 as NpcPostVideoBinding
-import animation.RetryClickListener
+import app.valneza.RetryClickListener
 import brilelix.EdgeSegment
-import vb.MaterialShapeDrawable
-import vb.ShapeAppearanceModel
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.RoundedCornerTreatment
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.alnolin.common.legolife.R
 import com.alnolin.sdk.contentfeed.model.ChallengeType
 import com.alnolin.sdk.contentfeed.model.CompetitionType
@@ -470,7 +472,7 @@ class ProfileNpcContentAdapter(private val imageLoader: ImageLoader) :
                 // accentDark colour. That colour goes through Color.parseColor, so an unparseable
                 // value throws here just as in the promotion rows.
                 val bgShapeDrawable = MaterialShapeDrawable()
-                bgShapeDrawable.m(
+                bgShapeDrawable.setFillColor(
                     ColorStateList.valueOf(
                         Color.parseColor(model.npcData.profileColor.accentDark)
                     )
@@ -489,11 +491,11 @@ class ProfileNpcContentAdapter(private val imageLoader: ImageLoader) :
                     val shapeBuilder = ShapeAppearanceModel.Builder()
                     // cornerOffset is shared by the two EdgeSegment values and both corner
                     // treatments, so changing the margin dimen shifts all four together.
-                    shapeBuilder.k = EdgeSegment(3, cornerOffset)
+                    shapeBuilder.setBottomEdge(EdgeSegment(3, cornerOffset))
                     // This treatment and the one passed to h below get the same arguments (offset,
                     // offset, corner size, 0), so those two corners come out alike. The same
                     // cornerSize also goes to g and k.
-                    shapeBuilder.d(
+                    shapeBuilder.setBottomLeftCorner(
                         ProfileCornerTreatment(
                             cornerOffset,
                             cornerOffset,
@@ -501,12 +503,12 @@ class ProfileNpcContentAdapter(private val imageLoader: ImageLoader) :
                             0
                         )
                     )
-                    shapeBuilder.f(vb.i_2())
-                    shapeBuilder.g(cornerSize)
-                    shapeBuilder.i = EdgeSegment(4, cornerOffset)
-                    shapeBuilder.j(vb.i_2())
-                    shapeBuilder.k(cornerSize)
-                    shapeBuilder.h(
+                    shapeBuilder.setBottomRightCorner(RoundedCornerTreatment())
+                    shapeBuilder.setBottomRightCornerSize(cornerSize)
+                    shapeBuilder.setTopEdge(EdgeSegment(4, cornerOffset))
+                    shapeBuilder.setTopRightCorner(RoundedCornerTreatment())
+                    shapeBuilder.setTopRightCornerSize(cornerSize)
+                    shapeBuilder.setTopLeftCorner(
                         ProfileCornerTreatment(
                             cornerOffset,
                             cornerOffset,
@@ -514,7 +516,7 @@ class ProfileNpcContentAdapter(private val imageLoader: ImageLoader) :
                             0
                         )
                     )
-                    bgShapeDrawable.setShapeAppearanceModel(ShapeAppearanceModel(shapeBuilder))
+                    bgShapeDrawable.setShapeAppearanceModel(shapeBuilder.build())
                     with(titleText) {
                         background = bgShapeDrawable
                     }
@@ -532,57 +534,57 @@ class ProfileNpcContentAdapter(private val imageLoader: ImageLoader) :
             ItemViewHolder.OthersAlbum.VIEW_TYPE -> {
                 // attachToRoot is false because RecyclerView attaches item views itself. Passing
                 // parent still gives the inflated root LayoutParams of the parent's type.
-                val binding = DualImageBinding.inflate(inflater, parent, false)
+                val binding = DataBindingUtil.inflate<DualImageBinding>(inflater, viewType, parent, false)
                 // Every content holder, including the promotion ones, is handed albumClickListener
                 // as it stands at this moment.
                 ItemViewHolder.OthersAlbum(binding, imageLoader, albumClickListener)
             }
             ItemViewHolder.NpcAlbum.VIEW_TYPE -> {
-                val binding = NpcPostAlbumBinding.inflate(inflater, parent, false)
+                val binding = DataBindingUtil.inflate<NpcPostAlbumBinding>(inflater, viewType, parent, false)
                 ItemViewHolder.NpcAlbum(binding, imageLoader, albumClickListener)
             }
             ItemViewHolder.NpcVideo.VIEW_TYPE -> {
-                val binding = NpcPostVideoBinding.inflate(inflater, parent, false)
+                val binding = DataBindingUtil.inflate<NpcPostVideoBinding>(inflater, viewType, parent, false)
                 ItemViewHolder.NpcVideo(binding, imageLoader, albumClickListener)
             }
             ItemViewHolder.NpcPromotionArticleViewHolder.VIEW_TYPE -> {
-                val binding = ItemNpcPromotionArticleBinding.inflate(
-                    inflater, parent, false
+                val binding = DataBindingUtil.inflate<ItemNpcPromotionArticleBinding>(
+                    inflater, viewType, parent, false
                 )
                 ItemViewHolder.NpcPromotionArticleViewHolder(binding, imageLoader, albumClickListener)
             }
             ItemViewHolder.NpcPromotionCompetitionViewHolder.VIEW_TYPE -> {
                 val binding =
-                    ItemNpcPromotionCompetitionBinding.inflate(
-                        inflater, parent, false
+                    DataBindingUtil.inflate<ItemNpcPromotionCompetitionBinding>(
+                        inflater, viewType, parent, false
                     )
                 ItemViewHolder.NpcPromotionCompetitionViewHolder(binding, imageLoader, albumClickListener)
             }
             ItemViewHolder.NpcPromotionChallengeViewHolder.VIEW_TYPE -> {
                 val binding =
-                    ItemNpcPromotionChallengeBinding.inflate(
-                        inflater, parent, false
+                    DataBindingUtil.inflate<ItemNpcPromotionChallengeBinding>(
+                        inflater, viewType, parent, false
                     )
                 ItemViewHolder.NpcPromotionChallengeViewHolder(binding, imageLoader, albumClickListener)
             }
             ItemViewHolder.NpcPromotionVideoViewHolder.VIEW_TYPE -> {
-                val binding = ItemNpcPromotionVideoBinding.inflate(
-                    inflater, parent, false)
+                val binding = DataBindingUtil.inflate<ItemNpcPromotionVideoBinding>(
+                    inflater, viewType, parent, false)
                 ItemViewHolder.NpcPromotionVideoViewHolder(binding, imageLoader, albumClickListener)
             }
             ItemViewHolder.NpcPromotionPollViewHolder.VIEW_TYPE -> {
-                val binding = ItemNpcPromotionPollBinding.inflate(
-                    inflater, parent, false)
+                val binding = DataBindingUtil.inflate<ItemNpcPromotionPollBinding>(
+                    inflater, viewType, parent, false)
                 ItemViewHolder.NpcPromotionPollViewHolder(binding, imageLoader, albumClickListener)
             }
             ItemViewHolder.NpcPromotionQuizViewHolder.VIEW_TYPE -> {
-                val binding = ItemNpcPromotionQuizBinding.inflate(
-                    inflater, parent, false)
+                val binding = DataBindingUtil.inflate<ItemNpcPromotionQuizBinding>(
+                    inflater, viewType, parent, false)
                 ItemViewHolder.NpcPromotionQuizViewHolder(binding, imageLoader, albumClickListener)
             }
             ItemViewHolder.NpcPromotionProductViewHolder.VIEW_TYPE -> {
-                val binding = ItemNpcPromotionProductBinding.inflate(
-                    inflater, parent, false)
+                val binding = DataBindingUtil.inflate<ItemNpcPromotionProductBinding>(
+                    inflater, viewType, parent, false)
                 ItemViewHolder.NpcPromotionProductViewHolder(binding, imageLoader, albumClickListener)
             }
             ItemViewHolder.Error.VIEW_TYPE -> {
@@ -597,7 +599,7 @@ class ProfileNpcContentAdapter(private val imageLoader: ImageLoader) :
                 ItemViewHolder.Empty(binding)
             }
             ItemViewHolder.Loading.VIEW_TYPE -> {
-                val binding = ItemNpcLoadingBinding.inflate(inflater, parent, false)
+                val binding = DataBindingUtil.inflate<ItemNpcLoadingBinding>(inflater, viewType, parent, false)
                 ItemViewHolder.Loading(binding)
             }
             ItemViewHolder.LoadMore.VIEW_TYPE -> {

@@ -65,7 +65,7 @@ class ValneZaFragment : ValneZaFragmentBase() {
 		)
 	}
 
-	private val activityViewModel: ActivityViewModel by activityViewModels {
+	val activityViewModel: ActivityViewModel by activityViewModels {
 		activityViewModelFactory
 	}
 

@@ -21,7 +21,7 @@ interface ActivityApi {
         @Query("request.actorFilter") actorFilter: String,
         @Query("request.targetObjectTypes") targetObjectTypes: List<String>,
         @Query("request.activityTypes") activityTypes: List<String>,
-        @Query("request.offset") offset: String,
+        @Query("request.offset") offset: String?,
         @Query("request.pageSize") pageSize: Int,
     ): Response<MyActivitiesResponse>
 

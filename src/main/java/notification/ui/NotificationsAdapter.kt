@@ -1,6 +1,7 @@
 package notification.ui
 
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -164,7 +165,7 @@ class NotificationsAdapter(val imageLoader: ImageLoader, val isLandscape: Boolea
         // shows. Only the wrapped Notification (`data`) is passed on, not the UiModel.
         R.layout.item_notification_album_uploaded -> NotificationViewHolder.AlbumUploaded(ItemNotificationAlbumUploadedBinding.inflate(parent.layoutInflater, parent, false), imageLoader)
             .also { viewHolder -> viewHolder.binding.root.setOnClickListener { onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.AlbumUploaded).data) } }
-        R.layout.item_notification_comment_received -> NotificationViewHolder.CommentReceived(ItemNotificationCommentReceivedBinding.inflate(parent.layoutInflater, parent, false), imageLoader)
+        R.layout.item_notification_comment_received -> NotificationViewHolder.CommentReceived(DataBindingUtil.inflate<ItemNotificationCommentReceivedBinding>(parent.layoutInflater, R.layout.item_notification_comment_received, parent, false), imageLoader)
             .also { viewHolder -> viewHolder.binding.root.setOnClickListener { onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.CommentReceived).data) } }
         R.layout.item_notification_comment_sent -> NotificationViewHolder.CommentSent(ItemNotificationCommentSentBinding.inflate(parent.layoutInflater, parent, false), imageLoader)
             .also { viewHolder -> viewHolder.binding.root.setOnClickListener { onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.CommentSent).data) } }

@@ -12,7 +12,7 @@ import app.contentaction.ContentActionViewModelDelegate;
 import app.favorite.FavoriteViewModelDelegate;
 import app.imageloading.ImageLoader;
 import app.like3.LikeDelegate;
-import app.poll.PollDetail;
+import model.PollDetail;
 import app.reporting.ReportRepository;
 import app.usecase.GetUserUseCase;
 

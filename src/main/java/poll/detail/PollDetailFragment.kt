@@ -17,11 +17,11 @@ import app.browser.BrowserLauncher
 import app.contentaction.ContentActionEvent
 import app.detail.adapter.DetailAdapter
 import app.detail.adapter.FeedContent
-import app.detail.adapter.toUserContent
+import app.detail.adapter.fromLink as toUserContent
 import detail.decor.DetailSpacingDecoration
 import app.detail.related.RelatedItemsAdapter
-import app.dialog.createDeleteImageDialog
-import app.dialog.createInfoDialog
+import app.dialog.DialogFactory.createDeleteImageDialog
+import app.dialog.DialogFactory.createErrorDialog as createInfoDialog
 import app.groupdetail.GroupDetailFragment
 import app.imageloading.ImageLoader
 import app.permission.PermissionManager
@@ -51,16 +51,21 @@ import com.alnolin.common.legolife.feature.profile.ProfileContainerFragment
 import com.alnolin.common.legolife.ui.interfaces.commenting.CommentingActivity
 import com.alnolin.common.legolife.ui.interfaces.reporting.ReportActivity
 import comment.CommentEvent
-import app.lifecycle.EventObserver
-import extensions.ensureFragmentAdded
+import livedata.FunctionObserver as EventObserver
+import util.AppUtils.Companion.ensureFragmentAdded
 import app.favorite.FavoriteEvent
 import feed.ui.MissingExtraArgumentException
 import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Provider
-import like.LikeEvent
+import app.like3.LikeUiEvent as LikeEvent
 import model.PollDetail
-import user.Author
+import app.detail.action.events
+import app.detail.action.text
+import app.detail.action.id
+import app.injection.nickname
+import app.injection.parseResult
+import app.model.SocialModel
 
 class PollDetailFragment : PollDetailFragmentBase() {
 
@@ -95,9 +100,9 @@ class PollDetailFragment : PollDetailFragmentBase() {
     // passed as null, an empty list or an empty string.
     val existingData = arguments?.getParcelable<FeedContent.PollContent>(EXISTING_DATA)?.let {
       PollDetail(
-        it.id, it.title, null, it.description, emptyList(), it.media, it.publishedAt,
-        it.groupColor, Author(it.authorId, it.authorName, it.authorAvatarUrl), null, null, "",
-        it.answers, null
+        it.id, it.title, null, it.description, emptyList(), it.groupColor, it.header,
+        it.imageUri, SocialModel(it.likes, it.comments), false, null, "",
+        it.hubCampaignModel, null
       )
     }
     Args.Factory(
@@ -124,7 +129,7 @@ class PollDetailFragment : PollDetailFragmentBase() {
   val commentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
     if (result.resultCode == Activity.RESULT_OK) {
       val commentResult = CommentingActivity.Intents.parseResult(result.data)
-      if (commentResult is CommentingActivity.Result.ProfileSelected) {
+      if (commentResult is CommentingActivity.EventResult.OpenProfile) {
         replaceChildFragment(this, ProfileContainerFragment.Factory.newInstance(commentResult.content))
       }
     }
@@ -190,7 +195,7 @@ class PollDetailFragment : PollDetailFragmentBase() {
         it is ContentAction.TimedAttach -> {
           viewModelHolder.likeDelegate.incrementLikeState(it.itemId, it.durationMs, it.viewHolderScope)
         }
-        it is ContentAction.LikeClick -> {
+        it is ContentAction.Toggle -> {
           // The opposite of the current state is sent, so each click toggles the like.
           viewModelHolder.likeDelegate.changeLikeState(!it.isLiked, it.itemId, context)
         }
@@ -219,9 +224,9 @@ class PollDetailFragment : PollDetailFragmentBase() {
             ProfileContainerFragment.Factory.newInstance(FeedContent.UserContent(it.user.id, it.user.nickname))
           )
         }
-        it is ContentAction.CopyLink -> {
+        it is ContentAction.TextInput -> {
           val context = requireContext()
-          val snackbarConfig = SnackbarConfig.CopiedToClipboard
+          val snackbarConfig = SnackbarConfig.TextCopiedConfig
           val label = resources.getString(snackbarConfig.text)
           copyToClipboard(context, label, it.link)
           showSnackbar(binding.detailContainer, snackbarConfig)
@@ -236,7 +241,7 @@ class PollDetailFragment : PollDetailFragmentBase() {
       // Passing false keeps each adapter's own view types instead of remapping them. The span
       // lookup below depends on this, because it matches those types against layout ids.
       ConcatAdapter(
-        ConcatAdapter.Config(false, ConcatAdapter.Config.StableIdMode.NO_STABLE_IDS),
+        ConcatAdapter.Config.Builder().setIsolateViewTypes(false).setStableIdMode(ConcatAdapter.Config.StableIdMode.NO_STABLE_IDS).build(),
         listOf(adapter, relatedItemsAdapter)
       )
     }
@@ -362,15 +367,15 @@ class PollDetailFragment : PollDetailFragmentBase() {
       val data = event?.getContentIfNotHandled() ?: return@EventObserver
       when {
         data is FavoriteEvent.ShowFavoriteSnackbar -> {
-          val config = if (data.isFavorite) SnackbarConfig.FavoritingAdded else SnackbarConfig.FavoritingRemoved
+          val config = if (data.isFavorite) SnackbarConfig.FavoritingAddedConfig else SnackbarConfig.FavoritingRemovedConfig
           showSnackbar(binding.root, config)
         }
         // Hide maps to the common error snackbar and Dismiss to the no-connection one.
         data == FavoriteEvent.Hide -> {
-          showSnackbar(binding.root, SnackbarConfig.CommonError)
+          showSnackbar(binding.root, SnackbarConfig.CommonErrorConfig)
         }
         data == FavoriteEvent.Dismiss -> {
-          showSnackbar(binding.root, SnackbarConfig.NoConnectionError)
+          showSnackbar(binding.root, SnackbarConfig.NoConnectionErrorConfig)
         }
       }
     })
@@ -378,11 +383,11 @@ class PollDetailFragment : PollDetailFragmentBase() {
     viewModelHolder.likeDelegate.likeEvents.observe(viewLifecycleOwner, EventObserver { event ->
       val data = event?.getContentIfNotHandled() ?: return@EventObserver
       when (data) {
-        LikeEvent.Enabled -> {
-          showSnackbar(binding.root, SnackbarConfig.CommonError)
+        LikeEvent.GeneralFailure -> {
+          showSnackbar(binding.root, SnackbarConfig.CommonErrorConfig)
         }
-        LikeEvent.Disabled -> {
-          showSnackbar(binding.root, SnackbarConfig.NoConnectionError)
+        LikeEvent.ConnectionFailure -> {
+          showSnackbar(binding.root, SnackbarConfig.NoConnectionErrorConfig)
         }
       }
     })
@@ -390,20 +395,20 @@ class PollDetailFragment : PollDetailFragmentBase() {
     viewModelHolder.commentDelegate.commentDeleteEvent.observe(viewLifecycleOwner, EventObserver { event ->
       val data = event?.getContentIfNotHandled() ?: return@EventObserver
       when {
-        data is CommentEvent.OpenReportForm -> {
+        data is CommentEvent.Report -> {
           startActivityFromFragmentThrottled(
             this,
             ReportActivity.IntentFactory.createIntent(requireActivity(), data.itemId, data.reportType),
             null
           )
         }
-        data is CommentEvent.ShowInfoDialog -> {
+        data == CommentEvent.LoadFailed -> {
           // This dialog goes to the parent fragment manager, while the delete dialog below uses
           // the child manager.
           ensureFragmentAdded(createInfoDialog(resources), parentFragmentManager)
         }
         data is CommentEvent.Deleted -> {
-          showSnackbar(binding.root, SnackbarConfig.CommentDeleted)
+          showSnackbar(binding.root, SnackbarConfig.CommentDeletedConfig)
         }
       }
     })

@@ -13,7 +13,7 @@ import app.detail.adapter.FeedItem.ColoredPaddingItem
 import app.detail.adapter.FeedItem.CommentSectionItem
 import app.detail.adapter.FeedItem.DescriptionItem
 import app.detail.adapter.FeedItem.GroupItem
-import app.detail.adapter.FeedItem.ImageState.Availability
+import app.detail.adapter.FeedItem.CampaignState.Availability
 import app.detail.adapter.FeedItem.LinkItem
 import app.detail.adapter.FeedItem.PollItem
 import app.detail.adapter.FeedItem.PollPlaceholder
@@ -32,15 +32,17 @@ import app.group.GroupColor
 import header.HeaderItem
 import app.imageloading.ImageLoader
 import app.like3.LikeDelegate
-import app.poll.PollAnswers
-import app.poll.PollDetail
+import polls.PollAnswers
+import model.PollDetail
 import app.reporting.ReportRepository
 import app.usecase.GetUserUseCase
 import app.ui.isNetworkError
+import app.usecase.getOrThrow
 import album.AlbumKey
 import analytics.AnalyticsTracker
 import comment.CommentDelegate
 import livedata.ConsumableEvent
+import livedata.Result
 import related.LikeUiDataMapper
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -67,7 +69,7 @@ class PollDetailViewModel(
         private val reportRepository: ReportRepository,
         val likeDelegate: LikeDelegate,
         val favoriteDelegate: FavoriteViewModelDelegate,
-        private val commentDelegate: CommentDelegate,
+        val commentDelegate: CommentDelegate,
         val reportDeleteDelegate: ContentActionViewModelDelegate,
         val imageLoader: ImageLoader
 ) : ViewModel() {
@@ -174,7 +176,7 @@ class PollDetailViewModel(
 
     private suspend fun getPollDataCoroutine() {
         try {
-            val details = getPollDetail(pollId)
+            val details = getPollDetail(pollId).getOrThrow()
 
             pollOwner.value = details.owner
             pollDescription.value = details.title
@@ -237,6 +239,20 @@ class PollDetailViewModel(
 
             filterItems.addAll(index, answerItems)
             filterItems
+        }
+    }
+
+    /**
+     * Sends the chosen answer. The answers of the returned poll replace the ones shown; a failure
+     * shows the error sheet of its kind.
+     */
+    fun submitPoll(answerId: UUID) {
+        viewModelScope.launch {
+            when (val result = submitPollAnswers(pollId, answerId)) {
+                is Result.Success -> insertPollResults(result.data.answers, result.data.groupColor, result.data.isAnswered)
+                is Result.Failure.GeneralFailure -> events.value = ConsumableEvent(Event.Disabled(false))
+                is Result.Failure.ConnectionFailure -> events.value = ConsumableEvent(Event.Enabled(false))
+            }
         }
     }
 

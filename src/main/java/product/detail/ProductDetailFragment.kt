@@ -12,52 +12,52 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.permission.PermissionManager
 import app.permission.PermissionRequest
 import app.detail.related.RelatedItemsAdapter
-import app.cards.ProductItem
 import app.cards.CardModel
 import app.model.SocialModel
-import app.ui.addFragment
+import app.ui.replaceChildFragment as addFragment
 import app.ui.copyToClipboard
 import app.ui.isLandscape
-import app.ui.launchActivity
-import app.ui.launchIntent
-import app.ui.navigateBack
-import app.ui.openImageViewer
-import app.ui.scrolledToTop
-import app.ui.shareContent
-import app.ui.showErrorDialog
-import app.ui.showNotFoundDialog
-import app.ui.toShareData
-import app.ui.updateElevation
+import app.ui.startActivityFromFragmentThrottled as launchActivity
+import app.ui.launchThrottled as launchIntent
+import app.ui.popBackStackIfAttached as navigateBack
+import app.ui.atTopState as scrolledToTop
+import app.ui.copyShareLink as shareContent
+import app.ui.showAltSheetWithCallbacks as showErrorDialog
+import app.ui.showSheetWithCallbacks as showNotFoundDialog
+import app.ui.toShareContent as toShareData
+import app.ui.elevate as updateElevation
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.fullscreen.FullScreenMediaActivity
 import com.alnolin.common.legolife.feature.profile.ProfileContainerFragment
 import com.alnolin.common.legolife.ui.interfaces.commenting.CommentingActivity
 import com.alnolin.common.legolife.ui.interfaces.reporting.ReportActivity
-import app.ui.reactions.ContentAction
-import app.util.showSafely
+import product.detail.ProductAction as ContentAction
+import util.AppUtils.Companion.ensureFragmentAdded as showSafely
 import app.databinding.EditorialDetailBinding12
 import androidx.databinding.DataBindingUtil
 import app.groupdetail.GroupDetailFragment
 import app.browser.BrowserLauncher
 import app.imageloading.ImageLoader
 import app.sound.SoundEffectPlayer
-import app.model.Creator
+import app.detail.action.events
+import app.detail.action.request
+import app.detail.action.text
 import app.detail.adapter.DetailAdapter
 import app.detail.adapter.FeedContent
-import app.detail.adapter.toUserContent
+import app.detail.adapter.fromLink as toUserContent
 import detail.decor.DetailSpacingDecoration
 import app.snackbar.SnackbarConfig
 import app.snackbar.SnackbarPresenter.show as showSnackbar
-import app.search.ContentSource
+import app.search.SearchType as ContentSource
 import feed.ui.MissingExtraArgumentException
-import comment.ItemActionEvent
-import app.ui3.HashtagFeedFragment
-import app.favorite.BookmarkEvent
+import comment.CommentEvent as ItemActionEvent
+import app.ui3.SearchDetailFragment as HashtagFeedFragment
+import app.favorite.FavoriteEvent as BookmarkEvent
 import livedata.FunctionObserver as LambdaObserver
-import app.like3.SubscriptionEvent
-import app.contentaction.AlbumEvent
-import app.dialog.createDeleteDialog
-import app.dialog.createNoticeDialog
+import app.like3.LikeUiEvent as SubscriptionEvent
+import app.contentaction.ContentActionEvent as AlbumEvent
+import app.dialog.DialogFactory.createDeleteImageDialog as createDeleteDialog
+import app.dialog.DialogFactory.createErrorDialog as createNoticeDialog
 import app.sdk.config.ConfigSource
 import analytics.AnalyticsTracker
 import java.util.UUID
@@ -143,7 +143,7 @@ class ProductDetailFragment : BaseFragmentBase() {
             // Only a successful result carrying an open-profile event is acted on. Other results
             // and cancelled returns are ignored.
             when (val eventResult = CommentingActivity.getEventResult(activityResult.data)) {
-                is CommentingActivity.EventResult.OpenProfileResult -> {
+                is CommentingActivity.EventResult.OpenProfile -> {
                     val contentFragment = ProfileContainerFragment.newInstance(eventResult.userContent)
                     addFragment(contentFragment)
                 }
@@ -169,9 +169,9 @@ class ProductDetailFragment : BaseFragmentBase() {
             imageLoader = imageLoader,
             appConfiguration = appConfiguration
         )
-        val relatedAdapter = RelatedItemsAdapter(imageLoader = imageLoader)
+        val relatedAdapter = RelatedItemsAdapter(imageLoader)
         // Handles actions from the detail rows. Any action not listed here is ignored.
-        detailAdapter.repostClickListener = { action ->
+        detailAdapter.onProductAction = { action ->
             when (action) {
                 is ContentAction.ProfileOpen -> {
                     addFragment(ProfileContainerFragment.newInstance(action.content))
@@ -189,7 +189,7 @@ class ProductDetailFragment : BaseFragmentBase() {
                 }
                 is ContentAction.MediaOpen -> {
                     launchActivity(
-                        FullScreenMediaActivity.createIntent(requireContext(), action.media, action.position),
+                        FullScreenMediaActivity.IntentFactory.newFullScreenGalleryIntent(requireContext(), listOf(action.media), action.position),
                         null
                     )
                 }
@@ -256,7 +256,7 @@ class ProductDetailFragment : BaseFragmentBase() {
                 is ContentAction.CopyText -> {
                     // The snackbar's text doubles as the clipboard label, so the label and the
                     // confirmation message stay the same string.
-                    val snackbar: SnackbarConfig = SnackbarConfig.CopiedToClipboard
+                    val snackbar: SnackbarConfig = SnackbarConfig.TextCopiedConfig
                     val label = resources.getString(snackbar.text)
                     copyToClipboard(requireContext(), label, action.text)
                     showSnackbar(binding.detailContainer, snackbar)
@@ -295,7 +295,7 @@ class ProductDetailFragment : BaseFragmentBase() {
         }
         // Handles actions from related items. Back reloads the screen through refresh(true), and
         // actions not listed are ignored.
-        relatedAdapter.onItemClickListener = { listener ->
+        relatedAdapter.onProductAction = { listener ->
             when (listener) {
                 is ContentAction.Back -> viewModel.refresh(true)
                 is ContentAction.ProfileOpen -> {
@@ -383,12 +383,12 @@ class ProductDetailFragment : BaseFragmentBase() {
         viewModel.bookmarkDelegate.events.observe(viewLifecycleOwner, LambdaObserver { event ->
             event?.getContentIfNotHandled()?.let { bookmarkEvent ->
                 when (bookmarkEvent) {
-                    is BookmarkEvent.Changed -> showSnackbar(
+                    is BookmarkEvent.ShowFavoriteSnackbar -> showSnackbar(
                         binding.root,
-                        if (bookmarkEvent.isBookmarked) SnackbarConfig.Saved else SnackbarConfig.Unsaved
+                        if (bookmarkEvent.isBookmarked) SnackbarConfig.FavoritingAddedConfig else SnackbarConfig.FavoritingRemovedConfig
                     )
-                    BookmarkEvent.Error -> showSnackbar(binding.root, SnackbarConfig.Error)
-                    BookmarkEvent.NoConnection -> showSnackbar(binding.root, SnackbarConfig.Offline)
+                    BookmarkEvent.Hide -> showSnackbar(binding.root, SnackbarConfig.CommonErrorConfig)
+                    BookmarkEvent.Dismiss -> showSnackbar(binding.root, SnackbarConfig.NoConnectionErrorConfig)
                 }
             }
         })
@@ -396,8 +396,8 @@ class ProductDetailFragment : BaseFragmentBase() {
         viewModel.subscriptionDelegate.events.observe(viewLifecycleOwner, LambdaObserver { event ->
             event?.getContentIfNotHandled()?.let { subscriptionEvent ->
                 when (subscriptionEvent) {
-                    SubscriptionEvent.Error -> showSnackbar(binding.root, SnackbarConfig.Error)
-                    SubscriptionEvent.NoConnection -> showSnackbar(binding.root, SnackbarConfig.Offline)
+                    SubscriptionEvent.GeneralFailure -> showSnackbar(binding.root, SnackbarConfig.CommonErrorConfig)
+                    SubscriptionEvent.ConnectionFailure -> showSnackbar(binding.root, SnackbarConfig.NoConnectionErrorConfig)
                 }
             }
         })
@@ -405,7 +405,7 @@ class ProductDetailFragment : BaseFragmentBase() {
         viewModel.itemActionDelegate.events.observe(viewLifecycleOwner, LambdaObserver { event ->
             event?.getContentIfNotHandled()?.let { itemActionEvent ->
                 when (itemActionEvent) {
-                    is ItemActionEvent.OpenReport -> launchActivity(
+                    is ItemActionEvent.Report -> launchActivity(
                         ReportActivity.createIntent(
                             requireActivity(),
                             itemActionEvent.contentId,
@@ -413,8 +413,8 @@ class ProductDetailFragment : BaseFragmentBase() {
                         ),
                         null
                     )
-                    is ItemActionEvent.ShowNotice -> showSafely(createNoticeDialog(resources), parentFragmentManager)
-                    is ItemActionEvent.Reported -> showSnackbar(binding.detailContainer, SnackbarConfig.Reported)
+                    ItemActionEvent.LoadFailed -> showSafely(createNoticeDialog(resources), parentFragmentManager)
+                    ItemActionEvent.Deleted -> showSnackbar(binding.detailContainer, SnackbarConfig.CommentDeletedConfig)
                 }
             }
         })
@@ -422,11 +422,11 @@ class ProductDetailFragment : BaseFragmentBase() {
         viewModel.albumActionDelegate.events.observe(viewLifecycleOwner, LambdaObserver { event ->
             event?.getContentIfNotHandled()?.let { albumEvent ->
                 when (albumEvent) {
-                    is AlbumEvent.OpenReport -> launchActivity(
+                    is AlbumEvent.OpenReportForm -> launchActivity(
                         ReportActivity.createIntent(requireActivity(), albumEvent.contentId, albumEvent.contentType),
                         null
                     )
-                    is AlbumEvent.DeleteRequested -> {
+                    is AlbumEvent.ConfirmDeleteAlbum -> {
                         legoTracking.analytics.trackState("my_profile:delete_intention")
                         val dialog = createDeleteDialog(resources)
                         // Deletion runs only after the dialog is confirmed. The intention is
@@ -439,15 +439,16 @@ class ProductDetailFragment : BaseFragmentBase() {
                         // above is shown on the parent manager.
                         showSafely(dialog, childFragmentManager)
                     }
-                    is AlbumEvent.Share -> shareContent(
+                    is AlbumEvent.ShareAlbum -> shareContent(
                         binding.root,
                         appConfiguration.shareBaseUrl,
                         albumEvent.toShareData(),
                         legoTracking
                     )
-                    AlbumEvent.Close -> navigateBack()
-                    AlbumEvent.NotFound -> showNotFoundDialog(null)
-                    AlbumEvent.Error -> showErrorDialog(null)
+                    AlbumEvent.DeletedAlbum -> navigateBack()
+                    AlbumEvent.UnsupportedItem -> showNotFoundDialog(null)
+                    AlbumEvent.ErrorShown -> showErrorDialog(null)
+                    else -> Unit
                 }
             }
         })

@@ -1,6 +1,7 @@
 package product.detail
 
 import app.ui.startActivityFromFragmentThrottled
+import video.detail.stop
 import com.alnolin.common.legolife.feature.detail.common.share.ShareMentioningActivity
 
 class ShareProductAction(

@@ -3,12 +3,13 @@ package profile.friends
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ActionSheetBinding
-import app.databinding.CountingTitleBinding
+import app.databinding.TitleBinding4 as CountingTitleBinding
 import app.databinding.EmptyWithTitleBinding
 import app.databinding.ErrorWithTitleBinding
 import app.databinding.ItemLoadMoreBinding
@@ -75,7 +76,7 @@ class ProfileFriendsAdapter(private val imageLoader: ImageLoader) :
             R.layout.item_load_more ->
                 ViewHolder.LoadMore(ItemLoadMoreBinding.inflate(parent.layoutInflater, parent, false))
             R.layout.item_profile_counting_title ->
-                ViewHolder.CountingTitle(CountingTitleBinding.inflate(parent.layoutInflater, parent, false))
+                ViewHolder.CountingTitle(DataBindingUtil.inflate(parent.layoutInflater, R.layout.item_profile_counting_title, parent, false))
             // The retry listener's current value is captured when the holder is created.
             // Reassigning errorRetryClickListener afterwards reaches only holders created from
             // then on.
@@ -90,7 +91,7 @@ class ProfileFriendsAdapter(private val imageLoader: ImageLoader) :
             // list is first shown.
             R.layout.item_empty_with_title ->
                 ViewHolder.EmptyWithTitle(
-                    EmptyWithTitleBinding.inflate(parent.layoutInflater, parent, false),
+                    EmptyWithTitleBinding.inflate(parent.layoutInflater, parent as RecyclerView),
                     findFriendsClickListener
                 )
             else -> throw IllegalArgumentException("viewType is other than what getItemViewType returns")
@@ -292,7 +293,17 @@ class ProfileFriendsAdapter(private val imageLoader: ImageLoader) :
             @StringRes val singularText: Int,
             @StringRes val pluralText: Int,
             val count: Int?
-        ) : UiModel()
+        ) : UiModel() {
+            companion object {
+                /** The view model's names: the plain title, then its singular and plural forms. */
+                operator fun invoke(
+                    @StringRes pluralsId: Int,
+                    @StringRes singularId: Int,
+                    @StringRes pluralId: Int,
+                    count: Int?
+                ) = CountingTitle(defaultText = pluralsId, singularText = singularId, pluralText = pluralId, count = count)
+            }
+        }
 
         data class FriendRequestItem(val data: FriendRequest) : UiModel()
 

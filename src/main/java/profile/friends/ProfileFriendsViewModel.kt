@@ -13,9 +13,7 @@ import app.friends2.GetFriendsWithFriendRequestsUseCase
 import app.friends2.LoadMoreFriendsWithFriendRequestsUseCase
 import app.profile.color.ProfileColor
 import app.repository.DistinctByIdFlow
-import app.repository.DistinctFriendRequestsFlow
 import app.repository.ItemCountFlow
-import app.repository.UnreadCountFlow
 import app.ui.EventFlow
 import app.usecase.GetUserUseCase
 import com.alnolin.common.legolife.R
@@ -49,7 +47,7 @@ class ProfileFriendsViewModel(
     private val inviteRepository: FriendsRepositories
 ) : ViewModel() {
 
-    private val mutableUiState = MutableLiveData<UiState>()
+    internal val mutableUiState = MutableLiveData<UiState>()
     /**
      * Exposes only whether the current state is LoadingState; other states reach the UI through
      * the rows in friendsAndRequests.
@@ -104,7 +102,7 @@ class ProfileFriendsViewModel(
                             source = inviteRepository.friendRequestRepository.fetchUnreadRequests()
                         ).combine(
                             flow = ItemCountFlow(
-                                source = inviteRepository.friendsRepository.getFriends()
+                                source = inviteRepository.friendRequestRepository.fetchUnreadRequests()
                             ),
                             transform = { unread, friendsCount -> Pair(unread, friendsCount) }
                         ),
@@ -189,7 +187,7 @@ class ProfileFriendsViewModel(
                 is ContentState -> {
                     friendsAndRequests.value = listOf(
                         UiModel.EmptyWithTitle(
-                            filter = filter
+                            profileColor = filter
                         )
                     )
                 }

@@ -169,7 +169,7 @@ class ProfileGroupsAdapter(
           .let { BaseViewHolder.LoadingWithTitle(binding = it) }
       }
       R.layout.item_empty_with_title -> {
-        EmptyWithTitleBinding.inflate(parent.layoutInflater, parent, false)
+        EmptyWithTitleBinding.inflate(parent.layoutInflater, parent as RecyclerView)
           .let { BaseViewHolder.EmptyWithTitle(binding = it) }
       }
 

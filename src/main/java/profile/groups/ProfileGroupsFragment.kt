@@ -68,7 +68,6 @@ class ProfileGroupsFragment : BaseHiltFragment() {
         val binding = FragmentProfileGroupsBinding.bind(view).apply {
             // Bound LiveData follows the view's lifecycle, not the fragment's.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = groupsViewModel
         }
         val adapter = ProfileGroupsAdapter(imageLoader).apply {
             onGroupClick = { item ->

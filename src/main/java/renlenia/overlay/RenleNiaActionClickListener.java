@@ -27,7 +27,6 @@ public final class RenleNiaActionClickListener implements View.OnClickListener {
         RenleNiaOverlayActivity renleNiaOverlayActivity = this.activity;
         switch (action) {
             case 0: {
-                int stableFlags = RenleNiaOverlayActivity.stableFlags;
                 Intrinsics.checkNotNullParameter(renleNiaOverlayActivity, "this$0");
                 // The open-box work belongs to the view model's scope, not to the activity, so it
                 // outlives this click handler.
@@ -35,7 +34,6 @@ public final class RenleNiaActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int stableFlags = RenleNiaOverlayActivity.stableFlags;
                 Intrinsics.checkNotNullParameter(renleNiaOverlayActivity, "this$0");
                 // This branch closes without setting a result, unlike action 0 of
                 // RenleNiaCloseClickListener.
@@ -43,13 +41,12 @@ public final class RenleNiaActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int stableFlags = RenleNiaOverlayActivity.stableFlags;
                 Intrinsics.checkNotNullParameter(renleNiaOverlayActivity, "this$0");
                 RenleNiaOverlayViewModel viewModel = renleNiaOverlayActivity.getViewModel();
                 // The effect carries referencedContent as read at click time. Navigation happens
                 // wherever effects are consumed, not here.
-                RenleNiaOverlayViewModel.OverlayEffect.NavigateToReferencedContent navigateToReferencedContent = new RenleNiaOverlayViewModel.OverlayEffect.NavigateToReferencedContent(viewModel.referencedContent);
-                viewModel.effects.tryEmit(navigateToReferencedContent);
+                RenleNiaOverlayViewModel.OverlayEffect.NavigateToReferencedContent navigateToReferencedContent = new RenleNiaOverlayViewModel.OverlayEffect.NavigateToReferencedContent(viewModel.getReferencedContent());
+                viewModel.getEffects().tryEmit(navigateToReferencedContent);
                 return;
             }
         }

@@ -26,7 +26,6 @@ public final class RenleNiaCloseClickListener implements View.OnClickListener {
         RenleNiaOverlayActivity renleNiaOverlayActivity = this.activity;
         switch (action) {
             case 0: {
-                int stableFlags = RenleNiaOverlayActivity.stableFlags;
                 Intrinsics.checkNotNullParameter(renleNiaOverlayActivity, "this$0");
                 // -1 is Activity.RESULT_OK. It must be set before finishing, or the caller will
                 // not receive it.
@@ -35,11 +34,10 @@ public final class RenleNiaCloseClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int stableFlags = RenleNiaOverlayActivity.stableFlags;
                 Intrinsics.checkNotNullParameter(renleNiaOverlayActivity, "this$0");
                 RenleNiaOverlayViewModel viewModel = renleNiaOverlayActivity.getViewModel();
-                RenleNiaOverlayViewModel.OverlayEffect.NavigateToReferencedContent navigateToReferencedContent = new RenleNiaOverlayViewModel.OverlayEffect.NavigateToReferencedContent(viewModel.referencedContent);
-                viewModel.effects.tryEmit(navigateToReferencedContent);
+                RenleNiaOverlayViewModel.OverlayEffect.NavigateToReferencedContent navigateToReferencedContent = new RenleNiaOverlayViewModel.OverlayEffect.NavigateToReferencedContent(viewModel.getReferencedContent());
+                viewModel.getEffects().tryEmit(navigateToReferencedContent);
                 return;
             }
         }

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageBaseBinding
 import app.imageloading.ImageLoader
-import app.profile.friends.ClickHandler
 import wf.StickerModel
 import app.extensions.layoutInflater
 import com.alnolin.common.legolife.feature.upload.order.stickers.StickerSelectionCallback
@@ -45,7 +44,7 @@ class StickerAdapter(
             // Set on every bind, which replaces the listener left over from the holder's previous
             // item.
             root.setOnClickListener(
-                ClickHandler(holder, 7, item)
+                { holder.onStickerClick(item) }
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.album.usecase2
 
-import app.poll.PollDetail
+import model.PollDetail
 import app.repository.AppConfigRepository
 import app.ui.isNetworkError
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import app.ui.isNetworkError
 import app.repository.AppConfigRepository
 import java.util.UUID
 import livedata.Result
-import ze.PollDetail
+import model.PollDetail
 
 class SubmitPollUseCase(
     private val pollRepository: AppConfigRepository

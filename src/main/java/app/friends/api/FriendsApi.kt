@@ -48,7 +48,7 @@ interface FriendsApi {
      */
     @f_2("friends/pending")
     suspend fun getPendingRequests(
-        @t_2("Offset") offset: String,
+        @t_2("Offset") offset: String?,
         @t_2("PageSize") pageSize: Int
     ): a0_2<FriendRequestListResponse>
 

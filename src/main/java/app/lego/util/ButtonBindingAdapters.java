@@ -15,7 +15,7 @@ import android.widget.TextView;
 import net.openid.appauth.Preconditions;
 
 import app.ui.ContextExtensionsKt;
-import app.ui.ViewUtilsKtKt;
+import app.ui.ViewUtilsKt;
 
 import app.remote.AvatarHeadUrlLambda;
 
@@ -26,6 +26,7 @@ import com.alnolin.common.legolife.ui.views.LegoLifeErrorView;
 
 import app.friends.FriendRequestRaw;
 
+import app.databinding.BarrierImageBinding;
 import app.databinding.ButtonGuidelineBinding;
 
 import kotlin.jvm.functions.Function1;
@@ -372,7 +373,7 @@ public class ButtonBindingAdapters implements ResultCallback {
       throw new PlainIoException();
     }
     Collection images = albumResponse.getImages();
-    return new UploadModel((Integer) null, albumResponse.getAlbumId(), (images == null || images.isEmpty()) ^ true ? ((AlbumImageUrls) albumResponse.getImages().get(0)).urlFor(ImageSize.SMALL) : "", ViewUtilsKtKt.parseIsoDateToMillis(albumResponse.getCreatedDate()), 3, albumResponse.getModerationStatus(), (albumResponse.getImages() != null ? albumResponse.getImages().size() : 1) > 1,
+    return new UploadModel((Integer) null, albumResponse.getAlbumId(), (images == null || images.isEmpty()) ^ true ? ((AlbumImageUrls) albumResponse.getImages().get(0)).urlFor(ImageSize.SMALL) : "", ViewUtilsKt.parseIsoDateToMillis(albumResponse.getCreatedDate()), 3, albumResponse.getModerationStatus(), (albumResponse.getImages() != null ? albumResponse.getImages().size() : 1) > 1,
         albumResponse.getSystemTags() != null && albumResponse.getSystemTags().contains("PreferredPresentationModeGIF") && albumResponse.getImages() != null && albumResponse.getImages().size() > 1);
   }
 
@@ -483,9 +484,9 @@ public class ButtonBindingAdapters implements ResultCallback {
 
   public static final void setLoading(LegoLifeButton legoLifeButton, boolean loading) {
     Intrinsics.checkNotNullParameter(legoLifeButton, "<this>");
-    ButtonGuidelineBinding binding = legoLifeButton.binding;
-    if (binding.iconView.getVisibility() == 0 && binding.labelView.getVisibility() == 0) {
-      View iconView = binding.iconView;
+    BarrierImageBinding binding = legoLifeButton.binding;
+    if (binding.logo.getVisibility() == 0 && binding.caption.getVisibility() == 0) {
+      View iconView = binding.logo;
       if (!loading) {
         iconView.clearAnimation();
         Object obj = legoLifeButton.iconResource;

@@ -10,6 +10,8 @@ import decoration.StickerImageView
 import decoration.TextDecorationView
 import app.ui.saveBitmapAsJpeg
 import com.alnolin.common.legolife.feature.upload.order.DecorateOrderFragment
+import com.alnolin.common.legolife.feature.upload.order.photoPreview
+import com.alnolin.common.legolife.feature.upload.order.decorationLayout as frameOne
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.io.File

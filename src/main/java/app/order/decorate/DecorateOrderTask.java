@@ -40,18 +40,16 @@ public final class DecorateOrderTask implements Runnable {
         int mode = this.mode;
         switch (mode) {
             case 0:
-                int widthClassInit = DecorateOrderFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(decorateOrderFragment, "this$0");
                 Intrinsics.checkNotNullParameter(mediaPagerBinding, "$this_apply");
                 // The width is read when the task runs. A view that has not been laid out yet
                 // reports 0.
-                decorateOrderFragment.scale = mediaPagerBinding.photoView.getWidth();
+                decorateOrderFragment.setExpectedCropSize(mediaPagerBinding.photoView.getWidth());
                 break;
             default:
-                int pageClassInit = DecorateOrderFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(mediaPagerBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(decorateOrderFragment, "this$0");
-                mediaPagerBinding.viewPager.setCurrentItem(decorateOrderFragment.getUploadViewModel().getPages().size() - 1);
+                mediaPagerBinding.viewPager.setCurrentItem(DecorateOrderNamesKt.getPages(decorateOrderFragment.getUploadViewModel()).size() - 1);
                 break;
         }
     }

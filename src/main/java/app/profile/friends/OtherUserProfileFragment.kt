@@ -88,7 +88,7 @@ class OtherUserProfileFragment : Fragment() {
             dependencies.saveTutorialCompletionDate
         )
     }
-    private val activityViewModel by activityViewModels<AddCommentViewModel> { activityViewModelFactory }
+    val activityViewModel by activityViewModels<AddCommentViewModel> { activityViewModelFactory }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = FragmentOtherUserProfileBinding.bind(view)
@@ -193,7 +193,7 @@ class OtherUserProfileFragment : Fragment() {
             }
         }
 
-        binding.appBar?.addOnOffsetChangedListener(AppBarOffsetChangedListener(2, this))
+        binding.appBar?.addOnOffsetChangedListener(AppBarOffsetChangedListener(3, this))
 
         binding.friendshipState.setUnfriendClickListener {
             val avatarUrl = profileViewModel.bannerLiveData.value?.uri

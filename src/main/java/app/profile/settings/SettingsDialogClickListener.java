@@ -42,7 +42,7 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Resources resources = fragment.getResources();
                 Intrinsics.checkNotNullExpressionValue("resources", resources);
-                LifeDialogFragment dialog = DialogFactory.INSTANCE.createAccountWarningDialog(resources);
+                LifeDialogFragment dialog = DialogFactory.INSTANCE.createLogInAndStartOverDialog(resources);
                 // Closing the warning dialog runs OpenLoginAction on the same fragment.
                 dialog.setOnCloseAction(new app.profile.settings.OpenLoginAction(this.fragment));
                 AppUtils.ensureFragmentAdded(dialog, fragment.getParentFragmentManager());

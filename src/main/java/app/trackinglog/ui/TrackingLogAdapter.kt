@@ -2,8 +2,10 @@ package app.trackinglog.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.TitleSubtitleBinding
+import com.alnolin.common.legolife.R
 
 class TrackingLogAdapter(
     private val data: Map<String, Any?>
@@ -41,8 +43,9 @@ class TrackingLogAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TrackingLogViewHolder {
-        val binding = TitleSubtitleBinding.inflate(
+        val binding = DataBindingUtil.inflate<TitleSubtitleBinding>(
             LayoutInflater.from(parent.context),
+            R.layout.trackinglog_detail_list_item,
             parent,
             false
         )

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment as p_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.camera.DispatchClickListener
+import app.dialog.ClickDispatcher as DispatchClickListener
 import app.databinding.CommentListBinding2
 import trackinglog.TrackingLogEntry
 
@@ -40,8 +40,8 @@ class TrackingLogDetailsFragment : p_2() {
             mainBinding.relatedList.adapter = TrackingLogAdapter(details)
         }
 
-        // DispatchClickListener gets 5 and this fragment; the number selects its behaviour.
-        mainBinding.heroImage.setOnClickListener(DispatchClickListener(5, this))
+        // DispatchClickListener gets 24 and this fragment; the number selects its behaviour.
+        mainBinding.heroImage.setOnClickListener(DispatchClickListener(24, this))
 
         return mainBinding.root
     }

@@ -9,13 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding2.DefaultButtonBinding;
 import app.binding2.VpcVerificationBinding;
-import app.binding2.EditProfileSheetBinding;
 import app.binding2.EditorialItemBindingImpl;
 import app.binding2.IllustrationBindingImpl;
-import app.binding2.PresetBackgroundBinding;
-import app.binding2.ProfileColorSheetBinding;
+import app.binding2.AvatarBadgeBindingImpl;
 import app.binding2.TextOnlyButtonBinding;
-import app.binding2.TrackingLogDetailItemBinding;
+import app.binding2.TitleSubtitleBindingImpl;
 import app.binding2.TrackingLogItemBindingImpl;
 
 import app.databinding.ActionBarBinding;
@@ -162,7 +160,6 @@ import app.databinding.CodeScanBinding;
 import app.databinding.FrameBinding;
 import app.databinding.QuizBinding;
 import app.databinding.ImageCardBinding3;
-import app.databinding.FavoriteCardBinding3;
 import app.databinding.FeedCardBinding5;
 import app.databinding.PhotoCountBinding;
 import app.databinding.CaptionBinding;
@@ -238,7 +235,6 @@ import app.databinding.ImagePairBinding3;
 import app.databinding.NotificationCardBinding2;
 import app.databinding.UploadPreviewBinding;
 import app.databinding.BrickCounterBinding;
-import app.databinding.SlideShowCardBinding;
 import app.databinding.SearchResultBinding7;
 import app.databinding.DetailSetBinding;
 import app.databinding.TextDecorationBinding2;
@@ -1570,7 +1566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMFAVORITEVIDEO: {
         if ("layout/item_favorite_video_0".equals(tag)) {
-          return new FavoriteCardBinding3(component, view);
+          return new EditorialCardBinding8(component, view);
         }
         throw new IllegalArgumentException("The tag for item_favorite_video is invalid. Received: " + tag);
       }
@@ -2084,7 +2080,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRESETBACKGROUND: {
         if ("layout/item_preset_background_0".equals(tag)) {
-          return new PresetBackgroundBinding(component, view);
+          return new AvatarBadgeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_preset_background is invalid. Received: " + tag);
       }
@@ -2158,7 +2154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Two-folder item. The binding class for rotated views differs from the portrait one.
       case  LAYOUT_ITEMREEL: {
         if ("layout-land/item_reel_0".equals(tag)) {
-          return new SlideShowCardBinding(component, view);
+          return new ContentCardBinding2(component, view);
         }
         if ("layout/item_reel_0".equals(tag)) {
           return new ContentCardBinding2(component, view);
@@ -2399,7 +2395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TRACKINGLOGDETAILLISTITEM: {
         if ("layout/trackinglog_detail_list_item_0".equals(tag)) {
-          return new TrackingLogDetailItemBinding(component, view);
+          return new TitleSubtitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for trackinglog_detail_list_item is invalid. Received: " + tag);
       }
@@ -2430,7 +2426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWCHANGEPROFILECOLORBOTTOMSHEET: {
         if ("layout/view_change_profile_color_bottom_sheet_0".equals(tag)) {
-          return new ProfileColorSheetBinding(component, view);
+          return new app.binding2.CircularAvatarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_change_profile_color_bottom_sheet is invalid. Received: " + tag);
       }
@@ -2811,7 +2807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWEDITPROFILEBOTTOMSHEET: {
         if ("layout/view_edit_profile_bottom_sheet_0".equals(tag)) {
-          return new EditProfileSheetBinding(component, view);
+          return new app.binding2.ProfileCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_edit_profile_bottom_sheet is invalid. Received: " + tag);
       }

@@ -87,7 +87,7 @@ internal class AuthenticationActivity : AppCompatActivity() {
      * Forwards the result code and data unchanged to the caller, then finishes without a
      * transition animation.
      */
-    private val signInLauncher = registerForActivityResult(
+    internal val signInLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         setResult(it.resultCode, it.data)
@@ -170,7 +170,8 @@ internal class AuthenticationActivity : AppCompatActivity() {
         }
     }
 
-    private fun authenticate(onInitialized: (AppAuthManager) -> Unit) {
+    @JvmName("authenticate")
+    fun authenticate(onInitialized: (AppAuthManager) -> Unit) {
         // With no active network, initialization is skipped and the activity fails at once.
         when (getSystemService(ConnectivityManager::class.java)?.activeNetwork) {
             null -> {
@@ -188,7 +189,8 @@ internal class AuthenticationActivity : AppCompatActivity() {
         }
     }
 
-    private fun finishWithResult(resultCode: Int, exception: LegoIdException) {
+    @JvmName("finishWithResult")
+    fun finishWithResult(resultCode: Int, exception: LegoIdException) {
         LegoIdManager.getLogger().s("AuthenticationActivity", "onAuthenticationFailed: ${exception.getDescription()}")
         // The exception is returned to the caller as the result intent.
         setResult(resultCode, exception.toIntent())

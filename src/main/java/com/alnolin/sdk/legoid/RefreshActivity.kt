@@ -15,7 +15,7 @@ import java.util.Collections
  */
 class RefreshActivity : AppCompatActivity() {
 
-    private var authState: AppAuthManager? = null
+    internal var authState: AppAuthManager? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

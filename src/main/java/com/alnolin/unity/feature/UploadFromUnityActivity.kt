@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Base64
+import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.alnolin.common.legolife.R
@@ -186,6 +187,9 @@ internal class UploadFromUnityActivity : Hilt_UploadFromUnityActivity() {
         finish()
     }
 
+    /** The back icon's click, as the shared click dispatcher delivers it. */
+    internal fun handleClick(view: View?) = onBackClick()
+
     private fun onCancelClick() {
         finish()
     }
@@ -203,6 +207,12 @@ internal class UploadFromUnityActivity : Hilt_UploadFromUnityActivity() {
                 .putExtra(ENCODED_IMAGE_FILENAME, encodedImageFilename)
                 .putExtra(AVATAR_XML_PAYLOAD, avatarXmlPayload)
         }
+
+        @JvmStatic
+        fun onCancelClick(activity: UploadFromUnityActivity, view: View) = activity.onCancelClick()
+
+        @JvmStatic
+        fun onSharePermissionClick(activity: UploadFromUnityActivity, view: View) = activity.onSharePermissionClick()
     }
 
     @Inject

@@ -4,7 +4,7 @@ import app.verification.AccountVerificationManager;
 
 import analytics.AnalyticsTracker;
 
-import app.auth2.BaseAuthViewModel;
+import app.auth2.BaseAuthActivityViewModel;
 
 import app.sdk.config.ConfigSource;
 
@@ -29,7 +29,7 @@ public final class UploadFromUnityActivity_MembersInjector implements MembersInj
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<ViewModelFactory<BaseAuthViewModel>> baseViewModelFactoryProvider;
+  private final Provider<ViewModelFactory<BaseAuthActivityViewModel>> baseViewModelFactoryProvider;
 
   private final Provider<AccountVerificationManager> accountVerificationManagerProvider;
 
@@ -44,7 +44,7 @@ public final class UploadFromUnityActivity_MembersInjector implements MembersInj
   public UploadFromUnityActivity_MembersInjector(
       Provider<AnalyticsTracker> legoTrackingProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<ViewModelFactory<BaseAuthViewModel>> baseViewModelFactoryProvider,
+      Provider<ViewModelFactory<BaseAuthActivityViewModel>> baseViewModelFactoryProvider,
       Provider<AccountVerificationManager> accountVerificationManagerProvider,
       Provider<ConfigSource> appConfigurationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -66,7 +66,7 @@ public final class UploadFromUnityActivity_MembersInjector implements MembersInj
   public static MembersInjector<UploadFromUnityActivity> create(
       Provider<AnalyticsTracker> legoTrackingProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<ViewModelFactory<BaseAuthViewModel>> baseViewModelFactoryProvider,
+      Provider<ViewModelFactory<BaseAuthActivityViewModel>> baseViewModelFactoryProvider,
       Provider<AccountVerificationManager> accountVerificationManagerProvider,
       Provider<ConfigSource> appConfigurationProvider,
       Provider<ImageLoader> imageLoaderProvider,

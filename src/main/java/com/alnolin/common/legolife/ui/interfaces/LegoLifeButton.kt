@@ -22,7 +22,7 @@ import app.data.model.TextValue
  */
 class LegoLifeButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
-    private val binding: ViewLegoLifeButtonBinding
+    @JvmField val binding: ViewLegoLifeButtonBinding
     var iconResource: Any? = null
         private set
 

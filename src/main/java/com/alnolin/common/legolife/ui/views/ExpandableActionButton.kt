@@ -52,7 +52,8 @@ class ExpandableActionButton @JvmOverloads constructor(
      */
     val menuItems = ArrayList<SubMenu>()
 
-    private var soundService: SoundEffectPlayer? = null
+    @JvmField
+    internal var soundService: SoundEffectPlayer? = null
 
     var isOpen = false
 

@@ -17,7 +17,8 @@ class LegoLifeErrorView @JvmOverloads constructor(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
-    private val binding: ButtonGuidelineBinding = ButtonGuidelineBinding.inflate(
+    @JvmField
+    val binding: ButtonGuidelineBinding = ButtonGuidelineBinding.inflate(
         LayoutInflater.from(context),
         this,
         true

@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class SlideShowView(context: Context, attributeSet: AttributeSet?) : ConstraintLayout(context, attributeSet, 0) {
@@ -25,7 +26,7 @@ class SlideShowView(context: Context, attributeSet: AttributeSet?) : ConstraintL
      * SupervisorJob keeps one failed load from cancelling its siblings. Only children are ever
      * cancelled, so the scope stays usable after the view is reattached.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     private val binding: ImageFrameBinding =
         DataBindingUtil.inflate(layoutInflater, R.layout.view_slide_show, this, true)
@@ -115,7 +116,35 @@ class SlideShowView(context: Context, attributeSet: AttributeSet?) : ConstraintL
     }
 
     private suspend fun setImagesBlock(force: Boolean) {
+        slideIndex = 0
+        state = State.STOPPED
+    }
 
+    /** A click starts the slides when they are stopped and stops them while they play. */
+    enum class State { LOADING, STOPPED, PLAYING }
+
+    var state = State.LOADING
+        private set
+
+    /** Shows the images in turn from the current one; with loop, starts again after the last. */
+    suspend fun runSlides(loop: Boolean) {
+        if (images.isEmpty()) return
+        state = State.PLAYING
+        binding.frame.visibility = View.VISIBLE
+        do {
+            while (slideIndex < images.size) {
+                binding.image.loadCircularImage(images[slideIndex], imageLoader, true, context.drawable(R.drawable.bg_general_placeholder)!!)
+                delay(SLIDE_DURATION_MS)
+                slideIndex++
+            }
+            slideIndex = 0
+        } while (loop)
+        state = State.STOPPED
+    }
+
+    fun stop() {
+        scope.coroutineContext.cancelChildren()
+        state = State.STOPPED
     }
 
     companion object {
@@ -123,5 +152,7 @@ class SlideShowView(context: Context, attributeSet: AttributeSet?) : ConstraintL
 
         // Only the first image is shown, without a slideshow
         private const val ENQUEUED = 4
+
+        private const val SLIDE_DURATION_MS = 1500L
     }
 }

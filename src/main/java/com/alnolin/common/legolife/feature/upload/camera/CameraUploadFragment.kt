@@ -24,11 +24,8 @@ import app.permission2.SharedPermissionViewModel as PermissionViewModel
 import app.permission2.PermissionRequirement as RationaleType
 import app.ui.isLandscape
 import app.camera.BaseCameraUploadFragment
-import app.camera.CameraCaptureAction
-import app.camera.CameraErrorCallback
 import app.databinding.CameraBinding
 import com.alnolin.common.legolife.feature.upload.camera.PagerPositionRunnable
-import camera.preview.CameraPreviewBinder
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.upload.UploadFlowViewModel
 import com.alnolin.common.legolife.feature.upload.UploadViewModelModule as UploadFlowViewModelFactory
@@ -63,14 +60,14 @@ class CameraUploadFragment : app.camera.BaseCameraUploadFragment(R.layout.fragme
     /**
      * This is scoped to the fragment and built from the shared upload view model.
      */
-    private val cameraViewModel by viewModels<CameraUploadViewModel> { viewModelFactoryProvider.get().create(uploadViewModel) }
+    internal val cameraViewModel by viewModels<CameraUploadViewModel> { viewModelFactoryProvider.get().create(uploadViewModel) }
 
     private val permissionViewModel by activityViewModels<PermissionViewModel>()
 
     /**
      * This is a target size. CameraX picks the closest resolution the camera supports.
      */
-    private val imageCapture: ImageCapture = ImageCapture.Builder().setTargetResolution(Size(2048, 2048)).build()
+    internal val imageCapture: ImageCapture = ImageCapture.Builder().setTargetResolution(Size(2048, 2048)).build()
 
     private val throttleJob = ThrottleJob(lifecycle)
 

@@ -35,4 +35,21 @@ class CameraUploadViewModel(val sharedViewModel: UploadFlowViewModel) : ViewMode
     fun importImages() {
         sharedViewModel.setOriginalPhotoUris(selectedUris)
     }
+
+    /**
+     * A captured image joins the selection and shows before the shutter, which stays last. The
+     * upload takes at most 12 photos, so the 12th disables the shutter.
+     */
+    fun addImage(uri: Uri) {
+        selectedUris.add(uri)
+        val shutter = items.value?.filterIsInstance<CameraUploadAdapter.UiModel.Shutter>() ?: listOf(CameraUploadAdapter.UiModel.Shutter(false))
+        items.value = selectedUris.map { CameraUploadAdapter.UiModel.Image(it) } + shutter
+        if (selectedUris.size >= MAX_PHOTOS) {
+            disableShutter()
+        }
+    }
+
+    companion object {
+        const val MAX_PHOTOS = 12
+    }
 }

@@ -15,6 +15,7 @@ import java.util.UUID
 import kotlinx.coroutines.launch
 import livedata.ConsumableEvent
 import app.finalize.FinalizeUploadUiModel
+import app.ui.isNetworkError
 
 /**
  * Uploads the images one at a time, in order. After the first success, later calls reuse the album
@@ -64,34 +65,18 @@ class FinalizeUploadViewModel(
         _pageItems.value = buildPageItems(-1)
 
         viewModelScope.launch {
-            // Uploads run one after another. The first call has no album id, and each success
-            // replaces it with the returned one.
-            for ((photoNumber, uri) in images.withIndex()) {
-                val failed = uploadAlbum.invoke(UploadAlbumUseCase.Params(
-                    localAlbumId = localAlbumId,
-                    images = listOf(uri),
-                    title = title,
-                    description = description,
-                    uploadTarget = uploadTarget,
-                    groupIds = groupIds,
-                    systemTags = systemTags,
-                    mentionedUsers = mentionedUsers,
-                    textDecorations = textDecorations,
-                    currentAlbumId = currentAlbumId
-                )).fold(
-                    ifLeft = {
-                        _state.value = ConsumableEvent(UploadState.Dialog(it.hasConnection))
-                        true
-                    },
-                    ifRight = {
-                        currentAlbumId = it
-                        false
-                    }
-                )
+            // Uploads run one after another into one album. Each emission carries the album id
+            // and the index of the image just uploaded.
+            try {
+                uploadAlbum.invoke(localAlbumId, images, title, description, groupIds, systemTags, mentionedUsers, uploadTarget, textDecorations).collect { (albumId, photoNumber) ->
+                    currentAlbumId = albumId
+                    progressState.value = photoNumber
+                }
+            } catch (e: Exception) {
                 // Stops at the first failure. The failed image never reaches progressState, and no
                 // Success is posted.
-                if (failed) return@launch
-                progressState.value = photoNumber
+                _state.value = ConsumableEvent(UploadState.Dialog(!e.isNetworkError()))
+                return@launch
             }
             // Success is posted only if at least one upload returned an id. An empty image list
             // posts nothing.

@@ -7,6 +7,7 @@ import com.alnolin.common.legolife.feature.upload.UploadFlowViewModel;
 
 import app.ui2.GalleryUploadViewModel;
 import app.usecase.ContextHolder;
+import app.usecase.GalleryImagesInvoker;
 
 public final class GalleryModule {
 
@@ -42,7 +43,7 @@ public final class GalleryModule {
         @SuppressWarnings("unchecked")
         public final <T extends ViewModel> T create(
                 Class<T> modelClass) {
-            return (T) new GalleryUploadViewModel(uploadFlow, galleryRepo);
+            return (T) new GalleryUploadViewModel(uploadFlow, new GalleryImagesInvoker(galleryRepo));
         }
     }
 }

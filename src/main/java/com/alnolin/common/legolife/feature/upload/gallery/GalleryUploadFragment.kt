@@ -250,7 +250,7 @@ class GalleryUploadFragment: GalleryUploadFragmentBase(R.layout.fragment_gallery
                         // selected.
                         val selectedPhotos =
                             galleryViewModel.galleryImages.value.filter { it.isSelected }
-                                .sortedWith(ByTimestampComparator()).map {
+                                .sortedWith(ByTimestampComparator<Any?>()).map {
                                     it.imageUri
                                 }
 

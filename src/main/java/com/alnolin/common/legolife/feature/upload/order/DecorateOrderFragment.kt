@@ -549,7 +549,7 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
         decorationViewModel.decoratedImage = decorationViewModel.sharedViewModel.selectedImages[position]
         decorationViewModel.decorations =
             decorationViewModel.decoratedImage.decorations.sortedWith(
-                DecorationLastModifiedComparator()
+                DecorationLastModifiedComparator<Any?>()
             )
 
         imageLoader.loadWithListener(
@@ -679,7 +679,7 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
                             pivot = view.pivotX to view.pivotY,
                             scale = view.scaleX,
                             rotation = view.rotation,
-                            image = view.image
+                            image = view.image.toImageSource()
                         )
                     )
                 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import analytics.AnalyticsTracker as LegoTracking
-import app.camera.DispatchClickListener
+import app.dialog.ClickDispatcher as DispatchClickListener
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.shared.LifecycleEventDispatcher
 import com.alnolin.sdk.comments.model.CategoryType
@@ -235,7 +235,7 @@ class KeyboardFragment :
             emojiButton.setOnClickListener(EmojiMentionTabClickListener(this@KeyboardFragment, binding, 0))
             sendButton.setOnClickListener(StickerTabClickListener(this@KeyboardFragment, binding, 1))
             cameraButton.setOnClickListener(EmojiMentionTabClickListener(this@KeyboardFragment, binding, 1))
-            inputView.setOnClickListener(DispatchClickListener(11, this@KeyboardFragment))
+            inputView.setOnClickListener(DispatchClickListener(23, this@KeyboardFragment))
             attachButton.setOnClickListener(EmojiMentionTabClickListener(this@KeyboardFragment, binding, 2))
         }
 

@@ -34,7 +34,7 @@ class LegoLifeToggleButton @JvmOverloads constructor(
             R.dimen.toggle_knob_horizontal_margin
         )
 
-    private var checked: Boolean = false
+    @JvmField var checked: Boolean = false
 
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_lego_life_toggle_button, this, true)

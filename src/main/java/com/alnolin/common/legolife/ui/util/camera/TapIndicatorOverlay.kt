@@ -4,6 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
+import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
+import android.view.animation.AnimationSet
+import android.view.animation.ScaleAnimation
 import android.widget.FrameLayout
 
 import app.extensions.layoutInflater
@@ -31,6 +35,24 @@ constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs
 
     private val gestureDetector= GestureDetector(context, TapGestureListener(this))
 
+    /**
+     * Shows the indicator centred on the tap at (x, y), shrinking in and fading out.
+     */
+    fun showIndicator(x: Float, y: Float) {
+        val indicator = binding.imageView
+        indicator.clearAnimation()
+        indicator.x = x - indicator.width / 2f
+        indicator.y = y - indicator.height / 2f
+        indicator.visibility = VISIBLE
+        val animation = AnimationSet(true).apply {
+            addAnimation(ScaleAnimation(1.5f, 1f, 1.5f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f))
+            addAnimation(AlphaAnimation(1f, 0f))
+            duration = INDICATOR_DURATION_MS
+            fillAfter = true
+        }
+        indicator.startAnimation(animation)
+    }
+
     override fun onDetachedFromWindow() {
         binding.imageView.clearAnimation()
         super.onDetachedFromWindow()
@@ -41,5 +63,9 @@ constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs
     override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
         gestureDetector.onTouchEvent(event)
         return onTouchEvent(event)
+    }
+
+    private companion object {
+        const val INDICATOR_DURATION_MS = 600L
     }
 }

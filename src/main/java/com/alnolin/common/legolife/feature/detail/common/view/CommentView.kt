@@ -31,7 +31,7 @@ class CommentView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
      * Overwritten on every intercepted touch. It can hold null, because the intercepted event may
      * be null.
      */
-    private var lastTouchEvent: MotionEvent? = null
+    internal var lastTouchEvent: MotionEvent? = null
 
     /**
      * Stores the current touch event before passing it on to the default interception

@@ -16,7 +16,7 @@ import app.extensions.layoutInflater
  */
 class EditorialDetailHeaderView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
-    private val binding = ImageTextBinding4.inflate(
+    internal val binding = ImageTextBinding4.inflate(
         layoutInflater,
         this,
         true
@@ -24,7 +24,7 @@ class EditorialDetailHeaderView(context: Context, attrs: AttributeSet?) :
     /**
      * Starts as a no-op, so it is never null before setOnNpcClickListener is called.
      */
-    private var npcClickListener: (npcTeam: TeamModel) -> Unit = {}
+    internal var npcClickListener: (npcTeam: TeamModel) -> Unit = {}
 
     init {
         clipChildren = false

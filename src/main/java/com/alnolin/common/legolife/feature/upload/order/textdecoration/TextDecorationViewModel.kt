@@ -64,7 +64,7 @@ class TextDecorationViewModel(
         !it.isNullOrEmpty()
     }
 
-    private val event = MutableLiveData<ConsumableEvent<DecoratedText>>()
+    val event = MutableLiveData<ConsumableEvent<DecoratedText>>()
     val events: LiveData<ConsumableEvent<DecoratedText>> = event
 
 }

@@ -20,7 +20,7 @@ class CodeOfConductViewModel(
     private val badgeRepository: SendGameEventUseCase,
     private val rewardsRepository: RewardsRepository,
     private val appStateRepository: AppStateRepository,
-    private val accountRepository: GetUserUseCase,
+    val accountRepository: GetUserUseCase,
 ) : ViewModel() {
     /**
      * List order is page order. The single signing page comes last and starts without signature

@@ -16,7 +16,6 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import com.alnolin.common.legolife.R
 import app.onboarding.todo.TodoListItem
-import compose.FragmentContainer
 import app.ui.compose.TitleBar
 import events.GlobalEvent
 import events.GlobalEventManager
@@ -24,7 +23,6 @@ import javax.inject.Inject
 import javax.inject.Provider
 import livedata.FunctionObserver
 import tutorial.DeletedLocalSource
-import app.tutorial.TutorialContents
 import app.tutorial.TutorialDetailFragment
 
 class TutorialDetailActivity : DeletedLocalSource() {

@@ -1,0 +1,7 @@
+package constants
+
+import app.group.PinnedGroup
+
+object GroupIds {
+    val DEFAULT_GROUP_ID = PinnedGroup.ID
+}
