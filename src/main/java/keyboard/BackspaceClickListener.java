@@ -83,11 +83,11 @@ public final class BackspaceClickListener implements View.OnClickListener {
                     case 2:
                         // 0 is ACTION_DOWN and 67 is KEYCODE_DEL. The field deletes as it would
                         // for a hardware backspace at the cursor.
-                        numberInputBinding.textInput.dispatchKeyEvent(new KeyEvent(0, 67));
+                        numberInputBinding.inputFieldText.dispatchKeyEvent(new KeyEvent(0, 67));
                         break;
                     case 3:
                         keyboardAwareInputView.premoderatedComment = null;
-                        numberInputBinding.textSwitcher.setText("");
+                        numberInputBinding.staticText.setText("");
                         keyboardAwareInputView.updateCounter();
                         break;
                 }

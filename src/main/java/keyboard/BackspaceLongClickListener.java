@@ -52,11 +52,11 @@ public final class BackspaceLongClickListener implements View.OnLongClickListene
                 break;
             case 2:
                 // Clears the whole text at once; no key events are sent.
-                numberInputBinding.textInput.getText().clear();
+                numberInputBinding.inputFieldText.getText().clear();
                 break;
             case 3:
                 keyboardAwareInputView.premoderatedComment = null;
-                numberInputBinding.textSwitcher.setText("");
+                numberInputBinding.staticText.setText("");
                 keyboardAwareInputView.updateCounter();
                 break;
         }

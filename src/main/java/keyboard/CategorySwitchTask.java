@@ -56,7 +56,7 @@ public final class CategorySwitchTask implements Runnable {
             // When animated, the bars come in 1000 ms later via a posted action. Otherwise they
             // come in immediately.
             if (this.animated) {
-                keyboardInputBinding.rootView.postDelayed(new ActionRunnable(keyboardFragment, 14, keyboardInputBinding), 1000L);
+                keyboardInputBinding.getRoot().postDelayed(new ActionRunnable(keyboardFragment, 14, keyboardInputBinding), 1000L);
             } else {
                 keyboardFragment.animateBarsIn(keyboardInputBinding);
             }
@@ -77,7 +77,7 @@ public final class CategorySwitchTask implements Runnable {
             }
             RecyclerView.LayoutManager layoutManager = keyboardFragment.createLayoutManager(currentType);
             keyboardFragment.gridLayoutManager = layoutManager;
-            RecyclerView recyclerView = keyboardInputBinding.recyclerView;
+            RecyclerView recyclerView = keyboardInputBinding.keysList;
             recyclerView.setLayoutManager(layoutManager);
             CategoryAdapter categoryAdapter = keyboardFragment.categoryAdapter;
             if (categoryAdapter == null) {

@@ -2,6 +2,7 @@ package keyboard
 
 import android.net.Uri
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
@@ -16,7 +17,6 @@ import app.databinding.CardTextBinding3
 import app.databinding.EmptyBinding
 import app.databinding.IconImageBinding
 import app.databinding.SimpleCardBinding
-import app.profile.friends.ClickHandler
 import app.imageloading.ImageCrop
 import app.imageloading.ImageLoader
 import app.imageloading.ImageOptions
@@ -161,7 +161,7 @@ class KeysAdapter(
                 val binding = holder.binding
                 binding.label.setText(model.comment.first)
 
-                val listener = ClickHandler(holder, 12, model)
+                val listener = View.OnClickListener { holder.onImageClick(model.comment) }
                 binding.card.setOnClickListener(listener)
             }
             holder is ActionViewHolder -> {

@@ -76,7 +76,7 @@ public final class StickerTabClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("permissionManager");
                         throw null;
                     }
-                    permissionManager.handleRequest(permissionRequest);
+                    permissionManager.handleAction(permissionRequest);
                     break;
                 }
                 break;

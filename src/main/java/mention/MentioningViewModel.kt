@@ -23,7 +23,7 @@ import java.util.UUID
 class MentioningViewModel(
     private val maxMentions: Int,
     private val mentioningHintUiModel: MentioningHintUiModel,
-    private val mentioningEmptyStateUiModel: EmptyStateUiModel,
+    val mentioningEmptyStateUiModel: EmptyStateUiModel,
     getFriendsFlow: FriendsFlowDependencies,
     val getFriends: GetFriendsUseCase,
     val loadMoreFriends: LoadMoreFriendsUseCase

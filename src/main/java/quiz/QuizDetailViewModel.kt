@@ -72,7 +72,7 @@ class QuizDetailViewModel(
     val quizTitle: MutableLiveData<String> = MutableLiveData()
     val quizAccess: MutableLiveData<GroupColor> = MutableLiveData()
     val isLoading: MutableLiveData<Boolean> = MutableLiveData()
-    private val isRelatedLoading = MutableLiveData(true)
+    val isRelatedLoading = MutableLiveData(true)
     val uiEvents: MutableLiveData<ConsumableEvent<Event>> = MutableLiveData()
     val relatedIds: ArrayList<UUID> = ArrayList()
 

@@ -29,8 +29,8 @@ public final class ReelCommentClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder viewHolder = this.holder;
         switch (i) {
             case 0:
-                Intrinsics.checkNotNullParameter("this$0", viewHolder);
-                Intrinsics.checkNotNullParameter("$onItemClicked", listener);
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(listener, "$onItemClicked");
                 // The click is skipped at -1 (NO_POSITION) so the callback never gets a stale
                 // index.
                 if (viewHolder.getAdapterPosition() != -1) {
@@ -39,8 +39,8 @@ public final class ReelCommentClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter("this$0", viewHolder);
-                Intrinsics.checkNotNullParameter("$onCommentClicked", listener);
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(listener, "$onCommentClicked");
                 if (viewHolder.getAdapterPosition() != -1) {
                     listener.invoke(viewHolder.getAdapterPosition());
                     return;

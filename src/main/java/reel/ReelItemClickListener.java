@@ -29,8 +29,8 @@ public final class ReelItemClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder viewHolder = this.holder;
         switch (i) {
             case 0:
-                Intrinsics.checkNotNullParameter("this$0", viewHolder);
-                Intrinsics.checkNotNullParameter("$onItemClicked", listener);
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(listener, "$onItemClicked");
                 // A position of -1 means the holder is unbound or being removed, so the click is
                 // ignored.
                 if (viewHolder.getAdapterPosition() != -1) {
@@ -39,16 +39,16 @@ public final class ReelItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter("this$0", viewHolder);
-                Intrinsics.checkNotNullParameter("$onItemClicked", listener);
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(listener, "$onItemClicked");
                 if (viewHolder.getAdapterPosition() != -1) {
                     listener.invoke(viewHolder.getAdapterPosition());
                     return;
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter("this$0", viewHolder);
-                Intrinsics.checkNotNullParameter("$onFavoriteClicked", listener);
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(listener, "$onFavoriteClicked");
                 if (viewHolder.getAdapterPosition() != -1) {
                     listener.invoke(viewHolder.getAdapterPosition());
                     return;

@@ -468,7 +468,7 @@ public final class CircularAvatarBinding extends CircularAvatarBaseBinding imple
         if ((dirtyFlags & 98314) != 0) {
             // 98306 = 65536 + 32768 + 2.
             if ((dirtyFlags & 98306) != 0) {
-                final LiveData<ProfileColor> viewModelProfileColorState1 = viewModelValue != null ? viewModelValue.profileColorState : null;
+                final LiveData<ProfileColor> viewModelProfileColorState1 = viewModelValue != null ? viewModelValue.getProfileColorState() : null;
                 // Id 1 is the local field id that R turns into bit 2.
                 updateLiveDataRegistration(1, viewModelProfileColorState1);
                 if (viewModelProfileColorState1 != null) {

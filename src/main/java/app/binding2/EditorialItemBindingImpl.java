@@ -119,7 +119,7 @@ public final class EditorialItemBindingImpl extends EditorialItemBinding {
         // it.
         if ((j & 7) != 0) {
             if (groupSet != null) {
-                uri = groupSet.image;
+                uri = groupSet.getImage();
             } else {
                 uri = null;
             }
@@ -132,9 +132,9 @@ public final class EditorialItemBindingImpl extends EditorialItemBinding {
         // leaves them alone.
         if ((j & 5) != 0) {
             if (groupSet != null) {
-                i = groupSet.setNumber;
-                str2 = groupSet.title;
-                z = groupSet.hasBuildIdea;
+                i = groupSet.getSetNumber();
+                str2 = groupSet.getTitle();
+                z = groupSet.getHasBuildIdea();
             } else {
                 str2 = null;
             }

@@ -225,7 +225,7 @@ public final class ProfileCardBinding extends ProfileCardBaseBinding {
         long j3 = j & 98;
         if (j3 != 0) {
             if (ownProfileViewModel != null) {
-                liveData2 = ownProfileViewModel.profileColorState;
+                liveData2 = ownProfileViewModel.getProfileColorState();
             } else {
                 liveData2 = null;
             }

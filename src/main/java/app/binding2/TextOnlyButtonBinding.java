@@ -20,7 +20,7 @@ public final class TextOnlyButtonBinding extends TextOnlyButtonBaseBinding {
 
     public TextOnlyButtonBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Two slots: 0 is the root ConstraintLayout and 1 is the button.
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private TextOnlyButtonBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {

@@ -29,7 +29,7 @@ public final class VpcVerificationBinding extends VpcVerificationBaseBinding {
 
     public VpcVerificationBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Two slots: 0 is the root FrameLayout and 1 is the button found through sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private VpcVerificationBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class EntriesViewModel(
     val systemTags: List<String>?,
     val competitionId: UUID?,
-    private val groupColor: GroupColor,
+    @JvmField val groupColor: GroupColor,
     val reportDelegate: ContentActionViewModelDelegate,
     val reportRepository: ReportRepository,
     val userFlow: GetUserUseCase,

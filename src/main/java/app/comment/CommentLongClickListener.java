@@ -24,7 +24,7 @@ public final class CommentLongClickListener implements View.OnLongClickListener 
     public final boolean onLongClick(View view) {
         Function1<? super String, ?> listener = commentView.textLongTappedListener;
         if (listener != null) {
-            String textComment = commentData.textComment;
+            String textComment = commentData.getTextComment();
             // A null comment text is passed as an empty string, so the callback never receives
             // null.
             listener.invoke(textComment == null ? "" : textComment);

@@ -74,8 +74,8 @@ public final class CardImageBinding8 extends ImageTextBinding5 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final NotificationsAdapter.UiModel.CommentSent header = header;
-        final ImageLoader item = item;
+        final NotificationsAdapter.UiModel.CommentSent header = this.header;
+        final ImageLoader item = this.item;
         boolean headerDataRead = false;
         int cardBackgroundColor = 0;
         Uri headerDataThumbnail = null;

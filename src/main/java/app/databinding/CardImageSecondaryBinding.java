@@ -75,8 +75,8 @@ public final class CardImageSecondaryBinding extends ImageTextDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final NotificationsAdapter.UiModel.ModerationRejectedComment detail = detail;
-        final ImageLoader item = item;
+        final NotificationsAdapter.UiModel.ModerationRejectedComment detail = this.detail;
+        final ImageLoader item = this.item;
         boolean detailDataRead = false;
         int cardBackgroundColor = 0;
         Uri detailDataThumbnail = null;

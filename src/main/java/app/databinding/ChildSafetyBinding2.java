@@ -382,35 +382,35 @@ public final class ChildSafetyBinding2 extends ChildSafetyReminderBinding implem
             case 1: {
                 UploadFlowViewModel uploadStatus = this.uploadStatus;
                 if (uploadStatus != null) {
-                    uploadStatus.getModerationTipEvent().setValue(new ConsumableEvent<>(UploadFlowViewModel.ModerationTip.ContentModerationInfoTipState.INSTANCE));
+                    uploadStatus.moderationTipEvent.setValue(new ConsumableEvent<>(UploadFlowViewModel.ModerationTip.ContentModerationInfoTipState.INSTANCE));
                 }
                 break;
             }
             case 2: {
                 UploadFlowViewModel uploadStatus = this.uploadStatus;
                 if (uploadStatus != null) {
-                    uploadStatus.getModerationTipEvent().setValue(new ConsumableEvent<>(UploadFlowViewModel.ModerationTip.KeepPrivateTipState.INSTANCE));
+                    uploadStatus.moderationTipEvent.setValue(new ConsumableEvent<>(UploadFlowViewModel.ModerationTip.KeepPrivateTipState.INSTANCE));
                 }
                 break;
             }
             case 3: {
                 UploadFlowViewModel uploadStatus = this.uploadStatus;
                 if (uploadStatus != null) {
-                    uploadStatus.getModerationTipEvent().setValue(new ConsumableEvent<>(UploadFlowViewModel.ModerationTip.DismissTipState.INSTANCE));
+                    uploadStatus.moderationTipEvent.setValue(new ConsumableEvent<>(UploadFlowViewModel.ModerationTip.DismissTipState.INSTANCE));
                 }
                 break;
             }
             case 4: {
                 UploadFlowViewModel uploadStatus = this.uploadStatus;
                 if (uploadStatus != null) {
-                    uploadStatus.getModerationTipEvent().setValue(new ConsumableEvent<>(UploadFlowViewModel.ModerationTip.DiscardPublishTipState.INSTANCE));
+                    uploadStatus.moderationTipEvent.setValue(new ConsumableEvent<>(UploadFlowViewModel.ModerationTip.DiscardPublishTipState.INSTANCE));
                 }
                 break;
             }
             case 5: {
                 UploadFlowViewModel uploadStatus = this.uploadStatus;
                 if (uploadStatus != null) {
-                    uploadStatus.getModerationTipEvent().setValue(new ConsumableEvent<>(UploadFlowViewModel.ModerationTip.GifWarningTipState.INSTANCE));
+                    uploadStatus.moderationTipEvent.setValue(new ConsumableEvent<>(UploadFlowViewModel.ModerationTip.GifWarningTipState.INSTANCE));
                 }
                 break;
             }

@@ -44,6 +44,7 @@ public final class ColorDecorationBinding2 extends EditorialTypeBinding {
     private ColorDecorationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root,
                 (ImageView) bindings[2],
+                (CardView) bindings[1],
                 (EditorialTypeIndicatorView) bindings[3],
                 bindingComponent);
         final CardView colorDecoration = (CardView) bindings[1];

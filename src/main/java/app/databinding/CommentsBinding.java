@@ -177,10 +177,10 @@ public final class CommentsBinding extends CommentBinding {
         if (j2 != 0) {
             // Slots map in order: comment0 to first, comment1 to second, comment2 to third and
             // comment3 to fourth.
-            androidx.fragment.app.r0_2.w(this.firstComment, commentModel, imageLoader, str3);
-            androidx.fragment.app.r0_2.w(this.secondComment, commentModel3, imageLoader, str3);
-            androidx.fragment.app.r0_2.w(this.thirdComment, commentModel4, imageLoader, str3);
-            androidx.fragment.app.r0_2.w(this.fourthComment, commentModel2, imageLoader, str3);
+            CommentViewBindingAdapter.bindComment(this.firstComment, commentModel, imageLoader, str3);
+            CommentViewBindingAdapter.bindComment(this.secondComment, commentModel3, imageLoader, str3);
+            CommentViewBindingAdapter.bindComment(this.thirdComment, commentModel4, imageLoader, str3);
+            CommentViewBindingAdapter.bindComment(this.fourthComment, commentModel2, imageLoader, str3);
         }
         if ((j & 9) != 0) {
             // The container takes accentLight, while the date view takes primary for both

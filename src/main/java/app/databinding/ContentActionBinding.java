@@ -161,7 +161,7 @@ final public class ContentActionBinding extends ReactionBinding
     public final void executeBindings()
     {
         long dirtyFlags = 0L;
-        List<ContentActionView.Action> normalActions = null;
+        List<ContentActionView.ContentAction> normalActions = null;
         int backgroundColor = 0;
         String displayName = null;
         Uri uri = null;

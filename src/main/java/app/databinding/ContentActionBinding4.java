@@ -154,11 +154,11 @@ public final class ContentActionBinding4 extends ContentActionsBinding
         // avatar change only reaches executePendingBindings at the end.
         if (stateDirty != 0x0L) {
             if (state != null) {
-                imageResId = state.imageResId;
-                action = state.action;
-                isEmpty = state.isEmpty;
-                actionVisible = state.actionVisible;
-                labelVisible = state.labelVisible;
+                imageResId = state.getBackgroundColor();
+                action = state.isOwnComment() ? ContentActionView.ContentAction.DELETE : ContentActionView.ContentAction.REPORT;
+                isEmpty = state.isTextComment();
+                actionVisible = state.isOwnComment() || state.isTextComment();
+                labelVisible = state.getModerationStatus().isInModeration();
             }
             else {
                 // A null state leaves action null, imageResId 0 and every flag false. The
@@ -189,7 +189,7 @@ public final class ContentActionBinding4 extends ContentActionsBinding
         }
         // Example: isEmpty true shows the timestamp and hides the tags, whatever
         // isTimestampVisible says. isEmpty false takes isTimestampVisible from the state.
-        boolean timestampVisible = (dirtyFlags & 0x8L) != 0x0L && state != null ? state.isTimestampVisible : false;
+        boolean timestampVisible = (dirtyFlags & 0x8L) != 0x0L && state != null ? state.getHasTaggedUsers() : false;
         final long bindDirty = dirtyFlags & 0x6L;
         if (bindDirty != 0x0L) {
             if (isEmpty) {

@@ -76,9 +76,9 @@ public final class ContentActionBinding6 extends ContentActionBarBinding {
             // are gone and the colour is 0.
             avatarColor = contentItem.getBackgroundColor();
             avatarUri = contentItem.getAvatarUri();
-            hidden = contentItem.hidden;
-            showActions = contentItem.showActions;
-            showTitle = contentItem.showTitle;
+            hidden = contentItem.isTextComment();
+            showActions = contentItem.isOwnOrTextComment();
+            showTitle = contentItem.isInModeration();
          } else {
             showTitle = false;
             showActions = false;
@@ -105,7 +105,7 @@ public final class ContentActionBinding6 extends ContentActionBarBinding {
       long feedItemDirty = 0xcL & dirtyFlags;
       // For a visible comment with showTime true, 0x10 is set and the time shows. For a hidden
       // comment, 0x20 is set, the field is not read, and showTime is forced true below.
-      boolean showTime = (0x10L & dirtyFlags) != 0L && contentItem != null ? contentItem.showTime : false;
+      boolean showTime = (0x10L & dirtyFlags) != 0L && contentItem != null ? contentItem.getHasTaggedUsers() : false;
       long contentDirty = 0xaL & dirtyFlags;
       // A hidden comment hides its tags and always shows the time view.
       if (contentDirty != 0L) {

@@ -143,7 +143,7 @@ public final class ContentCardBinding2 extends ContentActionBinding5 {
       // 0xa is bits 2 and 8. After setAuthor alone the flags are 0x2: 0x2 & 0xa is nonzero, so
       // author views rebind, while 0x2 & 0xc is 0, so the image loader is left alone.
       long authorDirty = 0xaL & dirtyFlags;
-      List<ContentActionView.Action> actions;
+      List<ContentActionView.ContentAction> actions;
       String caption;
       long favoriteCount;
       long likeCount;

@@ -150,8 +150,8 @@ public final class DecorationPreviewBinding extends MediaPagerBinding {
             if (draggingChanged != 0L) {
                 LiveData isDragging;
                 if (imageEditViewModel != null) {
-                    editable = imageEditViewModel.isEditable;
-                    isDragging = imageEditViewModel.isDragging;
+                    editable = imageEditViewModel.getHasMultipleImages();
+                    isDragging = imageEditViewModel.getHasChangesLiveData();
                 } else {
                     isDragging = null;
                     editable = false;
@@ -177,7 +177,7 @@ public final class DecorationPreviewBinding extends MediaPagerBinding {
             if (deleteChanged != 0L) {
                 LiveData isDeleteHighlighted;
                 if (imageEditViewModel != null) {
-                    isDeleteHighlighted = imageEditViewModel.isDeleteHighlighted;
+                    isDeleteHighlighted = imageEditViewModel.isBusy();
                 } else {
                     isDeleteHighlighted = null;
                 }

@@ -172,7 +172,8 @@ public final class FragmentComponentImpl extends MultiListenerBase
         profile.friends.ProfileFriendsFragmentInjector, repost.RepostsInjector, app.npc.di.NpcPromotionFragmentInjector,
         app.fullscreen.SlideShowInjector, app.injection.ArticleDetailComponent,
         album.detail2.AlbumDetailFragmentInjector, app.fullscreen2.FullscreenVideoInjector,
-        app.permission2.PermissionInjector, app.ui3.FragmentInjector, productregistration.ScanFragmentInjector {
+        app.permission2.PermissionInjector, app.ui3.FragmentInjector, productregistration.ScanFragmentInjector,
+        app.profile.sets.ProfileSetsComponent {
     /**
      * Read by every SwitchingProvider's get(), so it has to be assigned before initialize creates
      * the providers.

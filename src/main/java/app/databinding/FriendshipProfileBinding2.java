@@ -324,7 +324,7 @@ public final class FriendshipProfileBinding2 extends ProfileHeaderBinding5 {
             if ((dirtyFlags & 0x1a0L) != 0) {
                 if (friendship != null) {
                     // read friendship.actionResult
-                    friendshipActionResult = friendship.getActionResult();
+                    friendshipActionResult = friendship.getRequestError();
                 }
                 updateLiveDataRegistration(5, friendshipActionResult);
 

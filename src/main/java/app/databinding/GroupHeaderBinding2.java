@@ -128,7 +128,7 @@ public final class GroupHeaderBinding2 extends EditorialItemBinding {
     if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.videoImageUrl
-                    viewModelVideoImageUrl = viewModel.videoImageUrl;
+                    viewModelVideoImageUrl = viewModel.getImage();
                 }
     }
     // 0x5 leaves out the loader flag. For example, setItem sets 0x2, and 0x2 & 0x5 = 0, so the

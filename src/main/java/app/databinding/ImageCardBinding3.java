@@ -47,7 +47,7 @@ public final class ImageCardBinding3 extends PollOptionBinding {
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     if (24 == variableId) {
-      this.optionState = (FeedItem.ImageItem.ImageContent) variable;
+      this.optionState = (FeedItem.Content.ImageContent) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -83,7 +83,7 @@ public final class ImageCardBinding3 extends PollOptionBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    FeedItem.ImageItem.ImageContent optionState = this.optionState;
+    FeedItem.Content.ImageContent optionState = this.optionState;
     ImageLoader pollItem = this.pollItem;
     Uri imageUri = null;
     if ((dirtyFlags & 0x7L) != 0) {

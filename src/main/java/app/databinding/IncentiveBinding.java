@@ -224,7 +224,7 @@ public final class IncentiveBinding extends IncentiveBindingBase implements Clic
             if ((dirtyFlags & 0xc1L) != 0) {
 
                     // read viewModel.isLoading
-                    LiveData viewModelIsLoadingData = (viewModel != null) ? viewModel.isLoading() : null;
+                    LiveData viewModelIsLoadingData = (viewModel != null) ? viewModel.isLoading : null;
                     updateLiveDataRegistration(0, viewModelIsLoadingData);
                     viewModelIsLoading = safeUnbox((viewModelIsLoadingData != null) ? (Boolean) viewModelIsLoadingData.getValue() : null);
             } else {
@@ -233,7 +233,7 @@ public final class IncentiveBinding extends IncentiveBindingBase implements Clic
             if ((dirtyFlags & 0xc2L) != 0) {
 
                     // read viewModel.result
-                    LiveData viewModelResult = (viewModel != null) ? viewModel.getResult() : null;
+                    LiveData viewModelResult = (viewModel != null) ? viewModel.result : null;
                     updateLiveDataRegistration(1, viewModelResult);
                     // read viewModel.result.value
                     viewModelResultGetValue2 = (viewModelResult != null) ? (Result.Failure) viewModelResult.getValue() : null;
@@ -281,7 +281,7 @@ public final class IncentiveBinding extends IncentiveBindingBase implements Clic
             if ((dirtyFlags & 0xd0L) != 0) {
 
                     // read viewModel.layoutVisibility
-                    LiveData viewModelLayoutVisibilityData = (viewModel != null) ? viewModel.getLayoutVisibility() : null;
+                    LiveData viewModelLayoutVisibilityData = (viewModel != null) ? viewModel.layoutVisibility : null;
                     updateLiveDataRegistration(4, viewModelLayoutVisibilityData);
                     viewModelLayoutVisibility = safeUnbox((viewModelLayoutVisibilityData != null) ? (Boolean) viewModelLayoutVisibilityData.getValue() : null);
             } else {
@@ -292,7 +292,7 @@ public final class IncentiveBinding extends IncentiveBindingBase implements Clic
             if ((dirtyFlags & 0xe8L) != 0) {
 
                     // read viewModel.isLoading
-                    LiveData viewModelIsLoading1Data = (viewModel != null) ? viewModel.isLoading() : null;
+                    LiveData viewModelIsLoading1Data = (viewModel != null) ? viewModel.isLoading : null;
                     updateLiveDataRegistration(5, viewModelIsLoading1Data);
                     viewModelIsLoading1 = safeUnbox((viewModelIsLoading1Data != null) ? (Boolean) viewModelIsLoading1Data.getValue() : null);
                 if((dirtyFlags & 0xe8L) != 0) {
@@ -324,7 +324,7 @@ public final class IncentiveBinding extends IncentiveBindingBase implements Clic
         if ((dirtyFlags & 0x200L) != 0) {
 
                 // read viewModel.buttonVisibility
-                LiveData viewModelButtonVisibility = (viewModel != null) ? viewModel.getButtonVisibility() : null;
+                LiveData viewModelButtonVisibility = (viewModel != null) ? viewModel.buttonVisibility : null;
                 updateLiveDataRegistration(3, viewModelButtonVisibility);
                 // read viewModel.buttonVisibility.value
                 viewModelButtonVisibilityBoolean2 = safeUnbox((viewModelButtonVisibility != null) ? (Boolean) viewModelButtonVisibility.getValue() : null);

@@ -295,7 +295,7 @@ public final class MainScreenBinding extends ScreenContentBinding {
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            BindingAdapters.setVisibleOrGone(this.errorHolder.e, modelIsEmptyView8GoneIsTrue);
+            BindingAdapters.setVisibleOrGone(this.errorHolder.getRoot(), modelIsEmptyView8GoneIsTrue);
         }
         // Text colours come from resources, not from the model, so they are set only on a full
         // rebind (0x40).

@@ -240,7 +240,7 @@ public final class MentioningBinding extends ScreenBinding implements ClickListe
 
             if (((dirtyFlags & 0x60L) != 0)) {
                 if (viewModelLocal != null) {
-                    viewModelEmptyStateUiModel = viewModelLocal.emptyStateUiModel;
+                    viewModelEmptyStateUiModel = viewModelLocal.getMentioningEmptyStateUiModel();
                 }
             }
 
@@ -290,7 +290,7 @@ public final class MentioningBinding extends ScreenBinding implements ClickListe
                 LiveData error;
 
                 if (viewModelLocal != null) {
-                    error = viewModelLocal.error;
+                    error = viewModelLocal.isError();
                 } else {
                     error = null;
                 }

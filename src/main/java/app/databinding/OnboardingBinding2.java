@@ -169,7 +169,7 @@ public final class OnboardingBinding2 extends OnboardingErrorBinding {
                 imageRes = 0;
             }
             if ((dirtyFlags & 13) != 0) {
-                LiveData errorData = item != null ? item.error : null;
+                LiveData errorData = item != null ? item.getErrorStateFlow() : null;
                 // Re-registering on every item change keeps slot 0 observing the current item's
                 // error LiveData.
                 updateLiveDataRegistration(0, errorData);
@@ -178,7 +178,7 @@ public final class OnboardingBinding2 extends OnboardingErrorBinding {
                 error = null;
             }
             if ((dirtyFlags & 14) != 0) {
-                LiveData loadingData = item != null ? item.loading : null;
+                LiveData loadingData = item != null ? item.getLoadingStateFlow() : null;
                 updateLiveDataRegistration(1, loadingData);
                 // safeUnbox turns a null value into false, so a missing item or unset LiveData
                 // hides the loading view.

@@ -124,8 +124,8 @@ public final class OnboardingTaskBinding extends OnboardingBinding implements Cl
                 if (celebrationViewModel != null) {
                     viewModelData = true;
                 }
-                if (viewModelData && celebrationViewModel.canClose) {
-                    celebrationViewModel.legoTracking.tracker().trackEvent("feed:task:close");
+                if (viewModelData && celebrationViewModel.getRevealed()) {
+                    celebrationViewModel.legoTracking.getMessageHandler().trackEvent("feed:task:close");
                     celebrationViewModel.state.setValue(new ConsumableEvent<>(CelebrationViewModel.CelebrationEvent.Finished.INSTANCE));
                     return;
                 }
@@ -135,8 +135,8 @@ public final class OnboardingTaskBinding extends OnboardingBinding implements Cl
                 if (celebrationViewModel != null) {
                     viewModelData = true;
                 }
-                if (viewModelData && celebrationViewModel.canClose) {
-                    celebrationViewModel.legoTracking.tracker().trackEvent("feed:task:close");
+                if (viewModelData && celebrationViewModel.getRevealed()) {
+                    celebrationViewModel.legoTracking.getMessageHandler().trackEvent("feed:task:close");
                     celebrationViewModel.state.setValue(new ConsumableEvent<>(CelebrationViewModel.CelebrationEvent.Finished.INSTANCE));
                     return;
                 }

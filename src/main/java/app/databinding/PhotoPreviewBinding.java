@@ -183,7 +183,7 @@ public final class PhotoPreviewBinding extends MediaPagerBinding {
             if (deleteDirty != 0) {
                 LiveData deleteEnabledData;
                 if (imageEditViewModel != null) {
-                    deleteEnabledData = imageEditViewModel.deleteEnabledLiveData;
+                    deleteEnabledData = imageEditViewModel.isBusy();
                 } else {
                     deleteEnabledData = null;
                 }

@@ -15,7 +15,7 @@ import app.imageloading.ImageLoader;
 public abstract class PollOptionBinding extends ViewDataBinding {
     public static final int NONE;
     public final ImageView optionImage;
-    public FeedItem.ImageItem.ImageContent optionState;
+    public FeedItem.Content.ImageContent optionState;
     public ImageLoader pollItem;
 
     static {

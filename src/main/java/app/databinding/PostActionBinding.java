@@ -174,8 +174,8 @@ public final class PostActionBinding extends ContentActionBinding2 {
         if ((dirtyFlags & 0xaL) != 0) {
             if (actionModel != null) {
                 actionModelTitle = actionModel.getTitle();
-                actionModelMultipleImages = actionModel.multipleImages;
-                actionModelLoopingGif = actionModel.loopingGif;
+                actionModelMultipleImages = actionModel.isMultipleImage();
+                actionModelLoopingGif = actionModel.getShouldPlayAsGif();
                 actionModelAuthor = actionModel.getAuthor();
             }
 

@@ -27,7 +27,7 @@ public final class ProfileErrorBinding extends ErrorWithTitleBinding {
     }
 
     private ProfileErrorBinding(DataBindingComponent fVar, View view, Object[] objArr) {
-        super(fVar, view, (DetailErrorBinding) objArr[2], (ProfileTitleBinding) objArr[1]);
+        super(fVar, view, (TitleBinding2) objArr[2], (ProfileTitleBinding) objArr[1]);
         ViewDataBinding viewDataBinding = this.errorBinding;
         if (viewDataBinding != null) {
             // the included bindings are contained in this one

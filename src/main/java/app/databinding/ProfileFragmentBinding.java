@@ -285,7 +285,7 @@ public final class ProfileFragmentBinding extends ProfileTabsBinding {
         if ((dirtyFlags & 0xc4L) != 0) {
 
                 // read profileTabsViewModel.profileColorState
-                profileTabsViewModelProfileColorState = (profileTabsViewModel != null) ? profileTabsViewModel.profileColorState : null;
+                profileTabsViewModelProfileColorState = (profileTabsViewModel != null) ? profileTabsViewModel.getProfileColorState() : null;
                 updateLiveDataRegistration(2, profileTabsViewModelProfileColorState);
 
                 profileTabsViewModelProfileColorStateValue = (profileTabsViewModelProfileColorState != null) ? profileTabsViewModelProfileColorState.getValue() : null;

@@ -16,6 +16,7 @@ import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
 
 import app.ui.binding.BindingAdapters;
 import app.ui.binding.ImageBindingAdapters;
+import app.lego.util.ButtonBindingAdapters;
 import feed.model.EmptyWithTitleUiModel;
 import app.profile.color.ProfileColor;
 
@@ -185,7 +186,7 @@ public final class ProfileHeaderBinding2 extends EmptyWithTitleBinding {
             BindingAdapters.setVisibleOrGone(this.button, buttonVisible);
             this.button.setIcon(buttonIconRes);
             this.button.setText(buttonTextRes);
-            this.button.setLabelColors(primaryColor, secondaryColor);
+            ButtonBindingAdapters.setIconColorsFromHex(this.button, primaryColor, secondaryColor);
             BindingAdapters.setTextResource(this.title, titleRes);
             BindingAdapters.setVisibleOrGone(this.image, imageVisible);
             ImageBindingAdapters.setImageResourceIfNotNull(this.image, imageRes);

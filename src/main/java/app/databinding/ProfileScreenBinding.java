@@ -259,7 +259,7 @@ public final class ProfileScreenBinding extends ProfileTabsBinding {
 
                     if (profileTabsViewModel != null) {
                         // read profileTabsViewModel.profileColorState
-                        profileTabsViewModelProfileColorState = profileTabsViewModel.profileColorState;
+                        profileTabsViewModelProfileColorState = profileTabsViewModel.getProfileColorState();
                     }
                     updateLiveDataRegistration(1, profileTabsViewModelProfileColorState);
 

@@ -216,12 +216,12 @@ public final class RelatedFeedBinding3 extends EditorialDetailListBinding {
         // null or false.
         if ((lastDirtyFlags & 127L) != 0) {
             if ((lastDirtyFlags & 97L) != 0) {
-                final LiveData showLoadingOverlay = state != null ? state.showLoadingOverlay : null;
+                final LiveData showLoadingOverlay = state != null ? state.getRelatedLoading() : null;
                 this.updateLiveDataRegistration(0, showLoadingOverlay);
                 stateLoadingOverlayValueLoadingOverlayVisible1 = ViewDataBinding.safeUnbox(showLoadingOverlay != null ? (Boolean) showLoadingOverlay.getValue() : null);
             }
             if ((lastDirtyFlags & 98L) != 0) {
-                final LiveData headerItem = state != null ? state.headerItem : null;
+                final LiveData headerItem = state != null ? state.getEngagement() : null;
                 // The image loader is read only in this block. bindEditorialHeader below is
                 // guarded by the same mask, so it never runs with a loader left unread.
                 stateImageLoader = state != null ? state.getImageLoader() : null;
@@ -229,19 +229,19 @@ public final class RelatedFeedBinding3 extends EditorialDetailListBinding {
                 headerItemHeaderItem = headerItem != null ? (HeaderItem) headerItem.getValue() : null;
             }
             if ((lastDirtyFlags & 100L) != 0) {
-                final LiveData headerColor = state != null ? state.headerColor : null;
+                final LiveData headerColor = state != null ? state.getCreator() : null;
                 this.updateLiveDataRegistration(2, headerColor);
                 final GroupColor groupColor = headerColor != null ? (GroupColor) headerColor.getValue() : null;
                 // A null color value yields a null hex, which is passed to the header as is.
                 headerItemHeaderColor = groupColor != null ? groupColor.getPrimary() : null;
             }
             if ((lastDirtyFlags & 104L) != 0) {
-                final LiveData headerTitle = state != null ? state.headerTitle : null;
+                final LiveData headerTitle = state != null ? state.getTitle() : null;
                 this.updateLiveDataRegistration(3, headerTitle);
                 headerItemHeaderTitle = headerTitle != null ? (String) headerTitle.getValue() : null;
             }
             if ((lastDirtyFlags & 112L) != 0) {
-                final LiveData showLoading = state != null ? state.showLoading : null;
+                final LiveData showLoading = state != null ? state.getLoading() : null;
                 this.updateLiveDataRegistration(4, showLoading);
                 loadingOverlayBusy = ViewDataBinding.safeUnbox(showLoading != null ? (Boolean) showLoading.getValue() : null);
             }

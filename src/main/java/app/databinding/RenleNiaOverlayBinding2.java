@@ -202,14 +202,14 @@ public final class RenleNiaOverlayBinding2 extends RenleNiaOverlayBinding {
 
                 if (uiModel != null) {
                     newButtonText = uiModel.buttonText;
-                    contentImageVisible = uiModel.contentImageVisible;
-                    newFooterText = uiModel.footerText;
-                    badgeVisible = uiModel.badgeVisible;
-                    newTitleText = uiModel.titleText;
-                    footerCardVisible = uiModel.footerCardVisible;
-                    adaptColor = uiModel.color;
-                    actionButtonVisible = uiModel.actionButtonVisible;
-                    newProgressText = uiModel.progressText;
+                    contentImageVisible = uiModel.isContentImageVisible;
+                    newFooterText = uiModel.topDescription;
+                    badgeVisible = uiModel.isContentLocked;
+                    newTitleText = uiModel.bottomDescription;
+                    footerCardVisible = uiModel.isRewardBoxVisible;
+                    adaptColor = uiModel.boxColor;
+                    actionButtonVisible = uiModel.isActionButtonVisible;
+                    newProgressText = uiModel.displayedNumber;
                 }
                 // The secondary button is the inverse of the action button. With no uiModel, the
                 // action button hides and the secondary one shows. Both get the same button text.

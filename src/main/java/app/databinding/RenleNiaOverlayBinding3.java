@@ -257,12 +257,12 @@ public final class RenleNiaOverlayBinding3 extends RenleNiaOverlayBinding {
             isContentImageVisible = false;
         }
         if ((25 & dirtyFlags) != 0) {
-            ViewAnimationUtils2.animateVisibility(this.actionButton, isActionButtonVisible);
+            ViewAnimationUtils2.fadeViewVisibility(this.actionButton, isActionButtonVisible);
             // Both buttons show the same buttonText and differ only in visibility.
             this.actionButton.setText(buttonText);
             this.titleText.setText(bottomDescription);
             BindingAdapters.setVisibleOrGone(this.cardView, isContentImageVisible);
-            ViewAnimationUtils2.animateVisibility(this.secondaryButton, isSecondaryButtonVisible);
+            ViewAnimationUtils2.fadeViewVisibility(this.secondaryButton, isSecondaryButtonVisible);
             this.secondaryButton.setText(buttonText);
             BindingAdapters.setVisibleOrGone(this.badgeView, isContentLocked);
             TextViewBindingAdapter.setText(this.badgeText, displayedNumber);

@@ -484,7 +484,7 @@ public final class SetDetailBinding3 extends SetDetailBinding2 {
             LegoLifeButton legoLifeButton = this.addButton;
             ButtonBindingAdapters.setLabelColors(legoLifeButton, ViewDataBinding.getColorFromResource(legoLifeButton, R.color.text_only_button_default), ViewDataBinding.getColorFromResource(this.addButton, R.color.text_only_button_default_pressed));
             LegoLifeErrorView legoLifeErrorView = this.errorView;
-            ButtonBindingAdapters.setLabelColors(legoLifeErrorView, ViewDataBinding.getColorFromResource(legoLifeErrorView, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.errorView, R.color.button_default_text_pressed));
+            ButtonBindingAdapters.setTintColors(legoLifeErrorView, ViewDataBinding.getColorFromResource(legoLifeErrorView, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.errorView, R.color.button_default_text_pressed));
             LegoLifeButton legoLifeButton2 = this.saveButton;
             ButtonBindingAdapters.setLabelColors(legoLifeButton2, ViewDataBinding.getColorFromResource(legoLifeButton2, R.color.text_only_button_default), ViewDataBinding.getColorFromResource(this.saveButton, R.color.text_only_button_default_pressed));
         }

@@ -392,7 +392,7 @@ public final class SetDetailBinding4 extends SetDetailBinding2 {
             if ((dirtyFlags & 1544L) != 0) {
                 LiveData isCounting;
                 if (SetState != null) {
-                    isCounting = SetState.isCounting;
+                    isCounting = SetState.setDetailFlow;
                 } else {
                     isCounting = null;
                 }
@@ -431,7 +431,7 @@ public final class SetDetailBinding4 extends SetDetailBinding2 {
             if ((dirtyFlags & 1568L) != 0) {
                 LiveData setErrorType;
                 if (SetState != null) {
-                    setErrorType = SetState.getErrorType();
+                    setErrorType = SetState.getAddError();
                 } else {
                     setErrorType = null;
                 }
@@ -447,7 +447,7 @@ public final class SetDetailBinding4 extends SetDetailBinding2 {
             if ((dirtyFlags & 1600L) != 0) {
                 LiveData setAnimateList;
                 if (SetState != null) {
-                    setAnimateList = SetState.animateList;
+                    setAnimateList = SetState.isLoading();
                 } else {
                     setAnimateList = null;
                 }
@@ -459,7 +459,7 @@ public final class SetDetailBinding4 extends SetDetailBinding2 {
             if ((dirtyFlags & 1664L) != 0) {
                 LiveData isContentVisible;
                 if (SetState != null) {
-                    isContentVisible = SetState.isContentVisible;
+                    isContentVisible = SetState.isInInventory();
                 } else {
                     isContentVisible = null;
                 }
@@ -489,7 +489,7 @@ public final class SetDetailBinding4 extends SetDetailBinding2 {
         if ((dirtyFlags & 16384L) != 0) {
             LiveData hideCounter;
             if (SetState != null) {
-                hideCounter = SetState.hideCounter;
+                hideCounter = SetState.isAddError();
             } else {
                 hideCounter = null;
             }

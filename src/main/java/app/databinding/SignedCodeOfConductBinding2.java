@@ -123,7 +123,7 @@ public final class SignedCodeOfConductBinding2 extends SignedCodeOfConductBindin
             this.signedCodeFifth.setIcon(AppCompatResources.getDrawable(this.signedCodeFifth.getContext(), R.drawable.ic_step5));
             // Only the fifth row hides its decoration (8 is View.GONE). The other four keep the
             // visibility the layout gives them.
-            View view = this.signedCodeFifth.binding.decoration;
+            View view = this.signedCodeFifth.binding.divider;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.decoration");
             view.setVisibility(8);
             this.signedCodeFifth.setTitle(this.signedCodeFifth.getResources().getString(R.string.codeOfConduct_fifthCode_title));

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.imageloading.ImageLoader;
-import app.notification.PopularCreationData;
+import app.notification.Notification2;
 import app.ui.binding.BindingAdapters;
 import com.alnolin.common.legolife.R;
 import notification.ui.NotificationsAdapter.UiModel.PopularCreation;
@@ -135,14 +135,14 @@ public final class StoryCardBinding extends ProfileSummaryBinding {
         ImageLoader imageLoader = this.viewModel;
         int cardColor = 0;
         if ((dirtyFlags & 7) != 0) {
-            PopularCreationData data = popularCreation != null ? popularCreation.getData() : null;
+            Notification2.PopularCreation data = popularCreation != null ? popularCreation.getData() : null;
             // Mask 5 means state or full rebind changed. A loader change alone leaves the text and
             // colour untouched.
             if ((dirtyFlags & 5) != 0) {
                 boolean read = false;
                 if (data != null) {
-                    read = data.read;
-                    message = data.message;
+                    read = data.isRead();
+                    message = data.getText();
                 } else {
                     message = null;
                 }
@@ -160,7 +160,7 @@ public final class StoryCardBinding extends ProfileSummaryBinding {
                 message = null;
             }
             if (data != null) {
-                uri = data.thumbnail;
+                uri = data.getThumbnail();
             } else {
                 uri = null;
             }

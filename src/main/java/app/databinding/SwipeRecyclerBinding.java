@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.badges.ProfileOwnBadgesViewModel;
+import app.badges.ProfileOthersBadgesViewModel;
 
 import com.alnolin.common.legolife.R;
 import com.alnolin.swiperefresh.CustomSwipeRefreshLayout;
@@ -97,7 +97,7 @@ public final class SwipeRecyclerBinding extends RefreshListBinding2 {
         // Id 26 returns true, and a value of another type throws ClassCastException. Other ids
         // return false.
         if (26 == v) {
-            final ProfileOwnBadgesViewModel viewModel = (ProfileOwnBadgesViewModel) d;
+            final ProfileOthersBadgesViewModel viewModel = (ProfileOthersBadgesViewModel) d;
             x = true;
         }
         return x;

@@ -381,9 +381,9 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
         // Without a view model, all three sections are hidden and limit is null.
         if ((viewModel != null)) {
           limit = viewModel.getDefaultLimit();
-          childSafetyVisible = viewModel.childSafetyVisible;
-          reactionsVisible = viewModel.reactionsVisible;
-          actionsVisible = viewModel.actionsVisible;
+          childSafetyVisible = viewModel.getAllowTextComment();
+          reactionsVisible = viewModel.isNotEditMode();
+          actionsVisible = viewModel.getHasMultipleGroups();
         } else {
           childSafetyVisible = false;
           reactionsVisible = false;
@@ -418,7 +418,7 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
       if ((((0x3002L & j)) != 0)) {
         LiveData hintData = null;
         if ((viewModel != null)) {
-          hintData = viewModel.hintText;
+          hintData = viewModel.getTitleCharsLeft();
         }
         updateLiveDataRegistration(1, hintData);
         hint = ((hintData != null)?((String) hintData.getValue()):(null));
@@ -428,7 +428,7 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
       if ((((0x3004L & j)) != 0)) {
         LiveData descriptionClearData = null;
         if ((viewModel != null)) {
-          descriptionClearData = viewModel.descriptionClearable;
+          descriptionClearData = viewModel.getHasDescription();
         }
         updateLiveDataRegistration(2, descriptionClearData);
         // safeUnbox turns a null Boolean into false, so a missing or unset LiveData leaves the
@@ -440,7 +440,7 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
       if ((((0x3008L & j)) != 0)) {
         LiveData titleClearData = null;
         if ((viewModel != null)) {
-          titleClearData = viewModel.titleClearable;
+          titleClearData = viewModel.getHasTitle();
         }
         updateLiveDataRegistration(3, titleClearData);
         titleClearable = ViewDataBinding.safeUnbox(((titleClearData != null)?((Boolean) titleClearData.getValue()):(null)));
@@ -460,7 +460,7 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
       if ((((0x3020L & j)) != 0)) {
         LiveData saveVisibleData = null;
         if ((viewModel != null)) {
-          saveVisibleData = viewModel.saveButtonVisible;
+          saveVisibleData = viewModel.getCanSubmit();
         }
         updateLiveDataRegistration(5, saveVisibleData);
         saveVisible = ViewDataBinding.safeUnbox(((saveVisibleData != null)?((Boolean) saveVisibleData.getValue()):(null)));
@@ -470,7 +470,7 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
       if ((((0x3040L & j)) != 0)) {
         LiveData loadingData = null;
         if ((viewModel != null)) {
-          loadingData = viewModel.loading;
+          loadingData = viewModel.getLoadingState();
         }
         updateLiveDataRegistration(6, loadingData);
         loading = ViewDataBinding.safeUnbox(((loadingData != null)?((Boolean) loadingData.getValue()):(null)));
@@ -484,7 +484,7 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
       if ((((0x3200L & j)) != 0)) {
         LiveData errorData = null;
         if ((viewModel != null)) {
-          errorData = viewModel.errorVisible;
+          errorData = viewModel.getTitleEmptyStatus();
         }
         updateLiveDataRegistration(9, errorData);
         errorVisible = ViewDataBinding.safeUnbox(((errorData != null)?((Boolean) errorData.getValue()):(null)));
@@ -494,7 +494,7 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
       if ((((0x3400L & j)) != 0)) {
         LiveData labelData = null;
         if ((viewModel != null)) {
-          labelData = viewModel.labelText;
+          labelData = viewModel.getDescriptionCharsLeft();
         }
         updateLiveDataRegistration(10, labelData);
         label = ((labelData != null)?((String) labelData.getValue()):(null));
@@ -505,7 +505,7 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
       if ((enabledFlags != 0)) {
         LiveData disabledData = null;
         if ((viewModel != null)) {
-          disabledData = viewModel.buttonsDisabled;
+          disabledData = viewModel.getHasNoGroups();
         }
         updateLiveDataRegistration(11, disabledData);
         // The LiveData holds the disabled state, so it is inverted. A null value counts as not
@@ -632,7 +632,7 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
         boolean hasViewModel = false;
         if ((viewModel != null))hasViewModel = true;
         if (hasViewModel) {
-          viewModel.submit();
+          viewModel.onPublicShareClicked();
         }
         break;
       }
@@ -641,7 +641,7 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
         boolean hasViewModel = false;
         if ((viewModel != null))hasViewModel = true;
         if (hasViewModel) {
-          viewModel.save();
+          viewModel.onPrivateShareClicked();
         }
         break;
       }

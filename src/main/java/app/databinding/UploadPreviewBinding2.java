@@ -54,7 +54,7 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
             PreviewViewModel viewModel = preview;
             boolean hasViewModel = viewModel != null;
             if (hasViewModel) {
-                MutableLiveData titleText = viewModel.titleText;
+                MutableLiveData titleText = viewModel.getTitleText();
                 if (titleText != null) {
                     titleText.setValue(value);
                 }
@@ -71,7 +71,7 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
             PreviewViewModel viewModel = preview;
             boolean hasViewModel = (viewModel != null);
             if (hasViewModel) {
-                MutableLiveData descriptionText = viewModel.descriptionText;
+                MutableLiveData descriptionText = viewModel.getDescriptionText();
                 if (descriptionText != null) {
                     descriptionText.setValue(value);
                 }
@@ -422,13 +422,13 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
         switch (sourceId) {
             case 1:
                 if (flag) {
-                    composite.titleText.setValue("");
+                    composite.getTitleText().setValue("");
                 }
                 break;
 
             case 2:
                 if (flag) {
-                    composite.descriptionText.setValue("");
+                    composite.getDescriptionText().setValue("");
                 }
                 break;
 
@@ -495,10 +495,10 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
             if (previewFlags != 0L) {
                 String defaultLimit;
                 if (viewModel != null) {
-                    defaultLimit = viewModel.defaultLimit;
-                    allowTextComment = viewModel.allowTextComment;
-                    isNotEditMode = viewModel.isNotEditMode;
-                    hasMultipleGroups = viewModel.hasMultipleGroups;
+                    defaultLimit = viewModel.getDefaultLimit();
+                    allowTextComment = viewModel.getAllowTextComment();
+                    isNotEditMode = viewModel.isNotEditMode();
+                    hasMultipleGroups = viewModel.getHasMultipleGroups();
                 } else {
                     allowTextComment = false;
                     isNotEditMode = false;
@@ -523,7 +523,7 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
             if ((dirtyFlags & 0x3001L) != 0L) {
                 LiveData titleTextData;
                 if (viewModel != null) {
-                    titleTextData = viewModel.titleText;
+                    titleTextData = viewModel.getTitleText();
                 } else {
                     titleTextData = null;
                 }
@@ -542,7 +542,7 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
             if ((dirtyFlags & 0x3002L) != 0L) {
                 LiveData titleCharsLeftData;
                 if (viewModel != null) {
-                    titleCharsLeftData = viewModel.titleCharsLeft;
+                    titleCharsLeftData = viewModel.getTitleCharsLeft();
                 } else {
                     titleCharsLeftData = null;
                 }
@@ -558,7 +558,7 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
             if ((dirtyFlags & 0x3004L) != 0L) {
                 LiveData hasDescriptionData;
                 if (viewModel != null) {
-                    hasDescriptionData = viewModel.hasDescription;
+                    hasDescriptionData = viewModel.getHasDescription();
                 } else {
                     hasDescriptionData = null;
                 }
@@ -573,7 +573,7 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
             if ((dirtyFlags & 0x3008L) != 0L) {
                 LiveData hasTitleData;
                 if (viewModel != null) {
-                    hasTitleData = viewModel.hasTitle;
+                    hasTitleData = viewModel.getHasTitle();
                 } else {
                     hasTitleData = null;
                 }
@@ -585,7 +585,7 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
             if ((dirtyFlags & 0x3010L) != 0L) {
                 LiveData descriptionTextData;
                 if (viewModel != null) {
-                    descriptionTextData = viewModel.descriptionText;
+                    descriptionTextData = viewModel.getDescriptionText();
                 } else {
                     descriptionTextData = null;
                 }
@@ -601,7 +601,7 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
             if ((dirtyFlags & 0x3020L) != 0L) {
                 LiveData canSubmitData;
                 if (viewModel != null) {
-                    canSubmitData = viewModel.canSubmit;
+                    canSubmitData = viewModel.getCanSubmit();
                 } else {
                     canSubmitData = null;
                 }
@@ -614,7 +614,7 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
             if ((dirtyFlags & 0x3040L) != 0L) {
                 LiveData loadingStateData;
                 if (viewModel != null) {
-                    loadingStateData = viewModel.loadingState;
+                    loadingStateData = viewModel.getLoadingState();
                 } else {
                     loadingStateData = null;
                 }
@@ -631,7 +631,7 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
             if ((dirtyFlags & 0x3200L) != 0L) {
                 LiveData titleEmptyStatusData;
                 if (viewModel != null) {
-                    titleEmptyStatusData = viewModel.titleEmptyStatus;
+                    titleEmptyStatusData = viewModel.getTitleEmptyStatus();
                 } else {
                     titleEmptyStatusData = null;
                 }
@@ -644,7 +644,7 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
             if ((dirtyFlags & 0x3400L) != 0L) {
                 LiveData descriptionCharsLeftData;
                 if (viewModel != null) {
-                    descriptionCharsLeftData = viewModel.descriptionCharsLeft;
+                    descriptionCharsLeftData = viewModel.getDescriptionCharsLeft();
                 } else {
                     descriptionCharsLeftData = null;
                 }
@@ -661,7 +661,7 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
             if (groupsFlags != 0L) {
                 LiveData hasNoGroupsData;
                 if (viewModel != null) {
-                    hasNoGroupsData = viewModel.hasNoGroups;
+                    hasNoGroupsData = viewModel.getHasNoGroups();
                 } else {
                     hasNoGroupsData = null;
                 }

@@ -77,7 +77,7 @@ public final class VideoCardBinding2 extends LikeItemBinding {
       );
       this.dirtyFlags = -1L;
       // Only tagged views have their tag cleared. Views found by id carry no binding tag.
-      this.actionLayout.setTag(null);
+      this.contentLayout.setTag(null);
       ((ConstraintLayout) bindings[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);
       invalidateAll();

@@ -8,6 +8,7 @@ import app.quiz2.QuizAnswer;
 import com.alnolin.common.legolife.feature.detail.common.view.EditorialDetailHeaderView;
 import com.alnolin.common.legolife.feature.detail.set.SetDetailAdapter;
 import com.alnolin.common.legolife.feature.detail.set.SetDetailUiModel;
+import com.alnolin.common.legolife.feature.detail.set.SetDetailViewHolder;
 import app.challenge.mapping.FeedItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -77,7 +78,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RenleNiaAdapter.RenleNiaViewHolder.OpenedViewHolder openedViewHolder =
                         (RenleNiaAdapter.RenleNiaViewHolder.OpenedViewHolder)target0;
                 RenleNiaDoor renleNiaDoor = (RenleNiaDoor)payload0;
-                int openedType = RenleNiaAdapter.RenleNiaViewHolder.OpenedViewHolder.OPENED_TYPE;
                 Intrinsics.checkNotNullParameter(openedViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(renleNiaDoor, "$item");
                 // The door passed is the one stored when this dispatcher was built. There is no -1
@@ -89,7 +89,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FeedItemViewHolder.TextPostViewHolder textPostViewHolder =
                         (FeedItemViewHolder.TextPostViewHolder)target0;
                 Function1 function1 = (Function1)payload0;
-                int viewType = FeedItemViewHolder.TextPostViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(textPostViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$onFavoriteClicked");
                 // p is used only for the -1 check. The argument passed on comes from a second call
@@ -105,7 +104,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FeedItemViewHolder.AuthorViewHolder authorViewHolder =
                         (FeedItemViewHolder.AuthorViewHolder)target0;
                 Function1 function1 = (Function1)payload0;
-                int viewType = FeedItemViewHolder.AuthorViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(authorViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$function");
                 int p = authorViewHolder.getBindingAdapterPosition();
@@ -118,7 +116,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FeedItemViewHolder.RepostViewHolder repostViewHolder =
                         (FeedItemViewHolder.RepostViewHolder)target0;
                 Function1 function1 = (Function1)payload0;
-                int viewType = FeedItemViewHolder.RepostViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(repostViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$function");
                 int p = repostViewHolder.getBindingAdapterPosition();
@@ -131,7 +128,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FeedItemViewHolder.DividerViewHolder dividerViewHolder =
                         (FeedItemViewHolder.DividerViewHolder)target0;
                 Function1 function1 = (Function1)payload0;
-                int viewType = FeedItemViewHolder.DividerViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(dividerViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$function");
                 int p = dividerViewHolder.getBindingAdapterPosition();
@@ -144,7 +140,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FeedItemViewHolder.SpacerViewHolder spacerViewHolder =
                         (FeedItemViewHolder.SpacerViewHolder)target0;
                 Function1 function1 = (Function1)payload0;
-                int viewType = FeedItemViewHolder.SpacerViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(spacerViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$onSectionClicked");
                 int p = spacerViewHolder.getBindingAdapterPosition();
@@ -157,7 +152,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FeedItemViewHolder.ProgressViewHolder progressViewHolder =
                         (FeedItemViewHolder.ProgressViewHolder)target0;
                 Function1 function1 = (Function1)payload0;
-                int viewType = FeedItemViewHolder.ProgressViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(progressViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
                 int p = progressViewHolder.getBindingAdapterPosition();
@@ -170,7 +164,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FeedItemViewHolder.QuizAnswerViewHolder quizAnswerViewHolder =
                         (FeedItemViewHolder.QuizAnswerViewHolder)target0;
                 QuizAnswer quizAnswer = (QuizAnswer)payload0;
-                int viewType = FeedItemViewHolder.QuizAnswerViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(quizAnswerViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(quizAnswer, "$answer");
                 // The answer passed is the one captured at construction. Unlike the neighbouring
@@ -182,7 +175,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FeedItemViewHolder.VideoViewHolder videoViewHolder =
                         (FeedItemViewHolder.VideoViewHolder)target0;
                 Function1 function1 = (Function1)payload0;
-                int viewType = FeedItemViewHolder.VideoViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(videoViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$onSectionClicked");
                 int p = videoViewHolder.getBindingAdapterPosition();
@@ -195,7 +187,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FeedItemViewHolder.EditorialViewHolder editorialViewHolder =
                         (FeedItemViewHolder.EditorialViewHolder)target0;
                 Function1 function1 = (Function1)payload0;
-                int viewType = FeedItemViewHolder.EditorialViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(editorialViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
                 int p = editorialViewHolder.getBindingAdapterPosition();
@@ -208,7 +199,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FeedItemViewHolder.ArticleViewHolder articleViewHolder =
                         (FeedItemViewHolder.ArticleViewHolder)target0;
                 Function1 function1 = (Function1)payload0;
-                int viewType = FeedItemViewHolder.ArticleViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(articleViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
                 int p = articleViewHolder.getBindingAdapterPosition();
@@ -221,7 +211,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FeedItemViewHolder.LikeViewHolder likeViewHolder =
                         (FeedItemViewHolder.LikeViewHolder)target0;
                 Function1 function1 = (Function1)payload0;
-                int viewType = FeedItemViewHolder.LikeViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(likeViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$onFavoriteClicked");
                 int p = likeViewHolder.getBindingAdapterPosition();
@@ -234,7 +223,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FeedItemViewHolder.BannerViewHolder bannerViewHolder =
                         (FeedItemViewHolder.BannerViewHolder)target0;
                 Function1 function1 = (Function1)payload0;
-                int viewType = FeedItemViewHolder.BannerViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(bannerViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
                 int p = bannerViewHolder.getBindingAdapterPosition();
@@ -247,7 +235,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FeedItemViewHolder.ArticleImageViewHolder articleImageViewHolder =
                         (FeedItemViewHolder.ArticleImageViewHolder)target0;
                 Function1 function1 = (Function1)payload0;
-                int viewType = FeedItemViewHolder.ArticleImageViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(articleImageViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
                 int p = articleImageViewHolder.getBindingAdapterPosition();
@@ -263,7 +250,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Function1 function1 = (Function1)target0;
                 FeedViewHolder.EditorialRelatedViewHolder editorialRelatedViewHolder =
                         (FeedViewHolder.EditorialRelatedViewHolder)payload0;
-                int viewType = FeedViewHolder.EditorialRelatedViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
                 Intrinsics.checkNotNullParameter(editorialRelatedViewHolder, "this$0");
                 // There is no -1 guard here, unlike cases 2 to 14, so the callback also runs when
@@ -275,7 +261,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Function1 function1 = (Function1)target0;
                 FeedViewHolder.EditorialViewHolder editorialViewHolder =
                         (FeedViewHolder.EditorialViewHolder)payload0;
-                int viewType = FeedViewHolder.EditorialViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(function1, "$onHeaderClicked");
                 Intrinsics.checkNotNullParameter(editorialViewHolder, "this$0");
                 function1.invoke(editorialViewHolder.getBindingAdapterPosition());
@@ -285,7 +270,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Function1 function1 = (Function1)target0;
                 FeedViewHolder.ImageViewHolder imageViewHolder =
                         (FeedViewHolder.ImageViewHolder)payload0;
-                int viewType = FeedViewHolder.ImageViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
                 Intrinsics.checkNotNullParameter(imageViewHolder, "this$0");
                 function1.invoke(imageViewHolder.getBindingAdapterPosition());
@@ -295,7 +279,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Function1 function1 = (Function1)target0;
                 FeedViewHolder.UserViewHolder userViewHolder =
                         (FeedViewHolder.UserViewHolder)payload0;
-                int viewType = FeedViewHolder.UserViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
                 Intrinsics.checkNotNullParameter(userViewHolder, "this$0");
                 function1.invoke(userViewHolder.getBindingAdapterPosition());
@@ -305,7 +288,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Function1 function1 = (Function1)target0;
                 FeedViewHolder.RelatedViewHolder relatedViewHolder =
                         (FeedViewHolder.RelatedViewHolder)payload0;
-                int viewType = FeedViewHolder.RelatedViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
                 Intrinsics.checkNotNullParameter(relatedViewHolder, "this$0");
                 function1.invoke(relatedViewHolder.getBindingAdapterPosition());
@@ -316,8 +298,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                         (EditorialDetailHeaderView)target0;
                 HeaderItem headerItem =
                         (HeaderItem)payload0;
-                int defaultFlag =
-                        EditorialDetailHeaderView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(editorialDetailHeaderView, "this$0");
                 Intrinsics.checkNotNullParameter(headerItem, "$header");
                 // payload must be a HeaderItem.NpcHeader. Any other HeaderItem subtype throws
@@ -326,12 +306,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 21: {
-                SetDetailAdapter.DbixViewHolder dbixViewHolder =
-                        (SetDetailAdapter.DbixViewHolder)target0;
+                SetDetailViewHolder.DbixViewHolder dbixViewHolder =
+                        (SetDetailViewHolder.DbixViewHolder)target0;
                 SetDetailUiModel setDetailUiModel =
                         (SetDetailUiModel)payload0;
-                int defaultPosition =
-                        SetDetailAdapter.DbixViewHolder.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(dbixViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(setDetailUiModel, "$model");
                 // itemClickListener may be null, in which case the click does nothing. payload
@@ -340,18 +318,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Function1 function1 = dbixViewHolder.itemClickListener;
                 if (function1 != null) {
                     function1.invoke(new SetDetailEvent.DbixClicked(((SetDetailUiModel.DbixUiModel)
-                        setDetailUiModel).setNumber));
+                        setDetailUiModel).getSetNumber()));
                     return;
                 }
                 return;
             }
             case 22: {
-                SetDetailAdapter.InstructionViewHolder instructionViewHolder =
-                        (SetDetailAdapter.InstructionViewHolder)target0;
+                SetDetailViewHolder.InstructionViewHolder instructionViewHolder =
+                        (SetDetailViewHolder.InstructionViewHolder)target0;
                 SetDetailUiModel setDetailUiModel =
                         (SetDetailUiModel)payload0;
-                int defaultPosition =
-                        SetDetailAdapter.InstructionViewHolder.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(instructionViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(setDetailUiModel, "$model");
                 // A null itemClickListener makes the click a no-op. payload must be a
@@ -359,7 +335,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Function1 function1 = instructionViewHolder.itemClickListener;
                 if (function1 != null) {
                     function1.invoke(new SetDetailEvent.InstructionClicked(((SetDetailUiModel.InstructionUiModel)
-                        setDetailUiModel).url));
+                        setDetailUiModel).getUrl()));
                 }
                 return;
             }
@@ -458,8 +434,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                         (HangerViewHolder)target0;
                 FeedItem.Quiz quizContent =
                         (FeedItem.Quiz)payload0;
-                int viewType =
-                        HangerViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(
                              hangerViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(

@@ -168,7 +168,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                FeedItemViewHolder.PollViewHolder holder = (FeedItemViewHolder.PollViewHolder) this.first;
+                FeedItemViewHolder.ProgressViewHolder holder = (FeedItemViewHolder.ProgressViewHolder) this.first;
                 Function1 onItemClicked = (Function1) this.second;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
@@ -184,7 +184,7 @@ public final class ClickListener implements View.OnClickListener {
                 FeedItem model = (FeedItem) this.second;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(model, "$model");
-                Function1<ContentAction, Unit> onAuthorClick = holder.onAuthorClick;
+                Function1<ContentAction, Unit> onAuthorClick = holder.getOnAuthorClick();
                 // The click does nothing while onAuthorClick is null.
                 if (onAuthorClick != null) {
                     onAuthorClick.invoke(new ContentAction.ContentEdit(null, "Album", ((FeedItem.ReactionOriginalPost) model).getContentId()));
@@ -327,7 +327,7 @@ public final class ClickListener implements View.OnClickListener {
                 Function1 onItemClicked = (Function1) this.second;
                 Intrinsics.checkNotNullParameter(commentView, "this$0");
                 Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
-                FeedContent.UserContent userContent = commentView.userContent;
+                FeedContent.UserContent userContent = commentView.getUserContent();
                 // Clicks before userContent is set do nothing.
                 if (userContent != null) {
                     onItemClicked.invoke(userContent);

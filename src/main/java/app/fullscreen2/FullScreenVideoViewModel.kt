@@ -10,6 +10,7 @@ import media.PlaybackSource as SubmitVideoProgress
 import media.SettingsSource as VideoHelper
 
 class FullScreenVideoViewModel(
+  @get:JvmName("getVideoItem")
   internal val videoItem: FullScreenItem.FullScreenVideo,
   internal val getVideoProgress: GetVideoProgress,
   internal val submitVideoProgress: SubmitVideoProgress,

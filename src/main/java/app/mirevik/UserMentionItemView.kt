@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 import app.detail.adapter.FeedContent
 import app.databinding.CommentItemBinding
 import app.imageloading.ImageLoader
-import app.profile.friends.ClickHandler
 import app.ui.getDrawableResource
 import com.alnolin.common.legolife.R
 import java.util.UUID
@@ -81,7 +80,9 @@ class UserMentionItemView @JvmOverloads constructor(context: Context) :
     }
 
     fun setItemClickListener(onItemClickListener: (FeedContent.UserContent) -> Unit) {
-        setOnClickListener(ClickHandler(this, 3, onItemClickListener))
+        setOnClickListener {
+            binding.itemState?.let { onItemClickListener(FeedContent.UserContent(it.userId, it.username, it.avatarHeadUri)) }
+        }
     }
 
     /**

@@ -2,9 +2,9 @@ package app.preview;
 
 import android.view.View;
 
-import com.alnolin.common.legolife.feature.upload.preview.MentioningNavigator;
-import com.alnolin.common.legolife.feature.upload.preview.PermissionDeniedAction;
-import com.alnolin.common.legolife.feature.upload.preview.PermissionDeniedNavigator;
+import com.alnolin.common.legolife.feature.upload.preview.PreviewFragment.MentioningNavigator;
+import com.alnolin.common.legolife.feature.upload.preview.PreviewFragment.PermissionDeniedAction;
+import com.alnolin.common.legolife.feature.upload.preview.PreviewFragment.PermissionDeniedNavigator;
 import com.alnolin.common.legolife.feature.upload.preview.PreviewFragment;
 import com.alnolin.common.legolife.feature.upload.preview.PreviewViewModel;
 
@@ -35,7 +35,7 @@ public final class PreviewPermissionClickListener implements View.OnClickListene
             case 0:
                 int flag = PreviewFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(previewFragment, "this$0");
-                PermissionManager permissionManager = previewFragment.permissionManager;
+                PermissionManager permissionManager = previewFragment.analyticsHelper;
                 // A null permissionManager means it was never set. The Kotlin helper throws
                 // UninitializedPropertyAccessException, so the following throw null is only there
                 // to end the branch.
@@ -43,10 +43,10 @@ public final class PreviewPermissionClickListener implements View.OnClickListene
                     PermissionRequest.Builder builder = new PermissionRequest.Builder(6);
                     // The granted, denied and rationale outcomes each get a callback bound to this
                     // fragment.
-                    builder.onGranted = new MentioningNavigator(previewFragment);
-                    builder.onDenied = new PermissionDeniedNavigator(previewFragment);
-                    builder.onRationale = new PermissionDeniedAction(previewFragment);
-                    permissionManager.request(new PermissionRequest(builder));
+                    builder.setOnGranted(new MentioningNavigator(previewFragment));
+                    builder.setOnDenied(new PermissionDeniedNavigator(previewFragment));
+                    builder.setOnRationale(new PermissionDeniedAction(previewFragment));
+                    permissionManager.handleAction(new PermissionRequest(builder));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("permissionManager");
@@ -56,10 +56,10 @@ public final class PreviewPermissionClickListener implements View.OnClickListene
                 int defaultFlag = PreviewFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(previewFragment, "this$0");
                 PreviewViewModel viewModel = previewFragment.getPreviewViewModel();
-                Pair pair = (Pair) viewModel.groupPairView.getValue();
+                Pair pair = (Pair) viewModel.getGroupPairView().getValue();
                 // Throws NullPointerException if the pair has not been published yet.
                 Intrinsics.checkNotNull(pair);
-                viewModel.toggleGroup(((PreviewGroupUiModel) pair.second).group);
+                viewModel.toggleGroup(((PreviewGroupUiModel) pair.getSecond()).getGroup());
                 return;
         }
     }

@@ -27,7 +27,8 @@ import com.alnolin.unity.UnityPlayerActivity
 import com.alnolin.unity.feature.UploadFromUnityActivity
 import app.databinding.ProfileTabsBinding
 import app.imageloading.ImageLoader
-import app.font.ActionRunnable
+import android.view.Gravity
+import android.widget.FrameLayout
 import app.profile.ProfileActionClickListener as ProfileButtonClickListener
 import app.safety.AwarenessType
 import app.sound.SoundEffectPlayer
@@ -291,7 +292,13 @@ class OwnProfileFragment : BaseOwnProfileFragment() {
         binding.upButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
 
         // Posting defers the action until the container has been through layout.
-        binding.tabsContainer.post(ActionRunnable(this, 13, binding))
+        binding.tabsContainer.post {
+            // Tabs wider than the screen are aligned to the start.
+            if (isAdded && binding.tabRadioGroup.width > resources.displayMetrics.widthPixels) {
+                binding.tabRadioGroup.layoutParams =
+                    (binding.tabRadioGroup.layoutParams as? FrameLayout.LayoutParams)?.apply { gravity = Gravity.START }
+            }
+        }
 
         binding.settingsButton.setOnClickListener(ProfileButtonClickListener(this, 0))
 

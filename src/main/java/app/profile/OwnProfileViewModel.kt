@@ -39,6 +39,7 @@ import verification.AccountVerificationManager
  */
 class OwnProfileViewModel(
     accountVerificationManager: AccountVerificationManager,
+    @JvmField
     val isVerified: Boolean,
     val avatarService: AvatarService,
     val getUserFlow: GetUserUseCase,
@@ -54,8 +55,11 @@ class OwnProfileViewModel(
     var currentUser: User? = null
     var profileColor: ProfileColor? = null
 
+    @JvmField
     val avatarUri = MutableLiveData<ProfileImageUiModel>()
+    @JvmField
     val avatarUriAlt = MutableLiveData<ProfileImageUiModel>()
+    @JvmField
     val displayName = MutableLiveData<String>()
     /**
      * Seeded from stored preferences so a colour is available before any server response arrives.
@@ -78,6 +82,7 @@ class OwnProfileViewModel(
     /**
      * Collected in viewModelScope. It switches between the signed and unsigned drawables.
      */
+    @JvmField
     val codeOfConductIconFlow: LiveData<Int> =
         CodeOfConductSignedStateFlow(getCodeOfConductSignedState.repository.codeOfConductState)
             .map { signed ->

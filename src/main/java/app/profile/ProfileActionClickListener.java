@@ -14,7 +14,7 @@ import app.binding2.ProfileCardBaseBinding;
 import app.imageloading.ImageLoader;
 import app.profile.settings.ProfileSettingsFragment;
 import app.sound.SoundEffectPlayer;
-import app.ui.FragmentNavigationKtKt;
+import app.ui.FragmentNavigationKt;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.alnolin.common.legolife.R;
@@ -52,7 +52,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
          }
 
          soundService.playTransition();
-         FragmentNavigationKtKt.replaceChildFragment(this.fragment, new ProfileSettingsFragment(), true, transaction -> transaction);
+         FragmentNavigationKt.replaceChildFragment(this.fragment, new ProfileSettingsFragment(), true, transaction -> transaction);
          return;
       case 1:
          OwnProfileFragment profileFragment = this.fragment;
@@ -97,7 +97,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
          // the fixed id.
          if(ownProfileFragment.getProfileViewModel().getGetCodeOfConductSignedState().isReady()) {
             // The screen slides up on entry and has no exit animation (0).
-            FragmentNavigationKtKt.startActivityFromFragmentThrottled(ownProfileFragment, SignedCodeOfConductActivity.Companion.newIntent(ownProfileFragment.requireContext()), ActivityOptionsCompat.makeCustomAnimation(ownProfileFragment.requireContext(), R.anim.slide_up, 0).toBundle());
+            FragmentNavigationKt.startActivityFromFragmentThrottled(ownProfileFragment, SignedCodeOfConductActivity.Companion.newIntent(ownProfileFragment.requireContext()), ActivityOptionsCompat.makeCustomAnimation(ownProfileFragment.requireContext(), R.anim.slide_up, 0).toBundle());
             return;
          }
 
@@ -105,7 +105,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
          // stay a valid UUID.
          UUID articleId = UUID.fromString("01003f9b-3cbe-41e8-a367-bab61069b341");
          Intrinsics.checkNotNullExpressionValue(articleId, "fromString(CODE_OF_CONDUCT_ARTICLE_ID)");
-         FragmentNavigationKtKt.openItemFragment(ownProfileFragment, articleId, "Article", null, false);
+         FragmentNavigationKt.openItemFragment(ownProfileFragment, articleId, "Article", null, false);
       }
    }
 

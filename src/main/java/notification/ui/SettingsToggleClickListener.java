@@ -27,17 +27,15 @@ public final class SettingsToggleClickListener implements View.OnClickListener {
       NotificationSettingsFragment fragment = this.fragment;
       switch (type) {
          case 0: {
-            int DEFAULT_ZERO = NotificationSettingsFragment.DEFAULT_ZERO;
             // The fragment comes in through the constructor unchecked, so it is checked before
             // use.
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            fragment.requestNotificationPermission(new NotificationSettingsFragment.MentionSharesToggle(binding, fragment));
+            fragment.requestNotificationPermission(fragment.new MentionSharesToggle(binding));
             return;
          }
          default: {
-            int DEFAULT_ZERO = NotificationSettingsFragment.DEFAULT_ZERO;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            fragment.requestNotificationPermission(new NotificationSettingsFragment.FriendRequestsToggle(binding, fragment));
+            fragment.requestNotificationPermission(fragment.new FriendRequestsToggle(binding));
             return;
          }
       }

@@ -385,7 +385,7 @@ public class ButtonBindingAdapters implements ResultCallback {
     }
   }
 
-  public static String serializeToHex(HashMap hashMap) {
+  public static String serializeToHex(HashMap hashMap) throws java.io.IOException {
     try {
       ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
       ObjectOutputStream objectOutputStream = new ObjectOutputStream(byteArrayOutputStream);
@@ -489,7 +489,7 @@ public class ButtonBindingAdapters implements ResultCallback {
       View iconView = binding.logo;
       if (!loading) {
         iconView.clearAnimation();
-        Object obj = legoLifeButton.iconResource;
+        Object obj = legoLifeButton.getIconResource();
         if (obj != null) {
           if (obj instanceof Integer) {
             legoLifeButton.setIcon(((Number) obj).intValue());

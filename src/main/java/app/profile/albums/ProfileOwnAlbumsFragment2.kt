@@ -36,7 +36,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.delay
 
 @AndroidEntryPoint
-class ProfileOwnAlbumsFragment2 : Fragment() {
+class ProfileOwnAlbumsFragment2 : ProfileOwnAlbumsFragment() {
 
     @Inject
     lateinit var viewModelFactory: Provider<OwnAlbumsViewModelFactory>

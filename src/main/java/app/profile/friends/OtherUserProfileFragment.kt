@@ -41,7 +41,7 @@ import livedata.ViewModelFactory
 import profile.header.ToolbarHeightPreDrawListener
 
 @AndroidEntryPoint
-class OtherUserProfileFragment : Fragment() {
+class OtherUserProfileFragment : HiltFragment() {
 
     companion object {
         /**

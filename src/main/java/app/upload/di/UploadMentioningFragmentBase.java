@@ -57,7 +57,6 @@ public abstract class UploadMentioningFragmentBase extends MentioningFragment {
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    @Override
     public final void injectFragment() {
         if (!injected4) {
             injected4 = true;

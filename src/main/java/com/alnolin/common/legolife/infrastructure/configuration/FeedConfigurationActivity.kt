@@ -15,7 +15,6 @@ import app.feed.FeedConfigPreferences
 import app.feed.FeedConfigurationModel
 import app.feed.FeedToggleListener
 import app.feed.FeedTypes
-import app.profile.friends.ClickHandler
 import app.extensions.layoutInflater
 import com.alnolin.common.legolife.R
 import ui.decor.GridTopSpacingDecoration
@@ -47,7 +46,14 @@ class FeedConfigurationActivity : BaseInjectedActivity() {
         })
         adapter.submitList(loadFeedConfigs())
 
-        val backButtonContext = ClickHandler(this, 10, adapter)
+        // Switches every feed type together to the opposite of the first entry's state.
+        val backButtonContext = android.view.View.OnClickListener {
+            val enabled = !adapter.currentList.first().isEnabled
+            val editor = feedConfigPreferenceManager.sharedPreferences.edit()
+            FeedTypes.feedTypes.forEach { editor.putBoolean("feed_config_$it", enabled) }
+            editor.apply()
+            adapter.submitList(loadFeedConfigs())
+        }
         binding.leftIcon.setOnClickListener(backButtonContext)
 
         binding.recyclerView.adapter = adapter

@@ -33,7 +33,7 @@ sealed class SetDetailViewHolder<B : ViewDataBinding>(
     class InspirationalViewHolder(
         binding: SetDetailBinding5,
         imageLoader: ImageLoader,
-        private val itemClickListener: ((SetDetailEvent) -> Unit)?,
+        @JvmField val itemClickListener: ((SetDetailEvent) -> Unit)?,
     ) : SetDetailViewHolder<SetDetailBinding5>(binding) {
 
         init {
@@ -55,7 +55,7 @@ sealed class SetDetailViewHolder<B : ViewDataBinding>(
     class InstructionViewHolder(
         binding: DetailSetItemBinding,
         imageLoader: ImageLoader,
-        private val itemClickListener: ((SetDetailEvent) -> Unit)?,
+        @JvmField val itemClickListener: ((SetDetailEvent) -> Unit)?,
     ) : SetDetailViewHolder<DetailSetItemBinding>(binding) {
 
         init {
@@ -79,7 +79,7 @@ sealed class SetDetailViewHolder<B : ViewDataBinding>(
 
     class DbixViewHolder(
         binding: SetDetailBinding,
-        private val itemClickListener: ((SetDetailEvent) -> Unit)?,
+        @JvmField val itemClickListener: ((SetDetailEvent) -> Unit)?,
     ) : SetDetailViewHolder<SetDetailBinding>(binding) {
 
         override fun bind(model: SetDetailUiModel) = with(binding) {

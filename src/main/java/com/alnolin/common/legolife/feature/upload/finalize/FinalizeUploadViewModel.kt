@@ -43,7 +43,7 @@ class FinalizeUploadViewModel(
     private val _state = MutableLiveData<ConsumableEvent<UploadState>>()
     val state: LiveData<ConsumableEvent<UploadState>> = _state
 
-    val pageCount: LiveData<Boolean> = pageItems.map {
+    @JvmField val pageCount: LiveData<Boolean> = pageItems.map {
         it.isNotEmpty()
     }
 

@@ -35,7 +35,7 @@ import java.util.UUID
 internal class CommentingViewModel(
         internal val itemId: UUID,
         internal val contentType: String,
-        private val groupColor: GroupColor,
+        val groupColor: GroupColor,
         internal val addSingleComment: AddCommentUseCase,
         internal val loadMoreComments: CommentsRepositoryProvider,
         private val safetyAwarenessManager: SafetyAwarenessChecker,

@@ -37,6 +37,7 @@ class KeyboardFragmentViewModel(
     val userPreferenceManager: UserPreferences
 ) : ViewModel() {
 
+    @JvmField
     var category = CategoryType.EMOJI
     val userProfile = userRepository.userFlow.asLiveData()
 

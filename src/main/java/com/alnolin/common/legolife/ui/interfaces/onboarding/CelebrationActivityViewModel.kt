@@ -21,9 +21,11 @@ class CelebrationViewModel(
     private val todoListManager: TodoListPreferences,
     private val appStateRepository: AppStateRepository,
     private val getUserFlow: GetUserUseCase,
+    @JvmField
     val legoTracking: AnalyticsTracker
 ) : ViewModel() {
 
+    @JvmField
     val state = MutableLiveData<ConsumableEvent<CelebrationEvent>>()
     val iconRes: Int
     val descriptionRes: Int

@@ -20,7 +20,7 @@ class ContentActionAdapter(
 
     val itemLayoutRes = R.layout.item_overflow_list_entry
 
-    val items: ArrayList<ContentAction> = ArrayList()
+    @JvmField val items: ArrayList<ContentAction> = ArrayList()
 
     override fun getCount(): Int = items.size
 

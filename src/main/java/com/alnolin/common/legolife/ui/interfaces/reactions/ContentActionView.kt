@@ -37,9 +37,9 @@ class ContentActionView constructor(
     }
 
     private val binding: ViewContentActionBinding = DataBindingUtil.inflate(layoutInflater, R.layout.view_content_action, this, true)
-    private val adapter = ContentActionAdapter(context)
+    @JvmField val adapter = ContentActionAdapter(context)
 
-    private var contentActionListener: ContentActionListener? = null
+    @JvmField var contentActionListener: ContentActionListener? = null
 
     /**
      * Replaces the whole list with this single action.

@@ -38,15 +38,24 @@ class RenleNiaOverlayViewModel(
     }
 
     data class OverlayUiModel(
+        @JvmField
         val topDescription: String,
+        @JvmField
         val bottomDescription: String,
+        @JvmField
         val buttonText: String,
+        @JvmField
         val displayedNumber: String,
+        @JvmField
         val boxColor: String?,
         val imageUri: Uri?,
+        @JvmField
         val isActionButtonVisible: Boolean,
+        @JvmField
         val isContentLocked: Boolean,
+        @JvmField
         val isRewardBoxVisible: Boolean,
+        @JvmField
         val isContentImageVisible: Boolean
     )
 

@@ -18,15 +18,15 @@ import app.extensions.layoutInflater
  * read back by the click callbacks.
  */
 class CommentView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
-    private val binding = ContentActionBarBinding.inflate(
+    val binding = ContentActionBarBinding.inflate(
         layoutInflater,
         this,
         true
     )
     private var userContent: FeedContent.UserContent? = null
     private var commentId: UUID? = null
-    private var textLongTappedListener: ((comment: String) -> Unit)? = null
-    private var mentionedUserClickListener: ((user: MentionedUser) -> Unit)? = null
+    @JvmField var textLongTappedListener: ((comment: String) -> Unit)? = null
+    @JvmField var mentionedUserClickListener: ((user: MentionedUser) -> Unit)? = null
     /**
      * Overwritten on every intercepted touch. It can hold null, because the intercepted event may
      * be null.

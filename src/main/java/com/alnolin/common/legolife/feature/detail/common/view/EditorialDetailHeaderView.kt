@@ -24,7 +24,7 @@ class EditorialDetailHeaderView(context: Context, attrs: AttributeSet?) :
     /**
      * Starts as a no-op, so it is never null before setOnNpcClickListener is called.
      */
-    internal var npcClickListener: (npcTeam: TeamModel) -> Unit = {}
+    @JvmField var npcClickListener: (npcTeam: TeamModel) -> Unit = {}
 
     init {
         clipChildren = false

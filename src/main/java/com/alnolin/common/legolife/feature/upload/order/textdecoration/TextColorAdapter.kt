@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.upload.order.textdecoration.TextDecorationViewModel.TextDecorationUiModel
 import app.databinding.ThreeImageBinding as ItemTextColorDecorationBinding
-import app.profile.friends.ClickHandler
 import app.extensions.layoutInflater
 
 class TextColorAdapter(private val onColorClick: (Int) -> Unit) :
@@ -19,13 +18,10 @@ class TextColorAdapter(private val onColorClick: (Int) -> Unit) :
             setDecoration(this@item)
             // The listener is rebuilt on every bind so it carries the model now at this position
             // rather than one from a recycled binding.
-            root.setOnClickListener(
-                ClickHandler(
-                    holder,
-                    8,
-                    this@item
-                )
-            )
+            root.setOnClickListener {
+                // Clicks are ignored while the holder has no position.
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) holder.listener(this@item.color)
+            }
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import app.extensions.layoutInflater
-import app.work.TaskRunnable
+import com.alnolin.common.legolife.ui.interfaces.childsafety.codeofconduct.SigningHintRunnable as TaskRunnable
 import com.alnolin.common.legolife.R
 import app.databinding.CodeOfConductBinding as ItemCodeOfConductSigningPageBinding
 import app.databinding.CodeOfConductBinding4 as ItemCodeOfConductSimplePageBinding
@@ -73,7 +73,7 @@ class CodeOfConductAdapter(
                 )
                 // Runs 600 ms after each bind, so every rebind of a signing page posts it again.
                 binding.root.postDelayed(
-                    TaskRunnable(15, binding),
+                    TaskRunnable(binding),
                     600,
                 )
             }

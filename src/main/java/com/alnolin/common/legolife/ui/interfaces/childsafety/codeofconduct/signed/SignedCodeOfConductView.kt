@@ -21,7 +21,8 @@ class SignedCodeOfConductView(
 ) : ConstraintLayout(context, attrs, DEFAULT_FLAGS) {
 
     private var isExpanded: Boolean = false
-    private val binding: ItemDetailBinding
+    @JvmField
+    val binding: ItemDetailBinding
 
     init {
         binding = DataBindingUtil.inflate(
