@@ -4,6 +4,7 @@ import android.animation.Animator
 import androidx.lifecycle.MutableLiveData
 import app.animation.AnimationUpdater
 import app.listeners2.AnimatorListenerAdapter
+import com.alnolin.common.legolife.R
 
 /**
  * State of the start screen: the intro animation shows a caption and icon in turn (driven by
@@ -19,11 +20,12 @@ class StartViewModel {
     @JvmField
     val showCaption = MutableLiveData(false)
 
+    /** Starts at the first caption the animation shows, while the caption is still hidden. */
     @JvmField
-    val textResId = MutableLiveData(0)
+    val textResId = MutableLiveData(R.string.startScreenActivity_build)
 
     @JvmField
-    val iconResId = MutableLiveData(0)
+    val iconResId = MutableLiveData(R.drawable.ic_build)
 
     @JvmField
     val animatorListener = object : AnimatorListenerAdapter() {
