@@ -1,5 +1,6 @@
 package album.detail
 
+import app.detail.action.deleteAlbum
 import albummodel.NpcAlbum
 import android.app.Activity
 import android.net.Uri

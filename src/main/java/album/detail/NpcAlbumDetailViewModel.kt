@@ -1,5 +1,6 @@
 package album.detail
 
+import app.detail.action.bindScope
 import album.AlbumKey
 import albummodel.NpcAlbum as AlbumInfo
 import app.album.usecase2.GetRelatedContentUseCase

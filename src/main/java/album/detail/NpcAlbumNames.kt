@@ -52,7 +52,6 @@ internal val SocialModel.commentCount: Long get() = comments
 
 internal val LikeDelegate.likeUpdates get() = coroutineScope
 
-internal fun CommentDelegate.bindScope(scope: CoroutineScope) = attachScope(scope)
 
 internal fun LikeDelegate.onTimedAttach(itemId: UUID, likeType: Long, viewHolderScope: CoroutineScope) =
     fetchLikeState(itemId, likeType, viewHolderScope)
@@ -76,8 +75,6 @@ internal fun ContentActionViewModelDelegate.reportDelete(
     keepGroups: Boolean
 ) = onActionSelected(albumIdentifier, shareText, actionType, keepGroups)
 
-internal fun ContentActionViewModelDelegate.deleteAlbum(albumIdentifier: AlbumKey, keepGroups: Boolean) =
-    deleteContent(albumIdentifier, keepGroups)
 
 // The view model's handlers under the names the screen calls: a tap on the reported placeholder
 // drops it, the retry button of the related list reloads it.

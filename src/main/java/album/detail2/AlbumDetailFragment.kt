@@ -1,5 +1,6 @@
 package album.detail2
 
+import app.detail.action.deleteAlbum
 import android.app.Activity
 import android.os.Bundle
 import android.view.View

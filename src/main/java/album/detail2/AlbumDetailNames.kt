@@ -66,8 +66,6 @@ internal fun ContentActionViewModelDelegate.handleAction(
     keepGroups: Boolean
 ) = onActionSelected(albumIdentifier, shareText, actionType, keepGroups)
 
-internal fun ContentActionViewModelDelegate.deleteAlbum(albumIdentifier: AlbumKey, keepGroups: Boolean) =
-    deleteContent(albumIdentifier, keepGroups)
 
 internal fun CommentDelegate.handleAction(commentId: UUID, actionType: ContentActionView.ContentAction) =
     handleCommentActionClick(commentId, actionType)

@@ -1,5 +1,7 @@
 package app.injection
 
+import app.detail.action.onContentAction
+import app.detail.action.deleteAlbum
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri

@@ -7,11 +7,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import album.AlbumKey
 import analytics.AnalyticsTracker
 import app.browser.BrowserLauncher
 import app.comments.MentionedUser
-import app.contentaction.ContentActionViewModelDelegate
 import app.databinding.EditorialDetailBinding8
 import app.dialog.DialogFactory
 import app.favorite.FavoriteViewModelDelegate
@@ -64,15 +62,7 @@ internal fun FavoriteViewModelDelegate.observeFavoriteState(itemId: UUID, viewHo
 internal fun CommentDelegate.onContentAction(commentId: UUID, actionType: ContentActionView.ContentAction) =
     handleCommentActionClick(commentId, actionType)
 
-internal fun ContentActionViewModelDelegate.onContentAction(
-    albumIdentifier: AlbumKey,
-    shareText: String?,
-    actionType: ContentActionView.ContentAction,
-    keepGroups: Boolean
-) = onActionSelected(albumIdentifier, shareText, actionType, keepGroups)
 
-internal fun ContentActionViewModelDelegate.deleteAlbum(albumIdentifier: AlbumKey, keepGroups: Boolean) =
-    deleteContent(albumIdentifier, keepGroups)
 
 internal fun SoundEffectPlayer.playClick() = playClickSound()
 

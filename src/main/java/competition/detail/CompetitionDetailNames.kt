@@ -7,11 +7,9 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import album.AlbumKey
 import analytics.MessageHandler
 import app.competition.detail.CompetitionDetailModel
 import app.contentaction.ContentActionEvent
-import app.contentaction.ContentActionViewModelDelegate
 import app.databinding.EditorialDetailBinding14
 import app.dialog.DialogFactory
 import app.dialog.LifeDialogFragment
@@ -23,11 +21,9 @@ import app.model.GroupModel
 import app.permission.PermissionRequest
 import app.sound.SoundEffectPlayer
 import app.ui.startActivityFromFragmentThrottled
-import comment.CommentDelegate
 import comment.CommentEvent
 import com.alnolin.common.legolife.feature.detail.common.view.EditorialDetailHeaderView
 import com.alnolin.common.legolife.feature.fullscreen.FullScreenMediaActivity
-import com.alnolin.common.legolife.ui.interfaces.reactions.ContentActionView
 import com.alnolin.common.legolife.ui.interfaces.reporting.ReportItemType
 import video.VideoPlaybackModel
 import java.util.UUID
@@ -70,15 +66,7 @@ internal fun LikeDelegate.toggle(shouldLike: Boolean, likeAttributes: LikeAttrib
 internal fun FavoriteViewModelDelegate.toggle(itemId: UUID, itemType: String, isFavorite: Boolean) =
     handleFavoriteAction(itemId, itemType, isFavorite)
 
-internal fun CommentDelegate.onAction(commentId: UUID, actionType: ContentActionView.ContentAction) =
-    handleCommentActionClick(commentId, actionType)
 
-internal fun ContentActionViewModelDelegate.onAction(
-    albumIdentifier: AlbumKey,
-    shareText: String?,
-    actionType: ContentActionView.ContentAction,
-    keepGroups: Boolean
-) = onActionSelected(albumIdentifier, shareText, actionType, keepGroups)
 
 internal fun SoundEffectPlayer.playTapSound() = playTransition()
 

@@ -1,5 +1,7 @@
 package poll.detail
 
+import app.detail.action.onContentAction
+import app.detail.action.delete
 import app.ui.reactions.ContentAction
 import analytics.AnalyticsTracker
 import android.app.Activity

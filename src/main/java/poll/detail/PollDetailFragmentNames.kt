@@ -9,7 +9,6 @@ import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
-import app.contentaction.ContentActionViewModelDelegate
 import app.detail.adapter.FeedContent
 import app.favorite.FavoriteEvent
 import app.favorite.FavoriteViewModelDelegate
@@ -27,7 +26,6 @@ import app.ui.replaceChildFragment
 import app.ui.showAltSheetWithCallbacks
 import app.ui.showSheetWithCallbacks
 import app.ui.startActivityFromFragmentThrottled
-import album.AlbumKey
 import com.alnolin.common.legolife.feature.fullscreen.FullScreenMediaActivity
 import com.alnolin.common.legolife.ui.interfaces.commenting.CommentingActivity
 import com.alnolin.common.legolife.ui.interfaces.reactions.ContentActionView
@@ -93,15 +91,7 @@ internal val CommentDelegate.commentDeleteEvent: LiveData<ConsumableEvent<Commen
 
 internal val CommentEvent.Report.itemId: UUID get() = commentId
 
-internal fun ContentActionViewModelDelegate.onContentAction(
-    itemId: AlbumKey,
-    itemText: String?,
-    actionType: ContentActionView.ContentAction,
-    isEnabled: Boolean
-) = onActionSelected(itemId, itemText, actionType, isEnabled)
 
-internal fun ContentActionViewModelDelegate.delete(albumIdentifier: AlbumKey, keepGroups: Boolean) =
-    deleteContent(albumIdentifier, keepGroups)
 
 internal fun PermissionRequest.Builder.setOnGranted(action: () -> Unit) = apply { onGranted = action }
 internal fun PermissionRequest.Builder.setOnDenied(action: () -> Unit) = apply { onDenied = action }

@@ -6,9 +6,7 @@ import app.model.LinkDataModel
 import app.model.SectionModel
 import app.model.SocialModel
 import app.ui.isNetworkError
-import comment.CommentDelegate
 import header.HeaderItem
-import kotlinx.coroutines.CoroutineScope
 import model.PollDetail
 import polls.PollAnswer
 import polls.PollAnswers
@@ -35,7 +33,6 @@ internal val PollAnswer.number: Int get() = percent
 
 internal val Throwable.isNetworkError: Boolean get() = isNetworkError()
 
-internal fun CommentDelegate.bindScope(scope: CoroutineScope) = attachScope(scope)
 internal val SocialModel.likeCount: Long get() = likes
 
 internal val app.model.GroupModel.groupId: UUID get() = id

@@ -1,5 +1,6 @@
 package poll.detail
 
+import app.detail.action.bindScope
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

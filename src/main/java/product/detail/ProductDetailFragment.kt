@@ -1,5 +1,7 @@
 package product.detail
 
+import app.detail.action.onAction
+import app.detail.action.delete
 import android.app.Activity
 import android.os.Bundle
 import android.view.View

@@ -7,7 +7,6 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import album.AlbumKey
 import app.comments.MentionedUser
 import app.contentaction.ContentActionEvent
 import app.contentaction.ContentActionViewModelDelegate
@@ -25,7 +24,6 @@ import app.sound.SoundEffectPlayer
 import app.ui.copyToClipboard
 import app.ui.startActivityFromFragmentThrottled
 import com.alnolin.common.legolife.feature.fullscreen.FullScreenMediaActivity
-import com.alnolin.common.legolife.ui.interfaces.reactions.ContentActionView
 import comment.CommentDelegate
 import comment.CommentEvent
 import kotlinx.coroutines.CoroutineScope
@@ -47,18 +45,8 @@ internal fun ProductDetailViewModel.report() = clearReportedItems()
 
 internal fun ProductDetailViewModel.refresh(isExpand: Boolean) = downloadRelated(isExpand)
 
-internal fun ContentActionViewModelDelegate.onAction(
-    albumIdentifier: AlbumKey,
-    shareText: String?,
-    actionType: ContentActionView.ContentAction,
-    keepGroups: Boolean
-) = onActionSelected(albumIdentifier, shareText, actionType, keepGroups)
 
-internal fun ContentActionViewModelDelegate.delete(albumIdentifier: AlbumKey, keepGroups: Boolean) =
-    deleteContent(albumIdentifier, keepGroups)
 
-internal fun CommentDelegate.onAction(commentId: UUID, actionType: ContentActionView.ContentAction) =
-    handleCommentActionClick(commentId, actionType)
 
 internal fun LikeDelegate.loadState(itemId: UUID, likeType: Long, viewHolderScope: CoroutineScope) =
     fetchLikeState(itemId, likeType, viewHolderScope)

@@ -1,5 +1,6 @@
 package app.detail.action
 
+import album.AlbumKey
 import analytics.AnalyticsTracker
 import analytics.MessageHandler
 import android.content.Context
@@ -14,6 +15,7 @@ import app.like3.LikeUiEvent
 import app.permission.PermissionManager
 import app.permission.PermissionRequest
 import app.snackbar.SnackbarConfig
+import com.alnolin.common.legolife.ui.interfaces.reactions.ContentActionView
 import comment.CommentDelegate
 import comment.CommentEvent
 import kotlinx.coroutines.CoroutineScope
@@ -50,3 +52,28 @@ internal fun PermissionManager.request(request: PermissionRequest) = handleActio
 internal val MentionedUser.id: UUID get() = userId
 
 internal val SnackbarConfig.text: Int get() = messageRes
+
+internal fun CommentDelegate.onAction(commentId: UUID, actionType: ContentActionView.ContentAction) =
+    handleCommentActionClick(commentId, actionType)
+
+internal fun CommentDelegate.bindScope(scope: CoroutineScope) = attachScope(scope)
+
+internal fun ContentActionViewModelDelegate.onAction(
+    albumIdentifier: AlbumKey,
+    shareText: String?,
+    actionType: ContentActionView.ContentAction,
+    keepGroups: Boolean
+) = onActionSelected(albumIdentifier, shareText, actionType, keepGroups)
+
+internal fun ContentActionViewModelDelegate.onContentAction(
+    albumIdentifier: AlbumKey,
+    shareText: String?,
+    actionType: ContentActionView.ContentAction,
+    keepGroups: Boolean
+) = onActionSelected(albumIdentifier, shareText, actionType, keepGroups)
+
+internal fun ContentActionViewModelDelegate.deleteAlbum(albumIdentifier: AlbumKey, keepGroups: Boolean) =
+    deleteContent(albumIdentifier, keepGroups)
+
+internal fun ContentActionViewModelDelegate.delete(albumIdentifier: AlbumKey, keepGroups: Boolean) =
+    deleteContent(albumIdentifier, keepGroups)
