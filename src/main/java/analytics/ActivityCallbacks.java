@@ -10,7 +10,7 @@ import providers.AnalyticsProvider;
  * Lets the provider collect lifecycle data while an activity is in the foreground.
  */
 public final class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
-    public final AnalyticsProvider provider;
+    public AnalyticsProvider provider;
 
     public ActivityCallbacks(AnalyticsProvider provider) {
         this.provider = provider;

@@ -11,7 +11,8 @@
  * path but the uploaded images, which it serves back as sent. Listens on 127.0.0.1 only.
  *
  * Run: java -cp <gson.jar>:<classes> stubs.server.StubServer [port] [content.json]
- * HTTPS (the app's config download and AppAuth accept https only): pass
+ * It speaks https (the app's sign-in library accepts https only): with a certificate for 127.0.0.1 that
+ * useLocalTls() makes once under target/ and that the JVM's https clients trust, or with
  * -Dstub.keystore=<file.p12> -Dstub.storepass=<password>.
  */
 package stubs.server;
@@ -97,9 +98,10 @@ public final class StubServer {
             try (InputStream in = new FileInputStream(keystore)) {
                 ks.load(in, pass);
             }
-            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
             kmf.init(ks, pass);
-            SSLContext ssl = SSLContext.getInstance("TLS");
+            // the JDK's own TLS: a test host may put another provider first, whose engine this server does not drive
+            SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
             ssl.init(kmf.getKeyManagers(), null, null);
             HttpsServer https = HttpsServer.create(address, 0);
             https.setHttpsConfigurator(new HttpsConfigurator(ssl));
@@ -154,13 +156,40 @@ public final class StubServer {
     public String configJson() {
         try {
             String bundled = new String(Files.readAllBytes(Paths.get("src/main/assets/ApplicationConfigurationDefault.json")), StandardCharsets.UTF_8);
-            return bundled.replace("http://127.0.0.1:8090", base);
+            return bundled.replace("https://127.0.0.1:8090", base);
         } catch (IOException e) {
             throw new IllegalStateException("Run from the project's root: the app's configuration is read from src/main/assets", e);
         }
     }
 
+    /**
+     * Makes (once a JVM, with the JDK's keytool) a self-signed certificate for 127.0.0.1 under target/, and has
+     * servers made after this call serve it and this JVM's https clients trust it.
+     */
+    public static synchronized void useLocalTls() throws Exception {
+        if (System.getProperty("stub.keystore") != null) {
+            return;
+        }
+        Files.createDirectories(Paths.get("target"));
+        Path store = Files.createTempFile(Paths.get("target").toAbsolutePath(), "stub-tls", ".p12");
+        Files.delete(store);
+        store.toFile().deleteOnExit();
+        Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
+            "-genkeypair", "-alias", "stub", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+            "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1", "-storetype", "PKCS12",
+            "-keystore", store.toString(), "-storepass", "stubpass", "-keypass", "stubpass").inheritIO().start();
+        if (keytool.waitFor() != 0) {
+            throw new IllegalStateException("keytool could not make " + store);
+        }
+        System.setProperty("stub.keystore", store.toString());
+        System.setProperty("stub.storepass", "stubpass");
+        System.setProperty("javax.net.ssl.trustStore", store.toString());
+        System.setProperty("javax.net.ssl.trustStorePassword", "stubpass");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+    }
+
     public static void main(String[] args) throws Exception {
+        useLocalTls();
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
         Path content = Paths.get(args.length > 1 ? args[1] : "stubs/server/content.json");
         StubServer stub = new StubServer(port, content).start();

@@ -75,8 +75,9 @@ public object LegoIdManager : AppAuthManager.UserInfoListener {
         getLogger().r("LegoId", "User logged out")
     }
 
-    // Domains for which an authorization header may be issued.
-    private val supportedDomains = listOf("idprovider.example")
+    // Domains for which an authorization header may be issued: the identity provider's, and the configured
+    // authority's own host (its user-info endpoint stands there).
+    private val supportedDomains get() = listOf("idprovider.example", Uri.parse(configuration.authority.toString()).host)
 
     @Synchronized
     public fun getAuthorizationHeader(host: String, forceRefresh: Boolean): Pair<String, String>? {

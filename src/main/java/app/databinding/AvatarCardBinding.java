@@ -192,7 +192,7 @@ public final class AvatarCardBinding extends HeaderActionBinding {
             this.circularAvatar.setImageModel(Listener);
         }
         // Runs on every pass, even when only 0x1 was set and none of the blocks above ran.
-        this.circularAvatar.executePendingBindings();
+        executeBindingsOn(this.circularAvatar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

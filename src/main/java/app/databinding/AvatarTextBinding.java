@@ -172,6 +172,6 @@ public final class AvatarTextBinding extends SearchResultBinding {
                 this.container.setImageModel(item);
         }
         // Runs on every pass, whatever bits were set.
-        this.container.executePendingBindings();
+        executeBindingsOn(this.container);
     }
 }

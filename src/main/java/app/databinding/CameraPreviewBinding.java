@@ -173,7 +173,7 @@ public final class CameraPreviewBinding extends CameraBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             BindingAdapters.setVisibleOrGone(this.placeholderBinding.getRoot(), viewVisible);
         }
-        this.placeholderBinding.executePendingBindings();
+        executeBindingsOn(this.placeholderBinding);
     }
 
     // dirty flags: 0x1L camera.shutterDisabled, 0x2L camera, 0x4L invalidateAll

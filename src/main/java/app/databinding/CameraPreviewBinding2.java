@@ -163,6 +163,6 @@ public final class CameraPreviewBinding2 extends CameraBinding {
         }
         // This runs on every pass, not only when bits here are set, so the placeholder's own
         // pending changes are applied too.
-        this.placeholderBinding.executePendingBindings();
+        executeBindingsOn(this.placeholderBinding);
     }
 }

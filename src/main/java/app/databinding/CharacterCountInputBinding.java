@@ -164,6 +164,6 @@ public final class CharacterCountInputBinding extends NumberInputBinding  {
                 this.inputView.getRoot().setElevation(getRoot().getResources().getDimension(com.alnolin.common.legolife.R.dimen.content_elevation));
         }
         // Called on every pass, whatever bits were set.
-        this.inputView.executePendingBindings();
+        executeBindingsOn(this.inputView);
     }
 }

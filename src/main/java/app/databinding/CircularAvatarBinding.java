@@ -171,7 +171,7 @@ public final class CircularAvatarBinding extends CommentItemBinding {
         }
 
         // Runs on every pass whatever the flags, after all the header setters above.
-        header.executePendingBindings();
+        executeBindingsOn(header);
 
     }
 

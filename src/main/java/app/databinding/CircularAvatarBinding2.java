@@ -185,6 +185,6 @@ public final class CircularAvatarBinding2 extends ProfileHeaderBinding {
         if (imageLoaderFlags != 0) {
             this.badgeView.setImageModel(imageLoader);
         }
-        this.badgeView.executePendingBindings();
+        executeBindingsOn(this.badgeView);
     }
 }

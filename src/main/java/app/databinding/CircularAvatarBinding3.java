@@ -181,6 +181,6 @@ public final class CircularAvatarBinding3 extends SearchResultBinding4 {
             this.toolbar.setImageModel(Viewmodel);
         }
         // Called on every pass, whatever bits were set.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 }

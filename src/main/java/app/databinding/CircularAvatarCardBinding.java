@@ -183,7 +183,7 @@ public final class CircularAvatarCardBinding extends ItemDetailBinding3 {
         if (dirtyFlagsAnd0c != 0) {
             indexHolder.setImageModel(indexStateImageOptions);
         }
-        indexHolder.executePendingBindings();
+        executeBindingsOn(indexHolder);
     }
 
     @Override

@@ -201,7 +201,7 @@ public final class CircularAvatarCardBinding2 extends SelectableItemBinding2 {
         // 0xc is image (0x4) combined with constant (0x8).
         this.header.setImageModel(image);
     }
-    this.header.executePendingBindings();
+    executeBindingsOn(this.header);
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;

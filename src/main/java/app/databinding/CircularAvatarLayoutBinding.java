@@ -168,7 +168,7 @@ public final class CircularAvatarLayoutBinding extends ActionSheetBinding {
     }
     // Runs the included binding after its variables were set above, so it binds them in this same
     // pass.
-    actionSheetClose.executePendingBindings();
+    executeBindingsOn(actionSheetClose);
   }
   /**
    * Static initialisation runs at class load, before any constructor reads this field.

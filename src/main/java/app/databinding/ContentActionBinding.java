@@ -213,6 +213,6 @@ final public class ContentActionBinding extends ReactionBinding
         }
         // Runs on every pass so values set on the avatar binding above take effect now rather than
         // in its own later pass.
-        this.reactionCounter.executePendingBindings();
+        executeBindingsOn(this.reactionCounter);
     }
 }

@@ -215,6 +215,6 @@ public final class ContentActionBinding4 extends ContentActionsBinding
             this.actionHolder.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), com.alnolin.common.legolife.R.drawable.ripple_circle_small));
         }
         // Runs on every pass so the avatar applies the values set above before this pass returns.
-        this.actionHolder.executePendingBindings();
+        executeBindingsOn(this.actionHolder);
     }
 }

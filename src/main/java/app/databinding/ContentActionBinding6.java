@@ -132,7 +132,7 @@ public final class ContentActionBinding6 extends ContentActionBarBinding {
          this.counterView.setImageModel(feedItem);
       }
       // Runs on every pass, whatever the dirty bits.
-      this.counterView.executePendingBindings();
+      executeBindingsOn(this.counterView);
    }
 
    @Override

@@ -208,6 +208,6 @@ public final class ContentActionsBinding2 extends ContentActionBinding3 {
             this.likeButton.setImageModel(imageLoader);
         }
         // This runs on every pass, whatever bits were set.
-        this.likeButton.executePendingBindings();
+        executeBindingsOn(this.likeButton);
     }
 }

@@ -224,7 +224,7 @@ public final class ContentCardBinding2 extends ContentActionBinding5 {
          this.headerView.setImageModel(contentItem);
       }
       // Runs on every pass, whatever the dirty bits.
-      this.headerView.executePendingBindings();
+      executeBindingsOn(this.headerView);
    }
 
    public ContentCardBinding2(DataBindingComponent bindingComponent, View view) {

@@ -146,7 +146,7 @@ public final class ContentCardBinding3 extends FeedItemBinding8 {
     }
 
     // Runs on every pass, whatever bits were set.
-    this.actionSheetButton.executePendingBindings();
+    executeBindingsOn(this.actionSheetButton);
   }
 
   @Override

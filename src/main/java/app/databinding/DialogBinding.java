@@ -141,6 +141,6 @@ public final class DialogBinding extends PromoBannerBinding {
         }
         // This runs on every pass, so header changes apply even when this binding's own bits are
         // clear.
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 }

@@ -88,7 +88,7 @@ public final class EmptyStateBinding7 extends ContainerFrameBinding {
             // off to the included binding.
             mDirtyFlags = 0;
         }
-        mEmptyStateBinding.executePendingBindings();
+        executeBindingsOn(mEmptyStateBinding);
     }
     /* flag mapping
         flag 0 (0x1L): invalidate all

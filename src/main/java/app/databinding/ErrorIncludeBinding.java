@@ -79,7 +79,7 @@ public final class ErrorIncludeBinding extends BaseHeaderBinding {
             this.dirtyFlags = 0L;
         }
         // With nothing of its own to bind, executing only flushes the included binding.
-        this.mHeaderBinding.executePendingBindings();
+        executeBindingsOn(this.mHeaderBinding);
     }
     
     @Override

@@ -162,7 +162,7 @@ public final class FeedBinding2 extends ListScreenBinding2 {
         BindingAdapters.setVisibleOrGone(this.recyclerView, isErrorState);
     }
     // This runs on every pass, whatever the dirty flags.
-    this.headerLayout.executePendingBindings();
+    executeBindingsOn(this.headerLayout);
   }
 
   @Override

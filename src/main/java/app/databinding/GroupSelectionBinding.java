@@ -259,7 +259,7 @@ public final class GroupSelectionBinding extends PreviewGroupListBinding impleme
             BindingAdapters.setVisibleOrGone(this.loadingView, isIdle);
         }
         // Runs on every pass, whichever bits were set.
-        this.emptyBinding.executePendingBindings();
+        executeBindingsOn(this.emptyBinding);
     }
 
     @Override

@@ -250,6 +250,6 @@ public final class ItemDetailBinding4 extends LoadingListBinding4 {
       }
 
       // Called on every pass, whatever flags were set.
-      this.header.executePendingBindings();
+      executeBindingsOn(this.header);
    }
 }

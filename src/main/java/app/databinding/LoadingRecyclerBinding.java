@@ -223,7 +223,7 @@ public final class LoadingRecyclerBinding extends LoadingListBinding3 {
             BindingAdapters.setVisibleOrGone(listView, isLoadedBoolean);
         }
 
-        animationHolder.executePendingBindings();
+        executeBindingsOn(animationHolder);
     }
 
     @Override

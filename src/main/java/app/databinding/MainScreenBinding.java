@@ -303,6 +303,6 @@ public final class MainScreenBinding extends ScreenContentBinding {
 
             ButtonBindingAdapters.setTintColors(this.errorView, ViewDataBinding.getColorFromResource(this.errorView, R.color.button_default_text), ViewDataBinding.getColorFromResource(this.errorView, R.color.button_default_text_pressed));
         }
-        this.errorHolder.executePendingBindings();
+        executeBindingsOn(this.errorHolder);
     }
 }

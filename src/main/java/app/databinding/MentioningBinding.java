@@ -373,6 +373,6 @@ public final class MentioningBinding extends ScreenBinding implements ClickListe
         }
 
         // Runs after setSection, so the empty state shows the new section in this same pass.
-        includedAvatar.executePendingBindings();
+        executeBindingsOn(includedAvatar);
     }
 }

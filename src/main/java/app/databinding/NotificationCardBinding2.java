@@ -219,6 +219,6 @@ public final class NotificationCardBinding2 extends TaggedTextBinding {
 		if (headerDirtyFlags != 0) {
 			this.actionButton.setImageModel(header);
 		}
-		this.actionButton.executePendingBindings();
+		executeBindingsOn(this.actionButton);
 	}
 }

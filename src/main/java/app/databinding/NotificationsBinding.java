@@ -196,7 +196,7 @@ public final class NotificationsBinding extends ChildSafetyBinding  {
         if ((flags & 52) != 0) {
             BindingAdapters.setVisibleOrGone(this.recyclerView, listVisible);
         }
-        illustrationBinding.executePendingBindings();
+        executeBindingsOn(illustrationBinding);
     }
 
     static {

@@ -204,7 +204,7 @@ public final class PostActionBinding extends ContentActionBinding2 {
         }
         // Runs after the header setters above, so the avatar shows the new values in this same
         // pass.
-        headerLayout.executePendingBindings();
+        executeBindingsOn(headerLayout);
     }
 
     /**

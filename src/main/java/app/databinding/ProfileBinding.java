@@ -121,7 +121,7 @@ public final class ProfileBinding extends ErrorWithTitleBinding {
         }
         // Children run after this binding's flags are cleared, so their views update in the same
         // pass.
-        this.errorBinding.executePendingBindings();
-        this.headerBinding.executePendingBindings();
+        executeBindingsOn(this.errorBinding);
+        executeBindingsOn(this.headerBinding);
     }
 }

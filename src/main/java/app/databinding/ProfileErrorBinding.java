@@ -117,7 +117,7 @@ public final class ProfileErrorBinding extends ErrorWithTitleBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.headerBinding.executePendingBindings();
-        this.errorBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.errorBinding);
     }
 }

@@ -194,6 +194,6 @@ public final class ProfileHeaderBinding2 extends EmptyWithTitleBinding {
             this.emptyState.setTitleId(headerTitleRes);
         }
         // Runs on every pass, even when no flag was set.
-        this.emptyState.executePendingBindings();
+        executeBindingsOn(this.emptyState);
     }
 }

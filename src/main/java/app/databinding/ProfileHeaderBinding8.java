@@ -121,6 +121,6 @@ public final class ProfileHeaderBinding8 extends ProfileHeaderBaseBinding {
 			this.avatar.getRoot().setElevation(getRoot().getResources().getDimension(R.dimen.high_elevation));
 		}
 		// The avatar's executePendingBindings() runs on every pass, whatever the flags.
-		this.avatar.executePendingBindings();
+		executeBindingsOn(this.avatar);
 	}
 }

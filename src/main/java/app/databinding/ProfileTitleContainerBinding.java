@@ -97,6 +97,6 @@ public final class ProfileTitleContainerBinding extends LoadingWithTitleBinding 
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.titleSection.executePendingBindings();
+        executeBindingsOn(this.titleSection);
     }
 }

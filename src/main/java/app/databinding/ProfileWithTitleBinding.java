@@ -51,7 +51,7 @@ public final class ProfileWithTitleBinding extends LoadingWithTitleBinding {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-            titleSection.executePendingBindings();
+            executeBindingsOn(titleSection);
     }
 
     @Override

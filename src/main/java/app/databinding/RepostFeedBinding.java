@@ -200,6 +200,6 @@ public final class RepostFeedBinding extends LoadingImageBinding {
             BindingAdapters.setVisibleOrGone(this.repostEmptyStateBinding.getRoot(), emptyVal);
         }
         // Called on every pass, whether or not any bit of this binding was set.
-        this.repostEmptyStateBinding.executePendingBindings();
+        executeBindingsOn(this.repostEmptyStateBinding);
     }
 }

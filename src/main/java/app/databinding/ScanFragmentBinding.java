@@ -217,6 +217,6 @@ public final class ScanFragmentBinding extends ScanBinding {
             BindingAdapters.setVisibleOrGone(this.placeholderBinding.getRoot(), scanFailed);
         }
 
-        this.placeholderBinding.executePendingBindings();
+        executeBindingsOn(this.placeholderBinding);
     }
 }

@@ -367,7 +367,7 @@ public final class SearchFragmentBinding extends SearchBinding2 {
             BindingAdapters.setVisibleOrGone(this.loadingView, b);
         }
         // The empty-state binding is flushed last, after its root visibility has been set above.
-        this.emptyState.executePendingBindings();
+        executeBindingsOn(this.emptyState);
     }
     
     @Override

@@ -520,6 +520,6 @@ public final class SetDetailBinding3 extends SetDetailBinding2 {
             BindingAdapters.setVisibleOrGone(this.footerLayout, loadingVisible);
         }
         // The include's A() runs on every pass, whatever this binding's bits are.
-        this.itemActions.executePendingBindings();
+        executeBindingsOn(this.itemActions);
     }
 }

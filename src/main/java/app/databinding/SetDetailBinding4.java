@@ -557,7 +557,7 @@ public final class SetDetailBinding4 extends SetDetailBinding2 {
         }
         // Runs last so itemActions applies its own changes in the same pass, even when no bit of
         // this binding was set.
-        itemActions.executePendingBindings();
+        executeBindingsOn(itemActions);
     }
 
     static {

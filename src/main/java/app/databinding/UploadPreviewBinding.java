@@ -600,8 +600,8 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
     }
     // Included layouts run their own pending bindings after this layout's views, on every pass,
     // whatever flags were set here.
-    tagInput.executePendingBindings();
-    descriptionInput.executePendingBindings();
+    executeBindingsOn(tagInput);
+    executeBindingsOn(descriptionInput);
   }
 
   @Override

@@ -768,7 +768,7 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
         }
         // The children run their own pending bindings on every pass, even when no bit of this
         // binding was set.
-        this.tagInput.executePendingBindings();
-        this.descriptionInput.executePendingBindings();
+        executeBindingsOn(this.tagInput);
+        executeBindingsOn(this.descriptionInput);
     }
 }
