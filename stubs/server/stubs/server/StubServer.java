@@ -193,7 +193,7 @@ public final class StubServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
         Path content = Paths.get(args.length > 1 ? args[1] : "stubs/server/content.json");
         StubServer stub = new StubServer(port, content).start();
-        System.out.println("Stub backend listening on " + stub.baseUrl());
+        System.out.println("Stub backend listening on " + stub.baseUrl() + "; its certificate: " + System.getProperty("stub.keystore"));
     }
 
     private static final class Reply extends RuntimeException {

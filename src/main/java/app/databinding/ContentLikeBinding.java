@@ -27,7 +27,7 @@ public abstract class ContentLikeBinding extends ViewDataBinding {
     public final TextView titleView;
     public final TextView description;
     public final ImageView thumbnailView;
-    public final ConstraintLayout root;
+    public final ConstraintLayout bottomSection;
     public FeedItem.SocialAlbumDescriptionItem item;
 
     static {
@@ -41,7 +41,7 @@ public abstract class ContentLikeBinding extends ViewDataBinding {
     public ContentLikeBinding(Object _bindingComponent, View _root,
                               ConstraintLayout root, ImageView avatarView, TextView titleView, TextView subtitleView, ImageView thumbnailView, LikeButtonView likeButton, TextView countView) {
         super(_bindingComponent, _root, 0);
-        this.root = root;
+        this.bottomSection = root;
         this.avatarView = avatarView;
         this.titleView = titleView;
         this.description = subtitleView;

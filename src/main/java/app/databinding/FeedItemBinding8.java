@@ -26,7 +26,7 @@ public abstract class FeedItemBinding8 extends ViewDataBinding {
     public final RotatableMediaView mediaView;
     public final TextView captionView;
     public final TextView countView;
-    public final ConstraintLayout root;
+    public final ConstraintLayout bottomSection;
     public final TextView titleView;
     public final TextView subtitleView;
 
@@ -47,7 +47,7 @@ public abstract class FeedItemBinding8 extends ViewDataBinding {
         super(_bindingComponent, _root, 1);
         this.contentActionView = contentActionView;
         this.actionSheetButton = actionSheetButton;
-        this.root = root;
+        this.bottomSection = root;
         this.avatarView = avatarView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

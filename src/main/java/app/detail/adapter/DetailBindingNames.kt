@@ -81,7 +81,7 @@ internal val TextViewBinding.description: TextView get() = editorialItemLabel
 
 internal val TextRowBinding.description: TextView get() = textView
 
-internal val ContentLikeBinding.container: ConstraintLayout get() = root
+internal val ContentLikeBinding.container: ConstraintLayout get() = bottomSection
 
 internal val CardTextBinding2.image: ImageView get() = imageView
 

@@ -17,6 +17,9 @@ import com.alnolin.common.legolife.ui.interfaces.LauncherActivity
 import com.alnolin.common.legolife.ui.interfaces.startscreen.StartScreenActivity
 import com.alnolin.sdk.legoid.AuthenticationActivity
 import java.net.URL
+import java.nio.channels.FileChannel
+import java.nio.channels.FileLock
+import java.nio.file.StandardOpenOption
 import java.nio.file.Paths
 import javax.net.ssl.HttpsURLConnection
 import net.openid.appauth.AuthorizationManagementActivity
@@ -35,13 +38,22 @@ import stubs.server.StubServer
  */
 object AppJourney {
     lateinit var server: StubServer
+    private var port: FileLock? = null
 
+    /** Test JVMs that run side by side take turns at the port that the bundled configuration names. */
     fun startServer() {
+        port = FileChannel.open(
+            Paths.get(System.getProperty("java.io.tmpdir"), "legolife-stub-8090.lock"),
+            StandardOpenOption.CREATE, StandardOpenOption.WRITE
+        ).lock()
         StubServer.useLocalTls()
         server = StubServer(8090, Paths.get("stubs/server/content.json")).start()
     }
 
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        port?.release()
+    }
 
     /** Launcher -> start screen -> sign-up -> the feed, resumed. [onStartScreen] sees the start screen once it acts. */
     fun signIn(onStartScreen: (StartScreenActivity) -> Unit = {}): ActivityController<ContentFeedActivity> {
