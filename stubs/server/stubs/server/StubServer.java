@@ -3,7 +3,8 @@
  * friends, followers, favourites, groups and group detail, profile, notifications/activities, keyboard,
  * app state, weekly-challenge, reels, content detail (articles, polls and their answers, videos,
  * quizzes, challenges, competitions, products, albums, NPC albums and NPCs), likes, mentions, search,
- * album upload and the user's uploads, user public data, sets and scores, rewards and stickers APIs that
+ * album upload and the user's uploads, user public data, sets and scores, rewards, stickers, user blocking,
+ * tutorial feedback and game events APIs that
  * the app's Retrofit interfaces call, the remote app configuration,
  * and a plain OpenID sign-in stand-in (discovery, authorize, token, userinfo, one-time token)
  * that issues tokens for one test user. It is not the real service: it keeps what it is sent in
@@ -85,6 +86,8 @@ public final class StubServer {
     private final Map<String, Long> rewarded = new HashMap<>();
     private final Map<String, JsonObject> codes = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    private final Set<String> blocked = new LinkedHashSet<>();
+    private final Map<String, List<JsonElement>> sent = new HashMap<>();
 
     public StubServer(int port, Path contentFile) throws Exception {
         data = JsonParser.parseString(Files.readString(contentFile)).getAsJsonObject();
@@ -320,8 +323,17 @@ public final class StubServer {
             case "GET quizzes":
                 return content(seg[1], "Quiz").toString();
             case "GET challenges":
+                if (seg[1].equals("entries")) {
+                    return entries(q, null);
+                }
                 return content(seg[1], "BuildChallenge", "DecorateChallenge").toString();
             case "GET competitions":
+                if (seg[1].equals("entries")) {
+                    return entries(q, null);
+                }
+                if (seg.length == 3 && seg[2].equals("entries")) {
+                    return entries(q, UUID.fromString(seg[1]).toString());
+                }
                 return content(seg[1], "BuildCompetition", "DecorateCompetition").toString();
             case "GET products":
                 return content(seg[1], "Product").toString();
@@ -341,6 +353,12 @@ public final class StubServer {
             case "GET albums":
                 if (seg.length == 1) {
                     return uploadsPage(q);
+                }
+                if (seg[1].equals("reposts")) {
+                    return reposts(q);
+                }
+                if (seg.length == 3 && seg[2].equals("inactive")) {
+                    return inactiveAlbum(seg[1]);
                 }
                 if (seg.length == 2) {
                     return albumDetail(seg[1]);
@@ -368,6 +386,9 @@ public final class StubServer {
                 }
                 throw fail(404, "not served");
             case "GET users": {
+                if (seg.length == 3 && seg[2].equals("albums")) {
+                    return othersAlbums(seg[1], q);
+                }
                 String id = UUID.fromString(seg[1]).toString();
                 if (!users.containsKey(id)) {
                     throw fail(404, "no such user");
@@ -518,10 +539,41 @@ public final class StubServer {
                 if (seg.length == 3 && seg[2].equals("contributions")) {
                     return contributions(q);
                 }
+                if (seg.length == 3 && seg[2].equals("challenge")) {
+                    return weeklyChallenge(seg[1]);
+                }
                 throw fail(404, "not served");
+            case "POST feedback":
+            case "POST gameevents":
+                sent.computeIfAbsent(path.substring(1), k -> new ArrayList<>()).add(json(ex));
+                return "";
+            case "POST blocking":
+            case "GET blocking":
+            case "DELETE blocking":
+                return blocking(method, seg[1]);
             default:
                 throw fail(404, "not served: " + method + " " + path);
         }
+    }
+
+    /** Blocking a user (POST), asking whether one is blocked (GET) and unblocking (DELETE). */
+    private String blocking(String method, String userId) {
+        if (method.equals("POST")) {
+            blocked.add(userId);
+        } else if (method.equals("DELETE")) {
+            blocked.remove(userId);
+        } else {
+            JsonObject o = new JsonObject();
+            o.addProperty("isBlocked", blocked.contains(userId));
+            o.addProperty("canUnblock", blocked.contains(userId));
+            return o.toString();
+        }
+        return "";
+    }
+
+    /** What was sent to an endpoint that only takes things in (feedback, game events), oldest first. */
+    public synchronized List<JsonElement> sentTo(String path) {
+        return new ArrayList<>(sent.getOrDefault(path, new ArrayList<>()));
     }
 
     // ---- sign-in stand-in ----
@@ -860,31 +912,7 @@ public final class StubServer {
         }
         JsonArray items = new JsonArray();
         for (long i = (long) (page - 1) * size; i < Math.min(mine.size(), (long) page * size); i++) {
-            JsonObject a = mine.get((int) i);
-            JsonObject o = new JsonObject();
-            o.add("Id", a.get("id"));
-            o.add("Title", a.get("title"));
-            o.add("DisplayName", users.get(testUserId).get("name"));
-            o.add("Description", a.get("description"));
-            o.add("SystemTags", a.get("systemTags"));
-            JsonArray images = new JsonArray();
-            for (JsonElement img : a.getAsJsonArray("images")) {
-                JsonObject urls = new JsonObject();
-                for (String imageSize : IMAGE_SIZES) {
-                    JsonObject url = new JsonObject();
-                    url.addProperty("Url", base + "/" + img.getAsString());
-                    urls.add(imageSize, url);
-                }
-                JsonObject image = new JsonObject();
-                image.add("ImageUrls", urls);
-                images.add(image);
-            }
-            o.add("Images", images);
-            o.add("Created", a.get("created"));
-            o.add("Status", a.get("status"));
-            o.addProperty("UserId", testUserId);
-            o.add("Culture", a.get("market"));
-            items.add(o);
+            items.add(albumResponse(mine.get((int) i)));
         }
         JsonObject o = new JsonObject();
         o.add("Items", items);
@@ -897,6 +925,207 @@ public final class StubServer {
             o.add("NextPage", JsonNull.INSTANCE);
         }
         return o.toString();
+    }
+
+    /** An album as the album lists give it (Id, Title, Images with their sizes, Status, UserId ...). */
+    private JsonObject albumResponse(JsonObject a) {
+        String userId = a.has("userId") ? a.get("userId").getAsString() : testUserId;
+        JsonObject o = new JsonObject();
+        o.add("Id", a.get("id"));
+        o.add("Title", a.get("title"));
+        o.add("DisplayName", users.get(userId).get("name"));
+        o.add("Description", a.get("description"));
+        o.add("SystemTags", a.get("systemTags"));
+        JsonArray images = new JsonArray();
+        for (JsonElement img : a.getAsJsonArray("images")) {
+            JsonObject urls = new JsonObject();
+            for (String imageSize : IMAGE_SIZES) {
+                JsonObject url = new JsonObject();
+                url.addProperty("Url", base + "/" + img.getAsString());
+                urls.add(imageSize, url);
+            }
+            JsonObject image = new JsonObject();
+            image.add("ImageUrls", urls);
+            images.add(image);
+        }
+        o.add("Images", images);
+        o.add("Created", a.get("created"));
+        o.add("Status", a.get("status"));
+        o.addProperty("UserId", userId);
+        o.add("Culture", a.get("market"));
+        return o;
+    }
+
+    /** Every album there is, newest first: the test user's completed uploads, then the feed's albums. */
+    private List<JsonObject> albums() {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject a : uploads.values()) {
+            if (!a.get("status").getAsString().equals("InTransit")) {
+                all.add(0, a);
+            }
+        }
+        for (JsonObject f : feed) {
+            if (f.get("type").getAsString().equals("Album")) {
+                JsonObject a = new JsonObject();
+                for (String k : new String[] {"id", "title", "description", "systemTags", "images", "userId"}) {
+                    a.add(k, f.get(k));
+                }
+                a.add("market", f.get("culture"));
+                a.addProperty("status", "Approved");
+                a.add("created", f.has("created") ? f.get("created") : JsonNull.INSTANCE);
+                a.add("competitionId", f.has("competitionId") ? f.get("competitionId") : JsonNull.INSTANCE);
+                all.add(a);
+            }
+        }
+        return all;
+    }
+
+    private static boolean tagged(JsonObject a, List<String> tags) {
+        for (JsonElement t : a.getAsJsonArray("systemTags")) {
+            if (tags.contains(t.getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Another user's albums with the given statuses, a page of pageSize (pages count from 1). */
+    private String othersAlbums(String userId, Map<String, List<String>> q) {
+        String uuid = UUID.fromString(userId).toString();
+        List<String> statuses = q.getOrDefault("statuses", List.of());
+        int page = Integer.parseInt(one(q, "page"));
+        int size = Integer.parseInt(one(q, "pageSize"));
+        List<JsonObject> theirs = new ArrayList<>();
+        for (JsonObject a : albums()) {
+            boolean owner = uuid.equals(a.has("userId") ? a.get("userId").getAsString() : testUserId);
+            if (owner && statuses.stream().anyMatch(st -> st.equalsIgnoreCase(a.get("status").getAsString()))) {
+                theirs.add(a);
+            }
+        }
+        JsonArray items = new JsonArray();
+        for (long i = (long) (page - 1) * size; i < Math.min(theirs.size(), (long) page * size); i++) {
+            items.add(albumResponse(theirs.get((int) i)));
+        }
+        JsonObject o = new JsonObject();
+        o.add("Items", items);
+        if ((long) page * size < theirs.size()) {
+            StringBuilder next = new StringBuilder(base + "/users/" + uuid + "/albums?page=" + (page + 1) + "&pageSize=" + size);
+            statuses.forEach(st -> next.append("&statuses=").append(enc(st)));
+            o.addProperty("NextPage", next.toString());
+        } else {
+            o.add("NextPage", JsonNull.INSTANCE);
+        }
+        return o.toString();
+    }
+
+    /** Albums that carry one of the hashtags as a system tag; nextToken is the next page's query, as given. */
+    private String reposts(Map<String, List<String>> q) {
+        if (q.containsKey("nextToken")) {
+            q = query(one(q, "nextToken"));
+        }
+        List<String> tags = q.getOrDefault("hashtags", List.of());
+        int size = Integer.parseInt(one(q, "pageSize"));
+        int from = q.containsKey("from") ? Integer.parseInt(one(q, "from")) : 0;
+        List<JsonObject> tagged = new ArrayList<>();
+        for (JsonObject a : albums()) {
+            if (tagged(a, tags)) {
+                tagged.add(a);
+            }
+        }
+        JsonArray items = new JsonArray();
+        for (int i = from; i < Math.min(tagged.size(), from + size); i++) {
+            items.add(albumResponse(tagged.get(i)));
+        }
+        JsonObject o = new JsonObject();
+        o.add("Items", items);
+        if (from + size < tagged.size()) {
+            StringBuilder next = new StringBuilder("pageSize=" + size + "&from=" + (from + size));
+            tags.forEach(t -> next.append("&hashtags=").append(enc(t)));
+            o.addProperty("NextPage", next.toString());
+        } else {
+            o.add("NextPage", JsonNull.INSTANCE);
+        }
+        return o.toString();
+    }
+
+    /**
+     * Entries of the challenges with the given tags, or of one competition: the albums tagged so (or made for it), a
+     * page of take (pages count from 1); pageToken is the next page's query, as given.
+     */
+    private String entries(Map<String, List<String>> q, String competitionId) {
+        if (q.containsKey("pageToken")) {
+            q = query(one(q, "pageToken"));
+            competitionId = q.containsKey("competitionId") ? one(q, "competitionId") : null;
+        }
+        List<String> tags = competitionId == null ? q.getOrDefault("tags", List.of()) : List.of(competitionId);
+        int take = Integer.parseInt(one(q, "take"));
+        int page = Integer.parseInt(one(q, "page"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject a : albums()) {
+            JsonElement made = a.get("competitionId");
+            if (tagged(a, tags) || (competitionId != null && made != null && !made.isJsonNull() && made.getAsString().equals(competitionId))) {
+                found.add(a);
+            }
+        }
+        JsonArray items = new JsonArray();
+        for (long i = (long) (page - 1) * take; i < Math.min(found.size(), (long) page * take); i++) {
+            JsonObject a = found.get((int) i);
+            JsonObject e = new JsonObject();
+            e.add("Id", a.get("id"));
+            e.addProperty("UserId", a.has("userId") ? a.get("userId").getAsString() : testUserId);
+            e.add("Title", a.get("title"));
+            e.add("Description", a.get("description"));
+            e.add("SystemTags", a.get("systemTags"));
+            e.add("Culture", a.get("market"));
+            JsonArray assets = new JsonArray();
+            for (JsonElement img : a.getAsJsonArray("images")) {
+                JsonObject url = new JsonObject();
+                url.addProperty("Url", base + "/" + img.getAsString());
+                JsonObject media = new JsonObject();
+                media.add("Image", url);
+                JsonObject asset = new JsonObject();
+                asset.add("Media", media);
+                assets.add(asset);
+            }
+            e.add("Entries", assets);
+            items.add(e);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("Total", found.size());
+        o.add("Items", items);
+        if ((long) page * take < found.size()) {
+            StringBuilder next = new StringBuilder("take=" + take + "&page=" + (page + 1));
+            if (competitionId != null) {
+                next.append("&competitionId=").append(enc(competitionId));
+            }
+            tags.forEach(t -> next.append("&tags=").append(enc(t)));
+            o.addProperty("NextPage", next.toString());
+        } else {
+            o.add("NextPage", JsonNull.INSTANCE);
+        }
+        return o.toString();
+    }
+
+    /** An album that is not (or no longer) shown: one of the test user's uploads, with its status. */
+    private String inactiveAlbum(String id) {
+        JsonObject a = uploads.get(UUID.fromString(id).toString());
+        if (a == null) {
+            throw fail(404, "no album " + id);
+        }
+        JsonObject o = albumResponse(a);
+        o.add("Reason", JsonNull.INSTANCE);
+        return o.toString();
+    }
+
+    /** The weekly challenge that a contribution was made for (the content file's contributions). */
+    private String weeklyChallenge(String contributionId) {
+        JsonElement id = new com.google.gson.JsonPrimitive(UUID.fromString(contributionId).toString());
+        for (Map.Entry<String, JsonElement> c : data.getAsJsonObject("contributions").entrySet()) {
+            if (c.getValue().getAsJsonArray().contains(id)) {
+                return content(c.getKey(), "BuildChallenge", "DecorateChallenge").toString();
+            }
+        }
+        throw fail(404, "no weekly challenge for " + contributionId);
     }
 
     // ---- sets, scores and rewards ----

@@ -35,52 +35,61 @@ interface GalleryApi {
     suspend fun getAlbumsPage(@Url url: String): Response<AlbumListResponse>
 
     /** Another user's albums with these statuses, in these locales and content types. */
+    @GET("users/{userId}/albums")
     suspend fun getAlbums(
-        userId: String,
-        statuses: Array<AlbumStatus>,
-        page: Int,
-        pageSize: Int,
-        locales: List<String>,
-        contentType: Array<String>
+        @Path("userId") userId: String,
+        @Query("statuses") statuses: Array<AlbumStatus>,
+        @Query("page") page: Int,
+        @Query("pageSize") pageSize: Int,
+        @Query("locales") locales: List<String>,
+        @Query("contentType") contentType: Array<String>
     ): Response<AlbumListResponse>
 
     @DELETE("albums/{albumId}")
     suspend fun deleteUpload(@Path("albumId") uploadId: UUID): Response<Unit>
 
-    suspend fun getInactiveAlbumDetail(albumId: UUID): Response<InactiveAlbumResponse>
+    @GET("albums/{albumId}/inactive")
+    suspend fun getInactiveAlbumDetail(@Path("albumId") albumId: UUID): Response<InactiveAlbumResponse>
 
-    suspend fun getReposts(hashtags: Array<String>, pageSize: Int): Response<AlbumListResponse>
+    @GET("albums/reposts")
+    suspend fun getReposts(@Query("hashtags") hashtags: Array<String>, @Query("pageSize") pageSize: Int): Response<AlbumListResponse>
 
-    suspend fun getRepostsPage(nextToken: String): Response<AlbumListResponse>
+    @GET("albums/reposts")
+    suspend fun getRepostsPage(@Query("nextToken") nextToken: String): Response<AlbumListResponse>
 
     /** Entries of the challenges with these tags; page picks the page of size take. */
+    @GET("challenges/entries")
     suspend fun getChallengeEntries(
-        tags: Array<String>,
-        take: Int,
-        page: Int,
-        market: List<String>,
-        experience: Array<String>
+        @Query("tags") tags: Array<String>,
+        @Query("take") take: Int,
+        @Query("page") page: Int,
+        @Query("market") market: List<String>,
+        @Query("experience") experience: Array<String>
     ): Response<ChallengeEntriesPage>
 
     /** The challenge-entries page that a page token points at. */
-    suspend fun getChallengeEntry(pageToken: String): Response<ChallengeEntriesPage>
+    @GET("challenges/entries")
+    suspend fun getChallengeEntry(@Query("pageToken") pageToken: String): Response<ChallengeEntriesPage>
 
+    @GET("competitions/{competitionId}/entries")
     suspend fun getCompetitionEntries(
-        competitionId: UUID,
-        take: Int,
-        page: Int,
-        market: List<String>,
-        experience: Array<String>
+        @Path("competitionId") competitionId: UUID,
+        @Query("take") take: Int,
+        @Query("page") page: Int,
+        @Query("market") market: List<String>,
+        @Query("experience") experience: Array<String>
     ): Response<CompetitionEntryCollection>
 
     /** The competition-entries page that a page token points at. */
-    suspend fun getCompetitionEntry(pageToken: String): Response<CompetitionEntryCollection>
+    @GET("competitions/entries")
+    suspend fun getCompetitionEntry(@Query("pageToken") pageToken: String): Response<CompetitionEntryCollection>
 
     /** The weekly challenge of a contribution (its system tags), in these markets. */
+    @GET("weekly/{contributionId}/challenge")
     suspend fun getWeeklyAlbumChallengeId(
-        contributionId: UUID,
-        markets: List<String>,
-        includeInactive: Boolean
+        @Path("contributionId") contributionId: UUID,
+        @Query("markets") markets: List<String>,
+        @Query("includeInactive") includeInactive: Boolean
     ): Response<ChallengeDetailResponse>
 
     /** Opens an album for an upload; the images, texts and tags follow, then completeAlbum. */
