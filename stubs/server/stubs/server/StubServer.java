@@ -4,7 +4,7 @@
  * app state, weekly-challenge, reels, content detail (articles, polls and their answers, videos,
  * quizzes, challenges, competitions, products, albums, NPC albums and NPCs), likes, mentions, search,
  * album upload and the user's uploads, user public data, sets and scores, rewards, stickers, user blocking,
- * tutorial feedback and game events APIs that
+ * favourites feed, hub campaigns, avatar upload, tutorial feedback and game events APIs that
  * the app's Retrofit interfaces call, the remote app configuration,
  * and a plain OpenID sign-in stand-in (discovery, authorize, token, userinfo, one-time token)
  * that issues tokens for one test user. It is not the real service: it keeps what it is sent in
@@ -87,6 +87,7 @@ public final class StubServer {
     private final Map<String, JsonObject> codes = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final Set<String> blocked = new LinkedHashSet<>();
+    private final Map<String, String> avatars = new HashMap<>();
     private final Map<String, List<JsonElement>> sent = new HashMap<>();
 
     public StubServer(int port, Path contentFile) throws Exception {
@@ -543,6 +544,18 @@ public final class StubServer {
                     return weeklyChallenge(seg[1]);
                 }
                 throw fail(404, "not served");
+            case "GET favorites":
+                return favoritesFeed(q);
+            case "GET hubcampaign": {
+                JsonElement campaign = data.has("hubCampaigns") ? data.getAsJsonObject("hubCampaigns").get(seg[1]) : null;
+                if (campaign == null) {
+                    throw fail(404, "no campaign " + seg[1]);
+                }
+                return campaign.toString();
+            }
+            case "PUT avatar":
+                avatars.put(requireUser(ex), new String(readBody(ex), StandardCharsets.UTF_8));
+                return "";
             case "POST feedback":
             case "POST gameevents":
                 sent.computeIfAbsent(path.substring(1), k -> new ArrayList<>()).add(json(ex));
@@ -1661,6 +1674,36 @@ public final class StubServer {
             favorites.remove(body.get("targetId").getAsString());
         }
         return "";
+    }
+
+    /** The test user's favourites, newest first, of the asked types; one batch. */
+    private String favoritesFeed(Map<String, List<String>> q) {
+        List<String> types = q.getOrDefault("types", List.of());
+        List<String> ids = new ArrayList<>(favorites);
+        java.util.Collections.reverse(ids);
+        JsonArray items = new JsonArray();
+        for (String id : ids) {
+            for (JsonObject f : feed) {
+                String type = f.get("type").getAsString();
+                if (f.get("id").getAsString().equals(id) && (types.isEmpty() || types.contains(type))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", id);
+                    o.addProperty("type", type);
+                    JsonArray images = new JsonArray();
+                    if (f.has("images")) {
+                        f.getAsJsonArray("images").forEach(img -> images.add(base + "/" + img.getAsString()));
+                    }
+                    o.add("images", images);
+                    o.add("image", images.isEmpty() ? JsonNull.INSTANCE : images.get(0));
+                    o.add("systemTags", f.has("systemTags") ? f.get("systemTags") : new JsonArray());
+                    items.add(o);
+                }
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("items", items);
+        o.add("nextBatch", JsonNull.INSTANCE);
+        return o.toString();
     }
 
     private String groups(String[] seg, Map<String, List<String>> q) {

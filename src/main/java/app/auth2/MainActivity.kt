@@ -24,6 +24,7 @@ import com.alnolin.common.legolife.feature.search.SearchActivity
 import com.alnolin.common.legolife.feature.upload.UploadFlowActivity
 import com.alnolin.common.legolife.ui.interfaces.navigation.BottomNavigationFragment
 import com.alnolin.common.legolife.ui.interfaces.navigation.NavigationViewModel
+import app.databinding.ActivityInjectors
 import app.databinding.LottieLoadingBinding
 import events.GlobalEvent
 import events.GlobalEventManager
@@ -65,6 +66,16 @@ abstract class MainActivity : BaseAuthActivity() {
      * a later new intent in the same visible period raises the survey event.
      */
     var launchedBefore = false
+
+    private var injectedMain = false
+
+    /** The tab screens without an injector of their own (profile, search, notifications) get MainActivity's members. */
+    override fun inject() {
+        if (!injectedMain) {
+            injectedMain = true
+            (generatedComponent() as ActivityInjectors).injectMainActivity(this)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
