@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Unity player (the avatar builder's engine), which is not rebuilt here: a plain view
- * that shows no scene, takes the lifecycle calls the app makes, and drops the messages sent to it.
+ * that shows no scene, takes the lifecycle calls the app makes, and keeps the messages sent to it.
  */
 package com.unity3d.player;
 
@@ -16,7 +16,11 @@ public class UnityPlayer extends FrameLayout {
         setBackgroundColor(Color.DKGRAY);
     }
 
+    /** The messages the app sent to the player, each as {gameObject, method, message}, for tests to read. */
+    public static final java.util.List<String[]> messages = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     public static void UnitySendMessage(String gameObject, String method, String message) {
+        messages.add(new String[] {gameObject, method, message});
     }
 
     public void configurationChanged(Configuration configuration) {

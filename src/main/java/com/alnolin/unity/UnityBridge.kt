@@ -183,6 +183,8 @@ object UnityBridge : BroadcastReceiver(), DefaultLifecycleObserver {
     }
 
     private fun registerAsBroadcastReceiver() {
+        // initialize and onResume both register: a second registration would deliver each response twice.
+        unregisterAsBroadcastReceiver()
         // Receivers registered at runtime on API 33 and above take an export flag, and
         // NOT_EXPORTED limits delivery to this app.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

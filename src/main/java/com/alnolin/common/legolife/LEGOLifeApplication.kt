@@ -175,8 +175,10 @@ class LEGOLifeApplication : HiltApplicationBase(), Configuration.Provider {
         @JvmField
         var forceUpdateRequired = false
 
-        @JvmField
-        var isForceUpdate = false
+        /** The force update receiver's name for [isInitialized]: set when the configuration asks for a newer version. */
+        var isForceUpdate: Boolean
+            get() = isInitialized
+            set(value) { isInitialized = value }
 
         fun requireAppContext(): Context {
             // appContext is set in onCreate, so calling this before then throws.
