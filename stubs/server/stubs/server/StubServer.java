@@ -670,7 +670,8 @@ public final class StubServer {
         JsonObject o = new JsonObject();
         o.addProperty("sub", user);
         o.add("nickname", users.get(user).get("name"));
-        o.add("consents", new JsonArray());
+        // consent URIs such as consent://legoid/share-photos?state=granted, where the content file gives the user some
+        o.add("consents", users.get(user).has("consents") ? users.get(user).get("consents") : new JsonArray());
         return o.toString();
     }
 
@@ -1529,7 +1530,7 @@ public final class StubServer {
         int size = Integer.parseInt(one(q, "request.pageSize"));
         JsonArray items = new JsonArray();
         for (int i = offset; i < Math.min(activities.size(), offset + size); i++) {
-            items.add(activities.get(i));
+            items.add(withMedia(activities.get(i)));
         }
         JsonObject o = new JsonObject();
         o.add("Items", items);
@@ -1569,7 +1570,7 @@ public final class StubServer {
         }
         if (method.equals("GET") && (second.equals("accepted") || second.equals("pending"))) {
             boolean accepted = second.equals("accepted");
-            int offset = one(q, "Offset").isEmpty() ? 0 : Integer.parseInt(one(q, "Offset"));
+            int offset = !q.containsKey("Offset") || one(q, "Offset").isEmpty() ? 0 : Integer.parseInt(one(q, "Offset"));
             int size = Integer.parseInt(one(q, "PageSize"));
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject f : friends.values()) {

@@ -471,11 +471,7 @@ public final class ActivityComponent extends ActivityComponent2 {
 
     @Override
     public final void injectTutorialListActivity(TutorialListActivity activity) {
-        activity.legoTracking = appComponent.legoTrackingProvider.get();
-        activity.userRepository = appComponent.userRepositoryProvider.get();
-        activity.baseViewModelFactory = createBaseViewModelFactory();
-        activity.accountVerificationManager = appComponent.categoryRegistryProvider.get();
-        activity.appConfiguration = appComponent.appConfigurationProvider.get();
+        injectLegoTrackedActivity(activity);
         activity.viewModelFactory = new ViewModelFactory<>(dagger.internal.DoubleCheck.provider(tutorialListProvider));
     }
 

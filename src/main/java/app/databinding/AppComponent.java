@@ -860,7 +860,7 @@ public final class AppComponent extends ComponentBase {
                         // gsonProvider returns. These adapters therefore apply to every API
                         // payload of the types listed here.
                         com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
-                        gsonBuilder.registerTypeAdapter(Uri.class, new UriTypeAdapter());
+                        gsonBuilder.registerTypeAdapter(Uri.class, new UriTypeAdapter().nullSafe());
                         gsonBuilder.registerTypeAdapter(UUID.class, new UuidTypeAdapter());
                         gsonBuilder.registerTypeAdapter(CategoryType.class, new CategoryTypeAdapter());
                         gsonBuilder.registerTypeAdapter(ChallengeType.class, new ChallengeTypeAdapter());

@@ -65,6 +65,7 @@ import app.profile.sets.ProfileSetsFragment;
 import app.profile.sets.ProfileSetsViewModel;
 import notifications.GetMoreNotificationsUseCase;
 import notifications.GetNotificationsUseCase;
+import notifications.ReadAllNotificationUseCase;
 import app.valneza.ValneZaFragment;
 import app.profile.friends.OtherUserProfileFragment;
 import poll.detail.PollDetailFragment;
@@ -1470,7 +1471,9 @@ public final class FragmentComponentImpl extends MultiListenerBase
                         GetMoreNotificationsUseCase getMoreNotificationsUseCase = new GetMoreNotificationsUseCase(notificationRepository2);
                         UserRepository userRepository = appComponent.userRepositoryProvider.get();
                         HandleErrorUseCase handleErrorUseCase = ActivityComponent.handleErrorUseCase(activityComponent);
-                        return (T) new NotificationCenterViewModel(getNotificationsUseCase, getMoreNotificationsUseCase, userRepository, handleErrorUseCase);
+                        ReadAllNotificationUseCase readAllNotificationUseCase = new ReadAllNotificationUseCase(notificationRepository);
+                        return (T) new NotificationCenterViewModel(getNotificationsUseCase, getMoreNotificationsUseCase, userRepository, handleErrorUseCase,
+                                readAllNotificationUseCase);
                     }
                 // Profile. Every dependency is read directly from the application component; only
                 // the user use case and the app-state checker are built here.

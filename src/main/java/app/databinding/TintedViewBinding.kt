@@ -20,13 +20,13 @@ class TintedViewBinding : SpacerLabelBinding {
     @JvmField
     var dirtyFlags: Long = -1L
 
-    constructor(bindingComponent: DataBindingComponent, views: Array<View>) : this(
+    constructor(bindingComponent: DataBindingComponent?, views: Array<View>) : this(
         bindingComponent,
         views,
         ViewDataBinding.mapBindings(bindingComponent, views, 3, null, null)
     )
 
-    private constructor(bindingComponent: DataBindingComponent, views: Array<View>, os: Array<Any?>) : super(
+    private constructor(bindingComponent: DataBindingComponent?, views: Array<View>, os: Array<Any?>) : super(
         bindingComponent,
         views[0],
         os[0] as ImageView,

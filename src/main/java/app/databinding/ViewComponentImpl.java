@@ -1,6 +1,7 @@
 package app.databinding;
 
 import com.alnolin.common.legolife.ui.interfaces.keyboard.KeyboardAwareInputView;
+import com.alnolin.common.legolife.ui.interfaces.reactions.likebutton.LikeButtonView;
 
 /**
  * View component: injects the Hilt views from the app component's shared instances.
@@ -17,5 +18,10 @@ public final class ViewComponentImpl extends ListItemBase implements dagger.hilt
         view.soundService = appComponent.soundEffectPlayerProvider.get();
         view.legoTracking = appComponent.legoTrackingProvider.get();
         view.imageLoader = appComponent.imageLoaderProvider.get();
+    }
+
+    @Override
+    public void injectLikeButtonView(LikeButtonView view) {
+        view.soundService = appComponent.soundEffectPlayerProvider.get();
     }
 }

@@ -1,8 +1,11 @@
 package app.like;
 
+import com.alnolin.common.legolife.ui.interfaces.reactions.likebutton.LikeButtonView;
+
 /**
  * One of the generated view-injector interfaces that the view component (app.databinding.ListItemBase)
- * implements. No view in this tree is injected through it, so it declares no inject method.
+ * implements: the one for like.LikeButtonBase.
  */
 public interface Shareable {
+    void injectLikeButtonView(LikeButtonView likeButtonView);
 }

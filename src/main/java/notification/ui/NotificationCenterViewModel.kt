@@ -14,6 +14,7 @@ import livedata.Result
 import notification.ui.NotificationsAdapter.UiModel
 import notifications.GetMoreNotificationsUseCase
 import notifications.GetNotificationsUseCase
+import notifications.ReadAllNotificationUseCase
 import user.UserRepository
 
 /**
@@ -25,6 +26,7 @@ class NotificationCenterViewModel(
     private val getMoreNotificationsUseCase: GetMoreNotificationsUseCase,
     private val userRepository: UserRepository,
     private val handleErrorUseCase: HandleErrorUseCase,
+    private val readAllNotificationUseCase: ReadAllNotificationUseCase,
 ) : ViewModel() {
 
     sealed class LoadEvent {
@@ -77,6 +79,7 @@ class NotificationCenterViewModel(
                     loadingFlow.value = result.data
                     presentedFlow.value = !result.data
                     if (!isRefresh) events.value = LoadEvent.HideRefreshEvent
+                    readAllNotificationUseCase.invoke()
                 }
                 is Result.Failure -> showFailure(result)
             }

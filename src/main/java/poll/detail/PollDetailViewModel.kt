@@ -57,7 +57,7 @@ import java.util.UUID
 
 /**
  * Holds the poll detail screen state. A cached poll, when given, fills the screen at once, and the
- * network load then refreshes the header and inserts the answers.
+ * network load then refreshes the header and rebuilds the list with the answers.
  */
 class PollDetailViewModel(
         private val pollId: UUID,
@@ -120,8 +120,7 @@ class PollDetailViewModel(
             relatedItems.value = relatedItems.value?.filterNot { it is RelatedAlbumItem && it.id == (key as AlbumKey.UuidAlbumKey).id }
         }
 
-        // Builds the list from the cached poll first, because the answers from the network load
-        // are only inserted into a list that already exists.
+        // Builds the list from the cached poll first, so the screen shows before the network load.
         viewModelScope.launch {
             poll?.let {
                 pollOwner.value = it.owner
@@ -182,6 +181,7 @@ class PollDetailViewModel(
             pollOwner.value = details.owner
             pollDescription.value = details.title
             pollState.value = details.groupColor
+            items.value = buildPollItems(details)
 
             insertPollResults(details.answers, details.groupColor, details.isAnswered)
 

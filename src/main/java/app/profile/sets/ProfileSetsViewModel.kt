@@ -89,9 +89,9 @@ class ProfileSetsViewModel(
                     ProfileSetsAdapter.UiModel.Title(R.string.profileScreen_sets_name)
                 )
 
-                // Set rows come first and the header rows are appended after them. For example,
-                // two sets give five items.
-                items.value = sets.map {
+                // The header rows come first and the set rows follow them. For example, two sets
+                // give five items.
+                items.value = set + sets.map {
                     ProfileSetsAdapter.UiModel.Set(
                         it.primaryImage,
                         it.title,
@@ -99,7 +99,7 @@ class ProfileSetsViewModel(
                         it.hasInspirationalBuild,
                         it.groupColor
                     )
-                } + set
+                }
             }
             .launchIn(viewModelScope)
 

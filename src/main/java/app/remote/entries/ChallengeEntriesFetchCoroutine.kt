@@ -8,14 +8,14 @@ class ChallengeEntriesFetchCoroutine(
     private val page: Int
 ) {
     /**
-     * take is fixed at 1, so page picks a single entry. Market and experience are read from
-     * configuration on each call.
+     * The first page, of page entries. Market and experience are read from configuration on each
+     * call.
      */
     suspend operator fun invoke() = unwrapResponse(
         remoteSource.entriesApi.getChallengeEntries(
             tags = tags.toTypedArray(),
-            take = 1,
-            page = page,
+            take = page,
+            page = 1,
             market = listOf(remoteSource.appConfiguration.getMarket()),
             experience = arrayOf(remoteSource.appConfiguration.getExperience())
         )

@@ -9,14 +9,14 @@ class CompetitionEntriesFetchCoroutine(
     private val page: Int
 ) {
     /**
-     * With take fixed at 1, page picks a single entry within the competition. Market and
-     * experience are read on every call.
+     * The competition's first page, of page entries. Market and experience are read on every
+     * call.
      */
     suspend operator fun invoke() = unwrapResponse(
         remoteSource.entriesApi.getCompetitionEntries(
             competitionId = competitionId,
-            take = 1,
-            page = page,
+            take = page,
+            page = 1,
             market = listOf(remoteSource.appConfiguration.getMarket()),
             experience = arrayOf(remoteSource.appConfiguration.getExperience())
         )

@@ -193,10 +193,11 @@ class UploadFlowViewModel @Inject constructor(
     val systemTags: List<String> get() = getSystemTags()
 
     /**
-     * The groups the flow was started for, then the groups picked since, each once.
+     * The groups the flow was started for, then the groups picked since, each once; an ArrayList,
+     * which the finalize step's intent takes.
      */
     val selectedGroupIds: List<UUID>
-        get() = (preSelectedGroupIds + tags.value.orEmpty().map { it.id }).distinct()
+        get() = ArrayList((preSelectedGroupIds + tags.value.orEmpty().map { it.id }).distinct())
 
     private val preSelectedGroupIds: List<UUID>
         get() = savedStateHandle.get<List<String>>("preSelectedGroupIds").orEmpty().map(UUID::fromString)

@@ -69,7 +69,7 @@ class TutorialListActivity : BaseScreenActivity() {
                     }
                 }
                 is TutorialEvent.ThumbsDown -> {
-                    viewModel.updateTutorialState(1)
+                    viewModel.updateTutorialState(2)
                     // The value returned by removePlaceholder is used as the adapter position of
                     // the removed item. It must match the list the adapter currently shows, which
                     // includes the header row in portrait.
@@ -79,7 +79,7 @@ class TutorialListActivity : BaseScreenActivity() {
                     )
                 }
                 is TutorialEvent.ThumbsUp -> {
-                    viewModel.updateTutorialState(2)
+                    viewModel.updateTutorialState(1)
                     adapter.notifyItemRemoved(viewModel.removePlaceholder())
                     showSnackbar(
                         binding.root, SnackbarConfig.TutorialFeedbackSuccessConfig

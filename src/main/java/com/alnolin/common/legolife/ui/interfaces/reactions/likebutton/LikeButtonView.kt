@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
 import com.alnolin.common.legolife.R
-import android.widget.FrameLayout as LikeButtonBase
+import like.LikeButtonBase
 import androidx.databinding.DataBindingUtil
 import app.databinding.ImagePairBinding2 as ViewLikeButtonBinding
 import app.lego.util.ButtonBindingAdapters

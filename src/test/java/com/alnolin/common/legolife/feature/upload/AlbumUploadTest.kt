@@ -1,0 +1,138 @@
+package com.alnolin.common.legolife.feature.upload
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ChildSafetyReminderBinding
+import app.databinding.UploadSettingsBinding
+import com.alnolin.common.legolife.AppJourney
+import com.alnolin.common.legolife.LEGOLifeApplication
+import com.alnolin.common.legolife.R
+import com.alnolin.common.legolife.feature.feed.ContentFeedActivity
+import com.alnolin.common.legolife.feature.upload.finalize.FinalizeUploadActivity
+import com.alnolin.common.legolife.feature.upload.successfulupload.SuccessfulUploadActivity
+import com.alnolin.common.legolife.ui.interfaces.navigation.BottomNavigationFragment.NavigationTabEvent
+import java.io.ByteArrayOutputStream
+import java.net.URL
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LEGOLifeApplication::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class AlbumUploadTest {
+
+    @Test fun anAlbumPickedFromTheGalleryIsUploadedAndShowsInTheFeed() {
+        val feed = AppJourney.signIn().get()
+        val app = RuntimeEnvironment.getApplication()
+        // The device's gallery: one photo, which the app may read.
+        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+        shadowOf(app.contentResolver).registerInputStreamSupplier(PHOTO) { photo().inputStream() }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+
+        // The feed's gallery upload button.
+        Thread.sleep(600) // the app opens one screen at most every half second
+        feed.navigationViewModel.navigate(NavigationTabEvent.GalleryUploadEvent)
+        AppJourney.idle()
+        val toUpload = shadowOf(feed).nextStartedActivity
+        assertEquals(UploadFlowActivity::class.java.name, toUpload.component?.className)
+        val upload = Robolectric.buildActivity(UploadFlowActivity::class.java, toUpload).setup().get()
+        val flow = DataBindingUtil.getBinding<ChildSafetyReminderBinding>(
+            (upload.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
+        )!!
+
+        // Pick the photo, then go on to decorating and on to the preview.
+        AppJourney.waitUntil { current(upload)?.let { views(it.requireView()).filterIsInstance<RecyclerView>().firstOrNull()?.childCount } == 1 }
+        views(current(upload)!!.requireView()).filterIsInstance<RecyclerView>().first().getChildAt(0).performClick()
+        AppJourney.idle()
+        flow.firstImage.performClick()
+        AppJourney.waitUntil { destination(upload) == R.id.decorateOrderFragment && current(upload)?.view != null }
+        flow.firstImage.performClick()
+        AppJourney.waitUntil { destination(upload) == R.id.previewFragment && current(upload)?.view != null }
+
+        // An album without a title is not shared; named, it is.
+        val preview = DataBindingUtil.getBinding<UploadSettingsBinding>(current(upload)!!.requireView())!!
+        preview.submitButton.performClick()
+        AppJourney.idle()
+        assertEquals(null, shadowOf(upload).nextStartedActivity)
+        preview.titleInput.setText("My moon base")
+        AppJourney.idle()
+        preview.submitButton.performClick()
+        AppJourney.idle()
+        val toFinalize = shadowOf(upload).nextStartedActivity
+        assertEquals(FinalizeUploadActivity::class.java.name, toFinalize.component?.className)
+
+        // The upload to the server, then the flow ends on the success screen.
+        val finalize = Robolectric.buildActivity(FinalizeUploadActivity::class.java, toFinalize).setup().get()
+        AppJourney.waitUntil { finalize.isFinishing }
+        val result = shadowOf(finalize)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        val albumId = result.resultIntent.getStringExtra("albumId")!!
+        Thread.sleep(600) // the app opens one screen at most every half second
+        shadowOf(upload).receiveResult(toFinalize, result.resultCode, result.resultIntent)
+        AppJourney.waitUntil { upload.isFinishing }
+        assertEquals(SuccessfulUploadActivity::class.java.name, shadowOf(upload).nextStartedActivity.component?.className)
+
+        // The server holds the album with its title and photo, and the feed shows it.
+        val album = URL(AppJourney.server.baseUrl() + "/albums/$albumId").readText()
+        assertTrue(album, album.contains("\"title\":\"My moon base\"") && album.contains("/media/uploads/$albumId/1"))
+        val freshFeed = Robolectric.buildActivity(ContentFeedActivity::class.java).setup().get()
+        AppJourney.waitUntil { views(freshFeed.window.decorView).any { it is TextView && it.text.toString() == "My moon base" } }
+    }
+
+    private fun nav(upload: UploadFlowActivity) =
+        upload.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+
+    private fun current(upload: UploadFlowActivity): Fragment? = nav(upload).childFragmentManager.primaryNavigationFragment
+
+    private fun destination(upload: UploadFlowActivity) = nav(upload).navController.currentDestination?.id
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** The device's media store, holding one photo. */
+    class Gallery : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
+            MatrixCursor(arrayOf(MediaStore.Images.Media._ID)).apply { addRow(arrayOf(7L)) }
+        override fun getType(uri: Uri) = "image/png"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    companion object {
+        val PHOTO: Uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7")
+
+        fun photo(): ByteArray = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(0xff3366cc.toInt()) }
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+
+        @BeforeClass @JvmStatic fun server() = AppJourney.startServer()
+        @AfterClass @JvmStatic fun stop() = AppJourney.stopServer()
+    }
+}

@@ -1,0 +1,68 @@
+package com.alnolin.sdk.comments
+
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.detail.adapter.FeedItemViewHolder
+import com.alnolin.common.legolife.AppJourney
+import com.alnolin.common.legolife.LEGOLifeApplication
+import com.alnolin.common.legolife.feature.feed.ContentFeedActivity
+import com.alnolin.common.legolife.ui.interfaces.commenting.CommentingActivity
+import com.alnolin.common.legolife.ui.interfaces.keyboard.KeyboardAwareInputView
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+
+/**
+ * Commenting on a content item: from the competition's detail the comment section opens the thread, whose keyboard
+ * offers the server's pre-moderated comments. (Sending one does not work yet: see the report.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LEGOLifeApplication::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class CommentOnContentTest {
+
+    @Test
+    fun theDetailsCommentSectionOpensTheThreadWithItsKeyboard() {
+        val feed = AppJourney.signIn()
+        val link = Uri.parse("legolife://content/id=99999999-9999-4999-8999-999999999996&type=Competition")
+        feed.newIntent(ContentFeedActivity.IntentFactory.createDeepLinkIntent(feed.get(), link, false))
+        val decor = feed.get().window.decorView
+        AppJourney.waitUntil { texts(decor).contains("Dragon competition") }
+        val detail = views(decor).filterIsInstance<RecyclerView>().first { it.isShown }
+        val section = { (0 until detail.childCount).map { detail.getChildViewHolder(detail.getChildAt(it)) }
+            .filterIsInstance<FeedItemViewHolder.CommentCountViewHolder>().singleOrNull() }
+        AppJourney.waitUntil { detail.scrollToPosition(detail.adapter!!.itemCount - 1); section() != null }
+        section()!!.binding.root.let { views(it) }.first { it.hasOnClickListeners() }.performClick()
+        AppJourney.idle()
+        val toThread = shadowOf(feed.get()).nextStartedActivity
+        assertEquals(CommentingActivity::class.java.name, toThread.component?.className)
+
+        val thread = Robolectric.buildActivity(CommentingActivity::class.java, toThread).setup().get()
+        val input = views(thread.window.decorView).filterIsInstance<KeyboardAwareInputView>().single()
+        // The keyboard offers the pre-moderated comments that the server holds for the child's market.
+        AppJourney.waitUntil { texts(thread.window.decorView).containsAll(listOf("Cool!", "I like it")) }
+        assertTrue(input.isShown)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun texts(view: View): List<String> =
+        views(view).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    companion object {
+        @BeforeClass @JvmStatic fun server() = AppJourney.startServer()
+        @AfterClass @JvmStatic fun stop() = AppJourney.stopServer()
+    }
+}

@@ -1,0 +1,93 @@
+package com.alnolin.unity.feature
+
+import android.graphics.Bitmap
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.UploadFromUnityBinding
+import com.alnolin.common.legolife.AppJourney
+import com.alnolin.common.legolife.LEGOLifeApplication
+import com.alnolin.common.legolife.feature.upload.successfulupload.SuccessfulUploadActivity
+import com.alnolin.common.legolife.feature.vpc.incentive.IncentiveActivity
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.ByteArrayOutputStream
+import java.nio.file.Files
+import java.nio.file.Paths
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.StubServer
+
+/**
+ * The picture that the avatar builder (Unity, a stand-in here) hands over as a base64 file: the upload screen shows
+ * it; sharing uploads it as an album and opens the success screen, or, without a grown-up's consent, asks for one.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LEGOLifeApplication::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)   // the picture is decoded for real
+class UploadFromUnityTest {
+
+    @Test
+    fun sharingThePictureFromUnityUploadsIt() {
+        serveChild("share-photos")
+        AppJourney.signIn().pause().stop()
+        val (screen, binding) = openWithPicture()
+        binding.positiveButton.performClick()
+        AppJourney.waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        val started = generateSequence { shadowOf(screen).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), SuccessfulUploadActivity::class.java.name in started)
+        assertEquals(1, uploads().single().getAsJsonArray("images").size())
+    }
+
+    /** Unity leaves the picture as a base64 file; the profile opens the upload screen with the file's name. */
+    private fun openWithPicture(): Pair<UploadFromUnityActivity, UploadFromUnityBinding> {
+        val app = RuntimeEnvironment.getApplication()
+        val png = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        app.openFileOutput("unity-avatar.txt", 0).use { it.write(Base64.encode(png, Base64.DEFAULT)) }
+        val screen = Robolectric.buildActivity(
+            UploadFromUnityActivity::class.java, UploadFromUnityActivity.getStartIntent(app, "unity-avatar.txt")
+        ).setup().get()
+        val binding = DataBindingUtil.getBinding<UploadFromUnityBinding>(
+            (screen.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
+        )!!
+        AppJourney.waitUntil { binding.imageView.drawable != null }
+        assertFalse(app.getFileStreamPath("unity-avatar.txt").exists())
+        return screen to binding
+    }
+
+    /** A fresh server, whose test user's grown-up has given [consents]. */
+    private fun serveChild(vararg consents: String) {
+        val content = JsonParser.parseString(Files.readString(Paths.get("stubs/server/content.json"))).asJsonObject
+        content.getAsJsonObject("testUser").add("consents", JsonArray().apply { consents.forEach { add("consent://legoid/$it?state=granted") } })
+        val file = Files.createTempFile("content", ".json")
+        Files.writeString(file, content.toString())
+        AppJourney.server.stop()
+        AppJourney.server = StubServer(8090, file).start()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun uploads() = (StubServer::class.java.getDeclaredField("uploads").apply { isAccessible = true }
+        .get(AppJourney.server) as Map<String, JsonObject>).values
+
+    companion object {
+        @BeforeClass @JvmStatic fun server() = AppJourney.startServer()
+        @AfterClass @JvmStatic fun stop() = AppJourney.stopServer()
+    }
+}

@@ -1,0 +1,60 @@
+package product.detail
+
+import androidx.recyclerview.widget.RecyclerView
+import app.detail.adapter.DetailScreen
+import app.detail.adapter.FeedItem
+import app.detail.adapter.FeedItemViewHolder
+import com.alnolin.common.legolife.AppJourney
+import com.alnolin.common.legolife.LEGOLifeApplication
+import com.alnolin.common.legolife.feature.fullscreen.FullScreenMediaActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+
+/** A product opened from its link shows what the server holds for it, and its image opens in the image viewer. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LEGOLifeApplication::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class ProductDetailTest {
+
+    @Test
+    fun aProductLinkShowsTheProduct() {
+        val product = DetailScreen.open(AppJourney.signIn(), "Product", PRODUCT)
+        assertTrue(product.fragment is ProductDetailFragment)
+        AppJourney.waitUntil { product.items.any { it is FeedItem.TitleItem } }
+        val title = product.items.indexOfFirst { it is FeedItem.TitleItem }
+        assertEquals("Space shuttle", texts(product.holderAt<RecyclerView.ViewHolder>(title).itemView).first())
+        val description = product.items.indexOfFirst { it is FeedItem.DescriptionItem }
+        assertTrue(texts(product.holderAt<RecyclerView.ViewHolder>(description).itemView).any { it.contains("A shuttle with a cargo bay") })
+        val images = product.items.filterIsInstance<FeedItem.MultipleImageItem>().single()
+        assertEquals(2, images.images.size)
+
+        // Tapping the product's image opens the image viewer on it.
+        val carousel = product.holderAt<FeedItemViewHolder.ProductCarouselViewHolder>(product.items.indexOf(images)).binding.pager
+        val pages = carousel.getChildAt(0) as RecyclerView
+        AppJourney.waitUntil { pages.findViewHolderForAdapterPosition(0) != null }
+        pages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppJourney.idle()
+        assertEquals(FullScreenMediaActivity::class.java.name, shadowOf(product.fragment.requireActivity()).nextStartedActivity?.component?.className)
+    }
+
+    private fun texts(view: android.view.View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    companion object {
+        const val PRODUCT = "99999999-9999-4999-8999-999999999997"
+
+        @BeforeClass @JvmStatic fun server() = AppJourney.startServer()
+        @AfterClass @JvmStatic fun stop() = AppJourney.stopServer()
+    }
+}
