@@ -280,6 +280,9 @@ public final class StubServer {
                     menus.add(menu);
                     return menus.toString();
                 }
+                if (seg.length > 1 && seg[1].equals("related")) {
+                    return related(q);
+                }
                 if (seg.length > 1 && seg[1].equals("reels")) {
                     return feedPage(q, "feed/reels", "Album", "&market=" + enc(one(q, "market")) + "&query=" + enc(one(q, "query")));
                 }
@@ -479,6 +482,7 @@ public final class StubServer {
             case "POST likes": {
                 JsonObject like = json(ex);
                 likes.put(UUID.fromString(like.get("id").getAsString()).toString(), like.get("like"));
+                sent.computeIfAbsent("likes", k -> new ArrayList<>()).add(like);
                 return "";
             }
             case "GET likes": {
@@ -719,6 +723,24 @@ public final class StubServer {
         o.add("items", items);
         o.addProperty("nextBatch", offset + size < posts.size()
                 ? base + "/" + path + "?offset=" + (offset + size) + "&pageSize=" + size + extra : "");
+        return o.toString();
+    }
+
+    /** The content of the given groups, of the given types (a type matches its Build/Decorate kinds), take at most. */
+    private String related(Map<String, List<String>> q) {
+        List<String> ids = q.getOrDefault("ids", new ArrayList<>());
+        List<String> types = q.getOrDefault("types", new ArrayList<>());
+        int take = q.containsKey("take") ? Integer.parseInt(one(q, "take")) : 6;
+        JsonArray items = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("content")) {
+            JsonObject c = e.getAsJsonObject();
+            String type = c.get("type").getAsString();
+            if (ids.contains(c.get("groupId").getAsString()) && types.stream().anyMatch(type::endsWith) && items.size() < take) {
+                items.add(content(c.get("id").getAsString(), type));
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("items", items);
         return o.toString();
     }
 
