@@ -16,11 +16,7 @@ import com.alnolin.common.legolife.LEGOLifeApplication
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.ui.interfaces.commenting.CommentingActivity
 import com.alnolin.common.legolife.ui.interfaces.keyboard.KeyboardFragment
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.nio.file.Files
-import java.nio.file.Paths
 import java.time.Duration
 import java.util.UUID
 import org.junit.AfterClass
@@ -46,7 +42,7 @@ class MentionInCommentTest {
 
     @Test
     fun aMentionedFriendGoesWithTheComment() {
-        serveChildWithConsents("share-with-friends", "write-comments")
+        AppJourney.serveChildWithConsents("share-with-friends", "write-comments")
         val feed = AppJourney.signIn().get()
         val intent = CommentingActivity.Intents.createIntent(feed, UUID.fromString(ALBUM), "Album", GroupColor.DEFAULT, "My rocket", null, true, true)
         val comments = Robolectric.buildActivity(CommentingActivity::class.java, intent).setup().get()
@@ -95,16 +91,6 @@ class MentionInCommentTest {
         is RecyclerView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    /** A fresh server, whose test user's grown-up has given [consents]. */
-    private fun serveChildWithConsents(vararg consents: String) {
-        val content = JsonParser.parseString(Files.readString(Paths.get("stubs/server/content.json"))).asJsonObject
-        content.getAsJsonObject("testUser").add("consents", JsonArray().apply { consents.forEach { add("consent://legoid/$it?state=granted") } })
-        val file = Files.createTempFile("content", ".json")
-        Files.writeString(file, content.toString())
-        AppJourney.server.stop()
-        AppJourney.server = StubServer(8090, file).start()
     }
 
     /** The list's row that shows [text]. */

@@ -4,7 +4,7 @@
  * app state, weekly-challenge, reels, content detail (articles, polls and their answers, videos,
  * quizzes, challenges, competitions, products, albums, NPC albums and NPCs), likes, mentions, search,
  * album upload and the user's uploads, user public data, sets and scores, rewards, stickers, user blocking,
- * favourites feed, hub campaigns, avatar upload, tutorial feedback and game events APIs that
+ * favourites feed, hub campaigns, avatar upload, puzzle boxes, tutorial feedback and game events APIs that
  * the app's Retrofit interfaces call, the remote app configuration,
  * and a plain OpenID sign-in stand-in (discovery, authorize, token, userinfo, one-time token)
  * that issues tokens for one test user. It is not the real service: it keeps what it is sent in
@@ -88,6 +88,7 @@ public final class StubServer {
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final Set<String> blocked = new LinkedHashSet<>();
     private final Map<String, String> avatars = new HashMap<>();
+    private final Map<String, JsonObject> puzzleBoxes = new HashMap<>();
     private final Map<String, List<JsonElement>> sent = new HashMap<>();
 
     public StubServer(int port, Path contentFile) throws Exception {
@@ -560,6 +561,10 @@ public final class StubServer {
             case "PUT avatar":
                 avatars.put(requireUser(ex), new String(readBody(ex), StandardCharsets.UTF_8));
                 return "";
+            case "GET puzzlebox":
+            case "POST puzzlebox":
+            case "PUT puzzlebox":
+                return puzzleBox(method, seg, method.equals("PUT") ? json(ex) : null);
             case "POST feedback":
             case "POST gameevents":
                 sent.computeIfAbsent(path.substring(1), k -> new ArrayList<>()).add(json(ex));
@@ -571,6 +576,46 @@ public final class StubServer {
             default:
                 throw fail(404, "not served: " + method + " " + path);
         }
+    }
+
+    /**
+     * A puzzle box of the content file (GET puzzlebox/{id}), a door opened (POST .../doors/{number}: only an available
+     * one, state 1 to 2) and the puzzle's piece positions saved (PUT .../puzzle, door number to position).
+     */
+    private String puzzleBox(String method, String[] seg, JsonObject body) {
+        JsonObject box = puzzleBoxes.computeIfAbsent(seg[1], id -> {
+            JsonElement given = data.has("puzzleBoxes") ? data.getAsJsonObject("puzzleBoxes").get(id) : null;
+            return given == null ? null : given.getAsJsonObject().deepCopy();
+        });
+        if (box == null) {
+            throw fail(404, "no puzzle box " + seg[1]);
+        }
+        if (method.equals("GET")) {
+            JsonObject shown = box.deepCopy();
+            shown.addProperty("backgroundImage", base + "/" + box.get("backgroundImage").getAsString());
+            for (JsonElement door : shown.getAsJsonArray("doors")) {
+                door.getAsJsonObject().addProperty("pieceHiddenImage", base + "/" + door.getAsJsonObject().get("pieceHiddenImage").getAsString());
+            }
+            return shown.toString();
+        }
+        for (JsonElement e : box.getAsJsonArray("doors")) {
+            JsonObject door = e.getAsJsonObject();
+            String number = door.get("number").getAsString();
+            if (method.equals("POST") && seg.length == 4 && seg[2].equals("doors") && number.equals(seg[3])) {
+                if (door.get("state").getAsInt() != 1) {
+                    throw fail(409, "door " + number + " is not available");
+                }
+                door.addProperty("state", 2);
+                return "";
+            }
+            if (method.equals("PUT") && seg.length == 3 && seg[2].equals("puzzle") && body.has(number)) {
+                door.add("position", body.get(number));
+            }
+        }
+        if (method.equals("PUT")) {
+            return "";
+        }
+        throw fail(404, "no such door");
     }
 
     /** Blocking a user (POST), asking whether one is blocked (GET) and unblocking (DELETE). */

@@ -16,7 +16,10 @@ import com.alnolin.common.legolife.feature.feed.ContentFeedActivity
 import com.alnolin.common.legolife.ui.interfaces.LauncherActivity
 import com.alnolin.common.legolife.ui.interfaces.startscreen.StartScreenActivity
 import com.alnolin.sdk.legoid.AuthenticationActivity
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
 import java.net.URL
+import java.nio.file.Files
 import java.nio.channels.FileChannel
 import java.nio.channels.FileLock
 import java.nio.file.StandardOpenOption
@@ -48,6 +51,16 @@ object AppJourney {
         ).lock()
         StubServer.useLocalTls()
         server = StubServer(8090, Paths.get("stubs/server/content.json")).start()
+    }
+
+    /** Starts the stand-in afresh, its test user's grown-up having given [consents] (such as share-photos). */
+    fun serveChildWithConsents(vararg consents: String) {
+        val content = JsonParser.parseString(Files.readString(Paths.get("stubs/server/content.json"))).asJsonObject
+        content.getAsJsonObject("testUser").add("consents", JsonArray().apply { consents.forEach { add("consent://legoid/$it?state=granted") } })
+        val file = Files.createTempFile("content", ".json")
+        Files.writeString(file, content.toString())
+        server.stop()
+        server = StubServer(8090, file).start()
     }
 
     fun stopServer() {

@@ -10,12 +10,8 @@ import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
 import com.alnolin.common.legolife.feature.upload.successfulupload.SuccessfulUploadActivity
 import com.alnolin.common.legolife.feature.vpc.incentive.IncentiveActivity
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import java.io.ByteArrayOutputStream
-import java.nio.file.Files
-import java.nio.file.Paths
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,7 +40,7 @@ class UploadFromUnityTest {
 
     @Test
     fun sharingThePictureFromUnityUploadsIt() {
-        serveChild("share-photos")
+        AppJourney.serveChildWithConsents("share-photos")
         AppJourney.signIn().pause().stop()
         val (screen, binding) = openWithPicture()
         binding.positiveButton.performClick()
@@ -70,16 +66,6 @@ class UploadFromUnityTest {
         AppJourney.waitUntil { binding.imageView.drawable != null }
         assertFalse(app.getFileStreamPath("unity-avatar.txt").exists())
         return screen to binding
-    }
-
-    /** A fresh server, whose test user's grown-up has given [consents]. */
-    private fun serveChild(vararg consents: String) {
-        val content = JsonParser.parseString(Files.readString(Paths.get("stubs/server/content.json"))).asJsonObject
-        content.getAsJsonObject("testUser").add("consents", JsonArray().apply { consents.forEach { add("consent://legoid/$it?state=granted") } })
-        val file = Files.createTempFile("content", ".json")
-        Files.writeString(file, content.toString())
-        AppJourney.server.stop()
-        AppJourney.server = StubServer(8090, file).start()
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -46,6 +46,8 @@ import org.robolectric.annotation.ConscryptMode
 class AlbumUploadTest {
 
     @Test fun anAlbumPickedFromTheGalleryIsUploadedAndShowsInTheFeed() {
+        // The child's grown-up has let it share photos.
+        AppJourney.serveChildWithConsents("share-photos")
         val feed = AppJourney.signIn().get()
         val app = RuntimeEnvironment.getApplication()
         // The device's gallery: one photo, which the app may read.
