@@ -1,5 +1,6 @@
 package feed2
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -23,6 +24,20 @@ import app.snackbar.SnackbarPresenter
 import app.ui.addLoadMoreListener
 import app.ui.isLandscape
 import app.ui.openItemFragment
+import app.ui.replaceChildFragment
+import app.destination.Destination
+import app.destination.FeedGroup
+import app.destination.ImageContent
+import androidx.activity.result.contract.ActivityResultContracts
+import app.detail.adapter.FeedContent
+import app.groupdetail.ContentType
+import app.groupdetail.GroupDetailFragment
+import app.ui.startActivityFromFragmentThrottled
+import com.alnolin.common.legolife.feature.calltoaction.CtaIntermediateActivity
+import com.alnolin.common.legolife.feature.profile.ProfileContainerFragment
+import com.alnolin.common.legolife.ui.interfaces.onboarding.TutorialListActivity
+import androidx.core.os.bundleOf
+import renlenia.RenleNiaFragment
 import app.ui.setupSwipeRefresh as setup
 import com.google.android.material.tabs.TabLayout
 import feed.FeedMenuItem
@@ -48,6 +63,40 @@ class FeedFragment : BaseFeedFragment() {
 
     val viewModel: FeedViewModel by viewModels { viewModelFactory }
 
+    private val ctaStepLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.getParcelableExtra<CtaIntermediateActivity.CtaNavigationAction.CtaNavigation>(
+            CtaIntermediateActivity.CtaNavigationAction::class.java.name
+        )?.let { openCtaTarget(it.target) }
+    }
+
+    /** Opens a call to action's target the way the deep links and the feed's cards open the same screens. */
+    private fun openCtaTarget(target: Destination) {
+        when (target) {
+            is Destination.Deeplink.RenleNia ->
+                replaceChildFragment(RenleNiaFragment().apply { arguments = bundleOf("renleNiaId" to target.renleNiaId) })
+            is Destination.Deeplink.Url -> legoBrowser.open(requireContext(), target.deeplinkUri, 20)
+            is FeedGroup -> replaceChildFragment(
+                GroupDetailFragment.newInstance(target.groupId, preSelectedTab = ContentType.HUB, preSelectedSubsection = target.subSection)
+            )
+            is Destination.Item.Group -> replaceChildFragment(GroupDetailFragment.newInstance(target.groupId))
+            is Destination.Item.Profile -> replaceChildFragment(ProfileContainerFragment.newInstance(FeedContent.UserContent(target.userId)))
+            is Destination.Item.Album -> openItemFragment(target.itemId, "Album")
+            is Destination.Item.NpcPost -> openItemFragment(target.itemId, "NpcPost")
+            is Destination.Item.Article -> openItemFragment(target.itemId, "Article")
+            is Destination.Item.BuildChallenge -> openItemFragment(target.itemId, "BuildChallenge")
+            is Destination.Item.BuildCompetition -> openItemFragment(target.itemId, "BuildCompetition")
+            is Destination.Item.DecorateChallenge -> openItemFragment(target.itemId, "DecorateChallenge")
+            is Destination.Item.DecorateCompetition -> openItemFragment(target.itemId, "DecorateCompetition")
+            is Destination.Item.Poll -> openItemFragment(target.itemId, "Poll")
+            is Destination.Item.Product -> openItemFragment(target.itemId, "Product")
+            is Destination.Item.Quiz -> openItemFragment(target.itemId, "Quiz")
+            is Destination.Item.Video -> openItemFragment(target.itemId, "Video")
+            Destination.Tutorial.Intro -> startActivityFromFragmentThrottled(Intent(requireContext(), TutorialListActivity::class.java))
+            else -> {
+            }
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = DataBindingUtil.bind<ListScreenBinding2>(view)!!
@@ -65,6 +114,11 @@ class FeedFragment : BaseFeedFragment() {
                     it.likeAction,
                     requireContext()
                 )
+                // A card with an image-with-text step shows it first; its button hands the target back.
+                is UiEvent.CtaTapped -> (it.ctaData as? ImageContent.ImageWithText)?.let { step ->
+                    ctaStepLauncher.launch(Intent(requireContext(), CtaIntermediateActivity::class.java)
+                        .putExtra("CTA_TARGET", it.ctaTarget).putExtra("CTA_INTERMEDIATE_STEP", step))
+                } ?: openCtaTarget(it.ctaTarget)
                 else -> {
                 }
             }

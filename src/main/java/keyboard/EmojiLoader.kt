@@ -5,8 +5,8 @@ import com.alnolin.sdk.comments.model.CategoryType
 
 internal class EmojiLoader(private val viewModel: KeyboardFragmentViewModel) {
     suspend fun loadEmojies() {
-        // Loads the EMOJI category from the repository into emojiItems.
-        viewModel.emojiItems.postValue(
+        // Loads the EMOJI categories' keys into stickerItems, which the keys list shows.
+        viewModel.stickerItems.postValue(
             viewModel.keyboardRepository.getCategoriesOfType(CategoryType.EMOJI)
         )
     }

@@ -3,12 +3,13 @@ package mention
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CommentListBinding
 import app.databinding.KeyboardInputBinding
 import app.databinding.ScreenBinding
+import app.detail.TestViews
+import app.detail.TestViews.everyText
 import app.group.GroupColor
 import order.holders.ImageViewHolder
 import com.alnolin.common.legolife.AppJourney
@@ -65,43 +66,33 @@ class MentionInCommentTest {
         assertEquals(1, comments.mentioningViewModel.commentIds.value?.size)
 
         // With a friend mentioned, a ready-made comment is picked and sent from the keyboard's mention tab.
-        val keyboardView = keys.root
-        AppJourney.waitUntil { lists(keyboardView).any { row(it, "Cool!") != null } }
-        val ready = lists(keyboardView).first { row(it, "Cool!") != null }
-        (ready.getChildViewHolder(row(ready, "Cool!")!!) as ImageViewHolder).binding.card.performClick()
         // The first tap slides the keyboard's bars away, the second opens the tab.
         repeat(2) {
             keys.cameraButton.performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         }
+        val keyboardView = keys.root
+        AppJourney.waitUntil { TestViews.lists(keyboardView).any { row(it, "Cool!") != null } }
+        val ready = TestViews.lists(keyboardView).first { row(it, "Cool!") != null }
+        (ready.getChildViewHolder(row(ready, "Cool!")!!) as ImageViewHolder).binding.card.performClick()
         AppJourney.idle()
         keyboard.sendButton.performClick()
 
         AppJourney.waitUntil { sent().size == 2 }
         assertEquals(listOf(FRIEND_ID), sent().last().getAsJsonArray("userIds").map { it.asString })
         val list = DataBindingUtil.getBinding<CommentListBinding>(comments.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!.recyclerView
-        AppJourney.waitUntil { (0 until list.childCount).any { FRIEND in texts(list.getChildAt(it)).joinToString() } }
+        // The newest comment is the list's first (its bottom row); the list is taken there, as the app's scroll after a
+        // send may come before the list's update.
+        AppJourney.waitUntil { list.scrollToPosition(0); (0 until list.childCount).any { FRIEND in everyText(list.getChildAt(it)).joinToString() } }
     }
 
     @Suppress("UNCHECKED_CAST")
     private fun sent() = StubServer::class.java.getDeclaredField("comments").apply { isAccessible = true }
         .get(AppJourney.server) as List<JsonObject>
 
-    private fun lists(view: View): List<RecyclerView> = when (view) {
-        is RecyclerView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** The list's row that shows [text]. */
     private fun row(list: RecyclerView, text: String): View? =
-        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> texts(row).any { text in it } }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> everyText(row).any { text in it } }
 
     companion object {
         const val ALBUM = "66666666-6666-4666-8666-666666666661"

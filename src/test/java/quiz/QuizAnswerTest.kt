@@ -1,8 +1,6 @@
 package quiz
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import app.detail.TestViews.everyText
 import app.detail.adapter.DetailScreen
 import app.detail.adapter.FeedItem
 import app.detail.adapter.FeedItemViewHolder
@@ -33,19 +31,13 @@ class QuizAnswerTest {
         val question = quiz.holderAt<FeedItemViewHolder.QuizAnswerViewHolder>(at).binding
         assertEquals("What protects a castle gate?", question.countText.text.toString())
         val answers = question.actionsLayout
-        (0 until answers.childCount).map { answers.getChildAt(it) }.first { "A drawbridge" in texts(it) }.performClick()
+        (0 until answers.childCount).map { answers.getChildAt(it) }.first { "A drawbridge" in everyText(it) }.performClick()
 
         AppJourney.waitUntil { (quiz.items[at] as FeedItem.QuizItem).isCompleted }
         val end = quiz.holderAt<FeedItemViewHolder.QuizAnswerViewHolder>(at).binding
         assertEquals(1, end.viewAnimator.displayedChild)
         assertEquals("Well done!", end.subtitleText.text.toString())
         assertEquals("You know your castles", end.titleText.text.toString())
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     companion object {

@@ -1,8 +1,6 @@
 package quiz
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import app.detail.TestViews.everyText
 import app.detail.adapter.DetailScreen
 import app.detail.adapter.FeedItem
 import app.detail.adapter.FeedItemViewHolder
@@ -49,13 +47,7 @@ class QuizRulesTest {
 
     private fun tap(question: FeedItemViewHolder.QuizAnswerViewHolder, answer: String) {
         val answers = question.binding.actionsLayout
-        (0 until answers.childCount).map { answers.getChildAt(it) }.first { answer in texts(it) }.performClick()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+        (0 until answers.childCount).map { answers.getChildAt(it) }.first { answer in everyText(it) }.performClick()
     }
 
     companion object {

@@ -1,11 +1,10 @@
 package reel
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.databinding.ScreenContentBinding
 import androidx.lifecycle.ViewModelProvider
+import app.detail.TestViews.everyText
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
 import com.alnolin.common.legolife.R
@@ -43,14 +42,8 @@ class ReelsOfflineTest {
             reels.supportFragmentManager.fragments.filterIsInstance<ReelDetailFragment>().single().requireView()
         )!!
         AppJourney.waitUntil { screen.errorView.visibility == View.VISIBLE }
-        assertTrue(texts(screen.errorView).contains(reels.getString(R.string.embeddedError_noConnection)))
+        assertTrue(everyText(screen.errorView).contains(reels.getString(R.string.embeddedError_noConnection)))
         assertEquals(0, screen.pager.adapter?.itemCount ?: 0)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     companion object {

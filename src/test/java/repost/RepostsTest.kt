@@ -1,12 +1,10 @@
 package repost
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ButtonBarBinding
 import app.databinding.LoadingImageBinding
+import app.detail.TestViews.everyText
 import app.detail.adapter.DetailScreen
 import app.detail.adapter.FeedItem
 import com.alnolin.common.legolife.AppJourney
@@ -37,13 +35,7 @@ class RepostsTest {
         val activity = feed.get()
         AppJourney.waitUntil { (activity.supportFragmentManager.findFragmentById(R.id.activity_main_content) as? RepostsFragment)?.view != null }
         val reposts = DataBindingUtil.getBinding<LoadingImageBinding>(activity.supportFragmentManager.findFragmentById(R.id.activity_main_content)!!.requireView())!!.list
-        AppJourney.waitUntil { texts(reposts).any { "Tiny castle" in it } }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+        AppJourney.waitUntil { everyText(reposts).any { "Tiny castle" in it } }
     }
 
     companion object {

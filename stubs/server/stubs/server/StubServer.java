@@ -287,6 +287,9 @@ public final class StubServer {
                 if (seg.length > 1 && seg[1].equals("reels")) {
                     return feedPage(q, "feed/reels", "Album", "&market=" + enc(one(q, "market")) + "&query=" + enc(one(q, "query")));
                 }
+                if (q.containsKey("sources")) {
+                    return groupFeed(q);
+                }
                 return feedPage(q);
             case "POST Comments":
                 return postComment(json(ex));
@@ -528,7 +531,7 @@ public final class StubServer {
             }
             case "GET keyboard": {
                 JsonObject o = new JsonObject();
-                o.add("Categories", data.get("keyboardCategories"));
+                o.add("Categories", withMedia(data.get("keyboardCategories")));
                 return o.toString();
             }
             case "POST state": {
@@ -631,6 +634,16 @@ public final class StubServer {
             return o.toString();
         }
         return "";
+    }
+
+    /** The state of a puzzle box's door (0 locked, 1 available, 2 opened) as the stand-in now holds it. */
+    public synchronized int doorState(String boxId, int number) {
+        for (JsonElement door : puzzleBoxes.get(boxId).getAsJsonArray("doors")) {
+            if (door.getAsJsonObject().get("number").getAsInt() == number) {
+                return door.getAsJsonObject().get("state").getAsInt();
+            }
+        }
+        throw new IllegalArgumentException("no door " + number);
     }
 
     /** What was sent to an endpoint that only takes things in (feedback, game events), oldest first. */
@@ -739,7 +752,7 @@ public final class StubServer {
         return feedPage(q, "feed", null, "");
     }
 
-    /** One page of the feed (only the posts of type when it is given); the next page keeps the extra parameters. */
+    /** One page of the feed (only the posts of type when it is given; a call to action as given, its image served); the next page keeps the extra parameters. */
     private String feedPage(Map<String, List<String>> q, String path, String type, String extra) {
         int offset = q.containsKey("offset") ? Integer.parseInt(one(q, "offset")) : 0;
         int size = q.containsKey("pageSize") ? Integer.parseInt(one(q, "pageSize")) : 20;
@@ -752,6 +765,13 @@ public final class StubServer {
         JsonArray items = new JsonArray();
         for (int i = offset; i < Math.min(posts.size(), offset + size); i++) {
             JsonObject f = posts.get(i);
+            if (f.get("feedItemType").getAsString().equals("callToAction")) {
+                JsonObject cta = f.deepCopy();
+                JsonObject shown = cta.getAsJsonObject("content").getAsJsonObject("data");
+                shown.addProperty("image", base + "/" + shown.get("image").getAsString());
+                items.add(cta);
+                continue;
+            }
             JsonObject item = new JsonObject();
             for (String k : new String[] {"id", "feedItemType", "type", "title", "description", "culture", "systemTags"}) {
                 item.add(k, f.get(k));
@@ -768,6 +788,39 @@ public final class StubServer {
         o.add("items", items);
         o.addProperty("nextBatch", offset + size < posts.size()
                 ? base + "/" + path + "?offset=" + (offset + size) + "&pageSize=" + size + extra : "");
+        return o.toString();
+    }
+
+    /**
+     * A group's own feed (sources names its groups): the feed's posts in those groups, then their content, of the
+     * given types (all when none; a type matches its Build/Decorate kinds), take at most, in one batch.
+     */
+    private String groupFeed(Map<String, List<String>> q) {
+        List<String> ids = q.get("sources");
+        List<String> types = q.getOrDefault("types", List.of());
+        int take = q.containsKey("take") ? Integer.parseInt(one(q, "take")) : 20;
+        JsonArray posts = JsonParser.parseString(feedPage(Map.of("pageSize", List.of(String.valueOf(feed.size())))))
+                .getAsJsonObject().getAsJsonArray("items");
+        JsonArray items = new JsonArray();
+        for (int i = 0; i < feed.size(); i++) {
+            JsonObject f = feed.get(i);
+            boolean inGroup = f.has("groupIds") && f.getAsJsonArray("groupIds").asList().stream().anyMatch(g -> ids.contains(g.getAsString()));
+            if (inGroup && (types.isEmpty() || types.contains(f.get("type").getAsString())) && items.size() < take) {
+                items.add(posts.get(i));
+            }
+        }
+        for (JsonElement e : data.getAsJsonArray("content")) {
+            JsonObject c = e.getAsJsonObject();
+            String type = c.get("type").getAsString();
+            if (ids.contains(c.get("groupId").getAsString()) && (types.isEmpty() || types.stream().anyMatch(type::endsWith)) && items.size() < take) {
+                JsonObject item = content(c.get("id").getAsString(), type);
+                item.addProperty("feedItemType", "post");
+                items.add(item);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("items", items);
+        o.addProperty("nextBatch", "");
         return o.toString();
     }
 

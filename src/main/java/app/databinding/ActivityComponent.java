@@ -271,6 +271,7 @@ public final class ActivityComponent extends ActivityComponent2 {
     public final void injectCelebrationActivity(CelebrationActivity activity) {
         activity.viewModelProvider = celebrationProvider;
         activity.soundService = appComponent.soundEffectPlayerProvider.get();
+        injectLegoTrackedActivity(activity);
         AnalyticsTracker tracking = appComponent.legoTrackingProvider.get();
     }
 

@@ -9,7 +9,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.databinding.FragmentComponentImpl;
 import com.alnolin.common.legolife.feature.upload.presetbackground.PresetBackgroundUploadFragment;
+import com.alnolin.common.legolife.feature.upload.preview.group.GroupSelectionFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -20,6 +22,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * A base fragment that wraps its context for Hilt and injects
  * {@link PresetBackgroundUploadFragment} once it is attached.
+ * The upload's {@link GroupSelectionFragment} is built on it too and gets its own injection.
  */
 public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
@@ -50,11 +53,10 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
 
         initContextWrapper();
         // This flag is shared with the Context overload, so inject runs at most once per instance
-        // whichever path comes first. Only PresetBackgroundUploadFragment may extend this class,
-        // since any other subclass fails the cast.
+        // whichever path comes first.
         if (!injected) {
             injected = true;
-            ((PresetBackgroundUploadFragmentInjector) generatedComponent()).inject((PresetBackgroundUploadFragment) this);
+            inject();
         }
     }
 
@@ -64,6 +66,15 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         initContextWrapper();
         if (!injected) {
             injected = true;
+            inject();
+        }
+    }
+
+    // The two screens built on this base: the preset background upload and the upload's group selection.
+    private void inject() {
+        if (this instanceof GroupSelectionFragment) {
+            ((FragmentComponentImpl) generatedComponent()).injectGroupSelection((GroupSelectionFragment) this);
+        } else {
             ((PresetBackgroundUploadFragmentInjector) generatedComponent()).inject((PresetBackgroundUploadFragment) this);
         }
     }

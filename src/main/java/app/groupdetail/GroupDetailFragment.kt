@@ -340,6 +340,12 @@ class GroupDetailFragment : GroupDetailFragmentBase() {
                 (binding.optionGroup.getChildAt(tab.ordinal) as? RadioButton)?.isChecked = true
             }
         })
+        // The same order read back: a tapped filter shows its tab.
+        for (index in 0 until binding.optionGroup.childCount) {
+            binding.optionGroup.getChildAt(index).setOnClickListener {
+                ContentType.values()[index].let { tab -> trackFilterTap(tab); viewModel.selectTab(tab) }
+            }
+        }
 
         viewModel.groupEvents.observe(viewLifecycleOwner, FunctionObserver { result ->
             val event = result?.getContentIfNotHandled()

@@ -38,7 +38,11 @@ import java.util.UUID
 // The names GroupDetailFragment (written against another version of its view model, binding and
 // feed events) uses for the members of this version.
 
-/** The group header of fragment_group_detail: the follow button is saveButton, the back icon logoImage. */
+/**
+ * The group header of fragment_group_detail: one membership button, saveButton (Join / Member), joins and leaves through
+ * the follow toggle, GroupDetailClickListener's action 4, which the fragment sets last under filterButton. The filters are
+ * optionGroup's radio buttons; the back icon is logoImage.
+ */
 internal val SettingsBinding3.joinButton: View get() = saveButton
 internal val SettingsBinding3.leaveButton: View get() = saveButton
 internal val SettingsBinding3.filterButton: View get() = saveButton

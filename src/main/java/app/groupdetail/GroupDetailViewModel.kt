@@ -10,7 +10,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.favorite.FavoriteViewModelDelegate
+import app.contentfeed.model.FeedItem as ContentFeedItem
 import app.feed.model.FeedItem
+import app.feedusecase.toFeedUiModel
 import app.groupdetail2.GroupDetailModel
 import app.groupdetail3.CampaignSubSectionsSource
 import app.groupdetail3.FollowGroupUseCase
@@ -139,6 +141,10 @@ class GroupDetailViewModel(
         likeDelegate.viewModelScope = viewModelScope
         favoriteDelegate.viewModelScope = viewModelScope
         getUserUseCase.getUserFlow().onEach { user = it }.launchIn(viewModelScope)
+        // The fetched items as the list's rows; kinds the list has no row for drop out.
+        groupItemsDependencies.dataProvider().items
+            .onEach { items -> groupItems.value = items.mapNotNull { (it as? ContentFeedItem)?.toFeedUiModel() } }
+            .launchIn(viewModelScope)
         loadGroup(refresh = false)
     }
 
@@ -155,6 +161,7 @@ class GroupDetailViewModel(
                     groupDetailState.value = result.data
                     // Without a requested or restored tab the group's first tab is shown.
                     if (selectedTab.value == null) selectedTab.value = result.data.groupTabs.firstOrNull()
+                    loadItems()
                 }
                 is Result.Failure.ConnectionFailure -> errorEvents.value = ConsumableEvent(GroupError.ConnectionError())
                 is Result.Failure.GeneralFailure -> errorEvents.value = ConsumableEvent(GroupError.GeneralError())
@@ -181,6 +188,10 @@ class GroupDetailViewModel(
         if (selectedTab.value == tab) return
         savedStateHandle[KEY_SELECTED_TAB] = tab.name
         selectedTab.value = tab
+        loadItems()
+    }
+
+    private fun loadItems() {
         viewModelScope.launch {
             when (groupItemsInteractor()) {
                 is Result.Success -> Unit

@@ -23,6 +23,11 @@ object TestViews {
     fun texts(root: View): List<String> =
         all(root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.filter { it.isNotEmpty() }
 
+    /** Every text under [root], shown or not. */
+    fun everyText(root: View): List<String> = all(root).filterIsInstance<TextView>().map { it.text.toString() }
+
+    fun lists(root: View): List<RecyclerView> = all(root).filterIsInstance<RecyclerView>()
+
     inline fun <reified T : View> first(root: View, crossinline test: (T) -> Boolean = { true }): T? =
         all(root).filterIsInstance<T>().firstOrNull { it.isShown && test(it) }
 

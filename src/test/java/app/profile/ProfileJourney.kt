@@ -2,17 +2,20 @@ package app.profile
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProfileTabsBinding
+import app.detail.TestViews.everyText
+import app.profile.friends.OtherUserProfileFragment
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.profile.ProfileActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import profile.friends.ProfileFriendsFragment
 
 /** From the signed-in feed to the user's own profile, the way the bottom bar's profile button opens it. */
 object ProfileJourney {
@@ -30,6 +33,23 @@ object ProfileJourney {
         return profile
     }
 
+    /** On the own profile's friends tab, a tap on the row of [name]: that user's profile, once it shows. */
+    fun openFromFriends(profile: ProfileActivity, name: String): OtherUserProfileFragment {
+        tabs(profile).friendsTab.performClick()
+        val list = find<ProfileFriendsFragment>(profile.supportFragmentManager)!!.requireView()
+        AppJourney.waitUntil { name in everyText(list) }
+        row(list, name)!!.performClick()
+        AppJourney.waitUntil { find<OtherUserProfileFragment>(profile.supportFragmentManager)?.view != null }
+        return find(profile.supportFragmentManager)!!
+    }
+
+    /** The list row (the recycler's child) that shows [text]. */
+    private fun row(view: View, text: String): View? = when {
+        view.parent is RecyclerView && text in everyText(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { row(view.getChildAt(it), text) }
+        else -> null
+    }
+
     fun tabs(profile: ProfileActivity): ProfileTabsBinding =
         DataBindingUtil.getBinding(find<OwnProfileFragment>(profile.supportFragmentManager)!!.requireView())!!
 
@@ -37,10 +57,4 @@ object ProfileJourney {
     inline fun <reified T : Fragment> find(fm: FragmentManager): T? = all(fm).filterIsInstance<T>().firstOrNull()
 
     fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
-    fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

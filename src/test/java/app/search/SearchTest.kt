@@ -1,10 +1,9 @@
 package app.search
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.databinding.SearchBinding2
+import app.detail.TestViews.everyText
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
 import com.alnolin.common.legolife.R
@@ -32,29 +31,23 @@ class SearchTest {
         val (search, binding) = openSearch()
         binding.searchInput.requestFocus()
         binding.searchInput.setText("brick")
-        AppJourney.waitUntil { "BrickFan7" in texts(search.window.decorView) }
-    }
-
-    /** Search, opened from the feed's bottom bar. */
-    private fun openSearch(): Pair<SearchActivity, SearchBinding2> {
-        val feed = AppJourney.signIn().get()
-        feed.findViewById<View>(R.id.search_button)!!.performClick()
-        AppJourney.idle()
-        val toSearch = shadowOf(feed).nextStartedActivity
-        assertEquals(SearchActivity::class.java.name, toSearch.component?.className)
-        val search = Robolectric.buildActivity(SearchActivity::class.java, toSearch).setup().get()
-        val fragment = search.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
-        return search to DataBindingUtil.getBinding<SearchBinding2>(fragment.requireView())!!
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+        AppJourney.waitUntil { "BrickFan7" in everyText(search.window.decorView) }
     }
 
     companion object {
         @BeforeClass @JvmStatic fun server() = AppJourney.startServer()
         @AfterClass @JvmStatic fun stop() = AppJourney.stopServer()
+
+        /** Search, opened from the feed's bottom bar. */
+        fun openSearch(): Pair<SearchActivity, SearchBinding2> {
+            val feed = AppJourney.signIn().get()
+            feed.findViewById<View>(R.id.search_button)!!.performClick()
+            AppJourney.idle()
+            val toSearch = shadowOf(feed).nextStartedActivity
+            assertEquals(SearchActivity::class.java.name, toSearch.component?.className)
+            val search = Robolectric.buildActivity(SearchActivity::class.java, toSearch).setup().get()
+            val fragment = search.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
+            return search to DataBindingUtil.getBinding<SearchBinding2>(fragment.requireView())!!
+        }
     }
 }

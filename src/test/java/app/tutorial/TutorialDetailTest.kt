@@ -2,7 +2,6 @@ package app.tutorial
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ButtonBindingBase
@@ -27,6 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 
 /** The tutorial list (opened from the profile settings) opens a tutorial's detail; its action button closes both. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,14 +37,7 @@ class TutorialDetailTest {
 
     @Test
     fun openingATutorialShowsItsStepsAndItsActionClosesTheTutorials() {
-        val feed = AppJourney.signIn().pause().stop().get()
-        val list = Robolectric.buildActivity(TutorialListActivity::class.java, Intent(feed, TutorialListActivity::class.java)).setup()
-        val content = list.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
-        val tutorials = DataBindingUtil.getBinding<OnboardingErrorBinding>(content)!!.list
-        AppJourney.waitUntil { tutorials.findViewHolderForAdapterPosition(1) is TutorialViewHolder }
-        (tutorials.findViewHolderForAdapterPosition(1) as TutorialViewHolder).binding.cardView.performClick()
-        AppJourney.idle()
-        val toDetail = shadowOf(list.get()).nextStartedActivityForResult
+        val (list, toDetail) = openFirstTutorial()
         assertEquals(OldTutorialDetailActivity::class.java.name, toDetail.intent.component?.className)
 
         val detail = Robolectric.buildActivity(OldTutorialDetailActivity::class.java, toDetail.intent).setup().get()
@@ -67,5 +61,17 @@ class TutorialDetailTest {
     companion object {
         @BeforeClass @JvmStatic fun server() = AppJourney.startServer()
         @AfterClass @JvmStatic fun stop() = AppJourney.stopServer()
+
+        /** The tutorial list over the signed-in feed, and what a tap on its first tutorial's card starts. */
+        fun openFirstTutorial(): Pair<ActivityController<TutorialListActivity>, ShadowActivity.IntentForResult> {
+            val feed = AppJourney.signIn().pause().stop().get()
+            val list = Robolectric.buildActivity(TutorialListActivity::class.java, Intent(feed, TutorialListActivity::class.java)).setup()
+            val content = list.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+            val tutorials = DataBindingUtil.getBinding<OnboardingErrorBinding>(content)!!.list
+            AppJourney.waitUntil { tutorials.findViewHolderForAdapterPosition(1) is TutorialViewHolder }
+            (tutorials.findViewHolderForAdapterPosition(1) as TutorialViewHolder).binding.cardView.performClick()
+            AppJourney.idle()
+            return list to shadowOf(list.get()).nextStartedActivityForResult
+        }
     }
 }

@@ -1,16 +1,12 @@
 package app.tutorial
 
 import android.content.Intent
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.OnboardingErrorBinding
 import app.databinding.RecyclerBinding3
-import com.alnolin.common.legolife.ui.interfaces.onboarding.TutorialViewHolder
 import app.onboarding.todo.TodoListViewHolder
 import androidx.databinding.DataBindingUtil
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
-import com.alnolin.common.legolife.ui.interfaces.onboarding.TutorialListActivity
 import com.alnolin.common.legolife.ui.interfaces.onboarding.tutorialdetail.OldTutorialDetailActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -20,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
@@ -32,14 +27,7 @@ class TutorialFeedbackTest {
 
     @Test
     fun ratingATutorialHidesThePromptThereAndWhenItIsOpenedAgain() {
-        val feed = AppJourney.signIn().pause().stop().get()
-        val list = Robolectric.buildActivity(TutorialListActivity::class.java, Intent(feed, TutorialListActivity::class.java)).setup()
-        val content = list.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
-        val tutorials = DataBindingUtil.getBinding<OnboardingErrorBinding>(content)!!.list
-        AppJourney.waitUntil { tutorials.findViewHolderForAdapterPosition(1) is TutorialViewHolder }
-        (tutorials.findViewHolderForAdapterPosition(1) as TutorialViewHolder).binding.cardView.performClick()
-        AppJourney.idle()
-        val toDetail = shadowOf(list.get()).nextStartedActivityForResult.intent
+        val toDetail = TutorialDetailTest.openFirstTutorial().second.intent
 
         val steps = open(toDetail)
         AppJourney.waitUntil { holders(steps).any { it is TodoListViewHolder } }

@@ -1,9 +1,7 @@
 package competition.detail
 
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import app.detail.TestViews.texts
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
 import com.alnolin.common.legolife.feature.feed.ContentFeedActivity
@@ -31,12 +29,6 @@ class CompetitionDetailTest {
         AppJourney.waitUntil { texts(decor).contains("Dragon competition") }
         assertTrue(feed.get().supportFragmentManager.fragments.any { it is CompetitionDetailFragment })
         assertTrue(texts(decor).contains("The best dragon wins"))
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     companion object {

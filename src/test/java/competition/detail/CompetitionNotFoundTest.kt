@@ -2,8 +2,8 @@ package competition.detail
 
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
+import app.detail.TestViews
 import app.dialog.LifeDialogFragment
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
@@ -36,15 +36,12 @@ class CompetitionNotFoundTest {
         val dialog = detail.childFragmentManager.fragments.filterIsInstance<LifeDialogFragment>().single()
         assertEquals(feed.get().getString(R.string.errorDialog_commonErrorTitle), dialog.requireArguments().getCharSequence("TITLE"))
 
-        val button = views(dialog.requireDialog().window!!.decorView).filterIsInstance<TextView>()
+        val button = TestViews.all(dialog.requireDialog().window!!.decorView).filterIsInstance<TextView>()
             .first { it.text == feed.get().getString(R.string.errorDialog_commonErrorButton) }
         generateSequence<View>(button) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         AppJourney.idle()
         assertFalse(feed.get().supportFragmentManager.fragments.any { it is CompetitionDetailFragment })
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     companion object {
         @BeforeClass @JvmStatic fun server() = AppJourney.startServer()

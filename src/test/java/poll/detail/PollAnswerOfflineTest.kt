@@ -1,9 +1,7 @@
 package poll.detail
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import app.detail.TestViews.everyText
 import app.detail.adapter.DetailScreen
 import app.detail.adapter.FeedItem
 import app.detail.adapter.FeedItemViewHolder
@@ -36,16 +34,10 @@ class PollAnswerOfflineTest {
         val title = poll.fragment.getString(R.string.errorDialog_noConnectionErrorTitle)
         AppJourney.waitUntil {
             poll.fragment.childFragmentManager.fragments.filterIsInstance<DialogFragment>()
-                .any { sheet -> (sheet.dialog?.window?.decorView ?: sheet.view)?.let { title in texts(it) } == true }
+                .any { sheet -> (sheet.dialog?.window?.decorView ?: sheet.view)?.let { title in everyText(it) } == true }
         }
         assertTrue(poll.items.filterIsInstance<FeedItem.PollItem>().none { it.isPollAnswered })
         assertTrue(answer.binding.card.isEnabled)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package product.detail
 
 import androidx.recyclerview.widget.RecyclerView
+import app.detail.TestViews.everyText
 import app.detail.adapter.DetailScreen
 import app.detail.adapter.FeedItem
 import app.detail.adapter.FeedItemViewHolder
@@ -30,9 +31,9 @@ class ProductDetailTest {
         assertTrue(product.fragment is ProductDetailFragment)
         AppJourney.waitUntil { product.items.any { it is FeedItem.TitleItem } }
         val title = product.items.indexOfFirst { it is FeedItem.TitleItem }
-        assertEquals("Space shuttle", texts(product.holderAt<RecyclerView.ViewHolder>(title).itemView).first())
+        assertEquals("Space shuttle", everyText(product.holderAt<RecyclerView.ViewHolder>(title).itemView).first())
         val description = product.items.indexOfFirst { it is FeedItem.DescriptionItem }
-        assertTrue(texts(product.holderAt<RecyclerView.ViewHolder>(description).itemView).any { it.contains("A shuttle with a cargo bay") })
+        assertTrue(everyText(product.holderAt<RecyclerView.ViewHolder>(description).itemView).any { it.contains("A shuttle with a cargo bay") })
         val images = product.items.filterIsInstance<FeedItem.MultipleImageItem>().single()
         assertEquals(2, images.images.size)
 
@@ -43,12 +44,6 @@ class ProductDetailTest {
         pages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         AppJourney.idle()
         assertEquals(FullScreenMediaActivity::class.java.name, shadowOf(product.fragment.requireActivity()).nextStartedActivity?.component?.className)
-    }
-
-    private fun texts(view: android.view.View): List<String> = when (view) {
-        is android.widget.TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     companion object {

@@ -235,9 +235,9 @@ class DetailAdapter(
             ), appConfiguration, ItemScopeHandler2(this), ItemLongClickHandler2(this), FlagChangeHandler(this),HashtagClickHandler2(this)
         ).apply {
             val onTitleClick = AlbumDescriptionToggleCallback(this@DetailAdapter)
-            binding.title.setOnClickListener { onTitleClick(bindingAdapterPosition) }
+            binding.favoriteButton.setOnClickListener { onTitleClick(bindingAdapterPosition) }
             val onDescriptionClick = AlbumDescriptionEditCallback(this@DetailAdapter)
-            binding.description.setOnClickListener { onDescriptionClick(bindingAdapterPosition) }
+            binding.commentButton.setOnClickListener { onDescriptionClick(bindingAdapterPosition) }
         }
 
         R.layout.view_detail_album_multiple_image -> MultipleAlbumImageViewHolder(

@@ -39,6 +39,8 @@ internal val ButtonBarBinding.feelingInspiredButton: LegoLifeButton get() = prim
 internal val ButtonBarBinding.repostButton: LegoLifeButton get() = secondaryButton
 
 internal val ContentLikeBinding.title: TextView get() = titleView
+internal val ContentLikeBinding.favoriteButton: ImageView get() = thumbnailView
+internal val ContentLikeBinding.commentButton: ImageView get() = avatarView
 
 internal val DefaultButtonBaseBinding.codeOfConductButton: LegoLifeButton get() = button
 

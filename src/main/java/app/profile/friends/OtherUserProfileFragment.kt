@@ -202,9 +202,9 @@ class OtherUserProfileFragment : HiltFragment() {
             // requested.
             if (avatarUrl != null && userName.isNotEmpty()) {
                 val unfriendDialog = DialogFactory.createUnfriendDialog(binding.friendshipState.resources, avatarUrl, userName, null)
-                // The unfriend request and its tracking run only from the dialog's close action,
-                // never on the tap itself.
-                unfriendDialog.onCloseAction = {
+                // The unfriend request and its tracking run only from the dialog's unfriend (bottom)
+                // button, never on the tap itself.
+                unfriendDialog.onBottomAction = {
                     profileViewModel.requestUnFriend()
                     legoTracking.trackCustomEvent("friends.sendunfriend", null)
                 }
@@ -275,8 +275,8 @@ class OtherUserProfileFragment : HiltFragment() {
                     dialogArguments.putParcelable("BOTTOM_ACTION_DATA", bottomAction)
                     dialogArguments.putParcelable("OPTIONS", options)
                     blockDialog.arguments = dialogArguments
-                    // Block and its tracking run only through the dialog's close action.
-                    blockDialog.onCloseAction = {
+                    // Block and its tracking run only through the dialog's block (bottom) button.
+                    blockDialog.onBottomAction = {
                         profileViewModel.runBlockUser()
                         legoTracking.trackCustomEvent("user.block", null)
                     }

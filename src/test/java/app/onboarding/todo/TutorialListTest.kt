@@ -4,6 +4,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.OnboardingErrorBinding
 import app.databinding.SettingsBinding2
+import app.detail.TestViews.everyText
 import app.profile.ProfileJourney
 import app.profile.settings.SettingsFragment
 import com.alnolin.common.legolife.AppJourney
@@ -40,7 +41,7 @@ class TutorialListTest {
         val list = Robolectric.buildActivity(TutorialListActivity::class.java, toList).setup().get()
         val recycler = DataBindingUtil.getBinding<OnboardingErrorBinding>(list.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0))!!.list
         AppJourney.waitUntil {
-            ProfileJourney.texts(list.window.decorView)
+            everyText(list.window.decorView)
                 .containsAll(listOf(list.getString(com.alnolin.common.legolife.R.string.tutorials_list_add_friend)))
         }
         feedbackRow(recycler).binding.rightImage.performClick()

@@ -1,5 +1,6 @@
 package app.profile.friends
 
+import app.detail.TestViews.everyText
 import app.profile.ProfileJourney
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
@@ -22,7 +23,7 @@ class ProfileFriendsTest {
         val profile = ProfileJourney.openOwnProfile()
         ProfileJourney.tabs(profile).friendsTab.performClick()
         AppJourney.waitUntil {
-            ProfileJourney.texts(profile.window.decorView).containsAll(listOf("BrickFan7", "PlateMaster"))
+            everyText(profile.window.decorView).containsAll(listOf("BrickFan7", "PlateMaster"))
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.EmptyWithTitleBinding
+import app.detail.TestViews.everyText
 import app.profile.ProfileJourney
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
@@ -31,7 +32,7 @@ class ProfileSetsEmptyTest {
         val profile = ProfileJourney.openOwnProfile()
         ProfileJourney.tabs(profile).setsTab.performClick()
         val noSets = profile.getString(R.string.profileScreen_sets_noContent_title)
-        AppJourney.waitUntil { noSets in ProfileJourney.texts(profile.window.decorView) }
+        AppJourney.waitUntil { noSets in everyText(profile.window.decorView) }
         emptyState(ProfileJourney.find<ProfileSetsFragment>(profile.supportFragmentManager)!!.requireView())!!
             .button.performClick()
         AppJourney.idle()

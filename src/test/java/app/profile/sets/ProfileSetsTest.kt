@@ -1,6 +1,7 @@
 package app.profile.sets
 
 import app.databinding.AppComponent
+import app.detail.TestViews.everyText
 import app.profile.ProfileJourney
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
@@ -30,9 +31,9 @@ class ProfileSetsTest {
             runBlocking { (app.generatedComponent() as AppComponent).setRepositoryProvider.get().addSetToInventory("60000") }
         }
         ProfileJourney.tabs(profile).setsTab.performClick()
-        AppJourney.waitUntil { "Space shuttle" in ProfileJourney.texts(profile.window.decorView) }
+        AppJourney.waitUntil { "Space shuttle" in everyText(profile.window.decorView) }
         // The brick counter and the sets' title stand above the sets.
-        val shown = ProfileJourney.texts(ProfileJourney.find<ProfileSetsFragment>(profile.supportFragmentManager)!!.requireView())
+        val shown = everyText(ProfileJourney.find<ProfileSetsFragment>(profile.supportFragmentManager)!!.requireView())
         assertTrue(shown.indexOf(profile.getString(R.string.profileScreen_sets_name)) in 0 until shown.indexOf("Space shuttle"))
     }
 

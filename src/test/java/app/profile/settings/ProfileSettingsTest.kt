@@ -3,6 +3,7 @@ package app.profile.settings
 import androidx.databinding.DataBindingUtil
 import app.databinding.DialogActionsBinding
 import app.databinding.PromoBannerBinding
+import app.detail.TestViews.everyText
 import app.dialog.LifeDialogFragment
 import app.profile.ProfileJourney
 import com.alnolin.common.legolife.AppJourney
@@ -36,7 +37,7 @@ class ProfileSettingsTest {
         val settings = ProfileJourney.find<ProfileSettingsFragment>(profile.supportFragmentManager)!!
         val buttons = DataBindingUtil.getBinding<DialogActionsBinding>(settings.requireView())!!
         val login = profile.getString(R.string.all_loginButton)
-        AppJourney.waitUntil { login in ProfileJourney.texts(buttons.primaryButton) }
+        AppJourney.waitUntil { login in everyText(buttons.primaryButton) }
         buttons.primaryButton.performClick()
         AppJourney.waitUntil { ProfileJourney.find<LifeDialogFragment>(profile.supportFragmentManager)?.view != null }
         val warning = ProfileJourney.find<LifeDialogFragment>(profile.supportFragmentManager)!!

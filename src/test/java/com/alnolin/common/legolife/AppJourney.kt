@@ -19,6 +19,7 @@ import com.alnolin.sdk.legoid.AuthenticationActivity
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import java.net.URL
+import java.time.Duration
 import java.nio.file.Files
 import java.nio.channels.FileChannel
 import java.nio.channels.FileLock
@@ -133,11 +134,14 @@ object AppJourney {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper until the background work that the app started has reported back (20 s at most). */
+    /**
+     * Runs the main looper until the background work that the app started has reported back (20 s at most); its clock
+     * moves on as the real one does, so that the layout passes a report asks for are drawn.
+     */
     fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (true) {
-            idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)

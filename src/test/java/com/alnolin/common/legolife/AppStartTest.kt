@@ -3,8 +3,7 @@ package com.alnolin.common.legolife
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
+import app.detail.TestViews
 import java.io.File
 import java.io.FileOutputStream
 import org.junit.AfterClass
@@ -35,14 +34,8 @@ class AppStartTest {
         assertTrue(RuntimeEnvironment.getApplication() is LEGOLifeApplication)
         val feed = AppJourney.signIn { start -> saveWindow(start.window.decorView, File("target/start-screen.png")) }
         val decor = feed.get().window.decorView
-        AppJourney.waitUntil { lists(decor).any { (it.adapter?.itemCount ?: 0) > 0 } }
+        AppJourney.waitUntil { TestViews.lists(decor).any { (it.adapter?.itemCount ?: 0) > 0 } }
         saveWindow(decor, File("target/feed.png"))
-    }
-
-    private fun lists(view: View): List<RecyclerView> = when (view) {
-        is RecyclerView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun saveWindow(decor: View, file: File) {

@@ -55,6 +55,7 @@ class ForceUpdateTest {
         assertEquals(true, toStore.data.toString().endsWith(app.packageName))
 
         // The next start of the app goes to the update screen too.
+        Thread.sleep(600) // the app opens one screen at most every half second
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         assertEquals(ForceUpdateActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component?.className)
     }

@@ -1,16 +1,18 @@
 package com.alnolin.sdk.comments
 
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
+import app.detail.TestViews
+import app.detail.TestViews.texts
 import app.detail.adapter.FeedItemViewHolder
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
+import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.feed.ContentFeedActivity
 import com.alnolin.common.legolife.ui.interfaces.commenting.CommentingActivity
 import com.alnolin.common.legolife.ui.interfaces.keyboard.KeyboardAwareInputView
+import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +27,7 @@ import org.robolectric.annotation.ConscryptMode
 
 /**
  * Commenting on a content item: from the competition's detail the comment section opens the thread, whose keyboard
- * offers the server's pre-moderated comments. (Sending one does not work yet: see the report.)
+ * offers the server's pre-moderated comments in its ready-made tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LEGOLifeApplication::class)
@@ -39,27 +41,27 @@ class CommentOnContentTest {
         feed.newIntent(ContentFeedActivity.IntentFactory.createDeepLinkIntent(feed.get(), link, false))
         val decor = feed.get().window.decorView
         AppJourney.waitUntil { texts(decor).contains("Dragon competition") }
-        val detail = views(decor).filterIsInstance<RecyclerView>().first { it.isShown }
+        val detail = TestViews.all(decor).filterIsInstance<RecyclerView>().first { it.isShown }
         val section = { (0 until detail.childCount).map { detail.getChildViewHolder(detail.getChildAt(it)) }
             .filterIsInstance<FeedItemViewHolder.CommentCountViewHolder>().singleOrNull() }
         AppJourney.waitUntil { detail.scrollToPosition(detail.adapter!!.itemCount - 1); section() != null }
-        section()!!.binding.root.let { views(it) }.first { it.hasOnClickListeners() }.performClick()
+        section()!!.binding.root.let { TestViews.all(it) }.first { it.hasOnClickListeners() }.performClick()
         AppJourney.idle()
         val toThread = shadowOf(feed.get()).nextStartedActivity
         assertEquals(CommentingActivity::class.java.name, toThread.component?.className)
 
         val thread = Robolectric.buildActivity(CommentingActivity::class.java, toThread).setup().get()
-        val input = views(thread.window.decorView).filterIsInstance<KeyboardAwareInputView>().single()
-        // The keyboard offers the pre-moderated comments that the server holds for the child's market.
+        val input = TestViews.all(thread.window.decorView).filterIsInstance<KeyboardAwareInputView>().single()
+        // The keyboard's ready-made tab (the first tap slides the bars away) offers the pre-moderated comments that the
+        // server holds for the child's market.
+        val tab = TestViews.all(thread.window.decorView).single { it.id == R.id.keyboard_category_bar_mentioning_image }
+        repeat(2) {
+            tab.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        }
         AppJourney.waitUntil { texts(thread.window.decorView).containsAll(listOf("Cool!", "I like it")) }
         assertTrue(input.isShown)
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun texts(view: View): List<String> =
-        views(view).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
     companion object {
         @BeforeClass @JvmStatic fun server() = AppJourney.startServer()

@@ -9,7 +9,6 @@ import app.databinding.UploadFromUnityBinding
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
 import com.alnolin.common.legolife.feature.upload.successfulupload.SuccessfulUploadActivity
-import com.alnolin.common.legolife.feature.vpc.incentive.IncentiveActivity
 import com.google.gson.JsonObject
 import java.io.ByteArrayOutputStream
 import org.junit.AfterClass
@@ -50,30 +49,30 @@ class UploadFromUnityTest {
         assertEquals(1, uploads().single().getAsJsonArray("images").size())
     }
 
-    /** Unity leaves the picture as a base64 file; the profile opens the upload screen with the file's name. */
-    private fun openWithPicture(): Pair<UploadFromUnityActivity, UploadFromUnityBinding> {
-        val app = RuntimeEnvironment.getApplication()
-        val png = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray()
-        app.openFileOutput("unity-avatar.txt", 0).use { it.write(Base64.encode(png, Base64.DEFAULT)) }
-        val screen = Robolectric.buildActivity(
-            UploadFromUnityActivity::class.java, UploadFromUnityActivity.getStartIntent(app, "unity-avatar.txt")
-        ).setup().get()
-        val binding = DataBindingUtil.getBinding<UploadFromUnityBinding>(
-            (screen.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
-        )!!
-        AppJourney.waitUntil { binding.imageView.drawable != null }
-        assertFalse(app.getFileStreamPath("unity-avatar.txt").exists())
-        return screen to binding
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun uploads() = (StubServer::class.java.getDeclaredField("uploads").apply { isAccessible = true }
-        .get(AppJourney.server) as Map<String, JsonObject>).values
-
     companion object {
         @BeforeClass @JvmStatic fun server() = AppJourney.startServer()
         @AfterClass @JvmStatic fun stop() = AppJourney.stopServer()
+
+        /** Unity leaves the picture as a base64 file; the profile opens the upload screen with the file's name. */
+        internal fun openWithPicture(): Pair<UploadFromUnityActivity, UploadFromUnityBinding> {
+            val app = RuntimeEnvironment.getApplication()
+            val png = ByteArrayOutputStream().also {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+            }.toByteArray()
+            app.openFileOutput("unity-avatar.txt", 0).use { it.write(Base64.encode(png, Base64.DEFAULT)) }
+            val screen = Robolectric.buildActivity(
+                UploadFromUnityActivity::class.java, UploadFromUnityActivity.getStartIntent(app, "unity-avatar.txt")
+            ).setup().get()
+            val binding = DataBindingUtil.getBinding<UploadFromUnityBinding>(
+                (screen.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
+            )!!
+            AppJourney.waitUntil { binding.imageView.drawable != null }
+            assertFalse(app.getFileStreamPath("unity-avatar.txt").exists())
+            return screen to binding
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        fun uploads() = (StubServer::class.java.getDeclaredField("uploads").apply { isAccessible = true }
+            .get(AppJourney.server) as Map<String, JsonObject>).values
     }
 }

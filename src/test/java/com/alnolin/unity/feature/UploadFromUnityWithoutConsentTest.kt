@@ -1,36 +1,19 @@
 package com.alnolin.unity.feature
 
-import android.graphics.Bitmap
-import android.util.Base64
-import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import app.databinding.UploadFromUnityBinding
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
-import com.alnolin.common.legolife.feature.upload.successfulupload.SuccessfulUploadActivity
 import com.alnolin.common.legolife.feature.vpc.incentive.IncentiveActivity
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.io.ByteArrayOutputStream
-import java.nio.file.Files
-import java.nio.file.Paths
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
-import stubs.server.StubServer
 
 /**
  * The rule under the upload from Unity: a child whose grown-up has not consented to sharing photos is asked to get
@@ -45,34 +28,12 @@ class UploadFromUnityWithoutConsentTest {
     @Test
     fun withoutAGrownUpsConsentSharingAsksForOneAndUploadsNothing() {
         AppJourney.signIn().pause().stop()
-        val (screen, binding) = openWithPicture()
+        val (screen, binding) = UploadFromUnityTest.openWithPicture()
         binding.positiveButton.performClick()
         AppJourney.idle()
         assertEquals(IncentiveActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
-        assertTrue(uploads().isEmpty())
+        assertTrue(UploadFromUnityTest.uploads().isEmpty())
     }
-
-    /** Unity leaves the picture as a base64 file; the profile opens the upload screen with the file's name. */
-    private fun openWithPicture(): Pair<UploadFromUnityActivity, UploadFromUnityBinding> {
-        val app = RuntimeEnvironment.getApplication()
-        val png = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray()
-        app.openFileOutput("unity-avatar.txt", 0).use { it.write(Base64.encode(png, Base64.DEFAULT)) }
-        val screen = Robolectric.buildActivity(
-            UploadFromUnityActivity::class.java, UploadFromUnityActivity.getStartIntent(app, "unity-avatar.txt")
-        ).setup().get()
-        val binding = DataBindingUtil.getBinding<UploadFromUnityBinding>(
-            (screen.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
-        )!!
-        AppJourney.waitUntil { binding.imageView.drawable != null }
-        assertFalse(app.getFileStreamPath("unity-avatar.txt").exists())
-        return screen to binding
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun uploads() = (StubServer::class.java.getDeclaredField("uploads").apply { isAccessible = true }
-        .get(AppJourney.server) as Map<String, JsonObject>).values
 
     companion object {
         @BeforeClass @JvmStatic fun server() = AppJourney.startServer()

@@ -1,9 +1,8 @@
 package com.alnolin.common.legolife.feature.notification
 
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
+import app.detail.TestViews
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
 import com.alnolin.common.legolife.R
@@ -39,19 +38,16 @@ class NotificationCenterErrorTest {
 
         lateinit var error: LegoLifeErrorView
         AppJourney.waitUntil {
-            views(centre.window.decorView).filterIsInstance<LegoLifeErrorView>().firstOrNull { it.isShown }?.also { error = it } != null
+            TestViews.all(centre.window.decorView).filterIsInstance<LegoLifeErrorView>().firstOrNull { it.isShown }?.also { error = it } != null
         }
         assertEquals(centre.getString(R.string.embeddedError_noConnection), error.binding.label.text.toString())
 
         // Back online, the retry button loads the list.
         AppJourney.server = StubServer(8090, Paths.get("stubs/server/content.json")).start()
         error.binding.actionButton.performClick()
-        AppJourney.waitUntil { views(centre.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "Nice" } }
+        AppJourney.waitUntil { TestViews.all(centre.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "Nice" } }
         assertEquals(false, error.isShown)
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     companion object {
         @BeforeClass @JvmStatic fun server() = AppJourney.startServer()

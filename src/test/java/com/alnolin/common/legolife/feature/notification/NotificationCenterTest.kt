@@ -1,11 +1,10 @@
 package com.alnolin.common.legolife.feature.notification
 
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import album.detail2.AlbumDetailFragment
+import app.detail.TestViews
+import app.detail.TestViews.texts
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
@@ -43,24 +42,15 @@ class NotificationCenterTest {
         AppJourney.waitUntil { readState() }
 
         // Tapping the comment opens the album it was made on.
-        val list = views(centre.window.decorView).filterIsInstance<RecyclerView>().single()
+        val list = TestViews.all(centre.window.decorView).filterIsInstance<RecyclerView>().single()
         (0 until list.childCount).map { list.getChildAt(it) }.single { "Nice" in texts(it) }.performClick()
         AppJourney.waitUntil { centre.supportFragmentManager.findFragmentById(R.id.activity_main_content) is AlbumDetailFragment }
         AppJourney.waitUntil { "My rocket" in texts(centre.window.decorView) }
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
     private fun readState(): Boolean =
         URL(AppJourney.server.baseUrl() + "/myactivities/readstate?culture=en-US&actorFilter=Others").readText()
             .contains("\"ReadState\":true")
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     companion object {
         @BeforeClass @JvmStatic fun server() = AppJourney.startServer()

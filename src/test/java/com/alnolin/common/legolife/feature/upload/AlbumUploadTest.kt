@@ -18,6 +18,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ChildSafetyReminderBinding
 import app.databinding.UploadSettingsBinding
+import app.detail.TestViews
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
 import com.alnolin.common.legolife.R
@@ -67,8 +68,8 @@ class AlbumUploadTest {
         )!!
 
         // Pick the photo, then go on to decorating and on to the preview.
-        AppJourney.waitUntil { current(upload)?.let { views(it.requireView()).filterIsInstance<RecyclerView>().firstOrNull()?.childCount } == 1 }
-        views(current(upload)!!.requireView()).filterIsInstance<RecyclerView>().first().getChildAt(0).performClick()
+        AppJourney.waitUntil { current(upload)?.let { TestViews.all(it.requireView()).filterIsInstance<RecyclerView>().firstOrNull()?.childCount } == 1 }
+        TestViews.all(current(upload)!!.requireView()).filterIsInstance<RecyclerView>().first().getChildAt(0).performClick()
         AppJourney.idle()
         flow.firstImage.performClick()
         AppJourney.waitUntil { destination(upload) == R.id.decorateOrderFragment && current(upload)?.view != null }
@@ -102,7 +103,11 @@ class AlbumUploadTest {
         val album = URL(AppJourney.server.baseUrl() + "/albums/$albumId").readText()
         assertTrue(album, album.contains("\"title\":\"My moon base\"") && album.contains("/media/uploads/$albumId/1"))
         val freshFeed = Robolectric.buildActivity(ContentFeedActivity::class.java).setup().get()
-        AppJourney.waitUntil { views(freshFeed.window.decorView).any { it is TextView && it.text.toString() == "My moon base" } }
+        // A new first post that comes after the cached ones is laid out above the list's top: the list is taken there.
+        AppJourney.waitUntil {
+            TestViews.lists(freshFeed.window.decorView).forEach { it.scrollToPosition(0) }
+            TestViews.all(freshFeed.window.decorView).any { it is TextView && it.text.toString() == "My moon base" }
+        }
     }
 
     private fun nav(upload: UploadFlowActivity) =
@@ -111,9 +116,6 @@ class AlbumUploadTest {
     private fun current(upload: UploadFlowActivity): Fragment? = nav(upload).childFragmentManager.primaryNavigationFragment
 
     private fun destination(upload: UploadFlowActivity) = nav(upload).navController.currentDestination?.id
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /** The device's media store, holding one photo. */
     class Gallery : ContentProvider() {

@@ -88,11 +88,6 @@ class KeyboardFragmentViewModel(
         viewModelScope.launch {
             commentsService.premoderatedCommentsRepository.fetchPremoderatedComments()
         }
-        viewModelScope.launch {
-            premoderatedCommentsRepositoryHolder.premoderatedCommentsRepository.comments.collect {
-                PremoderatedMessagesLoader(this@KeyboardFragmentViewModel).onMessages(it)
-            }
-        }
     }
 
     fun loadEmojis() {
@@ -104,10 +99,14 @@ class KeyboardFragmentViewModel(
     }
 
     /**
-     * Mentions are published through stickerItems, as stickers go to mentionItems.
+     * The mention tab's keys are the ready-made comments.
      */
     fun loadMentions() {
-        viewModelScope.launch { stickerItems.value = keyboardRepository.getCategoriesOfType(CategoryType.MENTION) }
+        viewModelScope.launch {
+            premoderatedCommentsRepositoryHolder.premoderatedCommentsRepository.comments.collect {
+                PremoderatedMessagesLoader(this@KeyboardFragmentViewModel).onMessages(it)
+            }
+        }
     }
 
     fun loadSubcategories(categoryType: CategoryType) {

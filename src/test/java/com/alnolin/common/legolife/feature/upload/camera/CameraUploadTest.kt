@@ -11,8 +11,10 @@ import app.databinding.CameraBinding
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
 import com.alnolin.common.legolife.feature.upload.UploadFlowActivity
+import java.io.File
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +27,8 @@ import org.robolectric.annotation.ConscryptMode
 
 /**
  * The upload flow's camera screen, opened as the feed's upload button opens it on a device that has a camera app and
- * the camera permission but whose camera the app can't use: the screen shows its shutter, and a shutter tap that
- * can't take a photo leaves the screen with the shutter disabled.
+ * the camera permission but no camera that CameraX finds: binding the preview fails, the screen disables its shutter,
+ * and a shutter tap then takes no photo.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LEGOLifeApplication::class)
@@ -34,7 +36,7 @@ import org.robolectric.annotation.ConscryptMode
 class CameraUploadTest {
 
     @Test
-    fun aShutterTapThatCannotTakeAPhotoDisablesTheShutter() {
+    fun aCameraThatCannotBeBoundDisablesTheShutter() {
         val feed = AppJourney.signIn().pause().stop().get()
         val app = RuntimeEnvironment.getApplication()
         val pm = shadowOf(app.packageManager)
@@ -51,12 +53,13 @@ class CameraUploadTest {
         AppJourney.waitUntil { cameraScreen(flow) != null }
         val camera = cameraScreen(flow)!!
         val binding = DataBindingUtil.getBinding<CameraBinding>(camera.requireView())!!
-        AppJourney.waitUntil { binding.viewPager.adapter?.itemCount == 1 }
-        assertEquals(listOf(CameraUploadAdapter.UiModel.Shutter(false)), camera.cameraViewModel.items.value)
+        AppJourney.waitUntil { binding.viewPager.adapter?.itemCount == 1 && camera.cameraViewModel.shutterDisabled.value == true }
+        assertEquals(listOf(CameraUploadAdapter.UiModel.Shutter(true)), camera.cameraViewModel.items.value)
 
         CameraUploadFragment.handleNextPress(camera, binding.viewPager)
-        AppJourney.waitUntil { camera.cameraViewModel.shutterDisabled.value == true }
+        AppJourney.idle()
         assertEquals(listOf(CameraUploadAdapter.UiModel.Shutter(true)), camera.cameraViewModel.items.value)
+        assertTrue(File(app.filesDir, "images").listFiles().isNullOrEmpty())
     }
 
     private fun cameraScreen(flow: UploadFlowActivity) =

@@ -1,9 +1,8 @@
 package com.alnolin.common.legolife.ui.interfaces.reporting
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import app.databinding.AppComponent
+import app.detail.TestViews
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
 import java.util.UUID
@@ -43,28 +42,26 @@ class ReportJobTest {
         assertEquals(1, kept.single().reasonCode)
     }
 
-    private fun open(item: UUID): ReportActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val report = Robolectric.buildActivity(
-            ReportActivity::class.java, ReportActivity.createIntent(app, item, ReportItemType.ALBUM)
-        ).setup().get()
-        AppJourney.idle()
-        return report
-    }
-
-    private fun reasons(report: ReportActivity): List<ReportItemView> =
-        views(report.window.decorView).filterIsInstance<ReportItemView>().also { assertEquals(5, it.size) }
-
-    private fun repository() =
-        ((RuntimeEnvironment.getApplication() as LEGOLifeApplication).generatedComponent() as AppComponent).reportRepositoryProvider.get()
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
     companion object {
-        private val ALBUM: UUID = UUID.fromString("66666666-6666-4666-8666-666666666662")
+        val ALBUM: UUID = UUID.fromString("66666666-6666-4666-8666-666666666662")
 
         @BeforeClass @JvmStatic fun server() = AppJourney.startServer()
         @AfterClass @JvmStatic fun stop() = AppJourney.stopServer()
+
+        /** The report screen for an album, as the album's menu opens it. */
+        internal fun open(item: UUID): ReportActivity {
+            val app = RuntimeEnvironment.getApplication()
+            val report = Robolectric.buildActivity(
+                ReportActivity::class.java, ReportActivity.createIntent(app, item, ReportItemType.ALBUM)
+            ).setup().get()
+            AppJourney.idle()
+            return report
+        }
+
+        internal fun reasons(report: ReportActivity): List<ReportItemView> =
+            TestViews.all(report.window.decorView).filterIsInstance<ReportItemView>().also { assertEquals(5, it.size) }
+
+        internal fun repository() =
+            ((RuntimeEnvironment.getApplication() as LEGOLifeApplication).generatedComponent() as AppComponent).reportRepositoryProvider.get()
     }
 }

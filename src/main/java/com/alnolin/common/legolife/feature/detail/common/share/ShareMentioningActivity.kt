@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.auth2.BaseAuthActivity
+import app.databinding.ActivityInjectors
 import com.alnolin.common.legolife.R
 import util.AppUtils.Companion.ensureFragmentAdded
 import app.databinding.BrickLoadingBinding as ActivityShareMentionBinding
@@ -16,6 +17,10 @@ import java.util.UUID
 class ShareMentioningActivity : BaseAuthActivity() {
 
     private val viewModel by viewModels<ShareMentioningViewModel>()
+
+    override fun inject() {
+        (generatedComponent() as ActivityInjectors).injectLegoTrackedActivity(this)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,56 @@
+package album.detail2
+
+import androidx.databinding.DataBindingUtil
+import app.databinding.ContentLikeBinding
+import app.databinding.ContentListBinding
+import app.detail.TestViews
+import com.alnolin.common.legolife.AppJourney
+import com.alnolin.common.legolife.LEGOLifeApplication
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import stubs.server.StubServer
+
+/** The favourite button under an album marks it a favourite; the server keeps it and the album shows it when opened again. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LEGOLifeApplication::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class AlbumFavoriteTest {
+
+    @Test
+    fun aFavouriteIsKeptAndShown() {
+        val feed = AppJourney.signIn()
+        val first = AlbumMenu.open(feed, ROCKET)
+        assertFalse(favoriteButton(first).isSelected)
+        favoriteButton(first).performClick()
+        AppJourney.waitUntil { ROCKET in favorites() }
+        AppJourney.waitUntil { favoriteButton(first).isSelected }
+
+        // Opened again, the album reads its favourite state back from the server.
+        feed.get().supportFragmentManager.popBackStackImmediate()
+        val again = AlbumMenu.open(feed, ROCKET)
+        AppJourney.waitUntil { favoriteButton(again).isSelected }
+    }
+
+    /** The favourite button of the album's description row, scrolled into view once its state is known. */
+    private fun favoriteButton(album: AlbumDetailFragment) = DataBindingUtil.getBinding<ContentListBinding>(album.requireView())!!.primaryList.let { list ->
+        AppJourney.waitUntil { "view_detail_album_description" in TestViews.rowLayouts(list) }
+        DataBindingUtil.getBinding<ContentLikeBinding>(TestViews.row(list, "view_detail_album_description").itemView)!!.thumbnailView
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun favorites() = StubServer::class.java.getDeclaredField("favorites").apply { isAccessible = true }
+        .get(AppJourney.server).let { synchronized(AppJourney.server) { HashSet(it as Set<String>) } }
+
+    companion object {
+        const val ROCKET = "66666666-6666-4666-8666-666666666661"
+
+        @BeforeClass @JvmStatic fun server() = AppJourney.startServer()
+        @AfterClass @JvmStatic fun stop() = AppJourney.stopServer()
+    }
+}

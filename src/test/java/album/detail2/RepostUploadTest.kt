@@ -1,0 +1,50 @@
+package album.detail2
+
+import androidx.databinding.DataBindingUtil
+import app.databinding.ButtonBarBinding
+import app.detail.TestViews
+import app.detail.adapter.DetailScreen
+import com.alnolin.common.legolife.AppJourney
+import com.alnolin.common.legolife.LEGOLifeApplication
+import com.alnolin.common.legolife.feature.upload.UploadFlowActivity
+import com.alnolin.common.legolife.feature.upload.UploadTarget
+import java.util.UUID
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+
+/** "Feeling inspired" under a repostable album starts the upload flow for a repost of that album (the user may share photos). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LEGOLifeApplication::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class RepostUploadTest {
+
+    @Test
+    fun feelingInspiredStartsARepostUpload() {
+        AppJourney.serveChildWithConsents("share-photos")
+        val feed = AppJourney.signIn()
+        val album = DetailScreen.open(feed, "Album", ROCKET)
+        AppJourney.waitUntil { "view_inspire_repost" in TestViews.rowLayouts(album.list) }
+        val row = TestViews.row(album.list, "view_inspire_repost")
+        Thread.sleep(600) // the app starts one screen at most every half second
+        DataBindingUtil.getBinding<ButtonBarBinding>(row.itemView)!!.primaryButton.performClick()
+
+        AppJourney.waitUntil { shadowOf(feed.get()).peekNextStartedActivity() != null }
+        val upload = shadowOf(feed.get()).nextStartedActivity
+        assertEquals(UploadFlowActivity::class.java.name, upload.component?.className)
+        assertEquals(UploadTarget.Repost(UUID.fromString(ROCKET)), upload.getParcelableExtra<UploadTarget>("uploadTarget"))
+    }
+
+    companion object {
+        const val ROCKET = "66666666-6666-4666-8666-666666666661"
+
+        @BeforeClass @JvmStatic fun server() = AppJourney.startServer()
+        @AfterClass @JvmStatic fun stop() = AppJourney.stopServer()
+    }
+}
