@@ -1,31 +1,16 @@
 package app.challenge.detail
 
-import android.view.View
-import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ImageTextBinding4
-import app.databinding.ScreenBinding
-import app.detail.TestViews
-import app.detail.TestViews.everyText
 import app.detail.adapter.DetailScreen
+import app.injection.ArticleShareTest
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
-import com.alnolin.common.legolife.R
-import com.alnolin.common.legolife.feature.detail.common.share.ShareMentioningActivity
-import com.alnolin.common.legolife.feature.detail.common.view.EditorialDetailHeaderView
-import com.google.gson.JsonArray
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
-import stubs.server.StubServer
 
 /** A challenge's share button opens the friend picker; the friends picked there get the challenge. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,37 +25,11 @@ class ChallengeShareTest {
         val challenge = DetailScreen.open(feed, "Challenge", ROVER).fragment as ChallengeDetailFragment
         AppJourney.waitUntil { challenge.viewModel.title.value == "Build a rover" }
 
-        val header = TestViews.all(challenge.requireView()).filterIsInstance<EditorialDetailHeaderView>().single()
-        DataBindingUtil.getBinding<ImageTextBinding4>(header.getChildAt(0))!!.buttonShare.performClick()
-        AppJourney.idle()
-        val toShare = shadowOf(feed.get()).nextStartedActivity
-        assertEquals(ShareMentioningActivity::class.java.name, toShare.component?.className)
-
-        val share = Robolectric.buildActivity(ShareMentioningActivity::class.java, toShare).setup().get()
-        AppJourney.waitUntil { share.supportFragmentManager.findFragmentById(R.id.content)?.view != null }
-        val picker = DataBindingUtil.getBinding<ScreenBinding>(share.supportFragmentManager.findFragmentById(R.id.content)!!.requireView())!!
-        AppJourney.waitUntil { row(picker.recyclerView, FRIEND) != null }
-        assertTrue(everyText(share.window.decorView).toString(), everyText(share.window.decorView).any { "Build a rover" in it })
-        row(picker.recyclerView, FRIEND)!!.performClick()
-        AppJourney.idle()
-        picker.materialbutton.performClick()
-
-        AppJourney.waitUntil { share.isFinishing }
-        assertEquals(listOf(FRIEND_ID), mentions()[ROVER]!!.map { it.asString })
+        ArticleShareTest.shareWithFriend(feed, challenge, "Build a rover", ROVER)
     }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun mentions() = StubServer::class.java.getDeclaredField("mentions").apply { isAccessible = true }
-        .get(AppJourney.server) as Map<String, JsonArray>
-
-    /** The list's row that shows [text]. */
-    private fun row(list: RecyclerView, text: String): View? =
-        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> everyText(row).any { text in it } }
 
     companion object {
         const val ROVER = "99999999-9999-4999-8999-999999999995"
-        const val FRIEND = "BrickFan7"
-        const val FRIEND_ID = "22222222-2222-4222-8222-222222222222"
 
         @BeforeClass @JvmStatic fun server() = AppJourney.startServer()
         @AfterClass @JvmStatic fun stop() = AppJourney.stopServer()
