@@ -112,6 +112,7 @@ object AppJourney {
         shadowOf(start).receiveResult(toAuth, authResult.resultCode, authResult.resultIntent)
         waitUntil { shadowOf(start).peekNextStartedActivity()?.component?.className == ContentFeedActivity::class.java.name }
         return Robolectric.buildActivity(ContentFeedActivity::class.java, shadowOf(start).nextStartedActivity).setup()
+            .also { Thread.sleep(600) } // screens open under the app's half-second throttle: the user's first tap comes later
     }
 
     /** The device's browser, which the sign-in library looks for before it starts. */

@@ -30,7 +30,7 @@ class UploadFromUnityWithoutConsentTest {
         AppJourney.signIn().pause().stop()
         val (screen, binding) = UploadFromUnityTest.openWithPicture()
         binding.positiveButton.performClick()
-        AppJourney.idle()
+        AppJourney.waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
         assertEquals(IncentiveActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
         assertTrue(UploadFromUnityTest.uploads().isEmpty())
     }
