@@ -295,7 +295,7 @@ class ReelDetailFragment : ReelBaseFragment() {
 
                     is ContentActionEvent.ConfirmDeleteAlbum -> {
                         val deleteDialog = DialogFactory.createDeleteImageDialog(resources)
-                        deleteDialog.onCloseAction = {
+                        deleteDialog.onBottomAction = {
                             legoTracking.legoPicker.trackCustomEvent("my_profile:delete_confirm")
                             viewModel.deleteAlbum(event.albumIdentifier, event.keepItems)
                         }

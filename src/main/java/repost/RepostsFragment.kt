@@ -147,9 +147,9 @@ class RepostsFragment : HiltRepostsFragment() {
                 }
                 is UiEvent.OpenAlbum -> {
                     // The tap only opens a confirmation dialog; the album is deleted when that
-                    // dialog's close action runs.
+                    // dialog's confirm button runs.
                     val deleteImageDialog = DialogFactory.createDeleteImageDialog(resources)
-                    deleteImageDialog.onCloseAction = AlbumClickAction(this, it)
+                    deleteImageDialog.onBottomAction = AlbumClickAction(this, it)
                     AppUtils.ensureFragmentAdded(deleteImageDialog, childFragmentManager)
                 }
                 is UiEvent.OpenGallery -> {

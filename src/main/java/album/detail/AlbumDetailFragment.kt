@@ -271,11 +271,11 @@ class AlbumDetailFragment : HiltNpcAlbumFragmentBase() {
                     // shown.
                     if (action.userId == viewModel.currentUser?.id()) {
                         val dialog = DialogFactory.createOwnUserDialog(resources)
-                        dialog.onCloseAction = OwnUserConfirmAction(this@AlbumDetailFragment, action)
+                        dialog.onBottomAction = OwnUserConfirmAction(this@AlbumDetailFragment, action)
                         dialog.ensureFragmentAdded(childFragmentManager)
                     } else {
                         val dialog = DialogFactory.createOtherUserDialog(resources)
-                        dialog.onCloseAction = OtherUserConfirmAction(this@AlbumDetailFragment, action)
+                        dialog.onBottomAction = OtherUserConfirmAction(this@AlbumDetailFragment, action)
                         dialog.ensureFragmentAdded(childFragmentManager)
                     }
                 }
@@ -429,7 +429,7 @@ class AlbumDetailFragment : HiltNpcAlbumFragmentBase() {
                         val dialog = DialogFactory.createDeleteImageDialog(resources)
                         // The delete runs only after confirmation. The tracking call is sent
                         // first, and keepItems is passed through unchanged from the event.
-                        dialog.onCloseAction = {
+                        dialog.onBottomAction = {
                             legoTracking.messageHandler.track("my_profile:delete_confirm")
                             viewModel.reportDeleteDelegate.deleteAlbum(
                                 event.albumIdentifier,

@@ -580,7 +580,7 @@ abstract class BaseAuthActivity : StartIconHelper() {
                                     )
                                     LifeDialogFragment().run {
                                         val dialog = LifeDialogFragment.newInstance(title, desc, image, tryAgainBtn, logInBtn, DialogOptions(false))
-                                        dialog.onCloseAction = { logInButtonClick() }
+                                        dialog.onBottomAction = { logInButtonClick() }
                                         dialog.show(this@BaseAuthActivity.supportFragmentManager, UNAUTHORIZED_TAG)
                                     }
                                 }
@@ -607,7 +607,7 @@ abstract class BaseAuthActivity : StartIconHelper() {
 
                                     LifeDialogFragment().run {
                                         val dialog = LifeDialogFragment.newInstance(title, desc, image, tryAgainBtn, resetAppBtn, DialogOptions(false))
-                                        dialog.onCloseAction = { resetAppButtonClick() }
+                                        dialog.onBottomAction = { resetAppButtonClick() }
                                         dialog.show(this@BaseAuthActivity.supportFragmentManager, UNAUTHORIZED_TAG)
                                     }
                                 }

@@ -104,11 +104,11 @@ class ChallengeEntriesFragment : InjectableChallengeEntriesFragment() {
                 }
                 is ContentActionEvent.ConfirmDeleteAlbum -> {
                     // The intention is tracked as soon as the dialog is requested. The confirm
-                    // event and the delete both run only from the dialog's close action.
+                    // event and the delete both run only from the dialog's confirm button.
                     legoTracking.messageHandler.trackAction("my_profile:delete_intention")
                     DialogFactory.createDeleteImageDialog(resources)
                         .apply {
-                            onCloseAction = {
+                            onBottomAction = {
                                 legoTracking.messageHandler.trackAction("my_profile:delete_confirm")
                                 viewModel.reportDelegate.deleteContent(
                                     event.albumIdentifier, event.keepItems

@@ -146,8 +146,8 @@ internal fun DialogFactory.createJoinErrorDialog(resources: Resources) = createE
 internal fun DialogFactory.createLeaveErrorDialog(resources: Resources) = createNoConnectionDialog(resources)
 
 internal var LifeDialogFragment.onConfirm: () -> Unit
-    get() = onCloseAction
-    set(value) { onCloseAction = value }
+    get() = onBottomAction
+    set(value) { onBottomAction = value }
 internal var LifeDialogFragment.onPrimaryClick: () -> Unit
     get() = onTopAction
     set(value) { onTopAction = value }

@@ -553,10 +553,10 @@ class ArticleDetailFragment : BaseArticleDetailFragment() {
                 is ContentActionEvent.ConfirmDeleteAlbum -> {
                     legoTracking.tracker().track("my_profile:delete_intention")
 
-                    // Nothing is deleted until the dialog's close action runs. The intention is
+                    // Nothing is deleted until the dialog's confirm button runs. The intention is
                     // tracked now and the confirmation only inside that action.
                     DialogFactory.createDeleteImageDialog(resources).apply {
-                        onCloseAction = {
+                        onBottomAction = {
                             legoTracking.tracker().track("my_profile:delete_confirm")
                             viewModel.reportDeleteDelegate.deleteAlbum(type.albumIdentifier, type.keepItems)
                         }

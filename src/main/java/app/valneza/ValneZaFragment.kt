@@ -137,9 +137,9 @@ class ValneZaFragment : ValneZaFragmentBase() {
 							name,
 							accentDark
 						).apply {
-							// The unfriend request is sent only when the dialog's close action
+							// The unfriend request is sent only when the dialog's confirm button
 							// fires, not on the first click.
-							onCloseAction = {
+							onBottomAction = {
 								viewModel.apply {
 									requestError.value = FriendshipStateViewModel.Action.Unfriend
 									sendUnFriendRequest()

@@ -428,9 +428,9 @@ class PollDetailFragment : PollDetailFragmentBase() {
         data is ContentActionEvent.ConfirmDeleteAlbum -> {
           legoTracking.analytics.track("my_profile:delete_intention")
           val dialog = createDeleteImageDialog(resources)
-          // Deletion runs only from the dialog's close action. The confirm event is tracked before
+          // Deletion runs only from the dialog's confirm button. The confirm event is tracked before
           // the delete call.
-          dialog.onCloseAction = {
+          dialog.onBottomAction = {
             legoTracking.analytics.track("my_profile:delete_confirm")
             viewModelHolder.reportDeleteDelegate.delete(data.albumIdentifier, data.keepItems)
           }

@@ -77,9 +77,9 @@ internal fun SoundEffectPlayer.playTap() = playClickSound()
 internal val ConfigSource.shareBaseUrl: String get() = getMarket()
 
 internal var LifeDialogFragment.onConfirm: () -> Unit
-    get() = onCloseAction
+    get() = onBottomAction
     set(value) {
-        onCloseAction = value
+        onBottomAction = value
     }
 
 internal val MentionedUser.id: UUID get() = userId

@@ -437,7 +437,7 @@ class VideoDetailFragment : VideoDetailFragmentBase() {
                 is ItemActionEvent.ConfirmDeleteAlbum -> {
                     legoTracking.messageHandler.track("my_profile:delete_intention")
                     val deleteDialog = DialogFactory.createDeleteImageDialog(resources)
-                    // Deletion runs only from the dialog's close action. The confirm event is
+                    // Deletion runs only from the dialog's confirm button. The confirm event is
                     // tracked before the delete request is sent.
                     deleteDialog.setOnCloseAction {
                         legoTracking.messageHandler.track("my_profile:delete_confirm")

@@ -451,10 +451,10 @@ class ChallengeDetailFragment : RenleNiaArgs() {
                     is ContentActionEvent.ConfirmDeleteAlbum -> {
                         // The intention is tracked as soon as the dialog is requested, while the
                         // confirmation is tracked and the album deleted only from the dialog's
-                        // close action.
+                        // confirm button.
                         legoTracking.messageHandler.track("my_profile:delete_intention")
                         val dialog = DialogFactory.createDeleteImageDialog(resources)
-                        dialog.onCloseAction = {
+                        dialog.onBottomAction = {
                             legoTracking.messageHandler.track("my_profile:delete_confirm")
                             viewModel.reportDeleteDelegate.deleteContent(albumIdentifier, keepItems)
                         }

@@ -43,8 +43,8 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                 Resources resources = fragment.getResources();
                 Intrinsics.checkNotNullExpressionValue("resources", resources);
                 LifeDialogFragment dialog = DialogFactory.INSTANCE.createLogInAndStartOverDialog(resources);
-                // Closing the warning dialog runs OpenLoginAction on the same fragment.
-                dialog.setOnCloseAction(new app.profile.settings.OpenLoginAction(this.fragment));
+                // The warning dialog's bottom button runs OpenLoginAction on the same fragment.
+                dialog.setOnBottomAction(new app.profile.settings.OpenLoginAction(this.fragment));
                 AppUtils.ensureFragmentAdded(dialog, fragment.getParentFragmentManager());
                 AnalyticsTracker analyticsTracker = this.fragment.legoTracking;
                 // The tracker is read only after the dialog is added, so an unset tracker throws

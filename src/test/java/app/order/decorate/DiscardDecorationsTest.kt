@@ -3,7 +3,6 @@ package app.order.decorate
 import android.Manifest
 import android.app.Activity
 import android.provider.MediaStore
-import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -12,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ChildSafetyReminderBinding
 import app.databinding.MediaPagerBinding
+import app.databinding.PromoBannerBinding
 import app.databinding.StickerUploadBinding
 import app.detail.TestViews
 import app.dialog.LifeDialogFragment
@@ -85,10 +85,10 @@ class DiscardDecorationsTest {
         shadowOf(upload).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         AppJourney.waitUntil { decorate.frameLayoutOne.childCount > before }
 
-        // Back asks whether to throw the decorations away; closing the question goes back to the gallery.
+        // Back asks whether to throw the decorations away; confirming goes back to the gallery.
         upload.onBackPressedDispatcher.onBackPressed()
         AppJourney.waitUntil { dialog(upload) != null }
-        dialog(upload)!!.requireDialog().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        DataBindingUtil.getBinding<PromoBannerBinding>(dialog(upload)!!.requireView())!!.primaryButton.performClick()
         AppJourney.waitUntil { destination(upload) == R.id.galleryUploadFragment }
         assertFalse(upload.isFinishing)
     }

@@ -41,7 +41,7 @@ class ProfileSettingsTest {
         buttons.primaryButton.performClick()
         AppJourney.waitUntil { ProfileJourney.find<LifeDialogFragment>(profile.supportFragmentManager)?.view != null }
         val warning = ProfileJourney.find<LifeDialogFragment>(profile.supportFragmentManager)!!
-        DataBindingUtil.getBinding<PromoBannerBinding>(warning.requireView())!!.logoImage.performClick()
+        DataBindingUtil.getBinding<PromoBannerBinding>(warning.requireView())!!.primaryButton.performClick()
         AppJourney.waitUntil { shadowOf(profile).peekNextStartedActivity() != null }
         assertEquals(AuthenticationActivity::class.java.name, shadowOf(profile).nextStartedActivity.component?.className)
     }

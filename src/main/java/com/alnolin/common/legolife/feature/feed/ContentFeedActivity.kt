@@ -147,7 +147,7 @@ class ContentFeedActivity : HiltFeedActivity(), Countable {
                 val dialog = DialogFactory.createAppExitDialog(resources)
                 // Confirming closes this activity and every activity below it that shares its task
                 // affinity.
-                dialog.onCloseAction = FinishAffinityAction(this@ContentFeedActivity)
+                dialog.onBottomAction = FinishAffinityAction(this@ContentFeedActivity)
                 dialog.ensureFragmentAdded(supportFragmentManager)
             }
         }

@@ -31,7 +31,7 @@ class ReelActivity : ReelBaseActivity(), Countable {
             // then.
             if (!supportFragmentManager.isStateSaved) {
                 val exitDialogFragment = DialogFactory.createAppExitDialog(resources)
-                exitDialogFragment.onCloseAction = {
+                exitDialogFragment.onBottomAction = {
                     finishAffinity()
                 }
                 ensureFragmentAdded(exitDialogFragment, supportFragmentManager)

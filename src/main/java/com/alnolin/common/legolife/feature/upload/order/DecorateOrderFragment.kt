@@ -395,7 +395,7 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
                                         )
                                     )
                                 }
-                                dialog.onCloseAction = DiscardChangesHandler(this@DecorateOrderFragment)
+                                dialog.onBottomAction = DiscardChangesHandler(this@DecorateOrderFragment)
                                 dialog.display(parentFragmentManager)
                             } else if (uploadViewModel.hasLoadedDraft) {
                                 val res = resources
@@ -450,7 +450,7 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
                                         )
                                     )
                                 }
-                                dialog.onCloseAction = RetakeImageHandler(this@DecorateOrderFragment)
+                                dialog.onBottomAction = RetakeImageHandler(this@DecorateOrderFragment)
                                 dialog.display(parentFragmentManager)
                             } else {
                                 // popBackStack returns false when there is nothing to pop, and

@@ -95,7 +95,7 @@ class IncentiveActivity : IncentiveActivityBase() {
 					IncentiveViewModel.ConsentState.ConsentStateAction.LogInAndStartOver -> {
 						AppUtils.ensureFragmentAdded(
 							DialogFactory.createLogInAndStartOverDialog(resources).apply {
-								onCloseAction = LoginPromptAction(this@IncentiveActivity)
+								onBottomAction = LoginPromptAction(this@IncentiveActivity)
 							},
 							supportFragmentManager
 						)

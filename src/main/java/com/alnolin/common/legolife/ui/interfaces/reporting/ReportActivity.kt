@@ -109,7 +109,7 @@ public class ReportActivity : BaseReportActivity() {
             colorSecondaryPressed = R.color.button_default_text_pressed
         )
         // The top action dismisses the dialog, which opens the code of conduct: the signed version
-        // if the user is signed in, otherwise the general one. Closing the dialog reports the
+        // if the user is signed in, otherwise the general one. The bottom action reports the
         // content instead.
         val dialogOptions = DialogOptions(canceledOnTouchOutside = true)
         dialogFragment.arguments = bundleOf(
@@ -130,7 +130,7 @@ public class ReportActivity : BaseReportActivity() {
           }
         }
 
-        dialogFragment.onCloseAction = {
+        dialogFragment.onBottomAction = {
           viewModel.reportContent()
         }
 

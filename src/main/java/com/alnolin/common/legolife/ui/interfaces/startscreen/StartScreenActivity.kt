@@ -95,12 +95,12 @@ class StartScreenActivity : StartScreenActivityBase() {
         }
 
         // Back presses are swallowed without a dialog while the view model is busy. Otherwise the
-        // exit dialog finishes the activity when closed.
+        // exit dialog's confirm button finishes the activity.
         onBackPressedDispatcher.addCallback(this) {
             if (viewModel.isLoading.value != true) {
                 DialogFactory.createAppExitDialog(resources = resources)
                     .apply {
-                        onCloseAction = { finish() }
+                        onBottomAction = { finish() }
                     }
                     .ensureFragmentAdded(supportFragmentManager)
             }

@@ -1,5 +1,7 @@
 package com.alnolin.common.legolife.ui.interfaces.reporting
 
+import androidx.databinding.DataBindingUtil
+import app.databinding.PromoBannerBinding
 import app.dialog.LifeDialogFragment
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
@@ -42,8 +44,8 @@ class ReportReminderTest {
         assertEquals(sixth.getString(R.string.reporting_warning_title), reminder.arguments?.getCharSequence("TITLE"))
         assertFalse(sixth.isFinishing)
 
-        // Closing the reminder sends the report all the same.
-        reminder.onCloseAction()
+        // The reminder's bottom button sends the report all the same.
+        DataBindingUtil.getBinding<PromoBannerBinding>(reminder.requireView())!!.primaryButton.performClick()
         AppJourney.waitUntil { sixth.isFinishing }
         val kept = runBlocking { ReportJobTest.repository().observeReports().first() }
         assertEquals(6, kept.size)
