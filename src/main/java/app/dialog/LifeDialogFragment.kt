@@ -223,6 +223,12 @@ class LifeDialogFragment : InjectableFragment() {
         onCancelAction.invoke()
     }
 
+    /** The dialog has gone, whichever way: after a button, the logo or Back, a touch outside, or its screen going. */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissAction.invoke()
+    }
+
     sealed class DialogImage : Parcelable {
 
         @Parcelize

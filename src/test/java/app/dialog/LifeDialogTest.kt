@@ -29,6 +29,7 @@ class LifeDialogTest {
             dialog.onBottomAction = { actions += "bottom" }
             dialog.onCloseAction = { actions += "close" }
             dialog.onCancelAction = { actions += "cancel" }
+            dialog.onDismissAction = { actions += "dismissed" }
             dialog.show(feed.supportFragmentManager, null)
             AppJourney.waitUntil { dialog.isResumed }
             return dialog.requireDialog().window!!.decorView
@@ -41,7 +42,7 @@ class LifeDialogTest {
         assertEquals(2, buttons.size)
         buttons[1].performClick()
         AppJourney.waitUntil { !delete.isAdded }
-        assertEquals(listOf("bottom"), actions)
+        assertEquals(listOf("bottom", "dismissed"), actions)
 
         // One action: one button; back is a close, not a cancel.
         val error = DialogFactory.createErrorDialog(feed.resources)
@@ -50,7 +51,14 @@ class LifeDialogTest {
         assertTrue(TestViews.texts(errorView).isNotEmpty())
         error.requireDialog().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         AppJourney.waitUntil { !error.isAdded }
-        assertEquals(listOf("bottom", "close"), actions)
+        assertEquals(listOf("bottom", "dismissed", "close", "dismissed"), actions)
+
+        // A touch outside cancels the dialog, and it goes.
+        val cancelled = DialogFactory.createErrorDialog(feed.resources)
+        show(cancelled)
+        cancelled.requireDialog().cancel()
+        AppJourney.waitUntil { !cancelled.isAdded }
+        assertEquals(listOf("bottom", "dismissed", "close", "dismissed", "cancel", "dismissed"), actions)
         assertFalse(feed.isFinishing)
     }
 
