@@ -12,6 +12,7 @@ import app.achievement.Achievement
 import app.achievement.AchievementAdapter
 import app.achievement.AchievementBaseActivity
 import app.achievement.AchievementViewModel
+import app.dialog.ClickDispatcher
 import analytics.AnalyticsTracker
 import app.databinding.PagedContentBinding as ActivityAchievementBinding
 import app.imageloading.ImageLoader
@@ -57,9 +58,14 @@ class AchievementActivity : AchievementBaseActivity() {
         setContentView(binding.root)
 
         binding.viewModel = viewModel
+        // The binding follows the view model's states (the action button shows once a title is set).
+        binding.lifecycleOwner = this
 
         binding.imageLeft.setOnClickListener { viewModel.confirmHideAchievement() }
         binding.button.setOnClickListener { viewModel.showNextAchievement() }
+        // The view model's requests: close the screen (with RESULT_OK), or page on in the carousel.
+        viewModel.closeEvent.observe(this) { it.getContentIfNotHandled()?.let { ClickDispatcher(7, this).onClick(null) } }
+        viewModel.nextPageEvent.observe(this) { it.getContentIfNotHandled()?.let { binding.pager.currentItem += 1 } }
 
         val adapter = AchievementAdapter(imageLoader)
 
