@@ -1,5 +1,8 @@
 package app.local
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 /**
  * Both deletes use the same albumId. The image references go first, then the album row.
  */
@@ -7,7 +10,8 @@ class DeleteContinuation(
 private val localSource: AlbumLocalSource,
 private val albumId: Long,
 ) {
-    suspend fun invoke() {
+    // The DAO calls block, so they run off the main thread, which the upload's collector runs on.
+    suspend fun invoke() = withContext(Dispatchers.IO) {
 
         localSource.database.deletedItemDao().deleteById(albumId)
         localSource.database.reportDao().deleteById(albumId)
