@@ -409,15 +409,18 @@ public final class StubServer {
                 o.add("user", u);
                 return o.toString();
             }
-            case "GET sets":
+            case "GET sets": {
                 if (seg.length == 1) {
                     return setsPage(q);
                 }
-                if (seg.length == 3 && (seg[1].equals("code") || seg[1].equals("number"))) {
+                // A scanned code is a URL: its slashes come escaped within the one segment.
+                String[] raw = ex.getRequestURI().getRawPath().substring(1).split("/");
+                if (raw.length == 3 && (raw[1].equals("code") || raw[1].equals("number"))) {
                     one(q, "market");
-                    return setDetail(findSet(seg[1].equals("code") ? "code" : "productNumber", seg[2]));
+                    return setDetail(findSet(raw[1].equals("code") ? "code" : "productNumber", URLDecoder.decode(raw[2], StandardCharsets.UTF_8)));
                 }
                 throw fail(404, "not served");
+            }
             case "POST sets": {
                 JsonObject req = json(ex);
                 JsonObject set = findSet("productNumber", req.get("ProductNumber").getAsString());

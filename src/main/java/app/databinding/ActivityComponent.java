@@ -416,7 +416,7 @@ public final class ActivityComponent extends ActivityComponent2 {
         // uploadFactoryProvider is id 3, which builds a CodeScanViewModelFactory from the
         // Application and a BarcodeScanConfig.
         activity.viewModelFactory = new ViewModelFactory<>(dagger.internal.DoubleCheck.provider(uploadFactoryProvider));
-        activity.legoTracking = appComponent.legoTrackingProvider.get();
+        injectMainActivity(activity);
     }
 
     @Override

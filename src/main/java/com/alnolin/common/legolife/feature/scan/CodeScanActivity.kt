@@ -195,7 +195,7 @@ class CodeScanActivity : ProductRegistrationActivity() {
         // Results arriving while the activity is stopped are dropped. Nothing is queued for later.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             ButtonBindingAdapters.performHaptic(scanBinding.codeScanPreviewContainer, HapticType.SCAN_SUCCESS)
-            startActivityThrottled(SetDetailActivity.createIntent(this, setNumber = url))
+            startActivityThrottled(SetDetailActivity.createIntent(this, scanResultCode = url))
             overridePendingTransition(R.anim.slide_in_bottom, R.anim.anim_hold)
             // This marks the exit as handled by the slide-in above, so onPause leaves the
             // transition alone.

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.activity.addCallback
 import androidx.fragment.app.commit
 import app.auth2.BaseAuthActivity
+import app.databinding.ActivityInjectors
 import app.databinding.EmptyBinding2
 import app.detail.adapter.FeedContent
 import app.ui.isLandscape
@@ -24,6 +25,10 @@ class SetDetailActivity : BaseAuthActivity() {
     var navMenuFragmentView: View? = null
 
     private var profileButton: ImageView? = null
+
+    override fun inject() {
+        (generatedComponent() as ActivityInjectors).injectLegoTrackedActivity(this)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
