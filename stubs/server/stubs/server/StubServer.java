@@ -284,6 +284,9 @@ public final class StubServer {
                 if (seg.length > 1 && seg[1].equals("related")) {
                     return related(q);
                 }
+                if (seg.length > 2 && seg[1].equals("npc")) {
+                    return npcFeed(seg[2]);
+                }
                 if (seg.length > 1 && seg[1].equals("reels")) {
                     return feedPage(q, "feed/reels", "Album", "&market=" + enc(one(q, "market")) + "&query=" + enc(one(q, "query")));
                 }
@@ -817,6 +820,24 @@ public final class StubServer {
             String type = c.get("type").getAsString();
             if (ids.contains(c.get("groupId").getAsString()) && (types.isEmpty() || types.stream().anyMatch(type::endsWith)) && items.size() < take) {
                 JsonObject item = content(c.get("id").getAsString(), type);
+                item.addProperty("feedItemType", "post");
+                items.add(item);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("items", items);
+        o.addProperty("nextBatch", "");
+        return o.toString();
+    }
+
+    /** A character's (NPC) own feed: the content it posted, in one batch. */
+    private String npcFeed(String userId) {
+        String uuid = UUID.fromString(userId).toString();
+        JsonArray items = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("content")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.has("userId") && c.get("userId").getAsString().equals(uuid)) {
+                JsonObject item = content(c.get("id").getAsString(), c.get("type").getAsString());
                 item.addProperty("feedItemType", "post");
                 items.add(item);
             }

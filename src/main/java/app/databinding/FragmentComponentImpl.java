@@ -935,6 +935,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
     @Override
     public final void injectValneZa(ValneZaFragment fragment) {
         fragment.viewModelFactoryProvider = moderationProvider;
+        fragment.activityViewModelFactory = new ViewModelFactory<>(AddCommentViewModel::new);
         AppComponent appComponent = singletonComponent;
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
         fragment.analyticsTracker = appComponent.legoTrackingProvider.get();
