@@ -153,7 +153,7 @@ public final class ChildSafetyBinding2 extends ChildSafetyReminderBinding implem
     }
 
     @Override
-    public final void setShowCloseButton(Boolean firstToggle) {
+    public final void setShowCloseButton(Boolean showCloseButton) {
         this.showCloseButton = showCloseButton;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -382,7 +382,7 @@ public final class ChildSafetyBinding2 extends ChildSafetyReminderBinding implem
             case 1: {
                 UploadFlowViewModel uploadStatus = this.uploadStatus;
                 if (uploadStatus != null) {
-                    uploadStatus.moderationTipEvent.setValue(new ConsumableEvent<>(UploadFlowViewModel.ModerationTip.ContentModerationInfoTipState.INSTANCE));
+                    uploadStatus.moderationTipEvent.setValue(new ConsumableEvent<>(UploadFlowViewModel.ModerationTip.ModerationReminderTipState.INSTANCE));
                 }
                 break;
             }

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
 import app.databinding.PromoBannerBinding
 import app.imageloading.ImageLoader
 import app.ui.binding.loadImage
@@ -223,10 +224,15 @@ class LifeDialogFragment : InjectableFragment() {
         onCancelAction.invoke()
     }
 
-    /** The dialog has gone, whichever way: after a button, the logo or Back, a touch outside, or its screen going. */
+    /**
+     * The dialog has gone while its screen shows: after a button, the logo or Back, or a touch outside. A dialog that
+     * only goes with its screen's view (the screen left or stopped) runs nothing.
+     */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onDismissAction.invoke()
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            onDismissAction.invoke()
+        }
     }
 
     sealed class DialogImage : Parcelable {

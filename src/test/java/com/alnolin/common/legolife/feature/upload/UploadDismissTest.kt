@@ -1,0 +1,82 @@
+package com.alnolin.common.legolife.feature.upload
+
+import android.Manifest
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ChildSafetyReminderBinding
+import app.detail.TestViews
+import com.alnolin.common.legolife.AppJourney
+import com.alnolin.common.legolife.LEGOLifeApplication
+import com.alnolin.common.legolife.R
+import com.alnolin.common.legolife.ui.interfaces.navigation.BottomNavigationFragment.NavigationTabEvent
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+
+/** Leaving the upload flow part-way with its toolbar's back/close button. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LEGOLifeApplication::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class UploadDismissTest {
+
+    @Test fun theToolbarStepsBackFromDecoratingAndClosesTheFlowFromTheGallery() {
+        AppJourney.serveChildWithConsents("share-photos")
+        val feed = AppJourney.signIn().get()
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(AlbumUploadTest.Gallery::class.java, MediaStore.AUTHORITY)
+        shadowOf(app.contentResolver).registerInputStreamSupplier(AlbumUploadTest.PHOTO) { AlbumUploadTest.photo().inputStream() }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+
+        // Gallery upload: pick the photo and go on to decorating.
+        Thread.sleep(600) // the app opens one screen at most every half second
+        feed.navigationViewModel.navigate(NavigationTabEvent.GalleryUploadEvent)
+        AppJourney.idle()
+        val upload = Robolectric.buildActivity(UploadFlowActivity::class.java, shadowOf(feed).nextStartedActivity).setup().get()
+        val flow = DataBindingUtil.getBinding<ChildSafetyReminderBinding>(
+            (upload.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
+        )!!
+        AppJourney.waitUntil { current(upload)?.let { TestViews.all(it.requireView()).filterIsInstance<RecyclerView>().firstOrNull()?.childCount } == 1 }
+        TestViews.all(current(upload)!!.requireView()).filterIsInstance<RecyclerView>().first().getChildAt(0).performClick()
+        AppJourney.idle()
+        flow.firstImage.performClick()
+        AppJourney.waitUntil { destination(upload) == R.id.decorateOrderFragment && current(upload)?.isResumed == true }
+
+        // With nothing decorated, the toolbar's back goes to the gallery without asking; the flow stays open.
+        flow.viewSwitcher.performClick()
+        AppJourney.waitUntil { destination(upload) == R.id.galleryUploadFragment && current(upload)?.isResumed == true }
+        assertFalse(upload.isFinishing)
+
+        // On the gallery, the toolbar's close leaves the flow, and nothing is sent on.
+        flow.viewSwitcher.performClick()
+        AppJourney.idle()
+        assertTrue(upload.isFinishing)
+        assertEquals(null, shadowOf(upload).nextStartedActivity)
+    }
+
+    private fun nav(upload: UploadFlowActivity) =
+        upload.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+
+    private fun current(upload: UploadFlowActivity): Fragment? = nav(upload).childFragmentManager.primaryNavigationFragment
+
+    private fun destination(upload: UploadFlowActivity) = nav(upload).navController.currentDestination?.id
+
+    companion object {
+        @BeforeClass @JvmStatic fun server() = AppJourney.startServer()
+        @AfterClass @JvmStatic fun stop() = AppJourney.stopServer()
+    }
+}
