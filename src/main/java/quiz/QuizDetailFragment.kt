@@ -1,6 +1,7 @@
 package quiz
 
 import analytics.AnalyticsTracker
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -19,6 +20,7 @@ import app.ui.openItemFragment
 import app.ui.popBackStackIfAttached
 import app.ui.reactions.ContentAction
 import app.ui.startActivityFromFragmentThrottled
+import com.alnolin.common.legolife.feature.campaign.peppypals.PeppyPalsRewardActivity
 import com.alnolin.common.legolife.feature.fullscreen.FullScreenMediaActivity
 import feed.ui.MissingExtraArgumentException
 import java.util.UUID
@@ -95,6 +97,15 @@ class QuizDetailFragment : QuizDetailFragmentBase() {
 
         viewModel.detailItems.observe(viewLifecycleOwner) { detailAdapter.submitList(it) }
         viewModel.relatedItems.observe(viewLifecycleOwner) { relatedItemsAdapter.submitList(it) }
+        // An answer that carries a reward opens the PeppyPals reward screen.
+        viewModel.uiEvents.observe(viewLifecycleOwner) { event ->
+            (event.getContentIfNotHandled() as? QuizDetailViewModel.Event.Failed)?.let {
+                startActivityFromFragmentThrottled(
+                    Intent(requireContext(), PeppyPalsRewardActivity::class.java).putExtra("peppyPalsRewardKey", it.reward),
+                    null
+                )
+            }
+        }
         super.onViewCreated(view, savedInstanceState)
     }
 
