@@ -26,6 +26,7 @@ import com.alnolin.common.legolife.feature.feed.ContentFeedActivity
 import com.alnolin.common.legolife.feature.upload.finalize.FinalizeUploadActivity
 import com.alnolin.common.legolife.feature.upload.successfulupload.SuccessfulUploadActivity
 import com.alnolin.common.legolife.ui.interfaces.navigation.BottomNavigationFragment.NavigationTabEvent
+import com.github.chrisbanes.photoview.PhotoView
 import java.io.ByteArrayOutputStream
 import java.net.URL
 import org.junit.AfterClass
@@ -72,7 +73,8 @@ class AlbumUploadTest {
         TestViews.all(current(upload)!!.requireView()).filterIsInstance<RecyclerView>().first().getChildAt(0).performClick()
         AppJourney.idle()
         flow.firstImage.performClick()
-        AppJourney.waitUntil { destination(upload) == R.id.decorateOrderFragment && current(upload)?.view != null }
+        AppJourney.waitUntil { destination(upload) == R.id.decorateOrderFragment && photoDrawn(current(upload)) }
+        AppJourney.idle()
         flow.firstImage.performClick()
         AppJourney.waitUntil { destination(upload) == R.id.previewFragment && current(upload)?.view != null }
 
@@ -135,6 +137,10 @@ class AlbumUploadTest {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(0xff3366cc.toInt()) }
                 .compress(Bitmap.CompressFormat.PNG, 100, it)
         }.toByteArray()
+
+        /** The decorate step has drawn its photo: leaving it then strands no image load bound for a gone view. */
+        fun photoDrawn(step: Fragment?) =
+            step?.view?.let { view -> TestViews.all(view).filterIsInstance<PhotoView>().any { it.drawable != null } } == true
 
         @BeforeClass @JvmStatic fun server() = AppJourney.startServer()
         @AfterClass @JvmStatic fun stop() = AppJourney.stopServer()

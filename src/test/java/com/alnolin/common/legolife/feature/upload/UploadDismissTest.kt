@@ -54,7 +54,8 @@ class UploadDismissTest {
         TestViews.all(current(upload)!!.requireView()).filterIsInstance<RecyclerView>().first().getChildAt(0).performClick()
         AppJourney.idle()
         flow.firstImage.performClick()
-        AppJourney.waitUntil { destination(upload) == R.id.decorateOrderFragment && current(upload)?.isResumed == true }
+        AppJourney.waitUntil { destination(upload) == R.id.decorateOrderFragment && AlbumUploadTest.photoDrawn(current(upload)) }
+        AppJourney.idle()
 
         // With nothing decorated, the toolbar's back goes to the gallery without asking; the flow stays open.
         flow.viewSwitcher.performClick()

@@ -68,7 +68,8 @@ class GroupSelectionTest {
         TestViews.all(current(upload)!!.requireView()).filterIsInstance<RecyclerView>().first().getChildAt(0).performClick()
         AppJourney.idle()
         flow.firstImage.performClick()
-        AppJourney.waitUntil { destination(upload) == R.id.decorateOrderFragment && current(upload)?.view != null }
+        AppJourney.waitUntil { destination(upload) == R.id.decorateOrderFragment && AlbumUploadTest.photoDrawn(current(upload)) }
+        AppJourney.idle()
         flow.firstImage.performClick()
         AppJourney.waitUntil { destination(upload) == R.id.previewFragment && current(upload)?.view != null }
 
