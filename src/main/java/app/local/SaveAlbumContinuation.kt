@@ -14,6 +14,8 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class SaveAlbumContinuation(
     private val localSource: AlbumLocalSource,
@@ -28,7 +30,8 @@ class SaveAlbumContinuation(
     private val isLocked: Boolean,
     private val uris: List<Uri>,
 ) {
-    suspend fun invoke(){
+    // The DAO calls block, so they run off the main thread, which the view model's scope runs on.
+    suspend fun invoke() = withContext(Dispatchers.IO) {
         // The id returned by this insert links every ImageRef saved below. The album must
         // therefore be inserted first.
         val localAlbumId = localSource.database.reportDao().insert(

@@ -2,10 +2,7 @@ package app.upload
 
 import android.graphics.BitmapFactory
 import android.media.ThumbnailUtils
-import androidx.compose.ui.platform.b2_2
-import app.data.viewModelScope
-import app.image.ImageUtils
-import com.alnolin.common.legolife.feature.upload.KeepPrivateSuspendLambda
+import app.image.saveResizedImage
 import com.alnolin.common.legolife.feature.upload.UploadFlowActivity
 import java.io.File
 
@@ -16,19 +13,19 @@ class UploadThumbnailAction(
         val viewModel = activity.viewModel
         // Only the first selected image is used; first() throws on an empty list, and a null path
         // throws here.
-        val path = activity.viewModel.imageUris.first().path!!
+        val path = activity.viewModel.editedUris.first().path!!
         // extractThumbnail centre-crops and scales the decoded image to exactly 400 by 400 pixels.
         val bitmap = ThumbnailUtils.extractThumbnail(
             BitmapFactory.decodeFile(File(path).absolutePath),
             400,
             400
         )
-        val uri = ImageUtils.saveBitmap(activity, bitmap)
-        // prepareUpload runs before both flags are raised and the coroutine is launched.
-        viewModel.prepareUpload()
-        viewModel.isUploading.j(true)
-        viewModel.isLoading.j(true)
+        val uri = saveResizedImage(activity, bitmap)
+        // prepareFinalize runs before both flags are raised and the coroutine is launched.
+        viewModel.prepareFinalize()
+        viewModel.setPublishing(true)
+        viewModel.mutableIsSending.value = true
         // continue in the view model's coroutine scope with the thumbnail uri
-        b2_2.H(viewModel.viewModelScope, null, 0, KeepPrivateSuspendLambda(viewModel, uri, null), 3)
+        viewModel.keepPrivate(uri)
     }
 }

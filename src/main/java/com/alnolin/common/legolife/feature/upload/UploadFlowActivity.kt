@@ -31,6 +31,7 @@ import app.ui.hideKeyboard
 import app.ui.isLandscape
 import app.ui.launchThrottled
 import app.ui.startActivityThrottled
+import app.upload.UploadThumbnailAction
 import fragments.ensureFragmentAdded
 import app.gallery.FullScreenGalleryFragment
 import app.imageloading.ImageLoader
@@ -189,7 +190,7 @@ class UploadFlowActivity : UploadFlowActivityBase() {
 
     @Inject
     lateinit var viewModelFactoryProvider: Provider<UploadViewModelModule>
-    private val viewModel: UploadFlowViewModel by viewModels { viewModelFactoryProvider.get().createFactory(this) }
+    internal val viewModel: UploadFlowViewModel by viewModels { viewModelFactoryProvider.get().createFactory(this) }
 
     @Inject
     lateinit var imageLoader: ImageLoader
@@ -363,7 +364,9 @@ class UploadFlowActivity : UploadFlowActivityBase() {
                         null
                     )
                 }
-                UploadFlowViewModel.UiEvent.ResetFlowEvent -> {
+                UploadFlowViewModel.UiEvent.ReloadTitleEvent -> UploadThumbnailAction(this).invoke()
+                // The album kept on the device (ShowDiscardDialogEvent) is told of by the keep-private dialog.
+                UploadFlowViewModel.UiEvent.ResetFlowEvent, UploadFlowViewModel.UiEvent.ShowDiscardDialogEvent -> {
                     // A different description is shown when the post mentions someone.
                     val descriptionRes = if (viewModel.mentions.isNotEmpty()) {
                         R.string.uploadFlow_preview_keepPrivateDialogDescriptionWithMentioning

@@ -82,7 +82,7 @@ class UploadFlowViewModel @Inject constructor(
     internal val mutableAlbums = MutableLiveData<List<MentionedUserModel>>()
     val albums: LiveData<List<MentionedUserModel>> = mutableAlbums
 
-    private val mutableIsSending = MutableLiveData<Boolean>()
+    internal val mutableIsSending = MutableLiveData<Boolean>()
     val isSending: LiveData<Boolean> = mutableIsSending
 
     internal val mutableIsUploadEnabled = MutableLiveData(false)
@@ -287,7 +287,7 @@ class UploadFlowViewModel @Inject constructor(
             isCommentingEnabled = getSystemTags().contains("textCommentingEnabled"),
         )
 
-        // Success asks the user about discarding, while failure resets the whole flow.
+        // Either outcome ends in the activity's keep-private dialog, whose confirm closes the flow.
         when (result) {
             is Result.Success -> mutableUiEvents.value =
                 ConsumableEvent(UiEvent.ShowDiscardDialogEvent)

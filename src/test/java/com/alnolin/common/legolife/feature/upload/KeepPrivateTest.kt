@@ -1,0 +1,99 @@
+package com.alnolin.common.legolife.feature.upload
+
+import android.Manifest
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.AppComponent
+import app.databinding.ChildSafetyReminderBinding
+import app.databinding.UploadSettingsBinding
+import app.detail.TestViews
+import app.dialog.LifeDialogFragment
+import com.alnolin.common.legolife.AppJourney
+import com.alnolin.common.legolife.LEGOLifeApplication
+import com.alnolin.common.legolife.R
+import com.alnolin.common.legolife.ui.interfaces.navigation.BottomNavigationFragment.NavigationTabEvent
+import com.alnolin.unity.feature.UploadFromUnityTest
+import image.Album
+import kotlin.concurrent.thread
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+
+/** "Keep private" on the upload preview keeps the album on the device and sends nothing. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LEGOLifeApplication::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class KeepPrivateTest {
+
+    @Test fun aPrivateAlbumIsKeptOnTheDeviceAndNotUploaded() {
+        AppJourney.serveChildWithConsents("share-photos")
+        val feed = AppJourney.signIn().get()
+        val app = RuntimeEnvironment.getApplication() as LEGOLifeApplication
+        Robolectric.setupContentProvider(AlbumUploadTest.Gallery::class.java, MediaStore.AUTHORITY)
+        shadowOf(app.contentResolver).registerInputStreamSupplier(AlbumUploadTest.PHOTO) { AlbumUploadTest.photo().inputStream() }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+
+        Thread.sleep(600) // the app opens one screen at most every half second
+        feed.navigationViewModel.navigate(NavigationTabEvent.GalleryUploadEvent)
+        AppJourney.idle()
+        val upload = Robolectric.buildActivity(UploadFlowActivity::class.java, shadowOf(feed).nextStartedActivity).setup().get()
+        val flow = DataBindingUtil.getBinding<ChildSafetyReminderBinding>(
+            (upload.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
+        )!!
+
+        // Pick the photo, decorate nothing, reach the preview and name the album.
+        AppJourney.waitUntil { current(upload)?.let { TestViews.all(it.requireView()).filterIsInstance<RecyclerView>().firstOrNull()?.childCount } == 1 }
+        TestViews.all(current(upload)!!.requireView()).filterIsInstance<RecyclerView>().first().getChildAt(0).performClick()
+        AppJourney.idle()
+        flow.firstImage.performClick()
+        AppJourney.waitUntil { destination(upload) == R.id.decorateOrderFragment && AlbumUploadTest.photoDrawn(current(upload)) }
+        AppJourney.idle()
+        flow.firstImage.performClick()
+        AppJourney.waitUntil { destination(upload) == R.id.previewFragment && current(upload)?.view != null }
+        val preview = DataBindingUtil.getBinding<UploadSettingsBinding>(current(upload)!!.requireView())!!
+        preview.titleInput.setText("My secret base")
+        AppJourney.idle()
+
+        // Keep private: the keep-private dialog tells of it, and its confirm ends the flow.
+        preview.saveButton.performClick()
+        AppJourney.waitUntil { upload.supportFragmentManager.fragments.any { it is LifeDialogFragment } }
+        val database = (app.generatedComponent() as AppComponent).databaseProvider.get()
+        var kept = emptyList<Album>()
+        thread { kept = database.reportDao().getAll() }.join()
+        assertEquals(listOf("My secret base"), kept.map { it.title })
+        assertTrue(UploadFromUnityTest.uploads().isEmpty())
+        val dialog = upload.supportFragmentManager.fragments.filterIsInstance<LifeDialogFragment>().single()
+        val confirm = TestViews.all(dialog.requireDialog().window!!.decorView).filterIsInstance<TextView>()
+            .first { it.text == upload.getString(R.string.uploadFlow_preview_keepPrivateDialogConfirmButton) }
+        generateSequence<View>(confirm) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        AppJourney.idle()
+        assertTrue(upload.isFinishing)
+    }
+
+    private fun nav(upload: UploadFlowActivity) =
+        upload.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+
+    private fun current(upload: UploadFlowActivity): Fragment? = nav(upload).childFragmentManager.primaryNavigationFragment
+
+    private fun destination(upload: UploadFlowActivity) = nav(upload).navController.currentDestination?.id
+
+    companion object {
+        @BeforeClass @JvmStatic fun server() = AppJourney.startServer()
+        @AfterClass @JvmStatic fun stop() = AppJourney.stopServer()
+    }
+}
