@@ -21,8 +21,8 @@ class DetailScreen(val fragment: Fragment) {
 
     /** The row at [position], scrolled into view. */
     fun <T : RecyclerView.ViewHolder> holderAt(position: Int): T {
-        list.scrollToPosition(position)
-        AppJourney.waitUntil { list.findViewHolderForAdapterPosition(position) != null }
+        // Taken there again each turn: a list update that lands after the scroll may lay it out elsewhere.
+        AppJourney.waitUntil { list.scrollToPosition(position); list.findViewHolderForAdapterPosition(position) != null }
         @Suppress("UNCHECKED_CAST")
         return list.findViewHolderForAdapterPosition(position) as T
     }
