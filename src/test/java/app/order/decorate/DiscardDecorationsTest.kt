@@ -63,7 +63,8 @@ class DiscardDecorationsTest {
         TestViews.all(current(upload)!!.requireView()).filterIsInstance<RecyclerView>().first().getChildAt(0).performClick()
         AppJourney.idle()
         flow.firstImage.performClick()
-        AppJourney.waitUntil { destination(upload) == R.id.decorateOrderFragment && current(upload)?.view != null }
+        AppJourney.waitUntil { destination(upload) == R.id.decorateOrderFragment && AlbumUploadTest.photoDrawn(current(upload)) }
+        AppJourney.idle()
         val decorate = DataBindingUtil.getBinding<MediaPagerBinding>(current(upload)!!.requireView())!!
 
         // A sticker from the picker goes on the photo.
@@ -93,17 +94,18 @@ class DiscardDecorationsTest {
         assertFalse(upload.isFinishing)
     }
 
-    private fun dialog(upload: UploadFlowActivity): LifeDialogFragment? =
-        nav(upload).childFragmentManager.fragments.filterIsInstance<LifeDialogFragment>().firstOrNull { it.isAdded && it.dialog != null }
-
-    private fun nav(upload: UploadFlowActivity) =
-        upload.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-
-    private fun current(upload: UploadFlowActivity): Fragment? = nav(upload).childFragmentManager.primaryNavigationFragment
-
-    private fun destination(upload: UploadFlowActivity) = nav(upload).navController.currentDestination?.id
-
     companion object {
+        /** The upload flow's question dialog, once shown. */
+        fun dialog(upload: UploadFlowActivity): LifeDialogFragment? =
+            nav(upload).childFragmentManager.fragments.filterIsInstance<LifeDialogFragment>().firstOrNull { it.isAdded && it.dialog != null }
+
+        private fun nav(upload: UploadFlowActivity) =
+            upload.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+
+        fun current(upload: UploadFlowActivity): Fragment? = nav(upload).childFragmentManager.primaryNavigationFragment
+
+        fun destination(upload: UploadFlowActivity) = nav(upload).navController.currentDestination?.id
+
         @BeforeClass @JvmStatic fun server() = AppJourney.startServer()
         @AfterClass @JvmStatic fun stop() = AppJourney.stopServer()
     }

@@ -1,6 +1,7 @@
 package com.alnolin.common.legolife.feature.upload.camera
 
 import android.Manifest
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -70,64 +71,13 @@ class CameraCaptureTest {
 
     @Test
     fun takingAPhotoStoresItAndShowsItBeforeTheShutter() {
-        val feed = AppJourney.signIn().pause().stop().get()
+        val camera = takePhoto(AppJourney.signIn().pause().stop().get()).second
         val app = RuntimeEnvironment.getApplication()
-        val pm = shadowOf(app.packageManager)
-        pm.setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
-        val cameraApp = ComponentName("org.example.camera", "org.example.camera.Capture")
-        pm.addActivityIfNotPresent(cameraApp)
-        pm.addIntentFilterForActivity(cameraApp, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", backCamera())
-
-        val flow = Robolectric.buildActivity(
-            UploadFlowActivity::class.java,
-            UploadFlowActivity.IntentFactory.createIntent(feed, shouldOpenCamera = true, startPoint = UploadFlowActivity.StartPoint.CAMERA)
-        ).setup().get()
-        AppJourney.waitUntil { cameraScreen(flow) != null }
-        val camera = cameraScreen(flow)!!
-        val binding = DataBindingUtil.getBinding<CameraBinding>(camera.requireView())!!
-        // The preview asks for its surface once the camera is bound; the laid-out SurfaceView hands it over.
-        AppJourney.waitUntil { PreviewSurfaceView.previewHolder.callbacks.isNotEmpty() }
-        PreviewSurfaceView.previewHolder.emitSurfaceChanged(PixelFormat.RGBA_8888, 320, 240)
-        AppJourney.waitUntil { CaptureSession.frames > 0 }
-
-        // The shutter's click handler (the pager is not laid out under Robolectric, so its shutter view isn't made).
-        CameraUploadFragment.handleNextPress(camera, binding.viewPager)
-        AppJourney.waitUntil { camera.cameraViewModel.items.value!!.size == 2 }
 
         val photo = File(app.filesDir, "images").listFiles()!!.single()
         assertEquals(listOf(CameraUploadAdapter.UiModel.Image(Uri.fromFile(photo)), CameraUploadAdapter.UiModel.Shutter(false)), camera.cameraViewModel.items.value)
         assertArrayEquals(JpegImage.jpeg.copyOf(2), photo.readBytes().copyOf(2))
     }
-
-    private fun backCamera(): CameraCharacteristics {
-        // HAL formats: BLOB (JPEG), IMPLEMENTATION_DEFINED (preview), YCbCr_420_888; sizes down to the test display's.
-        val formats = listOf(0x21, 0x22, 0x23)
-        val sizes = listOf(1920 to 1080, 1280 to 720, 640 to 480, 320 to 240)
-        val map = StreamConfigurationMap(
-            formats.flatMap { f -> sizes.map { (w, h) -> StreamConfiguration(f, w, h, false) } }.toTypedArray(),
-            formats.flatMap { f -> sizes.map { (w, h) -> StreamConfigurationDuration(f, w, h, 33_333_333L) } }.toTypedArray(),
-            formats.flatMap { f -> sizes.map { (w, h) -> StreamConfigurationDuration(f, w, h, 0L) } }.toTypedArray(),
-            null, null, null, null, null, null, null, null, null, null, null, null, null, null, true
-        )
-        return ShadowCameraCharacteristics.newCameraCharacteristics().also {
-            val characteristics = shadowOf(it)
-            characteristics.set(CameraCharacteristics.LENS_FACING, CameraMetadata.LENS_FACING_BACK)
-            characteristics.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED)
-            characteristics.set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
-            characteristics.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, map)
-            characteristics.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE))
-            characteristics.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, Rect(0, 0, 1920, 1080))
-            characteristics.set(CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES, intArrayOf(CameraMetadata.CONTROL_AE_MODE_ON))
-            characteristics.set(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES, intArrayOf(CameraMetadata.CONTROL_AF_MODE_OFF))
-            characteristics.set(CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES, intArrayOf(CameraMetadata.CONTROL_AWB_MODE_AUTO))
-            characteristics.set(CameraCharacteristics.FLASH_INFO_AVAILABLE, false)
-        }
-    }
-
-    private fun cameraScreen(flow: UploadFlowActivity) =
-        flow.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<CameraUploadFragment>().firstOrNull()
 
     /** A SurfaceView whose holder hands out a surface, as a laid-out one on a device does. */
     @Implements(SurfaceView::class)
@@ -201,6 +151,63 @@ class CameraCaptureTest {
     }
 
     companion object {
+        /** On a device with a back camera, the upload flow opened from [feed] as its upload button opens it, and its camera screen once a shutter tap took a photo. */
+        fun takePhoto(feed: Activity): Pair<UploadFlowActivity, CameraUploadFragment> {
+            val app = RuntimeEnvironment.getApplication()
+            val pm = shadowOf(app.packageManager)
+            pm.setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+            val cameraApp = ComponentName("org.example.camera", "org.example.camera.Capture")
+            pm.addActivityIfNotPresent(cameraApp)
+            pm.addIntentFilterForActivity(cameraApp, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+            shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", backCamera())
+
+            val flow = Robolectric.buildActivity(
+                UploadFlowActivity::class.java,
+                UploadFlowActivity.IntentFactory.createIntent(feed, shouldOpenCamera = true, startPoint = UploadFlowActivity.StartPoint.CAMERA)
+            ).setup().get()
+            AppJourney.waitUntil { cameraScreen(flow) != null }
+            val camera = cameraScreen(flow)!!
+            val binding = DataBindingUtil.getBinding<CameraBinding>(camera.requireView())!!
+            // The preview asks for its surface once the camera is bound; the laid-out SurfaceView hands it over.
+            AppJourney.waitUntil { PreviewSurfaceView.previewHolder.callbacks.isNotEmpty() }
+            PreviewSurfaceView.previewHolder.emitSurfaceChanged(PixelFormat.RGBA_8888, 320, 240)
+            AppJourney.waitUntil { CaptureSession.frames > 0 }
+
+            // The shutter's click handler (the pager is not laid out under Robolectric, so its shutter view isn't made).
+            CameraUploadFragment.handleNextPress(camera, binding.viewPager)
+            AppJourney.waitUntil { camera.cameraViewModel.items.value!!.size == 2 }
+            return flow to camera
+        }
+
+        private fun backCamera(): CameraCharacteristics {
+            // HAL formats: BLOB (JPEG), IMPLEMENTATION_DEFINED (preview), YCbCr_420_888; sizes down to the test display's.
+            val formats = listOf(0x21, 0x22, 0x23)
+            val sizes = listOf(1920 to 1080, 1280 to 720, 640 to 480, 320 to 240)
+            val map = StreamConfigurationMap(
+                formats.flatMap { f -> sizes.map { (w, h) -> StreamConfiguration(f, w, h, false) } }.toTypedArray(),
+                formats.flatMap { f -> sizes.map { (w, h) -> StreamConfigurationDuration(f, w, h, 33_333_333L) } }.toTypedArray(),
+                formats.flatMap { f -> sizes.map { (w, h) -> StreamConfigurationDuration(f, w, h, 0L) } }.toTypedArray(),
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, true
+            )
+            return ShadowCameraCharacteristics.newCameraCharacteristics().also {
+                val characteristics = shadowOf(it)
+                characteristics.set(CameraCharacteristics.LENS_FACING, CameraMetadata.LENS_FACING_BACK)
+                characteristics.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED)
+                characteristics.set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+                characteristics.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, map)
+                characteristics.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE))
+                characteristics.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, Rect(0, 0, 1920, 1080))
+                characteristics.set(CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES, intArrayOf(CameraMetadata.CONTROL_AE_MODE_ON))
+                characteristics.set(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES, intArrayOf(CameraMetadata.CONTROL_AF_MODE_OFF))
+                characteristics.set(CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES, intArrayOf(CameraMetadata.CONTROL_AWB_MODE_AUTO))
+                characteristics.set(CameraCharacteristics.FLASH_INFO_AVAILABLE, false)
+            }
+        }
+
+        private fun cameraScreen(flow: UploadFlowActivity) =
+            flow.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<CameraUploadFragment>().firstOrNull()
+
         @BeforeClass @JvmStatic fun server() = AppJourney.startServer()
         @AfterClass @JvmStatic fun stop() = AppJourney.stopServer()
     }
