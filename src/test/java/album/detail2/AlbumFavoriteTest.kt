@@ -39,7 +39,8 @@ class AlbumFavoriteTest {
 
     /** The favourite button of the album's description row, scrolled into view once its state is known. */
     private fun favoriteButton(album: AlbumDetailFragment) = DataBindingUtil.getBinding<ContentListBinding>(album.requireView())!!.primaryList.let { list ->
-        AppJourney.waitUntil { "view_detail_album_description" in TestViews.rowLayouts(list) }
+        // Once the album's own look-up of its favourite state has come back: a late answer would undo a tap.
+        AppJourney.waitUntil { "view_detail_album_description" in TestViews.rowLayouts(list) && ROCKET in album.viewModel.favorites.stateFlow.value }
         DataBindingUtil.getBinding<ContentLikeBinding>(TestViews.row(list, "view_detail_album_description").itemView)!!.thumbnailView
     }
 
