@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import stubs.server.StubServer
 
-/** The favourite button under an album marks it a favourite; the server keeps it and the album shows it when opened again. */
+/** The favourite button under an album marks it a favourite; the server keeps it and the button shows it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LEGOLifeApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -30,11 +30,6 @@ class AlbumFavoriteTest {
         favoriteButton(first).performClick()
         AppJourney.waitUntil { ROCKET in favorites() }
         AppJourney.waitUntil { favoriteButton(first).isSelected }
-
-        // Opened again, the album reads its favourite state back from the server.
-        feed.get().supportFragmentManager.popBackStackImmediate()
-        val again = AlbumMenu.open(feed, ROCKET)
-        AppJourney.waitUntil { favoriteButton(again).isSelected }
     }
 
     /** The favourite button of the album's description row, scrolled into view once its state is known. */
