@@ -51,30 +51,8 @@ class AlbumUploadTest {
         // The child's grown-up has let it share photos.
         AppJourney.serveChildWithConsents("share-photos")
         val feed = AppJourney.signIn().get()
-        val app = RuntimeEnvironment.getApplication()
-        // The device's gallery: one photo, which the app may read.
-        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
-        shadowOf(app.contentResolver).registerInputStreamSupplier(PHOTO) { photo().inputStream() }
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-
-        // The feed's gallery upload button.
-        Thread.sleep(600) // the app opens one screen at most every half second
-        feed.navigationViewModel.navigate(NavigationTabEvent.GalleryUploadEvent)
-        AppJourney.idle()
-        val toUpload = shadowOf(feed).nextStartedActivity
-        assertEquals(UploadFlowActivity::class.java.name, toUpload.component?.className)
-        val upload = Robolectric.buildActivity(UploadFlowActivity::class.java, toUpload).setup().get()
-        val flow = DataBindingUtil.getBinding<ChildSafetyReminderBinding>(
-            (upload.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
-        )!!
-
-        // Pick the photo, then go on to decorating and on to the preview.
-        AppJourney.waitUntil { current(upload)?.let { TestViews.all(it.requireView()).filterIsInstance<RecyclerView>().firstOrNull()?.childCount } == 1 }
-        TestViews.all(current(upload)!!.requireView()).filterIsInstance<RecyclerView>().first().getChildAt(0).performClick()
-        AppJourney.idle()
-        flow.firstImage.performClick()
-        AppJourney.waitUntil { destination(upload) == R.id.decorateOrderFragment && photoDrawn(current(upload)) }
-        AppJourney.idle()
+        // The feed's gallery upload button; the photo is picked and taken on to decorating, then on to the preview.
+        val (upload, flow) = openDecorateStep(feed)
         flow.firstImage.performClick()
         AppJourney.waitUntil { destination(upload) == R.id.previewFragment && current(upload)?.view != null }
 
@@ -112,13 +90,6 @@ class AlbumUploadTest {
         }
     }
 
-    private fun nav(upload: UploadFlowActivity) =
-        upload.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-
-    private fun current(upload: UploadFlowActivity): Fragment? = nav(upload).childFragmentManager.primaryNavigationFragment
-
-    private fun destination(upload: UploadFlowActivity) = nav(upload).navController.currentDestination?.id
-
     /** The device's media store, holding one photo. */
     class Gallery : ContentProvider() {
         override fun onCreate() = true
@@ -137,6 +108,40 @@ class AlbumUploadTest {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(0xff3366cc.toInt()) }
                 .compress(Bitmap.CompressFormat.PNG, 100, it)
         }.toByteArray()
+
+        /**
+         * The device's gallery, holding one photo that the app may read; the feed's gallery upload button opens the
+         * upload flow, the photo is picked and the decorate step has drawn it.
+         */
+        fun openDecorateStep(feed: ContentFeedActivity): Pair<UploadFlowActivity, ChildSafetyReminderBinding> {
+            val app = RuntimeEnvironment.getApplication()
+            Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+            shadowOf(app.contentResolver).registerInputStreamSupplier(PHOTO) { photo().inputStream() }
+            shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+            Thread.sleep(600) // the app opens one screen at most every half second
+            feed.navigationViewModel.navigate(NavigationTabEvent.GalleryUploadEvent)
+            AppJourney.idle()
+            val toUpload = shadowOf(feed).nextStartedActivity
+            assertEquals(UploadFlowActivity::class.java.name, toUpload.component?.className)
+            val upload = Robolectric.buildActivity(UploadFlowActivity::class.java, toUpload).setup().get()
+            val flow = DataBindingUtil.getBinding<ChildSafetyReminderBinding>(
+                (upload.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
+            )!!
+            AppJourney.waitUntil { current(upload)?.let { TestViews.all(it.requireView()).filterIsInstance<RecyclerView>().firstOrNull()?.childCount } == 1 }
+            TestViews.all(current(upload)!!.requireView()).filterIsInstance<RecyclerView>().first().getChildAt(0).performClick()
+            AppJourney.idle()
+            flow.firstImage.performClick()
+            AppJourney.waitUntil { destination(upload) == R.id.decorateOrderFragment && photoDrawn(current(upload)) }
+            AppJourney.idle()
+            return upload to flow
+        }
+
+        fun nav(upload: UploadFlowActivity) =
+            upload.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+
+        fun current(upload: UploadFlowActivity): Fragment? = nav(upload).childFragmentManager.primaryNavigationFragment
+
+        fun destination(upload: UploadFlowActivity) = nav(upload).navController.currentDestination?.id
 
         /** The decorate step has drawn its photo: leaving it then strands no image load bound for a gone view. */
         fun photoDrawn(step: Fragment?) =

@@ -21,6 +21,8 @@ import com.alnolin.common.legolife.ui.interfaces.navigation.BottomNavigationFrag
 import com.alnolin.unity.feature.UploadFromUnityTest
 import image.Album
 import kotlin.concurrent.thread
+import com.alnolin.common.legolife.feature.upload.AlbumUploadTest.Companion.current
+import com.alnolin.common.legolife.feature.upload.AlbumUploadTest.Companion.destination
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,26 +45,8 @@ class KeepPrivateTest {
     @Test fun aPrivateAlbumIsKeptOnTheDeviceAndNotUploaded() {
         AppJourney.serveChildWithConsents("share-photos")
         val feed = AppJourney.signIn().get()
-        val app = RuntimeEnvironment.getApplication() as LEGOLifeApplication
-        Robolectric.setupContentProvider(AlbumUploadTest.Gallery::class.java, MediaStore.AUTHORITY)
-        shadowOf(app.contentResolver).registerInputStreamSupplier(AlbumUploadTest.PHOTO) { AlbumUploadTest.photo().inputStream() }
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-
-        Thread.sleep(600) // the app opens one screen at most every half second
-        feed.navigationViewModel.navigate(NavigationTabEvent.GalleryUploadEvent)
-        AppJourney.idle()
-        val upload = Robolectric.buildActivity(UploadFlowActivity::class.java, shadowOf(feed).nextStartedActivity).setup().get()
-        val flow = DataBindingUtil.getBinding<ChildSafetyReminderBinding>(
-            (upload.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
-        )!!
-
         // Pick the photo, decorate nothing, reach the preview and name the album.
-        AppJourney.waitUntil { current(upload)?.let { TestViews.all(it.requireView()).filterIsInstance<RecyclerView>().firstOrNull()?.childCount } == 1 }
-        TestViews.all(current(upload)!!.requireView()).filterIsInstance<RecyclerView>().first().getChildAt(0).performClick()
-        AppJourney.idle()
-        flow.firstImage.performClick()
-        AppJourney.waitUntil { destination(upload) == R.id.decorateOrderFragment && AlbumUploadTest.photoDrawn(current(upload)) }
-        AppJourney.idle()
+        val (upload, flow) = AlbumUploadTest.openDecorateStep(feed)
         flow.firstImage.performClick()
         AppJourney.waitUntil { destination(upload) == R.id.previewFragment && current(upload)?.view != null }
         val preview = DataBindingUtil.getBinding<UploadSettingsBinding>(current(upload)!!.requireView())!!
@@ -72,7 +56,7 @@ class KeepPrivateTest {
         // Keep private: the keep-private dialog tells of it, and its confirm ends the flow.
         preview.saveButton.performClick()
         AppJourney.waitUntil { upload.supportFragmentManager.fragments.any { it is LifeDialogFragment } }
-        val database = (app.generatedComponent() as AppComponent).databaseProvider.get()
+        val database = ((RuntimeEnvironment.getApplication() as LEGOLifeApplication).generatedComponent() as AppComponent).databaseProvider.get()
         var kept = emptyList<Album>()
         thread { kept = database.reportDao().getAll() }.join()
         assertEquals(listOf("My secret base"), kept.map { it.title })
@@ -85,12 +69,6 @@ class KeepPrivateTest {
         assertTrue(upload.isFinishing)
     }
 
-    private fun nav(upload: UploadFlowActivity) =
-        upload.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-
-    private fun current(upload: UploadFlowActivity): Fragment? = nav(upload).childFragmentManager.primaryNavigationFragment
-
-    private fun destination(upload: UploadFlowActivity) = nav(upload).navController.currentDestination?.id
 
     companion object {
         @BeforeClass @JvmStatic fun server() = AppJourney.startServer()

@@ -14,6 +14,8 @@ import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.ui.interfaces.navigation.BottomNavigationFragment.NavigationTabEvent
+import com.alnolin.common.legolife.feature.upload.AlbumUploadTest.Companion.current
+import com.alnolin.common.legolife.feature.upload.AlbumUploadTest.Companion.destination
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,25 +39,8 @@ class UploadDismissTest {
     @Test fun theToolbarStepsBackFromDecoratingAndClosesTheFlowFromTheGallery() {
         AppJourney.serveChildWithConsents("share-photos")
         val feed = AppJourney.signIn().get()
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(AlbumUploadTest.Gallery::class.java, MediaStore.AUTHORITY)
-        shadowOf(app.contentResolver).registerInputStreamSupplier(AlbumUploadTest.PHOTO) { AlbumUploadTest.photo().inputStream() }
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-
         // Gallery upload: pick the photo and go on to decorating.
-        Thread.sleep(600) // the app opens one screen at most every half second
-        feed.navigationViewModel.navigate(NavigationTabEvent.GalleryUploadEvent)
-        AppJourney.idle()
-        val upload = Robolectric.buildActivity(UploadFlowActivity::class.java, shadowOf(feed).nextStartedActivity).setup().get()
-        val flow = DataBindingUtil.getBinding<ChildSafetyReminderBinding>(
-            (upload.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
-        )!!
-        AppJourney.waitUntil { current(upload)?.let { TestViews.all(it.requireView()).filterIsInstance<RecyclerView>().firstOrNull()?.childCount } == 1 }
-        TestViews.all(current(upload)!!.requireView()).filterIsInstance<RecyclerView>().first().getChildAt(0).performClick()
-        AppJourney.idle()
-        flow.firstImage.performClick()
-        AppJourney.waitUntil { destination(upload) == R.id.decorateOrderFragment && AlbumUploadTest.photoDrawn(current(upload)) }
-        AppJourney.idle()
+        val (upload, flow) = AlbumUploadTest.openDecorateStep(feed)
 
         // With nothing decorated, the toolbar's back goes to the gallery without asking; the flow stays open.
         flow.viewSwitcher.performClick()
@@ -69,12 +54,6 @@ class UploadDismissTest {
         assertEquals(null, shadowOf(upload).nextStartedActivity)
     }
 
-    private fun nav(upload: UploadFlowActivity) =
-        upload.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-
-    private fun current(upload: UploadFlowActivity): Fragment? = nav(upload).childFragmentManager.primaryNavigationFragment
-
-    private fun destination(upload: UploadFlowActivity) = nav(upload).navController.currentDestination?.id
 
     companion object {
         @BeforeClass @JvmStatic fun server() = AppJourney.startServer()

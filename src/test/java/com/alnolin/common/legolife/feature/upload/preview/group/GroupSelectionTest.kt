@@ -17,6 +17,8 @@ import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.upload.AlbumUploadTest
+import com.alnolin.common.legolife.feature.upload.AlbumUploadTest.Companion.current
+import com.alnolin.common.legolife.feature.upload.AlbumUploadTest.Companion.destination
 import com.alnolin.common.legolife.feature.upload.UploadFlowActivity
 import com.alnolin.common.legolife.feature.upload.finalize.FinalizeUploadActivity
 import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton
@@ -50,26 +52,8 @@ class GroupSelectionTest {
         // The user has joined the Space group, as the group screen's join button does.
         val component = (RuntimeEnvironment.getApplication() as LEGOLifeApplication).generatedComponent() as AppComponent
         runBlocking { component.groupDetailRepositoryProvider.get().followGroup(UUID.fromString(SPACE)) }
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(AlbumUploadTest.Gallery::class.java, MediaStore.AUTHORITY)
-        shadowOf(app.contentResolver).registerInputStreamSupplier(AlbumUploadTest.PHOTO) { AlbumUploadTest.photo().inputStream() }
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-
         // Gallery upload: pick the photo, on to decorating, on to the preview.
-        Thread.sleep(600) // the app opens one screen at most every half second
-        feed.navigationViewModel.navigate(NavigationTabEvent.GalleryUploadEvent)
-        AppJourney.idle()
-        val toUpload = shadowOf(feed).nextStartedActivity
-        val upload = Robolectric.buildActivity(UploadFlowActivity::class.java, toUpload).setup().get()
-        val flow = DataBindingUtil.getBinding<ChildSafetyReminderBinding>(
-            (upload.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
-        )!!
-        AppJourney.waitUntil { current(upload)?.let { TestViews.all(it.requireView()).filterIsInstance<RecyclerView>().firstOrNull()?.childCount } == 1 }
-        TestViews.all(current(upload)!!.requireView()).filterIsInstance<RecyclerView>().first().getChildAt(0).performClick()
-        AppJourney.idle()
-        flow.firstImage.performClick()
-        AppJourney.waitUntil { destination(upload) == R.id.decorateOrderFragment && AlbumUploadTest.photoDrawn(current(upload)) }
-        AppJourney.idle()
+        val (upload, flow) = AlbumUploadTest.openDecorateStep(feed)
         flow.firstImage.performClick()
         AppJourney.waitUntil { destination(upload) == R.id.previewFragment && current(upload)?.view != null }
 
@@ -102,12 +86,6 @@ class GroupSelectionTest {
 
     private fun space(view: View) = TestViews.texts(view).any { "Space" in it }
 
-    private fun nav(upload: UploadFlowActivity) =
-        upload.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-
-    private fun current(upload: UploadFlowActivity): Fragment? = nav(upload).childFragmentManager.primaryNavigationFragment
-
-    private fun destination(upload: UploadFlowActivity) = nav(upload).navController.currentDestination?.id
 
     companion object {
         const val SPACE = "44444444-4444-4444-8444-444444444444"
