@@ -32,18 +32,18 @@ class AlbumFavoriteTest {
         AppJourney.waitUntil { favoriteButton(first).isSelected }
     }
 
-    /** The favourite button of the album's description row, scrolled into view once its state is known. */
-    private fun favoriteButton(album: AlbumDetailFragment) = DataBindingUtil.getBinding<ContentListBinding>(album.requireView())!!.primaryList.let { list ->
-        // Once the album's own look-up of its favourite state has come back: a late answer would undo a tap.
-        AppJourney.waitUntil { "view_detail_album_description" in TestViews.rowLayouts(list) && ROCKET in album.viewModel.favorites.stateFlow.value }
-        DataBindingUtil.getBinding<ContentLikeBinding>(TestViews.row(list, "view_detail_album_description").itemView)!!.thumbnailView
-    }
-
     @Suppress("UNCHECKED_CAST")
     private fun favorites() = StubServer::class.java.getDeclaredField("favorites").apply { isAccessible = true }
         .get(AppJourney.server).let { synchronized(AppJourney.server) { HashSet(it as Set<String>) } }
 
     companion object {
+        /** The favourite button of the album's description row, scrolled into view once its state is known. */
+        fun favoriteButton(album: AlbumDetailFragment) = DataBindingUtil.getBinding<ContentListBinding>(album.requireView())!!.primaryList.let { list ->
+            // Once the album's own look-up of its favourite state has come back: a late answer would undo a tap.
+            AppJourney.waitUntil { "view_detail_album_description" in TestViews.rowLayouts(list) && ROCKET in album.viewModel.favorites.stateFlow.value }
+            DataBindingUtil.getBinding<ContentLikeBinding>(TestViews.row(list, "view_detail_album_description").itemView)!!.thumbnailView
+        }
+
         const val ROCKET = "66666666-6666-4666-8666-666666666661"
 
         @BeforeClass @JvmStatic fun server() = AppJourney.startServer()

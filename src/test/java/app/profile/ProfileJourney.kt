@@ -11,19 +11,20 @@ import app.detail.TestViews.everyText
 import app.profile.friends.OtherUserProfileFragment
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.R
+import com.alnolin.common.legolife.feature.feed.ContentFeedActivity
 import com.alnolin.common.legolife.feature.profile.ProfileActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import profile.friends.ProfileFriendsFragment
 
 /** From the signed-in feed to the user's own profile, the way the bottom bar's profile button opens it. */
 object ProfileJourney {
 
-    /** [signedIn] runs once the user is signed in, before the profile opens. */
-    fun openOwnProfile(signedIn: () -> Unit = {}): ProfileActivity {
-        val feed = AppJourney.signIn().get()
-        signedIn()
+    /** [signedIn] runs on the signed-in feed, before the profile opens. */
+    fun openOwnProfile(signedIn: (ActivityController<ContentFeedActivity>) -> Unit = {}): ProfileActivity {
+        val feed = AppJourney.signIn().also(signedIn).get()
         feed.findViewById<View>(R.id.profile_button)!!.performClick()
         AppJourney.idle()
         val toProfile = shadowOf(feed).nextStartedActivity

@@ -161,11 +161,12 @@ class ProfileFavoritesFragment : BaseFragment() {
         }
         profileViewModel.profileColorState.observe(viewLifecycleOwner) {
             favoritesViewModel.sortOrder = it
-            // Only the Empty state is re-posted; other states pick up the new sortOrder on their
+            // Only the Empty state is set again; other states pick up the new sortOrder on their
             // next update.
             if (favoritesViewModel.uiState.value == FavoritesViewModel.FavoritesState.Empty) {
-                // Re-post the empty state so its observers update with the new value.
-                favoritesViewModel.uiState.postValue(FavoritesViewModel.FavoritesState.Empty)
+                // Set at once, so its observers update with the new value and a list loaded
+                // meanwhile is not replaced by a late Empty.
+                favoritesViewModel.uiState.value = FavoritesViewModel.FavoritesState.Empty
             }
         }
     }

@@ -11,7 +11,6 @@ import app.feed.item.FeedItem
 import app.profile.favorites.ProfileFavoritesAdapter.UiModel
 import app.ui.EventFlow
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import livedata.Result
@@ -55,30 +54,7 @@ class FavoritesViewModel(private val favoritesRepository: FavoritesRepository) :
     init {
         favoritesRepository
                 .favoritesFlow
-                .map {
-                    it.map {
-                        when (it) {
-                            is FeedItem.Video -> UiModel.FavoriteVideo(it)
-                            is FeedItem.Album -> UiModel.FavoriteAlbum(it)
-                            is FeedItem.Article -> UiModel.FavoriteArticle(it)
-                            is FeedItem.Poll -> UiModel.FavoritePoll(it)
-                            is FeedItem.Product -> UiModel.FavoriteProduct(it)
-                            is FeedItem.Quiz -> UiModel.FavoriteQuiz(it)
-                            is FeedItem.Challenge -> UiModel.FavoriteChallenge(it)
-                            is FeedItem.Competition -> UiModel.FavoriteCompetition(it)
-                            is FeedItem.NpcAlbum -> UiModel.FavoriteNpcAlbum(it)
-                            is FeedItem.NpcVideo -> UiModel.FavoriteNpcVideo(it)
-                        }
-                    }
-                }
-                .onEach {
-                    // An empty emission leaves the current list in place, so the state below is
-                    // decided from what is already shown.
-                    if (it.isNotEmpty()) {
-                        favorites.value = listOf(UiModel.Title()) + it
-                    }
-                    updateUiState()
-                }
+                .onEach { show(it) }
                 .launchIn(viewModelScope)
 
         // uiState already starts as Loading, so the placeholder shows without setting it again.
@@ -108,6 +84,30 @@ class FavoritesViewModel(private val favoritesRepository: FavoritesRepository) :
 
     }
 
+    /** Shows [items] below the title row, then sets the state from what is shown. */
+    private fun show(items: List<FeedItem>) {
+        val models = items.map {
+            when (it) {
+                is FeedItem.Video -> UiModel.FavoriteVideo(it)
+                is FeedItem.Album -> UiModel.FavoriteAlbum(it)
+                is FeedItem.Article -> UiModel.FavoriteArticle(it)
+                is FeedItem.Poll -> UiModel.FavoritePoll(it)
+                is FeedItem.Product -> UiModel.FavoriteProduct(it)
+                is FeedItem.Quiz -> UiModel.FavoriteQuiz(it)
+                is FeedItem.Challenge -> UiModel.FavoriteChallenge(it)
+                is FeedItem.Competition -> UiModel.FavoriteCompetition(it)
+                is FeedItem.NpcAlbum -> UiModel.FavoriteNpcAlbum(it)
+                is FeedItem.NpcVideo -> UiModel.FavoriteNpcVideo(it)
+            }
+        }
+        // An empty list leaves the current list in place, so the state below is decided from what
+        // is already shown.
+        if (models.isNotEmpty()) {
+            favorites.value = listOf(UiModel.Title()) + models
+        }
+        updateUiState()
+    }
+
     private fun updateUiState() {
         // The LoadingWithTitle placeholder counts as empty; a list from the repository always
         // holds a Title row plus at least one item.
@@ -124,10 +124,10 @@ class FavoritesViewModel(private val favoritesRepository: FavoritesRepository) :
             if (showLoading) {
                 uiState.value = FavoritesState.Loading
             }
-            // On success the state is left to the favoritesFlow collector, which sets Empty or
-            // Loaded.
+            // On success the loaded list is shown over the Loading placeholder: favoritesFlow
+            // leaves out a list equal to the one it holds, so its collector may not run.
             when (val result = favoritesRepository.loadFavorites(true)) {
-                is Result.Success<*> -> {}
+                is Result.Success<*> -> show(favoritesRepository.favoritesFlow.value)
                 is Result.Failure.GeneralFailure -> uiState.value = FavoritesState.Error
                 is Result.Failure.ConnectionFailure -> uiState.value = FavoritesState.Offline
             }
@@ -170,9 +170,10 @@ class FavoritesViewModel(private val favoritesRepository: FavoritesRepository) :
 
     fun refreshInBackground() {
         viewModelScope.launch {
-            // On success the state is recomputed from the list currently shown.
+            // On success the refreshed list is shown over the Loading placeholder, as in
+            // downloadFavorites.
             when (val result = favoritesRepository.refresh()) {
-                is Result.Success<*> -> updateUiState()
+                is Result.Success<*> -> show(favoritesRepository.favoritesFlow.value)
                 is Result.Failure.GeneralFailure -> uiState.value = FavoritesState.Error
                 is Result.Failure.ConnectionFailure -> uiState.value = FavoritesState.Offline
             }
