@@ -31,18 +31,7 @@ class ChallengeJoinTest {
     @Test
     fun joiningABuildChallengeOpensTheUploadFlowForIt() {
         AppJourney.serveChildWithConsents("share-photos")
-        val feed = AppJourney.signIn()
-        val activity = feed.get()
-        val fm = activity.supportFragmentManager
-        feed.newIntent(ContentFeedActivity.IntentFactory.createDeepLinkIntent(activity, Uri.parse("legolife://content/id=$ROVER&type=Challenge"), false))
-        AppJourney.waitUntil { fm.findFragmentById(R.id.activity_main_content) is ChallengeDetailFragment }
-        val challenge = fm.findFragmentById(R.id.activity_main_content) as ChallengeDetailFragment
-        AppJourney.waitUntil { challenge.viewModel.challenge != null }
-        val list = DataBindingUtil.getBinding<EditorialDetailListBinding>(challenge.requireView())!!.contentList
-        AppJourney.waitUntil { "view_detail_image_with_action" in TestViews.rowLayouts(list) }
-
-        val join = TestViews.row(list, "view_detail_image_with_action")
-        DataBindingUtil.getBinding<ActionBarBinding2>(join.itemView)!!.likeButton.performClick()
+        val activity = tapJoin()
         AppJourney.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val upload = shadowOf(activity).nextStartedActivity
         assertEquals(UploadFlowActivity::class.java.name, upload.component?.className)
@@ -53,6 +42,23 @@ class ChallengeJoinTest {
     }
 
     companion object {
+        /** Signed in, the rover challenge opened by its link, and its join button tapped: the feed. */
+        fun tapJoin(): ContentFeedActivity {
+            val feed = AppJourney.signIn()
+            val activity = feed.get()
+            val fm = activity.supportFragmentManager
+            feed.newIntent(ContentFeedActivity.IntentFactory.createDeepLinkIntent(activity, Uri.parse("legolife://content/id=$ROVER&type=Challenge"), false))
+            AppJourney.waitUntil { fm.findFragmentById(R.id.activity_main_content) is ChallengeDetailFragment }
+            val challenge = fm.findFragmentById(R.id.activity_main_content) as ChallengeDetailFragment
+            AppJourney.waitUntil { challenge.viewModel.challenge != null }
+            val list = DataBindingUtil.getBinding<EditorialDetailListBinding>(challenge.requireView())!!.contentList
+            AppJourney.waitUntil { "view_detail_image_with_action" in TestViews.rowLayouts(list) }
+
+            val join = TestViews.row(list, "view_detail_image_with_action")
+            DataBindingUtil.getBinding<ActionBarBinding2>(join.itemView)!!.likeButton.performClick()
+            return activity
+        }
+
         const val ROVER = "99999999-9999-4999-8999-999999999995"
 
         @BeforeClass @JvmStatic fun server() = AppJourney.startServer()

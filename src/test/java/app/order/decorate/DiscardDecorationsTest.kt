@@ -1,15 +1,10 @@
 package app.order.decorate
 
-import android.Manifest
 import android.app.Activity
-import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ChildSafetyReminderBinding
 import app.databinding.MediaPagerBinding
 import app.databinding.PromoBannerBinding
 import app.databinding.StickerUploadBinding
@@ -19,9 +14,10 @@ import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.upload.AlbumUploadTest
+import com.alnolin.common.legolife.feature.upload.AlbumUploadTest.Companion.current
+import com.alnolin.common.legolife.feature.upload.AlbumUploadTest.Companion.destination
 import com.alnolin.common.legolife.feature.upload.UploadFlowActivity
 import com.alnolin.common.legolife.feature.upload.order.stickers.StickerPickerActivity
-import com.alnolin.common.legolife.ui.interfaces.navigation.BottomNavigationFragment.NavigationTabEvent
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
@@ -45,26 +40,8 @@ class DiscardDecorationsTest {
     fun goingBackFromADecoratedPhotoAsksAndThenDiscards() {
         AppJourney.serveChildWithConsents("share-photos")
         val feed = AppJourney.signIn().get()
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(AlbumUploadTest.Gallery::class.java, MediaStore.AUTHORITY)
-        shadowOf(app.contentResolver).registerInputStreamSupplier(AlbumUploadTest.PHOTO) { AlbumUploadTest.photo().inputStream() }
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-
         // Gallery upload: pick the photo and go on to decorating.
-        Thread.sleep(600) // the app opens one screen at most every half second
-        feed.navigationViewModel.navigate(NavigationTabEvent.GalleryUploadEvent)
-        AppJourney.idle()
-        val toUpload = shadowOf(feed).nextStartedActivity
-        val upload = Robolectric.buildActivity(UploadFlowActivity::class.java, toUpload).setup().get()
-        val flow = DataBindingUtil.getBinding<ChildSafetyReminderBinding>(
-            (upload.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
-        )!!
-        AppJourney.waitUntil { current(upload)?.let { TestViews.all(it.requireView()).filterIsInstance<RecyclerView>().firstOrNull()?.childCount } == 1 }
-        TestViews.all(current(upload)!!.requireView()).filterIsInstance<RecyclerView>().first().getChildAt(0).performClick()
-        AppJourney.idle()
-        flow.firstImage.performClick()
-        AppJourney.waitUntil { destination(upload) == R.id.decorateOrderFragment && AlbumUploadTest.photoDrawn(current(upload)) }
-        AppJourney.idle()
+        val upload = AlbumUploadTest.openDecorateStep(feed).first
         val decorate = DataBindingUtil.getBinding<MediaPagerBinding>(current(upload)!!.requireView())!!
 
         // A sticker from the picker goes on the photo.
@@ -97,14 +74,7 @@ class DiscardDecorationsTest {
     companion object {
         /** The upload flow's question dialog, once shown. */
         fun dialog(upload: UploadFlowActivity): LifeDialogFragment? =
-            nav(upload).childFragmentManager.fragments.filterIsInstance<LifeDialogFragment>().firstOrNull { it.isAdded && it.dialog != null }
-
-        private fun nav(upload: UploadFlowActivity) =
-            upload.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-
-        fun current(upload: UploadFlowActivity): Fragment? = nav(upload).childFragmentManager.primaryNavigationFragment
-
-        fun destination(upload: UploadFlowActivity) = nav(upload).navController.currentDestination?.id
+            AlbumUploadTest.nav(upload).childFragmentManager.fragments.filterIsInstance<LifeDialogFragment>().firstOrNull { it.isAdded && it.dialog != null }
 
         @BeforeClass @JvmStatic fun server() = AppJourney.startServer()
         @AfterClass @JvmStatic fun stop() = AppJourney.stopServer()

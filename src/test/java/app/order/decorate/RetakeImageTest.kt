@@ -6,13 +6,13 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ChildSafetyReminderBinding
 import app.databinding.PromoBannerBinding
 import app.detail.TestViews
-import app.order.decorate.DiscardDecorationsTest.Companion.current
-import app.order.decorate.DiscardDecorationsTest.Companion.destination
 import app.order.decorate.DiscardDecorationsTest.Companion.dialog
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.upload.AlbumUploadTest
+import com.alnolin.common.legolife.feature.upload.AlbumUploadTest.Companion.current
+import com.alnolin.common.legolife.feature.upload.AlbumUploadTest.Companion.destination
 import com.alnolin.common.legolife.feature.upload.camera.CameraCaptureTest
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse

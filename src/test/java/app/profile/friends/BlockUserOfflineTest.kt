@@ -1,8 +1,6 @@
 package app.profile.friends
 
-import album.detail2.AlbumMenu
 import androidx.databinding.DataBindingUtil
-import app.databinding.ProfileHeaderBinding3
 import app.databinding.PromoBannerBinding
 import app.detail.TestViews.everyText
 import app.dialog.LifeDialogFragment
@@ -10,7 +8,6 @@ import app.profile.ProfileJourney
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
 import com.alnolin.common.legolife.R
-import com.alnolin.common.legolife.ui.interfaces.reactions.ContentActionView
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -28,15 +25,8 @@ class BlockUserOfflineTest {
 
     @Test
     fun aBlockWithoutConnectionShowsTheNoConnectionDialog() {
-        val profile = ProfileJourney.openOwnProfile()
-        val other = ProfileJourney.openFromFriends(profile, "BrickFan7")
-        val header = DataBindingUtil.getBinding<ProfileHeaderBinding3>(other.requireView())!!
+        val (profile, header, confirm) = BlockUserTest.askToBlock()
         val friend = profile.getString(R.string.otherProfileScreen_yourFriend_text)
-        AppJourney.waitUntil { friend in everyText(header.friendshipState) && header.viewModel!!.bannerLiveData.value != null }
-
-        AlbumMenu.choose(header.contentAction, ContentActionView.ContentAction.BLOCK)
-        AppJourney.waitUntil { ProfileJourney.find<LifeDialogFragment>(profile.supportFragmentManager)?.isResumed == true }
-        val confirm = ProfileJourney.find<LifeDialogFragment>(profile.supportFragmentManager)!!
         AppJourney.server.stop()
         DataBindingUtil.getBinding<PromoBannerBinding>(confirm.requireView())!!.primaryButton.performClick()
 

@@ -12,6 +12,7 @@ import app.profile.ProfileJourney
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
 import com.alnolin.common.legolife.R
+import com.alnolin.common.legolife.feature.profile.ProfileActivity
 import com.alnolin.common.legolife.ui.interfaces.reactions.ContentActionView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -32,15 +33,7 @@ class BlockUserTest {
 
     @Test
     fun blockingAFriendFromTheirProfile() {
-        val profile = ProfileJourney.openOwnProfile()
-        val other = ProfileJourney.openFromFriends(profile, "BrickFan7")
-        val header = DataBindingUtil.getBinding<ProfileHeaderBinding3>(other.requireView())!!
-        val friend = profile.getString(R.string.otherProfileScreen_yourFriend_text)
-        AppJourney.waitUntil { friend in everyText(header.friendshipState) && header.viewModel!!.bannerLiveData.value != null }
-
-        AlbumMenu.choose(header.contentAction, ContentActionView.ContentAction.BLOCK)
-        AppJourney.waitUntil { ProfileJourney.find<LifeDialogFragment>(profile.supportFragmentManager)?.isResumed == true }
-        val confirm = ProfileJourney.find<LifeDialogFragment>(profile.supportFragmentManager)!!
+        val (profile, header, confirm) = askToBlock()
         val buttons = DataBindingUtil.getBinding<PromoBannerBinding>(confirm.requireView())!!
         assertEquals(profile.getString(R.string.otherProfileScreen_block_text), everyText(buttons.primaryButton).first { it.isNotEmpty() })
         assertTrue(blocked().isEmpty())
@@ -58,6 +51,20 @@ class BlockUserTest {
         .get(AppJourney.server).let { synchronized(AppJourney.server) { HashSet(it as Set<String>) } }
 
     companion object {
+        /** Signed in, BrickFan7's profile opened from the own profile's friends, and "Block" chosen in its menu: the profile, its header and the confirm dialog. */
+        fun askToBlock(): Triple<ProfileActivity, ProfileHeaderBinding3, LifeDialogFragment> {
+            val profile = ProfileJourney.openOwnProfile()
+            val other = ProfileJourney.openFromFriends(profile, "BrickFan7")
+            val header = DataBindingUtil.getBinding<ProfileHeaderBinding3>(other.requireView())!!
+            val friend = profile.getString(R.string.otherProfileScreen_yourFriend_text)
+            AppJourney.waitUntil { friend in everyText(header.friendshipState) && header.viewModel!!.bannerLiveData.value != null }
+
+            AlbumMenu.choose(header.contentAction, ContentActionView.ContentAction.BLOCK)
+            AppJourney.waitUntil { ProfileJourney.find<LifeDialogFragment>(profile.supportFragmentManager)?.isResumed == true }
+            val confirm = ProfileJourney.find<LifeDialogFragment>(profile.supportFragmentManager)!!
+            return Triple(profile, header, confirm)
+        }
+
         const val USER = "22222222-2222-4222-8222-222222222222"
 
         @BeforeClass @JvmStatic fun server() = AppJourney.startServer()
