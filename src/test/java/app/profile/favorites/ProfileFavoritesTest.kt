@@ -40,18 +40,18 @@ class ProfileFavoritesTest {
 
         // Opened from the tab and left again: the tab, resumed, loads the favourites again (the profile, shown again,
         // builds a second set of tab pages beside the first; each shows the favourite).
-        list(tabs(profile).first())!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        list(favouritesTabs(profile).first())!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         AppJourney.waitUntil { TestViews.shown(profile) is AlbumDetailFragment }
         profile.onBackPressedDispatcher.onBackPressed()
         AppJourney.waitUntil { rows(profile).let { it.size == 2 && it.all { rows -> rows == FAVOURITE } } }
     }
 
-    private fun tabs(profile: ProfileActivity) =
+    private fun favouritesTabs(profile: ProfileActivity) =
         ProfileJourney.all(profile.supportFragmentManager).filterIsInstance<ProfileFavoritesFragment>().filter { it.view != null }
 
     private fun list(tab: ProfileFavoritesFragment) = TestViews.all(tab.requireView()).filterIsInstance<RecyclerView>().firstOrNull()
 
-    private fun rows(profile: ProfileActivity) = tabs(profile).map { tab -> list(tab)?.let { TestViews.rowLayouts(it) } }
+    private fun rows(profile: ProfileActivity) = favouritesTabs(profile).map { tab -> list(tab)?.let { TestViews.rowLayouts(it) } }
 
     companion object {
         val FAVOURITE = listOf("item_profile_title", "item_favorite_album")
