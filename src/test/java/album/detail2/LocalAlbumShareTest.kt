@@ -1,6 +1,5 @@
 package album.detail2
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.databinding.DataBindingUtil
@@ -13,7 +12,7 @@ import app.profile.albums.ProfileOwnAlbumsFragment2
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
 import com.alnolin.common.legolife.feature.profile.ProfileActivity
-import com.alnolin.common.legolife.feature.upload.finalize.FinalizeUploadActivity
+import com.alnolin.common.legolife.feature.upload.AlbumUploadTest
 import com.alnolin.common.legolife.feature.upload.successfulupload.SuccessfulUploadActivity
 import image.Album
 import image.ImageRef
@@ -26,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,17 +52,9 @@ class LocalAlbumShareTest {
         Thread.sleep(600) // the app opens one screen at most every half second
         TestViews.all(TestViews.row(list, "view_detail_share").itemView).first { it.hasOnClickListeners() }.performClick()
         AppJourney.idle()
-        val toFinalize = shadowOf(profile).nextStartedActivity
-        assertEquals(FinalizeUploadActivity::class.java.name, toFinalize.component?.className)
 
         // The upload to the server, then the success screen.
-        val finalize = Robolectric.buildActivity(FinalizeUploadActivity::class.java, toFinalize).setup().get()
-        AppJourney.waitUntil { finalize.isFinishing }
-        val result = shadowOf(finalize)
-        assertEquals(Activity.RESULT_OK, result.resultCode)
-        val albumId = result.resultIntent.getStringExtra("albumId")!!
-        Thread.sleep(600) // the app opens one screen at most every half second
-        shadowOf(profile).receiveResult(toFinalize, result.resultCode, result.resultIntent)
+        val albumId = AlbumUploadTest.finalizeUpload(profile)
         AppJourney.waitUntil { shadowOf(profile).peekNextStartedActivity() != null }
         assertEquals(SuccessfulUploadActivity::class.java.name, shadowOf(profile).nextStartedActivity.component?.className)
         val sent = URL(AppJourney.server.baseUrl() + "/albums/$albumId").readText()

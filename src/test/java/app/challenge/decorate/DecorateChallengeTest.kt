@@ -5,16 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
-import app.challenge.detail.ChallengeDetailFragment
-import app.databinding.ActionBarBinding2
-import app.databinding.EditorialDetailListBinding
+import app.challenge.detail.ChallengeJoinTest
 import app.databinding.ImageRecyclerBinding
-import app.detail.TestViews
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.challengepicker.DecorateImagePickerActivity
-import com.alnolin.common.legolife.feature.feed.ContentFeedActivity
 import com.alnolin.common.legolife.feature.upload.UploadFlowActivity
 import com.alnolin.common.legolife.feature.upload.UploadTarget
 import org.junit.AfterClass
@@ -39,19 +35,8 @@ class DecorateChallengeTest {
     @Suppress("DEPRECATION")
     fun thePickedPictureOpensTheDecorateStepForTheChallenge() {
         AppJourney.serveChildWithConsents("share-photos")
-        val journey = AppJourney.signIn()
-        val feed = journey.get()
-        val fm = feed.supportFragmentManager
-        journey.newIntent(ContentFeedActivity.IntentFactory.createDeepLinkIntent(feed, Uri.parse("legolife://content/id=$SHIELD&type=Challenge"), false))
-        AppJourney.waitUntil { fm.findFragmentById(R.id.activity_main_content) is ChallengeDetailFragment }
-        val challenge = fm.findFragmentById(R.id.activity_main_content) as ChallengeDetailFragment
-        AppJourney.waitUntil { challenge.viewModel.challenge?.decorateImages != null }
-        val list = DataBindingUtil.getBinding<EditorialDetailListBinding>(challenge.requireView())!!.contentList
-        AppJourney.waitUntil { "view_detail_image_with_action" in TestViews.rowLayouts(list) }
-
         // Joining opens the picker with the challenge's pictures.
-        Thread.sleep(600) // the app opens one screen at most every half second
-        DataBindingUtil.getBinding<ActionBarBinding2>(TestViews.row(list, "view_detail_image_with_action").itemView)!!.likeButton.performClick()
+        val feed = ChallengeJoinTest.tapJoin(SHIELD)
         AppJourney.waitUntil { shadowOf(feed).peekNextStartedActivity() != null }
         val toPicker = shadowOf(feed).nextStartedActivity
         assertEquals(DecorateImagePickerActivity::class.java.name, toPicker.component?.className)

@@ -42,12 +42,12 @@ class ChallengeJoinTest {
     }
 
     companion object {
-        /** Signed in, the rover challenge opened by its link, and its join button tapped: the feed. */
-        fun tapJoin(): ContentFeedActivity {
+        /** Signed in, the challenge [id] (the rover's unless told) opened by its link, and its join button tapped: the feed. */
+        fun tapJoin(id: String = ROVER): ContentFeedActivity {
             val feed = AppJourney.signIn()
             val activity = feed.get()
             val fm = activity.supportFragmentManager
-            feed.newIntent(ContentFeedActivity.IntentFactory.createDeepLinkIntent(activity, Uri.parse("legolife://content/id=$ROVER&type=Challenge"), false))
+            feed.newIntent(ContentFeedActivity.IntentFactory.createDeepLinkIntent(activity, Uri.parse("legolife://content/id=$id&type=Challenge"), false))
             AppJourney.waitUntil { fm.findFragmentById(R.id.activity_main_content) is ChallengeDetailFragment }
             val challenge = fm.findFragmentById(R.id.activity_main_content) as ChallengeDetailFragment
             AppJourney.waitUntil { challenge.viewModel.challenge != null }
@@ -55,6 +55,7 @@ class ChallengeJoinTest {
             AppJourney.waitUntil { "view_detail_image_with_action" in TestViews.rowLayouts(list) }
 
             val join = TestViews.row(list, "view_detail_image_with_action")
+            Thread.sleep(600) // the app opens one screen at most every half second
             DataBindingUtil.getBinding<ActionBarBinding2>(join.itemView)!!.likeButton.performClick()
             return activity
         }

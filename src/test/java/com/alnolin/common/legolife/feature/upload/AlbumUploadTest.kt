@@ -54,10 +54,9 @@ class AlbumUploadTest {
         // The feed's gallery upload button; the photo is picked and taken on to decorating, then on to the preview.
         val (upload, flow) = openDecorateStep(feed)
         flow.firstImage.performClick()
-        AppJourney.waitUntil { destination(upload) == R.id.previewFragment && current(upload)?.view != null }
 
         // An album without a title is not shared; named, it is.
-        val preview = DataBindingUtil.getBinding<UploadSettingsBinding>(current(upload)!!.requireView())!!
+        val preview = preview(upload)
         preview.submitButton.performClick()
         AppJourney.idle()
         assertEquals(null, shadowOf(upload).nextStartedActivity)
@@ -65,17 +64,9 @@ class AlbumUploadTest {
         AppJourney.idle()
         preview.submitButton.performClick()
         AppJourney.idle()
-        val toFinalize = shadowOf(upload).nextStartedActivity
-        assertEquals(FinalizeUploadActivity::class.java.name, toFinalize.component?.className)
 
         // The upload to the server, then the flow ends on the success screen.
-        val finalize = Robolectric.buildActivity(FinalizeUploadActivity::class.java, toFinalize).setup().get()
-        AppJourney.waitUntil { finalize.isFinishing }
-        val result = shadowOf(finalize)
-        assertEquals(Activity.RESULT_OK, result.resultCode)
-        val albumId = result.resultIntent.getStringExtra("albumId")!!
-        Thread.sleep(600) // the app opens one screen at most every half second
-        shadowOf(upload).receiveResult(toFinalize, result.resultCode, result.resultIntent)
+        val albumId = finalizeUpload(upload)
         AppJourney.waitUntil { upload.isFinishing }
         assertEquals(SuccessfulUploadActivity::class.java.name, shadowOf(upload).nextStartedActivity.component?.className)
 
@@ -134,6 +125,28 @@ class AlbumUploadTest {
             AppJourney.waitUntil { destination(upload) == R.id.decorateOrderFragment && photoDrawn(current(upload)) }
             AppJourney.idle()
             return upload to flow
+        }
+
+        /** The upload flow's preview step, once shown. */
+        fun preview(upload: UploadFlowActivity): UploadSettingsBinding {
+            AppJourney.waitUntil { destination(upload) == R.id.previewFragment && current(upload)?.view != null }
+            return DataBindingUtil.getBinding(current(upload)!!.requireView())!!
+        }
+
+        /**
+         * The finalize screen that [from] started uploads the album and finishes with it; its result goes back to [from].
+         * The album's id.
+         */
+        fun finalizeUpload(from: Activity): String {
+            val toFinalize = shadowOf(from).nextStartedActivity
+            assertEquals(FinalizeUploadActivity::class.java.name, toFinalize.component?.className)
+            val finalize = Robolectric.buildActivity(FinalizeUploadActivity::class.java, toFinalize).setup().get()
+            AppJourney.waitUntil { finalize.isFinishing }
+            val result = shadowOf(finalize)
+            assertEquals(Activity.RESULT_OK, result.resultCode)
+            Thread.sleep(600) // the app opens one screen at most every half second
+            shadowOf(from).receiveResult(toFinalize, result.resultCode, result.resultIntent)
+            return result.resultIntent.getStringExtra("albumId")!!
         }
 
         fun nav(upload: UploadFlowActivity) =

@@ -1,38 +1,24 @@
 package com.alnolin.common.legolife.feature.upload
 
-import android.Manifest
-import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AppComponent
-import app.databinding.ChildSafetyReminderBinding
-import app.databinding.UploadSettingsBinding
 import app.detail.TestViews
 import app.dialog.LifeDialogFragment
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
 import com.alnolin.common.legolife.R
-import com.alnolin.common.legolife.ui.interfaces.navigation.BottomNavigationFragment.NavigationTabEvent
 import com.alnolin.unity.feature.UploadFromUnityTest
 import image.Album
 import kotlin.concurrent.thread
-import com.alnolin.common.legolife.feature.upload.AlbumUploadTest.Companion.current
-import com.alnolin.common.legolife.feature.upload.AlbumUploadTest.Companion.destination
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
@@ -48,8 +34,7 @@ class KeepPrivateTest {
         // Pick the photo, decorate nothing, reach the preview and name the album.
         val (upload, flow) = AlbumUploadTest.openDecorateStep(feed)
         flow.firstImage.performClick()
-        AppJourney.waitUntil { destination(upload) == R.id.previewFragment && current(upload)?.view != null }
-        val preview = DataBindingUtil.getBinding<UploadSettingsBinding>(current(upload)!!.requireView())!!
+        val preview = AlbumUploadTest.preview(upload)
         preview.titleInput.setText("My secret base")
         AppJourney.idle()
 

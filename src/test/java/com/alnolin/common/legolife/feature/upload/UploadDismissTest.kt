@@ -1,19 +1,8 @@
 package com.alnolin.common.legolife.feature.upload
 
-import android.Manifest
-import android.provider.MediaStore
-import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ChildSafetyReminderBinding
-import app.detail.TestViews
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
 import com.alnolin.common.legolife.R
-import com.alnolin.common.legolife.ui.interfaces.navigation.BottomNavigationFragment.NavigationTabEvent
 import com.alnolin.common.legolife.feature.upload.AlbumUploadTest.Companion.current
 import com.alnolin.common.legolife.feature.upload.AlbumUploadTest.Companion.destination
 import org.junit.AfterClass
@@ -23,9 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode

@@ -1,11 +1,6 @@
 package com.alnolin.common.legolife.feature.upload.camera
 
-import android.Manifest
 import android.app.Activity
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.PackageManager
 import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.SurfaceTexture
@@ -21,7 +16,6 @@ import android.hardware.camera2.params.StreamConfigurationDuration
 import android.hardware.camera2.params.StreamConfigurationMap
 import android.media.Image
 import android.net.Uri
-import android.provider.MediaStore
 import android.view.Surface
 import android.view.SurfaceHolder
 import android.view.SurfaceView
@@ -153,21 +147,8 @@ class CameraCaptureTest {
     companion object {
         /** On a device with a back camera, the upload flow opened from [feed] as its upload button opens it, and its camera screen once a shutter tap took a photo. */
         fun takePhoto(feed: Activity): Pair<UploadFlowActivity, CameraUploadFragment> {
-            val app = RuntimeEnvironment.getApplication()
-            val pm = shadowOf(app.packageManager)
-            pm.setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
-            val cameraApp = ComponentName("org.example.camera", "org.example.camera.Capture")
-            pm.addActivityIfNotPresent(cameraApp)
-            pm.addIntentFilterForActivity(cameraApp, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
-            shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-            shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", backCamera())
-
-            val flow = Robolectric.buildActivity(
-                UploadFlowActivity::class.java,
-                UploadFlowActivity.IntentFactory.createIntent(feed, shouldOpenCamera = true, startPoint = UploadFlowActivity.StartPoint.CAMERA)
-            ).setup().get()
-            AppJourney.waitUntil { cameraScreen(flow) != null }
-            val camera = cameraScreen(flow)!!
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)).addCamera("0", backCamera())
+            val (flow, camera) = CameraUploadTest.openCamera(feed)
             val binding = DataBindingUtil.getBinding<CameraBinding>(camera.requireView())!!
             // The preview asks for its surface once the camera is bound; the laid-out SurfaceView hands it over.
             AppJourney.waitUntil { PreviewSurfaceView.previewHolder.callbacks.isNotEmpty() }
@@ -204,9 +185,6 @@ class CameraCaptureTest {
                 characteristics.set(CameraCharacteristics.FLASH_INFO_AVAILABLE, false)
             }
         }
-
-        private fun cameraScreen(flow: UploadFlowActivity) =
-            flow.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<CameraUploadFragment>().firstOrNull()
 
         @BeforeClass @JvmStatic fun server() = AppJourney.startServer()
         @AfterClass @JvmStatic fun stop() = AppJourney.stopServer()

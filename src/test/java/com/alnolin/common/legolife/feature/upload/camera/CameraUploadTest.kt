@@ -1,6 +1,7 @@
 package com.alnolin.common.legolife.feature.upload.camera
 
 import android.Manifest
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -37,21 +38,7 @@ class CameraUploadTest {
 
     @Test
     fun aCameraThatCannotBeBoundDisablesTheShutter() {
-        val feed = AppJourney.signIn().pause().stop().get()
-        val app = RuntimeEnvironment.getApplication()
-        val pm = shadowOf(app.packageManager)
-        pm.setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
-        val cameraApp = ComponentName("org.example.camera", "org.example.camera.Capture")
-        pm.addActivityIfNotPresent(cameraApp)
-        pm.addIntentFilterForActivity(cameraApp, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-
-        val flow = Robolectric.buildActivity(
-            UploadFlowActivity::class.java,
-            UploadFlowActivity.IntentFactory.createIntent(feed, shouldOpenCamera = true, startPoint = UploadFlowActivity.StartPoint.CAMERA)
-        ).setup().get()
-        AppJourney.waitUntil { cameraScreen(flow) != null }
-        val camera = cameraScreen(flow)!!
+        val camera = openCamera(AppJourney.signIn().pause().stop().get()).second
         val binding = DataBindingUtil.getBinding<CameraBinding>(camera.requireView())!!
         AppJourney.waitUntil { binding.viewPager.adapter?.itemCount == 1 && camera.cameraViewModel.shutterDisabled.value == true }
         assertEquals(listOf(CameraUploadAdapter.UiModel.Shutter(true)), camera.cameraViewModel.items.value)
@@ -59,13 +46,31 @@ class CameraUploadTest {
         CameraUploadFragment.handleNextPress(camera, binding.viewPager)
         AppJourney.idle()
         assertEquals(listOf(CameraUploadAdapter.UiModel.Shutter(true)), camera.cameraViewModel.items.value)
-        assertTrue(File(app.filesDir, "images").listFiles().isNullOrEmpty())
+        assertTrue(File(RuntimeEnvironment.getApplication().filesDir, "images").listFiles().isNullOrEmpty())
     }
 
-    private fun cameraScreen(flow: UploadFlowActivity) =
-        flow.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<CameraUploadFragment>().firstOrNull()
-
     companion object {
+        /** On a device with a camera app and the camera permission, the upload flow opened from [feed] as its upload button opens it, and its camera screen. */
+        fun openCamera(feed: Activity): Pair<UploadFlowActivity, CameraUploadFragment> {
+            val app = RuntimeEnvironment.getApplication()
+            val pm = shadowOf(app.packageManager)
+            pm.setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+            val cameraApp = ComponentName("org.example.camera", "org.example.camera.Capture")
+            pm.addActivityIfNotPresent(cameraApp)
+            pm.addIntentFilterForActivity(cameraApp, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+
+            val flow = Robolectric.buildActivity(
+                UploadFlowActivity::class.java,
+                UploadFlowActivity.IntentFactory.createIntent(feed, shouldOpenCamera = true, startPoint = UploadFlowActivity.StartPoint.CAMERA)
+            ).setup().get()
+            AppJourney.waitUntil { cameraScreen(flow) != null }
+            return flow to cameraScreen(flow)!!
+        }
+
+        private fun cameraScreen(flow: UploadFlowActivity) =
+            flow.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<CameraUploadFragment>().firstOrNull()
+
         @BeforeClass @JvmStatic fun server() = AppJourney.startServer()
         @AfterClass @JvmStatic fun stop() = AppJourney.stopServer()
     }
