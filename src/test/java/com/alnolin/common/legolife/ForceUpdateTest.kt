@@ -52,7 +52,7 @@ class ForceUpdateTest {
         binding.actionButton.performClick()
         val toStore = shadowOf(update).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, toStore.action)
-        assertEquals(true, toStore.data.toString().endsWith(app.packageName))
+        assertEquals("https://play.google.com/store/apps/details?id=com.alnolin.common.legolife", toStore.data.toString())
 
         // The next start of the app goes to the update screen too.
         Thread.sleep(600) // the app opens one screen at most every half second
