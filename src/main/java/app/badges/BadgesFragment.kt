@@ -35,7 +35,7 @@ class BadgesFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             val user = profileViewModel.getUserFlow.getUserFlow().first()
             childFragmentManager.beginTransaction()
-                .replace(R.id.fragment_container, ProfileOthersBadgesFragment.newInstance(user.uuid))
+                .replace(R.id.fragment_container, ProfileOthersBadgesFragment.newInstance(user.uuid, clickable = true))
                 .commit()
         }
     }

@@ -1,5 +1,6 @@
 package app.badges
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -15,6 +16,7 @@ import app.sound.SoundEffectPlayer
 import app.ui.isLandscape
 import app.ui.setup
 import com.alnolin.common.legolife.R
+import com.alnolin.common.legolife.ui.interfaces.profile.badges.detail.BadgeDetailActivity
 import feed.ui.MissingExtraArgumentException
 import feed.ui.attachFlingListener
 import java.util.UUID
@@ -86,8 +88,16 @@ class ProfileOthersBadgesFragment : BaseFragment() {
         )
         val adapter = ProfileBadgesAdapter(
             imageLoader = imageLoader,
-            clickable = false
+            clickable = arguments?.getBoolean(CLICKABLE_KEY) == true
         )
+        adapter.onRewardClick = { reward, _ ->
+            startActivity(Intent(requireContext(), BadgeDetailActivity::class.java)
+                .putExtra(BadgeDetailActivity.EXTRA_BADGE_TITLE, reward.title)
+                .putExtra(BadgeDetailActivity.EXTRA_BADGE_DESCRIPTION, reward.description)
+                .putExtra(BadgeDetailActivity.EXTRA_BADGE_ACHIEVED, reward.isAchieved)
+                .putExtra(BadgeDetailActivity.EXTRA_BADGE_TEMPLATENAME, reward.templateName)
+                .putExtra(BadgeDetailActivity.EXTRA_BADGE_URL, reward.icon))
+        }
         val recyclerView = binding.recyclerView
         recyclerView.adapter = adapter
         // 4 columns in landscape, 3 in portrait.
@@ -156,9 +166,11 @@ class ProfileOthersBadgesFragment : BaseFragment() {
     companion object {
         private const val KEY_FIRST_VISIBLE_ITEM_POSITION = "badgesScrollPosition"
         private const val USER_ID_KEY = "user_id"
+        private const val CLICKABLE_KEY = "clickable"
 
-        fun newInstance(userId: UUID) = ProfileOthersBadgesFragment().apply {
-            arguments = Bundle().apply { putSerializable(USER_ID_KEY, userId) }
+        /** [clickable]: a tap on a badge opens its detail (the own profile's badges). */
+        fun newInstance(userId: UUID, clickable: Boolean = false) = ProfileOthersBadgesFragment().apply {
+            arguments = Bundle().apply { putSerializable(USER_ID_KEY, userId); putBoolean(CLICKABLE_KEY, clickable) }
         }
     }
 }
