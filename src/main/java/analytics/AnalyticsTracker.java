@@ -6,6 +6,8 @@ import errors.AppException;
 import providers.AnalyticsProvider;
 import providers.MobileAnalyticsProvider;
 import session.Session;
+import trackinglog.TrackingLogEntry;
+import trackinglog.TrackingLogStore;
 import user.UserInfo;
 
 import java.io.IOException;
@@ -104,6 +106,7 @@ public final class AnalyticsTracker {
     }
 
     public final void notifyAction(ActionType actionType, String str, HashMap hashMap) {
+        TrackingLogStore.INSTANCE.getEntries().getValue().add(new TrackingLogEntry(actionType, str, new Date(), hashMap));
     }
 
 
