@@ -7,19 +7,11 @@ import app.onboarding.todo.TodoListItem
  * activity, the profile, the feed).
  */
 sealed class GlobalEvent {
-    data class Action(val type: GlobalEventType) : GlobalEvent()
-
-    data class Message(val type: MessageType) : GlobalEvent()
-
-    data class ChallengeCompleted(val type: ChallengeType) : GlobalEvent()
-
     data class NavigationRequest(val value: Destination) : GlobalEvent() {
         enum class Destination { CONTENT_FEED, REELS, SHOW_TAB_BAR, SEARCH, RESTORE_TAB_BAR }
     }
 
     object ReviewRequest : GlobalEvent()
-
-    object ReviewShown : GlobalEvent()
 
     data class ShowDialog(val dialog: GlobalDialog) : GlobalEvent()
 

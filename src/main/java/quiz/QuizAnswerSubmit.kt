@@ -4,8 +4,8 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.detail.adapter.FeedItem as DetailUiModel
 import app.quiz2.QuizAnswer
-import events.ChallengeType
 import events.GlobalEvent
+import he.SurveyTrigger
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import livedata.ConsumableEvent
@@ -42,7 +42,7 @@ class QuizAnswerSubmit(private val viewModel: QuizDetailViewModel, private val a
                         isCompleted = true
                     ), QuizItemFilter.QUIZ_ITEM_FILTER
                 )
-                viewModel.globalEventManager.post(GlobalEvent.ChallengeCompleted(ChallengeType.Quiz))
+                viewModel.globalEventManager.post(GlobalEvent.SurveyTrigger(SurveyTrigger.FirstChallengeCompleted))
                 val quizDetailModel = viewModel.quizDetailModel!!
                 // This relies on quizDetailModel having been set by a successful QuizDataLoad.
                 viewModel.legoTracking.picker.challenge().analytics.logEvent(

@@ -47,7 +47,7 @@ class InAppReviewService(
      * Posts the event, then stores the flag so later triggers skip it.
      */
     fun markReviewShown() {
-        globalEventManager.post(GlobalEvent.ReviewShown)
+        globalEventManager.post(GlobalEvent.ReviewRequest)
 
         userPreferenceManager.preferences.edit { putBoolean(KEY_IN_APP_REVIEW_SHOWN_V2, true) }
     }

@@ -7,11 +7,13 @@
  * favourites feed, hub campaigns, avatar upload, puzzle boxes, tutorial feedback and game events APIs that
  * the app's Retrofit interfaces call, the remote app configuration,
  * and a plain OpenID sign-in stand-in (discovery, authorize, token, userinfo, one-time token)
- * that issues tokens for one test user. It is not the real service: it keeps what it is sent in
- * memory, starts from stubs/server/content.json and serves a tiny generated PNG for every media
- * path but the uploaded images, which it serves back as sent. Listens on 127.0.0.1 only.
+ * that issues tokens for one test user; and the in-app survey service (app/syvebex: its status, its invite
+ * triggers and its survey page, from the content file's "survey") on a second port, 443 for the addresses the
+ * app names, which a run points at this machine with -Djdk.net.hosts.file=stubs/server/hosts (serveSurvey).
+ * It is not the real service: it keeps what it is sent in memory, starts from stubs/server/content.json and
+ * serves a tiny generated PNG for every media path but the uploaded images, which it serves back as sent. Listens on 127.0.0.1 only.
  *
- * Run: java -cp <gson.jar>:<classes> stubs.server.StubServer [port] [content.json]
+ * Run: java -cp <gson.jar>:<classes> stubs.server.StubServer [port] [content.json] [survey port, 443]
  * It speaks https (the app's sign-in library accepts https only): with a certificate for 127.0.0.1 that
  * useLocalTls() makes once under target/ and that the JVM's https clients trust, or with
  * -Dstub.keystore=<file.p12> -Dstub.storepass=<password>.
@@ -64,6 +66,7 @@ public final class StubServer {
     private static final byte[] PNG = makePng();
 
     private final HttpServer server;
+    private HttpServer survey;
     private final String base;
     private final JsonObject data;
     private final String testUserId;
@@ -93,25 +96,8 @@ public final class StubServer {
 
     public StubServer(int port, Path contentFile) throws Exception {
         data = JsonParser.parseString(Files.readString(contentFile)).getAsJsonObject();
-        InetSocketAddress address = new InetSocketAddress("127.0.0.1", port);
+        server = open(port);
         String keystore = System.getProperty("stub.keystore");
-        if (keystore == null) {
-            server = HttpServer.create(address, 0);
-        } else {
-            char[] pass = System.getProperty("stub.storepass", "").toCharArray();
-            KeyStore ks = KeyStore.getInstance("PKCS12");
-            try (InputStream in = new FileInputStream(keystore)) {
-                ks.load(in, pass);
-            }
-            KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
-            kmf.init(ks, pass);
-            // the JDK's own TLS: a test host may put another provider first, whose engine this server does not drive
-            SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
-            ssl.init(kmf.getKeyManagers(), null, null);
-            HttpsServer https = HttpsServer.create(address, 0);
-            https.setHttpsConfigurator(new HttpsConfigurator(ssl));
-            server = https;
-        }
         base = (keystore == null ? "http" : "https") + "://127.0.0.1:" + server.getAddress().getPort();
         JsonObject testUser = data.getAsJsonObject("testUser");
         testUserId = testUser.get("id").getAsString();
@@ -140,7 +126,32 @@ public final class StubServer {
                 rewarded.put(u.getAsString() + "/" + r.getAsJsonObject().get("templateName").getAsString(), 0L);
             }
         }
+    }
+
+    /** Listens on 127.0.0.1:port (https when a keystore is set), answering with handle. */
+    private HttpServer open(int port) throws Exception {
+        InetSocketAddress address = new InetSocketAddress("127.0.0.1", port);
+        String keystore = System.getProperty("stub.keystore");
+        HttpServer server;
+        if (keystore == null) {
+            server = HttpServer.create(address, 0);
+        } else {
+            char[] pass = System.getProperty("stub.storepass", "").toCharArray();
+            KeyStore ks = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(keystore)) {
+                ks.load(in, pass);
+            }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+            kmf.init(ks, pass);
+            // the JDK's own TLS: a test host may put another provider first, whose engine this server does not drive
+            SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
+            ssl.init(kmf.getKeyManagers(), null, null);
+            HttpsServer https = HttpsServer.create(address, 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+            server = https;
+        }
         server.createContext("/", this::handle);
+        return server;
     }
 
     public StubServer start() {
@@ -150,6 +161,19 @@ public final class StubServer {
 
     public void stop() {
         server.stop(0);
+        if (survey != null) {
+            survey.stop(0);
+        }
+    }
+
+    /**
+     * Also serves the survey service on 127.0.0.1:port: 443, the port of the addresses that app/syvebex names (a
+     * privileged port: the JVM runs as root or may bind it).
+     */
+    public StubServer serveSurvey(int port) throws Exception {
+        survey = open(port);
+        survey.start();
+        return this;
     }
 
     /** Scheme, host and port, without a trailing slash; every base URL in the config starts with it. */
@@ -168,7 +192,8 @@ public final class StubServer {
     }
 
     /**
-     * Makes (once a JVM, with the JDK's keytool) a self-signed certificate for 127.0.0.1 under target/, and has
+     * Makes (once a JVM, with the JDK's keytool) a self-signed certificate for 127.0.0.1 and the survey service's
+     * host names under target/, and has
      * servers made after this call serve it and this JVM's https clients trust it.
      */
     public static synchronized void useLocalTls() throws Exception {
@@ -181,7 +206,7 @@ public final class StubServer {
         store.toFile().deleteOnExit();
         Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
             "-genkeypair", "-alias", "stub", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
-            "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1", "-storetype", "PKCS12",
+            "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1,dns:api.syvebex.com,dns:ips-invite.syvebex.com", "-storetype", "PKCS12",
             "-keystore", store.toString(), "-storepass", "stubpass", "-keypass", "stubpass").inheritIO().start();
         if (keytool.waitFor() != 0) {
             throw new IllegalStateException("keytool could not make " + store);
@@ -198,6 +223,9 @@ public final class StubServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
         Path content = Paths.get(args.length > 1 ? args[1] : "stubs/server/content.json");
         StubServer stub = new StubServer(port, content).start();
+        if (args.length > 2) {
+            stub.serveSurvey(Integer.parseInt(args[2]));
+        }
         System.out.println("Stub backend listening on " + stub.baseUrl() + "; its certificate: " + System.getProperty("stub.keystore"));
     }
 
@@ -582,6 +610,11 @@ public final class StubServer {
             case "GET blocking":
             case "DELETE blocking":
                 return blocking(method, seg[1]);
+            case "GET ServicesStatus":
+            case "GET InviteTriggers":
+                return surveyConfig(ex, seg[0]);
+            case "GET wUniversal.aspx":
+                return surveyPage(ex, q);
             default:
                 throw fail(404, "not served: " + method + " " + path);
         }
@@ -655,6 +688,47 @@ public final class StubServer {
     /** What was sent to an endpoint that only takes things in (feedback, game events), oldest first. */
     public synchronized List<JsonElement> sentTo(String path) {
         return new ArrayList<>(sent.getOrDefault(path, new ArrayList<>()));
+    }
+
+    // ---- survey service stand-in ----
+
+    /**
+     * The survey SDK's calls, which carry the app's survey key as SecurityToken: ServicesStatus tells whether the
+     * survey collection is live; InviteTriggers gives the invites (projects, their triggers and conditions).
+     */
+    private String surveyConfig(HttpExchange ex, String call) {
+        JsonObject survey = data.getAsJsonObject("survey");
+        if (!survey.get("apiKey").getAsString().equals(ex.getRequestHeaders().getFirst("SecurityToken"))) {
+            throw fail(401, "unknown SecurityToken");
+        }
+        JsonObject o = new JsonObject();
+        if (call.equals("ServicesStatus")) {
+            o.add("IsCollectionEvoLive", survey.get("live"));
+        } else {
+            o.add("Invites", survey.get("invites"));
+        }
+        return o.toString();
+    }
+
+    /** The survey page of the project that the address's sdfc carries (its second group), as the content file gives it. */
+    private String surveyPage(HttpExchange ex, Map<String, List<String>> q) throws IOException {
+        JsonElement page = data.getAsJsonObject("survey").getAsJsonObject("pages").get(one(q, "sdfc").split("-")[1]);
+        if (page == null) {
+            throw fail(404, "no survey for " + one(q, "sdfc"));
+        }
+        String title = page.getAsJsonObject().get("title").getAsString();
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><title>" + title + "</title></head><body><h1>" + title + "</h1><form>");
+        for (JsonElement question : page.getAsJsonObject().getAsJsonArray("questions")) {
+            html.append("<p>").append(question.getAsString()).append("</p><input type=\"text\">");
+        }
+        html.append("</form><a href=\"iperceptionssdk://close\">Close</a></body></html>");
+        byte[] bytes = html.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+        return null;
     }
 
     // ---- sign-in stand-in ----

@@ -3,7 +3,7 @@ package app.fullscreen2
 import androidx.core.content.edit
 import androidx.lifecycle.viewModelScope
 import events.GlobalEvent
-import events.GlobalEventType
+import he.SurveyTrigger
 import com.google.android.exoplayer2.ExoPlayer as y_2
 import com.google.android.exoplayer2.PlaybackException as m_2
 import com.google.android.exoplayer2.Player as n_2
@@ -93,8 +93,8 @@ internal class VideoPlayerListener(
     if (state == 4) {
       // The event is posted before this activity finishes itself.
       fragment.globalEventManager.post(
-        event = GlobalEvent.Action(
-          type = GlobalEventType.FINISH_ACTIVITY
+        event = GlobalEvent.SurveyTrigger(
+          value = SurveyTrigger.FirstVideoCompleted
         )
       )
       fragment

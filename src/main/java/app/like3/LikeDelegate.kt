@@ -7,7 +7,7 @@ import app.achievement.AchievementHelper
 import analytics.AnalyticsTracker
 import events.GlobalEvent
 import events.GlobalEventManager
-import events.MessageType
+import he.SurveyTrigger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -135,7 +135,7 @@ class LikeDelegate(
                     if (shouldLike) {
                         viewModelScope.launch {
                             AchievementHelper.triggerAchievementOrAction(rewardsRepository) {
-                                globalEventManager.post(GlobalEvent.Message(MessageType.LikeSomething))
+                                globalEventManager.post(GlobalEvent.SurveyTrigger(SurveyTrigger.FirstContentLiked))
                             }
                         }
 

@@ -17,7 +17,7 @@ import app.dialog.LifeDialogFragment
 import app.dialog.DialogFactory
 import events.GlobalEvent
 import events.GlobalEventManager
-import events.GlobalEventType
+import he.SurveyTrigger
 import app.groupdetail.GroupDetailFragment
 import app.imageloading.ImageLoader
 import livedata.FunctionObserver as LiveDataObserver
@@ -111,7 +111,7 @@ class NotificationCenterFragment : HiltNotificationCenterFragmentBase() {
                 // Every click posts a global event first, whatever the notification type.
                 onItemClickListener = { item ->
 
-                    globalEventManager.post(GlobalEvent.Action(GlobalEventType.NotificationItemClicked))
+                    globalEventManager.post(GlobalEvent.SurveyTrigger(SurveyTrigger.FirstNotificationOpened))
 
                     if (!item.isRead) {
                         // Only unread items trigger a reload. Already-read items open their target

@@ -1,8 +1,0 @@
-package events
-
-/**
- * The kind of challenge a [GlobalEvent.ChallengeCompleted] reports.
- */
-enum class ChallengeType {
-    Quiz
-}

@@ -1,8 +1,0 @@
-package events
-
-/**
- * What a GlobalEvent.Message tells: the user did something that may unlock a reward.
- */
-enum class MessageType {
-    LikeSomething
-}
