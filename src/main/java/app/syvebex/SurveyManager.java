@@ -60,7 +60,7 @@ public final class SurveyManager {
     public Activity activity;
     public Date lastDate;
     public Hashtable<String, String> attributes;
-    public Hashtable<Integer, Float> randomRates;
+    public Hashtable<Integer, Float> randomRates = new Hashtable<>();
     public SyveBexStorage store;
 
     public View cardView;

@@ -57,6 +57,7 @@ class SurveyInvitationTest {
         AppJourney.serveChildWithConsents("write-comments")
         AppJourney.server.serveSurvey(443)
         val feed = AppJourney.signIn()
+        val app = RuntimeEnvironment.getApplication()
 
         // A like on the first feed card.
         val root = feed.get().window.decorView
@@ -73,6 +74,8 @@ class SurveyInvitationTest {
         val list = TestViews.all(centre.window.decorView).filterIsInstance<RecyclerView>().single()
         (0 until list.childCount).map { list.getChildAt(it) }.single { "Nice" in texts(it) }.performClick()
         AppJourney.waitUntil { counted("FirstNotificationOpened") }
+        // With two moments the app asks the store's review flow: the review library binds the store's review service.
+        AppJourney.waitUntil { shadowOf(app).allStartedServices.any { it.action == "com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE" } }
 
         // A quiz answered right.
         Thread.sleep(600) // the app opens one screen at most every half second
@@ -101,7 +104,6 @@ class SurveyInvitationTest {
         // The invitation, with the survey service's invites; its yes opens the survey page.
         AppJourney.waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         val invitation = ShadowAlertDialog.getLatestAlertDialog()
-        val app = RuntimeEnvironment.getApplication()
         assertEquals(app.getString(R.string.syvebex_invitation_title), shadowOf(invitation).title.toString())
         invitation.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppJourney.idle()
@@ -120,7 +122,11 @@ class SurveyInvitationTest {
         const val QUIZ = "99999999-9999-4999-8999-999999999994"
         const val ALBUM = "66666666-6666-4666-8666-666666666661"
 
-        @BeforeClass @JvmStatic fun server() = AppJourney.startServer()
+        @BeforeClass @JvmStatic fun server() {
+            // The survey service's host names resolve to this machine (read once, at the JVM's first name lookup).
+            System.setProperty("jdk.net.hosts.file", "stubs/server/hosts")
+            AppJourney.startServer()
+        }
         @AfterClass @JvmStatic fun stop() = AppJourney.stopServer()
     }
 }
