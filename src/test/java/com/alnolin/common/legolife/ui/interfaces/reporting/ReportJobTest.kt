@@ -5,6 +5,7 @@ import app.databinding.AppComponent
 import app.detail.TestViews
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
+import com.alnolin.common.legolife.R
 import java.util.UUID
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -30,6 +31,7 @@ class ReportJobTest {
     fun reportingAnAlbumKeepsTheReportForTheUser() {
         AppJourney.signIn().pause().stop()   // the report screen opens over the feed
         val report = open(ALBUM)
+        assertEquals(report.getString(R.string.reporting_reason_bullying), reasons(report)[1].text.toString())   // each row reads its own reason
         reasons(report)[1].performClick()
         report.binding.actionButton.performClick()   // the confirmation pages
         AppJourney.idle()
