@@ -44,6 +44,8 @@ class TutorialListTest {
             everyText(list.window.decorView)
                 .containsAll(listOf(list.getString(com.alnolin.common.legolife.R.string.tutorials_list_add_friend)))
         }
+        recycler.scrollToPosition(recycler.adapter!!.itemCount - 1)   // the feedback row stands below the tutorials
+        AppJourney.idle()
         feedbackRow(recycler).binding.rightImage.performClick()
         AppJourney.waitUntil { AppJourney.server.sentTo("feedback").isNotEmpty() }
         assertEquals("tutorialList", AppJourney.server.sentTo("feedback")[0].asJsonObject["metricName"].asString)
