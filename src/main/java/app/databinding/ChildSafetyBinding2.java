@@ -358,10 +358,10 @@ public final class ChildSafetyBinding2 extends ChildSafetyReminderBinding implem
         }
         if ((dirtyFlags & 0x501L) != 0) {
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.secondImage.setAlpha(isUploadEnabledF1F05);
+                this.firstImage.setAlpha(isUploadEnabledF1F05);
             }
             // setEnabled runs regardless of the ViewDataBinding.getBuildSdkInt() check that guards setAlpha.
-            this.secondImage.setEnabled(isUploadEnabledBoolean);
+            this.firstImage.setEnabled(isUploadEnabledBoolean);
         }
         if ((dirtyFlags & 0x440L) != 0) {
             BindingAdapters.setSelectedState(this.secondImage, fourthToggleBoolean);

@@ -267,6 +267,8 @@ class UploadFlowViewModel @Inject constructor(
         // Written after addAll so the saved list matches the full selection, including images
         // added earlier.
         savedStateHandle["editedImageUris"] = getEditedUris()
+        // Pictures handed in from outside the picking steps (a share, a preselected photo) let the flow go on.
+        mutableIsUploadEnabled.value = uris.isNotEmpty()
     }
 
     fun keepPrivate(imageUri: Uri) = viewModelScope.launch {

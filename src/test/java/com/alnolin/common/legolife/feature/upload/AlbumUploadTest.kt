@@ -105,6 +105,16 @@ class AlbumUploadTest {
          * upload flow, the photo is picked and the decorate step has drawn it.
          */
         fun openDecorateStep(feed: ContentFeedActivity): Pair<UploadFlowActivity, ChildSafetyReminderBinding> {
+            val (upload, flow) = openGalleryStep(feed)
+            pickPhoto(upload)
+            flow.firstImage.performClick()
+            AppJourney.waitUntil { destination(upload) == R.id.decorateOrderFragment && photoDrawn(current(upload)) }
+            AppJourney.idle()
+            return upload to flow
+        }
+
+        /** The device's gallery, holding one photo that the app may read; the feed's gallery upload button opens the upload flow on it. */
+        fun openGalleryStep(feed: ContentFeedActivity): Pair<UploadFlowActivity, ChildSafetyReminderBinding> {
             val app = RuntimeEnvironment.getApplication()
             Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
             shadowOf(app.contentResolver).registerInputStreamSupplier(PHOTO) { photo().inputStream() }
@@ -119,12 +129,13 @@ class AlbumUploadTest {
                 (upload.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
             )!!
             AppJourney.waitUntil { current(upload)?.let { TestViews.all(it.requireView()).filterIsInstance<RecyclerView>().firstOrNull()?.childCount } == 1 }
+            return upload to flow
+        }
+
+        /** The gallery step's photo is picked. */
+        fun pickPhoto(upload: UploadFlowActivity) {
             TestViews.all(current(upload)!!.requireView()).filterIsInstance<RecyclerView>().first().getChildAt(0).performClick()
             AppJourney.idle()
-            flow.firstImage.performClick()
-            AppJourney.waitUntil { destination(upload) == R.id.decorateOrderFragment && photoDrawn(current(upload)) }
-            AppJourney.idle()
-            return upload to flow
         }
 
         /** The upload flow's preview step, once shown. */

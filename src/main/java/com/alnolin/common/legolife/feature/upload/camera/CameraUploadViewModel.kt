@@ -42,6 +42,8 @@ class CameraUploadViewModel(val sharedViewModel: UploadFlowViewModel) : ViewMode
      */
     fun addImage(uri: Uri) {
         selectedUris.add(uri)
+        // A taken photo lets the flow go on, as a picked one does on the gallery step.
+        sharedViewModel.mutableIsUploadEnabled.value = true
         val shutter = items.value?.filterIsInstance<CameraUploadAdapter.UiModel.Shutter>() ?: listOf(CameraUploadAdapter.UiModel.Shutter(false))
         items.value = selectedUris.map { CameraUploadAdapter.UiModel.Image(it) } + shutter
         if (selectedUris.size >= MAX_PHOTOS) {
