@@ -1,5 +1,7 @@
 package com.alnolin.common.legolife.feature.detail.set
 
+import androidx.databinding.DataBindingUtil
+import app.databinding.SetDetailBinding2
 import app.detail.TestViews
 import app.profile.ProfileJourney
 import app.search.SearchTest
@@ -28,7 +30,10 @@ class SetDetailFromSearchTest {
         TestViews.row(binding.resultsList, "item_search_single_set").itemView.performClick()
         AppJourney.waitUntil { ProfileJourney.find<SetDetailFragment2>(search.supportFragmentManager)?.view != null }
         val detail = ProfileJourney.find<SetDetailFragment2>(search.supportFragmentManager)!!
-        AppJourney.waitUntil { "Moon rover" in TestViews.everyText(detail.requireView()) } // its building ideas, as the server has them
+        // Its building ideas, as the server has them, once the list is scrolled to them.
+        val list = DataBindingUtil.getBinding<SetDetailBinding2>(detail.requireView())!!.itemList
+        AppJourney.waitUntil { "item_set_detail_inspirational" in TestViews.rowLayouts(list) }
+        AppJourney.waitUntil { "Moon rover" in TestViews.everyText(TestViews.row(list, "item_set_detail_inspirational").itemView) }
     }
 
     companion object {
