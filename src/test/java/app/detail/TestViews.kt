@@ -55,10 +55,12 @@ object TestViews {
 
     /** The row of the given layout, scrolled into view (the way a finger scrolls) and bound. */
     fun row(list: RecyclerView, layout: String): RecyclerView.ViewHolder {
-        val position = rowLayouts(list).indexOf(layout)
-        check(position >= 0) { "no $layout in ${rowLayouts(list)}" }
         repeat(60) {
-            list.findViewHolderForAdapterPosition(position)?.let { return it }
+            // looked up each time: rows that come in meanwhile (related items) move it
+            val position = rowLayouts(list).indexOf(layout)
+            check(position >= 0) { "no $layout in ${rowLayouts(list)}" }
+            list.findViewHolderForAdapterPosition(position)
+                ?.takeIf { list.resources.getResourceEntryName(it.itemViewType) == layout }?.let { return it }
             val last = (0 until list.childCount).maxOf { list.getChildAdapterPosition(list.getChildAt(it)) }
             list.scrollBy(0, if (last < position) 200 else -200)
             frames()
