@@ -38,7 +38,12 @@ class TrackingLogTest {
 
         rows[0].container.performClick()
         AppJourney.idle()
-        val details = TestViews.texts(log.window.decorView)
+        val detailList = TestViews.lists(log.window.decorView).single { it !== list && it.isShown }
+        val details = TestViews.texts(log.window.decorView) + (0 until detailList.adapter!!.itemCount).flatMap {   // row by row, as a finger scrolls
+            detailList.scrollToPosition(it)
+            AppJourney.idle()
+            TestViews.texts(detailList.findViewHolderForAdapterPosition(it)!!.itemView)
+        }
         assertTrue(details.toString(), details.containsAll(listOf("uploads", "LoggedIn", "1", "appversion", "2023.11")))
     }
 
