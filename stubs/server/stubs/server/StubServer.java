@@ -262,8 +262,11 @@ public final class StubServer {
         if (body == null) {
             return;
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, status, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String contentType, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", contentType);
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
@@ -278,12 +281,7 @@ public final class StubServer {
         String key = method + " " + seg[0];
         switch (key) {
             case "GET media": {
-                byte[] bytes = media.getOrDefault(path.substring(1), PNG);
-                ex.getResponseHeaders().set("Content-Type", mediaTypes.getOrDefault(path.substring(1), "image/png"));
-                ex.sendResponseHeaders(200, bytes.length);
-                try (OutputStream out = ex.getResponseBody()) {
-                    out.write(bytes);
-                }
+                send(ex, 200, mediaTypes.getOrDefault(path.substring(1), "image/png"), media.getOrDefault(path.substring(1), PNG));
                 return null;
             }
             case "GET appconfig":
@@ -722,12 +720,7 @@ public final class StubServer {
             html.append("<p>").append(question.getAsString()).append("</p><input type=\"text\">");
         }
         html.append("</form><a href=\"iperceptionssdk://close\">Close</a></body></html>");
-        byte[] bytes = html.toString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        ex.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
+        send(ex, 200, "text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
         return null;
     }
 

@@ -115,10 +115,7 @@ class AlbumUploadTest {
 
         /** The device's gallery, holding one photo that the app may read; the feed's gallery upload button opens the upload flow on it. */
         fun openGalleryStep(feed: ContentFeedActivity): Pair<UploadFlowActivity, ChildSafetyReminderBinding> {
-            val app = RuntimeEnvironment.getApplication()
-            Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
-            shadowOf(app.contentResolver).registerInputStreamSupplier(PHOTO) { photo().inputStream() }
-            shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+            installGallery()
             Thread.sleep(600) // the app opens one screen at most every half second
             feed.navigationViewModel.navigate(NavigationTabEvent.GalleryUploadEvent)
             AppJourney.idle()
@@ -136,6 +133,14 @@ class AlbumUploadTest {
         fun pickPhoto(upload: UploadFlowActivity) {
             TestViews.all(current(upload)!!.requireView()).filterIsInstance<RecyclerView>().first().getChildAt(0).performClick()
             AppJourney.idle()
+        }
+
+        /** The device's gallery, holding [PHOTO], which the app may read. */
+        fun installGallery() {
+            val app = RuntimeEnvironment.getApplication()
+            Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+            shadowOf(app.contentResolver).registerInputStreamSupplier(PHOTO) { photo().inputStream() }
+            shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         }
 
         /** The upload flow's preview step, once shown. */

@@ -1,14 +1,11 @@
 package com.alnolin.common.legolife.feature.upload
 
-import android.Manifest
 import android.content.Intent
-import android.provider.MediaStore
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.upload.AlbumUploadTest.Companion.PHOTO
 import com.alnolin.common.legolife.feature.upload.AlbumUploadTest.Companion.destination
-import com.alnolin.common.legolife.feature.upload.AlbumUploadTest.Companion.photo
 import com.alnolin.common.legolife.feature.upload.AlbumUploadTest.Companion.photoDrawn
 import com.alnolin.common.legolife.feature.upload.AlbumUploadTest.Companion.current
 import com.alnolin.common.legolife.ui.interfaces.startscreen.StartScreenActivity
@@ -36,9 +33,7 @@ class SharedPictureTest {
     @Test fun aPictureSharedFromAnotherAppOpensTheDecorateStep() {
         val app = RuntimeEnvironment.getApplication()
         AppJourney.serveChildWithConsents("share-photos")
-        Robolectric.setupContentProvider(AlbumUploadTest.Gallery::class.java, MediaStore.AUTHORITY)
-        shadowOf(app.contentResolver).registerInputStreamSupplier(PHOTO) { photo().inputStream() }
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        AlbumUploadTest.installGallery()
         val share = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, PHOTO)
         val target = app.packageManager.resolveActivity(share, 0)!!.activityInfo
         assertEquals(UploadIntentProxyActivity::class.java.name, target.name)
