@@ -25,7 +25,7 @@ import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.feed.ContentFeedActivity
 import com.alnolin.common.legolife.feature.upload.finalize.FinalizeUploadActivity
 import com.alnolin.common.legolife.feature.upload.successfulupload.SuccessfulUploadActivity
-import com.alnolin.common.legolife.ui.interfaces.navigation.BottomNavigationFragment.NavigationTabEvent
+import com.alnolin.common.legolife.ui.views.ExpandableActionButton
 import com.github.chrisbanes.photoview.PhotoView
 import java.io.ByteArrayOutputStream
 import java.net.URL
@@ -113,11 +113,19 @@ class AlbumUploadTest {
             return upload to flow
         }
 
-        /** The device's gallery, holding one photo that the app may read; the feed's gallery upload button opens the upload flow on it. */
+        /**
+         * The device's gallery, holding one photo that the app may read; the bottom bar's upload button opens its menu,
+         * whose gallery item opens the upload flow on it.
+         */
         fun openGalleryStep(feed: ContentFeedActivity): Pair<UploadFlowActivity, ChildSafetyReminderBinding> {
             installGallery()
+            val menu = feed.findViewById<ExpandableActionButton>(R.id.actions_button)!!
+            menu.binding.actionButton.performClick()
+            AppJourney.waitUntil { menu.isOpen }
+            val gallery = menu.menuItems.single { it.backgroundIdRes == R.drawable.ic_camera_roll_states }.view
+            assertTrue(gallery.isShown)
             Thread.sleep(600) // the app opens one screen at most every half second
-            feed.navigationViewModel.navigate(NavigationTabEvent.GalleryUploadEvent)
+            gallery.performClick()
             AppJourney.idle()
             val toUpload = shadowOf(feed).nextStartedActivity
             assertEquals(UploadFlowActivity::class.java.name, toUpload.component?.className)
