@@ -329,8 +329,8 @@ class NotificationSettingsFragment : HiltNotificationSettingsFragmentBase() {
     }
 }
 
-// The four switches of fragment_notification_settings, in layout order (bound views 1 to 4).
-private val ChildSafetyNotificationsBinding.posts get() = marketingSetting
-private val ChildSafetyNotificationsBinding.shares get() = soundSetting
+// The four switches of fragment_notification_settings, as the binding titles them (bound views 2, 1, 3, 4).
+private val ChildSafetyNotificationsBinding.posts get() = soundSetting
+private val ChildSafetyNotificationsBinding.shares get() = marketingSetting
 private val ChildSafetyNotificationsBinding.friendRequests get() = emailSetting
 private val ChildSafetyNotificationsBinding.friendsPosts get() = pushSetting
