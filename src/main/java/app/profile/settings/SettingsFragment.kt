@@ -72,16 +72,16 @@ class SettingsFragment : BaseSettingsFragment() {
         with(binding) {
             // The index passed to each listener, not the entry name, selects the action, and the
             // same index means different things per listener type.
-            firstEntry.setOnClickListener(SettingsClickListener(this@SettingsFragment, 0))
-            secondEntry.setOnClickListener(SettingsEntryClickListener(this@SettingsFragment, 0))
+            firstEntry.setOnClickListener(SettingsEntryClickListener(this@SettingsFragment, 3))
+            secondEntry.setOnClickListener(SettingsEntryClickListener(this@SettingsFragment, 1))
             // Sound counts as on when the preference was never written.
             seventhEntry.setChecked(userPreference.preferences.getBoolean("checkbox_sound_preference", true))
             seventhEntry.setOnClickListener(ViewClickListener(binding, 11, this@SettingsFragment))
-            thirdEntry.setOnClickListener(SettingsEntryClickListener(this@SettingsFragment, 1))
-            fourthEntry.setOnClickListener(SettingsClickListener(this@SettingsFragment, 1))
-            fifthEntry.setOnClickListener(SettingsEntryClickListener(this@SettingsFragment, 2))
-            sixthEntry.setOnClickListener(SettingsClickListener(this@SettingsFragment, 2))
-            eighthEntry.setOnClickListener(SettingsEntryClickListener(this@SettingsFragment, 3))
+            thirdEntry.setOnClickListener(SettingsClickListener(this@SettingsFragment, 2))
+            fourthEntry.setOnClickListener(SettingsClickListener(this@SettingsFragment, 0))
+            fifthEntry.setOnClickListener(SettingsClickListener(this@SettingsFragment, 1))
+            sixthEntry.setOnClickListener(SettingsEntryClickListener(this@SettingsFragment, 2))
+            eighthEntry.setOnClickListener(SettingsEntryClickListener(this@SettingsFragment, 0))
         }
     }
 

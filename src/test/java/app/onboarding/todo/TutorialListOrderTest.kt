@@ -46,7 +46,7 @@ class TutorialListOrderTest {
         ProfileJourney.tabs(profile).settingsButton.performClick()
         AppJourney.waitUntil { ProfileJourney.find<SettingsFragment>(profile.supportFragmentManager)?.view != null }
         val settings = ProfileJourney.find<SettingsFragment>(profile.supportFragmentManager)!!
-        DataBindingUtil.getBinding<SettingsBinding2>(settings.requireView())!!.secondEntry.performClick()
+        DataBindingUtil.getBinding<SettingsBinding2>(settings.requireView())!!.eighthEntry.performClick()
         AppJourney.idle()
         val list = Robolectric.buildActivity(TutorialListActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
         val recycler = DataBindingUtil.getBinding<OnboardingErrorBinding>(list.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!.list

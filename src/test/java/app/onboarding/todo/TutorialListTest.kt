@@ -3,12 +3,14 @@ package app.onboarding.todo
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.OnboardingErrorBinding
-import app.databinding.SettingsBinding2
+import app.detail.TestViews
 import app.detail.TestViews.everyText
 import app.profile.ProfileJourney
 import app.profile.settings.SettingsFragment
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
+import com.alnolin.common.legolife.R
+import com.alnolin.common.legolife.ui.interfaces.settings.SettingsEntryView
 import com.alnolin.common.legolife.ui.interfaces.onboarding.TutorialListActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -33,7 +35,9 @@ class TutorialListTest {
         ProfileJourney.tabs(profile).settingsButton.performClick()
         AppJourney.waitUntil { ProfileJourney.find<SettingsFragment>(profile.supportFragmentManager)?.view != null }
         val settings = ProfileJourney.find<SettingsFragment>(profile.supportFragmentManager)!!
-        DataBindingUtil.getBinding<SettingsBinding2>(settings.requireView())!!.secondEntry.performClick()
+        // the row a user reads as the tutorials
+        TestViews.all(settings.requireView()).filterIsInstance<SettingsEntryView>()
+            .single { it.state.statusMessage.get() == settings.getString(R.string.tutorial_list_screen_title) }.performClick()
         AppJourney.idle()
         val toList = shadowOf(profile).nextStartedActivity
         assertEquals(TutorialListActivity::class.java.name, toList.component?.className)

@@ -42,7 +42,7 @@ class PrivacyPolicyBrowserTest {
         AppJourney.waitUntil { ProfileJourney.find<SettingsFragment>(profile.supportFragmentManager)?.view != null }
         val settings = DataBindingUtil.getBinding<SettingsBinding2>(ProfileJourney.find<SettingsFragment>(profile.supportFragmentManager)!!.requireView())!!
         Thread.sleep(600) // the app opens one screen at most every half second
-        settings.fifthEntry.performClick()
+        settings.sixthEntry.performClick()
         AppJourney.idle()
         val toBrowser = shadowOf(profile).nextStartedActivity
         assertEquals(LEGO_BROWSER, toBrowser.component?.className)
