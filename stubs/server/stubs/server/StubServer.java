@@ -8,7 +8,7 @@
  * the app's Retrofit interfaces call, the remote app configuration,
  * and a plain OpenID sign-in stand-in (discovery, authorize, token, userinfo, one-time token)
  * that issues tokens for one test user; and the in-app survey service (app/syvebex: its status, its invite
- * triggers and its survey page, from the content file's "survey") on a second port, 443 for the addresses the
+ * triggers and its survey page, from the content file's "survey", and its hit counter) on a second port, 443 for the addresses the
  * app names, which a run points at this machine with -Djdk.net.hosts.file=stubs/server/hosts (serveSurvey).
  * It is not the real service: it keeps what it is sent in memory, starts from stubs/server/content.json and
  * serves a tiny generated PNG for every media path but the uploaded images, which it serves back as sent. Listens on 127.0.0.1 only.
@@ -613,6 +613,8 @@ public final class StubServer {
                 return surveyConfig(ex, seg[0]);
             case "GET wUniversal.aspx":
                 return surveyPage(ex, q);
+            case "GET HitCounter":
+                return hit(ex, q);
             default:
                 throw fail(404, "not served: " + method + " " + path);
         }
@@ -683,7 +685,7 @@ public final class StubServer {
         throw new IllegalArgumentException("no door " + number);
     }
 
-    /** What was sent to an endpoint that only takes things in (feedback, game events), oldest first. */
+    /** What was sent to an endpoint that only takes things in (feedback, game events, the survey's hit counter), oldest first. */
     public synchronized List<JsonElement> sentTo(String path) {
         return new ArrayList<>(sent.getOrDefault(path, new ArrayList<>()));
     }
@@ -721,6 +723,20 @@ public final class StubServer {
         }
         html.append("</form><a href=\"iperceptionssdk://close\">Close</a></body></html>");
         send(ex, 200, "text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
+        return null;
+    }
+
+    /**
+     * The survey's hit counter, which the app fetches as an image: an invitation of a project shown (option 2) or
+     * taken (3). Each hit is kept, its four values by name (sentTo("HitCounter")).
+     */
+    private String hit(HttpExchange ex, Map<String, List<String>> q) throws IOException {
+        JsonObject hit = new JsonObject();
+        for (String name : new String[] {"project", "site", "template", "option"}) {
+            hit.addProperty(name, Integer.parseInt(one(q, name)));
+        }
+        sent.computeIfAbsent("HitCounter", k -> new ArrayList<>()).add(hit);
+        send(ex, 200, "image/png", PNG);
         return null;
     }
 

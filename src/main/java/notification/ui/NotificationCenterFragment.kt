@@ -158,7 +158,7 @@ class NotificationCenterFragment : HiltNotificationCenterFragmentBase() {
                             // conduct.
                             val dialog: LifeDialogFragment = DialogFactory.createRejectedPostDialog(resources, item.rejectReason)
                             dialog.onTopAction = {
-                                CodeOfConductOpener().openCodeOfConductScreenForHappyCheck(parentFragment = requireParentFragment())
+                                CodeOfConductOpener().openCodeOfConductScreenForHappyCheck(parentFragment = this@NotificationCenterFragment)
                             }
                             dialog.show(childFragmentManager)
                         }
@@ -313,7 +313,7 @@ class NotificationCenterFragment : HiltNotificationCenterFragmentBase() {
         arguments.putParcelable("OPTIONS", dialogOptions)
         dialog.arguments = arguments
         dialog.onBottomAction = {
-            CodeOfConductOpener().openCodeOfConductScreenForHappyCheck(parentFragment = requireParentFragment())
+            CodeOfConductOpener().openCodeOfConductScreenForHappyCheck(parentFragment = this@NotificationCenterFragment)
         }
         // In this dialog, the top action marks the rejected comment as read and the bottom action
         // opens the code of conduct.

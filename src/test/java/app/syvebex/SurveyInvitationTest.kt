@@ -45,7 +45,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * A new user's first like, opened notification, finished quiz and comment: after the fourth the survey service's
- * invitation shows, and its yes opens the survey page (the survey stand-in's, at the address that the app names).
+ * invitation shows, and its yes opens the survey page (the survey stand-in's, at the address that the app names); the
+ * survey's hit counter counts the invitation shown and taken.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LEGOLifeApplication::class)
@@ -112,6 +113,10 @@ class SurveyInvitationTest {
         assertTrue(page, page.startsWith("https://ips-invite.syvebex.com/wUniversal.aspx?"))
         // The web view loads no page here: the test reads it as the web view would.
         assertTrue(URL(page).readText().contains("<h1>Tell us what you think</h1>"))
+        // The survey's hit counter heard of the invitation shown (option 2) and taken (3), for its project.
+        AppJourney.waitUntil { AppJourney.server.sentTo("HitCounter").size == 2 }
+        assertEquals(listOf(2, 3).map { """{"project":7,"site":1,"template":1,"option":$it}""" },
+            AppJourney.server.sentTo("HitCounter").map { it.toString() })
     }
 
     /** A first-time moment that the survey tracker has counted. */

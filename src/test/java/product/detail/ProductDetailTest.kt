@@ -37,8 +37,10 @@ class ProductDetailTest {
         val images = product.items.filterIsInstance<FeedItem.MultipleImageItem>().single()
         assertEquals(2, images.images.size)
 
-        // Tapping the product's image opens the image viewer on it.
-        val carousel = product.holderAt<FeedItemViewHolder.ProductCarouselViewHolder>(product.items.indexOf(images)).binding.pager
+        // Its card counts its own images, from the first; tapping the product's image opens the image viewer on it.
+        val card = product.holderAt<FeedItemViewHolder.ProductCarouselViewHolder>(product.items.indexOf(images)).binding
+        assertEquals("1/2", card.imageCountIndicator.text.toString())
+        val carousel = card.pager
         val pages = carousel.getChildAt(0) as RecyclerView
         AppJourney.waitUntil { pages.findViewHolderForAdapterPosition(0) != null }
         pages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
