@@ -8,8 +8,6 @@ import app.injection.ArticleDetailFragment
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
 import com.google.gson.JsonParser
-import java.nio.file.Files
-import java.nio.file.Paths
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -18,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
-import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LEGOLifeApplication::class)
@@ -49,16 +46,11 @@ class CallToActionTest {
         }
 
         /** The stand-in afresh, its feed led by a single-image call to action with the given target (and step). */
-        fun serveFeedWithCard(target: String) {
-            val content = JsonParser.parseString(Files.readString(Paths.get("stubs/server/content.json"))).asJsonObject
+        fun serveFeedWithCard(target: String) = AppJourney.serveContent { content ->
             content.getAsJsonArray("feed").asList().add(0, JsonParser.parseString(
                 """{"id": "77777777-7777-4777-8777-777777777772", "feedItemType": "callToAction", "type": "CallToAction", $target,
                     "content": {"type": "singleImage", "data": {"image": "media/cta-advent.png"}}}"""
             ))
-            val file = Files.createTempFile("content", ".json")
-            Files.writeString(file, content.toString())
-            AppJourney.server.stop()
-            AppJourney.server = StubServer(8090, file).start()
         }
     }
 }

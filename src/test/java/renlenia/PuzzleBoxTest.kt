@@ -11,8 +11,6 @@ import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
 import com.alnolin.common.legolife.feature.campaign.renlenia.overlay.RenleNiaOverlayActivity
 import com.google.gson.JsonParser
-import java.nio.file.Files
-import java.nio.file.Paths
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +23,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowChoreographer
-import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LEGOLifeApplication::class)
@@ -71,17 +68,12 @@ class PuzzleBoxTest {
     private fun doors(view: View) = TestViews.all(view).filterIsInstance<RecyclerView>().firstOrNull()
 
     /** The stand-in afresh, its feed led by a call to action that links to the puzzle box "advent". */
-    private fun serveFeedWithPuzzleBoxCard() {
-        val content = JsonParser.parseString(Files.readString(Paths.get("stubs/server/content.json"))).asJsonObject
+    private fun serveFeedWithPuzzleBoxCard() = AppJourney.serveContent { content ->
         content.getAsJsonArray("feed").asList().add(0, JsonParser.parseString(
             """{"id": "77777777-7777-4777-8777-777777777771", "feedItemType": "callToAction", "type": "CallToAction",
                 "target": {"type": "deeplink", "data": {"uri": "kidsapp://renlenia/advent"}},
                 "content": {"type": "singleImage", "data": {"image": "media/cta-advent.png"}}}"""
         ))
-        val file = Files.createTempFile("content", ".json")
-        Files.writeString(file, content.toString())
-        AppJourney.server.stop()
-        AppJourney.server = StubServer(8090, file).start()
     }
 
     companion object {

@@ -14,8 +14,6 @@ import com.alnolin.common.legolife.feature.feed.ContentFeedActivity
 import com.alnolin.common.legolife.feature.notification.NotificationCenterActivity
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
-import java.nio.file.Files
-import java.nio.file.Paths
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
-import stubs.server.StubServer
 
 /** The notification of several friend requests opens the user's own profile on its friends page. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,23 +56,20 @@ class ProfileFriendsPageTest {
         /** The stand-in, its activities led by a stack of friend requests to the test user. */
         @BeforeClass @JvmStatic fun server() {
             AppJourney.startServer()
-            val content = JsonParser.parseString(Files.readString(Paths.get("stubs/server/content.json"))).asJsonObject
-            val activities = JsonArray()
-            activities.add(JsonParser.parseString(
-                """{"Id": "88888888-8888-4888-8888-888888888889", "ActivityType": "FriendshipRequest", "ActivityStacks": 2,
-                    "Message": "$REQUESTS", "Text": "$REQUESTS", "IsRead": false, "CreatedDate": "2026-01-02T10:00:00Z",
-                    "ContextTargetObjectId": "11111111-1111-4111-8111-111111111111", "ContextTargetObjectType": "User",
-                    "ActorUserId": "33333333-3333-4333-8333-333333333333", "ActorDisplayName": "PlateMaster", "ActorIsNpc": false,
-                    "ActorAvatarUrl": "media/avatar-platemaster.png",
-                    "TargetUserId": "11111111-1111-4111-8111-111111111111", "TargetDisplayName": "TestBuilder42", "TargetIsNpc": false,
-                    "TargetAvatarUrl": "media/avatar-testbuilder.png"}"""
-            ))
-            content.getAsJsonArray("activities").forEach(activities::add)
-            content.add("activities", activities)
-            val file = Files.createTempFile("content", ".json")
-            Files.writeString(file, content.toString())
-            AppJourney.server.stop()
-            AppJourney.server = StubServer(8090, file).start()
+            AppJourney.serveContent { content ->
+                val activities = JsonArray()
+                activities.add(JsonParser.parseString(
+                    """{"Id": "88888888-8888-4888-8888-888888888889", "ActivityType": "FriendshipRequest", "ActivityStacks": 2,
+                        "Message": "$REQUESTS", "Text": "$REQUESTS", "IsRead": false, "CreatedDate": "2026-01-02T10:00:00Z",
+                        "ContextTargetObjectId": "11111111-1111-4111-8111-111111111111", "ContextTargetObjectType": "User",
+                        "ActorUserId": "33333333-3333-4333-8333-333333333333", "ActorDisplayName": "PlateMaster", "ActorIsNpc": false,
+                        "ActorAvatarUrl": "media/avatar-platemaster.png",
+                        "TargetUserId": "11111111-1111-4111-8111-111111111111", "TargetDisplayName": "TestBuilder42", "TargetIsNpc": false,
+                        "TargetAvatarUrl": "media/avatar-testbuilder.png"}"""
+                ))
+                content.getAsJsonArray("activities").forEach(activities::add)
+                content.add("activities", activities)
+            }
         }
 
         @AfterClass @JvmStatic fun stop() = AppJourney.stopServer()

@@ -17,6 +17,7 @@ import com.alnolin.common.legolife.ui.interfaces.LauncherActivity
 import com.alnolin.common.legolife.ui.interfaces.startscreen.StartScreenActivity
 import com.alnolin.sdk.legoid.AuthenticationActivity
 import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.URL
 import java.time.Duration
@@ -55,9 +56,14 @@ object AppJourney {
     }
 
     /** Starts the stand-in afresh, its test user's grown-up having given [consents] (such as share-photos). */
-    fun serveChildWithConsents(vararg consents: String) {
-        val content = JsonParser.parseString(Files.readString(Paths.get("stubs/server/content.json"))).asJsonObject
+    fun serveChildWithConsents(vararg consents: String) = serveContent { content ->
         content.getAsJsonObject("testUser").add("consents", JsonArray().apply { consents.forEach { add("consent://legoid/$it?state=granted") } })
+    }
+
+    /** Starts the stand-in afresh from the bundled content file as [edit] changes it. */
+    fun serveContent(edit: (JsonObject) -> Unit) {
+        val content = JsonParser.parseString(Files.readString(Paths.get("stubs/server/content.json"))).asJsonObject
+        edit(content)
         val file = Files.createTempFile("content", ".json")
         Files.writeString(file, content.toString())
         server.stop()

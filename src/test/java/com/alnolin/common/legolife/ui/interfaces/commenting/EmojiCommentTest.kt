@@ -9,8 +9,6 @@ import com.alnolin.common.legolife.LEGOLifeApplication
 import com.alnolin.common.legolife.ui.interfaces.keyboard.KeyboardFragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import java.nio.file.Files
-import java.nio.file.Paths
 import java.util.UUID
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -34,12 +32,10 @@ class EmojiCommentTest {
 
     @Test
     fun pickedEmojiAreSentAsTheirCodes() {
-        val content = JsonParser.parseString(Files.readString(Paths.get("stubs/server/content.json"))).asJsonObject
-        content.getAsJsonObject("testUser").add("consents", JsonParser.parseString("""["consent://legoid/write-comments?state=granted"]"""))
-        content.add("keyboardCategories", JsonParser.parseString(KEYBOARD))
-        val file = Files.createTempFile("content", ".json").also { Files.writeString(it, content.toString()) }
-        AppJourney.server.stop()
-        AppJourney.server = StubServer(8090, file).start()
+        AppJourney.serveContent { content ->
+            content.getAsJsonObject("testUser").add("consents", JsonParser.parseString("""["consent://legoid/write-comments?state=granted"]"""))
+            content.add("keyboardCategories", JsonParser.parseString(KEYBOARD))
+        }
 
         val feed = AppJourney.signIn().get()
         val intent = CommentingActivity.Intents.createIntent(feed, UUID.fromString(ALBUM), "Album", GroupColor.DEFAULT, "My rocket", null, true, true)

@@ -20,8 +20,6 @@ import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.feed.ContentFeedActivity
 import com.alnolin.common.legolife.feature.notification.NotificationCenterActivity
 import com.google.gson.JsonParser
-import java.nio.file.Files
-import java.nio.file.Paths
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -32,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
-import stubs.server.StubServer
 
 /** A turned-down post's message in the notification centre offers the code of conduct, signed with the user's nickname. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,12 +40,7 @@ class SignedCodeOfConductTest {
     @Test
     fun aTurnedDownPostOpensTheSignedCodeOfConductWithTheNicknameInBold() {
         // The stand-in, started afresh with a turned-down post among the user's activities.
-        val content = JsonParser.parseString(Files.readString(Paths.get("stubs/server/content.json"))).asJsonObject
-        content.getAsJsonArray("activities").add(JsonParser.parseString(REJECTED_POST))
-        val file = Files.createTempFile("content", ".json")
-        Files.writeString(file, content.toString())
-        AppJourney.server.stop()
-        AppJourney.server = StubServer(8090, file).start()
+        AppJourney.serveContent { it.getAsJsonArray("activities").add(JsonParser.parseString(REJECTED_POST)) }
 
         val feed = AppJourney.signIn()
         feed.newIntent(ContentFeedActivity.IntentFactory.createDeepLinkIntent(feed.get(), Uri.parse("legolife://notifications"), true))
