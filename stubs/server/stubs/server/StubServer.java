@@ -685,7 +685,10 @@ public final class StubServer {
         throw new IllegalArgumentException("no door " + number);
     }
 
-    /** What was sent to an endpoint that only takes things in (feedback, game events, the survey's hit counter), oldest first. */
+    /**
+     * What was sent to an endpoint that only takes things in (feedback, game events, the survey's hit counter), oldest
+     * first; for myactivities, the offset of each page of activities asked for.
+     */
     public synchronized List<JsonElement> sentTo(String path) {
         return new ArrayList<>(sent.getOrDefault(path, new ArrayList<>()));
     }
@@ -1755,6 +1758,7 @@ public final class StubServer {
         int offset = q.containsKey("request.offset") && !one(q, "request.offset").isEmpty()
                 ? Integer.parseInt(one(q, "request.offset")) : 0;
         int size = Integer.parseInt(one(q, "request.pageSize"));
+        sent.computeIfAbsent("myactivities", k -> new ArrayList<>()).add(new com.google.gson.JsonPrimitive(offset));
         JsonArray items = new JsonArray();
         for (int i = offset; i < Math.min(activities.size(), offset + size); i++) {
             items.add(withMedia(activities.get(i)));

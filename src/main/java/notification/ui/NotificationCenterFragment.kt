@@ -93,10 +93,9 @@ class NotificationCenterFragment : HiltNotificationCenterFragmentBase() {
         }
 
         binding.notificationList.addLoadMoreListener {
-            // Only the first list item is checked for the LoadMore row; when it is something else,
-            // LoadMore is added before the request starts. Assigning a new list through `+=` makes
-            // observers see a fresh value.
-            val notificationsLoadMoreHeaderIsNotYetDisplayed = viewModel.notificationItems.value.firstOrNull() != UiModel.LoadMore
+            // The LoadMore row stands last while a page loads, so only a scroll with none there
+            // starts one. Assigning a new list through `+=` makes observers see a fresh value.
+            val notificationsLoadMoreHeaderIsNotYetDisplayed = viewModel.notificationItems.value.lastOrNull() != UiModel.LoadMore
             if (notificationsLoadMoreHeaderIsNotYetDisplayed) {
                 viewModel.notificationItems.value += UiModel.LoadMore
                 viewModel.loadMoreNotificationsAsync()

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
@@ -30,14 +31,7 @@ class NotificationCenterTest {
     @Test fun theNotificationsLinkShowsTheActivitiesAndMarksThemRead() {
         val feed = AppJourney.signIn()
         assertFalse(readState())
-        Thread.sleep(600) // the app opens one screen at most every half second
-        feed.newIntent(
-            ContentFeedActivity.IntentFactory.createDeepLinkIntent(feed.get(), Uri.parse("legolife://notifications"), true)
-        )
-        val toCentre = shadowOf(feed.get()).nextStartedActivity
-        assertEquals(NotificationCenterActivity::class.java.name, toCentre.component?.className)
-
-        val centre = Robolectric.buildActivity(NotificationCenterActivity::class.java, toCentre).setup().get()
+        val centre = openCentre(feed)
         AppJourney.waitUntil { "Nice" in texts(centre.window.decorView) }
         AppJourney.waitUntil { readState() }
 
@@ -56,4 +50,15 @@ class NotificationCenterTest {
         @BeforeClass @JvmStatic fun server() = AppJourney.startServer()
         @AfterClass @JvmStatic fun stop() = AppJourney.stopServer()
     }
+}
+
+/** The notifications link, as a notification opens it, from the feed that [feed] holds. */
+fun openCentre(feed: ActivityController<ContentFeedActivity>): NotificationCenterActivity {
+    Thread.sleep(600) // the app opens one screen at most every half second
+    feed.newIntent(
+        ContentFeedActivity.IntentFactory.createDeepLinkIntent(feed.get(), Uri.parse("legolife://notifications"), true)
+    )
+    val toCentre = shadowOf(feed.get()).nextStartedActivity
+    assertEquals(NotificationCenterActivity::class.java.name, toCentre.component?.className)
+    return Robolectric.buildActivity(NotificationCenterActivity::class.java, toCentre).setup().get()
 }
