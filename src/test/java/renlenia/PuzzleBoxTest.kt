@@ -40,7 +40,8 @@ class PuzzleBoxTest {
         TestViews.row(TestViews.first<RecyclerView>(root)!!, "item_feed_single_image_cta").itemView.performClick()
         AppJourney.waitUntil { (TestViews.shown(feed) as? RenleNiaFragment)?.view?.let { doors(it)?.adapter?.itemCount } == 3 }
         val box = TestViews.shown(feed)!!.requireView()
-        assertTrue(TestViews.texts(box).toString(), TestViews.texts(box).contains("Build calendar"))
+        // The bound title comes with a later frame than the doors' list can.
+        AppJourney.waitUntil { TestViews.texts(box).contains("Build calendar") }
         val grid = doors(box)!!
         // The doors stand in their places: 1 (opened), 3 (locked), 2 (today's).
         assertEquals(listOf("item_puzzle_box_opened", "item_puzzle_box_unopened", "item_puzzle_box_unopened"), TestViews.rowLayouts(grid))
