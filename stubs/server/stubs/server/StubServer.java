@@ -1765,8 +1765,9 @@ public final class StubServer {
         }
         JsonObject o = new JsonObject();
         o.add("Items", items);
-        o.addProperty("NextBatch", offset + size < activities.size()
-                ? base + "/myactivities?request.offset=" + (offset + size) + "&request.pageSize=" + size : "");
+        o.add("NextBatch", offset + size < activities.size()
+                ? new com.google.gson.JsonPrimitive(base + "/myactivities?request.offset=" + (offset + size) + "&request.pageSize=" + size)
+                : JsonNull.INSTANCE);
         return o.toString();
     }
 

@@ -4,11 +4,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.detail.TestViews
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
+import com.alnolin.common.legolife.R
 import com.google.gson.JsonArray
 import notification.ui.NotificationsAdapter
 import notification.ui.NotificationsAdapter.UiModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +46,12 @@ class NotificationCenterPagingTest {
         assertEquals(25, rows.toSet().size)
         assertEquals(25, rows.size)
         assertEquals(1, AppJourney.server.sentTo("myactivities").count { it.asInt == 20 })
+
+        // The last page ends the paging: another scroll to the end loads nothing and shows no error.
+        list.scrollBy(0, -10); list.scrollBy(0, 100_000)
+        Thread.sleep(1000)
+        AppJourney.idle()
+        assertFalse(centre.getString(R.string.errorDialog_commonErrorDescription) in TestViews.texts(centre.window.decorView))
     }
 
     companion object {
