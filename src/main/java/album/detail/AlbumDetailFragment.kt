@@ -405,7 +405,7 @@ class AlbumDetailFragment : HiltNpcAlbumFragmentBase() {
             }
         })
 
-        viewModel.reportDeleteDelegate.events.observe(this, Observer {
+        viewModel.reportDeleteDelegate.events.observe(viewLifecycleOwner, Observer {
             it?.getContentIfNotHandled()?.run {
                 when (this) {
                     is ContentActionEvent.OpenReportPrompt -> reportLauncher.launchThrottled(
