@@ -4,6 +4,7 @@ import app.detail.adapter.addMentionedUsers
 import app.detail.adapter.mergeComments
 import app.lego.util.ButtonBindingAdapters
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import livedata.ConsumableEvent
@@ -16,9 +17,11 @@ import video.VideoPlaybackModel
 class NpcAlbumDataLoader(
     private val viewModel: NpcAlbumDetailViewModel,
 ) {
+    private var commentsJob: Job? = null
+    private var mentionsJob: Job? = null
     /**
      * Shows the album, then starts the comment and mention collectors in scope; they keep running
-     * until scope is cancelled.
+     * until scope is cancelled or a later load of this loader replaces them.
      */
     suspend fun load(scope: CoroutineScope) {
         val result = viewModel.getNpcAlbumDetail(viewModel.currentAlbumId)
@@ -60,11 +63,13 @@ class NpcAlbumDataLoader(
         }
 
         viewModel.title.value = album.title
+        commentsJob?.cancel()
+        mentionsJob?.cancel()
         viewModel.items.value = viewModel.createDetailItems(album)
 
         // Each comment emission is merged into the current items; when items.value is null, null
         // is passed on instead.
-        viewModel.commentDelegate
+        commentsJob = viewModel.commentDelegate
             .observeComments(viewModel.currentAlbumId)
             .onEach { feedItems ->
                 val mergedItems = viewModel.items.value?.let { mergeComments(it, feedItems) }
@@ -75,7 +80,7 @@ class NpcAlbumDataLoader(
 
         viewModel.downloadRelated(isProgressNeeded = false)
 
-        viewModel
+        mentionsJob = viewModel
             .getMentionedUsers(viewModel.currentAlbumId, album.author.id)
             .onEach { feedItems ->
                 val mergedItems = viewModel.items.value?.let { addMentionedUsers(it, feedItems) }

@@ -67,6 +67,8 @@ class NpcAlbumDetailViewModel(
     val pendingRelated = ArrayList<UUID>()
     var currentUser: LegoLifeUser? = null
     var video: VideoPlaybackModel? = null
+    // One loader for the view model's life, so a reload cancels the collectors of the last load.
+    private val dataLoader = NpcAlbumDataLoader(this)
 
     sealed class ViewEvent {
         object Retry : ViewEvent()
@@ -186,7 +188,7 @@ class NpcAlbumDetailViewModel(
 
     private fun downloadLatest() {
         viewModelScope.launch {
-            NpcAlbumDataLoader(this@NpcAlbumDetailViewModel).load(this)
+            dataLoader.load(this)
         }
     }
 
