@@ -1,10 +1,12 @@
 package app.achievement
 
 import android.content.Intent
+import android.util.Log
 import app.reward2.RewardModel
 import app.repository.RewardsRepository
 import com.alnolin.common.legolife.LEGOLifeApplication
 import com.alnolin.common.legolife.ui.interfaces.achievements.AchievementActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 object AchievementHelper {
@@ -23,15 +25,23 @@ object AchievementHelper {
             if (!recentRewards.isNullOrEmpty()) {
                 // Only one achievement screen is opened at a time
                 if (!LEGOLifeApplication.achievementActive) {
-                    // The flag is set before the activity starts and is not cleared here.
+                    // The flag is set before the activity starts and is cleared here only if the start fails.
                     LEGOLifeApplication.achievementActive = true
-                    startAchievement(recentRewards)
+                    try {
+                        startAchievement(recentRewards)
+                    } catch (e: Exception) {
+                        LEGOLifeApplication.achievementActive = false
+                        throw e
+                    }
                 }
             } else {
                 serviceUnavailableAction?.invoke()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            e.message
+            Log.w("AchievementHelper", "Achievement could not be shown", e)
+            serviceUnavailableAction?.invoke()
         }
     }
 
