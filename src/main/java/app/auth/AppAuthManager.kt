@@ -139,8 +139,9 @@ class AppAuthManager(
                 )
                 return Pair(null, error)
             }
+            var httpURLConnection: HttpURLConnection? = null
             try {
-                val httpURLConnection: HttpURLConnection = url.openConnection() as HttpURLConnection
+                httpURLConnection = url.openConnection() as HttpURLConnection
                 val header: Pair<String, String>? =
                     LegoIdManager.getAuthorizationHeader(discovery.userinfoEndpoint!!.host!!, false)
                 // The header is chosen by the endpoint host and left off when none is returned.
@@ -175,6 +176,8 @@ class AppAuthManager(
                         "AppAuthManager",
                         "Error while getting response in FetchUserInfoAsyncTask"
                     )
+                } finally {
+                    bufferedReader.close()
                 }
                 // An empty body gives no claims, with any read error passed on.
                 if (sb.length <= 0) {
@@ -198,6 +201,8 @@ class AppAuthManager(
                     "FetchUserInfoAsyncTask Failed: " + connectionError.message
                 )
                 return Pair(null, connectionError)
+            } finally {
+                httpURLConnection?.disconnect()
             }
         }
 
@@ -228,12 +233,16 @@ class AppAuthManager(
                         // Entries with any other scheme are skipped silently.
                         if ("consent" == uri.scheme) {
                             val rawState = uri.getQueryParameter("state")
-                            val state = if (rawState == null) 0 else consentState(rawState)
-                            // A missing state is treated as 0 and throws.
+                            val state = if (rawState == null) 0 else try {
+                                consentState(rawState)
+                            } catch (error: IllegalArgumentException) {
+                                0
+                            }
+                            // A missing or unknown state is treated as 0, and the entry is skipped.
                             if (state == 0) {
-                                // This throw is raised on the main thread in onPostExecute, so
-                                // neither the listener nor the callback hears about this response.
-                                throw IllegalArgumentException("Invalid URI ($uri): Missing mandatory {state} query parameter.")
+                                // The entry is logged and left out, like entries with another scheme.
+                                LegoIdManager.getLogger().r("AppAuthManager", "Invalid URI ($uri): Missing mandatory {state} query parameter.")
+                                continue
                             }
                             val consentId = uri.lastPathSegment
                                 ?: throw IllegalArgumentException("Invalid URI ($uri): Missing mandatory path segment.")
@@ -291,7 +300,7 @@ class AppAuthManager(
                 }
                 conn.connect()
                 val inputStream = conn.getInputStream()
-                val result = inputStream.bufferedReader().readText()
+                val result = inputStream.bufferedReader().use { it.readText() }
                 // A body that is not a JSON object throws JSONException and ends as null.
                 val json: JSONObject = JSONObject(result)
                 LegoIdManager.getLogger().r("AppAuthManager", "json received")
@@ -309,6 +318,8 @@ class AppAuthManager(
                     "Error parsing one time token " + error.message
                 )
                 return null
+            } finally {
+                conn.disconnect()
             }
         }
 
