@@ -51,7 +51,7 @@ internal class CustomFlowTokenCallback(
         )
         // A value of 0 asks a custom tab to hide the page title.
         customFlowIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 0)
-        LegoIdManager.getLogger().r("CustomFlowService", "Initiating authorization request to " + builder.buildUri())
+        LegoIdManager.getLogger().r("CustomFlowService", "Initiating authorization request to " + uri.buildUpon().fragment(null).build())
         val startIntent = Intent(application, CustomFlowActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             .putExtra("customFlowIntent", customFlowIntent)
