@@ -42,7 +42,6 @@ import com.alnolin.common.legolife.ui.util.behavior.DebounceJob
 import com.alnolin.sdk.legoid.AuthenticationActivity
 import incentive.EngagementType
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -234,12 +233,12 @@ abstract class BaseAuthActivity : StartIconHelper() {
 
     /**
      * Acts only while a verification flow is Pending. A verified user completes it; an unverified
-     * one is sent on to the VPC flow. The user is read on Dispatchers.Default, and only the
-     * completion step switches back to Main.
+     * one is sent on to the VPC flow. The user is read in the activity's lifecycle scope on the
+     * main thread.
      */
     private fun handleAccountState() {
         if (accountVerificationManager.state.value == State.Pending) {
-            CoroutineScope(Dispatchers.Default).launch {
+            lifecycleScope.launch {
                 var linked = false
                 userRepository.userFlow.first().let { user ->
                     if (user.isVerified()) {
@@ -553,7 +552,9 @@ abstract class BaseAuthActivity : StartIconHelper() {
                         // Showing a dialog after the state has been saved throws
                         // IllegalStateException, so in that case the dialog and its tracking event
                         // are skipped.
-                        if (supportFragmentManager.isStateSaved.not()) {
+                        if (supportFragmentManager.isStateSaved.not() &&
+                            supportFragmentManager.findFragmentByTag(UNAUTHORIZED_TAG) == null
+                        ) {
                             when {
                                 // An authorized but restricted user is offered to log in again.
                                 // Every other user, including one without a LEGO ID user, is
@@ -613,6 +614,7 @@ abstract class BaseAuthActivity : StartIconHelper() {
                                 }
                             }
 
+                            supportFragmentManager.executePendingTransactions()
                             legoTracking.messageHandler.trackEvent("legoid:error")
                         }
                     }
