@@ -101,7 +101,9 @@ class ProfileBadgesAdapter(
                     binding.imageView.setOnClickListener {
                         // The item is looked up when the click happens, not when the row is bound,
                         // so a recycled holder reports the reward it currently shows.
-                        val rewardModel = (getItem(absoluteAdapterPosition) as UiModel.Reward).rewardModel
+                        val position = absoluteAdapterPosition
+                        if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                        val rewardModel = (getItem(position) as UiModel.Reward).rewardModel
                         onRewardClick?.invoke(rewardModel, binding.imageView)
                     }
                 }
