@@ -66,7 +66,7 @@ class KeyboardRepository(
                                 keys = mapToModels(dtoCategory.keys!!, dtoCategory)
                             )
                         }
-                        catch (e: KotlinNullPointerException) {
+                        catch (e: NullPointerException) {
                             null
                         }
                     } ?: emptyList()
