@@ -1,5 +1,7 @@
 package app.config2;
 
+import android.util.Log;
+
 import com.alnolin.common.legolife.R;
 import com.alnolin.sdk.core.config.ConfigManager;
 import com.alnolin.sdk.core.util.LEGOConfigFileSource;
@@ -21,7 +23,7 @@ public final class ConfigDownloadCallback implements ConfigListener<ConfigManage
          MarketLocale currentLocale = LegoConfigManager.currentLocale;
          if (!downloadedLocale.equals(currentLocale)) {
              String string = LegoConfigManager.application.getString(R.string.legocore_downloaded_market_differslocale_error);
-             String.format(string, new Object[]{downloadedLocale.getCode(), currentLocale.getCode()});
+             Log.w("ConfigDownloadCallback", String.format(string, new Object[]{downloadedLocale.getCode(), currentLocale.getCode()}));
          }
          LegoConfigManager legoConfigManager = this.manager;
          if (Integer.parseInt(legoConfigManager.config.version) <= Integer.parseInt(config.version)) {
