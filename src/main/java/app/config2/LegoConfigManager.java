@@ -110,10 +110,12 @@ public final class LegoConfigManager  {
         regionIsoToMarketIsoMap.put(regionIsoKey, lsm);
       }
 
-      // only the first override is checked against the markets
+      // every override is checked against the markets
       Iterator<MarketLocale> overrideIterator = overrides.values().iterator();
-      if (overrideIterator.hasNext() && !marketsList.contains(overrideIterator.next())) {
-        throw new NoMarketsException();
+      while (overrideIterator.hasNext()) {
+        if (!marketsList.contains(overrideIterator.next())) {
+          throw new NoMarketsException();
+        }
       }
 
       MarketLocale defaultLocale = marketsList.get(0);
@@ -199,7 +201,12 @@ public final class LegoConfigManager  {
       throw new IllegalStateException(message);
     }
 
-    String defaultFileContent = kotlin.io.TextStreamsKt.readText(new java.io.InputStreamReader(defaultConfigStream, java.nio.charset.StandardCharsets.UTF_8));
+    String defaultFileContent;
+    try {
+      defaultFileContent = kotlin.io.TextStreamsKt.readText(new java.io.InputStreamReader(defaultConfigStream, java.nio.charset.StandardCharsets.UTF_8));
+    } finally {
+      closeQuietly(defaultConfigStream);
+    }
     config = new ConfigManager(defaultFileContent, locale);
     ConfigFileStore configCache = this.dependencies;
     SharedPreferences prefs = configCache.preferences;
@@ -267,6 +274,8 @@ public final class LegoConfigManager  {
         source = LEGOConfigFileSource.Inject;
       } catch (ConfigParseException e3) {
         String message = localStore.application.getString(R.string.legocore_parsing_injected_error);
+      } finally {
+        closeQuietly(injectedConfigStream);
       }
     }
 
@@ -542,23 +551,27 @@ public final class LegoConfigManager  {
           String[] vals2 = ((String) localMinimumUpdateVersion.value).split("\\.");
           int max = Math.max(vals1.length, vals2.length);
           int i = 0;
-          while (true) {
-            if (i >= max) {
-              result = 2;
-              break;
+          try {
+            while (true) {
+              if (i >= max) {
+                result = 2;
+                break;
+              }
+              // missing parts count as 0
+              int current = i < vals1.length ? Integer.parseInt(vals1[i]) : 0;
+              int minimum = i < vals2.length ? Integer.parseInt(vals2[i]) : 0;
+              if (current < minimum) {
+                result = 3;
+                break;
+              }
+              if (current > minimum) {
+                result = 1;
+                break;
+              }
+              i++;
             }
-            // missing parts count as 0
-            int current = i < vals1.length ? Integer.parseInt(vals1[i]) : 0;
-            int minimum = i < vals2.length ? Integer.parseInt(vals2[i]) : 0;
-            if (current < minimum) {
-              result = 3;
-              break;
-            }
-            if (current > minimum) {
-              result = 1;
-              break;
-            }
-            i++;
+          } catch (NumberFormatException e) {
+            result = 0;
           }
         } else {
           result = 0;
@@ -583,6 +596,13 @@ public final class LegoConfigManager  {
       extras.putSerializable("com.alnolin.sdk.core.CONFIG_FILE_SOURCE_KEY", source);
       intent.putExtras(extras);
       broadcastManager.sendBroadcast(intent);
+    }
+  }
+
+  private static void closeQuietly(InputStream stream) {
+    try {
+      stream.close();
+    } catch (IOException e) {
     }
   }
 
