@@ -18,8 +18,8 @@ class VpcContentIdentifier(val appConfiguration: ConfigSource, val userRepositor
 
         val triggerContentIds = appConfiguration.getValue("vpctriggercontent")
             ?: return false // no config available
-        val triggerContentIdsArray = triggerContentIds.split(",")
-        // An entry that is not a valid UUID, including one with spaces, makes fromString throw.
+        val triggerContentIdsArray = triggerContentIds.split(",").map { it.trim() }.filter { it.isNotEmpty() }
+        // An entry that is not a valid UUID makes fromString throw.
         return triggerContentIdsArray.any { UUID.fromString(it) == contentId }
     }
 }
