@@ -204,7 +204,9 @@ class ContentClickListener(
                 // at click time, so it follows moves made since binding. The item at that position
                 // must be a Reward, or the cast fails.
                 return adapter.onRewardClick?.let { onRewardClick ->
-                    val item = adapter.currentList[rewardViewHolder.bindingAdapterPosition]
+                    val position = rewardViewHolder.bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return
+                    val item = adapter.currentList[position]
                         as ProfileBadgesAdapter.UiModel.Reward
                     // The clicked view is handed on and must be a ClickableImageView.
                     val imageView = v as ClickableImageView
