@@ -53,6 +53,8 @@ class EditorialArticleViewHolder(
                     )
                     binding.alternateTypeIndicator.isVisible = true
 
+                } else {
+                    binding.alternateTypeIndicator.isVisible = false
                 }
             }
             else -> {
@@ -92,6 +94,8 @@ class EditorialArticleViewHolder(
             thumbnail.isGone = true
             label.isGone = true
             logoImage.isVisible = true
+            layoutPrimary.setOnClickListener(null)
+            layoutPrimary.isClickable = false
         } else if (header is HeaderItem.NpcHeader) {
             val paddingTop = getItemResources().getDimensionPixelSize(R.dimen.feed_editorial_hanger_npc_header_padding)
             binding.root.setPadding(
