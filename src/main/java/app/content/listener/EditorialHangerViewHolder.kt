@@ -76,6 +76,8 @@ internal constructor(
                 avatar.isVisible = false
                 title.isVisible = false
                 boxLogo.isVisible = true
+                actionsContainer.setOnClickListener(null)
+                actionsContainer.isClickable = false
             }
 
             is HeaderItem.NpcHeader -> {
