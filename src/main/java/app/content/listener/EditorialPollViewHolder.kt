@@ -67,6 +67,8 @@ class EditorialPollViewHolder(
             thumbnail.isGone = true
             label.isGone = true
             logoImage.isVisible = true
+            container.setOnClickListener(null)
+            container.isClickable = false
 
         } else if (header is HeaderItem.NpcHeader) {
             val paddingTop = getItemResources().getDimensionPixelSize(R.dimen.feed_editorial_hanger_npc_header_padding)
