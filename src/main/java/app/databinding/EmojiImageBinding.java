@@ -100,7 +100,7 @@ public final class EmojiImageBinding extends ImageBaseBinding {
 		// its current image.
 		if (!(changed == 0 || stickerModel == null))
 			imageSource = stickerModel.getImage();
-		if (changed != 0) {
+		if (changed != 0 && imageSource != null && imageLoader != null) {
 			// The placeholder is resolved on every rebind but used only by the remote path.
 			Drawable placeholder = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), R.drawable.ic_emoji_placeholder);
 			ImageView imageView = this.image;
