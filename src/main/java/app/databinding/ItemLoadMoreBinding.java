@@ -23,7 +23,7 @@ public abstract class ItemLoadMoreBinding extends ViewDataBinding  {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // The result is cast to this type, so item_load_more must map to an ItemLoadMoreBinding
         // subclass.
-        return (ItemLoadMoreBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_load_more, root, false, null);
+        return (ItemLoadMoreBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_load_more, root, false, component);
     }
 
     public static ItemLoadMoreBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
