@@ -33,7 +33,7 @@ public abstract class LoadingWithTitleBinding extends ViewDataBinding {
         // Inflated without attaching to root, so the caller must add the view. The cast fails if
         // the layout maps to another binding type.
         return (LoadingWithTitleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_loading_with_title, root, false,
-                null);
+                component);
     }
 
     public static LoadingWithTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
