@@ -262,11 +262,23 @@ public final class StartScreenBinding extends ButtonsLottieBinding {
                     ViewDataBinding.getColorFromResource(primaryButton, com.alnolin.common.legolife.R.color.text_only_button_default),
                     ViewDataBinding.getColorFromResource(this.mPrimaryButton, com.alnolin.common.legolife.R.color.text_only_button_default_pressed));
         }
-        // This runs on every uiState set and every N() call, and each call adds the listeners
-        // again.
+        // This runs on every uiState set and every N() call, and each call swaps the previously
+        // added listeners for the current ones.
         if ((dirtyFlags & 0x60L) != 0) {
-            this.mAnimationView.addAnimatorListener(javaDataBindingUiStateListener);
-            this.mAnimationView.addAnimatorUpdateListener(javaDataBindingUiStateUpdateListener);
+            if (mBoundAnimatorListener != null) {
+                this.mAnimationView.removeAnimatorListener(mBoundAnimatorListener);
+            }
+            if (mBoundUpdateListener != null) {
+                this.mAnimationView.removeUpdateListener(mBoundUpdateListener);
+            }
+            mBoundAnimatorListener = javaDataBindingUiStateListener;
+            mBoundUpdateListener = javaDataBindingUiStateUpdateListener;
+            if (javaDataBindingUiStateListener != null) {
+                this.mAnimationView.addAnimatorListener(javaDataBindingUiStateListener);
+            }
+            if (javaDataBindingUiStateUpdateListener != null) {
+                this.mAnimationView.addAnimatorUpdateListener(javaDataBindingUiStateUpdateListener);
+            }
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // Title and body share the one loading value.
@@ -288,6 +300,8 @@ public final class StartScreenBinding extends ButtonsLottieBinding {
             BindingAdapters.setVisibleOrGone(this.mCaptionView, UiStateShowCaptionIlTypeBoolean);
         }
     }
+    private AnimatorListenerAdapter mBoundAnimatorListener;
+    private AnimationUpdater mBoundUpdateListener;
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 }
