@@ -137,7 +137,7 @@ public final class UnselectedBorderBinding extends ThreeImageBinding {
                 this.imageFirst.setColorFilter(color);
             }
 
-            BindingAdapters.setVisibleOrGone(this.imageSecond, isWhiteSelected);
+            BindingAdapters.setVisibleOrGone(this.imageSecond, isSecondVisible);
             BindingAdapters.setVisibleOrGone(this.imageThird, isThirdVisible);
         }
     }
