@@ -175,6 +175,7 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
                     // passed as "7". Four or fewer fit in the preview slots, so the line is
                     // hidden.
                     if (commentCount > 4) {
+                        binding.authorView.visibility = View.VISIBLE
                         binding.authorView.text = binding.authorView.context.resources.getString(R.string.view_all_comments, commentCount.toString())
                     } else {
                         binding.authorView.visibility = View.GONE
@@ -231,6 +232,7 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
 
                 // Null and empty descriptions both hide the text view.
                 if (!model.description.isNullOrEmpty()) {
+                    binding.description.visibility = View.VISIBLE
                     binding.description.setTextWithHashtags(model.description, appConfiguration, onLinkClick, null)
                 } else binding.description.visibility = View.GONE
             }
@@ -347,8 +349,17 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
                 }
             } else {
                 // Remove the views of the items that are no longer in the list
-                (currentAnswers - model.mentionedUsers).forEach { answer ->
-                    binding.flexboxContainer.removeViewAt(answers!!.indexOf(answer))
+                (currentAnswers - model.mentionedUsers).map { currentAnswers.indexOf(it) }.sortedDescending().forEach { index ->
+                    binding.flexboxContainer.removeViewAt(index)
+                }
+                model.mentionedUsers.forEachIndexed { index, answer ->
+                    if (answer !in currentAnswers) {
+                        val view = UserMentionItemView(binding.root.context)
+                        view.bind(answer, imageLoader)
+                        view.setItemClickListener { onItemClick(it) }
+                        view.setOnDeleteClickListener { onDeleteClick(it) }
+                        binding.flexboxContainer.addView(view, index)
+                    }
                 }
             }
 
@@ -668,6 +679,7 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
          * The adapter and animation are created once per holder and reused across binds.
          */
         val adapter = ImageListAdapter(imageLoader)
+        private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
         private val fadeOutAnimation: Animation = AnimationUtils.loadAnimation(binding.imageCountIndicator.context, R.anim.image_count_fade_out)
 
         init {
@@ -683,6 +695,8 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
             if (model is FeedItem.MultipleImageItem) {
                 val images = model.images
                 adapter.submitList(images)
+                pageChangeCallback?.let { binding.pager.unregisterOnPageChangeCallback(it) }
+                pageChangeCallback = null
 
                 val imagesCount = images.count()
                 binding.indicator.setCount(imagesCount)
@@ -696,14 +710,14 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
 
                     // The callback captures the images of this bind, so the label's total follows
                     // this item's list.
-                    binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                    pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
                             with(binding.imageCountIndicator) {
                                 text = resources.getString(R.string.multiple_image_count_indicator, position + 1, images.count())
                                 startAnimation(fadeOutAnimation)
                             }
                         }
-                    })
+                    }.also { binding.pager.registerOnPageChangeCallback(it) }
                 }
                 // The count label collapses with a single image, while the page indicator stays
                 // invisible and keeps its space.
@@ -737,6 +751,7 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
     ) : FeedItemViewHolder<PagerBinding>(binding) {
 
         val adapter = AlbumImageAdapter(imageLoader)
+        private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
         private val fadeOutAnimation: Animation = AnimationUtils.loadAnimation(binding.imageCountIndicator.context, R.anim.image_count_fade_out)
 
         init {
@@ -760,6 +775,8 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
                     adapter.notifyItemRangeChanged(0, adapter.itemCount)
                 }
                 adapter.submitList(images)
+                pageChangeCallback?.let { binding.pager.unregisterOnPageChangeCallback(it) }
+                pageChangeCallback = null
 
                 binding.indicator.setCount(imagesCount)
                 if (imagesCount > 1) {
@@ -768,14 +785,14 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
                         startAnimation(fadeOutAnimation)
                     }
 
-                    binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                    pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
                             with(binding.imageCountIndicator) {
                                 text = resources.getString(R.string.multiple_image_count_indicator, position + 1, images.count())
                                 startAnimation(fadeOutAnimation)
                             }
                         }
-                    })
+                    }.also { binding.pager.registerOnPageChangeCallback(it) }
                 }
                 // Unlike the product carousel, the page indicator stays visible with a single
                 // image.
@@ -862,6 +879,7 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
                 // only of tags hides the view.
                 val description = stripParagraphTags(model.description)
                 if (!TextUtils.isEmpty(description)) {
+                    binding.description.visibility = View.VISIBLE
                     binding.description.setTextWithHashtags(description, appConfiguration, onLinkClick, null)
                 } else {
                     binding.description.visibility = View.GONE
