@@ -198,8 +198,10 @@ abstract class FeedViewHolder<B : ViewDataBinding>(
         }
 
         override fun bind(item: RelatedItem) {
-            // Items that are not an NPC album change nothing in this holder. The item reaches the
-            // layout through model.
+            super.bind(item)
+
+            // Items that are not an NPC album change nothing else in this holder. The item reaches
+            // the layout through model.
             if (item is RelatedItem.RelatedNpcAlbum) {
                 binding.model = item
 
@@ -922,6 +924,8 @@ abstract class FeedViewHolder<B : ViewDataBinding>(
                         )
 
                         binding.alternateTypeIndicator.isVisible = true
+                    } else {
+                        binding.alternateTypeIndicator.isGone = true
                     }
                 } ?: run {
                     // Runs only when there is no leaf entry for the idle state. An idle entry of
