@@ -74,7 +74,7 @@ class ClickDispatcher(
                 // The count is read before clear(), which would make it zero.
                 val size = entries.size
                 entries.clear()
-                adapter.notifyItemRangeChanged(0, size)
+                adapter.notifyItemRangeRemoved(0, size)
             }
             6 -> (target as TrackingLogFragment).requireActivity().finish()
             7 -> {
