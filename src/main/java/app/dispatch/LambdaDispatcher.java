@@ -188,11 +188,10 @@ public final class LambdaDispatcher
                             cfg.options.insertOption(option, quality);
                         }
                         cfg.addOptions(stage.getStageOptions().options);
-                        // With a processor id, every config is tagged with that id mapped to 0.
+                        // With a processor id, every config is tagged with that id mapped to its stage id.
                         if (processorId != null) {
-                            stage.getId();
-                            Integer zero = 0;
-                            cfg.tagBundle.map.put(processorId, zero);
+                            Integer stageId = stage.getId();
+                            cfg.tagBundle.map.put(processorId, stageId);
                         }
                         cfg.addCaptureCallback(capture.D);
                         CaptureConfig result = cfg.build();
