@@ -13,6 +13,7 @@ import related.RelatedItem.RelatedAlbumItem as AlbumItem
 import social.EntriesModel
 import user.UserRepository
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 
 class ReportSource (
@@ -61,6 +62,8 @@ class ReportSource (
                         avatarUri = avatarUri,
                         displayName = details?.displayName ?: "")
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (_: Throwable) {
                 null
             }
@@ -83,6 +86,8 @@ class ReportSource (
                         displayName = ownerDetails?.displayName ?: ""
                     )
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 null
             }
