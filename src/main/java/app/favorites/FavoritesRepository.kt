@@ -53,11 +53,10 @@ class FavoritesRepository(
     }
 
     /**
-     * The flow receives the new items ahead of the existing ones, while the backing list appends
-     * them at the end.
+     * The flow and the backing list both receive the new items after the existing ones.
      */
     suspend fun sendToFavoritesFlow(items: List<FeedItem>) {
-        _favoritesFlow.value = items + favorites
+        _favoritesFlow.value = favorites + items
         favorites.addAll(items)
         for (item in items) {
             // A new map is built on each step, so the map already published to the flow is never
