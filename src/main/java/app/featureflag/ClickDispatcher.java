@@ -245,16 +245,17 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 15: {
                 // From this case through 19 the roles are reversed: target holds the callback and
-                // payload holds the view holder. These branches have no -1 check, so whatever d()
-                // yields is passed straight to the callback.
+                // payload holds the view holder. As in cases 2 to 14, a click whose holder has no
+                // adapter position (-1) is dropped.
                 Function1 function1 = (Function1)target0;
                 FeedViewHolder.EditorialRelatedViewHolder editorialRelatedViewHolder =
                         (FeedViewHolder.EditorialRelatedViewHolder)payload0;
                 Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
                 Intrinsics.checkNotNullParameter(editorialRelatedViewHolder, "this$0");
-                // There is no -1 guard here, unlike cases 2 to 14, so the callback also runs when
-                // d() yields -1.
-                function1.invoke(editorialRelatedViewHolder.getBindingAdapterPosition());
+                int p = editorialRelatedViewHolder.getBindingAdapterPosition();
+                if (p != -1) {
+                    function1.invoke(editorialRelatedViewHolder.getBindingAdapterPosition());
+                }
                 return;
             }
             case 16: {
@@ -263,7 +264,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         (FeedViewHolder.EditorialViewHolder)payload0;
                 Intrinsics.checkNotNullParameter(function1, "$onHeaderClicked");
                 Intrinsics.checkNotNullParameter(editorialViewHolder, "this$0");
-                function1.invoke(editorialViewHolder.getBindingAdapterPosition());
+                int p = editorialViewHolder.getBindingAdapterPosition();
+                if (p != -1) {
+                    function1.invoke(editorialViewHolder.getBindingAdapterPosition());
+                }
                 return;
             }
             case 17: {
@@ -272,7 +276,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         (FeedViewHolder.ImageViewHolder)payload0;
                 Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
                 Intrinsics.checkNotNullParameter(imageViewHolder, "this$0");
-                function1.invoke(imageViewHolder.getBindingAdapterPosition());
+                int p = imageViewHolder.getBindingAdapterPosition();
+                if (p != -1) {
+                    function1.invoke(imageViewHolder.getBindingAdapterPosition());
+                }
                 return;
             }
             case 18: {
@@ -281,7 +288,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         (FeedViewHolder.UserViewHolder)payload0;
                 Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
                 Intrinsics.checkNotNullParameter(userViewHolder, "this$0");
-                function1.invoke(userViewHolder.getBindingAdapterPosition());
+                int p = userViewHolder.getBindingAdapterPosition();
+                if (p != -1) {
+                    function1.invoke(userViewHolder.getBindingAdapterPosition());
+                }
                 return;
             }
             case 19: {
@@ -290,7 +300,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         (FeedViewHolder.RelatedViewHolder)payload0;
                 Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
                 Intrinsics.checkNotNullParameter(relatedViewHolder, "this$0");
-                function1.invoke(relatedViewHolder.getBindingAdapterPosition());
+                int p = relatedViewHolder.getBindingAdapterPosition();
+                if (p != -1) {
+                    function1.invoke(relatedViewHolder.getBindingAdapterPosition());
+                }
                 return;
             }
             case 20: {
