@@ -16,10 +16,9 @@ fun FavoriteFeedItemResponse.toFeedItem(): FeedItem {
     id?.let { itemId ->
         type?.let { type ->
             val url = image?.let { Uri.parse(image) }
-                ?: images?.let {
-                    // An empty images list makes first() throw NoSuchElementException, not
-                    // PlainIoException.
-                    Uri.parse(images.first())
+                ?: images?.firstOrNull()?.let {
+                    // An empty images list falls through to the PlainIoException below.
+                    Uri.parse(it)
                 }
                 ?: throw PlainIoException()
             // Any result that matches no branch falls through to the throw after this when.
