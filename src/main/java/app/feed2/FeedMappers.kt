@@ -99,7 +99,7 @@ fun FeedItemResponse.toAlbum() = let {
             title = title,
             description = description ?: "",
             primaryImage = parseImageUri(),
-            social = ButtonBindingAdapters.toColorInfo(social),
+            social = ButtonBindingAdapters.findMatchingType(social),
             author = toAuthorInfo(user, null),
             assetCount = images.size,
             shouldPlayAsGif = systemTags?.contains("PreferredPresentationModeGIF") == true && images.size > 1,
@@ -557,7 +557,7 @@ fun InjectionItemResponse.parseInjectionImageUri(): Uri =
     if (image != null) {
         Uri.parse(image)
     } else {
-        Uri.parse(images?.first() ?: throw PlainIoException())
+        Uri.parse(images?.firstOrNull() ?: throw PlainIoException())
     }
 
 /**
@@ -567,7 +567,7 @@ fun InjectionItemResponse.parseInjectionImageUri(): Uri =
 fun FeedItemResponse.parseImageUri(): Uri = if (image != null) {
     Uri.parse(image)
 } else {
-    Uri.parse(images?.first() ?: throw PlainIoException())
+    Uri.parse(images?.firstOrNull() ?: throw PlainIoException())
 }
 
 private fun FeedItemResponse.toGroupSet() = let {
