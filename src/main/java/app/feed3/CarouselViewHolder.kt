@@ -40,6 +40,8 @@ internal class CarouselViewHolder(
         adapter.submitList(list)
         if (list.size == 1) {
             binding.list.visibility = View.GONE
+        } else {
+            binding.list.visibility = View.VISIBLE
         }
         // -1 from indexOfFirst, when nothing is selected, means no pending scroll to
         // LinearLayoutManager.
