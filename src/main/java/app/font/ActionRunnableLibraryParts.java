@@ -3,6 +3,8 @@ package app.font;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.media.AudioTrack;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import com.alnolin.common.legolife.feature.campaign.renlenia.view.LoadingIndicatorTextView;
