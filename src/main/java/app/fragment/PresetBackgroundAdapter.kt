@@ -22,7 +22,7 @@ class PresetBackgroundAdapter(
         viewType: Int
     ): PresetBackgroundViewHolder {
         val binding = DataBindingUtil.inflate<ItemPresetBackgroundBinding>(
-            LayoutInflater.from(parent.context), R.layout.item_preset_background, null, false
+            LayoutInflater.from(parent.context), R.layout.item_preset_background, parent, false
         )
         return PresetBackgroundViewHolder(
             imageLoader = imageLoader,
