@@ -248,7 +248,7 @@ class FullScreenVideoFragment : BaseFullscreenVideoFragment() {
                 player.setPlayWhenReady(true)
 
                 val item = readVideoItem(arguments)
-                lifecycleScope
+                viewLifecycleOwner.lifecycleScope
                     .launch {
                         // Keeps the position saved with the instance state in step with playback
                         while (isActive) {
