@@ -24,7 +24,7 @@ class CircleCropTransformation(resources: Resources) : BitmapTransformation() {
     val squared = source.width + padding >= source.height
     // Tall images are shifted up by padding. For example, width 100, height 150, padding 8: 108 <
     // 150, so top = (150 - 100) / 2 - 8 = 17.
-    val newTop = (source.height - diameter) / 2 - if (squared) 0 else padding
+    val newTop = ((source.height - diameter) / 2 - if (squared) 0 else padding).coerceAtLeast(0)
     val newLeft = (source.width - diameter) / 2
 
     val cropped = Bitmap.createBitmap(source, newLeft, newTop, diameter, diameter)
