@@ -163,8 +163,8 @@ class GroupDetailViewModel(
                     if (selectedTab.value == null) selectedTab.value = result.data.groupTabs.firstOrNull()
                     loadItems()
                 }
-                is Result.Failure.ConnectionFailure -> errorEvents.value = ConsumableEvent(GroupError.ConnectionError())
-                is Result.Failure.GeneralFailure -> errorEvents.value = ConsumableEvent(GroupError.GeneralError())
+                is Result.Failure.ConnectionFailure -> errorEvents.value = ConsumableEvent(GroupError.ConnectionError(listOnly = refresh))
+                is Result.Failure.GeneralFailure -> errorEvents.value = ConsumableEvent(GroupError.GeneralError(listOnly = refresh))
             }
             isRefreshing.value = false
             uiLoadingState.value = false
