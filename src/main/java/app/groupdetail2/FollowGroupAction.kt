@@ -1,6 +1,7 @@
 package app.groupdetail2
 
 import app.ui.isNetworkError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,7 +19,7 @@ class FollowGroupAction(private val repository: GroupDetailRepository, private v
     }
 
     /**
-     * Any exception becomes a failure result: network errors become ConnectionFailure, and
+     * Any exception other than cancellation becomes a failure result: network errors become ConnectionFailure, and
      * everything else becomes GeneralFailure.
      */
     internal suspend fun CoroutineScope.follow(): Result<Response<Unit>> = try {
@@ -28,6 +29,8 @@ class FollowGroupAction(private val repository: GroupDetailRepository, private v
         // the cached groups are updated.
         launch { RefreshFollowedGroups(repository).run() }
         Result.Success(response)
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         if (exception.isNetworkError()) {
             Result.Failure.ConnectionFailure(exception)
