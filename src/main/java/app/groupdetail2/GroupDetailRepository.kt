@@ -9,8 +9,9 @@ import app.tracking.DataInvalidator
 import app.ui.stripParagraphTags
 import groups.FollowedGroup
 import groups.FollowedGroupsResponse
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 import app.context.unwrapResponse
 import livedata.Result
@@ -91,10 +92,14 @@ class GroupDetailRepository(val dataSource: FollowersRemoteSource, private val r
      * Follows the group, then refreshes the followed groups without waiting for them.
      */
     suspend fun followGroup(groupId: UUID): Result<Response<Unit>> =
-        coroutineScope { with(FollowGroupAction(this@GroupDetailRepository, groupId)) { follow() } }
+        withContext(CoroutineExceptionHandler { _, _ -> }) {
+            supervisorScope { with(FollowGroupAction(this@GroupDetailRepository, groupId)) { follow() } }
+        }
 
     suspend fun unfollowGroup(groupId: UUID): Result<Response<Unit>> =
-        coroutineScope { UnfollowGroupCoroutine(this@GroupDetailRepository, groupId)(this) }
+        withContext(CoroutineExceptionHandler { _, _ -> }) {
+            supervisorScope { UnfollowGroupCoroutine(this@GroupDetailRepository, groupId)(this) }
+        }
 
     // Unknown subsection names map to null and are skipped
     private fun String.toContentType(): ContentType? =
