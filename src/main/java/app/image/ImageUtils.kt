@@ -31,19 +31,23 @@ fun createImageFile(context: Context): File {
 fun saveResizedImage(context: BaseAuthActivity, bitmap: Bitmap): Uri {
     val file = createImageFile(context)
     val outputStream = FileOutputStream(file)
-    val (w, h) = when {
-        // Caps the longer side at 2048 and keeps the aspect ratio: 4096x3000 becomes 2048x1500.
-        bitmap.width > bitmap.height && bitmap.width > 2048 -> {
-            2048 to (bitmap.height - (bitmap.height.toFloat() / bitmap.width * (bitmap.width - 2048)).toInt())
+    try {
+        val (w, h) = when {
+            // Caps the longer side at 2048 and keeps the aspect ratio: 4096x3000 becomes 2048x1500.
+            bitmap.width > bitmap.height && bitmap.width > 2048 -> {
+                2048 to (bitmap.height - (bitmap.height.toFloat() / bitmap.width * (bitmap.width - 2048)).toInt())
+            }
+            bitmap.height > 2048 -> {
+                (bitmap.width - (bitmap.width.toFloat() / bitmap.height * (bitmap.height - 2048)).toInt()) to 2048
+            }
+            else -> bitmap.width to bitmap.height
         }
-        bitmap.height > 2048 -> {
-            (bitmap.width - (bitmap.width.toFloat() / bitmap.height * (bitmap.height - 2048)).toInt()) to 2048
-        }
-        else -> bitmap.width to bitmap.height
+        val resizedBitmap = Bitmap.createScaledBitmap(bitmap, w, h, true)
+        compressBitmapToStream(resizedBitmap, Bitmap.CompressFormat.JPEG, 90, outputStream)
+        outputStream.flush()
+    } finally {
+        outputStream.close()
     }
-    val resizedBitmap = Bitmap.createScaledBitmap(bitmap, w, h, true)
-    compressBitmapToStream(resizedBitmap, Bitmap.CompressFormat.JPEG, 90, outputStream)
-    outputStream.flush()
 
     return Uri.fromFile(file)
 }
