@@ -15,9 +15,9 @@ import java.security.MessageDigest
 class BlurTransformation(private val context: Context, private val scale: Float, private val radius: Float) : e_2() {
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(cacheKeyBytes)
-        // Scale and radius are folded into one float for the key, e.g. scale 0.25 and radius 10
-        // give 250 + 100 = 350.
-        val array: ByteArray = ByteBuffer.allocate(4).putFloat(scale.times(1000) + radius.times(10)).array()
+        // Scale and radius are written as two separate floats for the key, e.g. scale 0.25 and
+        // radius 10 give the bytes of 0.25 followed by the bytes of 10.
+        val array: ByteArray = ByteBuffer.allocate(8).putFloat(scale).putFloat(radius).array()
         messageDigest.update(array)
     }
 
