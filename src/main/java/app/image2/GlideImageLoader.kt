@@ -225,7 +225,7 @@ class GlideImageLoader(private val context: Context, private val config: CdnUrlM
                 requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE)
             }
             CachingPolicy.CacheData -> {
-                requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE)
+                requestBuilder.diskCacheStrategy(DiskCacheStrategy.DATA)
             }
             CachingPolicy.CacheNone -> {
                 requestBuilder.dontAnimate()
