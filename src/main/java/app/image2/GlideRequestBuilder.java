@@ -117,7 +117,7 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Tra
 
     @Override
     public final n7.a_2 w(boolean skip) {
-        return dontAnimate();
+        return (GlideRequestBuilder) super.w(skip);
     }
 
     @Override
