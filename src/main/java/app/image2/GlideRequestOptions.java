@@ -100,7 +100,7 @@ public final class GlideRequestOptions extends n7.g_2 {
 
     @Override
     public final n7.a_2 w(boolean skip) {
-        return (GlideRequestOptions) super.w(true);
+        return (GlideRequestOptions) super.w(skip);
     }
 
     @Override
