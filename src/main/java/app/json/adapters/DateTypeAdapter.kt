@@ -40,7 +40,7 @@ class DateTypeAdapter : a0_2<Date>() {
     override fun write(out: b_2, date: Date) {
         val dateFormat = SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ss'Z'",
-            Locale.getDefault()
+            Locale.US
         )
         // The quoted 'Z' is literal text, so the zone must be UTC.
         dateFormat.timeZone = TimeZone.getTimeZone("UTC")
