@@ -278,11 +278,12 @@ public class ButtonBindingAdapters implements ResultCallback {
       return null;
     }
     Map map2 = map;
-    for (String str : keyArr) {
+    for (int i = 0; i < keyArr.length; i++) {
+      String str = keyArr[i];
       if (str == null) {
         return null;
       }
-      if (str.equals(keyArr[keyArr.length - 1])) {
+      if (i == keyArr.length - 1) {
         Object obj = map2.get(str);
         if (obj != null) {
           return obj.toString();
