@@ -90,7 +90,7 @@ class NpcPromotionsViewModel(
             when (val result = getValneZaFeed(npcData.userId)) {
                 is Result.Success -> {
                     // Set before the branch, so the refresh spinner stops for both empty and
-                    // non-empty results, but not when an error is caught.
+                    // non-empty results; the failure branches set it as well.
                     feedResult.value = ConsumableEvent(Unit)
                     if (result.data.isEmpty()) {
                         uiState.value = NpcPromotionState.Empty
@@ -102,8 +102,14 @@ class NpcPromotionsViewModel(
                     }
                 }
                 // Network errors show the network error row; anything else shows the generic one.
-                is Result.Failure.ConnectionFailure -> uiState.value = NpcPromotionState.NetworkError
-                is Result.Failure.GeneralFailure -> uiState.value = NpcPromotionState.GenericError
+                is Result.Failure.ConnectionFailure -> {
+                    feedResult.value = ConsumableEvent(Unit)
+                    uiState.value = NpcPromotionState.NetworkError
+                }
+                is Result.Failure.GeneralFailure -> {
+                    feedResult.value = ConsumableEvent(Unit)
+                    uiState.value = NpcPromotionState.GenericError
+                }
             }
         }
     }
