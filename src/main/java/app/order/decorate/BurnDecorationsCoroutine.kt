@@ -58,7 +58,7 @@ fun CoroutineScope.burnDecorations(fragment: DecorateOrderFragment) = launch {
                             // Get current position of sticker on screen and tranform to final image
                             val stickerBitmap = (decorationView.drawable as BitmapDrawable).bitmap
                             val matrix = decorationView.matrix
-                            matrix.postTranslate(widthRatio, widthRatio)
+                            matrix.postTranslate(decorationView.left.toFloat(), decorationView.top.toFloat())
                             matrix.postScale(widthRatio, widthRatio)
                             // Render to image bitmap
                             canvas.drawBitmap(stickerBitmap, matrix, null)
