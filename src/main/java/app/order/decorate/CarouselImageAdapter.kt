@@ -68,9 +68,8 @@ class CarouselImageAdapter(
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<Uri>() {
             override fun areItemsTheSame(oldItem: Uri, newItem: Uri): Boolean {
-                // Items match only when they are the same Uri instance. Equal but separate Uri
-                // objects count as different items.
-                return oldItem === newItem
+                // Items match when their Uris are equal, even if they are separate Uri objects.
+                return oldItem == newItem
             }
 
             override fun areContentsTheSame(oldItem: Uri, newItem: Uri): Boolean {
