@@ -8,6 +8,7 @@ import user.LegoLifeUser as AppUser
 import user.UserRepository
 
 class PermissionManager(userRepository: UserRepository) {
+    @Volatile
     private var user: AppUser? = null
 
     init {
