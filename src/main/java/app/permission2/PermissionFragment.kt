@@ -27,6 +27,7 @@ class PermissionFragment : HiltPermissionFragment() {
   lateinit var viewModelFactoryProvider: Provider<PermissionViewModelAssistedFactory>
 
   private val sharedViewModel: SharedPermissionViewModel by activityViewModels()
+  private var allowReported = false
   /**
    * Built on first access, so it needs the arguments and the activity-scoped shared model to exist
    * by then.
@@ -93,8 +94,13 @@ class PermissionFragment : HiltPermissionFragment() {
 
       }
       when {
-        // Every entry must be granted; an empty result also counts as all granted.
-        allowed.size == permissions.size -> permissionViewModel.allowPermission()
+        // An empty result means the request was interrupted, so nothing is reported.
+        permissions.isEmpty() -> Unit
+        // Every entry must be granted.
+        allowed.size == permissions.size -> {
+          allowReported = true
+          permissionViewModel.allowPermission()
+        }
         // No denied permission may be asked for again, so the only way forward offered is the
         // settings page.
         shouldShowPermissionRationale.isEmpty() -> {
@@ -115,7 +121,7 @@ class PermissionFragment : HiltPermissionFragment() {
 
   /**
    * The first resume prompts; later resumes, such as returning from settings, allow only when
-   * every requested permission is granted now and otherwise do nothing.
+   * every requested permission is granted now and the grant was not yet reported, and otherwise do nothing.
    */
   override fun onResume() {
     super.onResume()
@@ -130,7 +136,8 @@ class PermissionFragment : HiltPermissionFragment() {
           hasDenied = true
         }
       }
-      if (!hasDenied) {
+      if (!hasDenied && !allowReported) {
+        allowReported = true
         permissionViewModel.allowPermission()
       }
     }
