@@ -1,6 +1,7 @@
 package app.pipeline;
 
 import android.os.SystemClock;
+import android.util.Log;
 
 import java.io.Closeable;
 import java.util.HashMap;
@@ -60,6 +61,7 @@ public class LatencyTracker implements Closeable {
           minValue,
           maxValue,
           (int) (sum / count));
+      Log.i("LatencyTracker", msg);
       SharedInstanceHolder.ensureInstance();
     }
     if (count % 500 == 0) {
