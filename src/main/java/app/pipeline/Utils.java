@@ -330,7 +330,7 @@ public class Utils {
         }
         AuthorDataResponse author = dto.getAuthor();
         // The avatar and display name are required, and the user id must parse as a UUID.
-        if (author == null || author.getAvatarUrl() == null || author.getName() == null) {
+        if (author == null || author.getId() == null || author.getAvatarUrl() == null || author.getName() == null) {
             throw new PlainIoException();
         }
         UUID authorId;
