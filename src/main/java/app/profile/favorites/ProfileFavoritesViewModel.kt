@@ -100,11 +100,8 @@ class FavoritesViewModel(private val favoritesRepository: FavoritesRepository) :
                 is FeedItem.NpcVideo -> UiModel.FavoriteNpcVideo(it)
             }
         }
-        // An empty list leaves the current list in place, so the state below is decided from what
-        // is already shown.
-        if (models.isNotEmpty()) {
-            favorites.value = listOf(UiModel.Title()) + models
-        }
+        // An empty list clears what is shown, so the state below becomes Empty.
+        favorites.value = if (models.isNotEmpty()) listOf(UiModel.Title()) + models else listOf()
         updateUiState()
     }
 
