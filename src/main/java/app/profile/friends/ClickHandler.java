@@ -82,7 +82,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$binding");
                 SwipeLockableViewPager pager = binding.pager;
-                Intrinsics.checkNotNullExpressionValue("binding.pager", pager);
+                Intrinsics.checkNotNullExpressionValue(pager, "binding.pager");
                 SoundEffectPlayer soundEffectPlayer = fragment.soundService;
                 // Throws if soundService was never set, so the pager does not move in that case.
                 if (soundEffectPlayer == null) {
@@ -208,15 +208,15 @@ public final class ClickHandler implements View.OnClickListener {
                     throw null;
                 }
                 List currentList = feedConfigAdapter.mDiffer.mReadOnlyList;
-                Intrinsics.checkNotNullExpressionValue("currentList", currentList);
+                Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
                 // All feed types are switched together to the opposite of the first entry's state.
                 // The list must not be empty.
                 FeedConfigurationModel feedConfigurationModel = (FeedConfigurationModel)CollectionsKt.first(currentList);
                 boolean enabled = !feedConfigurationModel.isEnabled;
                 SharedPreferences sharedPreferences = configPreferences.sharedPreferences;
-                Intrinsics.checkNotNullExpressionValue("sharedPreferences", sharedPreferences);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "sharedPreferences");
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                Intrinsics.checkNotNullExpressionValue("editor", editor);
+                Intrinsics.checkNotNullExpressionValue(editor, "editor");
 
                 // Keys are "feed_config_" plus each feed type, so type "news" is stored as
                 // "feed_config_news".
