@@ -102,7 +102,7 @@ class OtherUserProfileViewModel(
                 val name = existingData.userName ?: userRepository.getUserPublicData(existingData.userId)?.displayName ?: ""
                 nameLiveData.value = name
             } catch (exception: IOException) {
-                exception.message
+                eventLiveData.value = ConsumableEvent(ProfileEvent.ErrorEvent)
             }
         }
         viewModelScope.launch {
