@@ -282,6 +282,7 @@ internal class ProfileSetsAdapter(val imageLoader: ImageLoader) :
         oldItem is UiModel.ErrorWithTitle && newItem is UiModel.ErrorWithTitle -> oldItem.isNetworkError == newItem.isNetworkError
         oldItem is UiModel.LoadingWithTitle && newItem is UiModel.LoadingWithTitle -> true
         oldItem is UiModel.EmptyWithTitle && newItem is UiModel.EmptyWithTitle -> true
+        oldItem is UiModel.LoadMore && newItem is UiModel.LoadMore -> true
         else -> false
       }
     }
