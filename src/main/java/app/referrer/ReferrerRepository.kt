@@ -18,23 +18,26 @@ class ReferrerRepository(private val context: Context, private val legoTracking:
 
     suspend fun processReferrer() {
         val client = InstallReferrerClient.newBuilder(context).build()
-        val responseCode = suspendCancellableCoroutine<Int> { continuation ->
-            client.startConnection(object : InstallReferrerStateListener {
-                override fun onInstallReferrerSetupFinished(responseCode: Int) {
-                    if (continuation.isActive) continuation.resume(responseCode)
-                }
+        try {
+            val responseCode = suspendCancellableCoroutine<Int> { continuation ->
+                client.startConnection(object : InstallReferrerStateListener {
+                    override fun onInstallReferrerSetupFinished(responseCode: Int) {
+                        if (continuation.isActive) continuation.resume(responseCode)
+                    }
 
-                override fun onInstallReferrerServiceDisconnected() {
-                    if (continuation.isActive) continuation.resume(InstallReferrerClient.InstallReferrerResponse.SERVICE_DISCONNECTED)
-                }
-            })
+                    override fun onInstallReferrerServiceDisconnected() {
+                        if (continuation.isActive) continuation.resume(InstallReferrerClient.InstallReferrerResponse.SERVICE_DISCONNECTED)
+                    }
+                })
+            }
+            // Only a read referrer marks the work done; an unavailable store is tried again next start.
+            if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
+                val referrer = client.installReferrer.installReferrer
+                legoTracking.trackCustomData(hashMapOf("installReferrer" to referrer))
+                preferences.edit().putBoolean("installReferrerProcessed", true).apply()
+            }
+        } finally {
+            client.endConnection()
         }
-        // Only a read referrer marks the work done; an unavailable store is tried again next start.
-        if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
-            val referrer = client.installReferrer.installReferrer
-            legoTracking.trackCustomData(hashMapOf("installReferrer" to referrer))
-            preferences.edit().putBoolean("installReferrerProcessed", true).apply()
-        }
-        client.endConnection()
     }
 }
