@@ -16,7 +16,7 @@ suspend fun getGroupFeedItems(
     val supportedTypes = when (group) {
         ContentType.ALBUM -> listOf("Album")
         ContentType.ARTICLE -> listOf("Article")
-        ContentType.CHARACTER -> listOf("CHARACTER")
+        ContentType.CHARACTER -> listOf("Character")
         ContentType.CHALLENGES -> listOf("Challenge", "Poll", "Quiz", "Competition")
         ContentType.VIDEO -> listOf("Video")
         ContentType.SETS -> listOf("Product")
