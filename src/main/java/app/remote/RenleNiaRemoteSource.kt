@@ -70,7 +70,7 @@ class RenleNiaRemoteSource @Inject constructor(
                 val referencedContentType = type
                 val referencedContentImage = image
                 if (identifier == null || referencedContentType == null || referencedContentImage == null) {
-                    throw IllegalArgumentException()
+                    throw PlainIoException()
                 }
                 // A malformed identifier makes UUID.fromString throw IllegalArgumentException. It
                 // is reported as PlainIoException like other bad data.
