@@ -2,6 +2,7 @@ package app.remote
 
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import social.ActionEvent
 
 suspend fun sendGameEvent(
@@ -10,7 +11,9 @@ suspend fun sendGameEvent(
 ) {
     // A new formatter is made on each call because SimpleDateFormat is not thread-safe.
     val dateTypeFormatter =
-        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }
     val eventDate = dateTypeFormatter.format(System.currentTimeMillis())
     // The configured experience is sent with the event.
     dependencies.remote.sendGameEvent(
