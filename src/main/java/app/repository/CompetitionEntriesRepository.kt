@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 class CompetitionEntriesRepository(
@@ -51,7 +52,6 @@ class CompetitionEntriesRepository(
 			nextPage = nextCollection.nextPage,
 			entries = resultItems
 		)
-		entries[competitionId] = nextCompetitionEntryCollection
-		this.entries.value = entries
+		this.entries.update { it + (competitionId to nextCompetitionEntryCollection) }
 	}
 }
