@@ -20,9 +20,9 @@ class DistinctByIdFlow(
             val seenIds = HashSet<String>()
             val uniqueSongs = mutableListOf<Friend>()
             for (item in value) {
-                // Keeps the first item per displayName in original order, so [a, b, a'] becomes
+                // Keeps the first item per id in original order, so [a, b, a'] becomes
                 // [a, b].
-                if (seenIds.add(item.displayName)) {
+                if (seenIds.add(item.id.toString())) {
                     uniqueSongs.add(item)
                 }
             }
