@@ -2,6 +2,7 @@ package app.repository
 
 import app.remote.entries.CompetitionEntriesFetchCoroutine
 import java.util.UUID
+import kotlinx.coroutines.flow.update
 
 internal class GetCompetitionEntriesLambda(
     private val repository: CompetitionEntriesRepository,
@@ -15,8 +16,10 @@ internal class GetCompetitionEntriesLambda(
  * The fetched page replaces that challenge's stored entries; earlier pages are not kept.
  */
 private suspend fun CompetitionEntriesRepository.getEntries(challengeId: UUID, page: Int) {
-    val newMap = entries.value.toMutableMap() // Create a mutable copy
     val newValue = CompetitionEntriesFetchCoroutine(remoteSource, challengeId, page)()
-    newMap[challengeId] = newValue // Add or update value
-    entries.value = newMap // Immutably replace map in MutableStateFlow
+    entries.update { current ->
+        val newMap = current.toMutableMap() // Create a mutable copy
+        newMap[challengeId] = newValue // Add or update value
+        newMap // Immutably replace map in MutableStateFlow
+    }
 }
