@@ -16,7 +16,7 @@ class GetGroupsSuspendLambda(
     suspend operator fun invoke(): Result<List<GroupModel>> {
         return try {
             repository.updateCache(forceRefresh)
-            Result.Success(repository.groups)
+            Result.Success(repository.groups.toList())
         } catch (e: Exception) {
             if (e.isNetworkError()) {
                 Result.Failure.ConnectionFailure(e)
