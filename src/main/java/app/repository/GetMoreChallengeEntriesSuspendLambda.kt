@@ -23,7 +23,7 @@ class GetMoreChallengeEntriesSuspendLambda(
                         withContext(Dispatchers.IO) {
                             repository.remoteSource.fetchChallengeEntries(cursor)
                         }.let { response ->
-                            (response.entries.orEmpty() + it.entries.orEmpty())
+                            (it.entries.orEmpty() + response.entries.orEmpty())
                                 .let { entries ->
                                     ChallengeEntriesPage(it.pageSize, response.nextPage, entries)
                                 }.let { page ->
