@@ -19,10 +19,12 @@ internal class InfoBannerFetchCoroutine(
 		override suspend fun emit(value: InfoBanner) {
 			// A null list is treated as empty. Dropping the same-type banner before adding keeps
 			// at most one banner per type, with the newest at the end.
-			val list = handler.currentShow.value?.toMutableList() ?: mutableListOf()
-			list.removeIf(BannerMatchPredicate(value))
-			list.add(value)
-			handler.currentShow.value = list
+			synchronized(handler) {
+				val list = handler.currentShow.value?.toMutableList() ?: mutableListOf()
+				list.removeIf(BannerMatchPredicate(value))
+				list.add(value)
+				handler.currentShow.value = list
+			}
 		}
 	}
 
