@@ -23,10 +23,8 @@ class OtherUsersAlbumRepository(
         val items = dataPair.first
         val nextPageUri = dataPair.second
 
-        // A missing next page link leaves the stored one untouched
-        if (nextPageUri != null) {
-            this.nextPageUri = nextPageUri
-        }
+        // A missing next page link clears the stored one
+        this.nextPageUri = nextPageUri
 
         return items
     }
@@ -35,7 +33,7 @@ class OtherUsersAlbumRepository(
         // Passes null when no earlier call has stored a link.
         val dataPair = withContext(Dispatchers.IO) { getOthersUploadsPage(nextPageUri, remoteSource) }
         val items = dataPair.first
-        // Unlike getUploads, this overwrites the link even with null, so a page without one clears
+        // Like getUploads, this overwrites the link even with null, so a page without one clears
         // it.
         nextPageUri = dataPair.second
         return items
