@@ -41,7 +41,7 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
                 return;
             }
             default: {
-                Fragment this$0 = ((SearchDetailFragment)this.fragment);
+                SearchDetailFragment this$0 = ((SearchDetailFragment)this.fragment);
                 SearchDetailBinding binding = ((SearchDetailBinding)this.binding);
                 int i = SearchDetailFragment.ZERO_INDEX;
                 NullChecks.checkNotNullParameter("this$0", this$0);
