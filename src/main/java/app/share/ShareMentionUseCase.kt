@@ -3,6 +3,7 @@ package app.share
 import app.remote.AlbumRemoteSource
 import app.ui.isNetworkError
 import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 import livedata.Result
 
 internal class ShareMentionUseCase(private val shareRepository: AlbumRemoteSource) {
@@ -10,6 +11,8 @@ internal class ShareMentionUseCase(private val shareRepository: AlbumRemoteSourc
         try {
             shareRepository.updateAlbumItem(albumId, itemId, sharePartnerIds)
             Result.Success(Unit)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             if (e.isNetworkError())
                 Result.Failure.ConnectionFailure(e)
