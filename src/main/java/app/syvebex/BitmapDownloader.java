@@ -46,6 +46,14 @@ public final class BitmapDownloader extends AsyncTask<String, Void, Bitmap>{
 
             // decodeStream returns null when the data is not a decodable image.
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            response.disconnect();
                 return bitmap;
 
 
