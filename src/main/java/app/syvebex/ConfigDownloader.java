@@ -58,6 +58,7 @@ public final class ConfigDownloader extends AsyncTask<String, Void, String>
                     url = new URL(args[0]);
                 } catch (MalformedURLException e) {
                     e.getMessage();
+                    return "";
                 }
 
                 try
@@ -128,7 +129,10 @@ public final class ConfigDownloader extends AsyncTask<String, Void, String>
             // script fields with null, each up to the next key.
             if (result.contains("ipDef")) {
                 int start = result.indexOf("var ipDef = ");
-                result = result.substring(start + 12);
+                if (start >= 0)
+                {
+                    result = result.substring(start + 12);
+                }
                 result = result.replaceAll("(?s)\"ConditionOperationId\":12,\"Value\":(\\s|\\S)*?,\"Order\":", "\"ConditionOperationId\":12,\"Value\":null,\"Order\":");
                 result = result.replaceAll("(?s)\"CustomInviteScript\":(\\s|\\S)*?,\"IntegrationScript\":(\\s|\\S)*?,\"Invites\"", "\"CustomInviteScript\":null,\"IntegrationScript\":null,\"Invites\"");
             }
