@@ -28,9 +28,9 @@ public final class SurveyWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        // The remainder is lowercased, so an external link reaches the viewer in lower case.
+        // The remainder keeps its case, so an external link reaches the viewer as written.
         if (url.toLowerCase().startsWith("iperceptionssdk://")) {
-            url = url.toLowerCase().replace("iperceptionssdk://", "");
+            url = url.substring("iperceptionssdk://".length());
             String[] iParts = url.split(Pattern.quote("|"));
 
             String surveyAction = "";
