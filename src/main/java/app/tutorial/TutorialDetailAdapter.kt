@@ -122,7 +122,7 @@ class TutorialDetailAdapter(
                     (oldItem is TutorialDetailUiModel.Title && newItem is TutorialDetailUiModel.Title) -> oldItem.titleRes == newItem.titleRes
                     (oldItem is TutorialDetailUiModel.Description && newItem is TutorialDetailUiModel.Description) -> oldItem.descriptionRes == newItem.descriptionRes
                     (oldItem is TutorialDetailUiModel.Action && newItem is TutorialDetailUiModel.Action) -> oldItem.textRes == newItem.textRes
-                    else -> true
+                    else -> false
                 }
             }
         }
