@@ -17,6 +17,7 @@ import kotlin.time.toDuration
  */
 fun boldSegment(it: String, textToBold: String): SpannableStringBuilder {
     val splitText = it.split(textToBold)
+    if (splitText.size < 2) return SpannableStringBuilder(it)
     return SpannableStringBuilder().apply {
         append(splitText.first())
         val spanStart = length
