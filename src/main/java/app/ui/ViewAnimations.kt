@@ -21,9 +21,11 @@ object ViewAnimations {
         val centerY = layout.height / 2
         // The diagonal reaches every corner from the left-edge center, e.g. 300x400 gives 500.
         val radius = hypot(layout.width.toDouble(), layout.height.toDouble()).toFloat()
-        // Before layout there is no animation, so the view stays VISIBLE and the action never
-        // runs.
+        // Before layout there is no animation, so the final state and the action are applied at
+        // once.
         if (!layout.isLaidOut) {
+            layout.visibility = if (visible) View.VISIBLE else View.GONE
+            action(layout)
             return
         }
         val reveal =
