@@ -193,7 +193,7 @@ fun setRadioButtonTint(button: RadioButton, primaryColor: String?, secondaryColo
 
 
 fun setHashtagText(view: TextView, string: String?) {
-    view.text = "#$string"
+    view.text = string?.let { "#$it" }
 }
 
 fun setCompactNumber(view: TextView, number: Long) {
