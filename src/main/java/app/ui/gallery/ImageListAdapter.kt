@@ -51,8 +51,8 @@ class ImageListAdapter(val imageLoader: ImageLoader, val hideGroup: Boolean) : y
         override fun areContentsTheSame(oldItem: Uri, newItem: Uri): Boolean = oldItem == newItem
 
         override fun areItemsTheSame(oldItem: Uri, newItem: Uri): Boolean {
-            // Reference identity: equal Uris from different instances do not match here.
-            return oldItem === newItem
+            // Structural equality: equal Uris from different instances match here.
+            return oldItem == newItem
         }
     }
 
