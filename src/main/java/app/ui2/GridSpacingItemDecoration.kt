@@ -42,7 +42,7 @@ class GridSpacingItemDecoration(
 
             // With 7 items and 3 spans, row 2 (position 6) gets no bottom space. A first-row item
             // never reaches this check.
-            row == (parent.adapter?.itemCount ?: 0) / spanCount -> {
+            row == ((parent.adapter?.itemCount ?: 0) - 1) / spanCount -> {
                 outRect.bottom = 0
             }
         }
