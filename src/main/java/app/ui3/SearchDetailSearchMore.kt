@@ -20,11 +20,14 @@ class SearchDetailSearchMore(private val viewModel: SearchDetailViewModel) {
         }
         when (result) {
             is Result.Success -> {
-                // Newly loaded items go before the current ones
-                viewModel.itemsFlow.value = result.data.list.map { it.toSearchResult() } + viewModel.itemsFlow.value
+                // A page whose link no longer matches the current one belongs to an earlier query and is dropped.
+                if (viewModel.lastQuery == nextBatchUrl) {
+                    // Newly loaded items go after the current ones
+                    viewModel.itemsFlow.value = viewModel.itemsFlow.value + result.data.list.map { it.toSearchResult() }
+                    // Replaced by the link from this page; null ends paging.
+                    viewModel.lastQuery = result.data.nextBatchUrl
+                }
                 viewModel.pendingRefresh = false
-                // Replaced by the link from this page; null ends paging.
-                viewModel.lastQuery = result.data.nextBatchUrl
             }
             is Result.Failure.ConnectionFailure -> {
                 // On failure the link is left as it was, so a later call retries the same page.
