@@ -23,17 +23,16 @@ data class UploadModel(
         return ((other is UploadModel) &&
                 albumAppStatus == other.albumAppStatus &&
                 albumStatus == other.albumStatus &&
-                if (albumId == null) localIndex == other.localIndex else albumId == other.albumId)
+                if (albumId == null) other.albumId == null && localIndex == other.localIndex else albumId == other.albumId)
     }
 
     /**
      * Hashes only the identifying fields; timestamp and display flags are left out.
      */
     override fun hashCode(): Int {
-        // A null localIndex or albumId contributes 0 to the hash.
-        var result = localIndex ?: 0
+        // localIndex counts only when albumId is null; a null value contributes 0 to the hash.
+        var result = if (albumId == null) localIndex ?: 0 else 0
         result = 31 * result + (albumId?.hashCode() ?: 0)
-        result = 31 * result + thumbnailUrl.hashCode()
         result = 31 * result + albumAppStatus.hashCode()
         result = 31 * result + albumStatus.hashCode()
         return result
