@@ -43,8 +43,8 @@ class ImageEditViewModel(val sharedViewModel: UploadFlowViewModel) : ViewModel()
         private val viewModel: ImageEditViewModel
     ) : (Any?) -> Unit {
         override fun invoke(value: Any?) {
-            // Passes true only when hasChanges holds false; a null or true value passes false.
-            hasChangesLiveData.setValue(viewModel.hasChanges.value == false)
+            // Passes true only when hasChanges holds true; a null or false value passes false.
+            hasChangesLiveData.setValue(viewModel.hasChanges.value == true)
         }
     }
 
