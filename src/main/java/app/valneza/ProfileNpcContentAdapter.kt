@@ -705,9 +705,9 @@ class ProfileNpcContentAdapter(private val imageLoader: ImageLoader) :
     }
 
     private class ProfileNpcContentDiffCallback : DiffUtil.ItemCallback<UiModel>() {
-        override fun areItemsTheSame(oldItem: UiModel, newItem: UiModel) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: UiModel, newItem: UiModel) = oldItem == newItem
 
-        override fun areContentsTheSame(oldItem: UiModel, newItem: UiModel) = when {
+        override fun areItemsTheSame(oldItem: UiModel, newItem: UiModel) = when {
             oldItem is UiModel.OthersAlbum && newItem is UiModel.OthersAlbum ->
                 oldItem.albumId == newItem.albumId
             oldItem is UiModel.NpcAlbum && newItem is UiModel.NpcAlbum ->
