@@ -175,7 +175,7 @@ class ValneZaFragment : ValneZaFragmentBase() {
 				viewModel.apply {
 					requestError.value = FriendshipStateViewModel.Action.SendRequest
 					sendFriendRequest()
-					tracking.track("friends.acceptrequest", null)
+					tracking.track("friends.sendrequest", null)
 				}
 
 				analyticsTracker.track("friends.sendrequest", null)
@@ -191,7 +191,7 @@ class ValneZaFragment : ValneZaFragmentBase() {
 
 		// The child receives the same parcelable, but under the key "npcId", and is tagged with
 		// its simple class name.
-		childFragmentManager.commit {
+		if (childFragmentManager.findFragmentByTag(NpcPromotionsFragment::class.java.simpleName) == null) childFragmentManager.commit {
 			val npcContent = readUserContent(this@ValneZaFragment.arguments)
 			add(
 				R.id.npc_albums,
