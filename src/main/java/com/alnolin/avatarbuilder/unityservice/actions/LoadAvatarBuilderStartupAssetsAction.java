@@ -18,6 +18,7 @@ import java.io.IOException;
 import javax.inject.Inject;
 
 import okhttp3.Headers;
+import okio.BufferedSink;
 import okio.Okio;
 
 /**
@@ -90,9 +91,8 @@ public abstract class LoadAvatarBuilderStartupAssetsAction implements UnityServi
      * the remaining files still get written.
      */
     private void writeFile(Context context, String data, String pathToData) {
-        try {
-            Okio.buffer(Okio.sink(context.openFileOutput(pathToData, Context.MODE_PRIVATE)))
-                    .writeUtf8(data)
+        try (BufferedSink sink = Okio.buffer(Okio.sink(context.openFileOutput(pathToData, Context.MODE_PRIVATE)))) {
+            sink.writeUtf8(data)
                     .flush();
         } catch (FileNotFoundException e) {
             ErrorReporter.report(e);
