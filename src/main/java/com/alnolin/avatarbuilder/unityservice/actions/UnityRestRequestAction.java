@@ -102,8 +102,11 @@ public abstract class UnityRestRequestAction implements UnityServiceAction {
 
         try {
             file = context.openFileOutput(filename, Context.MODE_PRIVATE);
-            file.write(responseBody.getBytes());
-            file.close();
+            try {
+                file.write(responseBody.getBytes());
+            } finally {
+                file.close();
+            }
 
             // The broadcast is sent only after the file is written and closed, so a receiver can
             // open it by the GUID it gets. Any exception skips the broadcast and is only reported.
