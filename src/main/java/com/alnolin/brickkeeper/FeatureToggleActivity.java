@@ -1,5 +1,6 @@
 package com.alnolin.brickkeeper;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -81,10 +82,12 @@ public class FeatureToggleActivity extends AppCompatActivity {
             viewHolder.name.setText(item.name);
 
             if (TextUtils.isEmpty(item.experiment)) {
+                viewHolder.name.setTextColor(viewHolder.defaultNameColors);
                 viewHolder.experimentText.setVisibility(View.GONE);
             } else {
                 viewHolder.name.setTextColor(Color.RED);
                 viewHolder.experimentText.setText(item.experiment);
+                viewHolder.experimentText.setVisibility(View.VISIBLE);
             }
 
             ItemViewHolder.setTextOrHide(viewHolder.description, viewHolder.item.description);
@@ -110,6 +113,7 @@ public class FeatureToggleActivity extends AppCompatActivity {
         final TextView owner;
         final Switch toggle;
         final TextView experimentText;
+        final ColorStateList defaultNameColors;
 
         FeatureToggle item;
 
@@ -121,6 +125,7 @@ public class FeatureToggleActivity extends AppCompatActivity {
             owner = itemView.findViewById(R.id.feature_toggle_item_owner);
             toggle = itemView.findViewById(R.id.feature_toggle_item_toggle);
             experimentText = itemView.findViewById(R.id.feature_toggle_experiment_text);
+            defaultNameColors = name.getTextColors();
         }
 
         @Override
