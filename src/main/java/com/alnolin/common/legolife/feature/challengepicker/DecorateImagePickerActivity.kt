@@ -13,7 +13,6 @@ import com.alnolin.common.legolife.feature.upload.UploadTarget
 import app.databinding.ImageRecyclerBinding as ActivityDecorateImagePickerBinding
 import app.challenge.decorate.DecorateImageAdapter
 import app.challenge.decorate.GeneratedComponentActivity
-import ui.decor.GridTopSpacingDecoration
 import ui.decor.ListTopSpacingDecoration
 import app.imageloading.ImageLoader
 import javax.inject.Inject
@@ -65,13 +64,9 @@ class DecorateImagePickerActivity : GeneratedComponentActivity() {
                     finish()
                 }
             )
-            // Both decorations get the same fixed content padding.
+            // One decoration spaces both layouts: the first row on top and every item below.
             addItemDecoration(
                 ListTopSpacingDecoration(
-                    this@DecorateImagePickerActivity.resources.getDimensionPixelSize(R.dimen.content_padding_fixed))
-            )
-            addItemDecoration(
-                GridTopSpacingDecoration(
                     this@DecorateImagePickerActivity.resources.getDimensionPixelSize(R.dimen.content_padding_fixed))
             )
         }
