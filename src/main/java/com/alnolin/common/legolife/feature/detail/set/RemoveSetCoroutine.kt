@@ -8,16 +8,17 @@ import livedata.Result
  * loadData is sent with the set number.
  */
 suspend fun SetDetailViewModel.removeSet() {
-    isAddingSet.value = true
     // With no loaded set, no request is made.
     val setNumber = setData.value?.setNumber ?: return
+    isAddingSet.value = true
     when (removeSetFromInventory.removeSet(setNumber, brickCount)) {
         is Result.Success<*> -> {
             isAddingSet.value = false
         }
         is Result.Failure.ConnectionFailure -> {
             isAddingSet.value = false
-            uiEvents.value = ConsumableEvent(SetDetailViewModel.UiEvent.ShowAddSetSuccess)
+            // As in addSet: the screen answers ShowOutOfStock with the no-connection sheet.
+            uiEvents.value = ConsumableEvent(SetDetailViewModel.UiEvent.ShowOutOfStock)
         }
         is Result.Failure.GeneralFailure -> {
             isAddingSet.value = false
