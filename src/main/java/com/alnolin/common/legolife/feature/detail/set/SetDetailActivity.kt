@@ -36,7 +36,7 @@ class SetDetailActivity : BaseAuthActivity() {
         val binding = EmptyBinding2.inflate(layoutInflater)
         setContentView(binding.root)
         val fragmentManager = supportFragmentManager
-        fragmentManager.commit {
+        if (savedInstanceState == null) fragmentManager.commit {
 
             // Starting this activity without the extra throws here, so callers must pass a scan
             // code or a set number to createIntent.
@@ -67,11 +67,15 @@ class SetDetailActivity : BaseAuthActivity() {
 
         // Handle the back button press
         onBackPressedDispatcher.addCallback(this) {
-            // Back only returns the fragment from the Dbix view to its initial state. In any other
-            // state this callback still takes the press and nothing else happens.
+            // Back returns the fragment from the Dbix view to its initial state. In any other
+            // state the press is passed on to the default handling.
             val fragment = supportFragmentManager.findFragmentByTag(SetDetailFragment::class.java.simpleName)
             if (fragment is SetDetailFragment && fragment.isShowingDbix()) {
                 fragment.showInitialState()
+            } else {
+                isEnabled = false
+                onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
             }
         }
     }
