@@ -99,9 +99,9 @@ class SetDetailViewModel(
             // A login that happens while the screen is open finishes the pending add
             userRepository.userFlow.onEach {
                 // The flag is flipped before addSet() so that later emissions of the user flow do
-                // not add the set again; only the first emission after a logged-out start triggers
-                // an add.
-                if(!isLoggedIn){
+                // not add the set again; only the first user emitted after a logged-out start (a
+                // login) triggers an add.
+                if(!isLoggedIn && it != null){
                     isLoggedIn = true
                     addSet()
                 }
