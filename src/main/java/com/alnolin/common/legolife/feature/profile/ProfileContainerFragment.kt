@@ -54,7 +54,7 @@ class ProfileContainerFragment : ProfileHeaderFragment() {
         binding.profileItem = viewModel
 
         viewModel.profileState.observe(
-            this,
+            viewLifecycleOwner,
             FunctionObserver {
                     profileState: ConsumableEvent<ProfileContainerViewModel.ProfileState>? ->
                     val contentIfNotHandled =
