@@ -6,6 +6,7 @@ import app.search.SearchData
 import app.search.SearchType
 import app.search.toSearchResult
 import app.ui.isNetworkError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -29,6 +30,8 @@ suspend operator fun SearchRepository.invoke(query: String): Result<List<SearchD
                 { emptySet() },
             )
         })
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         if (exception.isNetworkError()) Result.Failure.ConnectionFailure(exception)
         else Result.Failure.GeneralFailure(exception)
