@@ -419,6 +419,8 @@ class FeedHangerAdapter(
                             avatar.visibility = View.GONE
                             name.visibility = View.GONE
                             groupBanner.visibility = View.VISIBLE
+                            header.setOnClickListener(null)
+                            header.isClickable = false
 
                             item
                         }
@@ -468,8 +470,8 @@ class FeedHangerAdapter(
                             name.setTextColorForBackground(item.groupColor.primary)
 
                             // The header click listener is set only in the NPC branch. A
-                            // group-header bind does not clear a listener an earlier NPC bind left
-                            // on header.
+                            // group-header bind clears a listener an earlier NPC bind left on
+                            // header.
                             header.setOnClickListener(
                                 VideoClickListener(
                                     item,
@@ -554,6 +556,8 @@ class FeedHangerAdapter(
                             avatar.visibility = View.GONE
                             name.visibility = View.GONE
                             groupBanner.visibility = View.VISIBLE
+                            header.setOnClickListener(null)
+                            header.isClickable = false
 
                             item
                         }
@@ -697,6 +701,8 @@ class FeedHangerAdapter(
                             avatar.visibility = View.GONE
                             name.visibility = View.GONE
                             groupBanner.visibility = View.VISIBLE
+                            header.setOnClickListener(null)
+                            header.isClickable = false
 
                             item
                         }
@@ -823,6 +829,8 @@ class FeedHangerAdapter(
                             avatar.visibility = View.GONE
                             name.visibility = View.GONE
                             groupBanner.visibility = View.VISIBLE
+                            header.setOnClickListener(null)
+                            header.isClickable = false
 
                             item
                         }
