@@ -2,6 +2,7 @@ package app.repository
 
 import feed3.ChallengeEntriesPage
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 class GetMoreChallengeEntriesSuspendLambda(
@@ -27,8 +28,7 @@ class GetMoreChallengeEntriesSuspendLambda(
                                 .let { entries ->
                                     ChallengeEntriesPage(it.pageSize, response.nextPage, entries)
                                 }.let { page ->
-                                    map[challengeIds] = page
-                                    flow.value = map
+                                    flow.update { current -> current + (challengeIds to page) }
                                 }
                         }
                     }
