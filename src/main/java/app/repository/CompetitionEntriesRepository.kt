@@ -44,8 +44,8 @@ class CompetitionEntriesRepository(
 				entryId = pageToken,
 			)()
 		}
-		// The new page goes before the older items: old [a, b] plus new [c] gives [c, a, b].
-		val resultItems = nextCollection.entries.orEmpty() + oldCollection.entries.orEmpty()
+		// The new page goes after the older items: old [a, b] plus new [c] gives [a, b, c].
+		val resultItems = oldCollection.entries.orEmpty() + nextCollection.entries.orEmpty()
 		// total comes from the first collection, and the page token comes from the new page.
 		val nextCompetitionEntryCollection = CompetitionEntryCollection(
 			pageSize = oldCollection.pageSize,
