@@ -117,6 +117,10 @@ class SurveyInvitationTest {
         AppJourney.waitUntil { AppJourney.server.sentTo("HitCounter").size == 2 }
         assertEquals(listOf(2, 3).map { """{"project":7,"site":1,"template":1,"option":$it}""" },
             AppJourney.server.sentTo("HitCounter").map { it.toString() })
+
+        // A link of the survey page to an outside page opens in the browser as written.
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "iperceptionssdk://externalurl|scheme=https|url=www.example.com/Privacy?Id=AbC")
+        assertEquals("https://www.example.com/Privacy?Id=AbC", shadowOf(app).nextStartedActivity.dataString)
     }
 
     /** A first-time moment that the survey tracker has counted. */
