@@ -2,6 +2,7 @@ package app.groupdetail2
 
 import retrofit2.Response
 import app.ui.isNetworkError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
@@ -27,6 +28,8 @@ class UnfollowGroupCoroutine(
                 }
 
                 Result.Success(response)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Network errors become ConnectionFailure; every other exception becomes
                 // GeneralFailure.
