@@ -2,6 +2,7 @@ package app.groupdetail3
 
 import app.groupdetail2.GroupDetailRepository
 import app.ui.isNetworkError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import livedata.Result
@@ -19,6 +20,8 @@ class UnFollowGroupUseCase(private val groupDetailRepository: GroupDetailReposit
             val result = withContext(Dispatchers.IO) { groupDetailRepository.unfollowGroup(groupId) }
 
             Result.Success(result)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Network errors become ConnectionFailure; any other exception becomes GeneralFailure.
             if (e.isNetworkError()) Result.Failure.ConnectionFailure(e)
