@@ -165,13 +165,13 @@ internal fun RelatedResponse?.toItemModel(): RelatedItem {
 
 /**
  * A single image takes priority over the images list. If there is no single image, the first
- * listed image is used. If both are null it throws.
+ * listed image is used. If both are null, or the list is empty, it throws.
  */
 @Throws(PlainIoException::class)
 internal fun RelatedResponse.toImageUri(): Uri {
     return when {
         this.image != null -> Uri.parse(image)
-        this.images != null -> Uri.parse(images.first())
+        this.images != null -> Uri.parse(images.firstOrNull() ?: throw PlainIoException())
         else -> throw PlainIoException()
     }
 }
