@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
-/** A character (NPC) found by search: its profile lists its bio and its own posts, and a tap on a post opens it. */
+/** A character (NPC) found by search: its profile lists its bio and its own posts, a tap on a post opens it, and back shows the profile again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LEGOLifeApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -46,6 +46,12 @@ class NpcPromotionsTest {
         AppJourney.waitUntil { TestViews.shown(search) is AlbumDetailFragment }
         val detail = DataBindingUtil.getBinding<LoadingListBinding2>(TestViews.shown(search)!!.requireView())!!
         AppJourney.waitUntil { detail.emptyText.text.toString() == "My new star map" }
+
+        // Back on the profile, whose view is made again: its posts show once, not a second time beside the first.
+        search.onBackPressedDispatcher.onBackPressed()
+        AppJourney.waitUntil { TestViews.shown(search) !is AlbumDetailFragment && ProfileJourney.find<NpcPromotionsFragment>(search.supportFragmentManager)?.view != null }
+        AppJourney.idle()
+        assertEquals(1, ProfileJourney.all(search.supportFragmentManager).count { it is NpcPromotionsFragment })
     }
 
     companion object {
