@@ -194,11 +194,11 @@ class ArticleDetailViewModel(
                 add(FeedItem.SpacerItem)
             }
 
-            // The config value is a comma-separated list of UUIDs; the divider is added only when
-            // one of them equals this article's id. A malformed entry reached before a match makes
-            // UUID.fromString throw IllegalArgumentException.
+            // The config value is a comma-separated list of UUIDs, spaces around them and empty
+            // entries ignored; the divider is added only when one of them equals this article's id.
+            // A malformed entry reached before a match makes UUID.fromString throw.
             val codeOfConductContent = codeOfConductContentIdentifier.appConfiguration.getValue("codeofconducttriggercontent")?.let { convertedId ->
-                convertedId.split(",")
+                convertedId.split(",").map { it.trim() }.filter { it.isNotEmpty() }
                     .firstOrNull { triggerPageId -> UUID.fromString(triggerPageId) == article.id }
             }
 
