@@ -500,9 +500,7 @@ class AlbumDetailFragment : HiltAlbumDetailFragmentBase() {
             }
         }
 
-        // Unlike the other observers, this one is bound to the fragment's own lifecycle, not the
-        // view's.
-        viewModel.albumActions.events.observe(this) { consumable ->
+        viewModel.albumActions.events.observe(viewLifecycleOwner) { consumable ->
             consumable?.getContentIfNotHandled()?.let { event ->
                 when (event) {
                     is AlbumActionEvent.OpenReportPrompt -> {
