@@ -190,7 +190,7 @@ class RenleNiaFragment : HiltFragment() {
             }
         })
 
-        viewModel.navigationEvents.observe(this) { eventRef ->
+        viewModel.navigationEvents.observe(viewLifecycleOwner) { eventRef ->
             val navigationEvent = eventRef
             if (navigationEvent is RenleNiaViewModel.UiEvent.NavigateToDoorDetail) {
                 val doorView = navigationEvent.doorView
