@@ -108,7 +108,7 @@ class GalleryUploadFragment: GalleryUploadFragmentBase(R.layout.fragment_gallery
 
         // The grant arrives as a one-shot event, so the fragment is removed and the gallery loaded
         // once per grant.
-        permissionViewModel.granted.observe(this, EventObserver { permissionGranted ->
+        permissionViewModel.granted.observe(viewLifecycleOwner, EventObserver { permissionGranted ->
             if (permissionGranted == true) {
                 //Remove permission fragment.
                 childFragmentManager.findFragmentByTag(PermissionFragment::class.java.simpleName)
