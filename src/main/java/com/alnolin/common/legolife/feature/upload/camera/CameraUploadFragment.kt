@@ -105,7 +105,7 @@ class CameraUploadFragment : app.camera.BaseCameraUploadFragment(R.layout.fragme
             }
         }
 
-        permissionViewModel.granted.observe(this) { consFlag ->
+        permissionViewModel.granted.observe(viewLifecycleOwner) { consFlag ->
             consFlag?.getContentIfNotHandled()?.let { granted ->
                 if (granted) {
                     // The tag used when the permission fragment was added is the same one used to
@@ -174,7 +174,7 @@ class CameraUploadFragment : app.camera.BaseCameraUploadFragment(R.layout.fragme
 
         cameraViewModel.items.observe(viewLifecycleOwner) { adapter.submitList(it) }
 
-        uploadViewModel.shutterClicked.observe(this) { event ->
+        uploadViewModel.shutterClicked.observe(viewLifecycleOwner) { event ->
             if (event?.getContentIfNotHandled() != null) {
                 handleNextPress(this, binding.viewPager)
             }
