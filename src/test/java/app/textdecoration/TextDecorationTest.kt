@@ -2,9 +2,11 @@ package app.textdecoration
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TextDecorationBinding
+import app.databinding.ThreeImageBinding
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
 import com.alnolin.common.legolife.R
@@ -47,6 +49,9 @@ class TextDecorationTest {
         binding.cancelButton.performClick()
         AppJourney.idle()
         assertTrue(binding.cancelButton.isSelected)
+        // The picked (not white) colour shows its selection mark.
+        val picked = DataBindingUtil.getBinding<ThreeImageBinding>(colours.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        assertEquals(View.VISIBLE, picked.imageSecond.visibility)
 
         binding.closeIcon.performClick()
         AppJourney.idle()
