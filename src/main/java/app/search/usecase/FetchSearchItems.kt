@@ -4,6 +4,7 @@ import app.remote.SearchContinuation
 import app.repository.SearchRepository
 import app.search.SearchType
 import app.ui.isNetworkError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import livedata.Result
@@ -35,6 +36,8 @@ class FetchSearchItems(private val searchRepository: SearchRepository) {
                     pages.last().nextBatchUrl
                 )
             )
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             if (exception.isNetworkError()) Result.Failure.ConnectionFailure(exception)
             else Result.Failure.GeneralFailure(exception)
