@@ -10,12 +10,14 @@ import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.detail.set.SetDetailActivity
+import com.alnolin.common.legolife.feature.detail.set.SetDetailFragment2
 import com.alnolin.common.legolife.feature.scan.CodeScanActivity
 import com.alnolin.common.legolife.feature.scan.CodeScanResult
 import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,8 +58,14 @@ class CodeScanTest {
         AppJourney.waitUntil { scan.isFinishing }
         val toSet = shadowOf(scan).nextStartedActivity
         assertEquals(SetDetailActivity::class.java.name, toSet.component?.className)
-        val set = Robolectric.buildActivity(SetDetailActivity::class.java, toSet).setup().get()
+        val screen = Robolectric.buildActivity(SetDetailActivity::class.java, toSet).setup()
+        AppJourney.waitUntil { "Space shuttle" in everyText(screen.get().window.decorView) }
+        // Turned, the set's screen still shows one detail; back then closes it.
+        val set = screen.recreate().get()
         AppJourney.waitUntil { "Space shuttle" in everyText(set.window.decorView) }
+        assertEquals(1, ProfileJourney.all(set.supportFragmentManager).count { it is SetDetailFragment2 })
+        set.onBackPressedDispatcher.onBackPressed()
+        assertTrue(set.isFinishing)
     }
 
     companion object {
