@@ -162,44 +162,45 @@ class NotificationsAdapter(val imageLoader: ImageLoader, val isLandscape: Boolea
         R.layout.item_load_more -> NotificationViewHolder.LoadMore(ItemLoadMoreBinding.inflate(parent.layoutInflater, parent, false))
         // The clicked item is looked up with bindingAdapterPosition at click time, not captured at
         // creation. A recycled holder therefore always reports the notification it currently
-        // shows. Only the wrapped Notification (`data`) is passed on, not the UiModel.
+        // shows; a tap on a row that is being removed (NO_POSITION) is dropped. Only the wrapped
+        // Notification (`data`) is passed on, not the UiModel.
         R.layout.item_notification_album_uploaded -> NotificationViewHolder.AlbumUploaded(ItemNotificationAlbumUploadedBinding.inflate(parent.layoutInflater, parent, false), imageLoader)
-            .also { viewHolder -> viewHolder.binding.root.setOnClickListener { onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.AlbumUploaded).data) } }
+            .also { viewHolder -> viewHolder.binding.root.setOnClickListener { if (viewHolder.bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.AlbumUploaded).data) } }
         R.layout.item_notification_comment_received -> NotificationViewHolder.CommentReceived(DataBindingUtil.inflate<ItemNotificationCommentReceivedBinding>(parent.layoutInflater, R.layout.item_notification_comment_received, parent, false), imageLoader)
-            .also { viewHolder -> viewHolder.binding.root.setOnClickListener { onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.CommentReceived).data) } }
+            .also { viewHolder -> viewHolder.binding.root.setOnClickListener { if (viewHolder.bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.CommentReceived).data) } }
         R.layout.item_notification_comment_sent -> NotificationViewHolder.CommentSent(ItemNotificationCommentSentBinding.inflate(parent.layoutInflater, parent, false), imageLoader)
-            .also { viewHolder -> viewHolder.binding.root.setOnClickListener { onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.CommentSent).data) } }
+            .also { viewHolder -> viewHolder.binding.root.setOnClickListener { if (viewHolder.bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.CommentSent).data) } }
         R.layout.item_notification_content_share_received -> NotificationViewHolder.ContentShareReceived(ItemNotificationContentShareReceivedBinding.inflate(parent.layoutInflater, parent, false), imageLoader)
-            .also { viewHolder -> viewHolder.binding.root.setOnClickListener { onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.ContentShareReceived).data) } }
+            .also { viewHolder -> viewHolder.binding.root.setOnClickListener { if (viewHolder.bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.ContentShareReceived).data) } }
         R.layout.item_notification_friend_album_uploaded -> NotificationViewHolder.FriendAlbumUploaded(ItemNotificationFriendAlbumUploadedBinding.inflate(parent.layoutInflater, parent, false), imageLoader)
-            .also { viewHolder -> viewHolder.binding.root.setOnClickListener { onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.FriendAlbumUploaded).data) } }
+            .also { viewHolder -> viewHolder.binding.root.setOnClickListener { if (viewHolder.bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.FriendAlbumUploaded).data) } }
         R.layout.item_notification_friend_mentioned_on_album -> NotificationViewHolder.FriendMentionedOnAlbum(ItemNotificationFriendMentionedOnAlbumBinding.inflate(parent.layoutInflater, parent, false), imageLoader)
-            .also { viewHolder -> viewHolder.binding.root.setOnClickListener { onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.FriendMentionedOnAlbum).data) } }
+            .also { viewHolder -> viewHolder.binding.root.setOnClickListener { if (viewHolder.bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.FriendMentionedOnAlbum).data) } }
         R.layout.item_notification_friendship_accepted -> NotificationViewHolder.FriendshipAccepted(ItemNotificationFriendshipAcceptedBinding.inflate(parent.layoutInflater, parent, false), imageLoader)
-            .also { viewHolder -> viewHolder.binding.root.setOnClickListener { onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.FriendshipAccepted).data) } }
+            .also { viewHolder -> viewHolder.binding.root.setOnClickListener { if (viewHolder.bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.FriendshipAccepted).data) } }
         R.layout.item_notification_friendship_multiple_requests_pending -> NotificationViewHolder.FriendshipMultipleRequestsPending(ItemNotificationFriendshipMultipleRequestsPendingBinding.inflate(parent.layoutInflater, parent, false), imageLoader)
-            .also { viewHolder -> viewHolder.binding.root.setOnClickListener { onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.FriendshipMultipleRequestsPending).data) } }
+            .also { viewHolder -> viewHolder.binding.root.setOnClickListener { if (viewHolder.bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.FriendshipMultipleRequestsPending).data) } }
         R.layout.item_notification_friendship_requested -> NotificationViewHolder.FriendshipRequest(ItemNotificationFriendshipRequestedBinding.inflate(parent.layoutInflater, parent, false), imageLoader)
-            .also { viewHolder -> viewHolder.binding.root.setOnClickListener { onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.FriendshipRequest).data) } }
+            .also { viewHolder -> viewHolder.binding.root.setOnClickListener { if (viewHolder.bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.FriendshipRequest).data) } }
         // The header receives the orientation flag instead of the image loader. The flag is fixed
         // for the adapter's lifetime, so it is applied once when the holder is built.
         R.layout.item_notification_header -> NotificationViewHolder.Header(ItemNotificationHeaderBinding.inflate(parent.layoutInflater, parent, false), isLandscape)
         R.layout.item_notification_joined_group -> NotificationViewHolder.JoinedGroup(ItemNotificationJoinedGroupBinding.inflate(parent.layoutInflater, parent, false), imageLoader)
-            .also { viewHolder -> viewHolder.binding.root.setOnClickListener { onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.JoinedGroup).data) } }
+            .also { viewHolder -> viewHolder.binding.root.setOnClickListener { if (viewHolder.bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.JoinedGroup).data) } }
         R.layout.item_notification_like_received -> NotificationViewHolder.LikeReceived(ItemNotificationLikeReceivedBinding.inflate(parent.layoutInflater, parent, false), imageLoader)
-            .also { viewHolder -> viewHolder.binding.root.setOnClickListener { onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.LikeReceived).data) } }
+            .also { viewHolder -> viewHolder.binding.root.setOnClickListener { if (viewHolder.bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.LikeReceived).data) } }
         R.layout.item_notification_like_sent -> NotificationViewHolder.LikeSent(ItemNotificationLikeSentBinding.inflate(parent.layoutInflater, parent, false), imageLoader)
-            .also { viewHolder -> viewHolder.binding.root.setOnClickListener { onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.LikeSent).data) } }
+            .also { viewHolder -> viewHolder.binding.root.setOnClickListener { if (viewHolder.bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.LikeSent).data) } }
         R.layout.item_notification_mentioned_in_comment -> NotificationViewHolder.MentionedInComment(ItemNotificationMentionedInCommentBinding.inflate(parent.layoutInflater, parent, false), imageLoader)
-            .also { viewHolder -> viewHolder.binding.root.setOnClickListener { onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.MentionedInComment).data) } }
+            .also { viewHolder -> viewHolder.binding.root.setOnClickListener { if (viewHolder.bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.MentionedInComment).data) } }
         R.layout.item_notification_moderation_approved -> NotificationViewHolder.ModerationApproved(ItemNotificationModerationApprovedBinding.inflate(parent.layoutInflater, parent, false), imageLoader)
-            .also { viewHolder -> viewHolder.binding.root.setOnClickListener { onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.ModerationApproved).data) } }
+            .also { viewHolder -> viewHolder.binding.root.setOnClickListener { if (viewHolder.bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.ModerationApproved).data) } }
         R.layout.item_notification_moderation_rejected_comment -> NotificationViewHolder.ModerationRejectedComment(ItemNotificationModerationRejectedCommentBinding.inflate(parent.layoutInflater, parent, false), imageLoader)
-            .also { viewHolder -> viewHolder.binding.root.setOnClickListener { onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.ModerationRejectedComment).data) } }
+            .also { viewHolder -> viewHolder.binding.root.setOnClickListener { if (viewHolder.bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.ModerationRejectedComment).data) } }
         R.layout.item_notification_moderation_rejected_ugc -> NotificationViewHolder.ModerationRejectedUgc(ItemNotificationModerationRejectedUgcBinding.inflate(parent.layoutInflater, parent, false), imageLoader)
-            .also { viewHolder -> viewHolder.binding.root.setOnClickListener { onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.ModerationRejectedUgc).data) } }
+            .also { viewHolder -> viewHolder.binding.root.setOnClickListener { if (viewHolder.bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.ModerationRejectedUgc).data) } }
         R.layout.item_notification_popular_creation -> NotificationViewHolder.PopularCreation(ItemNotificationPopularCreationBinding.inflate(parent.layoutInflater, parent, false), imageLoader)
-            .also { viewHolder -> viewHolder.binding.root.setOnClickListener { onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.PopularCreation).data) } }
+            .also { viewHolder -> viewHolder.binding.root.setOnClickListener { if (viewHolder.bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClickListener((getItem(viewHolder.bindingAdapterPosition) as UiModel.PopularCreation).data) } }
         else -> throw IllegalArgumentException("${NotificationsAdapter::class.java.simpleName} cannot handle this type. Check getItemViewType() for available types.")
     }
 
