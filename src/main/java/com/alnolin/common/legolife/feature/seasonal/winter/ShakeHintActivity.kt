@@ -7,6 +7,8 @@ import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.binding2.ProfileBadgeBinding
 import ui.decor.ShakeDetector
 import com.alnolin.common.legolife.R
@@ -39,6 +41,9 @@ class ShakeHintActivity : AppCompatActivity()
             sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
             SensorManager.SENSOR_DELAY_UI
         )
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) sensorManager.unregisterListener(shakeDetector)
+        })
 
         onBackPressedDispatcher.addCallback(this) {
             setResult(RESULT_OK, Intent().putExtra("closed_with_shake", false))
