@@ -16,6 +16,7 @@ import com.alnolin.common.legolife.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.PI
@@ -179,6 +180,7 @@ class   WinterConstraintLayout(context: Context, attributeSet: AttributeSet?) : 
                     synchronized(snowflakes)
                     {
                         snowflakes.removeAll(expiredSnowflakes)
+                        expiredSnowflakes.clear()
                     }
 
                 postInvalidateOnAnimation()
@@ -191,7 +193,7 @@ class   WinterConstraintLayout(context: Context, attributeSet: AttributeSet?) : 
     {
         super.onDetachedFromWindow()
         // Stops update coroutines still pending after the view leaves the window.
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
     }
 
     override fun onInterceptTouchEvent(event : MotionEvent) : Boolean
