@@ -260,7 +260,7 @@ class UploadFlowActivity : UploadFlowActivityBase() {
                 navController.graph = graph
             } catch (e: IllegalStateException) {
                 // The start destination could not be resolved, so the error sheet is shown instead
-                viewModel.mutableUiEvents.value = Event(UploadFlowViewModel.UiEvent.ShowUploadErrorEvent)
+                showUploadSheet(true)
             }
 
             // The listener is added even when no graph was set. It then fires only once a graph
