@@ -158,7 +158,7 @@ class UploadFlowViewModel @Inject constructor(
 
         // Restores the selection after process recreation from the URIs saved by
         // setOriginalPhotoUris. Nothing is restored when the key is absent.
-        savedStateHandle.get<List<Uri>>("editedImageUris")?.let { uris ->
+        savedStateHandle.get<List<Uri>>("originalImageUris")?.let { uris ->
             selectedImages.addAll(uris.map { DecoratedImageUiModel(it) })
         }
     }
@@ -267,6 +267,7 @@ class UploadFlowViewModel @Inject constructor(
         // Written after addAll so the saved list matches the full selection, including images
         // added earlier.
         savedStateHandle["editedImageUris"] = getEditedUris()
+        savedStateHandle["originalImageUris"] = ArrayList(selectedImages.map { it.originalImage })
         // Pictures handed in from outside the picking steps (a share, a preselected photo) let the flow go on.
         mutableIsUploadEnabled.value = uris.isNotEmpty()
     }
@@ -274,8 +275,12 @@ class UploadFlowViewModel @Inject constructor(
     fun keepPrivate(imageUri: Uri) = viewModelScope.launch {
         delay(1000)
 
-        // A null title throws here, inside the coroutine, before anything is saved.
-        val title = title.value ?: throw IllegalStateException("Title shouldn't be null")
+        // A null title ends the save here, before anything is saved.
+        val title = title.value ?: run {
+            mutableIsPublishing.value = false
+            mutableIsSending.value = false
+            return@launch
+        }
 
         val result = saveAlbumLocally(
             title = title,
