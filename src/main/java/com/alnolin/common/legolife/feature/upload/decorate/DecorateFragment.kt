@@ -568,7 +568,7 @@ class DecorateFragment : Fragment(), Listener {
 
                     val stickerBitmap = (decorationView.drawable as BitmapDrawable).bitmap
                     val matrix = decorationView.matrix
-                    matrix.postTranslate(scaleFactor, scaleFactor)
+                    matrix.postTranslate(decorationView.left.toFloat(), decorationView.top.toFloat())
                     matrix.postScale(scaleFactor, scaleFactor)
                     canvas.drawBitmap(stickerBitmap, matrix, null)
                 } else if (decorationView is TextDecorationView) {
