@@ -240,7 +240,7 @@ class GalleryUploadFragment: GalleryUploadFragmentBase(R.layout.fragment_gallery
                         legoTracking.messageHandler.logNavigation(
                             String.format(
                                 "imageupload:cameraroll:%1d",
-                                galleryViewModel.selectedCount.asLiveData().value
+                                galleryViewModel.selectedCount.value
                             )
                         )
 
