@@ -555,7 +555,7 @@ class DecorateOrderFragment : BaseHiltFragment(), DecorationActionListener {
         imageLoader.loadWithListener(
             photoView,
             decorationViewModel.decoratedImage.originalImage,
-            ImageOptions(null, ImageCrop.CircleCrop, null, CachingPolicy.CacheResource)
+            ImageOptions(null, ImageCrop.CenterCrop, null, CachingPolicy.CacheResource)
         ) { loadResult ->
             if (loadResult is LoadResult.Success) {
                 // Decorations are rebuilt only after a successful load. On failure the previous
