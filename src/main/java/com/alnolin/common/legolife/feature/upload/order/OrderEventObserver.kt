@@ -65,7 +65,7 @@ class OrderEventObserver(
                                 ),
                                 leftButton = DialogButton(
                                     text = getString(R.string.uploadFlowScreen_cancelDialogActionLeft),
-                                    textColor = R.color.core_grey_10,
+                                    textColor = R.color.core_grey_20,
                                     titleStroke = R.color.core_grey_20,
                                     background = R.color.core_grey_10,
                                     tint = R.color.core_grey_20,
