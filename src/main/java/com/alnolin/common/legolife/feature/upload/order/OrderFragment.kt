@@ -161,7 +161,7 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                 setProcessing(true)
 
                 for (uri in uris) {
-                    // Each early return below exits without calling setProcessing(false).
+                    // Each early return below calls setProcessing(false) before exiting.
                     val picture = imageLoader.load(
                         data = uri,
                         request = ImageRequest(
@@ -169,8 +169,8 @@ class OrderFragment : Fragment(R.layout.fragment_order) {
                             oneSize = oneSize,
                             precision = Precision.Exact,
                         )
-                    ) ?: return
-                    val path = uri.path ?: return
+                    ) ?: run { setProcessing(false); return }
+                    val path = uri.path ?: run { setProcessing(false); return }
                     // The cropped bitmap overwrites the source file in place.
                     File(path).saveBitmap(picture)
                 }
