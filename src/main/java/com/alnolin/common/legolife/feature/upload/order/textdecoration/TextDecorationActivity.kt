@@ -50,7 +50,7 @@ class TextDecorationActivity : BaseTextDecorationActivity() {
 
         // Text, weight and color are prefilled only when launched with "default_text"; otherwise
         // the view model keeps its own starting values.
-        intent.getParcelableExtra<DecoratedText>("default_text")?.let {
+        if (savedInstanceState == null) intent.getParcelableExtra<DecoratedText>("default_text")?.let {
             viewModel.text.value = it.text
             // The light font maps to THIN and the bold font to BOLD; any other font resource falls
             // back to MEDIUM.
