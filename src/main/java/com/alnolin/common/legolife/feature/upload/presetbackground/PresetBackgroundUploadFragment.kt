@@ -185,14 +185,14 @@ class PresetBackgroundUploadFragment :
             uploadFlowViewModel.mutableIsUploadEnabled.value = it > 0
         }
         // The error and offline observers write to the same message and image views, so the last
-        // one to fire decides what is shown.
-        viewModel.isError.observeForever { hasError ->
+        // one to fire decides what is shown. The view model sets isError on a connection failure.
+        viewModel.isError.observe(viewLifecycleOwner) { hasError ->
             if (hasError) {
                 binding.animationHolder.messageView.setText(R.string.embeddedError_noConnection)
                 binding.animationHolder.imageView.setImageResource(R.drawable.img_cable_chief)
             }
         }
-        viewModel.isOffline.observeForever { isOffline ->
+        viewModel.isOffline.observe(viewLifecycleOwner) { isOffline ->
             if (isOffline) {
                 binding.animationHolder.messageView.setText(R.string.errorDialog_commonErrorDescription)
                 binding.animationHolder.imageView.setImageResource(R.drawable.img_something_went_wrong)
