@@ -1,6 +1,7 @@
 package com.alnolin.common.legolife.feature.upload.preview
 
 import app.databinding.UploadSettingsBinding
+import android.view.ViewGroup
 import app.mirevik.UserMentionItemView
 import java.util.UUID
 
@@ -16,6 +17,6 @@ class PreviewDeleteHandler(
             val remaining = pickedList.filter { it.id != deletedId }
             fragment.uploadViewModel.mutableAlbums.value = remaining
         }
-        container.tagsLayout.removeView(previewView)
+        (previewView.parent as? ViewGroup)?.removeView(previewView)
     }
 }
