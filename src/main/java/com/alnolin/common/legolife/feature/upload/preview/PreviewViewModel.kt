@@ -107,6 +107,20 @@ class PreviewViewModel(
 
     suspend fun loadGroupsWithLegoLifeFirst() = loadGroupsLegoLifeFirst()
 
+    private val titleHintObserver = ObserverAdapter { shouldShowTitleError ->
+        if (shouldShowTitleError as Boolean) navigationEvents.value = ConsumableEvent(PreviewEvent.SHOW_TITLE_HINT)
+    }
+
+    private val groupSelectionObserver = ObserverAdapter {
+        refreshGroupPair()
+    }
+
+    private val sendingObserver = ObserverAdapter {
+        // This writes the same flag as the selection source, so whichever emits last decides
+        // its value.
+        hasNoGroups.value = it as Boolean?
+    }
+
     init {
         // Both sources run the same rule, so the flag is recomputed whenever the user or the
         // loading state changes.
@@ -122,20 +136,19 @@ class PreviewViewModel(
         )
 
         // A hint event is sent each time the error flag becomes true.
-        titleEmptyStatus.observeForever(ObserverAdapter { shouldShowTitleError ->
-            if (shouldShowTitleError as Boolean) navigationEvents.value = ConsumableEvent(PreviewEvent.SHOW_TITLE_HINT)
-        })
+        titleEmptyStatus.observeForever(titleHintObserver)
 
         // Selection changes only re-mark the pair already shown; they never pick new groups.
-        selectedGroups.observeForever(ObserverAdapter {
-            refreshGroupPair()
-        })
+        selectedGroups.observeForever(groupSelectionObserver)
 
-        sharedViewModel.isSending.observeForever(ObserverAdapter {
-            // This writes the same flag as the selection source, so whichever emits last decides
-            // its value.
-            hasNoGroups.value = it as Boolean?
-        })
+        sharedViewModel.isSending.observeForever(sendingObserver)
+    }
+
+    override fun onCleared() {
+        titleEmptyStatus.removeObserver(titleHintObserver)
+        selectedGroups.removeObserver(groupSelectionObserver)
+        sharedViewModel.isSending.removeObserver(sendingObserver)
+        super.onCleared()
     }
 
     suspend fun loadGroupsSeparatedByFollowed() {
