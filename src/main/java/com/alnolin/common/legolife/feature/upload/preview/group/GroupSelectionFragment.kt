@@ -226,7 +226,7 @@ class GroupSelectionFragment :
                     )
                 }
 
-                adapter.notifyItemRangeChanged(Zero, groups.size)
+                adapter.notifyDataSetChanged()
             }
         )
 
