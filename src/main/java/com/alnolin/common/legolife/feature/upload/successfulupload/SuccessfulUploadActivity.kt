@@ -146,7 +146,7 @@ class SuccessfulUploadActivity : SuccessfulUploadActivityBase() {
             val toolbarBackgroundAlpha = 255 to 206
             it.scrollView.setOnScrollChangeListener { _: View, _: Int, _: Int, _: Int, _: Int ->
                 val scrollY = it.scrollView.scrollY - it.imageTop.height
-                val alpha = max(0, toolbarBackgroundAlpha.first + scrollY / toolbarBackgroundAlpha.second).toFloat()
+                val alpha = max(0f, (toolbarBackgroundAlpha.first + scrollY) / toolbarBackgroundAlpha.second.toFloat())
                 listOf(it.title, it.imageTop).forEach { image ->
                     image.alpha = minOf(alpha, 2 - alpha)
                 }
