@@ -13,11 +13,13 @@ import android.util.AttributeSet;
  */
 public class LetterSpacingTextView extends BaseTextView {
     private float letterSpacing = 1.2f;
-    private CharSequence currentText = "";
+    private CharSequence currentText;
 
     public LetterSpacingTextView(Context context, AttributeSet attrs) {
 	super(context, attrs);
-	currentText = super.getText();
+	if (currentText == null) {
+	    currentText = "";
+	}
 	applySpacing();
 	invalidate();
     }
