@@ -24,8 +24,8 @@ class LinearBrickProgressBar(context: Context, attrs: AttributeSet?) : LinearLay
         // Each brick stands for 10 percent of progress.
         val itemsSelected = progress / 10
         // 57 / 10 = 5 selects bricks 0..4; 100 selects all ten; 0..9 selects none.
-        for (i in 0..itemsSelected - 1) {
-            getChildAt(i).isSelected = true
+        for (i in 0 until childCount) {
+            getChildAt(i).isSelected = i < itemsSelected
         }
     }
 }
