@@ -209,6 +209,7 @@ public class PaperPlaneAnimation
         }
 
         // this animation is over
+        _animator.removeAllListeners();
         _animator.cancel();
         _planeView.setVisibility(View.GONE);
         _running = false;
