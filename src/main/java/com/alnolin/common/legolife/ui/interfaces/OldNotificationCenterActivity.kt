@@ -73,6 +73,7 @@ class OldNotificationCenterActivity : BaseActivity(), SpanCountProvider {
             appPreferences = appPreferencesProvider.get()
         }
         super.onCreate(savedInstanceState)
+        targetOpened = savedInstanceState?.getBoolean("targetOpened", false) ?: false
         // On recreation the fragment manager restores the existing fragment, so adding another
         // here would show it twice.
         if (savedInstanceState == null) {
@@ -132,6 +133,11 @@ class OldNotificationCenterActivity : BaseActivity(), SpanCountProvider {
         viewModel.userEvents.observe(this) {
             it?.getContentIfNotHandled()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("targetOpened", targetOpened)
     }
 
     override fun onNewIntent(intent: Intent) {
