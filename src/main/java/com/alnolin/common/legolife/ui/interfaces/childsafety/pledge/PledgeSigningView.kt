@@ -47,6 +47,8 @@ class PledgeSigningView(context: Context, attrs: AttributeSet?) : ConstraintLayo
 
         binding.clearButton.setOnClickListener {
             binding.animationView.cancelAnimation()
+            binding.drawingView.path.reset()
+            binding.drawingView.invalidate()
             notifyStateChanged(true)
         }
     }
