@@ -29,7 +29,7 @@ class CommentingFragment : CommentBaseFragment() {
     private var savedTitle: CharSequence? = null
 
     /**
-     * Keeps the activity's current title so onResume can put it back. If the title view is absent,
+     * Keeps the activity's current title so onDetach can put it back. If the title view is absent,
      * nothing is saved or changed.
      */
     override fun onAttach(context: Context) {
@@ -78,10 +78,14 @@ class CommentingFragment : CommentBaseFragment() {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDetach() {
         // A blank saved title is not written back, and the mentioning title stays.
         savedTitle?.let {
             if (!it.isBlank())
                 requireActivity().findViewById<TextView>(R.id.commenting_title)?.text = it
         }
+        super.onDetach()
     }
 }
