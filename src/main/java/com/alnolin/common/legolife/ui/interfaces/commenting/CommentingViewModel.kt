@@ -102,9 +102,7 @@ internal class CommentingViewModel(
                         // Each emission replaces the whole list, which also drops the placeholder.
                         commentDelegate.observeComments(itemId).onEach {
                             removeLoadingPlaceholder()
-                            viewModelScope.launch {
-                                addComments(it)
-                            }
+                            addComments(it)
 
                             // ReadyState is sent once per load. addComment sets isFirstLoad back
                             // to true so the next emission sends it again.
