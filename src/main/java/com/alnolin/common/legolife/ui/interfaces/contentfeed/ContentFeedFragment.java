@@ -124,6 +124,7 @@ public class ContentFeedFragment extends BaseFragment {
    private ArrayList<OnboardingItem> cachedItems;
    private boolean pendingSeaLifeCampaign;
    private DebounceJob debounceJob = new DebounceJob(c());
+   private final Handler achievementsHandler = new Handler();
    /**
     * This is the row inserted at position 0 of every loaded list. Its value comes from
     * onboardingItemId.
@@ -414,6 +415,7 @@ public class ContentFeedFragment extends BaseFragment {
       _swipeRefreshLayout.setOnRefreshListener(null);
       _recyclerView.setAdapter(null);
       preferenceListener = null;
+      achievementsHandler.removeCallbacksAndMessages(null);
       unbinder.unbind();
       super.h();
    }
@@ -434,16 +436,18 @@ public class ContentFeedFragment extends BaseFragment {
       if (pendingSeaLifeCampaign && campaignTracker.isCampaignActive(CampaignType.SEA_LIFE,
             currentItem.userId.toString())) {
          // Removes position 3 of the list cached by onFeedLoaded, where position 0 is the
-         // onboarding row. This needs cachedItems to be non-null with at least four rows and
-         // currentItem to be set. Clearing the flag and cachedItems makes this run once, and
+         // onboarding row. The removal is skipped unless cachedItems holds at least four rows, and
+         // currentItem must be set. Clearing the flag and cachedItems makes this run once, and
          // onConfigUpdate then does nothing until the next feed load stores a list again.
-         cachedItems.remove(3);
-         adapter.setItems(cachedItems);
+         if (cachedItems != null && cachedItems.size() > 3) {
+            cachedItems.remove(3);
+            adapter.setItems(cachedItems);
+         }
          pendingSeaLifeCampaign = false;
          cachedItems = null;
-         // new Handler() posts on the calling thread's Looper. The achievements screen opens 1000
-         // ms after the list update, not at the same time.
-         new Handler().postDelayed(ContentFeedFragment.this::openAchievements, 1000L);
+         // achievementsHandler posts on the Looper of the thread that created the fragment. The
+         // achievements screen opens 1000 ms after the list update, not at the same time.
+         achievementsHandler.postDelayed(ContentFeedFragment.this::openAchievements, 1000L);
       }
    }
 
