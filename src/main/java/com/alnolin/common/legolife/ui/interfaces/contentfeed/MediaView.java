@@ -201,11 +201,11 @@ public class MediaView extends RelativeLayout {
     }
 
     /**
-     * Blur is applied only when the load fails. A successful load is shown as is. Unit is returned
-     * for the loader's Kotlin callback type.
+     * Blur is applied only when the load succeeds. A failed load leaves the placeholder as is. Unit
+     * is returned for the loader's Kotlin callback type.
      */
     private Unit onImageLoaded(ImageLoadResult imageLoadResult) {
-        if(imageLoadResult instanceof ImageLoadResult.ImageLoadFailure) {
+        if(!(imageLoadResult instanceof ImageLoadResult.ImageLoadFailure)) {
             ViewUtils.ImageUtils.applyBlur(_contentImageView);
         }
         return Unit.INSTANCE;
