@@ -196,7 +196,7 @@ public class TagFeedFragment extends BaseFragment implements AppBarLayout.OnOffs
             layoutManager = staggeredLayoutManager;
             staggeredLayoutManager.i();
         } else {
-            layoutManager = new LinearLayoutManager();
+            layoutManager = new LinearLayoutManager(rootView.getContext());
         }
         _recyclerView.setLayoutManager(layoutManager);
         _recyclerView.addItemDecoration(new ItemSpacingDecoration());
@@ -372,7 +372,7 @@ public class TagFeedFragment extends BaseFragment implements AppBarLayout.OnOffs
 
     @Override
     public final void onStop() {
-        // Removes the callback added in onActivityCreated and the listeners added in onStart. The
+        // Removes the callback added in onActivityCreated and onStart, and the listeners added in onStart. The
         // feed is reset every time the fragment stops.
         viewModel.layoutState.removeOnPropertyChangedCallback(onPropertyChangedCallback);
         viewModel.resetFeed();
@@ -392,6 +392,7 @@ public class TagFeedFragment extends BaseFragment implements AppBarLayout.OnOffs
             throw new ClassCastException(toString() + " must implement ScrollFeedbackRecyclerView.OnScrollFeedback");
         }
         _appBarLayout.addOnOffsetChangedListener(this);
+        viewModel.layoutState.addOnPropertyChangedCallback(onPropertyChangedCallback);
         // The header shows the following state exactly when the current onboarding flag is
         // JOIN_A_GROUP.
         _tagHeaderInteractionView.setFollowing(onboardingManager.getCurrentFlag() == OnboardingFlag.JOIN_A_GROUP);
