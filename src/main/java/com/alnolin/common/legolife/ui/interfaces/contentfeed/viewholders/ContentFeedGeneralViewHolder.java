@@ -197,6 +197,7 @@ public class ContentFeedGeneralViewHolder extends BaseViewHolder {
                 });
           });
 
+          currentUser = (AccountLinkStatus) ((LiveData) sessionHolder.accountLinkStatus).getValue();
           // show content action - unless it's a current user item
           if (currentUser != null && !itemWithReason.avatar.getAvatarId().equals(currentUser.userId)) {
             contentActionView.setVisibility(View.VISIBLE);
@@ -271,6 +272,7 @@ public class ContentFeedGeneralViewHolder extends BaseViewHolder {
     _avatarUsernameTextView.setVisibility(View.GONE);
     _avatarFrameImageView.setVisibility(View.GONE);
     _editorialContentView.setVisibility(View.VISIBLE);
+    likeNudgingView.hide();
     ContentFeedParams contentFeedParams = mediaFeedItem.details.getParams();
 
     if (contentFeedParams != null) {
