@@ -393,7 +393,7 @@ class FeedDetailsFragment : BaseFragment() {
                     }
                 }
 
-                trackScreen(trackingInfo!!)
+                trackingInfo?.let { trackScreen(it) }
 
                 if (feedItem!!.type() == "Challenge") {
                     val vm = viewModel!!
@@ -575,6 +575,7 @@ class FeedDetailsFragment : BaseFragment() {
 
     override fun y() {
         super.y()
+        stateSaved = false
 
         val item = feedItem
         if (item != null) {
@@ -1182,8 +1183,8 @@ class FeedDetailsFragment : BaseFragment() {
     private fun onBuildStartClicked() {
         // Once joined, the button goes straight to the upload flow. Otherwise the join is
         // published, and both the join state update and the upload start come from
-        // onJoinDialogDismissed. That dismissal only happens when the item has a join image to
-        // show the dialog.
+        // onJoinDialogDismissed, called when the join dialog is dismissed or directly when the
+        // item has no join image.
         if (viewModel!!.loadedChallengeState().joined) {
             startBuildUpload()
         } else {
@@ -1203,6 +1204,8 @@ class FeedDetailsFragment : BaseFragment() {
                     onJoinDialogDismissed()
                 }
                 dialog.showIn(B)
+            } else {
+                onJoinDialogDismissed()
             }
         }
     }
@@ -1378,9 +1381,8 @@ class FeedDetailsFragment : BaseFragment() {
     }
 
     /**
-     * stateSaved is only ever set to true, in e(bundle), and nothing here resets it. After the
-     * first save, this method and onGeneralError show no dialog for the rest of this instance's
-     * life.
+     * stateSaved is set to true in e(bundle) and reset in y(). While it is set, this method and
+     * onGeneralError show no dialog.
      */
     private fun showErrorDialog() {
         val fragmentManager = B
