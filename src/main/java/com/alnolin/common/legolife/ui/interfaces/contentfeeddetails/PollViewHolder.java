@@ -99,7 +99,7 @@ public class PollViewHolder extends RecyclerView.ViewHolder {
         // 8482 is the trademark sign
         int indexForTrademark = text.lastIndexOf(8482);
         // No span is set when the sign is absent, since lastIndexOf then returns -1.
-        if (indexForTrademark > 1) {
+        if (indexForTrademark >= 0) {
             spannableString.setSpan(new TypefaceSpan("monospace"), indexForTrademark, indexForTrademark + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
