@@ -56,7 +56,7 @@ public class CommentsFooterViewHolder extends BaseViewHolder {
             // Next page start, e.g. offset 20 and pageSize 10 give 30.
             int start = paging.offset + paging.pageSize;
             // Beyond what is loaded: query the provider so it fetches the next batch
-            if (start > paging.loadedCount) {
+            if (start >= paging.loadedCount) {
                 Cursor cursor = context.getContentResolver().query(paging.uriFor(CommentsContract.Batch.NEXT_BATCH).build(), null, null, null, null);
                 if (cursor != null) {
                     cursor.close();
