@@ -318,10 +318,11 @@ public class FullscreenVideoFragment extends androidx.g.a.d_2
 
             try {
                 this.mediaPlayer.setDataSource(this.q(), this.videoUri);
-            } catch (IOException | IllegalArgumentException sourceException) {
+            } catch (IOException | IllegalArgumentException | NullPointerException sourceException) {
                 Exception exception = sourceException;
                 ErrorReporter.report(exception);
                 String.format("Get video source returned an %1$s, uri: %2$s", exception.getClass().getSimpleName(), this.videoUri);
+                return;
             }
 
             try {
@@ -602,7 +603,7 @@ public class FullscreenVideoFragment extends androidx.g.a.d_2
     @Override
     public final void a(int requestCode, int resultCode, Intent data) {
         super.a(requestCode, resultCode, data);
-        if (requestCode == -5644687) {
+        if (requestCode == 0) {
             this.B.c(G.H);
         }
 
@@ -613,12 +614,13 @@ public class FullscreenVideoFragment extends androidx.g.a.d_2
     }
 
     public int getCurrentPosition() {
-        if (this.mediaPlayer != null) {
+        MediaPlayer player = this.mediaPlayer;
+        if (player != null) {
             // The player throws IllegalStateException in states where it has no position, for
             // example after an error. Returning 0 keeps the poller and the MediaController
             // running.
             try {
-                return this.mediaPlayer.getCurrentPosition();
+                return player.getCurrentPosition();
             } catch (IllegalStateException stateException) {
                 return 0;
             }
@@ -629,7 +631,7 @@ public class FullscreenVideoFragment extends androidx.g.a.d_2
 
     public void seekTo(int position) {
         if (this.mediaPlayer != null) {
-            this.playbackTracker.seekTo2(this.mediaPlayer, position, true);
+            this.playbackTracker.seekTo2(this.mediaPlayer, position / 1000, true);
             this.mediaPlayer.seekTo(position);
         }
 
@@ -674,7 +676,7 @@ public class FullscreenVideoFragment extends androidx.g.a.d_2
         }
     }
 
-    private void trackProgress(int currentPlaybackPosition) {
+    private synchronized void trackProgress(int currentPlaybackPosition) {
         // The bands are exclusive and checked from the end down, so one poll fires at most one
         // event. Each event is suppressed only while lastTrackedPercentage still holds that band's
         // value. Seeking back into an earlier band therefore fires its event again.
