@@ -187,7 +187,7 @@ public class RelatedGeneralViewHolder extends BaseViewHolder {
             // Both callbacks write into this LoadState. loaded[0] tracks the like request,
             // loaded[1] the comment request, and whichever finishes second calls the listener, so
             // it fires once per click.
-            LoadState state = loadState;
+            LoadState state = new LoadState();
             // opens the details once both the like count and the comment count have arrived
             DataReadyListener listener = (likeCount, commentCount) -> showFeedDetails(view, likeCount, commentCount);
             likeRepository.fetchLikes(feedItem.id, new LikeManager.Callback() {
@@ -482,6 +482,7 @@ public class RelatedGeneralViewHolder extends BaseViewHolder {
         if (titleIcon == null) {
             _titleIconImageView.setVisibility(View.GONE);
         } else {
+            _titleIconImageView.setVisibility(View.VISIBLE);
             _titleIconImageView.setImageDrawable(titleIcon);
         }
     }
