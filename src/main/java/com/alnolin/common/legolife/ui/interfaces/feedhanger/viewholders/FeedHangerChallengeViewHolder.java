@@ -112,6 +112,7 @@ public class FeedHangerChallengeViewHolder extends BaseViewHolder {
             return;
         }
         challengeItem = (ChallengeFeedItem) data;
+        itemView.setVisibility(View.VISIBLE);
 
         textViewTitle.setText(challengeItem.getText());
 
