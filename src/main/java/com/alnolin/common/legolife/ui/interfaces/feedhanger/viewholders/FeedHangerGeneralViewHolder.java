@@ -72,6 +72,7 @@ public class FeedHangerGeneralViewHolder extends BaseViewHolder {
     public final void bind(Object feedItem) {
         // Kept untyped so onItemClicked can dispatch on the same type checks as bind.
         item = feedItem;
+        itemView.setVisibility(View.VISIBLE);
 
         if (item instanceof GeneralFeedItem) {
             GeneralFeedItem generalFeedItem = (GeneralFeedItem)item;
