@@ -488,6 +488,7 @@ public class KeyboardFragment extends BaseFragment
                 categoryAdapter.swapCursor((Cursor) null);
                 return;
             case 1:
+            case 2:
                 keyAdapter.swapCursor((Cursor) null);
                 return;
         }
