@@ -105,6 +105,9 @@ class KeyboardFragment :
         // spanCount must be read before createLayoutManager runs, because the grid and its span
         // lookup use it.
         spanCount = resources.getInteger(R.integer.span_count_emoji)
+        if (sendListener == null) {
+            (activity as? KeyboardAwareInputView.SendListener)?.let { sendListener = it }
+        }
 
         val binding = DataBindingUtil.bind<FragmentLegoKeyboardBinding>(view)!!.apply {
             lifecycleOwner = viewLifecycleOwner
@@ -120,6 +123,8 @@ class KeyboardFragment :
             binding.inputView.deleteListener = null
             binding.keysList.viewTreeObserver.removeOnScrollChangedListener(keyboardGlobalLayoutListener)
             keysAdapter.onItemClick = null
+            keysAdapter.onCommentClick = null
+            categoryAdapter.onCategorySelected = null
         }
 
         keyboardViewModel.keyboardEventsView.observe(viewLifecycleOwner, EventObserver { event ->
