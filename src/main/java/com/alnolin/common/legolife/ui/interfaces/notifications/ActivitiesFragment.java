@@ -159,7 +159,6 @@ public class ActivitiesFragment extends BaseFragment implements LoaderManager.Lo
      */
     @Override
     public void h() {
-        refreshListener = null;
         activitiesLoader = null;
         if (recyclerView != null) {
             recyclerView.setAdapter(null);
