@@ -139,7 +139,7 @@ public class NotificationsFragment extends BaseFragment
     this.adapter = new NotificationsAdapter();
     // Tapping a rejected item's reason link fetches that activity's moderation reason.
     this.adapter.reasonClickListener = activityId -> NotificationsFragment.this.fetchModerationReason(activityId);
-    this.recyclerView.setLayoutManager(new LinearLayoutManager());
+    this.recyclerView.setLayoutManager(new LinearLayoutManager(o()));
     this.recyclerView.setAdapter(this.adapter);
     this.recyclerView.a(
             new NotificationsItemDecoration(o(), p().getResources().getBoolean(R.bool.isRunningOnTablet)));
@@ -163,6 +163,10 @@ public class NotificationsFragment extends BaseFragment
               .enqueue(new Callback<ActivityDetails>() {
                 @Override
                 public final void onResponse(Call<ActivityDetails> call, Response<ActivityDetails> response) {
+                  if (brickLoadingAnimationView == null) {
+                    resetLoading();
+                    return;
+                  }
                   brickLoadingAnimationView.setVisibility(View.GONE);
 
                   ActivityDetails moderation = response.b;
@@ -182,6 +186,10 @@ public class NotificationsFragment extends BaseFragment
                 @Override
                 public final void onFailure(Call<ActivityDetails> call, Throwable t) {
                   ErrorReporter.report(t);
+                  if (brickLoadingAnimationView == null) {
+                    resetLoading();
+                    return;
+                  }
                   brickLoadingAnimationView.setVisibility(View.GONE);
 
                   // A network failure is reported and then shown as a dialog without a reason.
