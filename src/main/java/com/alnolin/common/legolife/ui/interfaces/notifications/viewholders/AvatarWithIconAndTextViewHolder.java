@@ -66,8 +66,8 @@ public class AvatarWithIconAndTextViewHolder
   @OnClick
   void onItemClicked(View v) {
     // The actor and target checks are separate ifs, so an item with both ids runs both
-    // transactions.
-    if (actorId != null) k.a(((AppCompatActivity) v.getContext()).e(), this::showActorPage);
+    // transactions. A friend request (action type 2) opens only the friend-request page.
+    if (actorId != null && actionType != 2) k.a(((AppCompatActivity) v.getContext()).e(), this::showActorPage);
 
     if (targetId != null) {
       k.a(((AppCompatActivity) v.getContext()).e(), this::showTargetPage);
@@ -140,12 +140,12 @@ public class AvatarWithIconAndTextViewHolder
         bindDescription(notificationItem);
         multipleActionIcon.setImageResource(R.drawable.icon_notifications_friend_request_pending);
         loadAvatar(notificationItem.getAvatarUri(), avatarImage);
-        targetId = notificationItem.getTargetId();
+        actorId = notificationItem.getActorId();
     }
   }
 
   private void bindDescription(NotificationItem item) {
-    // An empty description leaves the text view unchanged.
+    // An empty description clears the text view.
     if (!TextUtils.isEmpty(item.getDescription())) {
       String descriptionString = item.getDescription();
       if (!TextUtils.isEmpty(item.getActorName())) {
@@ -161,6 +161,8 @@ public class AvatarWithIconAndTextViewHolder
       }
 
       itemDescription.setText(HtmlFormatter.format(descriptionString));
+    } else {
+      itemDescription.setText(null);
     }
   }
 
@@ -171,6 +173,7 @@ public class AvatarWithIconAndTextViewHolder
       clearAvatarFrame();
       return;
     }
+    avatarPin.setVisibility(View.VISIBLE);
 
     if ((item.getStackCount() != null) && (item.getStackCount().intValue() > 0)) {
       applyMultipleLayout();
@@ -182,8 +185,9 @@ public class AvatarWithIconAndTextViewHolder
 
   @Override
   public final void recycle() {
-    // Clearing actorId keeps a reused holder from opening the previous item's actor.
+    // Clearing the ids keeps a reused holder from opening the previous item's actor or target.
     actorId = null;
+    targetId = null;
 
     multipleActionIcon.setImageDrawable(null);
     avatarFrame.setBackground(null);
