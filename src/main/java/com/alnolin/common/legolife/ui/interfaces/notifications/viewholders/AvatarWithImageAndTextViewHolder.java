@@ -181,6 +181,7 @@ public class AvatarWithImageAndTextViewHolder extends BaseDecorationViewHolder {
      */
     private void applyMultipleLayout(){
         avatarFrame.setBackgroundResource(R.drawable.bg_multiple_like_comment);
+        avatarPin.setVisibility(View.VISIBLE);
 
         int padding = avatarFrame.getContext().getResources().getDimensionPixelSize(R.dimen.notification_avatar_multiple_padding);
         avatarImage.setPadding(padding,padding,padding,padding);
@@ -205,6 +206,7 @@ public class AvatarWithImageAndTextViewHolder extends BaseDecorationViewHolder {
      */
     private void applySingleLayout(){
         avatarFrame.setBackgroundResource(R.drawable.background_ugc);
+        avatarPin.setVisibility(View.VISIBLE);
 
         int padding = avatarFrame.getContext().getResources().getDimensionPixelSize(R.dimen.notification_avatar_single_padding);
         avatarImage.setPadding(padding,padding,padding,padding);
