@@ -31,6 +31,6 @@ public class HeaderViewHolder extends BaseViewHolder {
 
     @Override
     public final void recycle() {
-        tabletHeaderIcon.setBackground(null);
+        tabletHeaderIcon.setImageDrawable(null);
     }
 }
