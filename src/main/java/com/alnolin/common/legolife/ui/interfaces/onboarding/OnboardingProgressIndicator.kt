@@ -76,6 +76,7 @@ class OnboardingProgressIndicator : LinearLayout {
     private fun updateProgress(to: Int) = animateProgress(to, to)
 
     private fun animateProgress(from: Int, to: Int) {
+        val blink = shouldBlink
         resetBrick(from)
         if (from <= to) {
             // Example 2 to 5: bricks 2 and 3 fill at once, brick 4 animates over 1500 ms.
@@ -95,7 +96,8 @@ class OnboardingProgressIndicator : LinearLayout {
                 startBrickAnimation(filler, i)
             }
         }
-        if (shouldBlink) {
+        if (blink) {
+            shouldBlink = true
             startBlink()
         }
     }
