@@ -70,17 +70,16 @@ class TutorialListActivity : BaseScreenActivity() {
                 }
                 is TutorialEvent.ThumbsDown -> {
                     viewModel.updateTutorialState(2)
-                    // The value returned by removePlaceholder is used as the adapter position of
-                    // the removed item. It must match the list the adapter currently shows, which
-                    // includes the header row in portrait.
-                    adapter.notifyItemRemoved(viewModel.removePlaceholder())
+                    // The removal reaches the adapter through the tutorialItemsLiveData observer,
+                    // which also adds the header row in portrait.
+                    viewModel.removePlaceholder()
                     showSnackbar(
                         binding.root, SnackbarConfig.TutorialFeedbackSuccessConfig
                     )
                 }
                 is TutorialEvent.ThumbsUp -> {
                     viewModel.updateTutorialState(1)
-                    adapter.notifyItemRemoved(viewModel.removePlaceholder())
+                    viewModel.removePlaceholder()
                     showSnackbar(
                         binding.root, SnackbarConfig.TutorialFeedbackSuccessConfig
                     )
