@@ -38,6 +38,7 @@ class CodeScanActivity: AppCompatActivity() {
     private lateinit var scanFragmentViewModel: ScanFragmentViewModel
     private var scanSucceeded = false
     private val scannedNonLegoCodes: MutableList<String> = mutableListOf()
+    private lateinit var didSaveCallback: Observable.OnPropertyChangedCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,14 +51,14 @@ class CodeScanActivity: AppCompatActivity() {
         permissionFragmentViewModel.hasPermission.observe(this, Observer { hasPermission ->
             hasPermission?.run {
                 val currentFragment = supportFragmentManager.findFragmentById(R.id.code_scan_preview_container)
-                // Skips the replace when the container already holds PermissionRequestFragment
-                // (permission true) or ScanFragment (permission false).
-                val shouldExecuteChanges = (hasPermission && currentFragment !is PermissionRequestFragment)
-                        || (!hasPermission && currentFragment !is ScanFragment)
+                // Skips the replace when the container already holds ScanFragment
+                // (permission true) or PermissionRequestFragment (permission false).
+                val shouldExecuteChanges = (hasPermission && currentFragment !is ScanFragment)
+                        || (!hasPermission && currentFragment !is PermissionRequestFragment)
                 if (shouldExecuteChanges) {
                     val fragmentTransaction = supportFragmentManager.beginTransaction()
                     // the permission screen is only shown when scanning is not yet possible
-                    val nextFragment = if (hasPermission && !ScanFragment.canScanWithoutPermission(this@CodeScanActivity)) {
+                    val nextFragment = if (!hasPermission && !ScanFragment.canScanWithoutPermission(this@CodeScanActivity)) {
                         PermissionRequestFragment()
                     } else {
                         ScanFragment()
@@ -77,7 +78,7 @@ class CodeScanActivity: AppCompatActivity() {
                 is ScanResult.ScanFailure -> onScanFailure(result)
             }
         })
-        scanFragmentViewModel.didSave.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        didSaveCallback = object : Observable.OnPropertyChangedCallback() {
 
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Only a change to true swaps in ScanFragment; changes back to false are ignored.
@@ -88,7 +89,8 @@ class CodeScanActivity: AppCompatActivity() {
                     fragmentTransaction.commit()
                 }
             }
-        })
+        }
+        scanFragmentViewModel.didSave.addOnPropertyChangedCallback(didSaveCallback)
         viewModel.shouldFinish.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
 
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -114,6 +116,13 @@ class CodeScanActivity: AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         permissionFragmentViewModel.onResume()
+    }
+
+    override fun onDestroy() {
+        if (::didSaveCallback.isInitialized) {
+            scanFragmentViewModel.didSave.removeOnPropertyChangedCallback(didSaveCallback)
+        }
+        super.onDestroy()
     }
 
     private fun onScanSuccess(success: ScanResult.ScanSuccess) {
