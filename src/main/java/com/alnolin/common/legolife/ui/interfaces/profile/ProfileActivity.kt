@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import androidx.core.app.NavUtils
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.alnolin.common.legolife.R
@@ -85,7 +86,7 @@ class ProfileActivity : BaseActivity2(), NavigationHost {
         // Updated so showDefaultFragment reads the new extras, not the ones from the first launch.
         setIntent(intent)
         if (intent.getBooleanExtra(CLEAR_BACKSTACK_KEY, false)) {
-            supportFragmentManager.popBackStack()
+            supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             showDefaultFragment()
         }
         overridePendingTransition(0, 0)
