@@ -216,14 +216,20 @@ public class FollowButtonView extends FrameLayout {
         // given.
         this.entityType = entityType != null ? entityType : defaultEntityType;
 
-        socialApi.loadFollowing(entityType, 1, 100).enqueue(new Callback<FollowingPage>() {
+        loadFollowingPage(entityType, 1);
+    }
+
+    private void loadFollowingPage(final FollowingEntityType requestType, final int page) {
+        socialApi.loadFollowing(requestType, page, 100).enqueue(new Callback<FollowingPage>() {
             @Override
             public void onResponse(final Call<FollowingPage> call, final Response<FollowingPage> response) {
                 boolean isFollowing = false;
+                int count = 0;
 
                 // A missing body counts as not following.
                 if (response.body() != null) {
                     for (FollowingRecord record : response.body().getItems()) {
+                        count++;
                         // Compares against the fields when the response arrives. A later
                         // loadFollowStatus call therefore wins over an earlier in-flight one.
                         if (record.getEntityId().equals(FollowButtonView.this.entityId)
@@ -231,6 +237,11 @@ public class FollowButtonView extends FrameLayout {
                             isFollowing = true;
                         }
                     }
+                }
+
+                if (!isFollowing && count == 100) {
+                    loadFollowingPage(requestType, page + 1);
+                    return;
                 }
 
                 setFollowStatus(isFollowing);
@@ -278,14 +289,6 @@ public class FollowButtonView extends FrameLayout {
         _reactionsStatePlaceholder.setBackground(ContextCompat.getDrawable(
                 getContext(),
                 isFollowing ? R.drawable.btn_joined_rotate : R.drawable.friends_add_rotate));
-
-        if (listener != null) {
-            if (isFollowing) {
-                listener.onFollow();
-            } else {
-                listener.onUnfollow();
-            }
-        }
 
         // Selection must be set before notifyListenerState, which reads it.
         _followImageButton.setSelected(isFollowing);
