@@ -101,6 +101,7 @@ public class LikeButtonView extends FrameLayout implements ReactionHandler.React
 
     private LikeManager.LikeManagerListener likeCallback;
     private WeakReference<LikeManager.LikeStatusListener> likeStatusListener;
+    private LikeManager.LikeStatusListener boundStatusListener;
 
     public LikeButtonView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -331,7 +332,8 @@ public class LikeButtonView extends FrameLayout implements ReactionHandler.React
 
         this._likeImageButton.setSelected(false);
 
-        likeStatusListener = new WeakReference<>(action -> applyLikeStatus(action));
+        boundStatusListener = action -> applyLikeStatus(action);
+        likeStatusListener = new WeakReference<>(boundStatusListener);
 
         // Both failure paths only ever clear the selection and never set it.
         likeCallback = new LikeManager.LikeManagerListener() {
