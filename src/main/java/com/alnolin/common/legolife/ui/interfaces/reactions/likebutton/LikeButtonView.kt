@@ -70,9 +70,8 @@ class LikeButtonView constructor(
 
     fun setLikeData(likeUiData: LikeUiData) {
         binding.apply {
-            // This only disables; an enabled value leaves isEnabled as it was.
-            if (!likeUiData.enabled)
-                reactionsLikeButton.isEnabled = false
+            // The enabled value is applied either way.
+            reactionsLikeButton.isEnabled = likeUiData.enabled
 
             // A null liked counts as not liked.
             liked = likeUiData.liked ?: false
