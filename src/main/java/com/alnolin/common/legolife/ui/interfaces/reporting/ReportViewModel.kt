@@ -131,12 +131,11 @@ class ReportViewModel(
                 }
 
 
+                // Runs after a successful insert or a null reason.
+                navigationEvents.value = ConsumableEvent(ReportResult.Success)
             } catch (e: IOException) {
                 // Only an IOException clears isSubmitting here.
                 isSubmitting.value = false
-            } finally {
-                // Runs after a successful insert, a null reason or a caught IOException alike.
-                navigationEvents.value = ConsumableEvent(ReportResult.Success)
             }
         }
     }
