@@ -355,6 +355,9 @@ public class PhotoUploadActivity extends BaseActivity {
                                      OutputStream os = new FileOutputStream(tempFile)) {
                                     b.d.a_2.a(is, os);
                                 }
+                                // The picked image is copied into the file from createTempFile but
+                                // loaded through createImageUri, so both must name the same file.
+                                viewModel.onPhotoSelected(PhotoUploadViewModel.createImageUri(this));
                             } catch (FileNotFoundException e) {
                                 ErrorReporter.report(e);
                                 viewModel.showErrorOnResume = true;
@@ -365,9 +368,6 @@ public class PhotoUploadActivity extends BaseActivity {
                                 // resume.
                                 throw rethrow(e);
                             }
-                            // The picked image is copied into the file from createTempFile but
-                            // loaded through createImageUri, so both must name the same file.
-                            viewModel.onPhotoSelected(PhotoUploadViewModel.createImageUri(this));
                         }
                     }
                     this.analytics.analytics.getTracker().track("imageupload:cameraroll");
@@ -383,7 +383,7 @@ public class PhotoUploadActivity extends BaseActivity {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putParcelable(STATE_UPLOAD_PHOTO_MODEL, viewModel.photoModel);
+        outState.putParcelable(STATE_UPLOAD_PHOTO_MODEL, viewModel.photoModel.a);
         outState.putBoolean(STATE_WAITING_FOR_PHOTO, viewModel.waitingForPhoto);
         outState.putBoolean(STATE_PHOTO_CROPPED, viewModel.photoCropped);
         // The step is restored in onCreate and passed to the view model together with the photo
