@@ -22,6 +22,7 @@ class ImageCropActivity : AppCompatActivity() {
 
         private const val ACTIVITY_RESULT_KEY = "uriResultKey"
         private const val SELECT_FROM_GALLERY_REQUEST_CODE = 900
+        private const val SELECTED_IMAGE_KEY = "selectedImageKey"
 
         /**
          * Returns null when the extra is absent. A RESULT_OK from setOkAndFinish carries no extra,
@@ -36,6 +37,8 @@ class ImageCropActivity : AppCompatActivity() {
     private lateinit var binding: ActivityImageCropBinding
 
     private var imageUri: Uri? = null
+
+    private var selectedImageUri: Uri? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,10 +67,20 @@ class ImageCropActivity : AppCompatActivity() {
 
         val chooserIntent = Intent.createChooser(getContentIntent, getString(R.string.select_photo))
 
-        // The crop view gets its image only from this picker's result. Until then the activity
-        // shows an empty crop view.
-        startActivityForResult(chooserIntent, SELECT_FROM_GALLERY_REQUEST_CODE)
+        // The crop view gets its image from this picker's result, or after a recreation from the
+        // saved state, so the picker opens only on a fresh start.
+        if (savedInstanceState == null) {
+            startActivityForResult(chooserIntent, SELECT_FROM_GALLERY_REQUEST_CODE)
+        } else {
+            selectedImageUri = savedInstanceState.getParcelable(SELECTED_IMAGE_KEY)
+            selectedImageUri?.let { binding.cropView.setImageURI(it) }
+        }
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(SELECTED_IMAGE_KEY, selectedImageUri)
     }
 
     /**
@@ -95,6 +108,7 @@ class ImageCropActivity : AppCompatActivity() {
                         || TextUtils.equals(fileExtension, "jpeg")
                         || TextUtils.equals(fileExtension, "png")
                     ) {
+                        selectedImageUri = selectedImage
                         binding.cropView.setImageURI(selectedImage)
                     } else {
                         setOkAndFinish()
