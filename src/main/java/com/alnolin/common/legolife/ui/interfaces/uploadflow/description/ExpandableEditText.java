@@ -66,6 +66,7 @@ public class ExpandableEditText extends RelativeLayout {
     private int textSize;
     private int lineLimit;
     private String hint;
+    private TextWatcher characterCountWatcher;
 
 
     public ExpandableEditText(Context context, AttributeSet attrs) {
@@ -224,7 +225,7 @@ public class ExpandableEditText extends RelativeLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         editText.setOnFocusChangeListener(this::handleFocusChange);
-        editText.addTextChangedListener(new TextWatcher() {
+        editText.addTextChangedListener(characterCountWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -405,6 +406,7 @@ public class ExpandableEditText extends RelativeLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         editText.setOnFocusChangeListener(null);
+        editText.removeTextChangedListener(characterCountWatcher);
         editText.setOnTouchListener(null);
         expandCollapseIndicator.setOnClickListener(null);
         deleteButton.setOnClickListener(null);
@@ -570,7 +572,7 @@ public class ExpandableEditText extends RelativeLayout {
         if (text != null && !text.equals(view.getText())) {
             view.setText(text);
             // After an outside change, the cursor is put at the end of the new text.
-            view.editText.setSelection(text.length());
+            view.editText.setSelection(view.editText.length());
         }
     }
 
