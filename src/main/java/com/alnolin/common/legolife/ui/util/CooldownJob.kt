@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -39,7 +40,7 @@ class CooldownJob(
             action()
         } else {
             // 启动協程延後處理，直到冷卻結束
-            if (!scope.coroutineContext.isActive) {
+            if (scope.coroutineContext[Job]?.children?.any() != true) {
                 scope.launch(Dispatchers.Main) {
                     // Waits out the rest, e.g. 1000 - 300 = 700 ms.
                     delay(cooldownMillis - previousActionTime)
