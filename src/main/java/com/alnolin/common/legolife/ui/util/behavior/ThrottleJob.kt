@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
  * by spamming a button like "play". Every succeeding request is ignored.
  */
 class ThrottleJob(lifecycle: Lifecycle) : DefaultLifecycleObserver {
+    @Volatile
     private var throttling = false
     private val scope = CoroutineScope(Dispatchers.Default)
 
