@@ -42,6 +42,7 @@ public class AspectRatioImageView extends AppCompatImageView {
 
         // Index 1 is the scale attribute; when absent it defaults to 0, which is Width.
         int scaleByAttr = obtainStyledAttributes.getInteger(1, 0);
+        obtainStyledAttributes.recycle();
 
         switch (scaleByAttr) {
             case 0:
