@@ -29,6 +29,11 @@ class CollapsibleToolbar @JvmOverloads constructor(
         (parent as? AppBarLayout)?.addOnOffsetChangedListener(this)
     }
 
+    override fun onDetachedFromWindow() {
+        (parent as? AppBarLayout)?.removeOnOffsetChangedListener(this)
+        super.onDetachedFromWindow()
+    }
+
     override fun onRestoreInstanceState(state: Parcelable?) {
         // A state not produced by onSaveInstanceState is dropped entirely, without reaching super.
         val savedState = state as? SavedState ?: return
