@@ -48,6 +48,8 @@ class ExpandCollapseIndicator(context: Context, attrs: AttributeSet?) :
             binding.collapseExpandButtonArrow.rotation = actualRot
             setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
+                    if (animating) return
+
                     if (expanded) {
                         collapse()
                     } else {
@@ -71,6 +73,9 @@ class ExpandCollapseIndicator(context: Context, attrs: AttributeSet?) :
     }
 
     fun setState(isExpanded: Boolean) {
+        if (isExpanded == expanded) return
+        expanded = isExpanded
+
         if (isExpanded) {
             animateRotation(180f)
         } else {
