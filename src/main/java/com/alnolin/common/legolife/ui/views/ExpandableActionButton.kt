@@ -174,9 +174,8 @@ class ExpandableActionButton @JvmOverloads constructor(
      * Collapses sub menu options by moving them back to their original location.
      */
     private fun collapse(fastClose: Boolean) {
-        // Does nothing while closed or while any item's X spring still runs. A close requested
-        // during the staggered opening is therefore dropped.
-        if (!isOpen || menuItems.any { it.springAnimX?.isRunning == true }) {
+        // Does nothing while closed. A close requested during the staggered opening still runs.
+        if (!isOpen) {
             return
         }
 
@@ -289,11 +288,12 @@ class ExpandableActionButton @JvmOverloads constructor(
                 button.menuItems.forEach { menuItem ->
                     menuItem.view.postDelayed(
                             {
-                                // Positions a sub menu option at the next angle in the sequence and
-                                // calculates whether the menu is fully expanded.
+                                // Positions a sub menu option at the next angle in the sequence.
+                                if (!button.isOpen) return@postDelayed
                                 val angle = itemAngle
                                 val view = menuItem.view
 
+                                view.animate().setListener(null).cancel()
                                 view.visibility = View.VISIBLE
 
                                 // The angle is in degrees and screen y grows downward. 270 gives x
@@ -321,10 +321,6 @@ class ExpandableActionButton @JvmOverloads constructor(
                                 // Update the angle for the next item in the sequence
                                 itemAngle += button.angleStep
 
-                                // isOpen turns true only when the last item is placed. Until then
-                                // collapse() ignores requests, and a click runs the opening branch
-                                // again.
-                                button.isOpen = button.menuItems.indexOf(menuItem) == button.menuItems.size - 1
                             },
                             (button.menuItems.indexOf(menuItem) * 50L)
                     )
@@ -335,6 +331,7 @@ class ExpandableActionButton @JvmOverloads constructor(
                     // turns toward 45.
                     button.rotateIcon(this)
                 }
+                button.isOpen = true
             } else { // Collapse the menu and move the items back to the FAB's center
                 button.isSelected = false
 
