@@ -236,14 +236,14 @@ class ExpandableFloatingActionButton(context: Context, attrs: AttributeSet?)
     }
 
     private fun toggle(fast: Boolean) {
-        if (!enabled) {
+        if (!enabled || !mainButton.a()) {
             return
         }
         // run is inline, so the return inside it leaves toggle itself. If c() holds for any item's
         // X spring, nothing is toggled.
         run {
             for (item in subMenuItems) {
-                if (item.springAnimX!!.c()) {
+                if (item.springAnimX?.c() == true) {
                     return
                 }
             }
@@ -251,6 +251,7 @@ class ExpandableFloatingActionButton(context: Context, attrs: AttributeSet?)
         // animateMainButton reads animationDuration synchronously inside callOnClick, so the zero
         // only affects this call and is restored right after. With fast = false the colour and
         // rotation animations jump straight to their end.
+        animating = true
         if (!fast) {
             animationDuration = 0L
             mainButton.callOnClick()
