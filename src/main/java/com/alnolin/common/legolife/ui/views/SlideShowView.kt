@@ -93,8 +93,8 @@ class SlideShowView(context: Context, attributeSet: AttributeSet?) : ConstraintL
             if (displayState != DEFAULT_STATE && !force) {
                 if (displayState == ENQUEUED) {
 
-                    // images must be non-empty here, because first() throws on an empty list.
-                    with(images.first()) {
+                    // An empty list leaves the current image as it is.
+                    images.firstOrNull()?.run {
 
                         binding.image.loadCircularImage(
                             this,
