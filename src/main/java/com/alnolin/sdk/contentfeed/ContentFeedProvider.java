@@ -52,11 +52,13 @@ public class ContentFeedProvider extends ContentProvider {
             .build();
 
     private ContentFeedDbHelper dbHelper;
+    private ActivityFeedDbHelper activityDbHelper;
     private ResourceCache resourceCache = new ResourceCache();
 
     @Override
     public boolean onCreate() {
         dbHelper = new ContentFeedDbHelper(getContext(), "ContentFeedDb");
+        activityDbHelper = new ActivityFeedDbHelper(getContext(), "ActivityFeedDb");
         return true;
     }
 
@@ -205,14 +207,18 @@ public class ContentFeedProvider extends ContentProvider {
 
         Cursor nextBatchCursor = queryNextBatchUrl(uri);
 
-        if (nextBatchCursor.moveToFirst()) {
-            final String nextBatchUrl = nextBatchCursor.getString(nextBatchCursor.getColumnIndex("NextBatchUrl"));
-            if (!TextUtils.isEmpty(nextBatchUrl)) {
-                resourceCache.markLoading(uri.getCacheKey());
-                ContentFeedService.enqueueKeyedRequest(getContext(), uri.getRootKey(), uri.getCacheKey(), nextBatchUrl);
+        try {
+            if (nextBatchCursor.moveToFirst()) {
+                final String nextBatchUrl = nextBatchCursor.getString(nextBatchCursor.getColumnIndex("NextBatchUrl"));
+                if (!TextUtils.isEmpty(nextBatchUrl)) {
+                    resourceCache.markLoading(uri.getCacheKey());
+                    ContentFeedService.enqueueKeyedRequest(getContext(), uri.getRootKey(), uri.getCacheKey(), nextBatchUrl);
 
-                return createLoadingCursor(true);
+                    return createLoadingCursor(true);
+                }
             }
+        } finally {
+            nextBatchCursor.close();
         }
 
         return createLoadingCursor(false);
@@ -342,7 +348,7 @@ public class ContentFeedProvider extends ContentProvider {
                 // The report is written to both ContentFeedDb and ActivityFeedDb so that both
                 // feeds can filter it. Every feed URI is then notified so open cursors re-query
                 // and apply the new report. The returned id comes from ContentFeedDb only.
-                SQLiteDatabase activityDb = new ActivityFeedDbHelper(getContext(), "ActivityFeedDb").getWritableDatabase();
+                SQLiteDatabase activityDb = activityDbHelper.getWritableDatabase();
                 long idReport = db.insert("ReportItemsTable", null, values);
                 activityDb.insert("ReportItemsTable", null, values);
 
@@ -413,11 +419,10 @@ public class ContentFeedProvider extends ContentProvider {
 
         switch (route){
             case REPORT_ITEMS: {
-                SQLiteDatabase activityDb = new ActivityFeedDbHelper(getContext(), "ActivityFeedDb").getWritableDatabase();
-                // selectionArgs are not passed, so the selection must carry its values inline. The
-                // returned count is for ContentFeedDb only.
-                int affectedRowsContent = db.update("ReportItemsTable", values, selection, null);
-                activityDb.update("ReportItemsTable", values, selection, null);
+                SQLiteDatabase activityDb = activityDbHelper.getWritableDatabase();
+                // The returned count is for ContentFeedDb only.
+                int affectedRowsContent = db.update("ReportItemsTable", values, selection, selectionArgs);
+                activityDb.update("ReportItemsTable", values, selection, selectionArgs);
 
                 getContext().getContentResolver().notifyChange(FeedUris.FEED_ITEMS_URI, null);
                 getContext().getContentResolver().notifyChange(FeedUris.MY_FEED_ITEMS_URI, null);
@@ -446,11 +451,20 @@ public class ContentFeedProvider extends ContentProvider {
             case HANGER_ITEMS:
                 return db.delete("HangerItemsTable", selection, selectionArgs);
             case REPORT_ITEMS:
-                SQLiteDatabase activityDb = new ActivityFeedDbHelper(getContext(), "ActivityFeedDb").getWritableDatabase();
+                SQLiteDatabase activityDb = activityDbHelper.getWritableDatabase();
                 // The activity copy is deleted first. The returned count is for ContentFeedDb
                 // only.
                 activityDb.delete("ReportItemsTable", selection, selectionArgs);
-                return db.delete("ReportItemsTable", selection, selectionArgs);
+                int affectedRows = db.delete("ReportItemsTable", selection, selectionArgs);
+
+                getContext().getContentResolver().notifyChange(FeedUris.FEED_ITEMS_URI, null);
+                getContext().getContentResolver().notifyChange(FeedUris.MY_FEED_ITEMS_URI, null);
+                getContext().getContentResolver().notifyChange(FeedUris.RELATED_FEED_ITEMS_URI, null);
+                getContext().getContentResolver().notifyChange(ActivityFeedUris.ACTIVITY_DETAILS_URI, null);
+                getContext().getContentResolver().notifyChange(ActivityFeedUris.USER_ACTIVITIES_URI, null);
+                getContext().getContentResolver().notifyChange(ActivityFeedUris.ACTIVITY_FEED_URI, null);
+
+                return affectedRows;
             default:
                 throw new UnsupportedOperationException("Uri not supported");
         }
