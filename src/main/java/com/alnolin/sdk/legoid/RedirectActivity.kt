@@ -40,12 +40,12 @@ internal class RedirectActivity : Activity() {
                     else -> {
                         LegoIdManager.getLogger()
                             .s("RedirectActivity", "Received invalid redirect URI: $uri")
-                        // Logs the URI first, then crashes on any redirect that matches neither
+                        // Logs the URI; nothing is forwarded for a redirect that matches neither
                         // configured path.
-                        throw IllegalStateException("Received invalid redirect URI: $uri")
+                        null
                     }
                 }
-            startActivity(redirectActivityIntent)
+            redirectActivityIntent?.let { startActivity(it) }
         }
 
         // Also reached when the intent has no data. In that case nothing is forwarded and the
