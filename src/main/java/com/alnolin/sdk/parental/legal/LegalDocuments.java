@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.SpannableStringBuilder;
 
+import java.util.Arrays;
+
 import annotations.Exposed;
 import com.google.gson.annotations.SerializedName;
 
@@ -54,6 +56,7 @@ public final class LegalDocuments implements Parcelable {
     public LegalDocuments(Parcel parcel) {
         this.title = parcel.readString();
         this.formattedText = new SpannableStringBuilder(parcel.readString());
-        this.policies = (LegalPolicy[]) parcel.readParcelableArray(LegalPolicy[].class.getClassLoader());
+        Parcelable[] parcelables = parcel.readParcelableArray(LegalPolicy[].class.getClassLoader());
+        this.policies = parcelables == null ? null : Arrays.copyOf(parcelables, parcelables.length, LegalPolicy[].class);
     }
 }
