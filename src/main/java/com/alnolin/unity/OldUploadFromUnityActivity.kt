@@ -79,8 +79,8 @@ class OldUploadFromUnityActivity : BaseAuthActivity() {
     private fun readFile(context: Context, filename: String): String? {
         return try {
             val input: InputStream = context.openFileInput(filename)
-            input.source().buffer().run {
-                val string = Buffer().apply { writeAll(this@run) }.readUtf8()
+            input.source().buffer().use { source ->
+                val string = Buffer().apply { writeAll(source) }.readUtf8()
                 string
             }
         } catch (e: IOException) {
