@@ -227,8 +227,10 @@ object UnityBridge : BroadcastReceiver(), DefaultLifecycleObserver {
         try {
             val bufferedSink =
                 unityPlayerActivity.openFileOutput(filename, Context.MODE_PRIVATE).sink().buffer()
-            bufferedSink.writeUtf8(data)
-            bufferedSink.flush()
+            bufferedSink.use {
+                bufferedSink.writeUtf8(data)
+                bufferedSink.flush()
+            }
             return true
         } catch (exception: IOException) {
             exception.message
