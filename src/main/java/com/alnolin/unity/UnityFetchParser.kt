@@ -1,6 +1,8 @@
 package com.alnolin.unity
 
 import java.io.StringReader
+import java.util.logging.Level
+import java.util.logging.Logger
 import javax.xml.xpath.XPathFactory
 import org.xml.sax.InputSource
 
@@ -62,5 +64,6 @@ class UnityFetchParser(private val configurationXml: String) {
 
     private fun handleException(throwable: Exception) {
         val message = "Unity Prefetching parsing failed: $throwable"
+        Logger.getLogger(UNITY_FETCH_PARSER_TAG).log(Level.WARNING, message, throwable)
     }
 }
