@@ -75,7 +75,7 @@ class UploadFromUnityActivity : BaseAuthActivity() {
         return try {
             // openFileInput resolves the name inside filesDir, which is the same file deleted at
             // the end of the image load below.
-            context.openFileInput(filename).source().buffer().let { source ->
+            context.openFileInput(filename).source().buffer().use { source ->
                 Buffer().run {
                     writeAll(source)
                     readUtf8()
@@ -140,6 +140,7 @@ class UploadFromUnityActivity : BaseAuthActivity() {
                                 }
                             } catch (fileNotFoundException: FileNotFoundException) {
                                 fileNotFoundException.message
+                                ErrorDialogFragment().show(supportFragmentManager)
                             }
                         }
                     }
