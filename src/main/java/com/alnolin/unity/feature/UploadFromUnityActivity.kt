@@ -75,7 +75,7 @@ internal class UploadFromUnityActivity : Hilt_UploadFromUnityActivity() {
      */
     private fun readFile(context: Context, filename: String): String? {
         return try {
-            context.openFileInput(filename).source().buffer().readUtf8()
+            context.openFileInput(filename).source().buffer().use { it.readUtf8() }
         } catch (e: IOException) {
             e.message
             null
