@@ -65,8 +65,8 @@ class LoadAvatarBuilderStartupAssetsAction : UnityServiceAction {
     }
 
     /**
-     * A null data value produces an empty file. An IOException is swallowed, so a failed write can
-     * leave the file missing or partial while execute carries on.
+     * A null data value produces an empty file. If a write fails, the partial file is removed, so
+     * it is missing rather than cut short, and execute carries on with the other files.
      */
     private fun writeFile(context: Context, data: String?, fileName: String) {
         try {
@@ -77,7 +77,7 @@ class LoadAvatarBuilderStartupAssetsAction : UnityServiceAction {
                     .flush()
             }
         } catch (e: IOException) {
-            // Do nothing
+            context.deleteFile(fileName)
         }
     }
 
