@@ -63,7 +63,7 @@ class ShareAvatarAction(private val encodedImageFilename: String) : UnityService
             val source1 = inputStream.source()
             val buffer1 = source1.buffer()
 
-            return buffer1.readUtf8()
+            return buffer1.use { it.readUtf8() }
         } catch (e: IOException) {
             e.message
             return null
@@ -125,8 +125,10 @@ class ShareAvatarAction(private val encodedImageFilename: String) : UnityService
             val outputStream: FileOutputStream =
                 context.openFileOutput(imageName, Context.MODE_PRIVATE)
             // Quality 90 on the 0–100 JPEG scale.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)
-            outputStream.flush()
+            outputStream.use {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it)
+                it.flush()
+            }
             val localFilePath = context.filesDir.toString() + "/" + imageName
             FileOperation.Success(localFilePath)
         } catch (e: IOException) {
