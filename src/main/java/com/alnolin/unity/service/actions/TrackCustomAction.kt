@@ -50,7 +50,7 @@ class TrackCustomAction(private val trackStateMap: HashMap<String, String>) : Un
             // The count written by writeToParcel is also used as the initial map capacity.
             return TrackCustomAction(HashMap<String, String>(size).apply {
                 repeat(size) {
-                    put(`in`.readString(), `in`.readString())
+                    put(`in`.readString()!!, `in`.readString()!!)
                 }
             })
         }
