@@ -47,7 +47,7 @@ class UnityRestRequestAction(private val requestId: String, private val requestU
     }
 
     private fun writeResponseToDisk(context: Context, requestId: String, responseBody: String) {
-        // Failures are dropped; no broadcast follows a failed write.
+        // A failed write removes any partial file and is still broadcast; other failures are dropped.
         try {
             val write = fun(file: FileOutputStream) {
                 file.write(responseBody.toByteArray())
@@ -59,6 +59,8 @@ class UnityRestRequestAction(private val requestId: String, private val requestU
                 context.openFileOutput("unityRestResponse-$requestId", Context.MODE_PRIVATE).use { write(it) }
                 context.sendBroadcast(Intent(ACTION_UNITY_REST_RESPONSE).putExtra(UNITY_REST_RESPONSE_GUID, requestId))
             } catch (e: IOException) {
+                context.deleteFile("unityRestResponse-$requestId")
+                context.sendBroadcast(Intent(ACTION_UNITY_REST_RESPONSE).putExtra(UNITY_REST_RESPONSE_GUID, requestId))
             }
         } catch (ex: Exception) {
         }
