@@ -36,7 +36,7 @@ public class NotificationReceiver extends BroadcastReceiver {
     }
 
     String url = intent.getStringExtra("url");
-    if (!url.isEmpty()) {
+    if (url != null && !url.isEmpty()) {
       Intent openIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
       // Required because the activity is started from the application context rather than from an
       // activity.
