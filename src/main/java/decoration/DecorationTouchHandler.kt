@@ -52,10 +52,13 @@ internal class DecorationTouchHandler(
                 lastY = event.rawY
             }
             MotionEvent.ACTION_POINTER_UP -> {
-                // The finger left on screen keeps dragging from where it is now.
+                // The finger left on screen keeps dragging from where it is now. Its offset from
+                // pointer 0 is in the view's scaled and rotated frame, so it is mapped to the screen.
                 val remaining = if (event.actionIndex == 0) 1 else 0
-                lastX = event.getX(remaining) + event.rawX - event.getX(event.actionIndex)
-                lastY = event.getY(remaining) + event.rawY - event.getY(event.actionIndex)
+                val offset = floatArrayOf(event.getX(remaining) - event.getX(0), event.getY(remaining) - event.getY(0))
+                view.matrix.mapVectors(offset)
+                lastX = event.rawX + offset[0]
+                lastY = event.rawY + offset[1]
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 onGestureEnd()
