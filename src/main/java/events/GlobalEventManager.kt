@@ -1,5 +1,7 @@
 package events
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import livedata.ConsumableEvent
@@ -10,13 +12,14 @@ import livedata.ConsumableEvent
  */
 class GlobalEventManager {
     private val mutableEvents = MutableLiveData<ConsumableEvent<GlobalEvent>>()
+    private val mainHandler = Handler(Looper.getMainLooper())
     val events: LiveData<ConsumableEvent<GlobalEvent>> = mutableEvents
 
     /**
      * Safe from any thread: the event reaches observers on the main thread.
      */
     fun post(event: GlobalEvent) {
-        mutableEvents.postValue(ConsumableEvent(event))
+        mainHandler.post { mutableEvents.value = ConsumableEvent(event) }
     }
 
     fun dispatch(event: GlobalEvent) = post(event)
