@@ -704,6 +704,8 @@ class FeedAdapter(
                         alternateTypeIndicator.setTypeBackgroundColor(Color.parseColor(groupColor.primary))
                         alternateTypeIndicator.setTypeText(formatCountdown(root.context, alternateType.timer))
                         alternateTypeIndicator.visibility = View.VISIBLE
+                    } else {
+                        alternateTypeIndicator.visibility = View.GONE
                     }
                 } else {
                     alternateTypeIndicator.visibility = View.GONE
