@@ -26,7 +26,7 @@ internal fun toAlbumItem(
                 response.id != null &&
                     response.title != null &&
                     response.entries != null &&
-                    response.entries[0].media?.image?.uri != null
+                    response.entries.firstOrNull()?.media?.image?.uri != null
                 ) -> RelatedItem.RelatedAlbumItem(
             id = response.id,
             title = response.title,
@@ -125,7 +125,7 @@ internal fun toAlbumItem(
                 response.id != null &&
                     response.title != null &&
                     response.entries != null &&
-                    response.entries[0].media?.image?.uri != null
+                    response.entries.firstOrNull()?.media?.image?.uri != null
                 ) -> RelatedItem.RelatedAlbumItem(
             id = response.id,
             title = response.title,
