@@ -66,9 +66,9 @@ class InspirationalDetailFragment : InspirationalDetailFragmentBase() {
                 thumbnailUri = setDetailData.thumbnailUri,
                 title = setDetailData.title,
             )
-        ) + setDetailData.images.map { uri ->
+        ) + setDetailData.images.mapIndexed { position, uri ->
             InspirationalItem.ImageUiModel(
-                index = setDetailData.images.indexOf(uri) + 1,
+                index = position + 1,
                 imageUri = uri,
                 indexColor = setDetailData.groupColor.primary
             )
