@@ -41,7 +41,12 @@ internal class FileLock( name: String, directory: File?, val fileLockEnabled: Bo
                 lockFile.parentFile?.mkdirs()
                 val channel = FileOutputStream( lockFile ).channel
                 // Blocks until no other process holds a lock on the file.
-                channel.lock()
+                try {
+                    channel.lock()
+                } catch ( e: IOException ) {
+                    channel.close()
+                    throw e
+                }
                 this.channel = channel
             } catch ( e: IOException ) {
                 // On failure the mutex stays held, so the caller still gets exclusion within this
