@@ -136,8 +136,8 @@ public class FeedbackActivity extends Activity {
 				}
 
 				idleTask = new ShowBarsTask();
-				// ShowBarsTask runs on the Timer's thread, so showBarsDelayed posts its animation
-				// through the main-looper handler.
+				// ShowBarsTask runs on the Timer's thread, so it posts showBarsDelayed through the
+				// main-looper handler, where barsHidden is read and written.
 				timer.schedule(idleTask, 1100);
 
 				// Returning false lets the drawing view still receive the touch for drawing.
@@ -179,6 +179,12 @@ public class FeedbackActivity extends Activity {
 		FeedbackManager.onFeedbackFinished();
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 		super.finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
 	}
 
 	private void setDrawColor(final int color) {
@@ -369,7 +375,12 @@ public class FeedbackActivity extends Activity {
 		@Override
 		public void run() {
 			
-			showBarsDelayed(0);
+			handler.post(new Runnable() {
+				@Override
+				public void run() {
+					showBarsDelayed(0);
+				}
+			});
 		}
 	}
 
