@@ -41,12 +41,14 @@ public final class BackspaceLongClickListener implements View.OnLongClickListene
             case 0:
                 if (keyboardAwareInputView.emojiCodes.size() > 0) {
                     numberInputBinding.inputFieldEmoji.removeAllViews();
+                    keyboardAwareInputView.emojiCodes.clear();
                     break;
                 }
                 break;
             case 1:
                 if (keyboardAwareInputView.stickerCodes.size() > 0) {
                     numberInputBinding.inputFieldSticker.removeAllViews();
+                    keyboardAwareInputView.stickerCodes.clear();
                     break;
                 }
                 break;
