@@ -50,6 +50,7 @@ internal class CategoryScrollAction(
         binding.keysList.postDelayed(
             {
                 keyboardFragment.keyboardViewModel.setScrollLocked(false)
+                binding.keysList.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
                 binding.keysList.viewTreeObserver.addOnScrollChangedListener(
                     scrollListener
                 )
