@@ -23,7 +23,8 @@ public final class MaxLengthKeyListener implements View.OnKeyListener {
         Intrinsics.checkNotNullParameter(editText, "$this_with");
         Editable text = editText.getText();
         // Returning true consumes the key. Once the text is exactly 500 characters, every key
-        // event is swallowed. Null text lets keys through.
-        return text != null && text.length() == 500;
+        // event except delete is swallowed. Null text lets keys through.
+        return text != null && text.length() == 500
+                && keyCode != KeyEvent.KEYCODE_DEL && keyCode != KeyEvent.KEYCODE_FORWARD_DEL;
     }
 }
