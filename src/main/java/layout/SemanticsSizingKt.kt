@@ -123,11 +123,12 @@ internal fun addRangeState(builder: SizingBuilder, node: SemanticsTreeNode) {
         val nodes = parent.children.filter {
             it.config.contains(SemanticsKeys.Selected)
         }
-        // The index counts siblings with a smaller layout depth, not those earlier in child order.
+        // The index counts selected siblings that come before this node in child order.
         for (n in nodes) {
-            if (n.layoutNode.depth < node.layoutNode.depth) {
-                selectedUntilThis++
+            if (n.layoutNode === node.layoutNode) {
+                break
             }
+            selectedUntilThis++
         }
 
         if (nodes.isEmpty()) {
