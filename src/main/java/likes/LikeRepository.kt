@@ -49,7 +49,7 @@ class LikeRepository (
                     likesState.value.replaceWhere(
                         currentLikeState.copy(
                             isLiked = isLiked,
-                            localLikeCount = originalLikeCount + if (isLiked) 1 else -1
+                            localLikeCount = currentLikeState.localLikeCount + if (isLiked) 1 else -1
                         ),
                         predicate = { it.id == id }
                     )
