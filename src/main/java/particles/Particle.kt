@@ -23,6 +23,7 @@ class Particle(private val drawable: Drawable) {
     var accelerationY = 0f
     var startTime = 0L
     var timeToLive = 0L
+    private var lastElapsed = 0L
 
     /**
      * Moves the particle to where it is [elapsed] ms after it was launched. Returns false once its
@@ -33,7 +34,9 @@ class Particle(private val drawable: Drawable) {
         val t = elapsed.toFloat()
         x = startX + speedX * t + accelerationX * t * t
         y = startY + speedY * t + accelerationY * t * t
-        rotation += rotationSpeed
+        if (elapsed < lastElapsed) lastElapsed = 0L
+        rotation += rotationSpeed * (elapsed - lastElapsed)
+        lastElapsed = elapsed
         return true
     }
 
