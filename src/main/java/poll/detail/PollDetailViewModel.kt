@@ -45,6 +45,7 @@ import comment.CommentDelegate
 import livedata.ConsumableEvent
 import livedata.Result
 import related.LikeUiDataMapper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
@@ -187,8 +188,13 @@ class PollDetailViewModel(
 
             isLoading.value = false
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Loading errors are ignored
+            // Loading errors stop the spinner and show the error sheet of their kind, which leaves
+            // the screen when dismissed
+            isLoading.value = false
+            events.value = ConsumableEvent(if (e.isNetworkError) Event.Enabled(true) else Event.Disabled(true))
         }
     }
 
