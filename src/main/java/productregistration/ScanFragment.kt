@@ -41,6 +41,11 @@ internal class ScanFragment : BaseFragment() {
      */
     private val imageAnalysis = ImageAnalysis.Builder().build()
 
+    /**
+     * The single-thread executor that runs the analyzer; it lives as long as this fragment.
+     */
+    private val analysisExecutor = Executors.newSingleThreadExecutor()
+
     @Inject
     lateinit var legoTracking: AnalyticsTracker
 
@@ -90,7 +95,7 @@ internal class ScanFragment : BaseFragment() {
 
         // The frame is closed inside processPreviewFrame, not here; CameraX delivers no further
         // frame until that happens, so the analyzer returns at once.
-        imageAnalysis.setAnalyzer(Executors.newSingleThreadExecutor()) { imageProxy ->
+        imageAnalysis.setAnalyzer(analysisExecutor) { imageProxy ->
             viewModel.viewModelScope.launch { processPreviewFrame(viewModel, imageProxy) }
         }
 
@@ -117,5 +122,10 @@ internal class ScanFragment : BaseFragment() {
 
         // Tracked once per view creation, not on each start.
         legoTracking.messageHandler.track("productregistration:scan")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        analysisExecutor.shutdown()
     }
 }
