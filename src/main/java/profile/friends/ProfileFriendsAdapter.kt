@@ -155,7 +155,7 @@ class ProfileFriendsAdapter(private val imageLoader: ImageLoader) :
 
             init {
                 binding.root.setOnClickListener {
-                    val position = layoutPosition
+                    val position = bindingAdapterPosition
                     // A click can arrive while the holder is being removed or before layout, when
                     // there is no position. Passing NO_POSITION on would make getItem fail.
                     if (position != RecyclerView.NO_POSITION) {
@@ -178,7 +178,7 @@ class ProfileFriendsAdapter(private val imageLoader: ImageLoader) :
 
             init {
                 binding.root.setOnClickListener {
-                    val position = layoutPosition
+                    val position = bindingAdapterPosition
                     if (position != RecyclerView.NO_POSITION) {
                         clickListener(position)
                     }
