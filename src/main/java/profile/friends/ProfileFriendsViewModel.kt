@@ -17,6 +17,7 @@ import app.repository.ItemCountFlow
 import app.ui.EventFlow
 import app.usecase.GetUserUseCase
 import com.alnolin.common.legolife.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -60,6 +61,8 @@ class ProfileFriendsViewModel(
      */
     private var isLoadingMore = false
 
+    private var friendsJob: Job? = null
+
     val friendsAndRequests = MutableLiveData<List<UiModel>>(emptyList())
 
     val events = EventFlow<UiEvent>()
@@ -72,7 +75,7 @@ class ProfileFriendsViewModel(
 
     init {
         // Each user emission builds new flows and starts another collection in viewModelScope.
-        // Collections started for earlier emissions are not cancelled here.
+        // The collection started for the previous emission is cancelled first.
         getUserUseCase.getUserFlow()
             .onEach {
                 val getFriendsAndRequests = GetFriendsWithFriendRequestsFlowUseCase(
@@ -89,7 +92,8 @@ class ProfileFriendsViewModel(
                 // combine waits until every source has emitted once, then emits again on any
                 // change. Each value pairs the request and friend rows with (unread,
                 // friendsCount).
-                FriendsAndRequestsFlow(
+                friendsJob?.cancel()
+                friendsJob = FriendsAndRequestsFlow(
                     flow = getFriendsAndRequests.combine(
                         flow = getFriends,
                         transform = GetFriendsWithFriendRequestsFlowLambda(
