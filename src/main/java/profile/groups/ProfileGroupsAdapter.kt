@@ -30,7 +30,9 @@ class ProfileGroupsAdapter(
    * This looks up onGroupClick when a row is tapped, not when the holder is built, so the callback
    * can be assigned or replaced at any time.
    */
-  private val groupClickListener: (Int) -> Unit = { onGroupClick?.invoke(getItem(it)) }
+  private val groupClickListener: (Int) -> Unit = {
+    if (it != RecyclerView.NO_POSITION) onGroupClick?.invoke(getItem(it))
+  }
 
   var onGroupClick: ((UiModel) -> Unit)? = null
   /**
