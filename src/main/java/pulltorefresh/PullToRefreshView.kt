@@ -39,7 +39,7 @@ class PullToRefreshView(context: Context, holidayTheme: Boolean) : FrameLayout(c
             currentTheme?.also {
                 binding.model = it
 
-                if (oldTheme != null && oldTheme != currentTheme) {
+                if (oldTheme != null) {
                     oldTheme.animators.clear()
                 }
             }
@@ -86,7 +86,7 @@ class PullToRefreshView(context: Context, holidayTheme: Boolean) : FrameLayout(c
                 }
             }
         } else if (lastState.state != 3 && currentState.state == 3) {
-            // Cancels but keeps the list; it is cleared only when a different theme is picked.
+            // Cancels but keeps the list; it is cleared when the next theme is picked.
             currentTheme?.also { theme ->
                 theme.animators.forEach { anim ->
                     anim.cancel()
