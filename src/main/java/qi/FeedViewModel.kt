@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.errors.ContentParseException
@@ -172,6 +173,10 @@ class FeedViewModel(
             _merged.value = list
         }
 
+        _merged.asFlow()
+            .onEach { _items.value = it }
+            .launchIn(viewModelScope)
+
         viewModelScope.launch {
             fetchInfoBanners()
         }
@@ -185,7 +190,9 @@ class FeedViewModel(
             .onEach { applyReactions(it) }
             .launchIn(viewModelScope)
         // Favorite updates from this stream go through the same path as favoriteStates.
-        favoriteDelegate.favoriteUpdates.observeForever { applyReactions(it.favorites) }
+        favoriteDelegate.favoriteUpdates.asFlow()
+            .onEach { applyReactions(it.favorites) }
+            .launchIn(viewModelScope)
 
         likeDelegate.scope = viewModelScope
         // Besides the combine below, this patches likes straight into the current list. Nothing
