@@ -128,6 +128,11 @@ class ReelDetailFragment : ReelBaseFragment() {
         outState.putInt("adapterPosition", currentPosition)
     }
 
+    override fun onDestroyView() {
+        reelsAdapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -271,7 +276,7 @@ class ReelDetailFragment : ReelBaseFragment() {
             }
         }
 
-        viewModel.singleEvent.observe(this) { singleEvent ->
+        viewModel.singleEvent.observe(viewLifecycleOwner) { singleEvent ->
             singleEvent?.getContentIfNotHandled()?.let { event ->
                 when (event) {
                     is ContentActionEvent.OpenReportPrompt -> {
