@@ -103,6 +103,8 @@ class RenleNiaAdapter(
                     // received a click handler, which happens only when not locked.
                     if (renleNiaDoor.referencedContent != null && holder.onClick != null) {
                         binding.root.setOnClickListener(ClickDispatcher(holder, 1, renleNiaDoor))
+                    } else {
+                        binding.root.setOnClickListener(null)
                     }
                 }
             }
