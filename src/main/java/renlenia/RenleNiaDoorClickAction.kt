@@ -10,8 +10,9 @@ class RenleNiaDoorClickAction(
     override fun invoke() {
         // The position is read at click time, so the door clicked is the one currently at that
         // slot after any swaps.
+        val door = renleNiaAdapter.currentList.getOrNull(holder.bindingAdapterPosition) ?: return
         renleNiaAdapter.onDoorClick(
-            renleNiaAdapter.currentList[holder.bindingAdapterPosition],
+            door,
             holder.binding.card,
         )
     }
