@@ -98,8 +98,8 @@ class RenleNiaTouchCallback(
         viewHolder.itemView.apply {
             // Lift the list above neighbouring views while a door is dragged past its top edge
             if (fragment.isLandscape()) {
-                // For example, top 20 and dX -30 give -10, so elevation becomes 100.
-                recyclerView.elevation = if (top + dX < 0f) {
+                // For example, top 20 and dY -30 give -10, so elevation becomes 100.
+                recyclerView.elevation = if (top + dY < 0f) {
                     100f
                 } else {
                     0f
