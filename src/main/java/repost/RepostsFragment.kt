@@ -194,14 +194,14 @@ class RepostsFragment : HiltRepostsFragment() {
         // Shows a loading placeholder unless one is already there, then loads the next page.
         repostListView.addLoadMoreListener {
             val postedList3 = viewModel.reposts.value
-            // A placeholder at index 0 marks a page already in flight, so repeated scroll
+            // A placeholder at the end marks a page already in flight, so repeated scroll
             // callbacks start only one load.
-            if (postedList3?.firstOrNull() == FeedItem.Placeholder) {
+            if (postedList3?.lastOrNull() == FeedItem.Placeholder) {
                 return@addLoadMoreListener
             }
 
             // With no list yet the value stays null, but the next page is still requested.
-            val listWithPlaceholder = if (postedList3 == null) null else listOf(FeedItem.Placeholder) + postedList3
+            val listWithPlaceholder = if (postedList3 == null) null else postedList3 + listOf(FeedItem.Placeholder)
             viewModel.reposts.value = listWithPlaceholder
 
             viewModel.viewModelScope.launch {
