@@ -24,12 +24,16 @@ class InAppReviewService(
                     userPreferenceManager.preferences.getBoolean(KEY_IN_APP_REVIEW_SHOWN_V2, false)
 
                 if (!inAppReviewShown) {
-                    // The shown flag is read before the 60 s wait and is not checked again
+                    // The shown flag is read before the 60 s wait and checked again
                     // afterwards.
                     CoroutineScope(Dispatchers.IO).launch {
                         delay(TIME_THRESHOLD)
 
-                        markReviewShown()
+                        synchronized(this@InAppReviewService) {
+                            if (!userPreferenceManager.preferences.getBoolean(KEY_IN_APP_REVIEW_SHOWN_V2, false)) {
+                                markReviewShown()
+                            }
+                        }
                     }
                 }
             } else {
