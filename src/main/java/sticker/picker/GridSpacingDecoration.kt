@@ -20,7 +20,7 @@ class GridSpacingDecoration(
         // spacing.
         if (position < spanCount) {
             outRect.top = verticalSpacing
-        } else if (position > state.itemCount - spanCount) {
+        } else if (position >= (state.itemCount - 1) / spanCount * spanCount) {
             outRect.bottom = verticalSpacing
         }
 
