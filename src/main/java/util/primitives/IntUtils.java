@@ -91,7 +91,7 @@ public final class IntUtils extends android.support.v4.media.a_2 {
 
         @Override
         public boolean isEmpty() {
-            return false;
+            return start == end;
         }
 
         @Override
@@ -136,6 +136,7 @@ public final class IntUtils extends android.support.v4.media.a_2 {
 
         @Override
         public String toString() {
+            if (start == end) return "[]";
             // Five characters per element only sizes the builder at the start; it still grows as
             // needed.
             StringBuilder sb = new StringBuilder(size() * 5);
