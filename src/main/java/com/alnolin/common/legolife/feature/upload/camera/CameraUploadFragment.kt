@@ -98,7 +98,7 @@ class CameraUploadFragment : app.camera.BaseCameraUploadFragment(R.layout.fragme
             // below.
             if (context != null && ContextCompat.checkSelfPermission(context, cameraPermission) == PackageManager.PERMISSION_GRANTED) {
                 CameraPreviewBinder.bind(binding.camera, this@CameraUploadFragment, arrayOf<UseCase>(imageCapture), true, CameraErrorCallback(this@CameraUploadFragment))
-            } else {
+            } else if (childFragmentManager.findFragmentByTag(PermissionFragment::class.java.simpleName) == null) {
                 childFragmentManager.beginTransaction()
                     .add(R.id.placeholder_container, createCameraPermissionFragment(), PermissionFragment::class.java.simpleName)
                     .commit()
