@@ -96,7 +96,7 @@ class GalleryUploadFragment: GalleryUploadFragmentBase(R.layout.fragment_gallery
         // Without permission, the gallery is not loaded here. It loads only when the grant event
         // below arrives. The tag is what lets that handler find and remove this fragment.
         if (permissionGranted != PackageManager.PERMISSION_GRANTED) {
-            childFragmentManager.beginTransaction()
+            if (childFragmentManager.findFragmentByTag(PermissionFragment::class.java.simpleName) == null) childFragmentManager.beginTransaction()
                 .add(
                     R.id.placeholder_container,
                     PermissionFragment.forExternalStorage(PermissionScreen.VIEWING_GALLERY),
