@@ -21,8 +21,8 @@ import java.util.UUID
 class NotificationCenterActivity : BaseActivity(), TabScreen {
     override val tabId = 4
     /**
-     * Makes sure the notification target opens at most once for each activity instance, however
-     * often the user flow emits.
+     * Makes sure the notification target opens at most once for each launch, across recreation and
+     * however often the user flow emits.
      */
     var notificationHandled = false
 
@@ -40,6 +40,7 @@ class NotificationCenterActivity : BaseActivity(), TabScreen {
         component.sessionStoreProvider.get()
 
         super.onCreate(savedInstanceState)
+        notificationHandled = savedInstanceState?.getBoolean("notificationHandled", false) ?: false
         if (savedInstanceState == null) {
             this.replaceFragmentInActivity(NotificationCenterFragment(), false)
         }
@@ -73,6 +74,11 @@ class NotificationCenterActivity : BaseActivity(), TabScreen {
                 }
             }.launchIn(lifecycleScope)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("notificationHandled", notificationHandled)
     }
 
     override fun onNewIntent(intent: Intent) {
