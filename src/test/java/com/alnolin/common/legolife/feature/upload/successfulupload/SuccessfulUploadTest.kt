@@ -43,9 +43,15 @@ class SuccessfulUploadTest {
         assertEquals(CelebrationActivity::class.java.name, toCelebration.component?.className)
         assertEquals(TodoListItem.SHARE_SOMETHING.ordinal, toCelebration.getIntExtra(CelebrationActivity.TODO_LIST_ITEM, -1))
 
-        DataBindingUtil.getBinding<SuccessfulUploadBinding>(
+        val binding = DataBindingUtil.getBinding<SuccessfulUploadBinding>(
             (screen.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
-        )!!.button.performClick()
+        )!!
+        // A short scroll fades the title a little; it does not vanish.
+        binding.scrollView.scrollTo(0, 10)
+        AppJourney.idle()
+        assertEquals(10, binding.scrollView.scrollY)
+        assertTrue(binding.title.alpha > 0f)
+        binding.button.performClick()
         assertTrue(screen.isFinishing)
     }
 
