@@ -507,9 +507,8 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
                 val spannableTitle = SpannableString(title)
                 // Draw the trademark sign in a monospace font
                 val trademarkIndex = title.indexOf('\u2122')
-                // The monospace span is applied only when the sign sits at index 2 or later. When
-                // the sign is absent, indexOf gives -1 and nothing is styled.
-                if (trademarkIndex > 1) {
+                // When the sign is absent, indexOf gives -1 and nothing is styled.
+                if (trademarkIndex >= 0) {
                     spannableTitle.setSpan(
                             TypefaceSpan("monospace"),
                             trademarkIndex,
