@@ -106,7 +106,7 @@ public class ActivitiesFragment extends BaseFragment implements LoaderManager.Lo
         adapter = new ActivitiesAdapter();
         recyclerView.setAdapter(adapter);
         recyclerView.a(new NotificationsItemDecoration(o(), p().getResources().getBoolean(R.bool.isRunningOnTablet)));
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(o()));
 
         swipeRefreshLayout.setCustomHeadview(new LoadingHeaderView(q()));
         swipeRefreshLayout.setRefreshCompleteTimeout(0); //no delay
