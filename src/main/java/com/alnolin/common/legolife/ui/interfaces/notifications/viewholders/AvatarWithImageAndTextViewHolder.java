@@ -113,7 +113,7 @@ public class AvatarWithImageAndTextViewHolder extends BaseDecorationViewHolder {
                     break;
             }
 
-            // An empty template leaves the description untouched.
+            // An empty template clears the description.
             if (!TextUtils.isEmpty(avatarNotification.getMessageTemplate())) {
                 // A value that is empty leaves its placeholder, braces included, in the shown
                 // text.
@@ -136,6 +136,8 @@ public class AvatarWithImageAndTextViewHolder extends BaseDecorationViewHolder {
                 }
 
                 itemDescription.setText(HtmlFormatter.format(displayedText));
+            } else {
+                itemDescription.setText(null);
             }
 
             // Kept for the click handler. Both are overwritten on every AvatarNotification bind,
