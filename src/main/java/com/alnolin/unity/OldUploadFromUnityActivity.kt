@@ -138,11 +138,12 @@ class OldUploadFromUnityActivity : BaseAuthActivity() {
                 onGranted {
                     viewModel.decodedBitmap?.let { bitmap ->
                         val imageUri: Uri
-                        // If the bitmap cannot be saved, the tap is dropped with no upload and no
-                        // error shown.
+                        // If the bitmap cannot be saved, nothing is uploaded and the error dialog
+                        // is shown.
                         try {
                             imageUri = DeviceUtils.saveBitmapToUri(this@OldUploadFromUnityActivity, bitmap)
                         } catch (e: FileNotFoundException) {
+                            CommonErrorDialog().show(supportFragmentManager)
                             return@onGranted
                         }
                         intent.getAvatarXmlPayload()?.let { avatarXmlPayload ->
