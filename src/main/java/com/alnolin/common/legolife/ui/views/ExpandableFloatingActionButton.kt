@@ -79,13 +79,14 @@ class ExpandableFloatingActionButton(context: Context, attrs: AttributeSet?)
 
                     for (item in subMenuItems) {
                         item.view.postDelayed({
+                            if (!mainButton.a()) return@postDelayed
                             positionItem(item, startingAngle)
                             startingAngle += angleStep
-                            mainButton.a(subMenuItems.indexOf(item) == subMenuItems.size - 1)
                         }, 50L * subMenuItems.indexOf(item).toLong())
                     }
 
                     animateMainButton(mainButton, expandedColor)
+                    mainButton.a(true)
                     expandCollapseListener?.onExpandCollapse(true, animating)
                     animating = false
 
@@ -238,15 +239,6 @@ class ExpandableFloatingActionButton(context: Context, attrs: AttributeSet?)
     private fun toggle(fast: Boolean) {
         if (!enabled || !mainButton.a()) {
             return
-        }
-        // run is inline, so the return inside it leaves toggle itself. If c() holds for any item's
-        // X spring, nothing is toggled.
-        run {
-            for (item in subMenuItems) {
-                if (item.springAnimX?.c() == true) {
-                    return
-                }
-            }
         }
         // animateMainButton reads animationDuration synchronously inside callOnClick, so the zero
         // only affects this call and is restored right after. With fast = false the colour and
