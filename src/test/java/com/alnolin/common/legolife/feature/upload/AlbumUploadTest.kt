@@ -8,6 +8,7 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -29,8 +30,10 @@ import com.alnolin.common.legolife.ui.views.ExpandableActionButton
 import com.github.chrisbanes.photoview.PhotoView
 import java.io.ByteArrayOutputStream
 import java.net.URL
+import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -51,6 +54,13 @@ class AlbumUploadTest {
         // The child's grown-up has let it share photos.
         AppJourney.serveChildWithConsents("share-photos")
         val feed = AppJourney.signIn().get()
+        // The upload button tapped twice in a row opens its menu and closes it again.
+        val menu = feed.findViewById<ExpandableActionButton>(R.id.actions_button)!!
+        menu.binding.actionButton.performClick()
+        menu.binding.actionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(menu.isOpen)
+        assertTrue(menu.menuItems.none { it.view.isShown })
         // The feed's gallery upload button; the photo is picked and taken on to decorating, then on to the preview.
         val (upload, flow) = openDecorateStep(feed)
         flow.firstImage.performClick()
