@@ -620,8 +620,7 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
                             val currentCampaign = campaignState.campaignData[CampaignState.CampaignStateIdle]
 
                             // A countdown is shown only for leaf campaign data with an active
-                            // challenge. Non-leaf data hides the indicator; an inactive leaf
-                            // leaves its visibility as it was.
+                            // challenge. Non-leaf data and an inactive leaf hide the indicator.
                             if (currentCampaign is CampaignData.LeafCampaignData) {
                                 if (currentCampaign.isActiveChallenge) {
                                     binding.alternateTypeIndicator.run {
@@ -629,6 +628,8 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
                                                 currentCampaign.timer))
                                         visibility = View.VISIBLE
                                     }
+                                } else {
+                                    binding.alternateTypeIndicator.visibility = View.GONE
                                 }
                             } else {
                                 binding.alternateTypeIndicator.visibility = View.GONE
