@@ -12,6 +12,7 @@ import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.feed.ContentFeedActivity
 import com.alnolin.common.legolife.ui.interfaces.commenting.CommentingActivity
 import com.alnolin.common.legolife.ui.interfaces.keyboard.KeyboardAwareInputView
+import com.alnolin.sdk.comments.model.CategoryType
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -52,6 +53,14 @@ class CommentOnContentTest {
 
         val thread = Robolectric.buildActivity(CommentingActivity::class.java, toThread).setup().get()
         val input = TestViews.all(thread.window.decorView).filterIsInstance<KeyboardAwareInputView>().single()
+        // A comment typed up to the 500-character limit can still be shortened with the keyboard's delete key.
+        input.setType(CategoryType.TEXT)
+        AppJourney.idle()
+        val field = input.binding.inputFieldText
+        field.setText("a".repeat(500))
+        field.setSelection(500)
+        input.binding.deleteButton.performClick()
+        assertEquals(499, field.text.length)
         // The keyboard's ready-made tab (the first tap slides the bars away) offers the pre-moderated comments that the
         // server holds for the child's market.
         val tab = TestViews.all(thread.window.decorView).single { it.id == R.id.keyboard_category_bar_mentioning_image }
