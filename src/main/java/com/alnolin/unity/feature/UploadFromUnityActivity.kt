@@ -157,7 +157,7 @@ internal class UploadFromUnityActivity : Hilt_UploadFromUnityActivity() {
         permissionManager.handleAction(
             PermissionRequest(PermissionRequest.Builder(SHARE_PHOTOS).apply {
                 onGranted = {
-                    // A missing image file is ignored
+                    // A missing image file shows the screen's error dialog
                     try {
                         // Null until the image load succeeds.
                         viewModel.decodedBitmap?.let { bitmap ->
@@ -170,7 +170,7 @@ internal class UploadFromUnityActivity : Hilt_UploadFromUnityActivity() {
                             } ?: viewModel.uploadArImage(imageUri)
                         }
                     } catch (e: FileNotFoundException) {
-                        e.message
+                        DialogFactory.createErrorDialog(resources).ensureAdded(supportFragmentManager)
                     }
                 }
                 onDenied = {
