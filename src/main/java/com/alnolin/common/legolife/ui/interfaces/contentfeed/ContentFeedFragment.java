@@ -208,7 +208,7 @@ public class ContentFeedFragment extends BaseFragment {
          adapterWhichSetOnRecyclerView = staggeredLayoutManager;
          staggeredLayoutManager.i();
       } else {
-         adapterWhichSetOnRecyclerView = new LinearLayoutManager();
+         adapterWhichSetOnRecyclerView = new LinearLayoutManager(o());
       }
       _recyclerView.setLayoutManager(adapterWhichSetOnRecyclerView);
       _recyclerView.a(new FeedItemDecoration());
