@@ -352,12 +352,7 @@ public class ContentFeedProvider extends ContentProvider {
                 long idReport = db.insert("ReportItemsTable", null, values);
                 activityDb.insert("ReportItemsTable", null, values);
 
-                getContext().getContentResolver().notifyChange(FeedUris.FEED_ITEMS_URI, null);
-                getContext().getContentResolver().notifyChange(FeedUris.MY_FEED_ITEMS_URI, null);
-                getContext().getContentResolver().notifyChange(FeedUris.RELATED_FEED_ITEMS_URI, null);
-                getContext().getContentResolver().notifyChange(ActivityFeedUris.ACTIVITY_DETAILS_URI, null);
-                getContext().getContentResolver().notifyChange(ActivityFeedUris.USER_ACTIVITIES_URI, null);
-                getContext().getContentResolver().notifyChange(ActivityFeedUris.ACTIVITY_FEED_URI, null);
+                notifyReportItemsChanged();
 
                 return ContentUris.withAppendedId(FeedUris.REPORT_ITEMS_URI, idReport);
             }
@@ -424,12 +419,7 @@ public class ContentFeedProvider extends ContentProvider {
                 int affectedRowsContent = db.update("ReportItemsTable", values, selection, selectionArgs);
                 activityDb.update("ReportItemsTable", values, selection, selectionArgs);
 
-                getContext().getContentResolver().notifyChange(FeedUris.FEED_ITEMS_URI, null);
-                getContext().getContentResolver().notifyChange(FeedUris.MY_FEED_ITEMS_URI, null);
-                getContext().getContentResolver().notifyChange(FeedUris.RELATED_FEED_ITEMS_URI, null);
-                getContext().getContentResolver().notifyChange(ActivityFeedUris.ACTIVITY_DETAILS_URI, null);
-                getContext().getContentResolver().notifyChange(ActivityFeedUris.USER_ACTIVITIES_URI, null);
-                getContext().getContentResolver().notifyChange(ActivityFeedUris.ACTIVITY_FEED_URI, null);
+                notifyReportItemsChanged();
 
                 return  affectedRowsContent;
             }
@@ -437,6 +427,16 @@ public class ContentFeedProvider extends ContentProvider {
                 throw new UnsupportedOperationException("Not yet implemented");
             }
         }
+    }
+
+    /** Every feed URI is notified so open cursors re-query and apply the changed reports. */
+    private void notifyReportItemsChanged() {
+        getContext().getContentResolver().notifyChange(FeedUris.FEED_ITEMS_URI, null);
+        getContext().getContentResolver().notifyChange(FeedUris.MY_FEED_ITEMS_URI, null);
+        getContext().getContentResolver().notifyChange(FeedUris.RELATED_FEED_ITEMS_URI, null);
+        getContext().getContentResolver().notifyChange(ActivityFeedUris.ACTIVITY_DETAILS_URI, null);
+        getContext().getContentResolver().notifyChange(ActivityFeedUris.USER_ACTIVITIES_URI, null);
+        getContext().getContentResolver().notifyChange(ActivityFeedUris.ACTIVITY_FEED_URI, null);
     }
 
     @Override
@@ -457,12 +457,7 @@ public class ContentFeedProvider extends ContentProvider {
                 activityDb.delete("ReportItemsTable", selection, selectionArgs);
                 int affectedRows = db.delete("ReportItemsTable", selection, selectionArgs);
 
-                getContext().getContentResolver().notifyChange(FeedUris.FEED_ITEMS_URI, null);
-                getContext().getContentResolver().notifyChange(FeedUris.MY_FEED_ITEMS_URI, null);
-                getContext().getContentResolver().notifyChange(FeedUris.RELATED_FEED_ITEMS_URI, null);
-                getContext().getContentResolver().notifyChange(ActivityFeedUris.ACTIVITY_DETAILS_URI, null);
-                getContext().getContentResolver().notifyChange(ActivityFeedUris.USER_ACTIVITIES_URI, null);
-                getContext().getContentResolver().notifyChange(ActivityFeedUris.ACTIVITY_FEED_URI, null);
+                notifyReportItemsChanged();
 
                 return affectedRows;
             default:
