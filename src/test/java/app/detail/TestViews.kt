@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ConcatAdapter
@@ -38,6 +39,12 @@ object TestViews {
         listener.onTouch(view, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
         listener.onTouch(view, MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
         frames()
+    }
+
+    /** A tap on the dialog's button that reads [label]: the click goes to the nearest view that takes clicks. */
+    fun tapDialogButton(dialog: DialogFragment, label: CharSequence) {
+        val button = all(dialog.requireDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text == label }
+        generateSequence<View>(button) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }
 
     /** Lets the posted frames (layout, the gesture timeouts) run. */

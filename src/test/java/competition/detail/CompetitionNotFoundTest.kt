@@ -1,8 +1,6 @@
 package competition.detail
 
 import android.net.Uri
-import android.view.View
-import android.widget.TextView
 import app.detail.TestViews
 import app.dialog.LifeDialogFragment
 import com.alnolin.common.legolife.AppJourney
@@ -36,9 +34,7 @@ class CompetitionNotFoundTest {
         val dialog = detail.childFragmentManager.fragments.filterIsInstance<LifeDialogFragment>().single()
         assertEquals(feed.get().getString(R.string.errorDialog_commonErrorTitle), dialog.requireArguments().getCharSequence("TITLE"))
 
-        val button = TestViews.all(dialog.requireDialog().window!!.decorView).filterIsInstance<TextView>()
-            .first { it.text == feed.get().getString(R.string.errorDialog_commonErrorButton) }
-        generateSequence<View>(button) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        TestViews.tapDialogButton(dialog, feed.get().getString(R.string.errorDialog_commonErrorButton))
         AppJourney.idle()
         assertFalse(feed.get().supportFragmentManager.fragments.any { it is CompetitionDetailFragment })
     }

@@ -1,7 +1,5 @@
 package com.alnolin.common.legolife.feature.upload
 
-import android.view.View
-import android.widget.TextView
 import app.databinding.AppComponent
 import app.detail.TestViews
 import app.dialog.LifeDialogFragment
@@ -47,9 +45,7 @@ class KeepPrivateTest {
         assertEquals(listOf("My secret base"), kept.map { it.title })
         assertTrue(UploadFromUnityTest.uploads().isEmpty())
         val dialog = upload.supportFragmentManager.fragments.filterIsInstance<LifeDialogFragment>().single()
-        val confirm = TestViews.all(dialog.requireDialog().window!!.decorView).filterIsInstance<TextView>()
-            .first { it.text == upload.getString(R.string.uploadFlow_preview_keepPrivateDialogConfirmButton) }
-        generateSequence<View>(confirm) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        TestViews.tapDialogButton(dialog, upload.getString(R.string.uploadFlow_preview_keepPrivateDialogConfirmButton))
         AppJourney.idle()
         assertTrue(upload.isFinishing)
     }

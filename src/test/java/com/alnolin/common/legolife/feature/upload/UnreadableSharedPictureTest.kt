@@ -3,8 +3,6 @@ package com.alnolin.common.legolife.feature.upload
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
-import android.view.View
-import android.widget.TextView
 import app.detail.TestViews
 import app.dialog.LifeDialogFragment
 import com.alnolin.common.legolife.AppJourney
@@ -42,9 +40,7 @@ class UnreadableSharedPictureTest {
 
         AppJourney.waitUntil { upload.supportFragmentManager.fragments.any { it is LifeDialogFragment } }
         val sheet = upload.supportFragmentManager.fragments.filterIsInstance<LifeDialogFragment>().last()
-        val button = TestViews.all(sheet.requireDialog().window!!.decorView).filterIsInstance<TextView>()
-            .first { it.text == upload.getString(R.string.errorDialog_commonErrorButton) }
-        generateSequence<View>(button) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        TestViews.tapDialogButton(sheet, upload.getString(R.string.errorDialog_commonErrorButton))
         AppJourney.idle()
         assertTrue(upload.isFinishing)
     }

@@ -4,7 +4,6 @@ import android.net.Uri
 import android.text.Spanned
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -54,9 +53,7 @@ class SignedCodeOfConductTest {
         // The message's dialog: its button opens the signed code of conduct.
         AppJourney.waitUntil { dialogs(centre.supportFragmentManager).isNotEmpty() }
         val dialog = dialogs(centre.supportFragmentManager).single()
-        val button = TestViews.all(dialog.requireDialog().window!!.decorView).filterIsInstance<TextView>()
-            .first { it.text == centre.getString(R.string.codeOfConduct_rejectionReasonPopUp_buttonTitle) }
-        generateSequence<View>(button) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        TestViews.tapDialogButton(dialog, centre.getString(R.string.codeOfConduct_rejectionReasonPopUp_buttonTitle))
         AppJourney.idle()
         val toSigned = shadowOf(centre).nextStartedActivity
         assertEquals(SignedCodeOfConductActivity::class.java.name, toSigned.component?.className)
