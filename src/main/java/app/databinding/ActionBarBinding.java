@@ -71,13 +71,13 @@ public final class ActionBarBinding extends ActionButtonBinding3 {
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final Object object, final int i) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     boolean ret;
     
     switch (localFieldId) {
     case 0:
       // Field 0 is the state LiveData registered in executeBindings.
-      ret = onChangeViewModelState(object, i);
+      ret = onChangeViewModelState(object, fieldId);
       break;
     default:
       ret = false;
@@ -86,13 +86,13 @@ public final class ActionBarBinding extends ActionButtonBinding3 {
     return ret;
   }
 
-  private boolean onChangeViewModelState(final Object object, final int i) {
+  private boolean onChangeViewModelState(final Object object, final int fieldId) {
     boolean ret;
     
     final LiveData liveData = ((LiveData)object);
     
     // Only field id 0 marks the binding dirty. Any other id returns false and causes no rebind.
-    if (i == 0) {
+    if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags = dirtyFlags | 1;
       }

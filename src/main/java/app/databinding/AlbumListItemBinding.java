@@ -18,12 +18,12 @@ public final class AlbumListItemBinding extends DualImageBinding2  {
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags;
 
-    public AlbumListItemBinding(androidx.databinding.DataBindingComponent f_, View view) {
-        this(f_, view, ViewDataBinding.mapBindings(f_, view, 3, null, VIEWS_WITH_IDS));
+    public AlbumListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, VIEWS_WITH_IDS));
     }
 
-    private AlbumListItemBinding(androidx.databinding.DataBindingComponent f_, View view, Object[] objArr) {
-        super(f_, view, (ImageView) objArr[1], (ImageView) objArr[2]);
+    private AlbumListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, (ImageView) objArr[1], (ImageView) objArr[2]);
         dirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -47,13 +47,13 @@ public final class AlbumListItemBinding extends DualImageBinding2  {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No LiveData is observed, so no change is handled.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

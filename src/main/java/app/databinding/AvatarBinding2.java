@@ -56,7 +56,7 @@ public final class AvatarBinding2 extends ImageBindingBase {
     }
     
     @Override
-    public final boolean onFieldChange(int n, Object o, int n2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     
@@ -97,24 +97,24 @@ public final class AvatarBinding2 extends ImageBindingBase {
     }
     
     @Override
-    public final boolean setVariable(int n, Object o) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean b = true;
         // Ids 3, 7, 2, 8 and 20 match the notifyPropertyChanged ids in the setters. A null value
         // for id 3 or 7 throws NullPointerException when unboxed. Unknown ids return false.
-        if (3 == n) {
-            this.setImageResId((Integer)o);
+        if (3 == variableId) {
+            this.setImageResId((Integer)variable);
         }
-        else if (7 == n) {
-            this.setAspectRatio((Float)o);
+        else if (7 == variableId) {
+            this.setAspectRatio((Float)variable);
         }
-        else if (2 == n) {
-            this.setImageUri((Uri)o);
+        else if (2 == variableId) {
+            this.setImageUri((Uri)variable);
         }
-        else if (8 == n) {
-            this.setImageModel((ImageLoader)o);
+        else if (8 == variableId) {
+            this.setImageModel((ImageLoader)variable);
         }
-        else if (20 == n) {
-            this.setPlaceholder((Drawable)o);
+        else if (20 == variableId) {
+            this.setPlaceholder((Drawable)variable);
         }
         else {
             b = false;

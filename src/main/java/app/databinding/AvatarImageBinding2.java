@@ -40,12 +40,12 @@ public final class AvatarImageBinding2 extends SingleImageBaseBinding {
 	}
 
 	@Override
-	public final boolean onFieldChange(int i, Object obj, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final boolean setVariable(int i, Object obj) {
+	public final boolean setVariable(int variableId, Object variable) {
 		return true;
 	}
 

@@ -75,10 +75,10 @@ public final class AvatarTextBinding extends SearchResultBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeContainer(((ImageBindingBase) obj), fieldId);
+                return onChangeContainer(((ImageBindingBase) object), fieldId);
         }
         return false;
     }

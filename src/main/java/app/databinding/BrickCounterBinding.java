@@ -60,16 +60,16 @@ public final class BrickCounterBinding extends ItemTextBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so no field change ever marks this binding dirty.
     return false;
   }
 
   @Override
-  public final boolean setVariable(int variableId, Object obj) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean handled = true;
     if (26 == variableId) {
-      setItem(((ProfileSetsAdapter.UiModel.BrickCounter) obj));
+      setItem(((ProfileSetsAdapter.UiModel.BrickCounter) variable));
     } else {
       handled = false;
     }

@@ -42,11 +42,11 @@ final public class ButtonBinding extends ProfileButtonBinding
     }
 
     @Override
-    public final boolean setVariable(final int variableId, final Object o)
+    public final boolean setVariable(final int variableId, final Object variable)
     {
         if (24 == variableId)
         {
-            this.setSettings((ProfileGroupsAdapter.UiModel.EmptyButton) o);
+            this.setSettings((ProfileGroupsAdapter.UiModel.EmptyButton) variable);
         }
         else return false;
         return true;

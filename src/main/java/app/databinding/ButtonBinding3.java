@@ -18,12 +18,12 @@ import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
 public final class ButtonBinding3 extends ButtonBinding2 {
     public long dirtyFlags = -1;
 
-    public ButtonBinding3(DataBindingComponent fVar, View view) {
-        this(fVar, view, ViewDataBinding.mapBindings(fVar, view, 2, null, null));
+    public ButtonBinding3(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
-    private ButtonBinding3(DataBindingComponent fVar, View view, Object[] objArr) {
-        super(fVar, view, (LegoLifeButton) objArr[1]);
+    private ButtonBinding3(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, (LegoLifeButton) objArr[1]);
         this.actionButton.setTag((Object) null);
         ((FrameLayout) objArr[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
@@ -51,17 +51,17 @@ public final class ButtonBinding3 extends ButtonBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 24 is accepted. It stores the item and sets bit 1.
-        if (24 != i) {
+        if (24 != variableId) {
             return false;
         }
-        this.buttonState = (FeedItem.Content.LinkContent) obj;
+        this.buttonState = (FeedItem.Content.LinkContent) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

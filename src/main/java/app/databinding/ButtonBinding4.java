@@ -47,7 +47,7 @@ public final class ButtonBinding4 extends ButtonBindingBase {
     }
     
     @Override
-    public final boolean onFieldChange(int n, Object o, int n2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     
@@ -69,7 +69,7 @@ public final class ButtonBinding4 extends ButtonBindingBase {
     }
     
     @Override
-    public final boolean setVariable(int n, Object o) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The layout declares no variables, and every id is answered true.
         return true;
     }

@@ -47,13 +47,13 @@ public final class ButtonTextBinding extends ButtonBinding5 {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // 24 is the model variable id. The field is assigned here directly, with the same dirty
         // bit and notify as a setter.
-        if (24 != i) {
+        if (24 != variableId) {
             return false;
         }
-        this.model = (FeedItem.LinkItem) obj;
+        this.model = (FeedItem.LinkItem) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

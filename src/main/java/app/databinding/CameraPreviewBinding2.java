@@ -93,16 +93,16 @@ public final class CameraPreviewBinding2 extends CameraBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
         // Only observed field 0, shutterDisabled, is handled. Any other id reports no change.
-        return onChangeCameraShutterDisabled((LiveData) obj, i2);
+        return onChangeCameraShutterDisabled((LiveData) object, fieldId);
     }
 
-    private boolean onChangeCameraShutterDisabled(LiveData<Boolean> liveData, int i) {
-        if (i != 0) {
+    private boolean onChangeCameraShutterDisabled(LiveData<Boolean> liveData, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -118,11 +118,11 @@ public final class CameraPreviewBinding2 extends CameraBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i, Object obj) {
-        if (26 != i) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (26 != variableId) {
             return false;
         }
-        setViewModel((CameraUploadViewModel) obj);
+        setViewModel((CameraUploadViewModel) variable);
         return true;
     }
 

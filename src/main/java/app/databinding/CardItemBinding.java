@@ -69,7 +69,7 @@ public final class CardItemBinding extends CardTextBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -60,29 +60,29 @@ public final class CardItemBinding2 extends ImagePairBaseBinding {
 	}
 
 	@Override
-	public final boolean onFieldChange(int i, Object obj, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Local ids 0 to 2 match the a0 registrations in executeBindings; only field id 0 of each
 		// sets its dirty bit.
-		if (i == 0) {
-			ObservableBoolean isVisible = (ObservableBoolean) obj;
+		if (localFieldId == 0) {
+			ObservableBoolean isVisible = (ObservableBoolean) object;
 			if (fieldId != 0)
 				return false;
 			synchronized (this) {
 				this.dirtyFlags |= 1;
 			}
 			return true;
-		} else if (i == 1) {
-			ObservableField hashtagText = (ObservableField) obj;
+		} else if (localFieldId == 1) {
+			ObservableField hashtagText = (ObservableField) object;
 			if (fieldId != 0)
 				return false;
 			synchronized (this) {
 				this.dirtyFlags |= 2;
 			}
 			return true;
-		} else if (i != 2) {
+		} else if (localFieldId != 2) {
 			return false;
 		} else {
-			ObservableField groupDescription = (ObservableField) obj;
+			ObservableField groupDescription = (ObservableField) object;
 			if (fieldId != 0)
 				return false;
 			synchronized (this) {
@@ -93,10 +93,10 @@ public final class CardItemBinding2 extends ImagePairBaseBinding {
 	}
 
 	@Override
-	public final boolean setVariable(int i, Object obj) {
-		if (26 != i)
+	public final boolean setVariable(int variableId, Object variable) {
+		if (26 != variableId)
 			return false;
-		setItem((GroupHeaderViewModel) obj);
+		setItem((GroupHeaderViewModel) variable);
 		return true;
 	}
 

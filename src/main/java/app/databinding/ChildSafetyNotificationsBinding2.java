@@ -81,7 +81,7 @@ public final class ChildSafetyNotificationsBinding2 extends ChildSafetyNotificat
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -70,13 +70,13 @@ public final class CircularAvatarBinding3 extends SearchResultBinding4 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj2, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local id 0, the included avatar binding, is observed. A change with field id 0 sets
         // bit 1.
         boolean z = false;
         switch (localFieldId) {
             case 0:
-                if (!onChangeToolbar((ImageBindingBase) obj2, fieldId)) {
+                if (!onChangeToolbar((ImageBindingBase) object, fieldId)) {
                     return z;
                 }
                 z = true;
@@ -103,9 +103,9 @@ public final class CircularAvatarBinding3 extends SearchResultBinding4 {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner obj) {
-        super.setLifecycleOwner(obj);
-        this.toolbar.setLifecycleOwner(obj);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -57,16 +57,16 @@ public final class CircularAvatarCardBinding extends ItemDetailBinding3 {
     // Data fields
     public long dirtyFlags = -1L;
 
-    public CircularAvatarCardBinding(final DataBindingComponent c,
+    public CircularAvatarCardBinding(final DataBindingComponent bindingComponent,
                                      final View root) {
-        this(c, root, ViewDataBinding.mapBindings(c, root, 6, INCLUDES, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_ID_MAP));
     }
 
-    private CircularAvatarCardBinding(final DataBindingComponent c,
+    private CircularAvatarCardBinding(final DataBindingComponent bindingComponent,
                                       final View root,
                                       final Object[] bindings) {
         super(
-                /* binding component */ c,
+                /* binding component */ bindingComponent,
                 /* root */              root,
                 (ImageBindingBase) bindings[3],
                 (TextView)      bindings[2]
@@ -187,12 +187,12 @@ public final class CircularAvatarCardBinding extends ItemDetailBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(final int f, final Object l, final int v) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only field 0, the included avatar binding, is observed. Every other field id returns
         // false.
-        switch (f) {
+        switch (localFieldId) {
             case 0 : {
-                return R(v, (ImageBindingBase) l);
+                return onChangeIndexHolder(fieldId, (ImageBindingBase) object);
             }
         }
         return false;
@@ -200,7 +200,7 @@ public final class CircularAvatarCardBinding extends ItemDetailBinding3 {
     /**
      * A change reported with field id 0 sets 0x1 and returns true. Other ids change nothing.
      */
-    private boolean R(int fieldId, ImageBindingBase indexHolder) {
+    private boolean onChangeIndexHolder(int fieldId, ImageBindingBase indexHolder) {
         switch (fieldId) {
             case 0 :{
                 synchronized(this) {
@@ -213,24 +213,24 @@ public final class CircularAvatarCardBinding extends ItemDetailBinding3 {
     }
 
     @Override
-    public final void setLifecycleOwner(final LifecycleOwner v) {
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         // The included binding gets the same lifecycle owner as this one.
-        super.setLifecycleOwner(v);
-        indexHolder.setLifecycleOwner(v);
+        super.setLifecycleOwner(lifecycleOwner);
+        indexHolder.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean setVariable(final int v, final Object d) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean x = false;
         // Id 24 is tabState and id 8 is imageOptions, the same ids the setters pass to
         // notifyPropertyChanged. An unknown id returns false, and a value of the wrong type throws
         // ClassCastException.
-        if (24 == v) {
-            setTabState((NotificationsAdapter.UiModel.FriendshipAccepted) d);
+        if (24 == variableId) {
+            setTabState((NotificationsAdapter.UiModel.FriendshipAccepted) variable);
             x = true;
         }
-        else if (8 == v) {
-            setImageOptions((ImageLoader) d);
+        else if (8 == variableId) {
+            setImageOptions((ImageLoader) variable);
             x = true;
         }
         return x;

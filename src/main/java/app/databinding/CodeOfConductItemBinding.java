@@ -59,17 +59,17 @@ public final class CodeOfConductItemBinding extends CodeOfConductBinding4 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This binding has no observable fields, so nothing here marks it dirty.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i, Object obj) {
-        if (24 != i) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (24 != variableId) {
             return false;
         }
-        setCodeOfConduct((CodeOfConductPage.SimplePage) obj);
+        setCodeOfConduct((CodeOfConductPage.SimplePage) variable);
         return true;
     }
 

@@ -60,11 +60,11 @@ final public class CodeOfConductSigningBinding extends CodeOfConductBinding
     }
 
     @Override
-    public final boolean setVariable(final int variableId, final Object o)
+    public final boolean setVariable(final int variableId, final Object variable)
     {
         if (24 == variableId)
         {
-            this.setCodeOfConductState((CodeOfConductPage.SigningPage) o);
+            this.setCodeOfConductState((CodeOfConductPage.SigningPage) variable);
         }
         else return false;
         return true;

@@ -67,7 +67,7 @@ public final class CodeScanBinding extends ImageFrameBinding implements ClickLis
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

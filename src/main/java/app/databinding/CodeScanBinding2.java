@@ -54,7 +54,7 @@ public final class CodeScanBinding2 extends ImageFrameBinding implements ClickLi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

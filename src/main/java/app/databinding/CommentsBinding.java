@@ -32,12 +32,12 @@ public final class CommentsBinding extends CommentBinding {
         viewIdMap.put(R.id.footer, 7);
     }
 
-    public CommentsBinding(DataBindingComponent fVar, View view) {
-        this(fVar, view, ViewDataBinding.mapBindings(fVar, view, 8, null, viewIdMap));
+    public CommentsBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIdMap));
     }
 
-    private CommentsBinding(DataBindingComponent fVar, View view, Object[] objArr) {
-        super(fVar, view, (CommentView) objArr[2], (CommentView) objArr[3], (CommentView) objArr[4],
+    private CommentsBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, (CommentView) objArr[2], (CommentView) objArr[3], (CommentView) objArr[4],
                 (CommentView) objArr[5], (ConstraintLayout) objArr[0], (TextView) objArr[7], (TextView) objArr[1]);
         this.firstComment.setTag((Object) null);
         this.secondComment.setTag((Object) null);
@@ -71,29 +71,29 @@ public final class CommentsBinding extends CommentBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 24 is stored inline with bit 1, while 8 and 17 go through their setters. Any other id
         // returns false.
-        if (24 == i) {
-            this.commentData = (FeedItem.CommentSectionItem) obj;
+        if (24 == variableId) {
+            this.commentData = (FeedItem.CommentSectionItem) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
             notifyPropertyChanged(24);
             requestRebind();
             return true;
-        } else if (8 == i) {
-            setViewModel((ImageLoader) obj);
+        } else if (8 == variableId) {
+            setViewModel((ImageLoader) variable);
             return true;
-        } else if (17 != i) {
+        } else if (17 != variableId) {
             return false;
         } else {
-            setUserName((String) obj);
+            setUserName((String) variable);
             return true;
         }
     }

@@ -69,7 +69,7 @@ public final class CompetitionCardBinding extends EditorialIndicatorBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int id, Object variable, int index) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -97,11 +97,11 @@ final public class ContentActionBinding extends ReactionBinding
     }
 
     @Override
-    public final boolean setVariable(final int variableId, final Object o)
+    public final boolean setVariable(final int variableId, final Object variable)
     {
         if (24 == variableId)
         {
-            this.reactionActionState = (FeedItem.Author.UserAuthor) o;
+            this.reactionActionState = (FeedItem.Author.UserAuthor) variable;
             synchronized (this)
             {
                 this.dirtyFlags |= 0x2L;
@@ -111,7 +111,7 @@ final public class ContentActionBinding extends ReactionBinding
         }
         else if (8 == variableId)
         {
-            this.setReactionViewState((ImageLoader) o);
+            this.setReactionViewState((ImageLoader) variable);
         }
         else return false;
         return true;

@@ -83,13 +83,13 @@ public final class ContentActionBinding4 extends ContentActionsBinding
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
-        switch (n) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 0: {
-                return this.actionHolder_ImageViewModel((ImageBindingBase) o, n2);
+                return this.actionHolder_ImageViewModel((ImageBindingBase) object, fieldId);
             }
         }
     }
@@ -116,10 +116,10 @@ public final class ContentActionBinding4 extends ContentActionsBinding
     }
 
     @Override
-    public final boolean setVariable(final int n, final Object o) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         // 24 matches the id that setState reports through notifyPropertyChanged.
-        if (24 == n) {
-            this.setState((CommentUiModel.CommentUiItem)o);
+        if (24 == variableId) {
+            this.setState((CommentUiModel.CommentUiItem)variable);
             return true;
         }
         return false;

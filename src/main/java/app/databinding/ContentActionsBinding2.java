@@ -40,12 +40,12 @@ public final class ContentActionsBinding2 extends ContentActionBinding3 {
         viewIdMap.put(R.id.bottom_section, 6);
     }
 
-    public ContentActionsBinding2(DataBindingComponent fVar, View view) {
-        this(fVar, view, ViewDataBinding.mapBindings(fVar, view, 7, includes, viewIdMap));
+    public ContentActionsBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, includes, viewIdMap));
     }
 
-    private ContentActionsBinding2(DataBindingComponent fVar, View view, Object[] objArr) {
-        super(fVar, view, (ContentActionView) objArr[3], (ImageBindingBase) objArr[5], (ConstraintLayout) objArr[6],
+    private ContentActionsBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, (ContentActionView) objArr[3], (ImageBindingBase) objArr[5], (ConstraintLayout) objArr[6],
                 (RotatableMediaView) objArr[1], (TextView) objArr[4], (TextView) objArr[2]);
         this.actionView.setTag((Object) null);
         ViewDataBinding viewDataBinding = this.likeButton;
@@ -87,14 +87,14 @@ public final class ContentActionsBinding2 extends ContentActionBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean z = false;
-        // Only field 0 with i2 == 0 marks bit 1. Every other combination returns false and changes
+        // Only field 0 with fieldId == 0 marks bit 1. Every other combination returns false and changes
         // nothing.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        if (i2 == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
                 z = true;
@@ -111,19 +111,19 @@ public final class ContentActionsBinding2 extends ContentActionBinding3 {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
-        if (24 == i) {
-            this.mediaState = (RelatedItem.RelatedAlbumItem) obj;
+    public final boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            this.mediaState = (RelatedItem.RelatedAlbumItem) variable;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
             notifyPropertyChanged(24);
             requestRebind();
             return true;
-        } else if (8 != i) {
+        } else if (8 != variableId) {
             return false;
         } else {
-            setViewModel((ImageLoader) obj);
+            setViewModel((ImageLoader) variable);
             return true;
         }
     }

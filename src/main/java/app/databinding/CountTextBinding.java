@@ -49,7 +49,7 @@ public final class CountTextBinding extends ProfileTitleBinding {
     }
     
     @Override
-    public final boolean onFieldChange(int n, Object object, int n2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     
@@ -77,12 +77,12 @@ public final class CountTextBinding extends ProfileTitleBinding {
     }
     
     @Override
-    public final boolean setVariable(int n, Object o) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean b = true;
         // 22 is the titleId variable id, the same one sent to notifyPropertyChanged. Any other id
         // returns false.
-        if (22 == n) {
-            this.setTitleId((Integer)o);
+        if (22 == variableId) {
+            this.setTitleId((Integer)variable);
         }
         else {
             b = false;

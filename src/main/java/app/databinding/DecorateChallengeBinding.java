@@ -51,13 +51,13 @@ public final class DecorateChallengeBinding extends ImageViewBinding2
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No slots are ever registered, so there is never a change to report.
         return false;
     }
 
     @Override
-    public final boolean setVariable(final int n, final Object o) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         // Accepts every variable id and ignores the value.
         return true;
     }

@@ -57,7 +57,7 @@ public final class DetailCardBinding extends SetDetailBinding5 {
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final Object object, final int i) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     boolean ret;
     
     switch (localFieldId) {

@@ -93,16 +93,16 @@ public final class DialogBinding extends PromoBannerBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
         // Only field 0, the header binding, is handled. Any other id reports no change.
-        return onChangeHeader((ImageBindingBase) obj, i2);
+        return onChangeHeader((ImageBindingBase) object, fieldId);
     }
 
-    private boolean onChangeHeader(ImageBindingBase avatarBinding, int i) {
-        if (i != 0) {
+    private boolean onChangeHeader(ImageBindingBase avatarBinding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -118,7 +118,7 @@ public final class DialogBinding extends PromoBannerBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id and stores nothing.
         return true;
     }

@@ -63,12 +63,12 @@ public final class DualImageBinding extends TwoImageBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int f, final Object l, final int v) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(final int v, final Object d) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         return true;
     }
 }

@@ -44,13 +44,13 @@ public final class EditorialCardBinding11 extends EditorialItemBinding2 {
     // Data fields
     public long dirtyFlags = -1L;
 
-    public EditorialCardBinding11(DataBindingComponent c, View root) {
+    public EditorialCardBinding11(DataBindingComponent bindingComponent, View root) {
         // 13 is the size of the bindings array, one slot for each index from 0 to 12, the highest
         // used.
-        this(c, root, ViewDataBinding.mapBindings(c, root, 13, null, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEW_ID_MAP));
     }
 
-    private EditorialCardBinding11(DataBindingComponent c, View root, Object[] bindings) {
+    private EditorialCardBinding11(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
             /*root*/ root,
             /*rawBindings*/
@@ -67,7 +67,7 @@ public final class EditorialCardBinding11 extends EditorialItemBinding2 {
             (ConstraintLayout)              bindings[1],
             (EditorialTypeIndicatorView)    bindings[12],
             // @formatter:on
-            /*binding component*/ c
+            /*binding component*/ bindingComponent
         );
         final FrameLayout quizImageContainer = (FrameLayout) bindings[8];
         contentLayout.setTag(null);
@@ -107,13 +107,13 @@ public final class EditorialCardBinding11 extends EditorialItemBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(final int f, final Object l, final int v) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No field is observed, so no change event ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean setVariable(final int v, final Object d) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         return true;
     }
 }

@@ -58,7 +58,7 @@ public final class EditorialCardBinding17 extends EditorialCardBinding16 {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is accepted and ignored.
         return true;
     }

@@ -72,11 +72,11 @@ final public class EditorialCardBinding2 extends EditorialCardBinding
     }
 
     @Override
-    public final boolean setVariable(final int variableId, final Object o)
+    public final boolean setVariable(final int variableId, final Object variable)
     {
         if (24 == variableId)
         {
-            this.editorialCardState = (RelatedItem.RelatedProductItem) o;
+            this.editorialCardState = (RelatedItem.RelatedProductItem) variable;
             synchronized (this)
             {
                 this.dirtyFlags |= 1L;
@@ -86,7 +86,7 @@ final public class EditorialCardBinding2 extends EditorialCardBinding
         }
         else if (8 == variableId)
         {
-            this.setEditorialViewState((ImageLoader) o);
+            this.setEditorialViewState((ImageLoader) variable);
         }
         else return false;
         return true;

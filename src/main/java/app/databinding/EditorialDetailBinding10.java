@@ -67,31 +67,31 @@ public final class EditorialDetailBinding10 extends EditorialDetailListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
-        switch (n) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 0: {
-                return this.onChangeStateLoading((LiveData<Boolean>) o, n2);
+                return this.onChangeStateLoading((LiveData<Boolean>) object, fieldId);
             }
             case 1: {
-                return this.onChangeStateTitle((LiveData<String>) o, n2);
+                return this.onChangeStateTitle((LiveData<String>) object, fieldId);
             }
             case 2: {
-                return this.onChangeStateEngagement((LiveData<HeaderItem>)o, n2);
+                return this.onChangeStateEngagement((LiveData<HeaderItem>)object, fieldId);
             }
             case 3: {
-                return this.onChangeStateCreator((LiveData<GroupColor>)o, n2);
+                return this.onChangeStateCreator((LiveData<GroupColor>)object, fieldId);
             }
         }
     }
 
-    private boolean onChangeStateLoading(final LiveData<Boolean> liveData, final int n) {
+    private boolean onChangeStateLoading(final LiveData<Boolean> liveData, final int fieldId) {
         // Only a change with id 0 sets the bit, and any other id is ignored. Because this runs
         // under the lock, the bit is either taken by the pass that swaps flags out or kept for the
         // next pass.
-        if (n == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
                 return true;
@@ -100,8 +100,8 @@ public final class EditorialDetailBinding10 extends EditorialDetailListBinding {
         return false;
     }
 
-    private boolean onChangeStateTitle(final LiveData<String> liveData, final int n) {
-        if (n == 0) {
+    private boolean onChangeStateTitle(final LiveData<String> liveData, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
                 return true;
@@ -110,8 +110,8 @@ public final class EditorialDetailBinding10 extends EditorialDetailListBinding {
         return false;
     }
 
-    private boolean onChangeStateEngagement(final LiveData<HeaderItem> liveData, final int n) {
-        if (n == 0) {
+    private boolean onChangeStateEngagement(final LiveData<HeaderItem> liveData, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
                 return true;
@@ -120,8 +120,8 @@ public final class EditorialDetailBinding10 extends EditorialDetailListBinding {
         return false;
     }
 
-    private boolean onChangeStateCreator(final LiveData<GroupColor> liveData, final int n) {
-        if (n == 0) {
+    private boolean onChangeStateCreator(final LiveData<GroupColor> liveData, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
                 return true;
@@ -131,11 +131,11 @@ public final class EditorialDetailBinding10 extends EditorialDetailListBinding {
     }
 
     @Override
-    public final boolean setVariable(final int n, final Object o) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         // 26 is the same id that setState reports through notifyPropertyChanged. Any other id is
         // rejected.
-        if (26 == n) {
-            this.setState((ChallengeDetailViewModel)o);
+        if (26 == variableId) {
+            this.setState((ChallengeDetailViewModel)variable);
             return true;
         }
         return false;

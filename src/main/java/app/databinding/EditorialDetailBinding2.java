@@ -73,9 +73,9 @@ public final class EditorialDetailBinding2 extends EditorialDetailBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            LiveData<Boolean> liveData = (LiveData) obj;
+            LiveData<Boolean> liveData = (LiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -84,7 +84,7 @@ public final class EditorialDetailBinding2 extends EditorialDetailBinding {
             }
             return true;
         } else if (localFieldId == 1) {
-            LiveData<String> liveData2 = (LiveData) obj;
+            LiveData<String> liveData2 = (LiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -93,7 +93,7 @@ public final class EditorialDetailBinding2 extends EditorialDetailBinding {
             }
             return true;
         } else if (localFieldId == 2) {
-            LiveData<HeaderItem> liveData3 = (LiveData) obj;
+            LiveData<HeaderItem> liveData3 = (LiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -104,7 +104,7 @@ public final class EditorialDetailBinding2 extends EditorialDetailBinding {
         } else if (localFieldId != 3) {
             return false;
         } else {
-            LiveData<GroupColor> liveData4 = (LiveData) obj;
+            LiveData<GroupColor> liveData4 = (LiveData) object;
             if (fieldId != 0) {
                 return false;
             }

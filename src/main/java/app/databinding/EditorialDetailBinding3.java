@@ -79,20 +79,20 @@ public final class EditorialDetailBinding3 extends EditorialDetailBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each case number must match the first argument passed to Z for the same LiveData in r,
         // or a change would mark the wrong bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsRelatedAvailable((LiveData<java.lang.Boolean>) obj, fieldId);
+                return onChangeViewModelIsRelatedAvailable((LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelVideoStatus((LiveData<HeaderItem>) obj, fieldId);
+                return onChangeViewModelVideoStatus((LiveData<HeaderItem>) object, fieldId);
             case 2 :
-                return onChangeViewModelVideoMetadata((LiveData<GroupColor>) obj, fieldId);
+                return onChangeViewModelVideoMetadata((LiveData<GroupColor>) object, fieldId);
             case 3 :
-                return onChangeViewModelVideoTitle((LiveData<java.lang.String>) obj, fieldId);
+                return onChangeViewModelVideoTitle((LiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelIsLoading((LiveData<java.lang.Boolean>) obj, fieldId);
+                return onChangeViewModelIsLoading((LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }

@@ -86,18 +86,18 @@ public final class EditorialDetailBinding7 extends EditorialDetailBinding5 {
     }
 
     @Override
-    public final boolean onFieldChange(int id, Object obj3, int flag) {
-        switch (id) {
+    public final boolean onFieldChange(int localFieldId, Object object, int flag) {
+        switch (localFieldId) {
             case 0:
-                return onChangeViewModelIsRelatedLoading((LiveData) obj3, flag);
+                return onChangeViewModelIsRelatedLoading((LiveData) object, flag);
             case 1:
-                return onChangeViewModelPollOwner((LiveData) obj3, flag);
+                return onChangeViewModelPollOwner((LiveData) object, flag);
             case 2:
-                return onChangeViewModelPollState((LiveData) obj3, flag);
+                return onChangeViewModelPollState((LiveData) object, flag);
             case 3:
-                return onChangeViewModelPollDescription((LiveData) obj3, flag);
+                return onChangeViewModelPollDescription((LiveData) object, flag);
             case 4:
-                return onChangeViewModelIsLoading((LiveData) obj3, flag);
+                return onChangeViewModelIsLoading((LiveData) object, flag);
             default:
                 return false;
         }

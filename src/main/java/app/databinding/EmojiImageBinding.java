@@ -47,20 +47,20 @@ public final class EmojiImageBinding extends ImageBaseBinding {
 	}
 
 	@Override
-	public final boolean onFieldChange(int i, Object obj, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final boolean setVariable(int i, Object obj) {
+	public final boolean setVariable(int variableId, Object variable) {
 		// Id 24 takes the sticker model and id 8 the image loader; other ids are rejected.
-		if (24 == i) {
-			setViewModel((StickerModel) obj);
+		if (24 == variableId) {
+			setViewModel((StickerModel) variable);
 			return true;
-		} else if (8 != i) {
+		} else if (8 != variableId) {
 			return false;
 		} else {
-			setImageModel((ImageLoader) obj);
+			setImageModel((ImageLoader) variable);
 			return true;
 		}
 	}

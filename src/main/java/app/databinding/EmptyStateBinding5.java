@@ -67,7 +67,7 @@ public final class EmptyStateBinding5 extends TextValueBinding {
    }
 
    @Override
-   public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
+   public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
       return false;
    }
 

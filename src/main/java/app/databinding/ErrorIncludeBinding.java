@@ -57,14 +57,14 @@ public final class ErrorIncludeBinding extends BaseHeaderBinding {
     }
     
     @Override
-    public final boolean onFieldChange(int n, Object o, int n2) {
-        if (n != 0) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        ErrorWithTitleBinding primaryView = (ErrorWithTitleBinding)o;
+        ErrorWithTitleBinding primaryView = (ErrorWithTitleBinding)object;
         // Only field 0, the included binding, with change id 0 sets bit 0x1. Every other
         // combination is ignored.
-        if (n2 == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
                 return true;
@@ -89,7 +89,7 @@ public final class ErrorIncludeBinding extends BaseHeaderBinding {
     }
     
     @Override
-    public final boolean setVariable(int n, Object o) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The layout declares no variables, and every id is answered true.
         return true;
     }

@@ -69,16 +69,16 @@ public final class ErrorMessageBinding extends TextBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i, Object obj) {
-        if (5 != i) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (5 != variableId) {
             return false;
         }
-        setLabel((String) obj);
+        setLabel((String) variable);
         return true;
     }
 

@@ -49,12 +49,12 @@ public final class FabBinding extends FabImageBinding {
    }
 
    @Override
-   public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
+   public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean setVariable(final int n, final Object o) {
+   public final boolean setVariable(final int variableId, final Object variable) {
       // Accepts every variable id and ignores the value.
       return true;
    }

@@ -50,7 +50,7 @@ final public class FavoriteCardBinding extends CardImageBinding
     }
 
     @Override
-    public final boolean setVariable(final int variableId, final Object o)
+    public final boolean setVariable(final int variableId, final Object variable)
     {
         return true;
     }

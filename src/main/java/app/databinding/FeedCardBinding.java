@@ -76,7 +76,7 @@ final public class FeedCardBinding extends FeedItemBinding2
     }
 
     @Override
-    public final boolean setVariable(final int variableId, final Object o)
+    public final boolean setVariable(final int variableId, final Object variable)
     {
         return true;
     }

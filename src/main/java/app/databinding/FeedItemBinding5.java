@@ -48,14 +48,14 @@ public final class FeedItemBinding5 extends EditorialCardBinding10 {
         sparseIntArray.put(R.id.product_logo, 19);
     }
 
-    public FeedItemBinding5(DataBindingComponent fVar, View view) {
-        this(fVar, view, ViewDataBinding.mapBindings(fVar, view, 20, null, viewIdMap));
+    public FeedItemBinding5(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, null, viewIdMap));
     }
 
-    private FeedItemBinding5(DataBindingComponent fVar, View view, Object[] objArr) {
+    private FeedItemBinding5(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The super constructor takes views in a different order from their indices. Check each
         // cast against viewIdMap before reordering.
-        super(fVar, view, (ImageView) objArr[5], (CardView) objArr[2], (ImageView) objArr[16], (TextView) objArr[17],
+        super(bindingComponent, view, (ImageView) objArr[5], (CardView) objArr[2], (ImageView) objArr[16], (TextView) objArr[17],
                 (TextView) objArr[13], (ImageView) objArr[18], (ImageView) objArr[4], (ConstraintLayout) objArr[3],
                 (ConstraintLayout) objArr[1], (Space) objArr[7], (ImageView) objArr[10], (LikeButtonView) objArr[14],
                 (TextView) objArr[15], (TextView) objArr[6], (ImageView) objArr[9],
@@ -87,12 +87,12 @@ public final class FeedItemBinding5 extends EditorialCardBinding10 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any variable id is accepted and ignored.
         return true;
     }

@@ -54,7 +54,7 @@ final public class FeedbackButtonsBinding extends ImagePairBinding
     }
 
     @Override
-    public final boolean setVariable(final int variableId, final Object o)
+    public final boolean setVariable(final int variableId, final Object variable)
     {
         return true;
     }

@@ -32,7 +32,7 @@ final public class FlexboxBinding2 extends FlexboxBinding
     }
 
     @Override
-    public final boolean setVariable(final int variableId, final Object o)
+    public final boolean setVariable(final int variableId, final Object variable)
     {
         return true;
     }

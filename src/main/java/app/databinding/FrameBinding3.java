@@ -44,13 +44,13 @@ public final class FrameBinding3 extends BaseHeaderBinding {
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final Object object, final int i) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     boolean ret;
     
     switch (localFieldId) {
     case 0:
       // A change only sets bit 1. executeBindings ignores the bits, so no view update follows.
-      ret = onChangeMViewData(object, i);
+      ret = onChangeMViewData(object, fieldId);
       break;
     default:
       ret = false;
@@ -59,12 +59,12 @@ public final class FrameBinding3 extends BaseHeaderBinding {
     return ret;
   }
 
-  private boolean onChangeMViewData(final Object object, final int i) {
+  private boolean onChangeMViewData(final Object object, final int fieldId) {
     boolean ret;
     
     final ErrorWithTitleBinding mViewData = ((ErrorWithTitleBinding)object);
     
-    if (i == 0) {
+    if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags = dirtyFlags | 0x1;
       }
