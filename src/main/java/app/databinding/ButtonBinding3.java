@@ -24,8 +24,8 @@ public final class ButtonBinding3 extends ButtonBinding2 {
 
     private ButtonBinding3(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (LegoLifeButton) objArr[1]);
-        this.actionButton.setTag((Object) null);
-        ((FrameLayout) objArr[0]).setTag((Object) null);
+        this.actionButton.setTag(null);
+        ((FrameLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -39,11 +39,11 @@ public final class CardItemBinding extends CardTextBinding2 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put((int) R.id.fake_elevation, 1);
-        viewIds.put((int) R.id.card, 2);
-        viewIds.put((int) R.id.image, 3);
-        viewIds.put((int) R.id.title, 4);
-        viewIds.put((int) R.id.description, 5);
+        sparseIntArray.put(R.id.fake_elevation, 1);
+        viewIds.put(R.id.card, 2);
+        viewIds.put(R.id.image, 3);
+        viewIds.put(R.id.title, 4);
+        viewIds.put(R.id.description, 5);
     }
 
     @Override // androidx.databinding.ViewDataBinding

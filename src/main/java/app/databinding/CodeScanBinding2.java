@@ -29,11 +29,11 @@ public final class CodeScanBinding2 extends ImageFrameBinding implements ClickLi
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put((int) R.id.code_scan_preview_container, 2);
-        viewIds.put((int) R.id.guideline, 3);
-        viewIds.put((int) R.id.qr_explainer_image, 4);
-        viewIds.put((int) R.id.code_scan_instruction, 5);
-        viewIds.put((int) R.id.spacer, 6);
+        sparseIntArray.put(R.id.code_scan_preview_container, 2);
+        viewIds.put(R.id.guideline, 3);
+        viewIds.put(R.id.qr_explainer_image, 4);
+        viewIds.put(R.id.code_scan_instruction, 5);
+        viewIds.put(R.id.spacer, 6);
     }
 
     @Override // app.ui.listeners.ClickListener.ClickCallback

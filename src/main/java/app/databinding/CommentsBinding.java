@@ -39,12 +39,12 @@ public final class CommentsBinding extends CommentBinding {
     private CommentsBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (CommentView) objArr[2], (CommentView) objArr[3], (CommentView) objArr[4],
                 (CommentView) objArr[5], (ConstraintLayout) objArr[0], (TextView) objArr[7], (TextView) objArr[1]);
-        this.firstComment.setTag((Object) null);
-        this.secondComment.setTag((Object) null);
-        this.thirdComment.setTag((Object) null);
-        this.fourthComment.setTag((Object) null);
-        this.commentContainer.setTag((Object) null);
-        this.dateView.setTag((Object) null);
+        this.firstComment.setTag(null);
+        this.secondComment.setTag(null);
+        this.thirdComment.setTag(null);
+        this.fourthComment.setTag(null);
+        this.commentContainer.setTag(null);
+        this.dateView.setTag(null);
         // Store this binding on the given view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -47,16 +47,16 @@ public final class ContentActionBinding4 extends ContentActionsBinding
                 (View) bindings[8], (FlexboxLayout) bindings[4], (TextView) bindings[1], (TextView) bindings[3],
                 (TextView) bindings[6]);
         this.dirtyFlags = -1L;
-        this.actionView.setTag((Object)null);
+        this.actionView.setTag(null);
         // Link the included avatar binding back to this binding
         final ViewDataBinding includedBinding = this.actionHolder;
         if (includedBinding != null) {
             setContainedBinding(includedBinding);
         }
-        this.tagLayout.setTag((Object)null);
-        ((ConstraintLayout)bindings[0]).setTag((Object)null);
-        this.label.setTag((Object)null);
-        this.timestamp.setTag((Object)null);
+        this.tagLayout.setTag(null);
+        ((ConstraintLayout)bindings[0]).setTag(null);
+        this.label.setTag(null);
+        this.timestamp.setTag(null);
         root.setTag(com.alnolin.common.legolife.R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }

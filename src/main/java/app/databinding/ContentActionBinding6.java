@@ -157,16 +157,16 @@ public final class ContentActionBinding6 extends ContentActionBarBinding {
    private ContentActionBinding6(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, (ContentActionView)bindings[2], (ImageBindingBase)bindings[5], (FlexboxLayout)bindings[4], (TextView)bindings[1], (TextView)bindings[8], (TextView)bindings[3], (TextView)bindings[6]);
       this.mDirtyFlags = -1L;
-      this.actionView.setTag((Object)null);
+      this.actionView.setTag(null);
       ViewDataBinding counterBinding = this.counterView;
       if (counterBinding != null) {
          setContainedBinding(counterBinding);
       }
 
-      this.tagsLayout.setTag((Object)null);
-      ((ConstraintLayout)bindings[0]).setTag((Object)null);
-      this.titleView.setTag((Object)null);
-      this.timeView.setTag((Object)null);
+      this.tagsLayout.setTag(null);
+      ((ConstraintLayout)bindings[0]).setTag(null);
+      this.titleView.setTag(null);
+      this.timeView.setTag(null);
       view.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }

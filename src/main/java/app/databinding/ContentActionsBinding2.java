@@ -47,16 +47,16 @@ public final class ContentActionsBinding2 extends ContentActionBinding3 {
     private ContentActionsBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (ContentActionView) objArr[3], (ImageBindingBase) objArr[5], (ConstraintLayout) objArr[6],
                 (RotatableMediaView) objArr[1], (TextView) objArr[4], (TextView) objArr[2]);
-        this.actionView.setTag((Object) null);
+        this.actionView.setTag(null);
         ViewDataBinding viewDataBinding = this.likeButton;
         if (viewDataBinding != null) {
             // the included avatar binding is contained in this one
             setContainedBinding(viewDataBinding);
         }
-        this.mediaView.setTag((Object) null);
-        ((ConstraintLayout) objArr[0]).setTag((Object) null);
-        this.titleView.setTag((Object) null);
-        this.bodyView.setTag((Object) null);
+        this.mediaView.setTag(null);
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        this.titleView.setTag(null);
+        this.bodyView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -235,17 +235,17 @@ public final class ContentCardBinding2 extends ContentActionBinding5 {
       super(bindingComponent, view, (ContentActionView)bindings[3], (ImageBindingBase)bindings[6], (ConstraintLayout)bindings[9], (ImageView)bindings[13], (TextView)bindings[5], (TextView)bindings[10], (ImageView)bindings[11], (LikeButtonView)bindings[12], (TextView)bindings[4], (CardView)bindings[7], (ImageView)bindings[8], (TextView)bindings[1], (TextView)bindings[2]);
       // Overwritten by invalidateAll below, which leaves only bit 8.
       this.mDirtyFlags = -1L;
-      this.actionView.setTag((Object)null);
+      this.actionView.setTag(null);
       ViewDataBinding headerBinding = this.headerView;
       if (headerBinding != null) {
          setContainedBinding(headerBinding);
       }
 
-      this.titleText.setTag((Object)null);
-      this.timestampText.setTag((Object)null);
-      ((ConstraintLayout)bindings[0]).setTag((Object)null);
-      this.commentCountText.setTag((Object)null);
-      this.shareCountText.setTag((Object)null);
+      this.titleText.setTag(null);
+      this.timestampText.setTag(null);
+      ((ConstraintLayout)bindings[0]).setTag(null);
+      this.commentCountText.setTag(null);
+      this.shareCountText.setTag(null);
       view.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }

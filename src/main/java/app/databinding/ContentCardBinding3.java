@@ -72,7 +72,7 @@ public final class ContentCardBinding3 extends FeedItemBinding8 {
     // Registers the avatar as a child, so its rebinding is driven from this binding.
     this.setContainedBinding(this.actionSheetButton);
     ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
-    mboundView0.setTag((Object) null);
+    mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }

@@ -63,7 +63,7 @@ public final class DecorateBinding extends ImageRecyclerBinding {
       // construction fails with ClassCastException.
       super(view, (ImageView)bindings[4], (RecyclerView)bindings[1], bindingComponent);
       this.mDirtyFlags = -1L;
-      ((ConstraintLayout)bindings[0]).setTag((Object)null);
+      ((ConstraintLayout)bindings[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }

@@ -30,7 +30,7 @@ public final class DecorateChallengeBinding extends ImageViewBinding2
     private DecorateChallengeBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1]);
         this.dirtyFlags = -1L;
-        ((ConstraintLayout)bindings[0]).setTag((Object)null);
+        ((ConstraintLayout)bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }

@@ -42,9 +42,9 @@ public final class EditorialDetailBinding10 extends EditorialDetailListBinding {
                 (RecyclerView) bindings[3], (BrickLoadingAnimationView) bindings[1], null, null);
         // invalidateAll below replaces this with 0x20, so the first pass still runs every section.
         this.dirtyFlags = -1L;
-        this.container.setTag((Object)null);
-        this.header.setTag((Object)null);
-        this.loadingView.setTag((Object)null);
+        this.container.setTag(null);
+        this.header.setTag(null);
+        this.loadingView.setTag(null);
         root.setTag(com.alnolin.common.legolife.R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }

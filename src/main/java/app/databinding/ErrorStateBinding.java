@@ -90,10 +90,10 @@ public final class ErrorStateBinding extends ButtonCardBinding {
         // changing it in both places.
         if ((j & 1) != 0) {
             LegoLifeButton legoLifeButton = this.actionButton;
-            ButtonBindingAdapters.setTextColors(legoLifeButton, getColorFromResource(legoLifeButton, (int) R.color.text_only_button_default), getColorFromResource(this.actionButton, (int) R.color.text_only_button_default_pressed));
+            ButtonBindingAdapters.setTextColors(legoLifeButton, getColorFromResource(legoLifeButton, R.color.text_only_button_default), getColorFromResource(this.actionButton, R.color.text_only_button_default_pressed));
             LegoLifeButton legoLifeButton2 = this.actionButton;
-            Integer integer = getColorFromResource(legoLifeButton2, (int) R.color.text_only_button_default);
-            ButtonColorHelper.setPressedColor(this.actionButton, (int) R.color.text_only_button_default_pressed, legoLifeButton2, integer);
+            Integer integer = getColorFromResource(legoLifeButton2, R.color.text_only_button_default);
+            ButtonColorHelper.setPressedColor(this.actionButton, R.color.text_only_button_default_pressed, legoLifeButton2, integer);
         }
     }
 }

@@ -60,8 +60,8 @@ public final class FeedItemBinding5 extends EditorialCardBinding10 {
                 (ConstraintLayout) objArr[1], (Space) objArr[7], (ImageView) objArr[10], (LikeButtonView) objArr[14],
                 (TextView) objArr[15], (TextView) objArr[6], (ImageView) objArr[9],
                 (EditorialTypeIndicatorView) objArr[19], (TextView) objArr[12]);
-        this.contentLayout.setTag((Object) null);
-        ((ConstraintLayout) objArr[0]).setTag((Object) null);
+        this.contentLayout.setTag(null);
+        ((ConstraintLayout) objArr[0]).setTag(null);
         // Store this binding on the given view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

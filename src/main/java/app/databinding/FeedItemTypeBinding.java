@@ -70,7 +70,7 @@ public final class FeedItemTypeBinding extends ContentTypeIndicatorBinding {
    private FeedItemTypeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, (AlternateTypeIndicatorView)bindings[4], (ImageView)bindings[2], (ImageView)bindings[1], (EditorialTypeIndicatorView)bindings[3]);
       this.mDirtyFlags = -1L;
-      ((ConstraintLayout)bindings[0]).setTag((Object)null);
+      ((ConstraintLayout)bindings[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
