@@ -222,7 +222,7 @@ public final class DecorationPreviewBinding extends MediaPagerBinding {
             if (editable) {
                 ViewAnimationUtils2.crossfadeView(view, showPager);
             } else {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
         if ((flags & 0xdL) != 0L) {
