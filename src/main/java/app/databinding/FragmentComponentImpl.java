@@ -193,60 +193,60 @@ public final class FragmentComponentImpl extends MultiListenerBase
      * matching case in SwitchingProvider.get, not by the field name. The raw type lets a field be
      * assigned to any fragment provider without a compile-time type check.
      */
-    public SwitchingProvider likesProvider;
+    public SwitchingProvider reelDetailProvider;
 
-    public SwitchingProvider photosProvider;
+    public SwitchingProvider videoDetailProvider;
 
-    public SwitchingProvider ratingsProvider;
+    public SwitchingProvider renleNiaProvider;
 
-    public SwitchingProvider sharingProvider;
+    public SwitchingProvider mentioningProvider;
 
-    public SwitchingProvider memberProvider;
+    public SwitchingProvider competitionDetailProvider;
 
-    public SwitchingProvider searchProvider;
+    public SwitchingProvider albumDetailProvider;
 
     public SwitchingProvider detailSetProvider;
 
-    public SwitchingProvider mediaProvider;
+    public SwitchingProvider articleDetailProvider;
 
-    public SwitchingProvider tagProvider;
-
-    public SwitchingProvider filterProvider;
-
-    public SwitchingProvider profileScreenProvider;
+    public SwitchingProvider challengeEntriesProvider;
 
     public SwitchingProvider feedProvider;
 
-    public SwitchingProvider searchFilterProvider;
+    public SwitchingProvider profileScreenProvider;
+
+    public SwitchingProvider notificationCenterProvider;
+
+    public SwitchingProvider profileDependenciesProvider;
 
     /**
      * Typed and wrapped in SingleCheck, so ids 29, 44 and 46 all receive the one
      * GetGroupsSeparatedByFollowedUseCase cached by this component.
      */
-    public Provider<GetGroupsSeparatedByFollowedUseCase> memoProvider;
+    public Provider<GetGroupsSeparatedByFollowedUseCase> groupsSeparatedByFollowedProvider;
 
-    public SwitchingProvider followersProvider;
+    public SwitchingProvider profileGroupsProvider;
 
-    public SwitchingProvider moderationProvider;
+    public SwitchingProvider valneZaProvider;
 
-    public SwitchingProvider suggestionProvider;
+    public SwitchingProvider otherUserProfileProvider;
 
-    public SwitchingProvider trendingProvider;
+    public SwitchingProvider profileSetsProvider;
 
-    public SwitchingProvider bookmarkProvider;
+    public SwitchingProvider settingsProvider;
 
     public SwitchingProvider cameraProvider;
 
     public SwitchingProvider galleryModuleProvider;
 
-    public SwitchingProvider imageProvider;
+    public SwitchingProvider decorateOrderProvider;
 
     public SwitchingProvider backgroundProvider;
 
     /**
-     * Cached the same way as memoProvider; only id 44 reads it.
+     * Cached the same way as groupsSeparatedByFollowedProvider; only id 44 reads it.
      */
-    public Provider<GetGroupsLegoLifeFirstUseCase> previewProvider;
+    public Provider<GetGroupsLegoLifeFirstUseCase> groupsLegoLifeFirstProvider;
 
     public SwitchingProvider previewScreenProvider;
 
@@ -254,7 +254,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
 
     public SwitchingProvider keyboardProvider;
 
-    public SwitchingProvider mentionProvider;
+    public SwitchingProvider bottomNavigationProvider;
 
     public SwitchingProvider productProvider;
 
@@ -283,39 +283,39 @@ public final class FragmentComponentImpl extends MultiListenerBase
     @SuppressWarnings("unchecked")
     private void initialize(final ProviderComponent providerComponent,
             final ActivityComponent activityModuleParam) {
-        this.likesProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 1);
-        this.photosProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 3);
-        this.ratingsProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 5);
-        this.sharingProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 6);
-        this.memberProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 8);
-        this.searchProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 9);
+        this.reelDetailProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 1);
+        this.videoDetailProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 3);
+        this.renleNiaProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 5);
+        this.mentioningProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 6);
+        this.competitionDetailProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 8);
+        this.albumDetailProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 9);
         this.detailSetProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 13);
-        this.mediaProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 15);
-        this.tagProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 16);
-        this.filterProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 17);
+        this.articleDetailProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 15);
+        this.challengeEntriesProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 16);
+        this.feedProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 17);
         this.profileScreenProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 21);
-        this.feedProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 22);
-        this.searchFilterProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 24);
-        // Source order here does not matter. Providers read component.memoProvider only when their
+        this.notificationCenterProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 22);
+        this.profileDependenciesProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 24);
+        // Source order here does not matter. Providers read component.groupsSeparatedByFollowedProvider only when their
         // get() runs, which is after initialize has returned. Id 30 appears only inside this
         // SingleCheck, so its use case is never built uncached.
-        this.memoProvider = SingleCheck.provider(new SwitchingProvider<GetGroupsSeparatedByFollowedUseCase>(singletonComponent, activityModule, FragmentComponentImpl.this, 30));
-        this.followersProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 29);
-        this.moderationProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 33);
-        this.suggestionProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 34);
-        this.trendingProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 35);
-        this.bookmarkProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 39);
+        this.groupsSeparatedByFollowedProvider = SingleCheck.provider(new SwitchingProvider<GetGroupsSeparatedByFollowedUseCase>(singletonComponent, activityModule, FragmentComponentImpl.this, 30));
+        this.profileGroupsProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 29);
+        this.valneZaProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 33);
+        this.otherUserProfileProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 34);
+        this.profileSetsProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 35);
+        this.settingsProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 39);
         this.cameraProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 40);
         this.galleryModuleProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 41);
-        this.imageProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 42);
+        this.decorateOrderProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 42);
         this.backgroundProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 43);
-        // Created before id 44 for the same reason as memoProvider. Order is irrelevant because id
-        // 44 reads previewProvider only inside get().
-        this.previewProvider = SingleCheck.provider(new SwitchingProvider<GetGroupsLegoLifeFirstUseCase>(singletonComponent, activityModule, FragmentComponentImpl.this, 45));
+        // Created before id 44 for the same reason as groupsSeparatedByFollowedProvider. Order is irrelevant because id
+        // 44 reads groupsLegoLifeFirstProvider only inside get().
+        this.groupsLegoLifeFirstProvider = SingleCheck.provider(new SwitchingProvider<GetGroupsLegoLifeFirstUseCase>(singletonComponent, activityModule, FragmentComponentImpl.this, 45));
         this.previewScreenProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 44);
         this.groupProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 46);
         this.keyboardProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 47);
-        this.mentionProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 48);
+        this.bottomNavigationProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 48);
         this.productProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 11);
         this.quizProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 12);
         this.pollProvider = new SwitchingProvider<>(singletonComponent, activityModule, FragmentComponentImpl.this, 10);
@@ -437,7 +437,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
         fragment.soundService = appComponent.soundEffectPlayerProvider.get();
         fragment.uploadFlowViewModelFactoryProvider = activityModule.uploadProvider;
-        fragment.viewModelFactoryProvider = imageProvider;
+        fragment.viewModelFactoryProvider = decorateOrderProvider;
     }
 
     /**
@@ -466,7 +466,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
         fragment.soundService = appComponent.soundEffectPlayerProvider.get();
         fragment.permissionManager = appComponent.permissionManagerProvider.get();
         fragment.legoBrowser = LegoBrowserProvider.get();
-        fragment.viewModelFactoryProvider = memberProvider;
+        fragment.viewModelFactoryProvider = competitionDetailProvider;
     }
 
     /**
@@ -479,7 +479,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
         fragment.soundService = appComponent.soundEffectPlayerProvider.get();
-        fragment.viewModelFactoryProvider = searchProvider;
+        fragment.viewModelFactoryProvider = albumDetailProvider;
     }
 
     /**
@@ -518,11 +518,11 @@ public final class FragmentComponentImpl extends MultiListenerBase
         fragment.feedPreferences = appComponent.feedConfigPreferencesProvider.get();
         fragment.dispatchers = new app.coroutines.CoroutineDispatchers();
         fragment.legoBrowser = LegoBrowserProvider.get();
-        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(filterProvider));
+        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(feedProvider));
     }
 
     /**
-     * Id 46 builds PreviewGroupModule around the cached use case from memoProvider.
+     * Id 46 builds PreviewGroupModule around the cached use case from groupsSeparatedByFollowedProvider.
      */
     public final void injectGroupSelection(GroupSelectionFragment fragment) {
         AppComponent appComponent = singletonComponent;
@@ -559,7 +559,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
      */
     @Override
     public final void injectRenleNiaFragment(RenleNiaFragment fragment) {
-        fragment.viewModelFactoryProvider = ratingsProvider;
+        fragment.viewModelFactoryProvider = renleNiaProvider;
         AppComponent appComponent = singletonComponent;
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
@@ -576,7 +576,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
         fragment.appConfiguration = appComponent.appConfigurationProvider.get();
         fragment.soundService = appComponent.soundEffectPlayerProvider.get();
-        fragment.viewModelFactoryProvider = likesProvider;
+        fragment.viewModelFactoryProvider = reelDetailProvider;
     }
 
     /**
@@ -585,7 +585,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
     @Override
     public final void injectMentioningFragment(MentioningFragment fragment) {
         fragment.imageLoader = singletonComponent.imageLoaderProvider.get();
-        fragment.viewModelFactoryProvider = sharingProvider;
+        fragment.viewModelFactoryProvider = mentioningProvider;
     }
 
     /**
@@ -594,7 +594,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
      */
     @Override
     public final void injectFragment(OtherUserProfileFragment fragment) {
-        fragment.viewModelFactoryProvider = suggestionProvider;
+        fragment.viewModelFactoryProvider = otherUserProfileProvider;
         fragment.activityViewModelFactory = new ViewModelFactory<>(AddCommentViewModel::new);
         AppComponent appComponent = singletonComponent;
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
@@ -614,7 +614,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
                 new album.upload.GetUploadsUseCase(appComponent.myUploadsRepositoryProvider.get(), appComponent.userRepositoryProvider.get()),
                 new album.upload.GetMoreUploadsUseCase(appComponent.myUploadsRepositoryProvider.get()),
                 appComponent.myUploadsRepositoryProvider.get(), new GetUserUseCase(appComponent.userRepositoryProvider.get()));
-        fragment.profileViewModelFactory = searchFilterProvider;
+        fragment.profileViewModelFactory = profileDependenciesProvider;
         fragment.soundService = appComponent.soundEffectPlayerProvider.get();
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
         fragment.appConfiguration = appComponent.appConfigurationProvider.get();
@@ -663,7 +663,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
         fragment.soundService = appComponent.soundEffectPlayerProvider.get();
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
         fragment.appConfiguration = appComponent.appConfigurationProvider.get();
-        fragment.userProvider = searchFilterProvider;
+        fragment.userProvider = profileDependenciesProvider;
     }
 
     /**
@@ -737,7 +737,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
         fragment.appConfiguration = appComponent.appConfigurationProvider.get();
         fragment.soundService = appComponent.soundEffectPlayerProvider.get();
-        fragment.viewModelFactoryProvider = tagProvider;
+        fragment.viewModelFactoryProvider = challengeEntriesProvider;
     }
 
     /**
@@ -856,21 +856,21 @@ public final class FragmentComponentImpl extends MultiListenerBase
         fragment.soundService = appComponent.soundEffectPlayerProvider.get();
         fragment.permissionManager = appComponent.permissionManagerProvider.get();
         fragment.legoBrowser = LegoBrowserProvider.get();
-        fragment.viewModelFactoryProvider = mediaProvider;
+        fragment.viewModelFactoryProvider = articleDetailProvider;
     }
 
     /**
      * Id 29 builds ProfileGroupsViewModel through a per-injection Lazy. That view model uses the
-     * use case cached by memoProvider.
+     * use case cached by groupsSeparatedByFollowedProvider.
      */
     @Override
     public final void injectFragment2(ProfileGroupsFragment fragment) {
-        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(followersProvider));
+        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(profileGroupsProvider));
         AppComponent appComponent = singletonComponent;
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
         fragment.soundService = appComponent.soundEffectPlayerProvider.get();
         fragment.appConfiguration = appComponent.appConfigurationProvider.get();
-        fragment.eventSource = searchFilterProvider;
+        fragment.eventSource = profileDependenciesProvider;
     }
 
     /**
@@ -888,7 +888,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
     @Override
     public final void injectBottomNavigation(BottomNavigationFragment fragment) {
         fragment.soundService = singletonComponent.soundEffectPlayerProvider.get();
-        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(mentionProvider));
+        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(bottomNavigationProvider));
     }
 
     /**
@@ -897,7 +897,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
      */
     @Override
     public final void injectProfileFragment(OwnProfileFragment fragment) {
-        fragment.viewModelFactoryProvider = searchFilterProvider;
+        fragment.viewModelFactoryProvider = profileDependenciesProvider;
         fragment.activityViewModelFactory = new ViewModelFactory<>(AddCommentViewModel::new);
         AppComponent appComponent = singletonComponent;
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
@@ -934,7 +934,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
      */
     @Override
     public final void injectValneZa(ValneZaFragment fragment) {
-        fragment.viewModelFactoryProvider = moderationProvider;
+        fragment.viewModelFactoryProvider = valneZaProvider;
         fragment.activityViewModelFactory = new ViewModelFactory<>(AddCommentViewModel::new);
         AppComponent appComponent = singletonComponent;
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
@@ -946,7 +946,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
      */
     @Override
     public final void inject(NotificationCenterFragment fragment) {
-        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(feedProvider));
+        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(notificationCenterProvider));
         AppComponent appComponent = singletonComponent;
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
@@ -969,7 +969,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
         fragment.soundService = appComponent.soundEffectPlayerProvider.get();
         fragment.permissionManager = appComponent.permissionManagerProvider.get();
         fragment.legoBrowser = LegoBrowserProvider.get();
-        fragment.viewModelFactoryProvider = photosProvider;
+        fragment.viewModelFactoryProvider = videoDetailProvider;
     }
 
     /**
@@ -1105,7 +1105,7 @@ public final class FragmentComponentImpl extends MultiListenerBase
      */
     @Override
     public final void inject(SettingsFragment fragment) {
-        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(bookmarkProvider));
+        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(settingsProvider));
         AppComponent appComponent = singletonComponent;
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
         fragment.soundService = appComponent.soundEffectPlayerProvider.get();
@@ -1130,12 +1130,12 @@ public final class FragmentComponentImpl extends MultiListenerBase
      */
     @Override
     public final void inject(ProfileSetsFragment fragment) {
-        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(trendingProvider));
+        fragment.viewModelFactory = new ViewModelFactory<>(DoubleCheck.provider(profileSetsProvider));
         AppComponent appComponent = singletonComponent;
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
         fragment.soundService = appComponent.soundEffectPlayerProvider.get();
         fragment.appConfiguration = appComponent.appConfigurationProvider.get();
-        fragment.pendingNavigation = searchFilterProvider;
+        fragment.pendingNavigation = profileDependenciesProvider;
     }
 
     /**
@@ -1491,15 +1491,15 @@ public final class FragmentComponentImpl extends MultiListenerBase
                         app.usecase.AppStateChecker appStateChecker = new app.usecase.AppStateChecker(appComponent.appStateRepositoryProvider.get());
                         return (T) new app.profile.ProfileViewModelDependencies(appComponent.appConfigurationProvider.get(), avatarService, getUserUseCase, todoListPreferences, rewardsRepository, profileRepository, globalEventManager, userPreferences, safetyAwarenessChecker, appStateChecker);
                     }
-                // Profile groups. The use case comes from memoProvider, the instance cached for
+                // Profile groups. The use case comes from groupsSeparatedByFollowedProvider, the instance cached for
                 // this component.
                 case 29:
                     {
                         GetUserUseCase getUserUseCase = new GetUserUseCase(appComponent.userRepositoryProvider.get());
-                        GetGroupsSeparatedByFollowedUseCase getGroupsSeparatedByFollowedUseCase = component.memoProvider.get();
+                        GetGroupsSeparatedByFollowedUseCase getGroupsSeparatedByFollowedUseCase = component.groupsSeparatedByFollowedProvider.get();
                         return (T) new ProfileGroupsViewModel(getUserUseCase, getGroupsSeparatedByFollowedUseCase);
                     }
-                // Reached only through memoProvider's SingleCheck, so this case runs at most once
+                // Reached only through groupsSeparatedByFollowedProvider's SingleCheck, so this case runs at most once
                 // per component under single-threaded use.
                 case 30:
                     {
@@ -1592,27 +1592,27 @@ public final class FragmentComponentImpl extends MultiListenerBase
                         GetPresetBackgroundsUseCase getPresetBackgroundsUseCase = new GetPresetBackgroundsUseCase(stickersRemoteSource);
                         return (T) new PresetBackgroundModule(getPresetBackgroundsUseCase);
                     }
-                // Upload preview. It takes both cached group use cases, previewProvider and
-                // memoProvider.
+                // Upload preview. It takes both cached group use cases, groupsLegoLifeFirstProvider and
+                // groupsSeparatedByFollowedProvider.
                 case 44:
                     {
                         ConfigSource appConfiguration = appComponent.appConfigurationProvider.get();
                         GetUserUseCase getUserUseCase = new GetUserUseCase(appComponent.userRepositoryProvider.get());
-                        GetGroupsLegoLifeFirstUseCase getGroupsLegoLifeFirstUseCase = component.previewProvider.get();
-                        GetGroupsSeparatedByFollowedUseCase getGroupsSeparatedByFollowedUseCase = component.memoProvider.get();
+                        GetGroupsLegoLifeFirstUseCase getGroupsLegoLifeFirstUseCase = component.groupsLegoLifeFirstProvider.get();
+                        GetGroupsSeparatedByFollowedUseCase getGroupsSeparatedByFollowedUseCase = component.groupsSeparatedByFollowedProvider.get();
                         return (T) new PreviewModule(appConfiguration, getUserUseCase, getGroupsLegoLifeFirstUseCase, getGroupsSeparatedByFollowedUseCase);
                     }
-                // Reached only through previewProvider's SingleCheck.
+                // Reached only through groupsLegoLifeFirstProvider's SingleCheck.
                 case 45:
                     {
                         GroupRepository groupsRepository = appComponent.groupRepositoryProvider.get();
                         return (T) new GetGroupsLegoLifeFirstUseCase(groupsRepository);
                     }
-                // Group selection in the upload preview. It shares the memoProvider instance with
+                // Group selection in the upload preview. It shares the groupsSeparatedByFollowedProvider instance with
                 // ids 29 and 44.
                 case 46:
                     {
-                        GetGroupsSeparatedByFollowedUseCase getGroupsSeparatedByFollowedUseCase = component.memoProvider.get();
+                        GetGroupsSeparatedByFollowedUseCase getGroupsSeparatedByFollowedUseCase = component.groupsSeparatedByFollowedProvider.get();
                         return (T) new PreviewGroupModule(getGroupsSeparatedByFollowedUseCase);
                     }
                 // Keyboard. The two premoderated-comment holders each take their own repository read.

@@ -263,7 +263,7 @@ final class FragmentComponentOtherScreens {
     @Override
     public final void injectFollowersFragment(FollowersFragment fragment) {
         fragment.viewModelProvider = followProvider;
-        fragment.profileViewModelProvider = searchFilterProvider;
+        fragment.profileViewModelProvider = profileDependenciesProvider;
         AppComponent appComponent = singletonComponent;
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
@@ -282,7 +282,7 @@ final class FragmentComponentOtherScreens {
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
         fragment.dispatchers = appComponent.dispatchersProvider.get();
-        fragment.profileViewModelProvider = searchFilterProvider;
+        fragment.profileViewModelProvider = profileDependenciesProvider;
     }
 
     /**
@@ -322,7 +322,7 @@ final class FragmentComponentOtherScreens {
         fragment.imageLoader = appComponent.imageLoaderProvider.get();
         fragment.legoTracking = appComponent.legoTrackingProvider.get();
         fragment.dispatchers = appComponent.dispatchersProvider.get();
-        fragment.profileViewModelProvider = searchFilterProvider;
+        fragment.profileViewModelProvider = profileDependenciesProvider;
     }
 
     /**
@@ -451,7 +451,7 @@ final class FragmentComponentOtherScreens {
     @Override
     public final void injectShareFragment(ShareFragment fragment) {
         fragment.legoTracking = singletonComponent.legoTrackingProvider.get();
-        fragment.mentioningViewModelProvider = sharingProvider;
+        fragment.mentioningViewModelProvider = mentioningProvider;
         fragment.viewModelProvider = shareProvider;
     }
 
