@@ -192,7 +192,7 @@ public final class ActivityComponent extends ActivityComponent2 {
     /**
      * Builds a new AppStateChecker on each call; provider ids 17 and 18 use it.
      */
-    public static AppStateChecker createProfileHelper(ActivityComponent activityComponent) {
+    public static AppStateChecker createAppStateChecker(ActivityComponent activityComponent) {
         return new AppStateChecker(activityComponent.appComponent.appStateRepositoryProvider.get());
     }
 
@@ -206,7 +206,7 @@ public final class ActivityComponent extends ActivityComponent2 {
     /**
      * Builds a new SaveTutorialCompletionDateUseCase on each call; provider ids 7 and 12 use it.
      */
-    public static SaveTutorialCompletionDateUseCase createStorageHelper(ActivityComponent activityComponent) {
+    public static SaveTutorialCompletionDateUseCase createSaveTutorialCompletionDateUseCase(ActivityComponent activityComponent) {
         return new SaveTutorialCompletionDateUseCase(activityComponent.appComponent.appStateRepositoryProvider.get());
     }
 
@@ -585,7 +585,7 @@ public final class ActivityComponent extends ActivityComponent2 {
                 }
 
                 case 7: {
-                    return (T) new SuccessfulUploadModule(ActivityComponent.createUserHelper(activityComponent), appComponent.avatarServiceProvider.get(), appComponent.todoListPreferencesProvider.get(), appComponent.rewardsRepositoryProvider.get(), appComponent.globalEventManagerProvider.get(), appComponent.userPreferencesProvider.get(), ActivityComponent.createStorageHelper(activityComponent));
+                    return (T) new SuccessfulUploadModule(ActivityComponent.createUserHelper(activityComponent), appComponent.avatarServiceProvider.get(), appComponent.todoListPreferencesProvider.get(), appComponent.rewardsRepositoryProvider.get(), appComponent.globalEventManagerProvider.get(), appComponent.userPreferencesProvider.get(), ActivityComponent.createSaveTutorialCompletionDateUseCase(activityComponent));
                 }
 
                 // appConfigurationProvider is read twice, once for the factory and once for
@@ -616,7 +616,7 @@ public final class ActivityComponent extends ActivityComponent2 {
                 // Pulls in createCommentDependencies, so each call also builds a fresh
                 // CommentDelegate.
                 case 12: {
-                    return (T) new CommentingModelFactories(new AddCommentUseCase(activityComponent.appComponent.commentsRepositoryProvider.get(), activityComponent.appComponent.userRepositoryProvider.get(), activityComponent.appComponent.keyboardRepositoryProvider.get()), new CommentsRepositoryProvider(activityComponent.appComponent.commentsRepositoryProvider.get()), appComponent.safetyAwarenessCheckerProvider.get(), ActivityComponent.createUserHelper(activityComponent), appComponent.userPreferencesProvider.get(), appComponent.rewardsRepositoryProvider.get(), appComponent.globalEventManagerProvider.get(), ActivityComponent.createStorageHelper(activityComponent), ActivityComponent.createCommentDependencies(activityComponent));
+                    return (T) new CommentingModelFactories(new AddCommentUseCase(activityComponent.appComponent.commentsRepositoryProvider.get(), activityComponent.appComponent.userRepositoryProvider.get(), activityComponent.appComponent.keyboardRepositoryProvider.get()), new CommentsRepositoryProvider(activityComponent.appComponent.commentsRepositoryProvider.get()), appComponent.safetyAwarenessCheckerProvider.get(), ActivityComponent.createUserHelper(activityComponent), appComponent.userPreferencesProvider.get(), appComponent.rewardsRepositoryProvider.get(), appComponent.globalEventManagerProvider.get(), ActivityComponent.createSaveTutorialCompletionDateUseCase(activityComponent), ActivityComponent.createCommentDependencies(activityComponent));
                 }
 
                 case 13: {
@@ -641,11 +641,11 @@ public final class ActivityComponent extends ActivityComponent2 {
                 }
 
                 case 17: {
-                    return (T) new BadgeDetailViewModelFactories(ActivityComponent.createProfileHelper(activityComponent));
+                    return (T) new BadgeDetailViewModelFactories(ActivityComponent.createAppStateChecker(activityComponent));
                 }
 
                 case 18: {
-                    return (T) new ReportViewModel(appComponent.reportRepositoryProvider.get(), appComponent.legoTrackingProvider.get(), new ReportCountState(activityComponent.appComponent.reportCountStoreProvider.get()), new ReportStoreHolder(activityComponent.appComponent.reportCountStoreProvider.get()), ActivityComponent.createUserHelper(activityComponent), ActivityComponent.createProfileHelper(activityComponent));
+                    return (T) new ReportViewModel(appComponent.reportRepositoryProvider.get(), appComponent.legoTrackingProvider.get(), new ReportCountState(activityComponent.appComponent.reportCountStoreProvider.get()), new ReportStoreHolder(activityComponent.appComponent.reportCountStoreProvider.get()), ActivityComponent.createUserHelper(activityComponent), ActivityComponent.createAppStateChecker(activityComponent));
                 }
 
                 // The avatar API comes from createCoreApi() on every call and is checked with
