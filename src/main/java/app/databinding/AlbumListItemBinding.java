@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alnolin.common.legolife.R;
 
 /**
- * Has no bound variables and observes no data. r() computes nothing and only clears the dirty
+ * Has no bound variables and observes no data. executeBindings() computes nothing and only clears the dirty
  * flags.
  */
 public final class AlbumListItemBinding extends DualImageBinding2  {

@@ -302,7 +302,7 @@ public final class AppComponent extends ComponentBase {
         notificationPreferencesProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory<>(this, 6));
         imageLoaderProvider = ProviderFactory.create(this, 7);
         legoTrackingProvider = ProviderFactory.create(this, 8);
-        // Ids 0, 5, 6, 32, 50 and 63 are wrapped with tq.b_2.a rather than ProviderFactory.create.
+        // Ids 0, 5, 6, 32, 50 and 63 are wrapped with DoubleCheck.provider rather than ProviderFactory.create.
         // Keep each id on the wrapper it already uses when editing, because the two paths are not
         // interchangeable in this code.
         workerCreatorProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory<>(this, 0));

@@ -13,13 +13,13 @@ import com.alnolin.common.legolife.R;
 
 public final class AvatarDescriptionBinding extends ImageTextViewsBinding {
   /**
-   * Maps view ids to slots in the array from P. Slot 0 is the root. Slots 1 to 4 hold these views,
+   * Maps view ids to slots in the array from mapBindings. Slot 0 is the root. Slots 1 to 4 hold these views,
    * and the constructor casts slots 2, 3 and 4.
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
-   * Starts with every bit set, so the binding counts as dirty until N replaces the flags.
+   * Starts with every bit set, so the binding counts as dirty until invalidateAll replaces the flags.
    */
   public long mDirtyFlags = -1L;
 

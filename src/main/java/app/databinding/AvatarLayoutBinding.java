@@ -19,7 +19,7 @@ import feed.model.ProfileImageUiModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Flag bits: 0x1 is state, 0x2 is the image loader, and 0x4 is a full rebind set by N.
+ * Flag bits: 0x1 is state, 0x2 is the image loader, and 0x4 is a full rebind set by invalidateAll.
  */
 public final class AvatarLayoutBinding extends ImageTextBinding2 {
   public long mDirtyFlags = -1L;
@@ -54,7 +54,7 @@ public final class AvatarLayoutBinding extends ImageTextBinding2 {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // 0x4 is inside both masks used in r (0x5 and 0x7), so a full rebind runs every branch.
+      // 0x4 is inside both masks used in executeBindings (0x5 and 0x7), so a full rebind runs every branch.
       mDirtyFlags = 0x4L;
     }
     requestRebind();

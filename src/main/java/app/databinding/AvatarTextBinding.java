@@ -55,7 +55,7 @@ public final class AvatarTextBinding extends SearchResultBinding {
                 // Bits: 0x1 container changed, 0x2 search result, 0x4 item, 0x8 full pass.
                 mDirtyFlags = 0x8L;
         }
-        // The included binding gets its own N call along with this one.
+        // The included binding gets its own invalidateAll call along with this one.
         container.invalidateAll();
         requestRebind();
     }

@@ -11,7 +11,7 @@ import com.alnolin.common.legolife.R;
 
 /**
  * Binding for the falling-brick layout. It has no variables, so executeBindings only clears the
- * dirty flag and R reports no change.
+ * dirty flag and onFieldChange reports no change.
  */
 public final class BrickFallingBinding extends LottieLoadingBinding {
     public static final SparseIntArray VIEW_IDS;

@@ -43,7 +43,7 @@ public final class ButtonBinding3 extends ButtonBinding2 {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 alone satisfies both masks in r(), 3 and 2, so the first pass sets both text
+            // Bit 2 alone satisfies both masks in executeBindings(), 3 and 2, so the first pass sets both text
             // and colours.
             this.dirtyFlags = 2;
         }

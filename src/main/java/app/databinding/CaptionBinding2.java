@@ -20,7 +20,7 @@ public final class CaptionBinding2 extends LabelBinding {
 
     /**
      * Dirty bits: 1 is the content item and 2 a full rebind. Starting at -1 sets every bit until
-     * the first r().
+     * the first executeBindings().
      */
     public long dirtyFlags = -1L;
 

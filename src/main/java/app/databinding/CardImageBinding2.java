@@ -27,7 +27,7 @@ public final class CardImageBinding2 extends ImageTextItemBinding {
     public long mDirtyFlags;
 
     /**
-     * Kept as a field because r() sets its card background colour.
+     * Kept as a field because executeBindings() sets its card background colour.
      */
     public final CardView mboundView0;
 

@@ -61,7 +61,7 @@ public final class CardItemBinding2 extends ImagePairBaseBinding {
 
 	@Override
 	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		// Local ids 0 to 2 match the a0 registrations in executeBindings; only field id 0 of each
+		// Local ids 0 to 2 match the updateRegistration calls in executeBindings; only field id 0 of each
 		// sets its dirty bit.
 		if (localFieldId == 0) {
 			ObservableBoolean isVisible = (ObservableBoolean) object;

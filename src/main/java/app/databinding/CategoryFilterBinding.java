@@ -57,7 +57,7 @@ public final class CategoryFilterBinding extends SettingsBinding3 {
     }
 
     private CategoryFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 12 is the number of observed LiveData slots. There is one per case in R and one per
+        // 12 is the number of observed LiveData slots. There is one per case in onFieldChange and one per
         // updateLiveDataRegistration index, 0 to 11.
         super(
             bindingComponent, root, 12, (ImageView) bindings[3], (BrickLoadingAnimationView) bindings[21],

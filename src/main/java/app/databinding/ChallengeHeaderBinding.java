@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import com.alnolin.common.legolife.feature.feed.view.EditorialTypeIndicatorView;
 
 /**
- * Has no variables and no observed fields. r() only clears the flags, so views keep what the
+ * Has no variables and no observed fields. executeBindings() only clears the flags, so views keep what the
  * layout and constructor set.
  */
 public final class ChallengeHeaderBinding extends EditorialCardBinding3  {
@@ -109,7 +109,7 @@ public final class ChallengeHeaderBinding extends EditorialCardBinding3  {
     @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
-        // Clearing under the lock is what makes L() return false after a pass.
+        // Clearing under the lock is what makes hasPendingBindings() return false after a pass.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -57,7 +57,7 @@ public final class CharacterCarouselBinding2 extends ExpandableListBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Assigns bit 2 (value 4) rather than OR-ing, since that bit already makes r()
+                // Assigns bit 2 (value 4) rather than OR-ing, since that bit already makes executeBindings()
                 // rebind every view.
                 dirtyFlags = 4;
         }

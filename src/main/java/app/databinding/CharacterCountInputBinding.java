@@ -18,7 +18,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.alnolin.common.legolife.ui.interfaces.NumberButton;
 
 /**
- * Wraps the included avatar binding inputView. Refresh, pending state and the owner given to W()
+ * Wraps the included avatar binding inputView. Refresh, pending state and the owner given to setLifecycleOwner()
  * are all forwarded to it.
  */
 public final class CharacterCountInputBinding extends NumberInputBinding  {
@@ -95,7 +95,7 @@ public final class CharacterCountInputBinding extends NumberInputBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Bit 1 is the only bit that triggers the dimension call in r().
+                // Bit 1 is the only bit that triggers the dimension call in executeBindings().
                 mDirtyFlags = 0x2L;
         }
         // The include is marked for a full refresh as well, so both bind on the next pass.

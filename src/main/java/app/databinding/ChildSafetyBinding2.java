@@ -24,7 +24,7 @@ import livedata.ConsumableEvent;
  * Binds the upload view model and toggle flags to the child safety reminder. Dirty bits: 0x1
  * isUploadEnabled, 0x2 isPublishing, 0x4 firstToggle, 0x8 secondToggle, 0x20 thirdToggle, 0x40
  * fourthToggle, 0x80 sixthToggle, 0x100 uploadStatus replaced, 0x200 fifthToggle, 0x400 full
- * rebind from N().
+ * rebind from invalidateAll().
  */
 public final class ChildSafetyBinding2 extends ChildSafetyReminderBinding implements ClickListener.ClickCallback {
 
@@ -87,14 +87,14 @@ public final class ChildSafetyBinding2 extends ChildSafetyReminderBinding implem
         this.thirdImage.setTag(null);
         this.viewSwitcher.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Each ClickListener number is the sourceId switched on in onClick(int). r()
+        // Each ClickListener number is the sourceId switched on in onClick(int). executeBindings()
         // attaches them as viewSwitcher 1, secondImage 2, imageView 3, firstImage 4, thirdImage 5.
         this.callbackFive = new ClickListener(this, 5);
         this.callbackThree = new ClickListener(this, 3);
         this.callbackOne = new ClickListener(this, 1);
         this.callbackFour = new ClickListener(this, 4);
         this.callbackTwo = new ClickListener(this, 2);
-        // Overwrites the all-ones initial value with 0x400 alone. Every mask in r() includes
+        // Overwrites the all-ones initial value with 0x400 alone. Every mask in executeBindings() includes
         // 0x400, so the first pass updates every view.
         invalidateAll();
     }
@@ -128,7 +128,7 @@ public final class ChildSafetyBinding2 extends ChildSafetyReminderBinding implem
             setShowDescription((Boolean) variable);
         }
         else if (8 == variableId) {
-            // Stored without a dirty bit or rebind, and r() never reads imageModel.
+            // Stored without a dirty bit or rebind, and executeBindings() never reads imageModel.
             this.article = (ImageLoader) variable;
         }
         else if (10 == variableId) {
@@ -230,7 +230,7 @@ public final class ChildSafetyBinding2 extends ChildSafetyReminderBinding implem
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the first argument given to Z in r(): 0 isUploadEnabled, 1 isPublishing.
+        // localFieldId is the first argument given to updateLiveDataRegistration in executeBindings(): 0 isUploadEnabled, 1 isPublishing.
         // Unknown IDs return false.
         switch (localFieldId) {
             case 0 :
@@ -304,7 +304,7 @@ public final class ChildSafetyBinding2 extends ChildSafetyReminderBinding implem
         boolean isUploadEnabledBoolean;
         boolean isPublishingBoolean;
         // 0x503 = 0x400 | 0x100 | 0x3, so both LiveData values are re-read on full rebind, on a
-        // new view model, or when either changes. A null view model still passes null to Z.
+        // new view model, or when either changes. A null view model still passes null to updateLiveDataRegistration.
         if ((dirtyFlags & 0x503L) != 0) {
             long uploadEnabledFlags = dirtyFlags & 0x501L;
             if (uploadEnabledFlags != 0) {

@@ -21,7 +21,7 @@ public final class ChildSafetyNotificationsBinding2 extends ChildSafetyNotificat
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     
     /**
-     * Starts with every bit set, so L reports pending work from the moment the object exists.
+     * Starts with every bit set, so hasPendingBindings reports pending work from the moment the object exists.
      */
     public long mDirtyFlags = -1L;
     
@@ -94,7 +94,7 @@ public final class ChildSafetyNotificationsBinding2 extends ChildSafetyNotificat
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Bit 0x1 is the only flag, and only N sets it.
+        // Bit 0x1 is the only flag, and only invalidateAll sets it.
         if ((dirtyFlags & 0x1L) != 0) {
 
             this.emailSetting.setDescription(emailSetting.getResources().getString(com.alnolin.common.legolife.R.string.friend_requests_description));

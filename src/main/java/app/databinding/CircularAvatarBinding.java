@@ -97,7 +97,7 @@ public final class CircularAvatarBinding extends CommentItemBinding {
 
     @Override
     public boolean setVariable(int variableId, Object value) {
-        // 24 sets the avatar state and 8 the image model. Both set a dirty bit and call T().
+        // 24 sets the avatar state and 8 the image model. Both set a dirty bit and call requestRebind().
         switch (variableId) {
             case 24 -> setItemState((UserMentionItemView.UserMentionUiModel) value);
             case 8 -> setItemModel((ImageLoader) value);

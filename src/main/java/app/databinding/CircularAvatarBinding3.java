@@ -87,7 +87,7 @@ public final class CircularAvatarBinding3 extends SearchResultBinding4 {
     }
 
     /**
-     * Bit 1 keeps L() true, but r() tests only masks 10, 12 and 8, and none of them contains it.
+     * Bit 1 keeps hasPendingBindings() true, but executeBindings() tests only masks 10, 12 and 8, and none of them contains it.
      */
     private boolean onChangeToolbar(ImageBindingBase ImageBindingBase, int fieldId) {
         boolean z;
@@ -170,7 +170,7 @@ public final class CircularAvatarBinding3 extends SearchResultBinding4 {
             this.toolbar.setImageUri(imageUrl);
             TextViewBindingAdapter.setText(this.title, title);
         }
-        // Background color and elevation are set only on a full rebind, from N(). Changing the
+        // Background color and elevation are set only on a full rebind, from invalidateAll(). Changing the
         // item or the loader does not set them.
         if ((dirtyFlags & 8) != 0) {
             this.toolbar.setImageResId(ViewDataBinding.getColorFromResource(getRoot(), R.color.default_avatar_background));

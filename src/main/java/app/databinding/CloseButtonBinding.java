@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a PeppyPalsRewardUiModel to the two text views and the action button. Dirty bits: 0x1 is
- * the view model, and 0x2 the full rebind from N().
+ * the view model, and 0x2 the full rebind from invalidateAll().
  */
 @SuppressWarnings({"unchecked","deprecation"})
 public final class CloseButtonBinding extends ActionRowBinding  {

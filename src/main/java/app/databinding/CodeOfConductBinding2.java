@@ -16,7 +16,7 @@ import app.ui.binding.BindingAdapters;
 import app.ui.binding.ImageBindingAdapters;
 
 /**
- * Binds the code of conduct signing page. Dirty bits: 0x1 state replaced, 0x2 reset from N().
+ * Binds the code of conduct signing page. Dirty bits: 0x1 state replaced, 0x2 reset from invalidateAll().
  */
 public final class CodeOfConductBinding2 extends CodeOfConductBinding {
 

@@ -11,7 +11,7 @@ import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.feature.feed.view.EditorialTypeIndicatorView;
 
 /**
- * Binding with no variables. Rebinding only clears the dirty flag, and R always reports no field
+ * Binding with no variables. Rebinding only clears the dirty flag, and onFieldChange always reports no field
  * change.
  */
 public final class ColorDecorationBinding extends EditorialIndicatorBinding5 {

@@ -19,14 +19,14 @@ import com.alnolin.common.legolife.feature.detail.common.view.CommentView;
 
 /**
  * Binds up to four comments plus group colours. Dirty bits: 1 commentData, 2 viewModel, 4
- * userName, 8 set by N().
+ * userName, 8 set by invalidateAll().
  */
 public final class CommentsBinding extends CommentBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags = -1;
 
     static {
-        // Indices 6 and 7 come from view ids. P is given 8, one more than the highest index used,
+        // Indices 6 and 7 come from view ids. mapBindings is given 8, one more than the highest index used,
         // 7.
         viewIdMap.put(R.id.comments_header, 6);
         viewIdMap.put(R.id.footer, 7);
@@ -63,7 +63,7 @@ public final class CommentsBinding extends CommentBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Only bit 8 is set, yet it is enough: 8 & 15 and 8 & 9 are both non-zero, so r() runs
+            // Only bit 8 is set, yet it is enough: 8 & 15 and 8 & 9 are both non-zero, so executeBindings() runs
             // every block.
             this.dirtyFlags = 8;
         }
@@ -130,7 +130,7 @@ public final class CommentsBinding extends CommentBinding {
         FeedItem.CommentSectionItem commentSectionItem = this.commentData;
         ImageLoader imageLoader = this.viewModel;
         String str3 = this.userName;
-        // 15 = 1|2|4|8, so any change to the item, loader or user name, or a call to N(), rebinds
+        // 15 = 1|2|4|8, so any change to the item, loader or user name, or a call to invalidateAll(), rebinds
         // the four comment views.
         long j2 = j & 15;
         CommentModel commentModel = null;
@@ -140,7 +140,7 @@ public final class CommentsBinding extends CommentBinding {
         String str;
         String str2;
         if (j2 != 0) {
-            // A null item leaves all four comments null, and they are still passed to w().
+            // A null item leaves all four comments null, and they are still passed to bindComment().
             if (commentSectionItem != null) {
                 commentModel2 = commentSectionItem.getComment3();
                 commentModel3 = commentSectionItem.getComment1();
@@ -152,7 +152,7 @@ public final class CommentsBinding extends CommentBinding {
                 commentModel4 = null;
                 commentModel = null;
             }
-            // 9 = 1|8, so colours change only with commentData or after N(), not on loader or user
+            // 9 = 1|8, so colours change only with commentData or after invalidateAll(), not on loader or user
             // name changes.
             if ((j & 9) != 0) {
                 GroupColor groupColor = commentSectionItem != null ? commentSectionItem.getGroupColor() : null;

@@ -61,8 +61,8 @@ public final class CompetitionCardBinding extends EditorialIndicatorBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Replaces the all-ones start value with one bit, so L() reports pending work until
-            // r() clears it.
+            // Replaces the all-ones start value with one bit, so hasPendingBindings() reports pending work until
+            // executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -23,7 +23,7 @@ import com.alnolin.common.legolife.feature.feed.view.EditorialTypeIndicatorView;
 
 /**
  * Binds a related competition item and an image loader to the competition header: card and
- * indicator color, title and image. Neither variable is observed, so R always returns false.
+ * indicator color, title and image. Neither variable is observed, so onFieldChange always returns false.
  */
 public final class CompetitionHeaderBinding extends EditorialCardBinding13 {
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alnolin.common.legolife.R;
 
 /**
- * Binding for a bare ConstraintLayout root. It has no variables and no observed fields, and r()
+ * Binding for a bare ConstraintLayout root. It has no variables and no observed fields, and executeBindings()
  * binds nothing.
  */
 public final class ConstraintBinding extends ConstraintBindingBase     {

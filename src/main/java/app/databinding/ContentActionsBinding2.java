@@ -23,8 +23,8 @@ import com.alnolin.common.legolife.ui.interfaces.reactions.ContentActionView;
 import java.util.List;
 
 /**
- * Binds a related album item. Dirty bits: 1 from R() on field 0, 2 state, 4 viewModel, 8 set by
- * N().
+ * Binds a related album item. Dirty bits: 1 from onFieldChange() on field 0, 2 state, 4 viewModel, 8 set by
+ * invalidateAll().
  */
 public final class ContentActionsBinding2 extends ContentActionBinding3 {
     public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(7);
@@ -32,7 +32,7 @@ public final class ContentActionsBinding2 extends ContentActionBinding3 {
     public long dirtyFlags = -1;
 
     static {
-        // The avatar layout is included at index 5 and bottom_section is index 6. P and e_2 are
+        // The avatar layout is included at index 5 and bottom_section is index 6. mapBindings and IncludedLayouts are
         // given 7, one past that.
         String[] strArr = {"view_circular_avatar"};
         includes.setIncludes(0, strArr, new int[]{5}, new int[]{R.layout.view_circular_avatar});
@@ -155,7 +155,7 @@ public final class ContentActionsBinding2 extends ContentActionBinding3 {
         String str2;
         Uri uri;
         String str;
-        // 10 = 2|8, so album content is rebound when state changes or after N().
+        // 10 = 2|8, so album content is rebound when state changes or after invalidateAll().
         if ((j & 10) != 0) {
             AuthorModel author;
             if (relatedAlbumItem != null) {
@@ -197,13 +197,13 @@ public final class ContentActionsBinding2 extends ContentActionBinding3 {
             TextViewBindingAdapter.setText(this.titleView, str2);
             TextViewBindingAdapter.setText(this.bodyView, str);
         }
-        // Bit 8 only: elevation and the ripple foreground are applied after N(), not on data
+        // Bit 8 only: elevation and the ripple foreground are applied after invalidateAll(), not on data
         // changes.
         if ((8 & j) != 0) {
             this.likeButton.setAspectRatio(getRoot().getResources().getDimension(R.dimen.high_elevation));
             this.likeButton.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ripple_circle_medium));
         }
-        // 12 = 4|8, so the loader is forwarded on its own change or after N().
+        // 12 = 4|8, so the loader is forwarded on its own change or after invalidateAll().
         if ((j & 12) != 0) {
             this.likeButton.setImageModel(imageLoader);
         }

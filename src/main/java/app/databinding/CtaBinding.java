@@ -14,7 +14,7 @@ import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
 import app.lego.util.ButtonBindingAdapters;
 
 /**
- * Call-to-action binding with no variables. R() reports no change, and Y() returns true for every
+ * Call-to-action binding with no variables. onFieldChange() reports no change, and setVariable() returns true for every
  * id without storing anything.
  */
 public final class CtaBinding extends CtaBindingBase {
@@ -55,7 +55,7 @@ public final class CtaBinding extends CtaBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets only 0x1, the one bit r() checks.
+            // Sets only 0x1, the one bit executeBindings() checks.
             dirtyFlags = 1L;
         }
         requestRebind();

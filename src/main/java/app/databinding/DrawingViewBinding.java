@@ -13,7 +13,7 @@ import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.interfaces.childsafety.codeofconduct.DrawingView;
 
 /**
- * Binding with no variables and no observed data. Every view comes from the id table, and r() has
+ * Binding with no variables and no observed data. Every view comes from the id table, and executeBindings() has
  * nothing to apply.
  */
 public final class DrawingViewBinding extends CodeOfConductBinding3 {
@@ -56,7 +56,7 @@ public final class DrawingViewBinding extends CodeOfConductBinding3 {
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0 is the only flag. It is set here and cleared by r().
+            // Bit 0 is the only flag. It is set here and cleared by executeBindings().
             this.mDirtyFlags = 1L;
         }
         requestRebind();

@@ -52,7 +52,7 @@ public final class EditorialCardBinding5 extends EditorialIndicatorBinding2  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // 0x1 is the only flag, and r() just clears it.
+            // 0x1 is the only flag, and executeBindings() just clears it.
             mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -72,7 +72,7 @@ public final class EditorialCardBinding5 extends EditorialIndicatorBinding2  {
 
     @Override
     public final void executeBindings() {
-        // No view depends on data, so this pass only resets the flags, after which L() returns
+        // No view depends on data, so this pass only resets the flags, after which hasPendingBindings() returns
         // false.
         synchronized(this) {
             mDirtyFlags = 0;

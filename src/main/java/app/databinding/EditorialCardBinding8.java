@@ -41,7 +41,7 @@ public final class EditorialCardBinding8 extends EditorialCardBinding7 {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // The single flag 0x1 is the only state, so L returns true until the next r.
+        // The single flag 0x1 is the only state, so hasPendingBindings returns true until the next executeBindings.
         mDirtyFlags = 0x1L;
     }
     requestRebind();

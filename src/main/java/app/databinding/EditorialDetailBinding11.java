@@ -20,7 +20,7 @@ import header.HeaderItem;
 
 /**
  * Binds an article detail state to the editorial header, the loading views and the lists. Bits 0x1
- * to 0x10 match observed slots 0 to 4, both in R and in updateLiveDataRegistration.
+ * to 0x10 match observed slots 0 to 4, both in onFieldChange and in updateLiveDataRegistration.
  */
 public final class EditorialDetailBinding11 extends EditorialDetailBinding8 {
     // Bits 0x1..0x10 track the LiveData fields, 0x20 the state variable, 0x40 a full rebind.

@@ -38,7 +38,7 @@ public final class EditorialDetailBinding13 extends EditorialDetailBinding12 {
     // The views are mapped before the superclass constructor receives them.
     private EditorialDetailBinding13(DataBindingComponent bindingComponent, View view, Object[] o) {
         // Slots: 0 root layout, 1 loading view, 2 header, 3 list. The 4 matches the four LiveData
-        // slots handled in R.
+        // slots handled in onFieldChange.
         super(bindingComponent, view, 4, (ConstraintLayout)o[0], (EditorialDetailHeaderView)o[2], (RecyclerView)o[3], (BrickLoadingAnimationView)o[1], null, null);
         mDirtyFlags = 0xffffffffffffffffL;
         ((ConstraintLayout)o[0]).setTag(null);

@@ -43,7 +43,7 @@ public final class EditorialDetailBinding15 extends EditorialDetailBinding12  {
     }
 
     private EditorialDetailBinding15(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 5 is the number of observed LiveData slots and matches localFieldId 0–4 in R.
+        // 5 is the number of observed LiveData slots and matches localFieldId 0–4 in onFieldChange.
         super(bindingComponent, root, 5
                 , (ConstraintLayout) bindings[0]
                 , (EditorialDetailHeaderView) bindings[1]

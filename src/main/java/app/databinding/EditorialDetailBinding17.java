@@ -45,9 +45,9 @@ public final class EditorialDetailBinding17 extends EditorialDetailBinding14 {
     }
 
     private EditorialDetailBinding17(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 5 matches the five LiveData slots, 0 to 4, that R and r handle.
+        // The 5 matches the five LiveData slots, 0 to 4, that onFieldChange and executeBindings handle.
         super(bindingComponent, root, 5, (ConstraintLayout) bindings[0], (EditorialDetailHeaderView) bindings[1], (RecyclerView) bindings[4], (BrickLoadingAnimationView) bindings[2], (RecyclerView) bindings[5], (BrickLoadingAnimationView) bindings[3]);
-        // N() below replaces this -1 with 64 before the constructor returns.
+        // invalidateAll() below replaces this -1 with 64 before the constructor returns.
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
         this.headerView.setTag(null);

@@ -44,7 +44,7 @@ public final class EditorialDetailBinding2 extends EditorialDetailBinding {
     private EditorialDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4, (ConstraintLayout) bindings[0], (EditorialDetailHeaderView) bindings[2],
                 (RecyclerView) bindings[3], (BrickLoadingAnimationView) bindings[1], null, null);
-        // This all-bits value does not survive construction, because N() below replaces it with
+        // This all-bits value does not survive construction, because invalidateAll() below replaces it with
         // the single full-rebind bit 32.
         this.mDirtyFlags = -1L;
         this.container.setTag(null);
@@ -117,7 +117,7 @@ public final class EditorialDetailBinding2 extends EditorialDetailBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object variable) {
-        // Only variable id 26 is handled, the same id setViewModel passes to e().
+        // Only variable id 26 is handled, the same id setViewModel passes to notifyPropertyChanged().
         if (26 != variableId) {
             return false;
         }
@@ -127,7 +127,7 @@ public final class EditorialDetailBinding2 extends EditorialDetailBinding {
 
     @Override
     public final void setViewModel(VideoDetailViewModel viewModel) {
-        // The field is written before bit 16 is set, so r() reads the new view model once it sees
+        // The field is written before bit 16 is set, so executeBindings() reads the new view model once it sees
         // the bit.
         this.viewModel = viewModel;
         synchronized (this) {
@@ -141,7 +141,7 @@ public final class EditorialDetailBinding2 extends EditorialDetailBinding {
     public final void executeBindings() {
         long dirty;
         synchronized (this) {
-            // Flags are copied and cleared in one locked step. A change signalled while r() runs
+            // Flags are copied and cleared in one locked step. A change signalled while executeBindings() runs
             // sets fresh bits for a later pass instead of being lost.
             dirty = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
@@ -163,7 +163,7 @@ public final class EditorialDetailBinding2 extends EditorialDetailBinding {
                 } else {
                     loadingData = null;
                 }
-                // Slot 0 here pairs with localFieldId 0 in R, which sets bit 1 for this same
+                // Slot 0 here pairs with localFieldId 0 in onFieldChange, which sets bit 1 for this same
                 // Boolean LiveData.
                 updateLiveDataRegistration(0, loadingData);
                 isLoading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);

@@ -39,7 +39,7 @@ public final class EditorialDetailBinding3 extends EditorialDetailBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private EditorialDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 5 equals the number of local field ids, 0 to 4, that R dispatches on and r passes to Z.
+        // 5 equals the number of local field ids, 0 to 4, that onFieldChange dispatches on and executeBindings passes to updateLiveDataRegistration.
         super(bindingComponent, root, 5, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.alnolin.common.legolife.feature.detail.common.view.EditorialDetailHeaderView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
@@ -80,7 +80,7 @@ public final class EditorialDetailBinding3 extends EditorialDetailBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Each case number must match the first argument passed to Z for the same LiveData in r,
+        // Each case number must match the first argument passed to updateLiveDataRegistration for the same LiveData in executeBindings,
         // or a change would mark the wrong bit.
         switch (localFieldId) {
             case 0 :

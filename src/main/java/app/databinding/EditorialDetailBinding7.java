@@ -49,7 +49,7 @@ public final class EditorialDetailBinding7 extends EditorialDetailBinding5 {
     }
 
     private EditorialDetailBinding7(androidx.databinding.DataBindingComponent component, View root, Object[] objArr) {
-        // The 5 matches the five local field ids, 0 to 4, that R() dispatches. Each id owns one of
+        // The 5 matches the five local field ids, 0 to 4, that onFieldChange() dispatches. Each id owns one of
         // bits 1 to 16.
         super(component, root, 5, (ConstraintLayout) objArr[0], (EditorialDetailHeaderView) objArr[1],
                 (RecyclerView) objArr[4], (BrickLoadingAnimationView) objArr[2], (RecyclerView) objArr[5],
@@ -61,7 +61,7 @@ public final class EditorialDetailBinding7 extends EditorialDetailBinding5 {
         this.loadingView.setTag(null);
         this.relatedLoadingView.setTag(null);
         root.setTag(com.alnolin.common.legolife.R.id.dataBinding, this);
-        // Only bit 64 is set, and it is in every mask r() tests, so the first pass performs every
+        // Only bit 64 is set, and it is in every mask executeBindings() tests, so the first pass performs every
         // view update.
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public final class EditorialDetailBinding7 extends EditorialDetailBinding5 {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // The field starts at -1, so this is true even before N() runs.
+            // The field starts at -1, so this is true even before invalidateAll() runs.
             if (this.mDirtyFlags != 0) {
                 return true;
             }

@@ -44,7 +44,7 @@ public final class EditorialDetailBinding9 extends EditorialDetailBinding8 {
     }
 
     private EditorialDetailBinding9(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // 4 is the number of LiveData slots and must match the cases handled in R.
+        // 4 is the number of LiveData slots and must match the cases handled in onFieldChange.
         super(bindingComponent, view, 4, (ConstraintLayout) bindings[0], (EditorialDetailHeaderView) bindings[2], (RecyclerView) bindings[3], (BrickLoadingAnimationView) bindings[1], null, null);
         this.container.setTag(null);
         this.header.setTag(null);

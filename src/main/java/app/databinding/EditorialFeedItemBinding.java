@@ -38,7 +38,7 @@ public final class EditorialFeedItemBinding extends FeedCardBaseBinding {
   }
 
   /**
-   * Starting at -1L sets every dirty bit. The constructor's call to N then narrows the flags to
+   * Starting at -1L sets every dirty bit. The constructor's call to invalidateAll then narrows the flags to
    * 0x1.
    */
   public long mDirtyFlags = -1L;

@@ -24,7 +24,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Flag bits: 0x1 is the quiz item in viewModel, 0x2 is the ImageLoader in listener, and 0x4 is a
- * full rebind from N.
+ * full rebind from invalidateAll.
  */
 public final class EditorialHeaderBinding extends EditorialCardBinding4 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -30,7 +30,7 @@ public final class EditorialHeaderBinding2 extends FeedItemBinding6 {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
      * Dirty bits: 1 is the article item, 2 the image loader and 4 a full rebind. Starting at -1
-     * sets every bit until the first r().
+     * sets every bit until the first executeBindings().
      */
     public long dirtyFlags = -1L;
 

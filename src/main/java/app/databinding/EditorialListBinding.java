@@ -20,7 +20,7 @@ import quiz.QuizDetailViewModel;
 
 /**
  * Binds a QuizDetailViewModel to the editorial header and loading view. Bits: 0x1 loading, 0x2
- * title, 0x4 metadata, 0x8 group, 0x10 view model replaced, 0x20 first pass from N().
+ * title, 0x4 metadata, 0x8 group, 0x10 view model replaced, 0x20 first pass from invalidateAll().
  */
 public final class EditorialListBinding extends EditorialDetailBinding4  {
 
@@ -39,7 +39,7 @@ public final class EditorialListBinding extends EditorialDetailBinding4  {
 
     // Maps the views once and hands them to the super constructor.
     private EditorialListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 4 matches the four local field ids 0 to 3 that R() handles and r() passes to Z().
+        // The 4 matches the four local field ids 0 to 3 that onFieldChange() handles and executeBindings() passes to updateLiveDataRegistration().
         super(bindingComponent, root
                 , 4
                 , ((ConstraintLayout) bindings[0])
@@ -69,7 +69,7 @@ public final class EditorialListBinding extends EditorialDetailBinding4  {
     }
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Ids must match the Z() calls in r(): 0 loading, 1 title, 2 metadata, 3 group. Only
+        // Ids must match the updateLiveDataRegistration() calls in executeBindings(): 0 loading, 1 title, 2 metadata, 3 group. Only
         // fieldId 0 marks a change.
         switch(localFieldId) {
             case 0 :

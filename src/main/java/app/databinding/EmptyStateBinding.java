@@ -13,7 +13,7 @@ import com.alnolin.common.legolife.R;
 import app.ui.binding.BindingAdapters;
 
 /**
- * Flag bits: 0x1 is text and 0x2 is a full rebind from N.
+ * Flag bits: 0x1 is text and 0x2 is a full rebind from invalidateAll.
  */
 public final class EmptyStateBinding extends TextItemBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();

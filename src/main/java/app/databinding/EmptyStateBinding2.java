@@ -62,7 +62,7 @@ public final class EmptyStateBinding2 extends TextItemBinding {
     public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 (value 2) is the full rebind, and bit 0 (value 1) is set when the text
-            // changes. Mask 3 in r() accepts either bit.
+            // changes. Mask 3 in executeBindings() accepts either bit.
             this.mDirtyFlags = 2L;
         }
         requestRebind();
@@ -98,7 +98,7 @@ public final class EmptyStateBinding2 extends TextItemBinding {
             this.mDirtyFlags = 0L;
         }
         String text = this.text;
-        // Example: right after construction dirty = 2, setting the text makes it 3, and one r()
+        // Example: right after construction dirty = 2, setting the text makes it 3, and one executeBindings()
         // pass applies the text once.
         if ((dirty & 3) != 0) {
             boundText = text;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import com.alnolin.common.legolife.R;
 
 /**
- * Binding with no variables or observed fields, so the only bit is 0x1 from N().
+ * Binding with no variables or observed fields, so the only bit is 0x1 from invalidateAll().
  */
 public final class EmptyStateBinding4 extends PlainBinding2  {
 
@@ -73,7 +73,7 @@ public final class EmptyStateBinding4 extends PlainBinding2  {
 
     @Override
     public final void executeBindings() {
-        // Nothing is bound, so a pass only clears the flags and L() then reports false.
+        // Nothing is bound, so a pass only clears the flags and hasPendingBindings() then reports false.
         synchronized(this) {
                 dirtyFlags = 0;
         }

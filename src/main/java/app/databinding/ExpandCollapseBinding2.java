@@ -12,7 +12,7 @@ import app.feed.model.FeedItem;
 
 public final class ExpandCollapseBinding2 extends ExpandCollapseBinding {
   /**
-   * Bits: 0x1 is item and 0x2 is a full rebind. Either one triggers the single update in r.
+   * Bits: 0x1 is item and 0x2 is a full rebind. Either one triggers the single update in executeBindings.
    */
   public long mDirtyFlags = -1L;
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alnolin.common.legolife.feature.feed.view.RotatableMediaView;
 
 /**
- * Feed card binding with no variables. All seven child views come from the id table, and r() only
+ * Feed card binding with no variables. All seven child views come from the id table, and executeBindings() only
  * clears the flag.
  */
 public final class FeedCardBinding3 extends RotatableMediaItemBinding {
@@ -63,7 +63,7 @@ public final class FeedCardBinding3 extends RotatableMediaItemBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0 is the only flag, so L() is true from here until the next r().
+            // Bit 0 is the only flag, so hasPendingBindings() is true from here until the next executeBindings().
             this.mDirtyFlags = 1L;
         }
         requestRebind();

@@ -26,7 +26,7 @@ public final class FeedItemBinding5 extends EditorialCardBinding10 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        // Indices 2 to 19 come from view ids, and P is given 20, one past the highest. Indices 0
+        // Indices 2 to 19 come from view ids, and mapBindings is given 20, one past the highest. Indices 0
         // and 1 are absent from this map.
         sparseIntArray.put(R.id.color_decoration, 2);
         sparseIntArray.put(R.id.header, 3);
@@ -80,7 +80,7 @@ public final class FeedItemBinding5 extends EditorialCardBinding10 {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // A single bit is enough, since r() never tests which bits are set.
+            // A single bit is enough, since executeBindings() never tests which bits are set.
             this.dirtyFlags = 1;
         }
         requestRebind();
@@ -99,7 +99,7 @@ public final class FeedItemBinding5 extends EditorialCardBinding10 {
 
     @Override
     public final void executeBindings() {
-        // Clearing under the lock keeps L() false until N() runs again.
+        // Clearing under the lock keeps hasPendingBindings() false until invalidateAll() runs again.
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -75,7 +75,7 @@ public final class FeedListBinding extends LoadingListBinding2  {
             if ((dirtyFlags & 0x19L) != 0) {
                         viewModelTitle = ((viewModel != null) ? viewModel.getTitle() : null);
 
-                        // Slot 0 must match case 0 in R, which sets bit 0x1 when this LiveData
+                        // Slot 0 must match case 0 in onFieldChange, which sets bit 0x1 when this LiveData
                         // changes. Re-registering here follows a replaced view model to its new
                         // LiveData.
                         updateLiveDataRegistration(0, viewModelTitle);

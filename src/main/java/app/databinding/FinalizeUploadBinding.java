@@ -32,7 +32,7 @@ public final class FinalizeUploadBinding extends UploadPagerBinding {
     sViewsWithIds.put(R.id.image_pager, 6);
   }
   /**
-   * Starts with every bit set. The constructor's call to N() replaces it with 0x8.
+   * Starts with every bit set. The constructor's call to invalidateAll() replaces it with 0x8.
    */
   public long mDirtyFlags = -1L;
 
@@ -61,7 +61,7 @@ public final class FinalizeUploadBinding extends UploadPagerBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // 0x8 falls inside the 0xd mask in r, so the first pass sets both visibilities.
+        // 0x8 falls inside the 0xd mask in executeBindings, so the first pass sets both visibilities.
         mDirtyFlags = 0x8L;
     }
     requestRebind();
@@ -81,7 +81,7 @@ public final class FinalizeUploadBinding extends UploadPagerBinding {
   public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
-        // Slot 0 here must stay equal to the slot passed to Z in r.
+        // Slot 0 here must stay equal to the slot passed to updateLiveDataRegistration in executeBindings.
         return onChangePageCountIsEmpty((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
     }
     return false;

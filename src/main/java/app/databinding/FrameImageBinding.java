@@ -33,7 +33,7 @@ public final class FrameImageBinding extends AvatarImageBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // N sets 0x2 and setAvatarData sets 0x1. r's mask 0x3 covers both.
+                // invalidateAll sets 0x2 and setAvatarData sets 0x1. The mask 0x3 in executeBindings covers both.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
