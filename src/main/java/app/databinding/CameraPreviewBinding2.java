@@ -139,7 +139,7 @@ public final class CameraPreviewBinding2 extends CameraBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         long j;
-        boolean z;
+        boolean shutterDisabled;
         synchronized (this) {
             // Flags are read and cleared under the lock. A change that arrives during this pass
             // sets new bits, and the next pass picks them up.
@@ -154,12 +154,12 @@ public final class CameraPreviewBinding2 extends CameraBinding {
             // and 2 & 7 is nonzero, so the view is hidden.
             LiveData<Boolean> liveData = cameraUploadViewModel != null ? cameraUploadViewModel.getShutterDisabled() : null;
             updateLiveDataRegistration(0, liveData);
-            z = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
+            shutterDisabled = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
         } else {
-            z = false;
+            shutterDisabled = false;
         }
         if (j2 != 0) {
-            BindingAdapters.setVisibleOrGone(this.placeholderBinding.getRoot(), z);
+            BindingAdapters.setVisibleOrGone(this.placeholderBinding.getRoot(), shutterDisabled);
         }
         // This runs on every pass, not only when bits here are set, so the placeholder's own
         // pending changes are applied too.

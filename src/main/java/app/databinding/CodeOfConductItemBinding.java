@@ -87,29 +87,29 @@ public final class CodeOfConductItemBinding extends CodeOfConductBinding4 {
     public final void executeBindings() {
         long j;
         int i;
-        int i2;
-        int i3;
+        int title;
+        int imageRes;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         CodeOfConductPage.SimplePage simplePage = this.mCodeOfConduct;
         long j2 = j & 3;
-        int i4 = 0;
+        int description = 0;
         // A null page binds resource id 0 to all three views. For the icon, 0 clears the
         // background.
         if (j2 == 0 || simplePage == null) {
-            i3 = 0;
-            i2 = 0;
+            imageRes = 0;
+            title = 0;
         } else {
-            i3 = simplePage.getImageRes();
-            i2 = simplePage.getTitle();
-            i4 = simplePage.getDescription();
+            imageRes = simplePage.getImageRes();
+            title = simplePage.getTitle();
+            description = simplePage.getDescription();
         }
         if (j2 != 0) {
-            BindingAdapters.setTextResource(this.titleView, i4);
-            this.iconView.setBackgroundResource(i3);
-            BindingAdapters.setTextResource(this.bodyView, i2);
+            BindingAdapters.setTextResource(this.titleView, description);
+            this.iconView.setBackgroundResource(imageRes);
+            BindingAdapters.setTextResource(this.bodyView, title);
         }
     }
 }

@@ -109,8 +109,8 @@ public final class CommentsBinding extends CommentBinding {
     }
 
     @Override
-    public final void setUserName(String str) {
-        this.userName = str;
+    public final void setUserName(String userName) {
+        this.userName = userName;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -129,65 +129,65 @@ public final class CommentsBinding extends CommentBinding {
         }
         FeedItem.CommentSectionItem commentSectionItem = this.commentData;
         ImageLoader imageLoader = this.viewModel;
-        String str3 = this.userName;
+        String userName = this.userName;
         // 15 = 1|2|4|8, so any change to the item, loader or user name, or a call to invalidateAll(), rebinds
         // the four comment views.
         long j2 = j & 15;
-        CommentModel commentModel = null;
-        CommentModel commentModel2;
-        CommentModel commentModel3;
-        CommentModel commentModel4;
-        String str;
-        String str2;
+        CommentModel comment0 = null;
+        CommentModel comment3;
+        CommentModel comment1;
+        CommentModel comment2;
+        String accentLightColor;
+        String primaryColor;
         if (j2 != 0) {
             // A null item leaves all four comments null, and they are still passed to bindComment().
             if (commentSectionItem != null) {
-                commentModel2 = commentSectionItem.getComment3();
-                commentModel3 = commentSectionItem.getComment1();
-                commentModel4 = commentSectionItem.getComment2();
-                commentModel = commentSectionItem.getComment0();
+                comment3 = commentSectionItem.getComment3();
+                comment1 = commentSectionItem.getComment1();
+                comment2 = commentSectionItem.getComment2();
+                comment0 = commentSectionItem.getComment0();
             } else {
-                commentModel3 = null;
-                commentModel2 = null;
-                commentModel4 = null;
-                commentModel = null;
+                comment1 = null;
+                comment3 = null;
+                comment2 = null;
+                comment0 = null;
             }
             // 9 = 1|8, so colours change only with commentData or after invalidateAll(), not on loader or user
             // name changes.
             if ((j & 9) != 0) {
                 GroupColor groupColor = commentSectionItem != null ? commentSectionItem.getGroupColor() : null;
                 if (groupColor != null) {
-                    str2 = groupColor.getPrimary();
-                    str = groupColor.getAccentLight();
+                    primaryColor = groupColor.getPrimary();
+                    accentLightColor = groupColor.getAccentLight();
                 } else {
-                    str = null;
-                    str2 = null;
+                    accentLightColor = null;
+                    primaryColor = null;
                 }
             } else {
-                str = null;
-                str2 = null;
+                accentLightColor = null;
+                primaryColor = null;
             }
         } else {
-            str = null;
-            commentModel2 = null;
-            commentModel3 = null;
-            commentModel4 = null;
-            str2 = null;
+            accentLightColor = null;
+            comment3 = null;
+            comment1 = null;
+            comment2 = null;
+            primaryColor = null;
         }
         if (j2 != 0) {
             // Slots map in order: comment0 to first, comment1 to second, comment2 to third and
             // comment3 to fourth.
-            CommentViewBindingAdapter.bindComment(this.firstComment, commentModel, imageLoader, str3);
-            CommentViewBindingAdapter.bindComment(this.secondComment, commentModel3, imageLoader, str3);
-            CommentViewBindingAdapter.bindComment(this.thirdComment, commentModel4, imageLoader, str3);
-            CommentViewBindingAdapter.bindComment(this.fourthComment, commentModel2, imageLoader, str3);
+            CommentViewBindingAdapter.bindComment(this.firstComment, comment0, imageLoader, userName);
+            CommentViewBindingAdapter.bindComment(this.secondComment, comment1, imageLoader, userName);
+            CommentViewBindingAdapter.bindComment(this.thirdComment, comment2, imageLoader, userName);
+            CommentViewBindingAdapter.bindComment(this.fourthComment, comment3, imageLoader, userName);
         }
         if ((j & 9) != 0) {
             // The container takes accentLight, while the date view takes primary for both
             // background and text colour. A null group colour passes null.
-            BindingAdapters.setBackgroundColorHex(this.commentContainer, str);
-            BindingAdapters.setTextColorForBackground(this.dateView, str2);
-            BindingAdapters.setBackgroundColorHex(this.dateView, str2);
+            BindingAdapters.setBackgroundColorHex(this.commentContainer, accentLightColor);
+            BindingAdapters.setTextColorForBackground(this.dateView, primaryColor);
+            BindingAdapters.setBackgroundColorHex(this.dateView, primaryColor);
         }
     }
 }

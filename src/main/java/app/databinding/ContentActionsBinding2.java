@@ -148,54 +148,54 @@ public final class ContentActionsBinding2 extends ContentActionBinding3 {
         }
         RelatedItem.RelatedAlbumItem relatedAlbumItem = this.mediaState;
         ImageLoader imageLoader = this.viewModel;
-        int i = 0;
+        int backgroundColor = 0;
         List<ContentActionView.ContentAction> list = null;
-        boolean productIcon;
-        boolean videoIcon;
-        String str2;
+        boolean multipleImage;
+        boolean playAsGif;
+        String title;
         Uri uri;
-        String str;
+        String displayName;
         // 10 = 2|8, so album content is rebound when state changes or after invalidateAll().
         if ((j & 10) != 0) {
             AuthorModel author;
             if (relatedAlbumItem != null) {
                 list = relatedAlbumItem.getActions();
-                productIcon = relatedAlbumItem.isMultipleImage();
-                videoIcon = relatedAlbumItem.getShouldPlayAsGif();
+                multipleImage = relatedAlbumItem.isMultipleImage();
+                playAsGif = relatedAlbumItem.getShouldPlayAsGif();
                 author = relatedAlbumItem.getAuthor();
-                str2 = relatedAlbumItem.getTitle();
+                title = relatedAlbumItem.getTitle();
             } else {
-                productIcon = false;
-                videoIcon = false;
-                str2 = null;
+                multipleImage = false;
+                playAsGif = false;
+                title = null;
                 list = null;
                 author = null;
             }
-            // With no author, i stays 0, so setColor(0) is called along with a null uri and name.
+            // With no author, backgroundColor stays 0, so setColor(0) is called along with a null uri and name.
             if (author != null) {
                 uri = author.getAvatarUri();
-                str = author.getDisplayName();
-                i = author.getBackgroundColor();
+                displayName = author.getDisplayName();
+                backgroundColor = author.getBackgroundColor();
             } else {
-                str = null;
+                displayName = null;
                 uri = null;
             }
         } else {
-            productIcon = false;
-            videoIcon = false;
+            multipleImage = false;
+            playAsGif = false;
             uri = null;
-            str2 = null;
-            str = null;
+            title = null;
+            displayName = null;
         }
         if ((j & 10) != 0) {
             this.actionView.setActions(list);
             this.likeButton.setImageUri(uri);
-            this.likeButton.setImageResId(i);
-            this.mediaView.updateMultipleImageIndicator(productIcon, videoIcon);
+            this.likeButton.setImageResId(backgroundColor);
+            this.mediaView.updateMultipleImageIndicator(multipleImage, playAsGif);
             // The title view gets the album title, and the body view gets the author's display
             // name.
-            TextViewBindingAdapter.setText(this.titleView, str2);
-            TextViewBindingAdapter.setText(this.bodyView, str);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.bodyView, displayName);
         }
         // Bit 8 only: elevation and the ripple foreground are applied after invalidateAll(), not on data
         // changes.
