@@ -89,13 +89,13 @@ public final class ContentActionBinding4 extends ContentActionsBinding
                 return false;
             }
             case 0: {
-                return this.actionHolder_ImageViewModel((ImageBindingBase) object, fieldId);
+                return this.onChangeActionHolder((ImageBindingBase) object, fieldId);
             }
         }
     }
 
-    private boolean actionHolder_ImageViewModel(final ImageBindingBase binding, final int n) {
-        switch (n) {
+    private boolean onChangeActionHolder(final ImageBindingBase binding, final int fieldId) {
+        switch (fieldId) {
             default: {
                 return false;
             }
