@@ -72,7 +72,7 @@ public final class ButtonBinding3 extends ButtonBinding2 {
 
     @Override
     public final void executeBindings() {
-        String str;
+        String text;
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -81,12 +81,12 @@ public final class ButtonBinding3 extends ButtonBinding2 {
         FeedItem.Content.LinkContent linkContent = this.buttonState;
         // 3 = 1|2. A null buttonState sets null text rather than skipping the update.
         if ((j & 3) == 0 || linkContent == null) {
-            str = null;
+            text = null;
         } else {
-            str = linkContent.getText();
+            text = linkContent.getText();
         }
         if ((3 & j) != 0) {
-            this.actionButton.setText(str);
+            this.actionButton.setText(text);
         }
         // Colours depend on no variable, so they are applied only after invalidateAll().
         if ((j & 2) != 0) {

@@ -110,7 +110,7 @@ public final class CircularAvatarBinding3 extends SearchResultBinding4 {
 
     @Override
     public final boolean setVariable(int variableId, Object value) {
-        boolean z = true;
+        boolean variableSet = true;
         // Id 24 takes a UserSearchUiModel and id 8 an ImageLoader. setViewModel is the method that
         // stores the loader.
         if (24 == variableId) {
@@ -118,9 +118,9 @@ public final class CircularAvatarBinding3 extends SearchResultBinding4 {
         } else if (8 == variableId) {
             setViewModel((ImageLoader) value);
         } else {
-            z = false;
+            variableSet = false;
         }
-        return z;
+        return variableSet;
     }
 
     @Override

@@ -221,19 +221,19 @@ public final class CircularAvatarCardBinding extends ItemDetailBinding3 {
 
     @Override
     public final boolean setVariable(final int variableId, final Object variable) {
-        boolean x = false;
+        boolean variableSet = false;
         // Id 24 is tabState and id 8 is imageOptions, the same ids the setters pass to
         // notifyPropertyChanged. An unknown id returns false, and a value of the wrong type throws
         // ClassCastException.
         if (24 == variableId) {
             setTabState((NotificationsAdapter.UiModel.FriendshipAccepted) variable);
-            x = true;
+            variableSet = true;
         }
         else if (8 == variableId) {
             setImageOptions((ImageLoader) variable);
-            x = true;
+            variableSet = true;
         }
-        return x;
+        return variableSet;
     }
 
     @Override

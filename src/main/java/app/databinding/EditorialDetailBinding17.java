@@ -140,16 +140,16 @@ public final class EditorialDetailBinding17 extends EditorialDetailBinding14 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean z = true;
+        boolean variableSet = true;
         switch (variableId) {
             case 26:
                 setModel((CompetitionDetailViewModel) variable);
                 break;
             default:
-                z = false;
+                variableSet = false;
                 break;
         }
-        return z;
+        return variableSet;
     }
 
     @Override
