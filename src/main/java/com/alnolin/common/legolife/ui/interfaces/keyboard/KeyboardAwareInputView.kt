@@ -33,9 +33,9 @@ import keyboard.KeyboardEdgeTreatment
 import keyboard.KeyboardFocusListener
 import keyboard.MaxLengthKeyListener
 import keyboard.MaxLengthTextWatcher
-import com.google.android.material.shape.MaterialShapeDrawable as g_2
-import com.google.android.material.shape.RoundedCornerTreatment as i_2
-import com.google.android.material.shape.ShapeAppearanceModel as j_2
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.RoundedCornerTreatment
+import com.google.android.material.shape.ShapeAppearanceModel
 import java.util.Locale
 import javax.inject.Inject
 
@@ -136,17 +136,17 @@ class KeyboardAwareInputView(context: Context, attrs: AttributeSet?) :
     private fun setShapeAppearance() {
         val cornerSize = resources.getDimensionPixelSize(R.dimen.default_corner_radius).toFloat()
 
-        val shapeDrawable = g_2()
+        val shapeDrawable = MaterialShapeDrawable()
 
         shapeDrawable.setElevation(resources.getDimensionPixelSize(R.dimen.high_elevation).toFloat())
 
         shapeDrawable.setFillColor(ColorStateList.valueOf(context.getColorCompat(R.color.white)))
 
-        val builder = j_2.Builder()
+        val builder = ShapeAppearanceModel.Builder()
         builder.setTopLeftCornerSize(cornerSize)
-        builder.setTopLeftCorner(i_2())
+        builder.setTopLeftCorner(RoundedCornerTreatment())
         builder.setTopRightCornerSize(cornerSize)
-        builder.setTopRightCorner(i_2())
+        builder.setTopRightCorner(RoundedCornerTreatment())
         builder.setTopEdge(KeyboardEdgeTreatment())
         shapeDrawable.shapeAppearanceModel = builder.build()
 
