@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.AnimationUtils
-import androidx.appcompat.widget.AppCompatImageView as p
+import androidx.appcompat.widget.AppCompatImageView
 import com.alnolin.common.legolife.R
 
-class NudgingView(context: Context, attrs: AttributeSet?) : p(context, attrs, 0) {
+class NudgingView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs, 0) {
 
     private val upAnimation = AnimationUtils.loadAnimation(context, R.anim.nudging_point_up)
     private val downAnimation = AnimationUtils.loadAnimation(context, R.anim.nudging_point_down)
