@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
 import com.alnolin.common.legolife.R
-import androidx.appcompat.content.res.AppCompatResources as DrawableUtils
+import androidx.appcompat.content.res.AppCompatResources
 
 class BrickCounterView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatTextView(context, attrs, 0) {
 
@@ -38,8 +38,8 @@ class BrickCounterView @JvmOverloads constructor(context: Context, attrs: Attrib
                     context.resources.getDimensionPixelSize(R.dimen.brick_counter_label_padding_bottom)
             )
             rotation = -6f
-            background = DrawableUtils.getDrawable(context, R.drawable.bg_shape_yellow)
-            setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableUtils.getDrawable(context, R.drawable.ic_brick_small_black), null)
+            background = AppCompatResources.getDrawable(context, R.drawable.bg_shape_yellow)
+            setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(context, R.drawable.ic_brick_small_black), null)
             compoundDrawablePadding = context.resources.getDimensionPixelSize(R.dimen.small_padding)
 
             // Both axes follow the same animated value, so the counter shrinks and grows
