@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import com.alnolin.common.legolife.R as AppResourceIds
 import com.alnolin.common.legolife.R
 
 class ProfileTabPager@JvmOverloads constructor(
@@ -21,7 +20,7 @@ class ProfileTabPager@JvmOverloads constructor(
      * further work.
      */
     init {
-        val a = context.obtainStyledAttributes(attrs, AppResourceIds.styleable.ProfileTabPager)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.ProfileTabPager)
         matchWidthChildResId = a.getResourceId(0, 0)
         pendingMatchWidth = true
         a.recycle()

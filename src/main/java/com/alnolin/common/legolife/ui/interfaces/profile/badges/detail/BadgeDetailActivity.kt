@@ -20,7 +20,7 @@ import analytics.AnalyticsTracker
 import badge.BadgeBaseActivity
 import badge.BadgeDetailViewModel
 
-import javax.inject.Provider as InstanceProvider
+import javax.inject.Provider
 
 import javax.inject.Inject
 
@@ -36,7 +36,7 @@ class BadgeDetailActivity : BadgeBaseActivity() {
     }
 
     @Inject
-    lateinit var viewModelProvider: InstanceProvider<BadgeDetailViewModelFactories>
+    lateinit var viewModelProvider: Provider<BadgeDetailViewModelFactories>
     @Inject
     lateinit var imageLoader: ImageLoader
     @Inject

@@ -26,7 +26,7 @@ import app.profile.color.ProfileColor
 import screen.ScreenViewModel
 import infobanner2.createCardShape
 import app.profile.sets.ProfileSetsAdapter.UiModel
-import app.ui.getColorCompat as getDimensionPixelSize
+import app.ui.getColorCompat
 
 /**
  * Moves the counter card from the screen position in "brickcount.location" into place and tilts
@@ -74,7 +74,7 @@ class BrickCounterDetailActivity : AppCompatActivity() {
                     primaryDrawable,
                     LayerDrawable(arrayOf<Drawable>(
                         primaryDrawable,
-                        ColorDrawable(getDimensionPixelSize(R.color.black_80percent))
+                        ColorDrawable(getColorCompat(R.color.black_80percent))
                     ))
                 )
             )
@@ -107,7 +107,7 @@ class BrickCounterDetailActivity : AppCompatActivity() {
 
             MaterialShapeDrawable().apply {
                 elevation = holder.title.resources.getDimensionPixelSize(R.dimen.content_elevation).toFloat()
-                fillColor = ColorStateList.valueOf(holder.title.context.getDimensionPixelSize(R.color.white))
+                fillColor = ColorStateList.valueOf(holder.title.context.getColorCompat(R.color.white))
                 shapeAppearanceModel = createCardShape(
                     holder.title.resources,
                     holder.title.resources.getDimensionPixelSize(R.dimen.profile_brick_counter_shape_margin).toFloat()
