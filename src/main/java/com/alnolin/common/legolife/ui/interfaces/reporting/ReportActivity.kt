@@ -18,7 +18,7 @@ import app.dialog.LifeDialogFragment
 import app.dialog.LifeDialogFragment.DialogImage.Local as LocalImage
 import feed.ui.MissingExtraArgumentException
 import livedata.ConsumableEvent
-import androidx.lifecycle.Observer as ConsumableEventObserver
+import androidx.lifecycle.Observer
 import livedata.ViewModelFactory
 import nav.findNavController
 import app.reporting.BaseReportActivity
@@ -76,7 +76,7 @@ public class ReportActivity : BaseReportActivity() {
 
     // Each event is consumed once, so re-observing after a configuration change does not finish
     // the activity twice. Null means it was already handled.
-    viewModel.navigationEvents.observe(this, ConsumableEventObserver { event: ConsumableEvent<ReportViewModel.ReportResult>? ->
+    viewModel.navigationEvents.observe(this, Observer { event: ConsumableEvent<ReportViewModel.ReportResult>? ->
       when (event?.getContentIfNotHandled()) {
         ReportViewModel.ReportResult.Success -> {
           setResult(Activity.RESULT_OK, Intent())
