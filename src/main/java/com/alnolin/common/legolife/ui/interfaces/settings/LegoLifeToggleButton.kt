@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.alnolin.common.legolife.R
 import androidx.databinding.DataBindingUtil
 import app.databinding.TwoImageBinding
-import androidx.transition.AutoTransition as a_2
-import androidx.transition.TransitionManager as o_2
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 
 /**
  * attrs is required and defStyleAttr is always 0.
@@ -44,9 +44,9 @@ class LegoLifeToggleButton @JvmOverloads constructor(
         s: Boolean
     ) {
         checked = s
-        a_2().let {
+        AutoTransition().let {
             it.setInterpolator(DecelerateInterpolator())
-            o_2.beginDelayedTransition(
+            TransitionManager.beginDelayedTransition(
                 this,
                 it
             )
