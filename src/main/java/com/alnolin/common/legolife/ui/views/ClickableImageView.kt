@@ -5,12 +5,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 
-import androidx.appcompat.widget.AppCompatImageView as q_2
+import androidx.appcompat.widget.AppCompatImageView
 
 class ClickableImageView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet?
-) : q_2(context, attrs, 0) {
+) : AppCompatImageView(context, attrs, 0) {
 
     /**
      * Screen position captured only at ACTION_DOWN, so it holds where this view was when the

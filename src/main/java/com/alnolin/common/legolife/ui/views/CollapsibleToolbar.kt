@@ -7,12 +7,12 @@ import android.util.AttributeSet
 
 import com.google.android.material.appbar.AppBarLayout
 
-import androidx.constraintlayout.motion.widget.MotionLayout as ProgressLayout
+import androidx.constraintlayout.motion.widget.MotionLayout
 
 class CollapsibleToolbar @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet?
-) : ProgressLayout(context, attrs, 0), AppBarLayout.OnOffsetChangedListener {
+) : MotionLayout(context, attrs, 0), AppBarLayout.OnOffsetChangedListener {
 
     private var isExpanded = false
 

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import com.alnolin.common.legolife.R as AppResourceIds
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.ViewExpandCollapseIndicatorBinding
 import com.alnolin.common.legolife.ui.util.AnimatorEndAdapter
@@ -24,7 +23,7 @@ class ExpandCollapseIndicator(context: Context, attrs: AttributeSet?) :
     init {
         // Index 0 is the first attribute of the styleable. It defaults to collapsed. An expanded
         // arrow is drawn at 180°, a collapsed one at 0°.
-        val a = context.obtainStyledAttributes(attrs, AppResourceIds.styleable.ExpandCollapseIndicator)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.ExpandCollapseIndicator)
         val expandedState = a.getBoolean(0, false)
         val actualRot = if (expandedState) {
             180f

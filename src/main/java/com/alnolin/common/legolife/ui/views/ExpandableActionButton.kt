@@ -21,9 +21,9 @@ import app.sound.SoundEffectPlayer
 import app.listeners2.AnimatorListenerAdapter as SimpleAnimatorListener
 import emoji.markup.HapticType
 import app.lego.util.ButtonBindingAdapters
-import androidx.dynamicanimation.animation.SpringAnimation as SpringMotion
-import androidx.dynamicanimation.animation.SpringForce as SpringSettings
-import androidx.dynamicanimation.animation.DynamicAnimation as ViewMotion
+import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.dynamicanimation.animation.SpringForce
+import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.databinding.DataBindingUtil
 
 import com.alnolin.common.legolife.R
@@ -251,8 +251,8 @@ class ExpandableActionButton @JvmOverloads constructor(
             @DrawableRes
             val backgroundIdRes: Int,
             val view: View,
-            var springAnimX: SpringMotion? = null,
-            var springAnimY: SpringMotion? = null
+            var springAnimX: SpringAnimation? = null,
+            var springAnimY: SpringAnimation? = null
     )
 
     companion object {
@@ -304,7 +304,7 @@ class ExpandableActionButton @JvmOverloads constructor(
 
                                 menuItem.springAnimX = button.createSpringAnimation(
                                         view,
-                                        ViewMotion.TRANSLATION_X,
+                                        DynamicAnimation.TRANSLATION_X,
                                         xOffset.toFloat()
                                 )
 
@@ -312,7 +312,7 @@ class ExpandableActionButton @JvmOverloads constructor(
 
                                 menuItem.springAnimY = button.createSpringAnimation(
                                         view,
-                                        ViewMotion.TRANSLATION_Y,
+                                        DynamicAnimation.TRANSLATION_Y,
                                         yOffset.toFloat()
                                 )
 
@@ -370,12 +370,12 @@ class ExpandableActionButton @JvmOverloads constructor(
 
         private fun ExpandableActionButton.createSpringAnimation(
                 view: View,
-                property: ViewMotion.ViewProperty,
+                property: DynamicAnimation.ViewProperty,
                 finalPosititon: Float
-        ): SpringMotion {
-            val animation = SpringMotion(view, property)
+        ): SpringAnimation {
+            val animation = SpringAnimation(view, property)
 
-            val spring = SpringSettings(finalPosititon)
+            val spring = SpringForce(finalPosititon)
                     .apply {
                         setStiffness(200f)
                         // A damping ratio below 1 lets the item overshoot its target and settle
