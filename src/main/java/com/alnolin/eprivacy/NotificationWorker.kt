@@ -9,7 +9,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import androidx.core.app.NotificationCompat.BigTextStyle as t_2
+import androidx.core.app.NotificationCompat.BigTextStyle
 import androidx.core.content.ContextCompat
 import androidx.work.ListenableWorker.Result
 import androidx.work.Worker
@@ -74,7 +74,7 @@ class NotificationWorker(
                     .setContentTitle(appContext.getString(contentTitleId))
                     .setContentText(appContext.getString(contentTextId))
                     .setContentIntent(pendingIntent)
-                    .setStyle(t_2())
+                    .setStyle(BigTextStyle())
                 builder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 // Tapping the notification dismisses it.
                 builder.setAutoCancel(true)
