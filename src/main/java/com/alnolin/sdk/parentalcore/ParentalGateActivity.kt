@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import androidx.lifecycle.MutableLiveData as k0_2
+import androidx.lifecycle.MutableLiveData
 import oblanex.BaseStatus
 import com.alnolin.common.legolife.R
 import com.alnolin.sdk.parental.gate.LEGOParentalGateStatus
@@ -48,11 +48,11 @@ class ParentalGateActivity : ParentalBaseActivity() {
                             // "12" is judged.
                             val intNumberInput = textNumberInput.toInt()
                             // Only judge the answer once the input has as many digits as the expected answer
-                            if ((b as k0_2<Boolean>).value == null && textNumberInput.length == (c as BaseStatus).answer.toString().length) {
-                                (b as k0_2<Boolean>).setValue(intNumberInput == (c as BaseStatus).answer)
+                            if ((b as MutableLiveData<Boolean>).value == null && textNumberInput.length == (c as BaseStatus).answer.toString().length) {
+                                (b as MutableLiveData<Boolean>).setValue(intNumberInput == (c as BaseStatus).answer)
                             }
                         } catch (e: NumberFormatException) {
-                            (b as k0_2<Boolean>).setValue(false)
+                            (b as MutableLiveData<Boolean>).setValue(false)
                         }
                     }
                 }
@@ -61,7 +61,7 @@ class ParentalGateActivity : ParentalBaseActivity() {
             override fun afterTextChanged(s: Editable) {}
         })
 
-        (gateModel.b as k0_2<Boolean>).observe(
+        (gateModel.b as MutableLiveData<Boolean>).observe(
             this,
             Observer<Boolean?> { correctAnswer ->
                 correctAnswer?.let {
