@@ -17,7 +17,7 @@ import java.io.InputStreamReader
 import java.util.UUID
 import okio.buffer
 import okio.sink
-import androidx.core.util.Pair as ValuePair
+import androidx.core.util.Pair
 
 /**
  * To be used as a singleton used to handle bridging communication with Unity and to hold the
@@ -194,11 +194,11 @@ object UnityBridge : BroadcastReceiver(), DefaultLifecycleObserver {
         }
     }
 
-    private fun saveEncodedImage(encodedImage: String): ValuePair<String, Boolean> {
+    private fun saveEncodedImage(encodedImage: String): Pair<String, Boolean> {
         // The random UUID gives each image its own file, so saves never overwrite each other.
         val filename = "Base64EncodedARAvatarImage_" + UUID.randomUUID().toString()
         val saved = writeFile(filename, encodedImage)
-        return ValuePair(filename, saved)
+        return Pair(filename, saved)
     }
 
     private fun shareAvatar(encodedPNG: String) {

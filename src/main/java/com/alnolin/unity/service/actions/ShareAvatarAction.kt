@@ -10,7 +10,7 @@ import com.alnolin.common.legolife.R
 import emoji.markup.EmojiConstants
 import app.di.AppComponent
 import app.ui.deleteQuietly
-import dagger.hilt.android.EntryPointAccessors as Preconditions
+import dagger.hilt.android.EntryPointAccessors
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -71,7 +71,7 @@ class ShareAvatarAction(private val encodedImageFilename: String) : UnityService
     }
 
     private fun uploadImage(context: Context, filepath: String) {
-        val appComponent = Preconditions.fromApplication(context, AppComponent::class.java) as AppComponent
+        val appComponent = EntryPointAccessors.fromApplication(context, AppComponent::class.java) as AppComponent
         // A new IO scope per call, so execute returns without waiting. The JPEG is deleted only
         // after the upload flow completes; an exception returns before that.
         CoroutineScope(Dispatchers.IO).launch {

@@ -1,14 +1,14 @@
 package com.alnolin.unity.service.actions
 
 import android.content.Context
-import dagger.hilt.android.EntryPointAccessors as Preconditions
+import dagger.hilt.android.EntryPointAccessors
 import app.di.AppComponent
 
 class TrackNavigationAction(private val trackState: String) : UnityServiceAction {
     override fun execute(context: Context) {
         // Resolves the AppComponent entry point from the given context on every call, then
         // forwards the state string unchanged.
-        val appComponent = Preconditions.fromApplication(context, AppComponent::class.java) as AppComponent
+        val appComponent = EntryPointAccessors.fromApplication(context, AppComponent::class.java) as AppComponent
         appComponent.paymentsApi.messageHandler.logNavigation(trackState)
     }
 

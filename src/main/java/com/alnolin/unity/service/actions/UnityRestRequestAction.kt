@@ -1,19 +1,19 @@
 package com.alnolin.unity.service.actions
 
-import dagger.hilt.android.EntryPointAccessors as d_2
+import dagger.hilt.android.EntryPointAccessors
 import android.content.Context
 import android.content.Intent
 import app.di.AppComponent
 import okhttp3.Headers
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import androidx.core.util.Pair as ApiResult
+import androidx.core.util.Pair
 import java.io.FileOutputStream
 import java.io.IOException
 
 class UnityRestRequestAction(private val requestId: String, private val requestUri: String, private val httpMethod: String, private val postData: String?) : UnityServiceAction {
     override fun execute(context: Context) {
-        val unityRestApi = d_2.fromApplication(
+        val unityRestApi = EntryPointAccessors.fromApplication(
                 context,
                 AppComponent::class.java
         ).unityRestApi
@@ -36,7 +36,7 @@ class UnityRestRequestAction(private val requestId: String, private val requestU
                 // A null postData is sent as an empty body.
                 unityRestApi.postData(requestUri, builder.build(), (if (postData != null) postData else "").toRequestBody("application/json; charset=UTF-8".toMediaType()))
             }
-            else -> ApiResult("", false)
+            else -> Pair("", false)
         }
 
         // Written as requestId|status|body, e.g. "r1|FAILED|" for an unsupported method; COMPLETE
