@@ -84,7 +84,7 @@ class TutorialDetailActivity : DeletedLocalSource() {
                             painter = painterResource(id = R.drawable.img_black_line),
                             contentDescription = null,
                             modifier = Modifier.fillMaxWidth(),
-                            contentScale = ContentScale.b,
+                            contentScale = ContentScale.Fit,
                             colorFilter = ColorFilter.tint(colorResource(R.color.default_content_secondary)),
                         )
                     }

@@ -2,7 +2,6 @@ package com.alnolin.common.legolife.ui.interfaces.onboarding.tutorialdetail
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import app.onboarding.todo.TodoListItem
@@ -32,5 +31,3 @@ internal fun FragmentContainer(
     fragmentManager: FragmentManager,
     fragmentFactory: FragmentTransaction.(containerId: Int) -> Unit
 ) = app.ui.compose.FragmentContainer(modifier, fragmentManager, fragmentFactory)
-
-internal val ContentScale.Companion.b: ContentScale get() = ContentScale.Fit
