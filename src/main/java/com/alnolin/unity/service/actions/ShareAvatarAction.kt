@@ -76,11 +76,11 @@ class ShareAvatarAction(private val encodedImageFilename: String) : UnityService
         // after the upload flow completes; an exception returns before that.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                appComponent.globalConfig
+                appComponent.uploadsInteractor()
                     .invoke(
                         listOf(Uri.parse("file://$filepath")),
                         getRandomShareAvatarTitle(context),
-                        listOf(getSharedAvatarTag(appComponent.authSession))
+                        listOf(getSharedAvatarTag(appComponent.appConfiguration()))
                     )
                     // Upload progress is not needed, only completion
                     .collect { }

@@ -14,7 +14,7 @@ class TrackCustomWithNameAction(private val trackName: String, private val track
         trackStateMap.forEach {
             nonStringHashMap[it.key] = it.value
         }
-        appComponent.paymentsApi.trackCustomEvent(trackName, nonStringHashMap)
+        appComponent.legoTracking().trackCustomEvent(trackName, nonStringHashMap)
     }
 
     companion object {

@@ -9,7 +9,7 @@ class TrackNavigationAction(private val trackState: String) : UnityServiceAction
         // Resolves the AppComponent entry point from the given context on every call, then
         // forwards the state string unchanged.
         val appComponent = EntryPointAccessors.fromApplication(context, AppComponent::class.java) as AppComponent
-        appComponent.paymentsApi.messageHandler.logNavigation(trackState)
+        appComponent.legoTracking().messageHandler.logNavigation(trackState)
     }
 
     companion object {
