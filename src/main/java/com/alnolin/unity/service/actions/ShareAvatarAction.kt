@@ -71,7 +71,7 @@ class ShareAvatarAction(private val encodedImageFilename: String) : UnityService
     }
 
     private fun uploadImage(context: Context, filepath: String) {
-        val appComponent = EntryPointAccessors.fromApplication(context, AppComponent::class.java) as AppComponent
+        val appComponent = EntryPointAccessors.fromApplication(context, AppComponent::class.java)
         // A new IO scope per call, so execute returns without waiting. The JPEG is deleted only
         // after the upload flow completes; an exception returns before that.
         CoroutineScope(Dispatchers.IO).launch {

@@ -8,7 +8,7 @@ class TrackNavigationAction(private val trackState: String) : UnityServiceAction
     override fun execute(context: Context) {
         // Resolves the AppComponent entry point from the given context on every call, then
         // forwards the state string unchanged.
-        val appComponent = EntryPointAccessors.fromApplication(context, AppComponent::class.java) as AppComponent
+        val appComponent = EntryPointAccessors.fromApplication(context, AppComponent::class.java)
         appComponent.legoTracking().messageHandler.logNavigation(trackState)
     }
 
