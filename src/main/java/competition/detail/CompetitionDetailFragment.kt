@@ -1,5 +1,6 @@
 package competition.detail
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -478,7 +479,7 @@ class CompetitionDetailFragment : HiltFragment() {
      * the Activity Result API requires registration before the STARTED state.
      */
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == -1) {
+        if (result.resultCode == Activity.RESULT_OK) {
             when (val eventResult = CommentingActivity.Intents.getEventResult(result.data)) {
                 is CommentingActivity.EventResult.OpenProfile -> replaceChildFragment(ProfileContainerFragment.newInstance(eventResult.userContent))
                 else -> { /* do nothing */ }
