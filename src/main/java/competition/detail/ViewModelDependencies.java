@@ -17,52 +17,51 @@ import comment.CommentDelegate;
 import java.util.UUID;
 
 /**
- * Holds the nine collaborators for the competition detail screen. Field names do not describe what
- * they hold, so go by the declared type when wiring.
+ * Holds the nine collaborators for the competition detail screen.
  */
 public final class ViewModelDependencies {
-    public final GetUserUseCase repository;
-    public final CompetitionDetailUseCase apiService;
-    public final ReportSource cacheStore;
-    public final LikeDelegate preferences;
-    public final FavoriteViewModelDelegate analytics;
-    public final CommentDelegate sessionManager;
-    public final ContentActionViewModelDelegate notifier;
-    public final ReportRepository scheduler;
-    public final ImageLoader logger;
+    public final GetUserUseCase getUserUseCase;
+    public final CompetitionDetailUseCase competitionDetailUseCase;
+    public final ReportSource reportSource;
+    public final LikeDelegate likeDelegate;
+    public final FavoriteViewModelDelegate favoriteViewModelDelegate;
+    public final CommentDelegate commentDelegate;
+    public final ContentActionViewModelDelegate contentActionDelegate;
+    public final ReportRepository reportRepository;
+    public final ImageLoader imageLoader;
 
     /**
      * Builds CompetitionDetailViewModel from a per-screen UUID and model plus the shared
      * collaborators.
      */
     public static final class ViewModelFactory implements ViewModelProvider.Factory {
-        public final ReportSource analyticsMetaDataUseCase;
-        public final GetUserUseCase compareFacesUseCase;
+        public final ReportSource reportSource;
+        public final GetUserUseCase getUserUseCase;
         public final ContentActionViewModelDelegate contentActionDelegate;
-        public final CompetitionDetailUseCase createAlbumUseCase;
-        public final CommentDelegate favoriteViewModelDelegate;
-        public final ImageLoader groupImageChooser;
-        public final FavoriteViewModelDelegate likeUseCase;
-        public final LikeDelegate preferencesUseCase;
-        public final ReportRepository reportingUseCase;
-        public final CompetitionDetailModel session;
-        public final UUID userAccountService;
+        public final CompetitionDetailUseCase competitionDetailUseCase;
+        public final CommentDelegate commentDelegate;
+        public final ImageLoader imageLoader;
+        public final FavoriteViewModelDelegate favoriteViewModelDelegate;
+        public final LikeDelegate likeDelegate;
+        public final ReportRepository reportRepository;
+        public final CompetitionDetailModel competition;
+        public final UUID competitionId;
 
         /**
          * The order here must follow the CompetitionDetailViewModel constructor call in create.
          */
-        public ViewModelFactory(UUID uuid, CompetitionDetailModel sessionModel, GetUserUseCase compareFacesUseCase, CompetitionDetailUseCase createAlbumUseCase, ReportSource analyticsMetaDataUseCase, LikeDelegate preferencesUseCase, FavoriteViewModelDelegate likeUseCase, CommentDelegate favoriteViewModelDelegate, ContentActionViewModelDelegate contentActionDelegate, ReportRepository reportingUseCase, ImageLoader groupImageChooser) {
-            this.userAccountService = uuid;
-            this.session = sessionModel;
-            this.compareFacesUseCase = compareFacesUseCase;
-            this.createAlbumUseCase = createAlbumUseCase;
-            this.analyticsMetaDataUseCase = analyticsMetaDataUseCase;
-            this.preferencesUseCase = preferencesUseCase;
-            this.likeUseCase = likeUseCase;
+        public ViewModelFactory(UUID competitionId, CompetitionDetailModel competition, GetUserUseCase getUserUseCase, CompetitionDetailUseCase competitionDetailUseCase, ReportSource reportSource, LikeDelegate likeDelegate, FavoriteViewModelDelegate favoriteViewModelDelegate, CommentDelegate commentDelegate, ContentActionViewModelDelegate contentActionDelegate, ReportRepository reportRepository, ImageLoader imageLoader) {
+            this.competitionId = competitionId;
+            this.competition = competition;
+            this.getUserUseCase = getUserUseCase;
+            this.competitionDetailUseCase = competitionDetailUseCase;
+            this.reportSource = reportSource;
+            this.likeDelegate = likeDelegate;
             this.favoriteViewModelDelegate = favoriteViewModelDelegate;
+            this.commentDelegate = commentDelegate;
             this.contentActionDelegate = contentActionDelegate;
-            this.reportingUseCase = reportingUseCase;
-            this.groupImageChooser = groupImageChooser;
+            this.reportRepository = reportRepository;
+            this.imageLoader = imageLoader;
         }
 
         @Override
@@ -70,23 +69,20 @@ public final class ViewModelDependencies {
             // Ignores cls and always builds CompetitionDetailViewModel. The unchecked cast
             // surfaces as a ClassCastException at the caller if a different view model type was
             // requested.
-            return (T) new CompetitionDetailViewModel(this.userAccountService, this.session, this.compareFacesUseCase, this.createAlbumUseCase, this.analyticsMetaDataUseCase, this.preferencesUseCase, this.likeUseCase, this.favoriteViewModelDelegate, this.contentActionDelegate, this.reportingUseCase, this.groupImageChooser);
+            return (T) new CompetitionDetailViewModel(this.competitionId, this.competition, this.getUserUseCase, this.competitionDetailUseCase, this.reportSource, this.likeDelegate, this.favoriteViewModelDelegate, this.commentDelegate, this.contentActionDelegate, this.reportRepository, this.imageLoader);
         }
     }
 
-    /**
-     * Each argument is stored in the field of the same type, whatever the field is called.
-     */
-    public ViewModelDependencies(GetUserUseCase compareFacesUseCase, CompetitionDetailUseCase createAlbumUseCase, ReportSource analyticsMetaDataUseCase, LikeDelegate preferencesUseCase, FavoriteViewModelDelegate likeUseCase, CommentDelegate favoriteViewModelDelegate, ContentActionViewModelDelegate contentActionDelegate, ReportRepository reportingUseCase, ImageLoader groupImageChooser) {
-        this.repository = compareFacesUseCase;
-        this.apiService = createAlbumUseCase;
-        this.cacheStore = analyticsMetaDataUseCase;
-        this.preferences = preferencesUseCase;
-        this.analytics = likeUseCase;
-        this.sessionManager = favoriteViewModelDelegate;
-        this.notifier = contentActionDelegate;
-        this.scheduler = reportingUseCase;
-        this.logger = groupImageChooser;
+    public ViewModelDependencies(GetUserUseCase getUserUseCase, CompetitionDetailUseCase competitionDetailUseCase, ReportSource reportSource, LikeDelegate likeDelegate, FavoriteViewModelDelegate favoriteViewModelDelegate, CommentDelegate commentDelegate, ContentActionViewModelDelegate contentActionDelegate, ReportRepository reportRepository, ImageLoader imageLoader) {
+        this.getUserUseCase = getUserUseCase;
+        this.competitionDetailUseCase = competitionDetailUseCase;
+        this.reportSource = reportSource;
+        this.likeDelegate = likeDelegate;
+        this.favoriteViewModelDelegate = favoriteViewModelDelegate;
+        this.commentDelegate = commentDelegate;
+        this.contentActionDelegate = contentActionDelegate;
+        this.reportRepository = reportRepository;
+        this.imageLoader = imageLoader;
     }
 
     /**
@@ -94,6 +90,6 @@ public final class ViewModelDependencies {
      * competition loads, or null.
      */
     public ViewModelFactory createCompetitionDetail(UUID competitionId, CompetitionDetailModel competition) {
-        return new ViewModelFactory(competitionId, competition, repository, apiService, cacheStore, preferences, analytics, sessionManager, notifier, scheduler, logger);
+        return new ViewModelFactory(competitionId, competition, getUserUseCase, competitionDetailUseCase, reportSource, likeDelegate, favoriteViewModelDelegate, commentDelegate, contentActionDelegate, reportRepository, imageLoader);
     }
 }
