@@ -7,8 +7,6 @@ import android.text.TextWatcher
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import androidx.lifecycle.MutableLiveData
-import oblanex.BaseStatus
 import com.alnolin.common.legolife.R
 import com.alnolin.sdk.parental.gate.LEGOParentalGateStatus
 import parental.ParentalBaseActivity
@@ -32,7 +30,7 @@ class ParentalGateActivity : ParentalBaseActivity() {
 
         btnUp.setOnClickListener { finish() }
 
-        txtViewMathProblem.text = (gateModel.c as BaseStatus).question
+        txtViewMathProblem.text = gateModel.c.question
 
         inputField.setTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -48,11 +46,11 @@ class ParentalGateActivity : ParentalBaseActivity() {
                             // "12" is judged.
                             val intNumberInput = textNumberInput.toInt()
                             // Only judge the answer once the input has as many digits as the expected answer
-                            if ((b as MutableLiveData<Boolean>).value == null && textNumberInput.length == (c as BaseStatus).answer.toString().length) {
-                                (b as MutableLiveData<Boolean>).setValue(intNumberInput == (c as BaseStatus).answer)
+                            if (b.value == null && textNumberInput.length == c.answer.toString().length) {
+                                b.setValue(intNumberInput == c.answer)
                             }
                         } catch (e: NumberFormatException) {
-                            (b as MutableLiveData<Boolean>).setValue(false)
+                            b.setValue(false)
                         }
                     }
                 }
@@ -61,7 +59,7 @@ class ParentalGateActivity : ParentalBaseActivity() {
             override fun afterTextChanged(s: Editable) {}
         })
 
-        (gateModel.b as MutableLiveData<Boolean>).observe(
+        gateModel.b.observe(
             this,
             Observer<Boolean?> { correctAnswer ->
                 correctAnswer?.let {
