@@ -27,12 +27,12 @@ abstract class ParentalBaseActivity : AppCompatActivity() {
     }
 
     /**
-     * b holds whether the typed answer was right (null until one is judged); c is the problem
+     * answerCorrect holds whether the typed answer was right (null until one is judged); c is the problem
      * shown.
      */
     class GateModel : ViewModel() {
         @JvmField
-        val b = MutableLiveData<Boolean>()
+        val answerCorrect = MutableLiveData<Boolean>()
 
         @JvmField
         val c = BaseStatus.random()

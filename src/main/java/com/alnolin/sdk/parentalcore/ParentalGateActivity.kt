@@ -46,11 +46,11 @@ class ParentalGateActivity : ParentalBaseActivity() {
                             // "12" is judged.
                             val intNumberInput = textNumberInput.toInt()
                             // Only judge the answer once the input has as many digits as the expected answer
-                            if (b.value == null && textNumberInput.length == c.answer.toString().length) {
-                                b.setValue(intNumberInput == c.answer)
+                            if (answerCorrect.value == null && textNumberInput.length == c.answer.toString().length) {
+                                answerCorrect.setValue(intNumberInput == c.answer)
                             }
                         } catch (e: NumberFormatException) {
-                            b.setValue(false)
+                            answerCorrect.setValue(false)
                         }
                     }
                 }
@@ -59,7 +59,7 @@ class ParentalGateActivity : ParentalBaseActivity() {
             override fun afterTextChanged(s: Editable) {}
         })
 
-        gateModel.b.observe(
+        gateModel.answerCorrect.observe(
             this,
             Observer<Boolean?> { correctAnswer ->
                 correctAnswer?.let {
