@@ -27,14 +27,14 @@ abstract class ParentalBaseActivity : AppCompatActivity() {
     }
 
     /**
-     * answerCorrect holds whether the typed answer was right (null until one is judged); c is the problem
-     * shown.
+     * answerCorrect holds whether the typed answer was right (null until one is judged); problem is
+     * the one shown.
      */
     class GateModel : ViewModel() {
         @JvmField
         val answerCorrect = MutableLiveData<Boolean>()
 
         @JvmField
-        val c = BaseStatus.random()
+        val problem = BaseStatus.random()
     }
 }

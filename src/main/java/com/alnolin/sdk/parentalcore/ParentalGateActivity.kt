@@ -30,7 +30,7 @@ class ParentalGateActivity : ParentalBaseActivity() {
 
         btnUp.setOnClickListener { finish() }
 
-        txtViewMathProblem.text = gateModel.c.question
+        txtViewMathProblem.text = gateModel.problem.question
 
         inputField.setTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -46,8 +46,8 @@ class ParentalGateActivity : ParentalBaseActivity() {
                             // "12" is judged.
                             val intNumberInput = textNumberInput.toInt()
                             // Only judge the answer once the input has as many digits as the expected answer
-                            if (answerCorrect.value == null && textNumberInput.length == c.answer.toString().length) {
-                                answerCorrect.setValue(intNumberInput == c.answer)
+                            if (answerCorrect.value == null && textNumberInput.length == problem.answer.toString().length) {
+                                answerCorrect.setValue(intNumberInput == problem.answer)
                             }
                         } catch (e: NumberFormatException) {
                             answerCorrect.setValue(false)

@@ -54,7 +54,7 @@ class PrivacyPolicyBrowserTest {
         val toGate = shadowOf(browser.get()).nextStartedActivity
         assertEquals(ParentalGateActivity::class.java.name, toGate.component?.className)
         val gate = Robolectric.buildActivity(ParentalGateActivity::class.java, toGate).setup().get()
-        gate.findViewById<EditText>(R.id.input_field)!!.setText((gate.gateModel.c as BaseStatus).answer.toString())
+        gate.findViewById<EditText>(R.id.input_field)!!.setText((gate.gateModel.problem as BaseStatus).answer.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(LEGOParentalGateStatus.SUCCESS, shadowOf(gate).resultIntent.getSerializableExtra("LEGOParentalGateIntentResult"))
         browser.pause()

@@ -21,7 +21,7 @@ class ParentalGateActivityTest {
 
     private fun answer(wrong: Boolean): Activity {
         val activity = Robolectric.buildActivity(ParentalGateActivity::class.java).setup().get()
-        val problem = activity.gateModel.c as BaseStatus
+        val problem = activity.gateModel.problem as BaseStatus
         assertEquals(problem.question, activity.findViewById<TextView>(R.id.parental_gate_math_problem)!!.text.toString())
         // The answer is judged once it has as many digits as the right one.
         val typed = if (!wrong) problem.answer else if (problem.answer < 10) (problem.answer + 1) % 10 else problem.answer + 1
