@@ -133,37 +133,37 @@ internal class AuthenticationActivity : AppCompatActivity() {
                     val ottMissing = (intent.getStringExtra("ott") ?: "").isEmpty()
 
                     if (ottMissing) {
-                        val s = intent.getStringExtra("promptLogin")
+                        val prompt = intent.getStringExtra("promptLogin")
 
                         val additionalQueryParams = intent.getSerializableExtra("additionalQueryParams") as? HashMap<String, String>
 
                         // Booleans are sent as "true"/"false" strings, and hideCloseButton is
                         // always "true".
-                        val v = hashMapOf("appContext" to "${config.isAppContext}",
+                        val queryParams = hashMapOf("appContext" to "${config.isAppContext}",
                                 "adultexperience" to "${config.isAdultExperience}",
                                 "hideExternalLogin" to "${config.hideExternalLogin}",
                                 "hideCloseButton" to "true")
                         if (additionalQueryParams != null) {
                             // Added after the base parameters, so a caller-supplied key replaces
                             // the base value.
-                            v.putAll(additionalQueryParams)
+                            queryParams.putAll(additionalQueryParams)
                         }
 
                         // Only this branch passes config.culture; the one-time-token branch passes
                         // null.
-                        appAuthManager.startAuthorization(s, v, authLauncher, config.culture)
+                        appAuthManager.startAuthorization(prompt, queryParams, authLauncher, config.culture)
                     } else {
-                        val s = intent.getStringExtra("promptLogin")
+                        val prompt = intent.getStringExtra("promptLogin")
 
                         val ott = intent.getStringExtra("ott") ?: ""
 
-                        val v = hashMapOf("appContext" to "${config.isAppContext}",
+                        val queryParams = hashMapOf("appContext" to "${config.isAppContext}",
                                 "adultexperience" to "${config.isAdultExperience}",
                                 "hideExternalLogin" to "${config.hideExternalLogin}",
                                 "acr_values" to ott,
                                 "hideCloseButton" to "true")
 
-                        appAuthManager.startAuthorization(s, v, authLauncher, null)
+                        appAuthManager.startAuthorization(prompt, queryParams, authLauncher, null)
                     }
                 }
             }
