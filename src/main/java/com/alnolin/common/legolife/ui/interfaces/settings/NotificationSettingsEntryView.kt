@@ -47,7 +47,7 @@ class NotificationSettingsEntryView @JvmOverloads constructor(
         state.email.set(description)
     }
 
-    fun setChecked(s: Boolean) {
-        state.isBusy.set(s)
+    fun setChecked(checked: Boolean) {
+        state.isBusy.set(checked)
     }
 }

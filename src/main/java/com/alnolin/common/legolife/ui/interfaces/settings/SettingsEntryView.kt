@@ -42,11 +42,11 @@ class SettingsEntryView @JvmOverloads constructor(
         state.statusMessage.set(title)
     }
 
-    fun setIsCheckable(s: Boolean) {
-        state.isSoundOn.set(s)
+    fun setIsCheckable(checkable: Boolean) {
+        state.isSoundOn.set(checkable)
     }
 
-    fun setChecked(s: Boolean) {
-        state.isProcessing.set(s)
+    fun setChecked(checked: Boolean) {
+        state.isProcessing.set(checked)
     }
 }
