@@ -367,8 +367,8 @@ class KeyboardAwareInputView(context: Context, attrs: AttributeSet?) :
         binding.inputView.setImageResId(Color.parseColor(colorHex))
     }
 
-    fun setNumberOfMentionedFriends(i: Int) {
-        binding.numberButton.setNumber(i)
+    fun setNumberOfMentionedFriends(count: Int) {
+        binding.numberButton.setNumber(count)
     }
 
     fun setPremoderatedComment(comment: StringPair) {
