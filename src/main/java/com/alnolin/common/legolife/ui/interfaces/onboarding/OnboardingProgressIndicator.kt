@@ -147,8 +147,8 @@ class OnboardingProgressIndicator : LinearLayout {
         getBrickOf(brickId)?.drawable?.mutate()?.clearColorFilter()
     }
 
-    private fun getBrickOf(i: Int): ImageView? {
-        return getChildAt(i) as ImageView?
+    private fun getBrickOf(index: Int): ImageView? {
+        return getChildAt(index) as ImageView?
     }
 
     fun setBricks(newBricks: Int) {
