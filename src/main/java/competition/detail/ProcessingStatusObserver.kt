@@ -11,15 +11,15 @@ class ProcessingStatusObserver(
     private val fragment: CompetitionDetailFragment,
 ) : Function0<Unit> {
     override fun invoke() {
-        val flags = fragment.viewModel
-        val competition = flags.competition
+        val viewModel = fragment.viewModel
+        val competition = viewModel.competition
         // With no competition loaded, nothing is posted.
         if (competition != null) {
-            val bl = flags.initialized
-            val eventQueue = flags.eventQueue
+            val initialized = viewModel.initialized
+            val eventQueue = viewModel.eventQueue
             // Before initialization, ShowChallengePopup is posted whatever the competition type.
             if (
-                bl
+                initialized
             ) {
                 // Initialized competitions of any other type post no event.
                 when (competition.competitionType) {
