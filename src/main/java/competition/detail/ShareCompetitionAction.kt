@@ -8,20 +8,19 @@ class ShareCompetitionAction(
 ) : Function0<Unit> {
     override fun invoke() {
         val soundService = fragment.soundService
-        var value: String = ""
         // Sound playback is stopped before the share screen is launched.
         soundService.playClickSound()
         val context = fragment.requireContext()
         val competitionItemId = CompetitionDetailFragment.getCompetitionItemId(fragment.getArguments())
         // A null title falls back to an empty string, so the launcher never receives null.
-        val value2 = fragment.viewModel.title.getValue()
+        val title = fragment.viewModel.title.getValue()
         startActivityFromFragmentThrottled(
             fragment,
             ShareMentioningActivity.createIntent(
                 context,
                 competitionItemId,
                 "Competition",
-                (value2 ?: value)
+                (title ?: "")
             ),
             null
         );
