@@ -176,20 +176,20 @@ class BrickCounterDetailActivity : AppCompatActivity() {
                     }
                 }.also { dialog ->
                     val location = host.intent.getIntArrayExtra("brickcount.location") ?: throw IllegalArgumentException("BrickCounterDetail location extra is missing")
-                    val loc2 = IntArray(2)
-                    dialog.getLocationOnScreen(loc2)
+                    val screenLocation = IntArray(2)
+                    dialog.getLocationOnScreen(screenLocation)
 
                     // Shifts the divider onto the passed point. For example, location (100, 600)
                     // with the divider at (40, 300) gives a translation of (60, 300).
-                    dialog.translationX = (location[0] - loc2[0]).toFloat()
-                    dialog.translationY = (location[1] - loc2[1]).toFloat()
+                    dialog.translationX = (location[0] - screenLocation[0]).toFloat()
+                    dialog.translationY = (location[1] - screenLocation[1]).toFloat()
 
-                    view.getLocationOnScreen(loc2)
+                    view.getLocationOnScreen(screenLocation)
 
                     // This offset is measured against the container and kept so the back animation
                     // can return to it.
-                    host.startTranslationX = location[0] - loc2[0]
-                    host.startTranslationY = location[1] - loc2[1]
+                    host.startTranslationX = location[0] - screenLocation[0]
+                    host.startTranslationY = location[1] - screenLocation[1]
 
                     // A saved bundle means the screen was recreated, so all durations become 0 and
                     // the end state shows at once.
