@@ -60,10 +60,8 @@ class ShareAvatarAction(private val encodedImageFilename: String) : UnityService
     private fun readFile(context: Context, filename: String): String? {
         try {
             val inputStream: FileInputStream = context.openFileInput(filename)
-            val source1 = inputStream.source()
-            val buffer1 = source1.buffer()
 
-            return buffer1.use { it.readUtf8() }
+            return inputStream.source().buffer().use { it.readUtf8() }
         } catch (e: IOException) {
             e.message
             return null
