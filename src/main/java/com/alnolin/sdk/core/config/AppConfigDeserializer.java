@@ -23,10 +23,10 @@ class AppConfigDeserializer extends _JsonDeserializer<AppConfig> {
         Gson gson = new Gson();
         AppConfig fromJson = (AppConfig) (configurationElement == null ? null : gson.fromJson(new JsonTreeReader(configurationElement), type));
         ConfigMapTypeToken typeToken = new ConfigMapTypeToken();
-        Gson gson2 = new Gson();
+        Gson mapGson = new Gson();
         // The whole "configuration" object is also kept as a raw map
         if (fromJson != null) {
-            fromJson.configurations = (Map) (configurationElement != null ? gson2.fromJson(new JsonTreeReader(configurationElement), typeToken.getType()) : null);
+            fromJson.configurations = (Map) (configurationElement != null ? mapGson.fromJson(new JsonTreeReader(configurationElement), typeToken.getType()) : null);
         }
         return fromJson;
     }
