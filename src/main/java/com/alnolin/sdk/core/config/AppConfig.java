@@ -7,7 +7,7 @@ import serialization.Serialized;
 import java.util.Map;
 
 /**
- * Fields are filled by their JsonKey names. The "@"-prefixed keys are attributes of the
+ * Fields are filled by their SerializedName keys. The "@"-prefixed keys are attributes of the
  * configuration object.
  */
 public final class AppConfig {
@@ -17,7 +17,7 @@ public final class AppConfig {
     @SerializedName("assets")
     private Map<String, Object> assets;
     /**
-     * This field has no JsonKey. Only AppConfigDeserializer fills it, with the whole
+     * This field has no SerializedName. Only AppConfigDeserializer fills it, with the whole
      * "configuration" object as a map.
      */
     public Map<String, Object> configurations;
