@@ -27,7 +27,7 @@ public class NotificationReceiver extends BroadcastReceiver {
       // Second resolution in the device's default time zone and locale.
       DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
       Date date = new Date();
-      SharedPreferences appPrefs = context.getSharedPreferences("syveBex", 0);
+      SharedPreferences appPrefs = context.getSharedPreferences("syveBex", Context.MODE_PRIVATE);
       SharedPreferences.Editor prefsEditor = appPrefs.edit();
 
       prefsEditor.putString("syveBex_OpenSurveyDate_" + projectId, dateFormat.format(new Date()));
