@@ -13,7 +13,6 @@ class UserCleanupWorker(
     workerParams: WorkerParameters
 ) : Worker(appContext, workerParams) {
     override fun doWork(): Result {
-        val inputData = inputData
         val userId = inputData.getString("userId")
         if (userId != null) {
             val localBroadcastManager = LocalBroadcastManager.getInstance(appContext)
