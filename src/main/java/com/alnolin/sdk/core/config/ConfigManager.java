@@ -71,7 +71,7 @@ public final class ConfigManager {
             Gson gson = gsonBuilder.create();
             try {
                 Object parsed = gson.fromJson(json, AppConfig.class);
-                return (AppConfig) Primitives.wrap(AppConfig.class).cast(parsed);
+                return Primitives.wrap(AppConfig.class).cast(parsed);
             } catch (JsonSyntaxException e) {
                 application.getString(R.string.appconfig_loader_json_syntax_exception);
                 return null;
