@@ -1,12 +1,12 @@
 package app.permission2
 
-import androidx.lifecycle.ViewModel as c1_2
-import androidx.lifecycle.MutableLiveData as k0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import livedata.ConsumableEvent
 
-class SharedPermissionViewModel: c1_2() {
+class SharedPermissionViewModel: ViewModel() {
     /**
      * Starts as a not-granted event so observers see false before any result.
      */
-    val granted: k0_2<ConsumableEvent<Boolean>> = k0_2(ConsumableEvent(false))
+    val granted: MutableLiveData<ConsumableEvent<Boolean>> = MutableLiveData(ConsumableEvent(false))
 }
