@@ -1,7 +1,7 @@
 package app.poll
 
 import app.data.theme.ImageResponse
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.util.UUID
 
 /**
@@ -13,22 +13,22 @@ class AnswerResponse {
     /**
      * Text may arrive under "Text", "Title" or "textAnswer".
      */
-    @JsonKey(alternate = arrayOf("Title", "textAnswer"), value = "Text")
+    @SerializedName(alternate = arrayOf("Title", "textAnswer"), value = "Text")
     var text: String? = null
         private set
 
-    @JsonKey(alternate = arrayOf("id"), value = "Id")
+    @SerializedName(alternate = arrayOf("id"), value = "Id")
     var id: UUID? = null
         private set
 
-    @JsonKey(alternate = arrayOf("imageAnswer"), value = "Image")
+    @SerializedName(alternate = arrayOf("imageAnswer"), value = "Image")
     var image: ImageResponse? = null
         private set
 
     /**
      * Count is a non-null Int starting at 0, unlike the nullable fields.
      */
-    @JsonKey(alternate = arrayOf("totalAnswers"), value = "Count")
+    @SerializedName(alternate = arrayOf("totalAnswers"), value = "Count")
     var count: Int = 0
         private set
 

@@ -1,22 +1,22 @@
 package app.poll
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.util.UUID
 
 @Suppress("unused", "WeakerAccess")
 class PollAnswerResponse {
-    @JsonKey("answerId")
+    @SerializedName("answerId")
     var answerId: UUID? = null
         private set
 
     /**
      * isRetired is a nullable Boolean, so an absent value stays distinct from false.
      */
-    @JsonKey("isRetired")
+    @SerializedName("isRetired")
     var isRetired: Boolean? = null
         private set
 
-    @JsonKey("detailedAnswers")
+    @SerializedName("detailedAnswers")
     var detailedAnswers: List<AnswerResponse>? = null
         private set
 

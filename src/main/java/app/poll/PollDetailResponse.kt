@@ -3,7 +3,7 @@ package app.poll
 import feed.HubCampaignResponse
 import feed3.CardGroup
 import feed3.ThemeResponse
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.util.UUID
 import app.data.model.LinkData
 import app.data.model.UserResponse
@@ -11,50 +11,50 @@ import social.SocialResponse
 
 @Suppress("unused", "WeakerAccess")
 class PollDetailResponse {
-    @JsonKey("id")
+    @SerializedName("id")
     var id: UUID? = null
         private set
 
-    @JsonKey("title")
+    @SerializedName("title")
     var title: String? = null
         private set
 
-    @JsonKey("question")
+    @SerializedName("question")
     var question: String? = null
         private set
 
-    @JsonKey("description")
+    @SerializedName("description")
     var description: String? = null
         private set
 
     /**
      * Here image is a String, unlike AnswerResponse.image, which is an ImageResponse.
      */
-    @JsonKey("image")
+    @SerializedName("image")
     var image: String? = null
         private set
 
-    @JsonKey("groups")
+    @SerializedName("groups")
     var groups: List<CardGroup>? = null
         private set
 
-    @JsonKey("social")
+    @SerializedName("social")
     var social: SocialResponse? = null
         private set
 
-    @JsonKey("theme")
+    @SerializedName("theme")
     var theme: ThemeResponse? = null
         private set
 
-    @JsonKey("hubCampaign")
+    @SerializedName("hubCampaign")
     var hubCampaign: HubCampaignResponse? = null
         private set
 
-    @JsonKey("user")
+    @SerializedName("user")
     var user: UserResponse? = null
         private set
 
-    @JsonKey("linkData")
+    @SerializedName("linkData")
     var linkData: LinkData? = null
         private set
 
