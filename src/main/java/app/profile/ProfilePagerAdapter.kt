@@ -3,7 +3,7 @@ package app.profile
 import app.profile.albums.ProfileOwnAlbumsFragment2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as f0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.badges.BadgesFragment
 import app.profile.color.ProfileColor
 import app.profile.favorites.ProfileFavoritesFragment
@@ -16,7 +16,7 @@ class ProfilePagerAdapter(
     fm: FragmentManager,
     val profileColor: ProfileColor?
 ) :
-    f0_2(fm) {
+    FragmentStatePagerAdapter(fm) {
 
     override fun getCount() = items.size
 
