@@ -10,7 +10,7 @@ import androidx.core.view.doOnLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListAdapter as y_2
+import androidx.recyclerview.widget.ListAdapter
 import com.alnolin.common.legolife.R
 import app.databinding.EditorialHeaderBinding3
 import app.databinding.EmptyWithTitleBinding
@@ -29,11 +29,11 @@ import app.group.GroupColor
 import app.imageloading.ImageLoader
 import app.profile.color.ProfileColor
 import infobanner2.createCardShape
-import com.google.android.material.shape.MaterialShapeDrawable as g_2
+import com.google.android.material.shape.MaterialShapeDrawable
 
 @Suppress("LiftReturnOrAssignment")
 internal class ProfileSetsAdapter(val imageLoader: ImageLoader) :
-  y_2<ProfileSetsAdapter.UiModel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+  ListAdapter<ProfileSetsAdapter.UiModel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
   /**
    * These listeners are read in n() and stored in each holder when it is created, so assign them
@@ -191,7 +191,7 @@ internal class ProfileSetsAdapter(val imageLoader: ImageLoader) :
     data class BrickCounter(val binding: ItemTextBinding, val clickListener: ((View) -> Unit)?) : ViewHolder(binding) {
       init {
         binding.title.run {
-          background = g_2().apply {
+          background = MaterialShapeDrawable().apply {
             elevation = resources.getDimensionPixelSize(R.dimen.content_elevation).toFloat()
             fillColor = ColorStateList.valueOf(context.getColorCompat(R.color.white))
             setShapeAppearanceModel(
