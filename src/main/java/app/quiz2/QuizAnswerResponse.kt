@@ -1,19 +1,19 @@
 package app.quiz2
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "title" fills answer; every field may be missing.
  */
 data class QuizAnswerResponse(
-    @JsonKey("title")
+    @SerializedName("title")
     var answer: String? = null,
-    @JsonKey("isCorrectAnswer")
+    @SerializedName("isCorrectAnswer")
     var isCorrectAnswer: Boolean? = null,
-    @JsonKey("rewardTitle")
+    @SerializedName("rewardTitle")
     var rewardTitle: String? = null,
-    @JsonKey("rewardDescription")
+    @SerializedName("rewardDescription")
     var rewardDescription: String? = null,
-    @JsonKey("rewardImage")
+    @SerializedName("rewardImage")
     var rewardImage: String? = null
 )

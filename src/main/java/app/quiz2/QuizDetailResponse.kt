@@ -1,6 +1,6 @@
 package app.quiz2
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import feed.HubCampaignResponse
 import feed3.CardGroup
 import feed3.ThemeResponse
@@ -14,30 +14,30 @@ import java.util.UUID
  * absent.
  */
 class QuizDetailResponse(
-    @JsonKey("id")
+    @SerializedName("id")
     var id: UUID? = null,
-    @JsonKey("title")
+    @SerializedName("title")
     var title: String? = null,
-    @JsonKey("description")
+    @SerializedName("description")
     var description: String? = null,
-    @JsonKey("image")
+    @SerializedName("image")
     var image: String? = null,
-    @JsonKey("quizQuestions")
+    @SerializedName("quizQuestions")
     var quizQuestions: List<QuizQuestionResponse>? = null,
-    @JsonKey("endPrompt")
+    @SerializedName("endPrompt")
     var endPrompt: QuizEndPromptResponse? = null,
-    @JsonKey("groups")
+    @SerializedName("groups")
     var groups: List<CardGroup>? = null,
-    @JsonKey("social")
+    @SerializedName("social")
     var social: SocialResponse? = null,
-    @JsonKey("theme")
+    @SerializedName("theme")
     var theme: ThemeResponse? = null,
-    @JsonKey("hubCampaign")
+    @SerializedName("hubCampaign")
     var hubCampaign: HubCampaignResponse? = null,
-    @JsonKey("videoUrl")
+    @SerializedName("videoUrl")
     var videoUrl: String? = null,
-    @JsonKey("user")
+    @SerializedName("user")
     var user: UserResponse? = null,
-    @JsonKey("linkData")
+    @SerializedName("linkData")
     var linkData: LinkData? = null
 )

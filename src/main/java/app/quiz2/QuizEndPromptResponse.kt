@@ -1,15 +1,15 @@
 package app.quiz2
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Any of the three fields may be absent from the JSON.
  */
 data class QuizEndPromptResponse(
-    @JsonKey("title")
+    @SerializedName("title")
     var title: String? = null,
-    @JsonKey("description")
+    @SerializedName("description")
     var description: String? = null,
-    @JsonKey("image")
+    @SerializedName("image")
     var image: String? = null
 )
