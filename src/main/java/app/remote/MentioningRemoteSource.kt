@@ -6,13 +6,12 @@ import app.context.checkResponse
 import app.context.unwrapResponse
 import app.mentions.MentionedUsersRequest
 import app.mentions.MentionedUsersResponse
-import java.util.UUID as MentionedUsers
 import java.util.UUID
 import javax.inject.Inject
 
 class MentioningRemoteSource @Inject constructor(internal val api: MentioningApi) {
 
-    suspend fun getMentionedUsers(editorialId: UUID): List<MentionedUsers> {
+    suspend fun getMentionedUsers(editorialId: UUID): List<UUID> {
         return api.getMentionedUsers(editorialId).unwrapResponse<MentionedUsersResponse>().getMentionedUsers()
     }
 
