@@ -14,7 +14,7 @@ import friends.Friend
 import friends.FriendsListModel
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow as ObservableValue
+import kotlinx.coroutines.flow.MutableStateFlow
 import user.UserRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,7 +26,7 @@ class FriendsRepository(
     private val userRepository: UserRepository
 ) : ActionRunner {
 
-    var friends = ObservableValue<List<Friend>>(emptyList<Friend>())
+    var friends = MutableStateFlow<List<Friend>>(emptyList<Friend>())
     private var nextBatch: String? = null
 
     /** Accepted friendships that a profile re-check confirmed, by the other user's id. */

@@ -1,6 +1,5 @@
 package app.repository
 
-import kotlinx.coroutines.flow.MutableStateFlow as createStateFlow
 import app.remote.SetsAddToInventoryContinuation
 import app.remote.SetsRemoteSource
 import app.remote.getMoreSetsSuspend
@@ -17,7 +16,7 @@ class SetRepository(val setsRemoteSource: SetsRemoteSource) {
     /**
      * Maps set number to its registration flag.
      */
-    val selections = createStateFlow(emptyMap<String, Boolean>())
+    val selections = MutableStateFlow(emptyMap<String, Boolean>())
 
     // Replaces the registration flag of the given set and keeps all other entries
     suspend fun setSelection(setNumber: String, isRegistered: Boolean) {
