@@ -1,13 +1,13 @@
 package app.reward
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class RewardResponse(
-    @b_2("templateName") val templateName: String?,
-    @b_2("title") val title: String?,
-    @b_2("icon") val icon: String?,
-    @b_2("description") val description: String?,
-    @b_2("state") val state: String?,
+    @SerializedName("templateName") val templateName: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("icon") val icon: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("state") val state: String?,
 ) {
     fun isRewarded(): Boolean {
         // Exact, case-sensitive match; a null or any other state counts as not rewarded.
