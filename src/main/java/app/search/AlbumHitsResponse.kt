@@ -1,12 +1,12 @@
 package app.search
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only hits is non-null; total and nextBatchUrl are nullable.
  */
 data class AlbumHitsResponse(
-    @JsonKey("total") val total: Int?,
-    @JsonKey("hits") val hits: List<AlbumSearchResponse>,
-    @JsonKey("nextBatch") val nextBatchUrl: String?
+    @SerializedName("total") val total: Int?,
+    @SerializedName("hits") val hits: List<AlbumSearchResponse>,
+    @SerializedName("nextBatch") val nextBatchUrl: String?
 )

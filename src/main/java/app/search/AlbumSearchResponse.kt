@@ -1,12 +1,12 @@
 package app.search
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, including the images list itself.
  */
 data class AlbumSearchResponse(
-    @JsonKey("id") val id: String?,
-    @JsonKey("images") val images: List<String>?,
-    @JsonKey("systemTags") val systemTags: List<String>?
+    @SerializedName("id") val id: String?,
+    @SerializedName("images") val images: List<String>?,
+    @SerializedName("systemTags") val systemTags: List<String>?
 )

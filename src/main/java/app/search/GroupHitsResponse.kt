@@ -1,12 +1,12 @@
 package app.search
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as the other hits pages: hits non-null, the rest nullable.
  */
 data class GroupHitsResponse(
-    @JsonKey("total") val total: Int?,
-    @JsonKey("hits") val hits: List<GroupResponse>,
-    @JsonKey("nextBatch") val nextBatchUrl: String?
+    @SerializedName("total") val total: Int?,
+    @SerializedName("hits") val hits: List<GroupResponse>,
+    @SerializedName("nextBatch") val nextBatchUrl: String?
 )

@@ -1,14 +1,14 @@
 package app.search
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * productNumber is kept as a String, not parsed as a number.
  */
 data class ProductResponse(
-    @JsonKey("id") val id: String?,
-    @JsonKey("productNumber") val productNumber: String?,
-    @JsonKey("title") val title: String?,
-    @JsonKey("description") val description: String?,
-    @JsonKey("imageUrl") val imageUrl: String?
+    @SerializedName("id") val id: String?,
+    @SerializedName("productNumber") val productNumber: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("imageUrl") val imageUrl: String?
 )

@@ -1,23 +1,23 @@
 package app.search
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every section may be absent, and toSearchResult treats a missing one as zero hits.
  */
 data class SearchResponse(
-    @b_2("albums")
+    @SerializedName("albums")
     val albums: AlbumHitsResponse?,
 
-    @b_2("npcs")
+    @SerializedName("npcs")
     val npcs: NpcHitsResponse?,
 
-    @b_2("products")
+    @SerializedName("products")
     val products: ProductHitsResponse?,
 
-    @b_2("groups")
+    @SerializedName("groups")
     val groups: GroupHitsResponse?,
 
-    @b_2("users")
+    @SerializedName("users")
     val users: UsersHitsResponse?
 )

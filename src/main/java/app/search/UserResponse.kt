@@ -1,14 +1,14 @@
 package app.search
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null, and a hit missing either one is dropped by toSearchResult.
  */
 data class UserResponse(
-    @b_2("publicUserId")
+    @SerializedName("publicUserId")
     val publicUserId: String?,
 
-    @b_2("displayName")
+    @SerializedName("displayName")
     val displayName: String?
 )

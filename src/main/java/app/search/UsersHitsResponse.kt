@@ -1,16 +1,16 @@
 package app.search
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key is nextBatch, which differs from the property name nextBatchUrl that toSearchResult
  * reads.
  */
 data class UsersHitsResponse(
-    @b_2("total")
+    @SerializedName("total")
     val total: Int?,
-    @b_2("hits")
+    @SerializedName("hits")
     val hits: List<UserResponse?>?,
-    @b_2("nextBatch")
+    @SerializedName("nextBatch")
     val nextBatchUrl: String?
 )
