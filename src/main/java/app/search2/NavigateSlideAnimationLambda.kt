@@ -1,13 +1,13 @@
 package app.search2
 
-import androidx.fragment.app.FragmentTransaction as i0_2
+import androidx.fragment.app.FragmentTransaction
 import com.alnolin.common.legolife.R
 
-object NavigateSlideAnimationLambda : (i0_2) -> i0_2 {
+object NavigateSlideAnimationLambda : (FragmentTransaction) -> FragmentTransaction {
     /**
      * apply mutates and returns the same instance, so no copy is made.
      */
-    override fun invoke(input: i0_2): i0_2 =
+    override fun invoke(input: FragmentTransaction): FragmentTransaction =
         input.apply {
             // Enter, exit, pop enter and pop exit animations
             setCustomAnimations(

@@ -1,15 +1,15 @@
 package app.search2
 
-import androidx.lifecycle.MutableLiveData as k0_2
-import androidx.lifecycle.ViewModel as c1_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.alnolin.common.legolife.feature.search.SearchTarget
 import livedata.ConsumableEvent
 
-class SearchViewModel : c1_2() {
+class SearchViewModel : ViewModel() {
     /**
      * Search target submitted by the user, wrapped in a [ConsumableEvent].
      */
-    val results: k0_2<ConsumableEvent<SearchTarget>> = k0_2()
+    val results: MutableLiveData<ConsumableEvent<SearchTarget>> = MutableLiveData()
 
     /**
      * Submits the search target chosen by the user.
