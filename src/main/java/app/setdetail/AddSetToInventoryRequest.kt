@@ -1,13 +1,13 @@
 package app.setdetail
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are private, so the values are only set when the object is built.
  */
 data class AddSetToInventoryRequest(
-    @b_2("ProductNumber")
+    @SerializedName("ProductNumber")
     private val setNumber: String,
-    @b_2("Culture")
+    @SerializedName("Culture")
     private val culture: String
 )

@@ -1,25 +1,25 @@
 package app.setdetail
 
 import android.net.Uri
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import app.data.theme.ImageResponse
 
 /**
  * Every field is nullable with a null default, so missing values stay null.
  */
 class BuildingInstructionDto {
-    @b_2("Title")
+    @SerializedName("Title")
     var title: String? = null
 
-    @b_2("Thumbnail")
+    @SerializedName("Thumbnail")
     var thumbnail: ImageResponse? = null
 
-    @b_2("FileSize")
+    @SerializedName("FileSize")
     var fileSize: Int? = null
 
-    @b_2("Url")
+    @SerializedName("Url")
     var url: Uri? = null
 
-    @b_2("Filename")
+    @SerializedName("Filename")
     var filename: String? = null
 }

@@ -1,21 +1,21 @@
 package app.setdetail
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import app.data.theme.ImageResponse
 
 /**
  * All fields default to null, so a missing list or image stays null.
  */
 class InspirationalBuildDto {
-    @b_2("Title")
+    @SerializedName("Title")
     var title: String? = null
 
-    @b_2("Description")
+    @SerializedName("Description")
     var description: String? = null
 
-    @b_2("Images")
+    @SerializedName("Images")
     var images: List<ImageResponse>? = null
 
-    @b_2("Thumbnail")
+    @SerializedName("Thumbnail")
     var thumbnail: ImageResponse? = null
 }

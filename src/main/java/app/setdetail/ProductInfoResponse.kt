@@ -1,6 +1,6 @@
 package app.setdetail
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import app.data.theme.ImageResponse
 import app.data.theme.ThemeResponse
 
@@ -9,20 +9,20 @@ import app.data.theme.ThemeResponse
  * after parsing.
  */
 data class ProductInfoResponse(
-    @b_2("Title")
+    @SerializedName("Title")
     val title: String? = null,
-    @b_2("BrickCount")
+    @SerializedName("BrickCount")
     val brickCount: Int? = null,
-    @b_2("ProductNumber")
+    @SerializedName("ProductNumber")
     val productNumber: String? = null,
-    @b_2("PrimaryImage")
+    @SerializedName("PrimaryImage")
     val primaryImage: ImageResponse? = null,
-    @b_2("BuildingInstructions")
+    @SerializedName("BuildingInstructions")
     val buildingInstructions: List<BuildingInstructionDto>? = null,
-    @b_2("InspirationalBuilds")
+    @SerializedName("InspirationalBuilds")
     val inspirationalBuilds: List<InspirationalBuildDto>? = null,
-    @b_2("DigitalBuildingInstructionAvailable")
+    @SerializedName("DigitalBuildingInstructionAvailable")
     val hasDbix: Boolean? = null,
-    @b_2("Theme")
+    @SerializedName("Theme")
     val theme: ThemeResponse? = null
 )

@@ -1,13 +1,13 @@
 package app.setdetail
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null, so callers must check productInfo first.
  */
 data class SetDetailResponse(
-    @b_2("IsRegistered")
+    @SerializedName("IsRegistered")
     val isRegistered: Boolean? = null,
-    @b_2("ProductInfo")
+    @SerializedName("ProductInfo")
     val productInfo: ProductInfoResponse? = null
 )
