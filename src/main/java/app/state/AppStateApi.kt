@@ -1,38 +1,38 @@
 package app.state
 
-import retrofit2.Response as a0_2
-import retrofit2.http.Body as a_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.Headers as k_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.Query as t_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface AppStateApi {
-  @k_2("Accept: application/json")
-  @o_2("state")
-  suspend fun saveTutorialState(@a_2 state: AppStateData<AppStateItem.Tutorial>): a0_2<Unit>
+  @Headers("Accept: application/json")
+  @POST("state")
+  suspend fun saveTutorialState(@Body state: AppStateData<AppStateItem.Tutorial>): Response<Unit>
 
-  @k_2("Accept: application/json")
-  @f_2("state")
-  suspend fun getTutorialState(@t_2("experience") experience: String, @t_2("stateType") stateType: StateType):
-    a0_2<AppStateResponse<AppStateItem.Tutorial>>
+  @Headers("Accept: application/json")
+  @GET("state")
+  suspend fun getTutorialState(@Query("experience") experience: String, @Query("stateType") stateType: StateType):
+    Response<AppStateResponse<AppStateItem.Tutorial>>
 
-  @k_2("Accept: application/json")
-  @o_2("state")
-  suspend fun saveOnboardingState(@a_2 state: AppStateData<AppStateItem.Onboarding>): a0_2<Unit>
+  @Headers("Accept: application/json")
+  @POST("state")
+  suspend fun saveOnboardingState(@Body state: AppStateData<AppStateItem.Onboarding>): Response<Unit>
 
-  @f_2("state")
-  suspend fun getOnboardingState(@t_2("experience") experience: String, @t_2("stateType") stateType: StateType):
-    a0_2<AppStateResponse<AppStateItem.Onboarding>>
+  @GET("state")
+  suspend fun getOnboardingState(@Query("experience") experience: String, @Query("stateType") stateType: StateType):
+    Response<AppStateResponse<AppStateItem.Onboarding>>
 
-  @k_2("Accept: application/json")
-  @o_2("state")
-  suspend fun saveCodeOfConductState(@a_2 state: AppStateData<AppStateItem.CodeOfConduct>): a0_2<Unit>
+  @Headers("Accept: application/json")
+  @POST("state")
+  suspend fun saveCodeOfConductState(@Body state: AppStateData<AppStateItem.CodeOfConduct>): Response<Unit>
 
-  @f_2("state")
-  @k_2("Accept: application/json")
-  suspend fun getCodeOfConductState(@t_2("experience") experience: String, @t_2("stateType") stateType: StateType):
-    a0_2<AppStateResponse<AppStateItem.CodeOfConduct>>
+  @GET("state")
+  @Headers("Accept: application/json")
+  suspend fun getCodeOfConductState(@Query("experience") experience: String, @Query("stateType") stateType: StateType):
+    Response<AppStateResponse<AppStateItem.CodeOfConduct>>
 
   /**
    * Each constant's string is the state type sent to the server. ONBOARDING_STATE maps to

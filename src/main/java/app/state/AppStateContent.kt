@@ -1,8 +1,8 @@
 package app.state
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is sent and received under an "items" key.
  */
-data class AppStateContent<T>(@b_2("items") val items: List<T>)
+data class AppStateContent<T>(@SerializedName("items") val items: List<T>)

@@ -1,24 +1,24 @@
 package app.state
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 sealed class AppStateItem {
   data class Tutorial(
-    @b_2("identifier") val identifier: Int,
-    @b_2("completionDate") val completionDate: Long
+    @SerializedName("identifier") val identifier: Int,
+    @SerializedName("completionDate") val completionDate: Long
   ) : AppStateItem()
 
   /**
    * A null date means that step has not been read or completed.
    */
   data class Onboarding(
-    @b_2("identifier") val identifier: Int,
-    @b_2("completionDate") val completionDate: Long?,
-    @b_2("readDate") val readDate: Long?
+    @SerializedName("identifier") val identifier: Int,
+    @SerializedName("completionDate") val completionDate: Long?,
+    @SerializedName("readDate") val readDate: Long?
   ) : AppStateItem()
 
   /**
    * Only versionNumber 1 is treated as signed by the repository.
    */
-  data class CodeOfConduct(@b_2("versionNumber") val versionNumber: Int = 1) : AppStateItem()
+  data class CodeOfConduct(@SerializedName("versionNumber") val versionNumber: Int = 1) : AppStateItem()
 }

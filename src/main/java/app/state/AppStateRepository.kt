@@ -12,7 +12,7 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
-import retrofit2.Response as a0_2
+import retrofit2.Response
 
 /**
  * execute() invalidates the Code of Conduct state, so the next read refetches it.
@@ -115,7 +115,7 @@ class AppStateRepository(internal val api: AppStateApi, internal val appConfigur
 
   suspend fun getCompletedTutorialItems(): AppStateResponse<AppStateItem.Tutorial> {
     return withContext(Dispatchers.IO) {
-      val response: a0_2<AppStateResponse<AppStateItem.Tutorial>> =
+      val response: Response<AppStateResponse<AppStateItem.Tutorial>> =
         api.getTutorialState(appConfiguration.experience, StateType.TUTORIAL_STATE)
       AppUtils.unwrapResponse(response)
     }
@@ -140,7 +140,7 @@ class AppStateRepository(internal val api: AppStateApi, internal val appConfigur
   }
 
   private suspend fun getOnboardingState(): AppStateResponse<AppStateItem.Onboarding> {
-    val response: a0_2<AppStateResponse<AppStateItem.Onboarding>> =
+    val response: Response<AppStateResponse<AppStateItem.Onboarding>> =
       api.getOnboardingState(appConfiguration.experience, StateType.ONBOARDING_STATE)
     return AppUtils.unwrapResponse(response)
   }
@@ -154,7 +154,7 @@ class AppStateRepository(internal val api: AppStateApi, internal val appConfigur
     // swallowed and the state stays unchanged. Other exceptions propagate.
     withContext(Dispatchers.IO) {
       try {
-        val response: a0_2<AppStateResponse<AppStateItem.CodeOfConduct>> =
+        val response: Response<AppStateResponse<AppStateItem.CodeOfConduct>> =
           api.getCodeOfConductState(appConfiguration.experience, StateType.CODE_OF_CONDUCT)
         val res = AppUtils.unwrapResponse(response)
         val codeOfConductsSigned = res.data?.content?.items
