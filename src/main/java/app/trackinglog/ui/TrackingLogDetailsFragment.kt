@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment as p_2
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.ClickDispatcher as DispatchClickListener
 import app.databinding.CommentListBinding2
 import trackinglog.TrackingLogEntry
 
-class TrackingLogDetailsFragment : p_2() {
+class TrackingLogDetailsFragment : Fragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
