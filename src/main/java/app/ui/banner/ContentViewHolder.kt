@@ -8,7 +8,7 @@ import app.ui.getDimensionPixelSize
 import com.alnolin.common.legolife.R
 import infobanner.InfoBannerUiModel
 import infobanner2.createCardShape
-import com.google.android.material.shape.MaterialShapeDrawable as g_2
+import com.google.android.material.shape.MaterialShapeDrawable
 
 class ContentViewHolder(
     val binding: ProgressButtonBinding,
@@ -31,7 +31,7 @@ class ContentViewHolder(
 
     init {
         // The card background is built once per holder, in init, rather than on every bind.
-        val shape = g_2()
+        val shape = MaterialShapeDrawable()
         val container = binding.container
         shape.setElevation(container.resources.getDimensionPixelSize(R.dimen.content_elevation).toFloat())
         shape.setFillColor(

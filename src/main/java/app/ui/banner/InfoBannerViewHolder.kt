@@ -1,7 +1,7 @@
 package app.ui.banner
 
 import androidx.recyclerview.widget.SimpleItemAnimator
-import androidx.recyclerview.widget.LinearSnapHelper as x_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.databinding.CarouselBinding2
 import app.feed3.BaseViewHolder
 import app.feed3.UiEvent
@@ -21,7 +21,7 @@ class InfoBannerViewHolder(
 
             // When the carousel already has a fling listener, nothing further is attached.
             if (onFlingListener == null) {
-                x_2().attachToRecyclerView(this)
+                LinearSnapHelper().attachToRecyclerView(this)
             }
 
             // Disable change animations for the carousel items.
