@@ -4,8 +4,8 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.DiffUtil as p_2
-import androidx.recyclerview.widget.ListAdapter as y_2
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import app.databinding.GroupedImageBinding
 import app.imageloading.ImageLoader
 import app.imageloading.Placeholder
@@ -16,7 +16,7 @@ import com.alnolin.common.legolife.R
 /**
  * Items are image Uris; a single hideGroup flag applies to every row.
  */
-class ImageListAdapter(val imageLoader: ImageLoader, val hideGroup: Boolean) : y_2<Uri, ImageListAdapter.ImageViewHolder>(
+class ImageListAdapter(val imageLoader: ImageLoader, val hideGroup: Boolean) : ListAdapter<Uri, ImageListAdapter.ImageViewHolder>(
     DIFF_CALLBACK) {
 
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
@@ -44,7 +44,7 @@ class ImageListAdapter(val imageLoader: ImageLoader, val hideGroup: Boolean) : y
                           val binding: GroupedImageBinding)
         : RecyclerView.ViewHolder(binding.root)
 
-    class DiffCallback : p_2.ItemCallback<Uri>() {
+    class DiffCallback : DiffUtil.ItemCallback<Uri>() {
         /**
          * Structural equality: separately created but equal Uris match here.
          */
