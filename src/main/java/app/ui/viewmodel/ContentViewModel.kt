@@ -1,10 +1,10 @@
 package app.ui.viewmodel
 
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.ViewModel as c1_2
+import androidx.lifecycle.ViewModel
 import notifications.NotificationRepositoryHolder
 
-class ContentViewModel(notificationRepositoryHolder: NotificationRepositoryHolder) : c1_2() {
+class ContentViewModel(notificationRepositoryHolder: NotificationRepositoryHolder) : ViewModel() {
 
     /**
      * Mirrors the unread-notifications flag as LiveData through asLiveData.
