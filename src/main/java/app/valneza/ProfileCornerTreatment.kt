@@ -1,16 +1,16 @@
 package app.valneza
 
-import com.google.android.material.shape.CornerTreatment as d_2
-import com.google.android.material.shape.ShapePath as m_2
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.ShapePath
 
 class ProfileCornerTreatment(
     private val cornerRadius: Float,
     private val offsetY: Float,
     private val edgeSize: Float,
     private val cornerType: Int
-) : d_2() {
+) : CornerTreatment() {
 
-    override fun getCornerPath(shapePath: m_2, angle: Float, interpolation: Float, radius: Float) {
+    override fun getCornerPath(shapePath: ShapePath, angle: Float, interpolation: Float, radius: Float) {
         // This evaluates to 90f, the same sweep that is passed to a().
         val angleRange = 180 - 90f
 

@@ -29,11 +29,11 @@ import util.AppUtils
 import livedata.FunctionObserver as EventObserver
 import javax.inject.Provider
 import livedata.ViewModelFactory
-import com.google.android.material.shape.CornerTreatment as d_2
-import com.google.android.material.shape.EdgeTreatment as f_2
-import com.google.android.material.shape.MaterialShapeDrawable as g_2
-import com.google.android.material.shape.ShapeAppearanceModel as j_2
-import com.google.android.material.shape.ShapePath as m_2
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.EdgeTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
+import com.google.android.material.shape.ShapePath
 
 class ValneZaFragment : ValneZaFragmentBase() {
 
@@ -85,7 +85,7 @@ class ValneZaFragment : ValneZaFragmentBase() {
 		}
 
 		binding.divider?.apply {
-			background = g_2().apply {
+			background = MaterialShapeDrawable().apply {
 				setFillColor(
 					ColorStateList.valueOf(
 						Color.parseColor(readUserContent(arguments).profileColor.accentLight)
@@ -93,7 +93,7 @@ class ValneZaFragment : ValneZaFragmentBase() {
 				)
 				setElevation(resources.getDimensionPixelSize(R.dimen.content_elevation).toFloat())
 				setShapeAppearanceModel(
-					j_2.Builder().apply {
+					ShapeAppearanceModel.Builder().apply {
 							setTopLeftCorner(
 								ProfileFilterCornerTreatment(
 									resources.getDimensionPixelSize(R.dimen.profile_filter_shape_margin)
@@ -229,9 +229,9 @@ class ValneZaFragment : ValneZaFragmentBase() {
 
 	class ProfileFilterCornerTreatment(
 		private val cornerRadius: Float
-	) : d_2() {
+	) : CornerTreatment() {
 
-		override fun getCornerPath(sizePercent: Float, interpolation: Float, shapePath: m_2) {
+		override fun getCornerPath(sizePercent: Float, interpolation: Float, shapePath: ShapePath) {
 			// For example, interpolation 0.5 and sizePercent 8 give an offset of 4, so the arc box
 			// is (0, r) to (8, 8 + r).
 			val offset = (interpolation * sizePercent)
@@ -246,9 +246,9 @@ class ValneZaFragment : ValneZaFragmentBase() {
 
 	class ProfileEdgeTreatment(
 		private val edgeSize: Float
-	) : f_2() {
+	) : EdgeTreatment() {
 
-		override fun getEdgePath(path: Float, edgeStart: Float, edgeFinal: Float, shapePath: m_2) {
+		override fun getEdgePath(path: Float, edgeStart: Float, edgeFinal: Float, shapePath: ShapePath) {
 
 			shapePath.reset(0f, edgeSize)
 			shapePath.lineTo(0f, edgeSize)
