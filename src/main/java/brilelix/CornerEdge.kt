@@ -1,16 +1,16 @@
 package brilelix
 
-import com.google.android.material.shape.CornerTreatment as d_2
-import com.google.android.material.shape.ShapePath as m_2
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.ShapePath
 
 /**
  * Type selects the corner shape, and unknown types draw the fallback branch.
  */
-class CornerEdge(private val type: Int, private val radius: Float) : d_2() {
+class CornerEdge(private val type: Int, private val radius: Float) : CornerTreatment() {
     override fun getCornerPath(
         length: Float,
         interpolation: Float,
-        shapePath: m_2,
+        shapePath: ShapePath,
     ) {
         when (type) {
             0 -> {

@@ -1,17 +1,17 @@
 package brilelix
 
-import com.google.android.material.shape.EdgeTreatment as f_2
-import com.google.android.material.shape.ShapePath as m_2
+import com.google.android.material.shape.EdgeTreatment
+import com.google.android.material.shape.ShapePath
 
 /**
  * Type picks the segment, and center and interpolation are never read.
  */
-class EdgeSegment(private val type: Int, private val offset: Float) : f_2() {
+class EdgeSegment(private val type: Int, private val offset: Float) : EdgeTreatment() {
     override fun getEdgePath(
         length: Float,
         center: Float,
         interpolation: Float,
-        shapePath: m_2,
+        shapePath: ShapePath,
     ) {
         // Types 1, 3, 5 and 7 share one body, as do 2 and 6, while the fallback matches none.
         when (type) {

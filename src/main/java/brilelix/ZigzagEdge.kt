@@ -1,18 +1,18 @@
 package brilelix
 
-import com.google.android.material.shape.EdgeTreatment as f_2
-import com.google.android.material.shape.ShapePath as m_2
+import com.google.android.material.shape.EdgeTreatment
+import com.google.android.material.shape.ShapePath
 
 /**
  * Type picks the segment pattern; center and interpolation are never read, so the shape does not
  * follow them.
  */
-class ZigzagEdge(private val type: Int, private val offset: Float) : f_2() {
+class ZigzagEdge(private val type: Int, private val offset: Float) : EdgeTreatment() {
     override fun getEdgePath(
         length: Float,
         center: Float,
         interpolation: Float,
-        shapePath: m_2,
+        shapePath: ShapePath,
     ) {
         // Types 0, 3 and 6 share one body, and unknown types repeat type 1.
         when (type) {
