@@ -5,7 +5,7 @@ import feed3.CardGroup
 import feed3.ThemeResponse
 import feed.HubCampaignResponse
 import java.util.UUID
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import app.data.model.LinkData
 import app.data.model.UserResponse
 import social.SocialResponse
@@ -16,19 +16,19 @@ import social.SocialResponse
  * "decorationImages" fills decorateImages.
  */
 data class ChallengeDetailResponse(
-    @JsonKey("id") var id: UUID? = null,
-    @JsonKey("title") var title: String? = null,
-    @JsonKey("image") var primaryImage: String? = null,
-    @JsonKey("description") var description: String? = null,
-    @JsonKey("groups") var groups: List<CardGroup>? = null,
-    @JsonKey("social") var social: SocialResponse? = null,
-    @JsonKey("theme") var theme: ThemeResponse? = null,
-    @JsonKey("type") var challengeType: ChallengeType? = null,
-    @JsonKey("hubCampaign") var hubCampaignResponse: HubCampaignResponse? = null,
-    @JsonKey("decorationImages") var decorateImages: List<String>? = null,
-    @JsonKey("videoUrl") var videoUrl: String? = null,
-    @JsonKey("systemTags") var systemTags: List<String>? = null,
-    @JsonKey("systemTagForUpload") var systemTagForUpload: String? = null,
-    @JsonKey("user") var user: UserResponse? = null,
-    @JsonKey("linkData") var linkData: LinkData? = null,
+    @SerializedName("id") var id: UUID? = null,
+    @SerializedName("title") var title: String? = null,
+    @SerializedName("image") var primaryImage: String? = null,
+    @SerializedName("description") var description: String? = null,
+    @SerializedName("groups") var groups: List<CardGroup>? = null,
+    @SerializedName("social") var social: SocialResponse? = null,
+    @SerializedName("theme") var theme: ThemeResponse? = null,
+    @SerializedName("type") var challengeType: ChallengeType? = null,
+    @SerializedName("hubCampaign") var hubCampaignResponse: HubCampaignResponse? = null,
+    @SerializedName("decorationImages") var decorateImages: List<String>? = null,
+    @SerializedName("videoUrl") var videoUrl: String? = null,
+    @SerializedName("systemTags") var systemTags: List<String>? = null,
+    @SerializedName("systemTagForUpload") var systemTagForUpload: String? = null,
+    @SerializedName("user") var user: UserResponse? = null,
+    @SerializedName("linkData") var linkData: LinkData? = null,
 )
