@@ -11,7 +11,7 @@ import decoration.TextDecorationView
 import app.ui.saveBitmapAsJpeg
 import com.alnolin.common.legolife.feature.upload.order.DecorateOrderFragment
 import com.alnolin.common.legolife.feature.upload.order.photoPreview
-import com.alnolin.common.legolife.feature.upload.order.decorationLayout as frameOne
+import com.alnolin.common.legolife.feature.upload.order.decorationLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.io.File
@@ -50,7 +50,7 @@ fun CoroutineScope.burnDecorations(fragment: DecorateOrderFragment) = launch {
 
             // Maps on-screen frame pixels to output pixels. For example, a 1024-pixel-wide frame
             // gives 2048 / 1024 = 2.0.
-            val widthRatio = finalWidth / fragment.bindingHolder.binding.frameOne.measuredWidth.toFloat()
+            val widthRatio = finalWidth / fragment.bindingHolder.binding.decorationLayout.measuredWidth.toFloat()
             fragment.decorationViews.forEach { decorationView ->
                 when (decorationView) {
                     is StickerImageView -> {
