@@ -36,7 +36,7 @@ import app.detail.adapter.FeedContent.SetContent
 import javax.inject.Provider
 import livedata.ViewModelFactory
 import livedata.FunctionObserver
-import livedata.mediateLatest as combine
+import livedata.mediateLatest
 import feed.ui.attachFlingListener
 import kotlinx.coroutines.launch
 import com.alnolin.common.legolife.R
@@ -188,7 +188,7 @@ class ProfileSetsFragment : BaseProfileSetsFragment() {
             // Portrait enables pull-to-refresh only when userViewModel.isLoading is true and
             // uiState is false; a null value counts as neither.
             val isSwipeEnabledMediator =
-                combine(userViewModel.isLoading, viewModel.uiState) {
+                mediateLatest(userViewModel.isLoading, viewModel.uiState) {
                     userViewModel.isLoading.value == true && viewModel.uiState.value == false
                 }
             isSwipeEnabledMediator.observe(viewLifecycleOwner) { enabled ->
