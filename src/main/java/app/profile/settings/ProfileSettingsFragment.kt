@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import app.profile.settings.SettingsDialogClickListener as ContainerClickListener
 import app.databinding.DialogActionsBinding as FragmentSettingsContainerBinding
 import livedata.ViewModelFactory
-import analytics.AnalyticsTracker as LegoSDKTracking
+import analytics.AnalyticsTracker
 import java.util.Locale
 import javax.inject.Inject
 
@@ -23,7 +23,7 @@ class ProfileSettingsFragment : BaseSettingsContainerFragment() {
     }
 
     @Inject
-    lateinit var legoTracking: LegoSDKTracking
+    lateinit var legoTracking: AnalyticsTracker
 
     @Inject
     lateinit var appConfiguration: AppConfiguration

@@ -1,6 +1,6 @@
 package app.profile.settings
 
-import analytics.AnalyticsTracker as AnalyticsService
+import analytics.AnalyticsTracker
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -16,7 +16,6 @@ import app.profile.settings.WebLinkClickListener as SettingsEntryClickListener
 import livedata.ViewModelFactory
 import mention.ViewClickListener
 import app.sound.SoundEffectPlayer as SoundEffectsService
-import analytics.AnalyticsTracker as LegoSDKTracking
 import app.browser.BrowserLauncher
 import app.sdk.config.ConfigSource
 import javax.inject.Inject
@@ -24,10 +23,10 @@ import javax.inject.Inject
 class SettingsFragment : BaseSettingsFragment() {
 
     @Inject
-    lateinit var analyticsService: AnalyticsService
+    lateinit var analyticsService: AnalyticsTracker
 
     @Inject
-    lateinit var legoTracking: LegoSDKTracking
+    lateinit var legoTracking: AnalyticsTracker
 
     @Inject
     lateinit var soundService: SoundEffectsService
