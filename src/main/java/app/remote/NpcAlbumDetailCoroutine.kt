@@ -5,14 +5,14 @@ import android.net.Uri
 import app.errors.PlainIoException
 import app.ui.stripParagraphTags
 import java.util.UUID
-import albummodel.NpcAlbum as AlbumIdentifier
+import albummodel.NpcAlbum
 import feed3.toAuthorInfo
 import mapping.toGroupModel
 
 suspend fun NpcAlbumRemoteSource.getNpcAlbumDetail(albumId: UUID) =
     albumService.getAlbum(albumId, appConfiguration.market).unwrapResponse().let { response ->
         if (response.id == null || response.title == null || response.image == null) throw PlainIoException()
-        AlbumIdentifier(
+        NpcAlbum(
             id = response.id!!,
             title = response.title!!,
             description = response.description.stripParagraphTags(),
