@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import app.report.ReportRepository as ReportDao
 import app.report.ReportRequest
-import app.reporting.api.ReportApi as ReportedItemDao
+import app.reporting.api.ReportApi
 import reportfilter.ReportFilter
 import user.UserRepository
 
 class ReportRepository(
-    internal val reportedItemDao: ReportedItemDao,
+    internal val reportedItemDao: ReportApi,
     private val reportDao: ReportDao,
     private val userRepository: UserRepository
 ) {
