@@ -8,9 +8,8 @@ import java.util.UUID
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import app.context.unwrapResponse
-import app.repository.AppConfigRepository as PollRemoteSource
 
-suspend fun PollRemoteSource.getPollDetail(pollId: UUID) = coroutineScope {
+suspend fun AppConfigRepository.getPollDetail(pollId: UUID) = coroutineScope {
 
     // The detail and answers are fetched in parallel. If either fails, coroutineScope cancels the
     // other and rethrows.

@@ -5,7 +5,7 @@ import android.net.Uri
 import app.articlepreview.ArticlePreviewModel
 import app.context.AppUtils
 import app.errors.PlainIoException
-import app.feed2.toVideoPreview as toGallery
+import app.feed2.toVideoPreview
 import app.hash.HashCombiner
 import app.remote.RemoteHolder
 import app.sdk.config.ConfigSource
@@ -45,7 +45,7 @@ class ReelsRepository(
         // Items that throw PlainIoException are dropped, so a page may hold fewer than 20 reels.
         reels.value = response.items.mapNotNull {
             try {
-                it.toGallery()
+                it.toVideoPreview()
             } catch (_: PlainIoException) {
                 null
             }
@@ -64,7 +64,7 @@ class ReelsRepository(
         // The new page goes in front of the reels already held.
         reels.value = response.items.mapNotNull {
             try {
-                it.toGallery()
+                it.toVideoPreview()
             } catch (_: PlainIoException) {
                 null
             }

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.api.ProductRegistrationApi as ScoreSource
+import app.api.ProductRegistrationApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 import user.UserRepository
 
-class ScoreRepository(userRepository: UserRepository, internal val scoreSource: ScoreSource) {
+class ScoreRepository(userRepository: UserRepository, internal val scoreSource: ProductRegistrationApi) {
     internal val scoreState = MutableStateFlow(0)
 
     /**

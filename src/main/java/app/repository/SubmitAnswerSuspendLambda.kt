@@ -6,11 +6,10 @@ import java.util.UUID
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import app.context.unwrapResponse
-import app.repository.AppConfigRepository as PollRemoteSource
 import model.PollDetail as Poll
 
 class SubmitAnswerSuspendLambda(
-    private val remoteSource: PollRemoteSource,
+    private val remoteSource: AppConfigRepository,
     private val pollId: UUID,
     private val questionId: UUID
 ) {
@@ -35,7 +34,7 @@ class SubmitAnswerSuspendLambda(
                     .toPollModel()
             }
 
-            PollRemoteSource.mapToConfig(
+            AppConfigRepository.mapToConfig(
                 remoteSource,
                 pollDetailDeferred.await(),
                 pollModelDeferred.await()
