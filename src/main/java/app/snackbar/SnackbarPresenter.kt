@@ -10,7 +10,6 @@ import android.widget.TextView
 import android.widget.Toast
 import com.google.android.material.snackbar.Snackbar
 import com.alnolin.common.legolife.R
-import com.alnolin.common.legolife.R.id as ViewIds
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.ColorUtils
 import app.ui.dpToPx
@@ -35,7 +34,7 @@ object SnackbarPresenter {
         try {
             val snackbar = Snackbar.make(view, text, Snackbar.LENGTH_LONG)
             val snackView = snackbar.view
-            val messageTextView = snackView.findViewById<TextView>(ViewIds.snackbar_text)!!
+            val messageTextView = snackView.findViewById<TextView>(R.id.snackbar_text)!!
             //edit layout for landscape mode
             if (snackView.context.isLandscape()) {
                 val frameParam = snackView.layoutParams as FrameLayout.LayoutParams
