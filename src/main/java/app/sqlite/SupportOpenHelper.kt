@@ -3,7 +3,6 @@ package app.sqlite
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import app.sqlite.SupportDatabase
-import app.sqlite.SupportDatabase as FrameworkDatabase
 import java.io.Closeable
 import java.io.File
 
@@ -20,15 +19,15 @@ interface SupportOpenHelper : Closeable {
         val version: Int,
     ) {
 
-        abstract fun onConfigure(db: FrameworkDatabase)
+        abstract fun onConfigure(db: SupportDatabase)
 
-        abstract fun onCreate(db: FrameworkDatabase)
+        abstract fun onCreate(db: SupportDatabase)
 
-        abstract fun onUpgrade(db: FrameworkDatabase, oldVersion: Int, newVersion: Int)
+        abstract fun onUpgrade(db: SupportDatabase, oldVersion: Int, newVersion: Int)
 
-        abstract fun onDowngrade(db: FrameworkDatabase, oldVersion: Int, newVersion: Int)
+        abstract fun onDowngrade(db: SupportDatabase, oldVersion: Int, newVersion: Int)
 
-        abstract fun onOpen(db: FrameworkDatabase)
+        abstract fun onOpen(db: SupportDatabase)
 
         // JvmStatic lets Java callers invoke this as Callback.deleteDatabaseFile without the
         // companion.
