@@ -14,7 +14,7 @@ import app.repository.RenleNiaRepository
 import app.repository.RewardsRepository
 import app.repository.SetRepository2
 import app.repository.ShowStrategyHandler
-import app.repository.NotificationsRepository as UnreadNotificationsHandler
+import app.repository.NotificationsRepository
 import app.state.AppStateRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ class DataInvalidator internal constructor(
     friendRequestRepository: FriendRequestRepository,
     leafCampaignRepository: LeafCampaignState,
     myUploadsRepository: MyUploadsRepository,
-    notificationsRepository: UnreadNotificationsHandler,
+    notificationsRepository: NotificationsRepository,
     infoBannerRepository: ShowStrategyHandler,
     appStateRepository: AppStateRepository,
     rewardsRepository: RewardsRepository,

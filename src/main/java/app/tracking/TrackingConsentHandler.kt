@@ -3,8 +3,7 @@ package app.tracking
 import analytics.AnalyticsTracker
 import user.UserInfo
 import app.auth.UserEvent
-import providers.MobileAnalyticsProvider as ButtonBindingAdapters
-import providers.MobileAnalyticsProvider as AppUtils
+import providers.MobileAnalyticsProvider
 import app.events.EventDispatcher
 import app.permission.ACCEPT_ANALYTIC_COOKIES
 import app.permission.PermissionManager
@@ -36,8 +35,8 @@ class TrackingConsentHandler(
 
         // Determine Activity Callbacks
         legoTracking.provider = when (legoTracking.trackingState) {
-            DoorStateUtils.TRACKING -> ButtonBindingAdapters()
-            else -> AppUtils()
+            DoorStateUtils.TRACKING -> MobileAnalyticsProvider()
+            else -> MobileAnalyticsProvider()
         }
         // The activity callbacks use the same provider as the tracker.
         legoTracking.activityCallbacks.provider = legoTracking.provider
