@@ -8,10 +8,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import com.alnolin.common.legolife.R
-import com.alnolin.common.legolife.feature.profile.ProfileContainerFragment.PageIndexes as ProfileFragment
+import com.alnolin.common.legolife.feature.profile.ProfileContainerFragment.PageIndexes
 import com.alnolin.common.legolife.feature.shared.LifecycleEventDispatcher
 import com.alnolin.common.legolife.ui.interfaces.profile.friends.FriendshipStateViewModel
-import app.comments.viewmodel.AddCommentViewModel as ActivityViewModel
+import app.comments.viewmodel.AddCommentViewModel
 import analytics.AnalyticsTracker
 import app.profile.friends.setAcceptClickListener
 import app.profile.friends.setDeclineClickListener
@@ -39,7 +39,7 @@ class ValneZaFragment : ValneZaFragmentBase() {
 
 	lateinit var viewModelFactoryProvider: Provider<ValneZaViewModelProvider>
 
-	lateinit var activityViewModelFactory: ViewModelFactory<ActivityViewModel>
+	lateinit var activityViewModelFactory: ViewModelFactory<AddCommentViewModel>
 
 	lateinit var imageLoader: ImageLoader
 
@@ -65,7 +65,7 @@ class ValneZaFragment : ValneZaFragmentBase() {
 		)
 	}
 
-	val activityViewModel: ActivityViewModel by activityViewModels {
+	val activityViewModel: AddCommentViewModel by activityViewModels {
 		activityViewModelFactory
 	}
 
@@ -112,12 +112,12 @@ class ValneZaFragment : ValneZaFragmentBase() {
 		binding.toolbar?.apply {
 			// A zero height means no height has been stored yet, so it is measured before the
 			// first draw. Otherwise the stored height is applied directly.
-			if (ProfileFragment.toolbarHeight == 0) {
+			if (PageIndexes.toolbarHeight == 0) {
 				viewTreeObserver.addOnPreDrawListener(
 					NpcToolbarHeightPreDrawListener(this)
 				)
 			} else {
-				layoutParams.height = ProfileFragment.toolbarHeight
+				layoutParams.height = PageIndexes.toolbarHeight
 			}
 		}
 
