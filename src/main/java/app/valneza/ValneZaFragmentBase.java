@@ -69,8 +69,8 @@ public abstract class ValneZaFragmentBase extends Fragment implements GeneratedC
 
     @Override
     public final Object generatedComponent() {
-        // The volatile field with a second check under componentLock ensures only one f_2 is ever
-        // created.
+        // The volatile field with a second check under componentLock ensures only one
+        // FragmentComponentManager is ever created.
         if (this.fragmentComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.fragmentComponentManager == null) {
