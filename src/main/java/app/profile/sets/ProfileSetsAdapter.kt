@@ -44,13 +44,13 @@ internal class ProfileSetsAdapter(val imageLoader: ImageLoader) :
   var onRetryClickListener: (() -> Unit)? = null
   var onScanClickListener: (() -> Unit)? = null
 
-  private fun t(position: Int): UiModel = getItem(position)
+  private fun itemAt(position: Int): UiModel = getItem(position)
 
   /**
    * Each row's view type is its layout resource id, so n() can turn the type back into the
    * matching binding without a separate table.
    */
-  override fun getItemViewType(position: Int): Int = when (t(position)) {
+  override fun getItemViewType(position: Int): Int = when (itemAt(position)) {
     is UiModel.Title -> R.layout.item_profile_title
     is UiModel.BrickCounter -> R.layout.item_profile_sets_brick_counter
     is UiModel.Set -> R.layout.item_profile_sets_set
@@ -63,11 +63,11 @@ internal class ProfileSetsAdapter(val imageLoader: ImageLoader) :
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     when (holder) {
       is ViewHolder.Title -> {
-        val item = t(position) as UiModel.Title
+        val item = itemAt(position) as UiModel.Title
         holder.binding.setTitleId(item.text)
       }
       is ViewHolder.BrickCounter -> {
-        val item = t(position) as UiModel.BrickCounter
+        val item = itemAt(position) as UiModel.BrickCounter
         holder.binding.run {
           // This is also set per bind, but it only forwards the view that was clicked to the
           // listener the holder stored at creation.
@@ -76,7 +76,7 @@ internal class ProfileSetsAdapter(val imageLoader: ImageLoader) :
         }
       }
       is ViewHolder.Set -> {
-        val item = t(position) as UiModel.Set
+        val item = itemAt(position) as UiModel.Set
         holder.run {
           binding.run {
             // This listener is set on every bind, not once in init, because it captures this row's
@@ -106,7 +106,7 @@ internal class ProfileSetsAdapter(val imageLoader: ImageLoader) :
         }
       }
       is ViewHolder.ErrorWithTitle -> {
-        val item = t(position) as UiModel.ErrorWithTitle
+        val item = itemAt(position) as UiModel.ErrorWithTitle
         holder.apply {
           binding.run {
             headerBinding.button.setOnClickListener { holder.clickListener?.invoke() }
@@ -131,13 +131,13 @@ internal class ProfileSetsAdapter(val imageLoader: ImageLoader) :
         }
       }
       is ViewHolder.LoadingWithTitle -> {
-        val item = t(position) as UiModel.LoadingWithTitle
+        val item = itemAt(position) as UiModel.LoadingWithTitle
         holder.binding.run {
           titleSection.setTitleId(item.text)
         }
       }
       is ViewHolder.EmptyWithTitle -> {
-        val item = t(position) as UiModel.EmptyWithTitle
+        val item = itemAt(position) as UiModel.EmptyWithTitle
         holder.binding.item = EmptyWithTitleUiModel(
           title = item.title,
           description = item.text,
