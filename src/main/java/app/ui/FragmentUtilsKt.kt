@@ -4,7 +4,7 @@ package app.ui
 
 import androidx.fragment.app.Fragment
 import app.dialog.DialogFactory
-import util.AppUtils as DialogUtils
+import util.AppUtils
 import com.alnolin.common.legolife.R
 import livedata.ConsumableEvent
 
@@ -20,7 +20,7 @@ fun Fragment.showSheetWithCallbacks(callback: (() -> Unit)?) {
     errorDialog.onBottomAction = { action.getContentIfNotHandled()?.invoke() }
     errorDialog.onCancelAction = { action.getContentIfNotHandled()?.invoke() }
 
-    DialogUtils.ensureFragmentAdded(errorDialog, childFragmentManager)
+    AppUtils.ensureFragmentAdded(errorDialog, childFragmentManager)
 }
 
 /**
@@ -34,5 +34,5 @@ fun Fragment.showAltSheetWithCallbacks(callback: (() -> Unit)?) {
     errorDialog.onBottomAction = { action.getContentIfNotHandled()?.invoke() }
     errorDialog.onCancelAction = { action.getContentIfNotHandled()?.invoke() }
 
-    DialogUtils.ensureFragmentAdded(errorDialog, childFragmentManager)
+    AppUtils.ensureFragmentAdded(errorDialog, childFragmentManager)
 }
