@@ -3,7 +3,7 @@ package app.remote
 import android.net.Uri
 import app.notification.MyActivitiesResponse
 import app.notification.Notification2 as Notification
-import app.errors.PlainIoException as NotificationParseException
+import app.errors.PlainIoException
 import kotlinx.coroutines.flow.first
 import app.notification.NotificationParser
 import app.feed.FeedTypes
@@ -36,7 +36,7 @@ internal class NotificationsGetPageContinuation(
             try {
                 val user = owner.userRepository.userFlow.first() as AppUser
                 NotificationParser.parseNotification(response, user.uuid, commentMentions)
-            } catch (e: NotificationParseException) {
+            } catch (e: PlainIoException) {
                 null
             }
         }

@@ -3,7 +3,7 @@ package app.remote
 import android.net.Uri
 import app.notification.MyActivitiesResponse
 import app.notification.Notification2 as Notification
-import app.errors.PlainIoException as NotificationParseException
+import app.errors.PlainIoException
 import kotlinx.coroutines.flow.first
 import app.notification.NotificationParser
 import app.context.requireBody
@@ -27,7 +27,7 @@ internal class NotificationsMoreContinuation(
             try {
                 val user = owner.userRepository.userFlow.first() as AppUser
                 NotificationParser.parseNotification(notification, user.uuid, mentions)
-            } catch (e: NotificationParseException) {
+            } catch (e: PlainIoException) {
                 null
             }
         }
