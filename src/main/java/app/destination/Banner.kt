@@ -1,19 +1,19 @@
 package app.destination
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields take part in equals and hashCode, with null counted as equal to null.
  */
 class Banner {
     // Populated reflectively by the JSON deserializer.
-    @field:JsonKey("color")
+    @field:SerializedName("color")
     val color: String? = null
 
-    @field:JsonKey("text")
+    @field:SerializedName("text")
     val text: String? = null
 
-    @field:JsonKey("timeLeft")
+    @field:SerializedName("timeLeft")
     val timeLeft: Any? = null
 
     override fun equals(other: Any?): Boolean {

@@ -1,19 +1,19 @@
 package app.destination
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields, read from JSON, take part in equals and hashCode.
  */
 class Button2 {
     // Populated reflectively by the JSON deserializer.
-    @field:JsonKey("text")
+    @field:SerializedName("text")
     val text: String? = null
 
-    @field:JsonKey("accentLight")
+    @field:SerializedName("accentLight")
     val accentLight: String? = null
 
-    @field:JsonKey("accentDark")
+    @field:SerializedName("accentDark")
     val accentDark: String? = null
 
     override fun equals(other: Any?): Boolean {

@@ -1,6 +1,6 @@
 package app.destination
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Filled from the JSON keys "type" and "data"; read-only properties stop outside Kotlin code from
@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName as JsonKey
  */
 class FeedCallToActionContent {
 
-    @field:JsonKey("type")
+    @field:SerializedName("type")
     val type: String? = null
 
-    @field:JsonKey("data")
+    @field:SerializedName("data")
     val data: FeedCallToActionContentData? = null
 
     override fun equals(other: kotlin.Any?): Boolean {

@@ -1,6 +1,6 @@
 package app.destination
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional in the JSON and may stay null; read-only properties stop outside Kotlin code
@@ -8,16 +8,16 @@ import com.google.gson.annotations.SerializedName as JsonKey
  */
 class FeedCallToActionContentData {
 
-    @field:JsonKey("image")
+    @field:SerializedName("image")
     val image: String? = null
 
-    @field:JsonKey("title")
+    @field:SerializedName("title")
     val title: String? = null
 
-    @field:JsonKey("banner")
+    @field:SerializedName("banner")
     val banner: Banner? = null
 
-    @field:JsonKey("button")
+    @field:SerializedName("button")
     val button: Button2? = null
 
     override fun equals(other: kotlin.Any?): Boolean {

@@ -2,26 +2,26 @@ package app.destination
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Read from JSON through the field keys and also carried through a Parcel; all seven values may be
  * null.
  */
 class FeedCallToActionIntermediateStepData(
-    @field:JsonKey("mobileImage")
+    @field:SerializedName("mobileImage")
     val mobileImage: String?,
-    @field:JsonKey("tabletImage")
+    @field:SerializedName("tabletImage")
     val tabletImage: String?,
-    @field:JsonKey("title")
+    @field:SerializedName("title")
     val title: String?,
-    @field:JsonKey("description")
+    @field:SerializedName("description")
     val description: String?,
-    @field:JsonKey("backgroundColor")
+    @field:SerializedName("backgroundColor")
     val backgroundColor: String?,
-    @field:JsonKey("buttonColor")
+    @field:SerializedName("buttonColor")
     val buttonColor: String?,
-    @field:JsonKey("buttonText")
+    @field:SerializedName("buttonText")
     val buttonText: String?
 ) : Parcelable {
 

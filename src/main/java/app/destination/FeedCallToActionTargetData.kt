@@ -1,6 +1,6 @@
 package app.destination
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All five values are optional strings taken straight from JSON; groupId stays a raw string here
@@ -8,19 +8,19 @@ import com.google.gson.annotations.SerializedName as JsonKey
  */
 class FeedCallToActionTargetData {
 
-    @field:JsonKey("groupId")
+    @field:SerializedName("groupId")
     val groupId: String? = null
 
-    @field:JsonKey("sectionTag")
+    @field:SerializedName("sectionTag")
     val sectionTag: String? = null
 
-    @field:JsonKey("uri")
+    @field:SerializedName("uri")
     val uri: String? = null
 
-    @field:JsonKey("itemId")
+    @field:SerializedName("itemId")
     val itemId: String? = null
 
-    @field:JsonKey("contentType")
+    @field:SerializedName("contentType")
     val contentType: String? = null
 
     override fun equals(other: kotlin.Any?): Boolean {
