@@ -4,7 +4,7 @@ import app.context.AppUtils
 import app.feed.FeedTypes
 import app.feed.item.FavoriteFeedResponse
 import app.feed.item.FeedItem
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import app.ui.isNetworkError
 import livedata.Result
 
@@ -30,7 +30,7 @@ class LoadMoreFavoritesAction(
 
             var updatedBatch: String?
             val batch = repository.nextPageToken
-            val apiResponse: ApiResponse<FavoriteFeedResponse> =
+            val apiResponse: Response<FavoriteFeedResponse> =
                 if (refresh || batch == null) {
                     repository.favoritesApi.fetchFavorites(
                         repository.appConfiguration.getMarket(),

@@ -1,11 +1,11 @@
 package app.favorites.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults give an empty id and a not-favorite state.
  */
 data class FavoriteState(
-        @b_2("Id") var id: String = "",
-        @b_2("IsFavorite") var isFavorite: Boolean = false
+        @SerializedName("Id") var id: String = "",
+        @SerializedName("IsFavorite") var isFavorite: Boolean = false
 )

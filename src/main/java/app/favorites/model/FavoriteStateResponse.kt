@@ -1,10 +1,10 @@
 package app.favorites.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to an empty list rather than null.
  */
 data class FavoriteStateResponse(
-        @b_2("LookupFavorites") var favoriteStates: List<FavoriteState> = emptyList()
+        @SerializedName("LookupFavorites") var favoriteStates: List<FavoriteState> = emptyList()
 )

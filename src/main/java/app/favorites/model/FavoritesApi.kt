@@ -1,22 +1,22 @@
 package app.favorites.model
 
-import retrofit2.Response as a0_2
-import retrofit2.http.Body as a_2
-import retrofit2.http.HTTP as h
-import retrofit2.http.POST as o_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.HTTP
+import retrofit2.http.POST
 
 interface FavoritesApi {
 
     /**
      * Removal is a DELETE carrying the same body that addFavorite posts.
      */
-    @h(path = "Favorites", method = "DELETE", hasBody = true)
-    suspend fun removeFavorite(@a_2 request: FavoriteRequest): a0_2<Unit>
+    @HTTP(path = "Favorites", method = "DELETE", hasBody = true)
+    suspend fun removeFavorite(@Body request: FavoriteRequest): Response<Unit>
 
-    @o_2("Favorites")
-    suspend fun addFavorite(@a_2 request: FavoriteRequest): a0_2<Unit>
+    @POST("Favorites")
+    suspend fun addFavorite(@Body request: FavoriteRequest): Response<Unit>
 
-    @o_2("Favorites/Lookup")
-    suspend fun lookupFavorites(@a_2 request: CheckFavoriteStateRequest)
-            : a0_2<FavoriteStateResponse>
+    @POST("Favorites/Lookup")
+    suspend fun lookupFavorites(@Body request: CheckFavoriteStateRequest)
+            : Response<FavoriteStateResponse>
 }
