@@ -1,24 +1,24 @@
 package app.featureflags
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * A flag as read from JSON; each key matches its property name.
  */
 data class FeatureFlagModel(
-    @JsonKey("identifier")
+    @SerializedName("identifier")
     val identifier: String,
-    @JsonKey("owner")
+    @SerializedName("owner")
     val owner: String,
-    @JsonKey("description")
+    @SerializedName("description")
     val description: String,
-    @JsonKey("isEnabled")
+    @SerializedName("isEnabled")
     val isEnabled: Boolean,
-    @JsonKey("isExperiment")
+    @SerializedName("isExperiment")
     val isExperiment: Boolean,
-    @JsonKey("experimentKey")
+    @SerializedName("experimentKey")
     val experimentKey: String?,
-    @JsonKey("isQA")
+    @SerializedName("isQA")
     val isQA: Boolean
 ) {
     /**

@@ -1,11 +1,11 @@
 package app.featureflags
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is a var and can be replaced whole.
  */
 data class FeatureFlagsConfig(
-    @JsonKey("flags")
+    @SerializedName("flags")
     var featureFlags: List<FeatureFlagModel>
 )
