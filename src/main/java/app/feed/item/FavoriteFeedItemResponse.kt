@@ -1,6 +1,6 @@
 package app.feed.item
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import feed3.ThemeResponse
 import java.util.UUID
 
@@ -9,22 +9,22 @@ import java.util.UUID
  */
 data class FavoriteFeedItemResponse(
 
-  @field:JsonKey("id")
+  @field:SerializedName("id")
   val id: UUID?,
 
-  @field:JsonKey("image")
+  @field:SerializedName("image")
   val image: String?,
 
-  @field:JsonKey("images")
+  @field:SerializedName("images")
   val images: List<String>?,
 
-  @field:JsonKey("type")
+  @field:SerializedName("type")
   val type: String?,
 
-  @field:JsonKey("systemTags")
+  @field:SerializedName("systemTags")
   val systemTags: List<String>?,
 
-  @field:JsonKey("theme")
+  @field:SerializedName("theme")
   val theme: ThemeResponse?
 
 )

@@ -1,16 +1,16 @@
 package app.feed.item
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable; a null items list differs from an empty one.
  */
 data class FavoriteFeedResponse(
 
-  @field:JsonKey("items")
+  @field:SerializedName("items")
   val items: List<FavoriteFeedItemResponse>?,
 
-  @field:JsonKey("nextBatch")
+  @field:SerializedName("nextBatch")
   val nextBatch: String?
 
 )
