@@ -1,13 +1,13 @@
 package app.feedback
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values are non-null, and the JSON keys match the property names.
  */
 data class SimpleFeedbackRequest(
-    @JsonKey("metricId")
+    @SerializedName("metricId")
     val metricId: String,
-    @JsonKey("metricName")
+    @SerializedName("metricName")
     val metricName: String
 )
