@@ -1,6 +1,6 @@
 package app.friends
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 import java.util.UUID
 
@@ -8,9 +8,9 @@ import java.util.UUID
  * Missing JSON fields arrive as null; updatedAt and npcFriendship are non-null.
  */
 data class FriendRaw(
-    @JsonKey("UserId") val userId: UUID?,
-    @JsonKey("DisplayName") val displayName: String?,
-    @JsonKey("Status") val status: String?,
-    @JsonKey("Updated") val updatedAt: Date,
-    @JsonKey("NpcFriendship") val npcFriendship: Boolean,
+    @SerializedName("UserId") val userId: UUID?,
+    @SerializedName("DisplayName") val displayName: String?,
+    @SerializedName("Status") val status: String?,
+    @SerializedName("Updated") val updatedAt: Date,
+    @SerializedName("NpcFriendship") val npcFriendship: Boolean,
 )

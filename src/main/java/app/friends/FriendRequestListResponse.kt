@@ -1,13 +1,13 @@
 package app.friends
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paged friend requests; items is null when the Items key is absent.
  */
 data class FriendRequestListResponse(
-    @JsonKey("Items") val items: List<FriendRequestRaw>?,
-    @JsonKey("Offset") val offset: String?,
-    @JsonKey("PageSize") val pageSize: Int,
-    @JsonKey("NextBatch") val nextBatch: String?,
+    @SerializedName("Items") val items: List<FriendRequestRaw>?,
+    @SerializedName("Offset") val offset: String?,
+    @SerializedName("PageSize") val pageSize: Int,
+    @SerializedName("NextBatch") val nextBatch: String?,
 )

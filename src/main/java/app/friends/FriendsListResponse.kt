@@ -1,13 +1,13 @@
 package app.friends
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same paging fields as FriendRequestListResponse; Items is exposed as friendsList.
  */
 data class FriendsListResponse(
-    @JsonKey("Items") val friendsList: List<FriendRaw>?,
-    @JsonKey("Offset") val offset: String?,
-    @JsonKey("PageSize") val pageSize: Int,
-    @JsonKey("NextBatch") val nextBatch: String?,
+    @SerializedName("Items") val friendsList: List<FriendRaw>?,
+    @SerializedName("Offset") val offset: String?,
+    @SerializedName("PageSize") val pageSize: Int,
+    @SerializedName("NextBatch") val nextBatch: String?,
 )

@@ -1,6 +1,6 @@
 package app.friends
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 import java.util.UUID
 
@@ -8,11 +8,11 @@ import java.util.UUID
  * Adds sender and recipient ids to the user fields found in FriendRaw.
  */
 data class FriendshipResponse(
-    @JsonKey("SenderId") val senderId: UUID?,
-    @JsonKey("RecipientId") val recipientId: UUID?,
-    @JsonKey("UserId") val userId: UUID?,
-    @JsonKey("DisplayName") val displayName: String?,
-    @JsonKey("Status") val status: String?,
-    @JsonKey("Updated") val updatedAt: Date,
-    @JsonKey("NpcFriendship") val npcFriendship: Boolean,
+    @SerializedName("SenderId") val senderId: UUID?,
+    @SerializedName("RecipientId") val recipientId: UUID?,
+    @SerializedName("UserId") val userId: UUID?,
+    @SerializedName("DisplayName") val displayName: String?,
+    @SerializedName("Status") val status: String?,
+    @SerializedName("Updated") val updatedAt: Date,
+    @SerializedName("NpcFriendship") val npcFriendship: Boolean,
 )

@@ -1,11 +1,11 @@
 package app.friends
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both counts may be null; the JSON keys differ from the property names.
  */
 data class TotalResponse(
-    @JsonKey("AcceptedFriends") val nrOfFriends: Int?,
-    @JsonKey("PendingReceived") val nrOfFriendRequests: Int?,
+    @SerializedName("AcceptedFriends") val nrOfFriends: Int?,
+    @SerializedName("PendingReceived") val nrOfFriendRequests: Int?,
 )

@@ -5,73 +5,73 @@ import app.friends.FriendsListResponse
 import app.friends.FriendshipResponse
 import app.friends.TotalResponse
 import java.util.UUID
-import retrofit2.Response as a0_2
-import retrofit2.http.DELETE as b_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.PUT as p_2
-import retrofit2.http.Path as s_2
-import retrofit2.http.Query as t_2
-import retrofit2.http.Url as y_2
+import retrofit2.Response
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.Url
 
 interface FriendsApi {
     /**
      * The {id} placeholder is filled from the parameter annotated with the same name.
      */
-    @f_2("friends/{id}")
+    @GET("friends/{id}")
     suspend fun getFriend(
-        @s_2("id")
+        @Path("id")
         id: UUID
-    ): a0_2<FriendshipResponse>
+    ): Response<FriendshipResponse>
 
-    @f_2
+    @GET
     suspend fun searchFriends(
-        @y_2 query: String
-    ): a0_2<FriendsListResponse>
+        @Url query: String
+    ): Response<FriendsListResponse>
 
-    @f_2("friends/GetTotal")
-    suspend fun getFriendTotal(): a0_2<TotalResponse>
+    @GET("friends/GetTotal")
+    suspend fun getFriendTotal(): Response<TotalResponse>
 
     /**
      * IncludeNpc=true is always sent, being fixed in the path string beside the three annotated
      * parameters.
      */
-    @f_2("friends/accepted/?IncludeNpc=true")
+    @GET("friends/accepted/?IncludeNpc=true")
     suspend fun getAcceptedFriends(
-        @t_2("Sort") sort: String,
-        @t_2("Offset") offset: String,
-        @t_2("PageSize") pageSize: Int
-    ): a0_2<FriendsListResponse>
+        @Query("Sort") sort: String,
+        @Query("Offset") offset: String,
+        @Query("PageSize") pageSize: Int
+    ): Response<FriendsListResponse>
 
     /**
      * Offset is taken as a String here, while PageSize is an Int.
      */
-    @f_2("friends/pending")
+    @GET("friends/pending")
     suspend fun getPendingRequests(
-        @t_2("Offset") offset: String?,
-        @t_2("PageSize") pageSize: Int
-    ): a0_2<FriendRequestListResponse>
+        @Query("Offset") offset: String?,
+        @Query("PageSize") pageSize: Int
+    ): Response<FriendRequestListResponse>
 
     /**
      * The four puid calls that follow all fill {puid} from the parameter and carry Unit as their
      * payload.
      */
-    @o_2("friends/{puid}")
+    @POST("friends/{puid}")
     suspend fun addFriend(
-        @s_2("puid")
+        @Path("puid")
         puid: UUID
-    ): a0_2<Unit>
+    ): Response<Unit>
 
-    @p_2("friends/{puid}/accept")
-    suspend fun acceptRequest(@s_2("puid") puid: UUID): a0_2<Unit>
+    @PUT("friends/{puid}/accept")
+    suspend fun acceptRequest(@Path("puid") puid: UUID): Response<Unit>
 
-    @p_2("friends/{puid}/reject")
-    suspend fun rejectRequest(@s_2("puid") puid: UUID): a0_2<Unit>
+    @PUT("friends/{puid}/reject")
+    suspend fun rejectRequest(@Path("puid") puid: UUID): Response<Unit>
 
-    @b_2("friends/{puid}")
-    suspend fun removeFriend(@s_2("puid") puid: UUID
-    ): a0_2<Unit>
+    @DELETE("friends/{puid}")
+    suspend fun removeFriend(@Path("puid") puid: UUID
+    ): Response<Unit>
 
-    @f_2
-    suspend fun searchFriendRequests(@y_2 searchUsername: String): a0_2<FriendRequestListResponse>
+    @GET
+    suspend fun searchFriendRequests(@Url searchUsername: String): Response<FriendRequestListResponse>
 }
