@@ -1,8 +1,8 @@
 package app.fullscreen2
 
 import com.alnolin.common.legolife.feature.fullscreen.FullScreenItem
-import com.google.android.exoplayer2.ExoPlayer as y_2
-import com.google.android.exoplayer2.Player as n_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
@@ -10,12 +10,12 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun CoroutineScope.trackProgressLoop(
   fragment: FullScreenVideoFragment,
-  player: n_2,
+  player: Player,
   videoItem: FullScreenItem.FullScreenVideo
 ) {
   // Runs until the enclosing scope is cancelled.
   while (isActive) {
-    val currentPosition = (player as y_2).currentPosition
+    val currentPosition = (player as ExoPlayer).currentPosition
     // The loop's position read is shared through the fragment and reread below.
     fragment.savedPosition = currentPosition
 

@@ -4,20 +4,20 @@ import androidx.core.content.edit
 import androidx.lifecycle.viewModelScope
 import events.GlobalEvent
 import he.SurveyTrigger
-import com.google.android.exoplayer2.ExoPlayer as y_2
-import com.google.android.exoplayer2.PlaybackException as m_2
-import com.google.android.exoplayer2.Player as n_2
-import com.google.android.exoplayer2.Tracks as o1_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Tracks
 import kotlinx.coroutines.launch
 import livedata.Result
-import com.google.android.exoplayer2.trackselection.TrackSelectionParameters as k_2
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
 
 internal class VideoPlayerListener(
-  player: y_2,
+  player: ExoPlayer,
   private val fragment: FullScreenVideoFragment
-) : n_2.Listener {
+) : Player.Listener {
 
-  private val player: n_2 = player
+  private val player: Player = player
 
   override fun onPlaybackStateChanged(state: Int) {
     // Player became ready:
@@ -103,7 +103,7 @@ internal class VideoPlayerListener(
     }
   }
 
-  override fun onPlayerError(error: m_2) {
+  override fun onPlayerError(error: PlaybackException) {
     if (
       error.errorCode == 2001
       || error.errorCode == 2002
@@ -122,7 +122,7 @@ internal class VideoPlayerListener(
   }
 
   override fun onTrackSelectionParametersChanged(
-    parameters: k_2
+    parameters: TrackSelectionParameters
   ) {
     // Rebuild the track selection parameters from the current ones
     player.setTrackSelectionParameters(
@@ -141,7 +141,7 @@ internal class VideoPlayerListener(
     }
   }
 
-  override fun onTracksChanged(tracks: o1_2) {
+  override fun onTracksChanged(tracks: Tracks) {
     tracks
       .groups
       .filter {
