@@ -1,6 +1,6 @@
 package app.group
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import feed3.ThemeResponse
 import java.util.UUID
 
@@ -8,15 +8,15 @@ import java.util.UUID
  * Every field is nullable and defaults to null, so any of them may be absent.
  */
 data class GroupItemResponse(
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: UUID? = null,
 
-    @field:b_2("title")
+    @field:SerializedName("title")
     val title: String? = null,
 
-    @field:b_2("image")
+    @field:SerializedName("image")
     val image: String? = null,
 
-    @field:b_2("theme")
+    @field:SerializedName("theme")
     val theme: ThemeResponse? = null,
 )
