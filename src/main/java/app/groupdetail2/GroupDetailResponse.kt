@@ -1,6 +1,6 @@
 package app.groupdetail2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import feed3.ThemeResponse
 import java.util.UUID
 
@@ -9,19 +9,19 @@ import java.util.UUID
  */
 data class GroupDetailResponse(
 
-        @b_2("id")
+        @SerializedName("id")
         val id: UUID?,
 
-        @b_2("title")
+        @SerializedName("title")
         val title: String?,
 
-        @b_2("description")
+        @SerializedName("description")
         val description: String?,
 
-        @b_2("theme")
+        @SerializedName("theme")
         val theme: ThemeResponse?,
 
-        @b_2("subsections")
+        @SerializedName("subsections")
         val subsections: List<String>?
 
 )
