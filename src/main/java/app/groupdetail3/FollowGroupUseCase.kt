@@ -6,7 +6,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import livedata.Result
-import retrofit2.Response as a0_2
+import retrofit2.Response
 import java.util.UUID
 
 class FollowGroupUseCase(private val groupDetailRepository: GroupDetailRepository) {
@@ -15,7 +15,7 @@ class FollowGroupUseCase(private val groupDetailRepository: GroupDetailRepositor
      * The repository's own result is wrapped, not unwrapped: thrown exceptions land in the outer
      * Result, anything else in the inner.
      */
-    suspend operator fun invoke(groupId: UUID): Result<Result<a0_2<Unit>>> {
+    suspend operator fun invoke(groupId: UUID): Result<Result<Response<Unit>>> {
         return try {
             val result = withContext(Dispatchers.IO) { groupDetailRepository.followGroup(groupId) }
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import livedata.Result
-import retrofit2.Response as a0_2
+import retrofit2.Response
 import java.util.UUID
 
 class UnFollowGroupUseCase(private val groupDetailRepository: GroupDetailRepository) {
@@ -15,7 +15,7 @@ class UnFollowGroupUseCase(private val groupDetailRepository: GroupDetailReposit
      * Outer Result carries thrown exceptions; the repository's own result is passed through
      * unchanged inside it.
      */
-    suspend operator fun invoke(groupId: UUID): Result<Result<a0_2<Unit>>> {
+    suspend operator fun invoke(groupId: UUID): Result<Result<Response<Unit>>> {
         return try {
             val result = withContext(Dispatchers.IO) { groupDetailRepository.unfollowGroup(groupId) }
 
