@@ -1,6 +1,6 @@
 package app.groupdetail4
 
-import kotlinx.coroutines.CoroutineDispatcher as CoroutinesKt
+import kotlinx.coroutines.CoroutineDispatcher
 import app.repository.GroupItemsRepository
 import util.AppUtils
 
@@ -8,7 +8,7 @@ class GroupItemsDependencies(
     groupItemsRepository: GroupItemsRepository,
     val repository: AppUtils,
     val useCase: Any,
-    val dispatcher: CoroutinesKt
+    val dispatcher: CoroutineDispatcher
 ) {
     /**
      * Always returns the constructor's repository instance; calling it never creates one.
