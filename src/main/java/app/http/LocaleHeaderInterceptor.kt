@@ -1,13 +1,13 @@
 package app.http
 
 import app.sdk.config.ConfigSource
-import okhttp3.Interceptor.Chain as f_2
-import okhttp3.Response as e0_2
-import okhttp3.Interceptor as u_2
-import okhttp3.Request as z_2
+import okhttp3.Interceptor.Chain
+import okhttp3.Response
+import okhttp3.Interceptor
+import okhttp3.Request
 
-class LocaleHeaderInterceptor(val localeProvider: ConfigSource) : u_2 {
-    override fun intercept(chain: f_2): e0_2 {
+class LocaleHeaderInterceptor(val localeProvider: ConfigSource) : Interceptor {
+    override fun intercept(chain: Chain): Response {
         val orig = chain.request()
         val requestBuilder = orig.newBuilder()
         // Every request carries the configured market value as Accept-Language.

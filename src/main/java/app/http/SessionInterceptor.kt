@@ -4,15 +4,15 @@ import android.content.Context
 import android.content.Intent
 import analytics.AnalyticsTracker
 import app.auth.LegoIdManager
-import okhttp3.Interceptor.Chain as f_2
-import okhttp3.Response as e0_2
-import okhttp3.Interceptor as u_2
-import okhttp3.Request as z_2
+import okhttp3.Interceptor.Chain
+import okhttp3.Response
+import okhttp3.Interceptor
+import okhttp3.Request
 
 class SessionInterceptor(val context: Context, val authManager: LegoIdManager, val analytics: AnalyticsTracker) :
-    u_2 {
+    Interceptor {
 
-    override fun intercept(chain: f_2): e0_2 {
+    override fun intercept(chain: Chain): Response {
         // The first attempt passes useCached as false. Only the retries below pass true.
         var request = withSessionToken(chain, false)
         var response = chain.proceed(request)
@@ -41,7 +41,7 @@ class SessionInterceptor(val context: Context, val authManager: LegoIdManager, v
         return response
     }
 
-    fun withSessionToken(chain: f_2, useCached: Boolean): z_2 {
+    fun withSessionToken(chain: Chain, useCached: Boolean): Request {
         val request = chain.request()
         val authHeader = authManager.getAuthorizationHeader(request.url.host, useCached)
         // With no header available, the request is passed on unchanged.

@@ -2,12 +2,12 @@ package app.http
 
 import android.os.Build
 import com.alnolin.common.legolife.LEGOLifeApplication
-import okhttp3.Interceptor.Chain as f_2
-import okhttp3.Response as e0_2
-import okhttp3.Interceptor as u_2
-import okhttp3.Request as z_2
+import okhttp3.Interceptor.Chain
+import okhttp3.Response
+import okhttp3.Interceptor
+import okhttp3.Request
 
-class UserAgentInterceptor : u_2 {
+class UserAgentInterceptor : Interceptor {
 
     /**
      * This is built once, when the interceptor is created. The app context must already be
@@ -16,7 +16,7 @@ class UserAgentInterceptor : u_2 {
     val userAgent = "BrickHub/{2023.11} ({Android " +
         " ${Build.VERSION.RELEASE}} {${Build.VERSION.SDK_INT}}; {${LEGOLifeApplication.requireAppContext().packageName}} {100000306}; {${Build.BRAND}} {${Build.MODEL}} {PlayStore})"
 
-    override fun intercept(chain: f_2): e0_2 {
+    override fun intercept(chain: Chain): Response {
         val orig = chain.request()
         val requestBuilder = orig.newBuilder()
         requestBuilder
