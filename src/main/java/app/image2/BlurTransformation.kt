@@ -7,12 +7,12 @@ import android.renderscript.Element
 import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicBlur
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation as e_2
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import kotlin.math.roundToInt
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 
-class BlurTransformation(private val context: Context, private val scale: Float, private val radius: Float) : e_2() {
+class BlurTransformation(private val context: Context, private val scale: Float, private val radius: Float) : BitmapTransformation() {
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(cacheKeyBytes)
         // Scale and radius are written as two separate floats for the key, e.g. scale 0.25 and

@@ -23,7 +23,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation as e_2
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.FitCenter
@@ -235,7 +235,7 @@ class GlideImageLoader(private val context: Context, private val config: CdnUrlM
 
 
         // The crop is added before mask or blur, and that order is kept in the array built below.
-        val list = ArrayList<e_2>()
+        val list = ArrayList<BitmapTransformation>()
 
         imageOptions.imageCropOption?.let {
             list.add(
