@@ -1,12 +1,12 @@
 package app.json.adapters
 
 import com.alnolin.common.legolife.core.model.album.AlbumStatus
-import com.google.gson.TypeAdapter as a0_2
-import com.google.gson.stream.JsonReader as a_2
-import com.google.gson.stream.JsonWriter as b_2
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 
-class AlbumStatusTypeAdapter : a0_2<AlbumStatus>() {
-    override fun read(input: a_2): AlbumStatus {
+class AlbumStatusTypeAdapter : TypeAdapter<AlbumStatus>() {
+    override fun read(input: JsonReader): AlbumStatus {
         val readString: String = input.nextString()
         // Case-insensitive toString() match. Unknown text falls back to UNKNOWN, so this never
         // returns null.
@@ -16,7 +16,7 @@ class AlbumStatusTypeAdapter : a0_2<AlbumStatus>() {
         return AlbumStatus.UNKNOWN
     }
 
-    override fun write(out: b_2, value: AlbumStatus) {
+    override fun write(out: JsonWriter, value: AlbumStatus) {
         out.value(value.toString())
     }
 }

@@ -1,12 +1,12 @@
 package app.json.adapters
 
 import com.alnolin.sdk.comments.model.CategoryType
-import com.google.gson.TypeAdapter as a0_2
-import com.google.gson.stream.JsonReader as a_2
-import com.google.gson.stream.JsonWriter as b_2
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 
-class CategoryTypeAdapter : a0_2<CategoryType>() {
-    override fun read(input: a_2): CategoryType? {
+class CategoryTypeAdapter : TypeAdapter<CategoryType>() {
+    override fun read(input: JsonReader): CategoryType? {
         val readString: String = input.nextString()
         // Matches each constant's toString() ignoring case. An unrecognised value yields null
         // rather than throwing.
@@ -16,7 +16,7 @@ class CategoryTypeAdapter : a0_2<CategoryType>() {
         return null
     }
 
-    override fun write(out: b_2, value: CategoryType) {
+    override fun write(out: JsonWriter, value: CategoryType) {
         out.value(value.toString())
     }
 }

@@ -1,12 +1,12 @@
 package app.json.adapters
 
 import com.alnolin.sdk.contentfeed.model.ChallengeType
-import com.google.gson.TypeAdapter as a0_2
-import com.google.gson.stream.JsonReader as a_2
-import com.google.gson.stream.JsonWriter as b_2
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 
-class ChallengeTypeAdapter : a0_2<ChallengeType>() {
-    override fun read(input: a_2): ChallengeType? {
+class ChallengeTypeAdapter : TypeAdapter<ChallengeType>() {
+    override fun read(input: JsonReader): ChallengeType? {
         val readString: String = input.nextString()
         // Matching ignores case against each constant's toString(). Unknown text returns null
         // instead of throwing.
@@ -16,7 +16,7 @@ class ChallengeTypeAdapter : a0_2<ChallengeType>() {
         return null
     }
 
-    override fun write(out: b_2, value: ChallengeType) {
+    override fun write(out: JsonWriter, value: ChallengeType) {
         out.value(value.toString())
     }
 }

@@ -1,12 +1,12 @@
 package app.json.adapters
 
 import com.alnolin.sdk.contentfeed.model.CompetitionType
-import com.google.gson.TypeAdapter as a0_2
-import com.google.gson.stream.JsonReader as a_2
-import com.google.gson.stream.JsonWriter as b_2
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 
-class CompetitionTypeAdapter : a0_2<CompetitionType>() {
-    override fun read(input: a_2): CompetitionType? {
+class CompetitionTypeAdapter : TypeAdapter<CompetitionType>() {
+    override fun read(input: JsonReader): CompetitionType? {
         val readString: String = input.nextString()
         // Compares case-insensitively with each constant's toString(). Text with no match yields
         // null, not an exception.
@@ -16,7 +16,7 @@ class CompetitionTypeAdapter : a0_2<CompetitionType>() {
         return null
     }
 
-    override fun write(out: b_2, value: CompetitionType) {
+    override fun write(out: JsonWriter, value: CompetitionType) {
         out.value(value.toString())
     }
 }

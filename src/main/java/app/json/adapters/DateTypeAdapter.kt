@@ -1,17 +1,17 @@
 package app.json.adapters
 
 import app.util.parseDate
-import com.google.gson.TypeAdapter as a0_2
-import com.google.gson.stream.JsonReader as a_2
-import com.google.gson.stream.JsonWriter as b_2
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-class DateTypeAdapter : a0_2<Date>() {
-    override fun read(input: a_2): Date? {
+class DateTypeAdapter : TypeAdapter<Date>() {
+    override fun read(input: JsonReader): Date? {
         val dateString = input.nextString()
         dateString?.let {
             // drop the fractional seconds before parsing
@@ -37,7 +37,7 @@ class DateTypeAdapter : a0_2<Date>() {
         return null
     }
 
-    override fun write(out: b_2, date: Date) {
+    override fun write(out: JsonWriter, date: Date) {
         val dateFormat = SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ss'Z'",
             Locale.US

@@ -1,12 +1,12 @@
 package app.json.adapters
 
 import com.alnolin.common.legolife.core.model.album.ImageSize
-import com.google.gson.TypeAdapter as a0_2
-import com.google.gson.stream.JsonReader as a_2
-import com.google.gson.stream.JsonWriter as b_2
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 
-class ImageSizeTypeAdapter : a0_2<ImageSize>() {
-    override fun read(input: a_2): ImageSize? {
+class ImageSizeTypeAdapter : TypeAdapter<ImageSize>() {
+    override fun read(input: JsonReader): ImageSize? {
         val readString: String = input.nextString()
         // Matches ignoring case against each constant's toString(). Text that matches nothing
         // returns null, not an exception.
@@ -16,7 +16,7 @@ class ImageSizeTypeAdapter : a0_2<ImageSize>() {
         return null
     }
 
-    override fun write(out: b_2, value: ImageSize) {
+    override fun write(out: JsonWriter, value: ImageSize) {
         out.value(value.toString())
     }
 }

@@ -1,12 +1,12 @@
 package app.json.adapters
 
 import com.alnolin.common.legolife.models.LikeActionType
-import com.google.gson.TypeAdapter as a0_2
-import com.google.gson.stream.JsonReader as a_2
-import com.google.gson.stream.JsonWriter as b_2
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 
-class LikeActionTypeAdapter : a0_2<LikeActionType>() {
-    override fun read(input: a_2): LikeActionType? {
+class LikeActionTypeAdapter : TypeAdapter<LikeActionType>() {
+    override fun read(input: JsonReader): LikeActionType? {
         val readString: String = input.nextString()
         // Each constant's toString() is compared ignoring case. Unmatched text gives null rather
         // than an error.
@@ -16,7 +16,7 @@ class LikeActionTypeAdapter : a0_2<LikeActionType>() {
         return null
     }
 
-    override fun write(out: b_2, value: LikeActionType) {
+    override fun write(out: JsonWriter, value: LikeActionType) {
         out.value(value.toString())
     }
 }

@@ -1,12 +1,12 @@
 package app.json.adapters
 
 import com.alnolin.sdk.comments.model.ModerationStatus
-import com.google.gson.TypeAdapter as a0_2
-import com.google.gson.stream.JsonReader as a_2
-import com.google.gson.stream.JsonWriter as b_2
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 
-class ModerationStatusTypeAdapter : a0_2<ModerationStatus>() {
-    override fun read(input: a_2): ModerationStatus? {
+class ModerationStatusTypeAdapter : TypeAdapter<ModerationStatus>() {
+    override fun read(input: JsonReader): ModerationStatus? {
         val readString: String = input.nextString()
         // Matches each constant's toString() ignoring case. Unrecognised text yields null, so
         // callers must handle a missing status.
@@ -16,7 +16,7 @@ class ModerationStatusTypeAdapter : a0_2<ModerationStatus>() {
         return null
     }
 
-    override fun write(out: b_2, value: ModerationStatus) {
+    override fun write(out: JsonWriter, value: ModerationStatus) {
         out.value(value.toString())
     }
 }

@@ -1,19 +1,19 @@
 package app.json.adapters
 
 import android.net.Uri
-import com.google.gson.TypeAdapter as a0_2
-import com.google.gson.stream.JsonReader as a_2
-import com.google.gson.stream.JsonWriter as b_2
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 
 /**
  * Reads and writes a Uri as its string form via toString().
  */
-class UriTypeAdapter:a0_2<Uri>(){
-    override fun read(input: a_2): Uri {
+class UriTypeAdapter:TypeAdapter<Uri>(){
+    override fun read(input: JsonReader): Uri {
         return Uri.parse(input.nextString())
     }
 
-    override fun write(out: b_2, value: Uri) {
+    override fun write(out: JsonWriter, value: Uri) {
         out.value(value.toString())
     }
 }
