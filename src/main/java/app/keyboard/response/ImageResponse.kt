@@ -1,11 +1,11 @@
 package app.keyboard.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Url may be absent, so consumers must handle null.
  */
 data class ImageResponse(
-    @b_2("Url")
+    @SerializedName("Url")
     val url: String?
 )

@@ -1,13 +1,13 @@
 package app.keyboard.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either state image may be missing independently of the other.
  */
 data class ImageWithStateResponse(
-    @b_2("Selected")
+    @SerializedName("Selected")
     val selected: ImageResponse?,
-    @b_2("Unselected")
+    @SerializedName("Unselected")
     val unselected: ImageResponse?
 )

@@ -1,16 +1,16 @@
 package app.keyboard.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.UUID
 
 /**
  * Every field is nullable; a key may lack id, image or code.
  */
 data class KeyResponse(
-    @b_2("Id")
+    @SerializedName("Id")
     val id: UUID?,
-    @b_2("Image")
+    @SerializedName("Image")
     val image: ImageResponse?,
-    @b_2("Code")
+    @SerializedName("Code")
     val code: String?
 )

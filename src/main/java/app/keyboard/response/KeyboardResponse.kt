@@ -1,11 +1,11 @@
 package app.keyboard.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Categories may be null when the response omits them.
  */
 data class KeyboardResponse(
-    @b_2("Categories")
+    @SerializedName("Categories")
     val categories: List<KeyboardCategoryResponse>?
 )
