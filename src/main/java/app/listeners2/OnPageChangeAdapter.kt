@@ -1,12 +1,12 @@
 package app.listeners2
 
-import androidx.viewpager.widget.ViewPager as Pager
+import androidx.viewpager.widget.ViewPager
 
 /**
  * Scroll and scroll-state callbacks are final no-ops that subclasses cannot override; subclasses
  * implement onPageSelected.
  */
-abstract class OnPageChangeAdapter : Pager.OnPageChangeListener {
+abstract class OnPageChangeAdapter : ViewPager.OnPageChangeListener {
 
     final override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
     }
