@@ -1,8 +1,8 @@
 package app.navigation
 
-import androidx.fragment.app.Fragment as r0_2
+import androidx.fragment.app.Fragment
 
 /**
  * Holds the fragment only; nothing here manages its lifecycle.
  */
-class FragmentHolder(val fragment: r0_2)
+class FragmentHolder(val fragment: Fragment)
