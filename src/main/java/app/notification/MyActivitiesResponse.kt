@@ -1,12 +1,12 @@
 package app.notification
 
 import android.net.Uri
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both properties are non-nullable, unlike every field of MyActivityResponse.
  */
 data class MyActivitiesResponse(
-    @field:JsonKey("Items") val myActivities: List<MyActivityResponse>,
-    @field:JsonKey("NextBatch") val nextBatch: Uri,
+    @field:SerializedName("Items") val myActivities: List<MyActivityResponse>,
+    @field:SerializedName("NextBatch") val nextBatch: Uri,
 )

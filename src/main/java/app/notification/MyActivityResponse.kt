@@ -1,7 +1,7 @@
 package app.notification
 
 import android.net.Uri
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 import java.util.UUID
 
@@ -11,26 +11,26 @@ import java.util.UUID
  * an alternate key for the same property.
  */
 data class MyActivityResponse(
-    @field:JsonKey("Id") val id: UUID?,
-    @field:JsonKey("Message") val message: String?,
-    @field:JsonKey("IsRead") val isRead: Boolean?,
-    @field:JsonKey("Text") val text: String?,
-    @field:JsonKey("ActivityType") val activityType: String?,
-    @field:JsonKey("ActivityStacks") val activityStacks: Int?,
-    @field:JsonKey("TargetObjectType") val targetObjectType: String?,
-    @field:JsonKey("ContextTargetObjectId") val contextTargetObjectId: UUID?,
-    @field:JsonKey("ContextTargetObjectType") val contextTargetObjectType: String?,
-    @field:JsonKey("TargetObjectThumbnail") val targetObjectThumbnail: Uri?,
-    @field:JsonKey("TargetObjectImage") val targetObjectImage: Uri?,
-    @field:JsonKey("TargetUserId") val targetUserId: UUID?,
-    @field:JsonKey("TargetIsNpc") val targetIsNpc: Boolean?,
-    @field:JsonKey("TargetDisplayName") val targetDisplayName: String?,
-    @field:JsonKey("TargetAvatarUrl") val targetAvatarUrl: Uri?,
-    @field:JsonKey("ActorAvatarUrl") val actorAvatarUrl: Uri?,
-    @field:JsonKey("ActorIsNpc") val actorIsNpc: Boolean?,
-    @field:JsonKey("ActorUserId") val actorUserId: UUID?,
-    @field:JsonKey("ActorDisplayName") val actorDisplayName: String?,
-    @field:JsonKey("CreatedDate") val createdDate: Date?,
-    @field:JsonKey(value = "TargetContextTitle", alternate = ["TargetTitle"])
+    @field:SerializedName("Id") val id: UUID?,
+    @field:SerializedName("Message") val message: String?,
+    @field:SerializedName("IsRead") val isRead: Boolean?,
+    @field:SerializedName("Text") val text: String?,
+    @field:SerializedName("ActivityType") val activityType: String?,
+    @field:SerializedName("ActivityStacks") val activityStacks: Int?,
+    @field:SerializedName("TargetObjectType") val targetObjectType: String?,
+    @field:SerializedName("ContextTargetObjectId") val contextTargetObjectId: UUID?,
+    @field:SerializedName("ContextTargetObjectType") val contextTargetObjectType: String?,
+    @field:SerializedName("TargetObjectThumbnail") val targetObjectThumbnail: Uri?,
+    @field:SerializedName("TargetObjectImage") val targetObjectImage: Uri?,
+    @field:SerializedName("TargetUserId") val targetUserId: UUID?,
+    @field:SerializedName("TargetIsNpc") val targetIsNpc: Boolean?,
+    @field:SerializedName("TargetDisplayName") val targetDisplayName: String?,
+    @field:SerializedName("TargetAvatarUrl") val targetAvatarUrl: Uri?,
+    @field:SerializedName("ActorAvatarUrl") val actorAvatarUrl: Uri?,
+    @field:SerializedName("ActorIsNpc") val actorIsNpc: Boolean?,
+    @field:SerializedName("ActorUserId") val actorUserId: UUID?,
+    @field:SerializedName("ActorDisplayName") val actorDisplayName: String?,
+    @field:SerializedName("CreatedDate") val createdDate: Date?,
+    @field:SerializedName(value = "TargetContextTitle", alternate = ["TargetTitle"])
     val targetTitle: String?,
 )

@@ -1,13 +1,13 @@
 package app.notification
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the "ReadState" flag. The setter is private, so the value is false until deserialization
  * sets it.
  */
 class NotificationReadStateResponse {
-  @JsonKey("ReadState")
+  @SerializedName("ReadState")
   var areNotificationsRead = false
     private set
 

@@ -1,6 +1,6 @@
 package app.notification
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.util.UUID
 
 /**
@@ -8,11 +8,11 @@ import java.util.UUID
  * in order.
  */
 class PremoderatedCommentContextRequest(
-  @JsonKey("culture")
+  @SerializedName("culture")
   private val culture: String,
   comments: ArrayList<UUID>
 ) {
-  @JsonKey("comments")
+  @SerializedName("comments")
   private val comments: List<UUID> = comments
 
   override fun equals(other: Any?): Boolean {

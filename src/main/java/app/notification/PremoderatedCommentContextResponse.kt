@@ -1,7 +1,7 @@
 package app.notification
 
 import android.net.Uri
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.util.UUID
 
 /**
@@ -9,15 +9,15 @@ import java.util.UUID
  * whole mention if the id, thumbnail or normalized type is missing.
  */
 class PremoderatedCommentContextResponse {
-  @JsonKey("contextTargetId")
+  @SerializedName("contextTargetId")
   var contextTargetId: UUID? = null
     private set
 
-  @JsonKey("contextTargetThumbnail")
+  @SerializedName("contextTargetThumbnail")
   var contextTargetThumbnail: Uri? = null
     private set
 
-  @JsonKey("contextTargetObjectType")
+  @SerializedName("contextTargetObjectType")
   var contextTargetObjectType: String? = null
     private set
 
