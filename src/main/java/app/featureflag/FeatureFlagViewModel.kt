@@ -2,14 +2,14 @@ package app.featureflag
 
 import androidx.core.content.edit
 import androidx.lifecycle.ViewModel
-import app.flags.FeatureFlagsManager as ComponentState
+import app.flags.FeatureFlagsManager
 
 class FeatureFlagViewModel : ViewModel() {
 
     /**
-     * This is the ComponentState object itself, so every instance shares the same value.
+     * This is the FeatureFlagsManager object itself, so every instance shares the same value.
      */
-    val featureFlagsManager = ComponentState
+    val featureFlagsManager = FeatureFlagsManager
 
     /**
      * Stores the flag's local override (read back at the next start) and swaps the flag in the
