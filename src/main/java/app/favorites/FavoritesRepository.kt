@@ -4,7 +4,7 @@ import app.auth2.ActionRunner
 import app.context.AppUtils
 import app.feed.FeedTypes
 import app.api.ContentFeedApi
-import app.feed.item.FavoriteFeedResponse as ContentFeedResponse
+import app.feed.item.FavoriteFeedResponse
 import app.feed.item.FeedItem
 import app.favorites.model.FavoritesApi
 import app.sdk.config.ConfigSource
@@ -75,7 +75,7 @@ class FavoritesRepository(
 
             // If this request fails, the paging reset above stays, even though the flow keeps its
             // old value.
-            val favoritesResponse: ContentFeedResponse =
+            val favoritesResponse: FavoriteFeedResponse =
                 AppUtils.unwrapResponse(
                     favoritesApi.fetchFavorites(appConfiguration.getMarket(), FeedTypes.feedTypes)
                 )
@@ -95,7 +95,7 @@ class FavoritesRepository(
             // Loads at most pageLimit batches after the first page; with pageLimit 2 that is up to
             // three requests.
             while (batchToken != null && remainingPages > 0) {
-                val nextBatchResponse: ContentFeedResponse =
+                val nextBatchResponse: FavoriteFeedResponse =
                     AppUtils.unwrapResponse(favoritesApi.fetchFavoritesBatch(batchToken))
                 batchToken = nextBatchResponse.nextBatch
                 newResults.addAll(AppUtils.extractItems(nextBatchResponse))
