@@ -26,7 +26,7 @@ import app.destination.CtaContent
 import app.destination.Destination
 import app.destination.FeedGroup
 import app.destination.ImageContent
-import app.destination.FeedIntermediateStep as ImageWithTextResponse
+import app.destination.FeedIntermediateStep
 import app.destination.safeToUUID
 import app.errors.PlainIoException
 import app.feed.toModelType
@@ -47,7 +47,7 @@ import java.util.regex.Pattern
  * Any type other than "imageWithText" gives null, as does a null response, so the call to action
  * is still built without this block.
  */
-private fun ImageWithTextResponse?.toImageWithTextOrNull(): ImageContent.ImageWithText? {
+private fun FeedIntermediateStep?.toImageWithTextOrNull(): ImageContent.ImageWithText? {
     if (this == null || type != "imageWithText") return null
     // A missing required field drops the whole image-with-text step
     return data?.let { dataT ->
