@@ -2,7 +2,6 @@ package app.infobanner.vpc
 
 import analytics.AnalyticsTracker
 import infobanner.InfoBannerUiModel as InfoBanner
-import infobanner.InfoBannerUiModel as InfoBannerWithBadge
 import app.binding.QaFeatureFlag
 import app.data.model.TextValue.ResourceText
 import features.isFeatureEnabled
@@ -36,7 +35,7 @@ class AppUpdateRemoteSource(
             // Simulated update sequence for QA builds
             delay(10 * 1000L)
             send(
-                InfoBannerWithBadge(
+                InfoBanner(
                     type = InfoBannerType.IN_APP_UPDATE,
                     title = ResourceText(R.string.infoBanner_appUpdate_title),
                     description = ResourceText(R.string.infoBanner_appUpdate_description),
@@ -51,7 +50,7 @@ class AppUpdateRemoteSource(
             for (percent in 1..100 step 10) {
                 delay(500L)
                 send(
-                    InfoBannerWithBadge(
+                    InfoBanner(
                         type = InfoBannerType.IN_APP_UPDATE,
                         title = ResourceText(R.string.infoBanner_appUpdate_title),
                         description = ResourceText(R.string.infoBanner_appUpdateDownloading_description),
@@ -62,7 +61,7 @@ class AppUpdateRemoteSource(
 
             delay(500L)
             send(
-                InfoBannerWithBadge(
+                InfoBanner(
                     type = InfoBannerType.IN_APP_UPDATE,
                     title = ResourceText(R.string.infoBanner_appUpdateComplete_title),
                     description = ResourceText(R.string.infoBanner_appUpdateComplete_description),
@@ -81,7 +80,7 @@ class AppUpdateRemoteSource(
                             val downloadedPercent =
                                 (state.progress.bytesDownloaded() * 100 / max(1L, state.progress.totalBytesToDownload())).toInt()
                             send(
-                                InfoBannerWithBadge(
+                                InfoBanner(
                                     type = InfoBannerType.IN_APP_UPDATE,
                                     title = ResourceText(R.string.infoBanner_appUpdate_title),
                                     description = ResourceText(R.string.infoBanner_appUpdateDownloading_description),
@@ -91,7 +90,7 @@ class AppUpdateRemoteSource(
                         }
                         is UpdateState.Downloaded -> {
                             send(
-                                InfoBannerWithBadge(
+                                InfoBanner(
                                     type = InfoBannerType.IN_APP_UPDATE,
                                     title = ResourceText(R.string.infoBanner_appUpdateComplete_title),
                                     description = ResourceText(R.string.infoBanner_appUpdateComplete_description),
@@ -107,7 +106,7 @@ class AppUpdateRemoteSource(
                         }
                         is UpdateState.Available -> {
                             send(
-                                InfoBannerWithBadge(
+                                InfoBanner(
                                     type = InfoBannerType.IN_APP_UPDATE,
                                     title = ResourceText(R.string.infoBanner_appUpdate_title),
                                     description = ResourceText(R.string.infoBanner_appUpdate_description),
