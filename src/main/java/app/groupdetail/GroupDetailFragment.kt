@@ -256,7 +256,7 @@ class GroupDetailFragment : GroupDetailFragmentBase() {
                 is UiEvent.ImagePicked -> startActivityThrottled(
                     FullScreenMediaActivity.IntentFactory.createIntent(
                         requireContext(),
-                        MediaLists.of(it.imageUri),
+                        listOfNotNull(it.imageUri),
                         0
                     ),
                     null

@@ -128,10 +128,6 @@ internal fun CommentingActivity.Intents.createIntent(
 internal fun FullScreenMediaActivity.IntentFactory.createIntent(context: Context, images: List<Uri>, selectedPosition: Int) =
     newFullScreenGalleryIntent(context, images, selectedPosition)
 
-internal object MediaLists {
-    fun of(image: Uri?): List<Uri> = listOfNotNull(image)
-}
-
 internal object UuidConstants {
     val EMPTY: UUID = UUID(0L, 0L)
 }
