@@ -13,9 +13,8 @@ class RelatedAlbumActionTap(val owner: RelatedItemsAdapter) :
     override fun invoke(position: Int, actionType: ContentActionView.ContentAction) {
         val onItemClickListener = owner.onItemClickListener
         if (onItemClickListener != null) {
-            // Either cast throws for a non-album item.
-            val item = owner.getItem(position) as RelatedItem
-            val albumItem = item as RelatedItem.RelatedAlbumItem
+            // The cast throws for a non-album item.
+            val albumItem = owner.getItem(position) as RelatedItem.RelatedAlbumItem
             onItemClickListener(
                 ContentAction.ItemAction(
                     AlbumKey.UuidAlbumKey(albumItem.id),

@@ -7,10 +7,9 @@ class RelatedChallengeAuthorTap(val owner: RelatedItemsAdapter) : (Int) -> Unit 
     override fun invoke(position: Int) {
         val onItemClickListener = owner.onItemClickListener
         if (onItemClickListener != null) {
-            val item = owner.getItem(position) as RelatedItem
-            // Either cast throws for a non-challenge item. A null hub campaign still sends
+            // The cast throws for a non-challenge item. A null hub campaign still sends
             // GroupHub, with EmojiConstants.emptyUuid and "".
-            val hubCampaign = (item as RelatedItem.RelatedChallengeItem).hubCampaignModel
+            val hubCampaign = (owner.getItem(position) as RelatedItem.RelatedChallengeItem).hubCampaignModel
             onItemClickListener(
                 ContentAction.GroupHub(
                     hubCampaign?.groupId ?: EmojiConstants.emptyUuid,
