@@ -2,7 +2,6 @@ package app.favorites
 
 import app.context.AppUtils
 import app.favorites.model.CheckFavoriteStateRequest
-import app.favorites.model.FavoriteStateResponse
 import app.ui.isNetworkError
 import livedata.Result
 
@@ -18,7 +17,7 @@ class FetchFavoriteStateAction(
             val apiResponse = repository.favoritesSource.lookupFavorites(
                 CheckFavoriteStateRequest(listOf(itemId))
             )
-            val response = AppUtils.unwrapResponse(apiResponse) as FavoriteStateResponse
+            val response = AppUtils.unwrapResponse(apiResponse)
             val matched = response.favoriteStates.firstOrNull { it.id == itemId }
             // An id missing from the response counts as not favorite.
             val newState = matched != null && matched.isFavorite

@@ -44,7 +44,7 @@ class LoadMoreFavoritesAction(
                 }
 
             var feed: FavoriteFeedResponse =
-                AppUtils.unwrapResponse(apiResponse) as FavoriteFeedResponse
+                AppUtils.unwrapResponse(apiResponse)
 
             // No next-batch token means the last page was reached
             repository.nextPageToken = feed.nextBatch
