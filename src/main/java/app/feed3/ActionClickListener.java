@@ -64,14 +64,13 @@ public final class ActionClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        Object obj = this.data;
-        Object obj2 = this.target;
-        switch (i) {
+        Object data = this.data;
+        Object target = this.target;
+        switch (this.kind) {
             case 22:
                 {
-                    ProfileNpcContentAdapter.ItemViewHolder.NpcAlbum holder = (ProfileNpcContentAdapter.ItemViewHolder.NpcAlbum) obj2;
-                    ProfileNpcContentAdapter.UiModel.NpcAlbum uiModel = (ProfileNpcContentAdapter.UiModel.NpcAlbum) obj;
+                    ProfileNpcContentAdapter.ItemViewHolder.NpcAlbum holder = (ProfileNpcContentAdapter.ItemViewHolder.NpcAlbum) target;
+                    ProfileNpcContentAdapter.UiModel.NpcAlbum uiModel = (ProfileNpcContentAdapter.UiModel.NpcAlbum) data;
                     // NPC content items send a fixed type string instead: NpcPost for albums and
                     // videos (kind 26), and Challenge, Poll and Quiz for the promotion kinds.
                     Function2<UUID, String, Unit> onItemClick = holder.getClickListener();
@@ -82,8 +81,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 23:
                 {
-                    ProfileNpcContentAdapter.ItemViewHolder.NpcPromotionChallengeViewHolder holder = (ProfileNpcContentAdapter.ItemViewHolder.NpcPromotionChallengeViewHolder) obj2;
-                    ProfileNpcContentAdapter.UiModel.NpcPromotionChallenge uiModel = (ProfileNpcContentAdapter.UiModel.NpcPromotionChallenge) obj;
+                    ProfileNpcContentAdapter.ItemViewHolder.NpcPromotionChallengeViewHolder holder = (ProfileNpcContentAdapter.ItemViewHolder.NpcPromotionChallengeViewHolder) target;
+                    ProfileNpcContentAdapter.UiModel.NpcPromotionChallenge uiModel = (ProfileNpcContentAdapter.UiModel.NpcPromotionChallenge) data;
                     Function2<UUID, String, Unit> onItemClick = holder.getClickListener();
                     if (onItemClick != null) {
                         onItemClick.invoke(uiModel.getId(), "Challenge");
@@ -92,8 +91,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 24:
                 {
-                    ProfileNpcContentAdapter.ItemViewHolder.NpcPromotionPollViewHolder holder = (ProfileNpcContentAdapter.ItemViewHolder.NpcPromotionPollViewHolder) obj2;
-                    ProfileNpcContentAdapter.UiModel.NpcPromotionPoll uiModel = (ProfileNpcContentAdapter.UiModel.NpcPromotionPoll) obj;
+                    ProfileNpcContentAdapter.ItemViewHolder.NpcPromotionPollViewHolder holder = (ProfileNpcContentAdapter.ItemViewHolder.NpcPromotionPollViewHolder) target;
+                    ProfileNpcContentAdapter.UiModel.NpcPromotionPoll uiModel = (ProfileNpcContentAdapter.UiModel.NpcPromotionPoll) data;
                     Function2<UUID, String, Unit> onItemClick = holder.getClickListener();
                     if (onItemClick != null) {
                         onItemClick.invoke(uiModel.getId(), "Poll");
@@ -102,8 +101,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 25:
                 {
-                    ProfileNpcContentAdapter.ItemViewHolder.NpcPromotionQuizViewHolder holder = (ProfileNpcContentAdapter.ItemViewHolder.NpcPromotionQuizViewHolder) obj2;
-                    ProfileNpcContentAdapter.UiModel.NpcPromotionQuiz uiModel = (ProfileNpcContentAdapter.UiModel.NpcPromotionQuiz) obj;
+                    ProfileNpcContentAdapter.ItemViewHolder.NpcPromotionQuizViewHolder holder = (ProfileNpcContentAdapter.ItemViewHolder.NpcPromotionQuizViewHolder) target;
+                    ProfileNpcContentAdapter.UiModel.NpcPromotionQuiz uiModel = (ProfileNpcContentAdapter.UiModel.NpcPromotionQuiz) data;
                     Function2<UUID, String, Unit> onItemClick = holder.getClickListener();
                     if (onItemClick != null) {
                         onItemClick.invoke(uiModel.getId(), "Quiz");
@@ -112,8 +111,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 26:
                 {
-                    ProfileNpcContentAdapter.ItemViewHolder.NpcVideo holder = (ProfileNpcContentAdapter.ItemViewHolder.NpcVideo) obj2;
-                    ProfileNpcContentAdapter.UiModel.NpcVideo uiModel = (ProfileNpcContentAdapter.UiModel.NpcVideo) obj;
+                    ProfileNpcContentAdapter.ItemViewHolder.NpcVideo holder = (ProfileNpcContentAdapter.ItemViewHolder.NpcVideo) target;
+                    ProfileNpcContentAdapter.UiModel.NpcVideo uiModel = (ProfileNpcContentAdapter.UiModel.NpcVideo) data;
                     Function2<UUID, String, Unit> onItemClick = holder.getClickListener();
                     if (onItemClick != null) {
                         onItemClick.invoke(uiModel.getNpcVideoId(), "NpcPost");

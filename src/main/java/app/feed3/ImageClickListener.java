@@ -22,9 +22,9 @@ public final class ImageClickListener implements View.OnClickListener {
 
     public final boolean useSourceUri;
 
-    public ImageClickListener(MediaViewHolder owner, boolean z, FeedItem.SubSectionHeaderImage subSectionHeaderImage, Uri uri) {
+    public ImageClickListener(MediaViewHolder owner, boolean useSourceUri, FeedItem.SubSectionHeaderImage subSectionHeaderImage, Uri uri) {
         this.owner = owner;
-        this.useSourceUri = z;
+        this.useSourceUri = useSourceUri;
         this.data = subSectionHeaderImage;
         this.imageUrl = uri;
     }
