@@ -22,13 +22,13 @@ class BlurTransformation(private val context: Context, private val scale: Float,
     }
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
-        val context2 = context.applicationContext
-        val j = toTransform.width
-        val i2 = toTransform.height
+        val appContext = context.applicationContext
+        val sourceWidth = toTransform.width
+        val sourceHeight = toTransform.height
         // For example, 400x300 at scale 0.25 becomes 100x75; each side is clamped to at least 1
         // because createScaledBitmap throws on a zero size.
-        val width = (j * scale).roundToInt()
-        val height = (i2 * scale).roundToInt()
+        val width = (sourceWidth * scale).roundToInt()
+        val height = (sourceHeight * scale).roundToInt()
         val scaledBitmap = Bitmap.createScaledBitmap(
             toTransform,
             Math.max(1, width),
@@ -36,7 +36,7 @@ class BlurTransformation(private val context: Context, private val scale: Float,
             false
         )
         val bitmap = Bitmap.createBitmap(scaledBitmap)
-        val rs = RenderScript.create(context2)
+        val rs = RenderScript.create(appContext)
         val theIntrinsic = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs))
         val tmpIn = Allocation.createFromBitmap(rs, scaledBitmap)
         val tmpOut = Allocation.createFromBitmap(rs, bitmap)
