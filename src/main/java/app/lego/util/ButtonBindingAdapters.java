@@ -212,9 +212,9 @@ public class ButtonBindingAdapters implements ResultCallback {
         // copy only once the first lower-case letter is found, then flip the case bit of the rest
         char[] cArr = str.toCharArray();
         for (; i < length; i++) {
-          char c10 = cArr[i];
-          if ('a' <= c10 && c10 <= 'z') {
-            cArr[i] = (char) (c10 ^ 0x20);
+          char c = cArr[i];
+          if ('a' <= c && c <= 'z') {
+            cArr[i] = (char) (c ^ 0x20);
           }
         }
         return String.valueOf(cArr);
@@ -242,18 +242,18 @@ public class ButtonBindingAdapters implements ResultCallback {
     return null;
   }
 
-  public static final int hexDigitValue(char c10) {
-    if ('0' <= c10 && c10 <= '9') {
-      return c10 - '0';
+  public static final int hexDigitValue(char c) {
+    if ('0' <= c && c <= '9') {
+      return c - '0';
     }
     int base = 'a';
-    if (!('a' <= c10 && c10 <= 'f')) {
+    if (!('a' <= c && c <= 'f')) {
       base = 'A';
-      if (!('A' <= c10 && c10 <= 'F')) {
-        throw new IllegalArgumentException(Intrinsics.stringPlus("Unexpected hex digit: ", Character.valueOf(c10)));
+      if (!('A' <= c && c <= 'F')) {
+        throw new IllegalArgumentException(Intrinsics.stringPlus("Unexpected hex digit: ", Character.valueOf(c)));
       }
     }
-    return c10 - base + 10;
+    return c - base + 10;
   }
 
   public static String joinScopes(Iterable iterable) {
@@ -357,9 +357,9 @@ public class ButtonBindingAdapters implements ResultCallback {
         // copy only once the first upper-case letter is found, then flip the case bit of the rest
         char[] cArr = str.toCharArray();
         for (; i < length; i++) {
-          char c10 = cArr[i];
-          if ('A' <= c10 && c10 <= 'Z') {
-            cArr[i] = (char) (c10 ^ 0x20);
+          char c = cArr[i];
+          if ('A' <= c && c <= 'Z') {
+            cArr[i] = (char) (c ^ 0x20);
           }
         }
         return String.valueOf(cArr);
@@ -378,11 +378,11 @@ public class ButtonBindingAdapters implements ResultCallback {
         albumResponse.getSystemTags() != null && albumResponse.getSystemTags().contains("PreferredPresentationModeGIF") && albumResponse.getImages() != null && albumResponse.getImages().size() > 1);
   }
 
-  public static final void addSuppressedException(Throwable th, Throwable th2) {
-    Intrinsics.checkNotNullParameter(th, "<this>");
-    Intrinsics.checkNotNullParameter(th2, "exception");
-    if (th != th2) {
-      th.addSuppressed(th2);
+  public static final void addSuppressedException(Throwable throwable, Throwable exception) {
+    Intrinsics.checkNotNullParameter(throwable, "<this>");
+    Intrinsics.checkNotNullParameter(exception, "exception");
+    if (throwable != exception) {
+      throwable.addSuppressed(exception);
     }
   }
 
@@ -395,9 +395,9 @@ public class ButtonBindingAdapters implements ResultCallback {
       byte[] byteArray = byteArrayOutputStream.toByteArray();
       StringBuffer stringBuffer = new StringBuffer();
       // each byte becomes two letters 'a'..'p', high nibble first
-      for (int i10 = 0; i10 < byteArray.length; i10++) {
-        stringBuffer.append((char) (((byteArray[i10] >> 4) & 15) + 97));
-        stringBuffer.append((char) ((byteArray[i10] & 15) + 97));
+      for (int i = 0; i < byteArray.length; i++) {
+        stringBuffer.append((char) (((byteArray[i] >> 4) & 15) + 97));
+        stringBuffer.append((char) ((byteArray[i] & 15) + 97));
       }
       return stringBuffer.toString();
     } catch (Exception unused) {
@@ -405,44 +405,42 @@ public class ButtonBindingAdapters implements ResultCallback {
     }
   }
 
-  public static int binarySearchLong(long[] longs, int i10, long j10) {
-    int i11 = i10 - 1;
-    int i12 = 0;
-    while (i12 <= i11) {
-      int i13 = i12 + i11;
-      int i14 = i13 >>> 1;
-      long value = longs[i14];
-      if (value < j10) {
-        i12 = i14 + 1;
-      } else if (value <= j10) {
-        return i14;
+  public static int binarySearchLong(long[] longs, int size, long key) {
+    int high = size - 1;
+    int low = 0;
+    while (low <= high) {
+      int mid = (low + high) >>> 1;
+      long value = longs[mid];
+      if (value < key) {
+        low = mid + 1;
+      } else if (value <= key) {
+        return mid;
       } else {
-        i11 = i14 - 1;
+        high = mid - 1;
       }
     }
-    return ~i12;
+    return ~low;
   }
 
-  public static int binarySearchInt(int i10, int i11, int[] ints) {
-    int i12 = i10 - 1;
-    int i13 = 0;
-    while (i13 <= i12) {
-      int i14 = i13 + i12;
-      int i15 = i14 >>> 1;
-      int i16 = ints[i15];
-      if (i16 < i11) {
-        i13 = i15 + 1;
-      } else if (i16 <= i11) {
-        return i15;
+  public static int binarySearchInt(int size, int key, int[] ints) {
+    int high = size - 1;
+    int low = 0;
+    while (low <= high) {
+      int mid = (low + high) >>> 1;
+      int midValue = ints[mid];
+      if (midValue < key) {
+        low = mid + 1;
+      } else if (midValue <= key) {
+        return mid;
       } else {
-        i12 = i15 - 1;
+        high = mid - 1;
       }
     }
-    return ~i13;
+    return ~low;
   }
 
-  public static final double unsignedLongToDouble(long j10) {
-    return (double) (j10 >>> 11) * 2048 + (j10 & 2047);
+  public static final double unsignedLongToDouble(long value) {
+    return (double) (value >>> 11) * 2048 + (value & 2047);
   }
 
   public static final Comparator compareBy(Function1... selectors) {
@@ -505,14 +503,14 @@ public class ButtonBindingAdapters implements ResultCallback {
     }
   }
 
-  public static final void setLabelColors(LegoLifeButton legoLifeButton, int i10, int i11) {
+  public static final void setLabelColors(LegoLifeButton legoLifeButton, int labelColor, int pressedLabelColor) {
     Intrinsics.checkNotNullParameter(legoLifeButton, "<this>");
-    legoLifeButton.setLabelColors(i10, i11);
+    legoLifeButton.setLabelColors(labelColor, pressedLabelColor);
   }
 
-  public static final void setIconColorsFromHex(LegoLifeButton legoLifeButton, String str, String str2) {
+  public static final void setIconColorsFromHex(LegoLifeButton legoLifeButton, String iconColorHex, String pressedIconColorHex) {
     Intrinsics.checkNotNullParameter(legoLifeButton, "<this>");
-    if (str == null || str2 == null) {
+    if (iconColorHex == null || pressedIconColorHex == null) {
       Context context = legoLifeButton.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "context");
       int defaultColor = ContextExtensionsKt.getColorCompat(context, R.color.button_default_icon);
@@ -521,12 +519,12 @@ public class ButtonBindingAdapters implements ResultCallback {
       legoLifeButton.setIconColors(defaultColor, ContextExtensionsKt.getColorCompat(context2, R.color.button_default_icon_pressed));
       return;
     }
-    legoLifeButton.setIconColors(Color.parseColor(str), Color.parseColor(str2));
+    legoLifeButton.setIconColors(Color.parseColor(iconColorHex), Color.parseColor(pressedIconColorHex));
   }
 
-  public static final void setIconColorsOrDefault(LegoLifeButton legoLifeButton, Integer num, Integer num2) {
+  public static final void setIconColorsOrDefault(LegoLifeButton legoLifeButton, Integer iconColor, Integer pressedIconColor) {
     Intrinsics.checkNotNullParameter(legoLifeButton, "<this>");
-    if (num == null || num2 == null) {
+    if (iconColor == null || pressedIconColor == null) {
       Context context = legoLifeButton.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "context");
       int defaultColor = ContextExtensionsKt.getColorCompat(context, R.color.button_default_icon);
@@ -535,14 +533,14 @@ public class ButtonBindingAdapters implements ResultCallback {
       legoLifeButton.setIconColors(defaultColor, ContextExtensionsKt.getColorCompat(context2, R.color.button_default_icon_pressed));
       return;
     }
-    legoLifeButton.setIconColors(num, num2);
+    legoLifeButton.setIconColors(iconColor, pressedIconColor);
   }
 
-  public static final void setTintColors(LegoLifeErrorView legoLifeErrorView, int i10, int i11) {
+  public static final void setTintColors(LegoLifeErrorView legoLifeErrorView, int color, int pressedColor) {
     Intrinsics.checkNotNullParameter(legoLifeErrorView, "<this>");
     ButtonGuidelineBinding binding = legoLifeErrorView.binding;
-    binding.actionButton.setLabelColors(i10, i11);
-    binding.actionButton.setIconColors(i10, i11);
+    binding.actionButton.setLabelColors(color, pressedColor);
+    binding.actionButton.setIconColors(color, pressedColor);
   }
 
   public static final FriendRequest toCardModel(FriendRequestRaw friendRequestRaw, AvatarHeadUrlLambda avatarHeadUrlLambda) throws PlainIoException {
