@@ -9,7 +9,7 @@ class UpdateFavoriteSuspendLambda(
     private val productId: String,
     private val secondaryId: String,
     private val isFavorite: Boolean,
-    private val repository2: FavoritesRepository
+    private val repository: FavoritesRepository
 ) {
     /**
      * Favorite state changes only after checkResponse returns; a thrown exception leaves it
@@ -17,15 +17,15 @@ class UpdateFavoriteSuspendLambda(
      */
     public suspend fun invoke(): Result<Unit> =
         try {
-            repository2.refreshing = true
+            repository.refreshing = true
             val response =
-                if (isFavorite) repository2.favoritesSource.addFavorite(
+                if (isFavorite) repository.favoritesSource.addFavorite(
                     FavoriteRequest(
                         targetId = productId,
                         targetObjectType = secondaryId
                     )
                 )
-                else repository2.favoritesSource.removeFavorite(
+                else repository.favoritesSource.removeFavorite(
                     FavoriteRequest(
                         targetId = productId,
                         targetObjectType = secondaryId
@@ -36,9 +36,9 @@ class UpdateFavoriteSuspendLambda(
 
             // Keyed by productId, not secondaryId. A copy is published so the StateFlow gets a new
             // map.
-            repository2.favoriteStates =
-                (repository2.favoriteStates + (productId to isFavorite)).toMutableMap()
-            repository2._favoriteStatesFlow.value = repository2.favoriteStates
+            repository.favoriteStates =
+                (repository.favoriteStates + (productId to isFavorite)).toMutableMap()
+            repository._favoriteStatesFlow.value = repository.favoriteStates
             Result.Success(Unit)
         } catch (t: Exception) {
             if (t.isNetworkError()) Result.Failure.ConnectionFailure(t) else Result.Failure.GeneralFailure(t)
