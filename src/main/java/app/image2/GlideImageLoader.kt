@@ -84,9 +84,8 @@ class GlideImageLoader(private val context: Context, private val config: CdnUrlM
                 val requestBuilder =
                     AppUtils.getRequestManager(imageView).asBitmap().load(resizeUri(uri, options.dimension))
                 applyOptions(requestBuilder, options)
-                val requestBuilder2 = requestBuilder.signature(ObjectKey(key))
 
-                loadIntoView(requestBuilder2, imageView, callback)
+                loadIntoView(requestBuilder.signature(ObjectKey(key)), imageView, callback)
 
             } else {
                 imageView.post(SignedImageLoadTask(imageView, this, uri, options, key, callback))
