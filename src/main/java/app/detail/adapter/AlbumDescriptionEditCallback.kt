@@ -4,8 +4,8 @@ import app.ui.reactions.ContentAction
 
 class AlbumDescriptionEditCallback(val adapter: DetailAdapter) :
     (Int) -> Unit {
-    override fun invoke(p1: Int) {
-        val item = adapter.getItemAt(p1) as FeedItem.SocialAlbumDescriptionItem
+    override fun invoke(position: Int) {
+        val item = adapter.getItemAt(position) as FeedItem.SocialAlbumDescriptionItem
         adapter.repostClickListener?.let {
             // Sends the row's groupColor and textCommentsAllowed as visible; the
             // cast runs before the listener check.

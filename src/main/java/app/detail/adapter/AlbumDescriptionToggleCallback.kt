@@ -4,10 +4,10 @@ import app.ui.reactions.ContentAction
 
 class AlbumDescriptionToggleCallback(val adapter: DetailAdapter) :
     (Int) -> Unit {
-    override fun invoke(p1: Int) {
+    override fun invoke(position: Int) {
         // The cast runs even when repostClickListener is null, so a row of another type throws
         // ClassCastException.
-        val item = adapter.getItemAt(p1) as FeedItem.SocialAlbumDescriptionItem
+        val item = adapter.getItemAt(position) as FeedItem.SocialAlbumDescriptionItem
         adapter.repostClickListener?.let {
             it(
                 ContentAction.ItemTyped(

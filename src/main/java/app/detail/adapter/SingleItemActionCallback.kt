@@ -3,8 +3,8 @@ package app.detail.adapter
 import app.ui.reactions.ContentAction
 
 class SingleItemActionCallback(private val adapter: DetailAdapter) : (Int) -> Unit {
-    override fun invoke(p1: Int) {
-        val singleItemWithAction = adapter.getItemAt(p1) as FeedItem.SingleItemWithAction
+    override fun invoke(position: Int) {
+        val singleItemWithAction = adapter.getItemAt(position) as FeedItem.SingleItemWithAction
         // Video rows send Cancel instead of opening the image; both branches do nothing when
         // repostClickListener is null.
         if (singleItemWithAction.isVideo) {

@@ -4,9 +4,9 @@ import app.ui.reactions.ContentAction
 import emoji.markup.EmojiConstants.emptyUuid
 
 class SingleItemSelectCallback(private val adapter: DetailAdapter) : (Int) -> Unit {
-    override fun invoke(p1: Int) {
+    override fun invoke(position: Int) {
         adapter.repostClickListener?.let {
-            val singleItemWithAction = adapter.getItemAt(p1) as FeedItem.SingleItemWithAction
+            val singleItemWithAction = adapter.getItemAt(position) as FeedItem.SingleItemWithAction
             val hubCampaignModel = singleItemWithAction.hubCampaignModel
             // A row without hubCampaignModel still sends GroupHub, falling back to emptyUuid and
             // an empty tag instead of skipping.
