@@ -3,10 +3,10 @@ package app.detail.related
 import app.ui.reactions.ContentAction
 import emoji.markup.EmojiConstants
 
-class RelatedArticleAuthorHandler(val host: RelatedItemsAdapter) : (Int) -> Unit { override fun invoke(p1: Int) {
+class RelatedArticleAuthorHandler(val host: RelatedItemsAdapter) : (Int) -> Unit { override fun invoke(position: Int) {
     // A missing hubCampaignModel still fires GroupHub, falling back to EmojiConstants.emptyUuid
     // and an empty section tag.
-    host.onItemClickListener?.invoke(host.getItem(p1).let {
+    host.onItemClickListener?.invoke(host.getItem(position).let {
             it as RelatedItem.RelatedArticleItem
         }.let { ContentAction.GroupHub(it.hubCampaignModel?.groupId ?: EmojiConstants.emptyUuid , it.hubCampaignModel?.sectionTag ?: ""
     ) })

@@ -4,10 +4,10 @@ import app.detail.adapter.fromLink
 import app.ui.reactions.ContentAction
 import header.HeaderItem
 
-class RelatedProductLinkHandler(val host: RelatedItemsAdapter) : (Int) -> Unit { override fun invoke(p1: Int) {
+class RelatedProductLinkHandler(val host: RelatedItemsAdapter) : (Int) -> Unit { override fun invoke(position: Int) {
     // Only group and NPC headers produce an action. Other headers, or a group header without
     // groupTagId, are silently ignored.
-    when (val header = (RelatedItemsAdapter.getItemAt(host, p1) as RelatedItem.RelatedProductItem).header) {
+    when (val header = (RelatedItemsAdapter.getItemAt(host, position) as RelatedItem.RelatedProductItem).header) {
             is HeaderItem.GroupHeader -> header.groupTagId?.let {
                 host.onItemClickListener?.invoke(ContentAction.GroupSelect(it))
             }

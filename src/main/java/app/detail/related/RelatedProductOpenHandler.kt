@@ -7,8 +7,8 @@ import app.ui.reactions.ContentAction
  * Without a listener the item is never fetched or cast. Otherwise a non-product row throws
  * ClassCastException.
  */
-class RelatedProductOpenHandler(val host: RelatedItemsAdapter) : (Int) -> Unit { override fun invoke(p1: Int) {
-    host.onItemClickListener?.invoke((RelatedItemsAdapter.getItemAt(host, p1) as RelatedItem.RelatedProductItem).let {
+class RelatedProductOpenHandler(val host: RelatedItemsAdapter) : (Int) -> Unit { override fun invoke(position: Int) {
+    host.onItemClickListener?.invoke((RelatedItemsAdapter.getItemAt(host, position) as RelatedItem.RelatedProductItem).let {
             ContentAction.ContentEdit(
                 it.toUiModel(),
                 "Product",
