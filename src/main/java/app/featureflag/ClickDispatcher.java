@@ -3,6 +3,7 @@ package app.featureflag;
 import app.detail.related.FeedViewHolder;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.quiz2.QuizAnswer;
 import com.alnolin.common.legolife.feature.detail.common.view.EditorialDetailHeaderView;
@@ -95,7 +96,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // to d(). When the value is -1, the click is dropped and the callback never runs.
                 // Cases 3 to 7 and 9 to 14 follow the same pattern.
                 int p = textPostViewHolder.getBindingAdapterPosition();
-                if (p != -1) {
+                if (p != RecyclerView.NO_POSITION) {
                     function1.invoke(textPostViewHolder.getBindingAdapterPosition());
                 }
                 return;
@@ -107,7 +108,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(authorViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$function");
                 int p = authorViewHolder.getBindingAdapterPosition();
-                if (p != -1) {
+                if (p != RecyclerView.NO_POSITION) {
                     function1.invoke(authorViewHolder.getBindingAdapterPosition());
                 }
                 return;
@@ -119,7 +120,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(repostViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$function");
                 int p = repostViewHolder.getBindingAdapterPosition();
-                if (p != -1) {
+                if (p != RecyclerView.NO_POSITION) {
                     function1.invoke(repostViewHolder.getBindingAdapterPosition());
                 }
                 return;
@@ -131,7 +132,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dividerViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$function");
                 int p = dividerViewHolder.getBindingAdapterPosition();
-                if (p != -1) {
+                if (p != RecyclerView.NO_POSITION) {
                     function1.invoke(dividerViewHolder.getBindingAdapterPosition());
                 }
                 return;
@@ -143,7 +144,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(spacerViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$onSectionClicked");
                 int p = spacerViewHolder.getBindingAdapterPosition();
-                if (p != -1) {
+                if (p != RecyclerView.NO_POSITION) {
                     function1.invoke(spacerViewHolder.getBindingAdapterPosition());
                 }
                 return;
@@ -155,7 +156,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(progressViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
                 int p = progressViewHolder.getBindingAdapterPosition();
-                if (p != -1) {
+                if (p != RecyclerView.NO_POSITION) {
                     function1.invoke(progressViewHolder.getBindingAdapterPosition());
                 }
                 return;
@@ -178,7 +179,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(videoViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$onSectionClicked");
                 int p = videoViewHolder.getBindingAdapterPosition();
-                if (p != -1) {
+                if (p != RecyclerView.NO_POSITION) {
                     function1.invoke(videoViewHolder.getBindingAdapterPosition());
                 }
                 return;
@@ -190,7 +191,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(editorialViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
                 int p = editorialViewHolder.getBindingAdapterPosition();
-                if (p != -1) {
+                if (p != RecyclerView.NO_POSITION) {
                     function1.invoke(editorialViewHolder.getBindingAdapterPosition());
                 }
                 return;
@@ -202,7 +203,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(articleViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
                 int p = articleViewHolder.getBindingAdapterPosition();
-                if (p != -1) {
+                if (p != RecyclerView.NO_POSITION) {
                     function1.invoke(articleViewHolder.getBindingAdapterPosition());
                 }
                 return;
@@ -214,7 +215,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(likeViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$onFavoriteClicked");
                 int p = likeViewHolder.getBindingAdapterPosition();
-                if (p != -1) {
+                if (p != RecyclerView.NO_POSITION) {
                     function1.invoke(likeViewHolder.getBindingAdapterPosition());
                 }
                 return;
@@ -226,7 +227,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bannerViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
                 int p = bannerViewHolder.getBindingAdapterPosition();
-                if (p != -1) {
+                if (p != RecyclerView.NO_POSITION) {
                     function1.invoke(bannerViewHolder.getBindingAdapterPosition());
                 }
                 return;
@@ -238,7 +239,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(articleImageViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
                 int p = articleImageViewHolder.getBindingAdapterPosition();
-                if (p != -1) {
+                if (p != RecyclerView.NO_POSITION) {
                     function1.invoke(articleImageViewHolder.getBindingAdapterPosition());
                 }
                 return;
@@ -253,7 +254,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
                 Intrinsics.checkNotNullParameter(editorialRelatedViewHolder, "this$0");
                 int p = editorialRelatedViewHolder.getBindingAdapterPosition();
-                if (p != -1) {
+                if (p != RecyclerView.NO_POSITION) {
                     function1.invoke(editorialRelatedViewHolder.getBindingAdapterPosition());
                 }
                 return;
@@ -265,7 +266,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(function1, "$onHeaderClicked");
                 Intrinsics.checkNotNullParameter(editorialViewHolder, "this$0");
                 int p = editorialViewHolder.getBindingAdapterPosition();
-                if (p != -1) {
+                if (p != RecyclerView.NO_POSITION) {
                     function1.invoke(editorialViewHolder.getBindingAdapterPosition());
                 }
                 return;
@@ -277,7 +278,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
                 Intrinsics.checkNotNullParameter(imageViewHolder, "this$0");
                 int p = imageViewHolder.getBindingAdapterPosition();
-                if (p != -1) {
+                if (p != RecyclerView.NO_POSITION) {
                     function1.invoke(imageViewHolder.getBindingAdapterPosition());
                 }
                 return;
@@ -289,7 +290,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
                 Intrinsics.checkNotNullParameter(userViewHolder, "this$0");
                 int p = userViewHolder.getBindingAdapterPosition();
-                if (p != -1) {
+                if (p != RecyclerView.NO_POSITION) {
                     function1.invoke(userViewHolder.getBindingAdapterPosition());
                 }
                 return;
@@ -301,7 +302,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(function1, "$onItemClicked");
                 Intrinsics.checkNotNullParameter(relatedViewHolder, "this$0");
                 int p = relatedViewHolder.getBindingAdapterPosition();
-                if (p != -1) {
+                if (p != RecyclerView.NO_POSITION) {
                     function1.invoke(relatedViewHolder.getBindingAdapterPosition());
                 }
                 return;

@@ -16,6 +16,7 @@ import app.detail.related.FeedViewHolder;
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnolin.common.legolife.feature.detail.common.view.CommentView;
 import com.alnolin.common.legolife.feature.detail.common.view.EditorialDetailHeaderView;
@@ -73,7 +74,7 @@ public final class ClickListener implements View.OnClickListener {
                 int adapterPosition = holder.getBindingAdapterPosition();
                 // A value of -1 is dropped, so the callback only ever receives other positions.
                 // Kinds 2 to 17 follow the same rule.
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     imageClickListener.invoke(Integer.valueOf(adapterPosition));
                 }
                 return;
@@ -84,7 +85,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(onCommentClicked, "$onCommentClicked");
                 int adapterPosition = holder.getBindingAdapterPosition();
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     onCommentClicked.invoke(Integer.valueOf(adapterPosition));
                 }
                 return;
@@ -95,7 +96,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(onOpenComments, "$onOpenComments");
                 int adapterPosition = holder.getBindingAdapterPosition();
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     // This path always passes Boolean.FALSE as the second argument.
                     onOpenComments.invoke(Integer.valueOf(adapterPosition), Boolean.FALSE);
                 }
@@ -107,7 +108,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
                 int adapterPosition = holder.getBindingAdapterPosition();
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     onItemClicked.invoke(Integer.valueOf(adapterPosition));
                 }
                 return;
@@ -118,7 +119,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
                 int adapterPosition = holder.getBindingAdapterPosition();
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     onItemClicked.invoke(Integer.valueOf(adapterPosition));
                 }
                 return;
@@ -129,7 +130,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(function, "$function");
                 int adapterPosition = holder.getBindingAdapterPosition();
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     function.invoke(Integer.valueOf(adapterPosition));
                 }
                 return;
@@ -140,7 +141,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(function, "$function");
                 int adapterPosition = holder.getBindingAdapterPosition();
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     function.invoke(Integer.valueOf(adapterPosition));
                 }
                 return;
@@ -151,7 +152,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(function, "$function");
                 int adapterPosition = holder.getBindingAdapterPosition();
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     function.invoke(Integer.valueOf(adapterPosition));
                 }
                 return;
@@ -162,7 +163,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
                 int adapterPosition = holder.getBindingAdapterPosition();
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     onItemClicked.invoke(Integer.valueOf(adapterPosition));
                 }
                 return;
@@ -173,7 +174,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
                 int adapterPosition = holder.getBindingAdapterPosition();
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     onItemClicked.invoke(Integer.valueOf(adapterPosition));
                 }
                 return;
@@ -197,7 +198,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(onShareClicked, "$onShareClicked");
                 int adapterPosition = holder.getBindingAdapterPosition();
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     onShareClicked.invoke(Integer.valueOf(adapterPosition));
                 }
                 return;
@@ -208,7 +209,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
                 int adapterPosition = holder.getBindingAdapterPosition();
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     onItemClicked.invoke(Integer.valueOf(adapterPosition));
                 }
                 return;
@@ -219,7 +220,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
                 int adapterPosition = holder.getBindingAdapterPosition();
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     onItemClicked.invoke(Integer.valueOf(adapterPosition));
                 }
                 return;
@@ -230,7 +231,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(onCommentClicked, "$onCommentClicked");
                 int adapterPosition = holder.getBindingAdapterPosition();
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     onCommentClicked.invoke(Integer.valueOf(adapterPosition));
                 }
                 return;
@@ -241,7 +242,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
                 int adapterPosition = holder.getBindingAdapterPosition();
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     onItemClicked.invoke(Integer.valueOf(adapterPosition));
                 }
                 return;
@@ -252,7 +253,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
                 int adapterPosition = holder.getBindingAdapterPosition();
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     onItemClicked.invoke(Integer.valueOf(adapterPosition));
                 }
                 return;
