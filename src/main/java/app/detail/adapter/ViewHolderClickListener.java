@@ -24,17 +24,16 @@ public final class ViewHolderClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
         Function1 listener = this.listener;
         RecyclerView.ViewHolder holder = this.viewHolder;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(listener, "$onItemClicked");
                 // getAdapterPosition returns -1 (RecyclerView.NO_POSITION) while the holder is
                 // unbound or its removal is pending. Such clicks are dropped rather than passed on
                 // with an invalid index.
-                if (holder.getAdapterPosition() != -1) {
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     listener.invoke(holder.getAdapterPosition());
                     return;
                 }
@@ -42,7 +41,7 @@ public final class ViewHolderClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(listener, "$onItemClicked");
-                if (holder.getAdapterPosition() != -1) {
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     listener.invoke(holder.getAdapterPosition());
                     return;
                 }
