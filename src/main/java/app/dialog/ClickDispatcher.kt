@@ -1,5 +1,6 @@
 package app.dialog
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Process
@@ -79,8 +80,7 @@ class ClickDispatcher(
             6 -> (target as TrackingLogFragment).requireActivity().finish()
             7 -> {
                 val activity = target as AchievementActivity
-                // -1 is Activity.RESULT_OK.
-                activity.setResult(-1)
+                activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             }
             8 -> {
