@@ -38,10 +38,9 @@ public final class SubmissionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
         ArticleViewHolder articleViewHolder = this.owner;
         FeedItem.ArticleContent articleContent = this.data;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 {
                     // The header must be a HeaderItem.GroupHeader here or the cast throws; with a null
