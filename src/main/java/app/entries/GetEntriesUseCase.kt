@@ -100,11 +100,11 @@ class GetEntriesUseCase(
             runCatching {
                 // A null userId throws here and, like any failure in this block, drops only this
                 // entry through getOrNull.
-                val u = userRepository.getUserPublicData(e.userId!!)
+                val user = userRepository.getUserPublicData(e.userId!!)
                 // Missing public data keeps the entry with an empty display name.
-                val dn = u?.displayName ?: ""
+                val displayName = user?.displayName ?: ""
                 val uri = avatarService.avatarHeadUrl(null, e.userId)
-                toAlbumItem(e, AuthorModel(e.userId, uri, dn))
+                toAlbumItem(e, AuthorModel(e.userId, uri, displayName))
             }.getOrNull()
         } ?: emptyList()
         // A null entries list gives an empty page; a null pageSize becomes 0.
@@ -118,10 +118,10 @@ class GetEntriesUseCase(
     private suspend fun buildCompetitionEntries(p: CompetitionEntryCollection): EntriesModel {
         val albumItems = p.entries?.mapNotNull { e ->
             runCatching {
-                val u = userRepository.getUserPublicData(e.userId!!)
-                val dn = u?.displayName ?: ""
+                val user = userRepository.getUserPublicData(e.userId!!)
+                val displayName = user?.displayName ?: ""
                 val uri = avatarService.avatarHeadUrl(null, e.userId)
-                toAlbumItem(e, AuthorModel(e.userId, uri, dn))
+                toAlbumItem(e, AuthorModel(e.userId, uri, displayName))
             }.getOrNull()
         } ?: emptyList()
         return EntriesModel(
