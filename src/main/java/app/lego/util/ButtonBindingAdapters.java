@@ -552,26 +552,26 @@ public class ButtonBindingAdapters implements ResultCallback {
   }
 
   public static final SocialModel findMatchingType(SocialResponse socialResponse) {
-    long j10;
-    long j11;
+    long likes;
+    long comments;
     if (socialResponse != null) {
-      j10 = socialResponse.getReactionCount();
+      likes = socialResponse.getReactionCount();
     } else {
-      j10 = 0L;
+      likes = 0L;
     }
     if (socialResponse != null) {
-      j11 = socialResponse.getCommentCount();
+      comments = socialResponse.getCommentCount();
     } else {
-      j11 = 0L;
+      comments = 0L;
     }
-    int i10 = 0;
+    int likeButtonOverride = 0;
     for (ReactionType type : ReactionType.values()) {
       if (Intrinsics.areEqual(type.name(), socialResponse != null ? socialResponse.getLikeButtonOverride() : null)) {
-        i10 = type.ordinal() + 1;
+        likeButtonOverride = type.ordinal() + 1;
         break;
       }
     }
-    return new SocialModel(j10, j11, i10);
+    return new SocialModel(likes, comments, likeButtonOverride);
   }
 
 
