@@ -1,6 +1,7 @@
 package app.font;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -59,14 +60,13 @@ public final class ActionRunnable implements Runnable {
             }
             final FrameLayout.LayoutParams gravityParams;
             if (frameParams != null) {
-              // Gravity.START
-              frameParams.gravity = 8388611;
+              frameParams.gravity = Gravity.START;
               gravityParams = frameParams;
             }
             else {
               gravityParams = null;
             }
-            radioGroup.setLayoutParams((ViewGroup.LayoutParams)gravityParams);
+            radioGroup.setLayoutParams(gravityParams);
           }
         }
         break;
