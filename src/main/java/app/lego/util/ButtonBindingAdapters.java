@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.text.TextUtils;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
@@ -478,7 +479,7 @@ public class ButtonBindingAdapters implements ResultCallback {
       }
     }
     view.setHapticFeedbackEnabled(true);
-    view.performHapticFeedback(3);
+    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
   }
 
   public static final void setLoading(LegoLifeButton legoLifeButton, boolean loading) {
