@@ -38,6 +38,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -303,40 +304,40 @@ public class ButtonBindingAdapters implements ResultCallback {
     Intrinsics.checkNotNullParameter(textView, "<this>");
     if (str != null) {
       textView.setText(str);
-      textView.setVisibility(0);
+      textView.setVisibility(View.VISIBLE);
       return;
     }
-    textView.setVisibility(8);
+    textView.setVisibility(View.GONE);
   }
 
   public static SimpleDateFormat createDateTimeFormat(int dateStyle, int timeStyle) {
     StringBuilder sb = new StringBuilder();
-    String str;
-    if (dateStyle == 0) {
-      str = "EEEE, MMMM d, yyyy";
-    } else if (dateStyle == 1) {
-      str = "MMMM d, yyyy";
-    } else if (dateStyle == 2) {
-      str = "MMM d, yyyy";
-    } else if (dateStyle == 3) {
-      str = "M/d/yy";
+    String datePattern;
+    if (dateStyle == DateFormat.FULL) {
+      datePattern = "EEEE, MMMM d, yyyy";
+    } else if (dateStyle == DateFormat.LONG) {
+      datePattern = "MMMM d, yyyy";
+    } else if (dateStyle == DateFormat.MEDIUM) {
+      datePattern = "MMM d, yyyy";
+    } else if (dateStyle == DateFormat.SHORT) {
+      datePattern = "M/d/yy";
     } else {
       throw new IllegalArgumentException("Unknown DateFormat style: " + dateStyle);
     }
-    StringBuilder append = sb.append(str).append(" ");
-    String h_mm_ss_a;
-    if (timeStyle == 0) {
-      h_mm_ss_a = "h:mm:ss a z";
-    } else if (timeStyle == 1) {
-      h_mm_ss_a = "h:mm:ss a z";
-    } else if (timeStyle == 2) {
-      h_mm_ss_a = "h:mm:ss a";
-    } else if (timeStyle == 3) {
-      h_mm_ss_a = "h:mm a";
+    StringBuilder append = sb.append(datePattern).append(" ");
+    String timePattern;
+    if (timeStyle == DateFormat.FULL) {
+      timePattern = "h:mm:ss a z";
+    } else if (timeStyle == DateFormat.LONG) {
+      timePattern = "h:mm:ss a z";
+    } else if (timeStyle == DateFormat.MEDIUM) {
+      timePattern = "h:mm:ss a";
+    } else if (timeStyle == DateFormat.SHORT) {
+      timePattern = "h:mm a";
     } else {
       throw new IllegalArgumentException("Unknown DateFormat style: " + timeStyle);
     }
-    return new SimpleDateFormat(append.append(h_mm_ss_a).toString(), Locale.US);
+    return new SimpleDateFormat(append.append(timePattern).toString(), Locale.US);
   }
 
   public static final SocialModel toColorInfo(SocialResponse socialResponse) {
@@ -485,7 +486,7 @@ public class ButtonBindingAdapters implements ResultCallback {
   public static final void setLoading(LegoLifeButton legoLifeButton, boolean loading) {
     Intrinsics.checkNotNullParameter(legoLifeButton, "<this>");
     BarrierImageBinding binding = legoLifeButton.binding;
-    if (binding.logo.getVisibility() == 0 && binding.caption.getVisibility() == 0) {
+    if (binding.logo.getVisibility() == View.VISIBLE && binding.caption.getVisibility() == View.VISIBLE) {
       View iconView = binding.logo;
       if (!loading) {
         iconView.clearAnimation();
