@@ -262,11 +262,11 @@ class EditorialCardViewHolder(
     }
 
     private class QuizClickListener(
-        private val f: FeedItem.CompetitionContent,
+        private val item: FeedItem.CompetitionContent,
         private val editorialCardViewHolder: EditorialCardViewHolder,
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
-            editorialCardViewHolder.onAction?.invoke(UiEvent.ProductTapped(f.toUiModelFromSource(), "Competition", f.id))
+            editorialCardViewHolder.onAction?.invoke(UiEvent.ProductTapped(item.toUiModelFromSource(), "Competition", item.id))
         }
     }
 }
