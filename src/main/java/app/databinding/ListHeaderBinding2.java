@@ -35,7 +35,7 @@ public final class ListHeaderBinding2 extends RecyclerBinding2 {
 
     private ListHeaderBinding2(DataBindingComponent fVar, View view, Object[] objArr) {
         super(fVar, view, (ImageView) objArr[5], (ImageView) objArr[4], (RecyclerView) objArr[1]);
-        ((ConstraintLayout) objArr[0]).setTag((Object) null);
+        ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -33,7 +33,7 @@ public final class ProfileErrorBinding extends ErrorWithTitleBinding {
             // the included bindings are contained in this one
             setContainedBinding(viewDataBinding);
         }
-        ((ConstraintLayout) objArr[0]).setTag((Object) null);
+        ((ConstraintLayout) objArr[0]).setTag(null);
         ViewDataBinding viewDataBinding2 = this.headerBinding;
         if (viewDataBinding2 != null) {
             setContainedBinding(viewDataBinding2);

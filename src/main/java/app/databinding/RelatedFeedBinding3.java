@@ -43,7 +43,7 @@ public final class RelatedFeedBinding3 extends EditorialDetailListBinding {
 
     public RelatedFeedBinding3(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root,
-                ViewDataBinding.mapBindings(bindingComponent, root, 7, (ViewDataBinding.IncludedLayouts)null, RelatedFeedBinding3.VIEW_IDS));
+                ViewDataBinding.mapBindings(bindingComponent, root, 7, null, RelatedFeedBinding3.VIEW_IDS));
     }
 
     private RelatedFeedBinding3(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {

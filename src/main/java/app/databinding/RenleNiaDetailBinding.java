@@ -58,15 +58,15 @@ public final class RenleNiaDetailBinding extends LoadingStateBinding {
                 (ScrollView) bindings[8], (LoadingIndicatorTextView) bindings[1]);
         // invalidateAll() below replaces this all-ones value with 0x20 before any rebind reads it.
         this.dirtyFlags = -1L;
-        rootLayout.setTag((Object) null);
-        loadingIndicator.setTag((Object) null);
-        errorView.setTag((Object) null);
-        recyclerView.setTag((Object) null);
+        rootLayout.setTag(null);
+        loadingIndicator.setTag(null);
+        errorView.setTag(null);
+        recyclerView.setTag(null);
         loadingView = (BrickLoadingAnimationView) bindings[4];
-        loadingView.setTag((Object) null);
-        footerLoadingIndicator.setTag((Object) null);
+        loadingView.setTag(null);
+        footerLoadingIndicator.setTag(null);
         // Tags the root with this binding so the binding can be looked up from the view.
-        root.setTag(R.id.dataBinding, (Object) this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

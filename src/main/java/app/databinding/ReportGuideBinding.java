@@ -47,8 +47,8 @@ public final class ReportGuideBinding extends OnboardingPagerBinding {
                 (PageIndicatorView) bindings[7], (ViewPager2) bindings[6]);
         this.dirtyFlags = -1L;
         final ConstraintLayout actions = (ConstraintLayout) bindings[0];
-        actions.setTag((Object) null);
-        root.setTag(R.id.dataBinding, (Object) this);
+        actions.setTag(null);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

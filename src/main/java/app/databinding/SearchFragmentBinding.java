@@ -92,19 +92,19 @@ public final class SearchFragmentBinding extends SearchBinding2 {
         final Guideline searchStartGuideline = (Guideline)bindings[7];
         final Guideline textEndGuideline = (Guideline)bindings[10];
         final Guideline textStartGuideline = (Guideline)bindings[9];
-        errorView.setTag((Object)null);
+        errorView.setTag(null);
         // Slot 6 is the included layout_search_empty binding. The back link lets its changes mark
         // this binding dirty.
         this.emptyState = (ContainerFrameBinding)bindings[6];
         if (this.emptyState != null) {
             setContainedBinding(this.emptyState);
         }
-        resultsList.setTag((Object)null);
-        emptyContainer.setTag((Object)null);
-        searchInput.setTag((Object)null);
-        clearButton.setTag((Object)null);
-        loadingView.setTag((Object)null);
-        view.setTag(R.id.dataBinding, (Object)this);
+        resultsList.setTag(null);
+        emptyContainer.setTag(null);
+        searchInput.setTag(null);
+        clearButton.setTag(null);
+        loadingView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
     
@@ -237,9 +237,9 @@ public final class SearchFragmentBinding extends SearchBinding2 {
                 }
                 // Points slot 0 at the current view model's LiveData, so onFieldChange case 0
                 // receives its changes.
-                this.updateLiveDataRegistration(0, (LiveData<?>)liveData);
+                this.updateLiveDataRegistration(0, liveData);
                 // A null view model, a null LiveData or a null value all give false.
-                b3 = ViewDataBinding.safeUnbox((Boolean)((liveData != null) ? liveData.getValue() : null));
+                b3 = ViewDataBinding.safeUnbox((liveData != null) ? liveData.getValue() : null);
             }
             else {
                 b3 = false;
@@ -252,8 +252,8 @@ public final class SearchFragmentBinding extends SearchBinding2 {
                 else {
                     liveData2 = null;
                 }
-                this.updateLiveDataRegistration(1, (LiveData<?>)liveData2);
-                b4 = ViewDataBinding.safeUnbox((Boolean)((liveData2 != null) ? liveData2.getValue() : null));
+                this.updateLiveDataRegistration(1, liveData2);
+                b4 = ViewDataBinding.safeUnbox((liveData2 != null) ? liveData2.getValue() : null);
             }
             else {
                 b4 = false;
@@ -266,8 +266,8 @@ public final class SearchFragmentBinding extends SearchBinding2 {
                 else {
                     liveData3 = null;
                 }
-                this.updateLiveDataRegistration(2, (LiveData<?>)liveData3);
-                b2 = ViewDataBinding.safeUnbox((Boolean)((liveData3 != null) ? liveData3.getValue() : null));
+                this.updateLiveDataRegistration(2, liveData3);
+                b2 = ViewDataBinding.safeUnbox((liveData3 != null) ? liveData3.getValue() : null);
             }
             else {
                 b2 = false;
@@ -281,9 +281,9 @@ public final class SearchFragmentBinding extends SearchBinding2 {
                 else {
                     liveData4 = null;
                 }
-                this.updateLiveDataRegistration(3, (LiveData<?>)liveData4);
+                this.updateLiveDataRegistration(3, liveData4);
                 if (liveData4 != null) {
-                    result = (Result.Failure)liveData4.getValue();
+                    result = liveData4.getValue();
                 }
             }
             else {
@@ -297,9 +297,9 @@ public final class SearchFragmentBinding extends SearchBinding2 {
                 else {
                     liveData5 = null;
                 }
-                this.updateLiveDataRegistration(4, (LiveData<?>)liveData5);
+                this.updateLiveDataRegistration(4, liveData5);
                 if (liveData5 != null) {
-                    text = (String)liveData5.getValue();
+                    text = liveData5.getValue();
                 }
             }
             else {
@@ -313,7 +313,7 @@ public final class SearchFragmentBinding extends SearchBinding2 {
                 else {
                     liveData6 = null;
                 }
-                this.updateLiveDataRegistration(5, (LiveData<?>)liveData6);
+                this.updateLiveDataRegistration(5, liveData6);
                 Boolean b6;
                 if (liveData6 != null) {
                     b6 = liveData6.getValue();

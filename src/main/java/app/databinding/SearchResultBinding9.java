@@ -36,9 +36,9 @@ public final class SearchResultBinding9 extends SearchItemBinding {
     private SearchResultBinding9(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
         this.dirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.titleView.setTag((Object) null);
-        root.setTag(R.id.dataBinding, (Object) this);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.titleView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -511,7 +511,7 @@ public final class SetDetailBinding3 extends SetDetailBinding2 {
         }
         // setImage and underlay take the same uri and loader.
         if ((dirty & 3585) != 0) {
-            ImageBindingAdapters.loadImage((ImageView) this.closeIcon, uri, imageLoader, null, null, null, null, null, null);
+            ImageBindingAdapters.loadImage(this.closeIcon, uri, imageLoader, null, null, null, null, null, null);
             ImageBindingAdapters.loadImage((ImageView) this.spacer, uri, imageLoader, null, null, null, null, null, null);
         }
         // 3088 lacks bit 2, so swipeLayout follows isAdded alone. mainCoordinator, under 3090,

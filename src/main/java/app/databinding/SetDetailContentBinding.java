@@ -25,7 +25,7 @@ public final class SetDetailContentBinding extends EmptyBinding2 {
 
     public SetDetailContentBinding(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root,
-                ViewDataBinding.mapBindings(bindingComponent, root, 2, (ViewDataBinding.IncludedLayouts)null, SetDetailContentBinding.VIEW_IDS));
+                ViewDataBinding.mapBindings(bindingComponent, root, 2, null, SetDetailContentBinding.VIEW_IDS));
     }
 
     private SetDetailContentBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {

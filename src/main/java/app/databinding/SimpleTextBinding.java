@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -83,14 +82,14 @@ public final class SimpleTextBinding extends TextItemBinding2 {
    }
 
    public SimpleTextBinding(DataBindingComponent bindingComponent, View view) {
-      this(bindingComponent, view, mapBindings(bindingComponent, view, 2, (ViewDataBinding.IncludedLayouts)null, (SparseIntArray)null));
+      this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, null));
    }
 
    private SimpleTextBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, (TextView)bindings[1]);
       this.mDirtyFlags = -1L;
-      ((FrameLayout)bindings[0]).setTag((Object)null);
-      this.titleView.setTag((Object)null);
+      ((FrameLayout)bindings[0]).setTag(null);
+      this.titleView.setTag(null);
       view.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +20,7 @@ public final class SingleTextBinding extends TextViewBinding {
         // With no id map, the only slot is 0, the root, cast to TextView. A layout whose root is
         // not a TextView fails at this cast.
         super(bindingComponent, root,
-            (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, (ViewDataBinding.IncludedLayouts)null, (SparseIntArray)null)[0]);
+            (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
 
         this.editorialItemLabel.setTag(null);
 

@@ -41,8 +41,8 @@ public final class TutorialBinding extends ItemInfoBinding {
         super(bindingComponent, root, (ImageView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
         final ConstraintLayout layout = (ConstraintLayout) bindings[0];
-        layout.setTag((Object) null);
-        root.setTag(R.id.dataBinding, (Object) this);
+        layout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

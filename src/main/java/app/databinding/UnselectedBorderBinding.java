@@ -31,7 +31,7 @@ public final class UnselectedBorderBinding extends ThreeImageBinding {
 
     public UnselectedBorderBinding(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root,
-                ViewDataBinding.mapBindings(bindingComponent, root, 5, (ViewDataBinding.IncludedLayouts)null, UnselectedBorderBinding.VIEW_IDS));
+                ViewDataBinding.mapBindings(bindingComponent, root, 5, null, UnselectedBorderBinding.VIEW_IDS));
     }
 
     private UnselectedBorderBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
