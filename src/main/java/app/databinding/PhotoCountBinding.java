@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.net.Uri;
+import android.os.Build;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -94,7 +95,7 @@ public final class PhotoCountBinding extends PollBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
                 // View.setAlpha exists only from API 11.
-                if(ViewDataBinding.getBuildSdkInt() >= 11) {
+                if(ViewDataBinding.getBuildSdkInt() >= Build.VERSION_CODES.HONEYCOMB) {
                         this.pollImage.setAlpha(optionItemViewAlphaAndroidViewViewGONEViewVISIBLE);
                 }
                 // The badge is shown only while the option is selected.

@@ -227,9 +227,8 @@ public final class PhotoPreviewBinding extends MediaPagerBinding {
             if (hasMultipleImages) {
                 ViewAnimationUtils2.crossfadeView(pager, showPager);
             } else {
-                // 8 is View.GONE. With a single image the pager is hidden at once, with no
-                // crossfade.
-                pager.setVisibility(8);
+                // With a single image the pager is hidden at once, with no crossfade.
+                pager.setVisibility(View.GONE);
             }
         }
         if ((dirty & 13) != 0) {

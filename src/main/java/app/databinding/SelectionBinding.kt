@@ -2,6 +2,7 @@ package app.databinding
 
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.os.Build
 import android.util.SparseIntArray
 import android.view.View
 import android.view.ViewGroup
@@ -126,7 +127,7 @@ class SelectionBinding : DualActionBinding {
         if ((dirtyFlags and (0x2L or 0x4L)) != 0L) {
 
             // Background tint lists need API 21, so older devices keep the divider's own color.
-            if ((ViewDataBinding.getBuildSdkInt() >= 21)) {
+            if ((ViewDataBinding.getBuildSdkInt() >= Build.VERSION_CODES.LOLLIPOP)) {
                 divider.backgroundTintList = ColorStateList.valueOf(dividerColor)
             }
         }

@@ -121,11 +121,11 @@ public final class SignedCodeOfConductBinding2 extends SignedCodeOfConductBindin
         if ((flags & 2) != 0) {
             this.signedCodeFifth.setDescription(this.signedCodeFifth.getResources().getString(R.string.codeOfConduct_fifthCode_description));
             this.signedCodeFifth.setIcon(AppCompatResources.getDrawable(this.signedCodeFifth.getContext(), R.drawable.ic_step5));
-            // Only the fifth row hides its decoration (8 is View.GONE). The other four keep the
-            // visibility the layout gives them.
+            // Only the fifth row hides its decoration. The other four keep the visibility the
+            // layout gives them.
             View view = this.signedCodeFifth.binding.divider;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.decoration");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             this.signedCodeFifth.setTitle(this.signedCodeFifth.getResources().getString(R.string.codeOfConduct_fifthCode_title));
             this.signedCodeFirst.setDescription(this.signedCodeFirst.getResources().getString(R.string.codeOfConduct_firstCode_description));
             this.signedCodeFirst.setIcon(AppCompatResources.getDrawable(this.signedCodeFirst.getContext(), R.drawable.ic_step1));

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.os.Build;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -133,7 +134,7 @@ public final class UnselectedBorderBinding extends ThreeImageBinding {
         }
 
         if ((lastDirtyFlags & 3L) != 0) {
-            if (ViewDataBinding.getBuildSdkInt() >= 8) {
+            if (ViewDataBinding.getBuildSdkInt() >= Build.VERSION_CODES.FROYO) {
                 this.imageFirst.setColorFilter(color);
             }
 

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.os.Build;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -572,7 +573,7 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
     }
     if ((((0x3800L & j)) != 0)) {
       // Opacity is applied only when o is at least 11. The enabled state is set either way.
-      if (ViewDataBinding.getBuildSdkInt() >= 11) {
+      if (ViewDataBinding.getBuildSdkInt() >= Build.VERSION_CODES.HONEYCOMB) {
         saveButton.setAlpha(alpha);
         submitButton.setAlpha(alpha);
       }

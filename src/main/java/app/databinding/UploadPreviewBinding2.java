@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.os.Build;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -738,7 +739,7 @@ public final class UploadPreviewBinding2 extends UploadSettingsBinding implement
         if ((0x3800L & dirtyFlags) != 0L) {
             // Alpha is set only on API level 11 and above; the enabled state is applied on every
             // level.
-            if (ViewDataBinding.getBuildSdkInt() >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= Build.VERSION_CODES.HONEYCOMB) {
                 saveButton.setAlpha(buttonAlpha);
                 this.submitButton.setAlpha(buttonAlpha);
             }
