@@ -81,8 +81,7 @@ public final class GroupHeaderBinding4 extends FeedCardBaseBinding2 {
 	public final boolean setVariable(int variableId, Object variable) {
 		// Returns true for any id even though nothing is stored, so every variable looks accepted
 		// to callers.
-		boolean variableSet = true;
-		return variableSet;
+		return true;
 	}
 
 	@Override

@@ -93,7 +93,6 @@ public final class GroupHeaderBinding5 extends FeedItemBaseBinding {
 
     @Override
     public final boolean setVariable(int localClassId, Object object) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

@@ -47,8 +47,7 @@ public final class ImageOnlyBinding3 extends ImageBinding5 {
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

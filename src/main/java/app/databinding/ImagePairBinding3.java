@@ -55,8 +55,7 @@ public final class ImagePairBinding3 extends ImagePairBinding2 {
 
 	@Override
 	public final boolean setVariable(int variableId, Object variable) {
-		boolean variableSet = true;
-		return variableSet;
+		return true;
 	}
 
 	@Override

@@ -57,8 +57,7 @@ public final class KeyboardPremoderatedBinding extends CardTextBinding3 {
 
   @Override
   public final boolean setVariable(int variableId, Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

@@ -55,8 +55,7 @@ public final class KeyboardPremoderatedItemBinding extends CardTextBinding3 {
     @Override
     public final boolean setVariable(final int variableId, final Object variable)  {
         // Reports every variable id as set and stores nothing.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

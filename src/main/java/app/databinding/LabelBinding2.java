@@ -71,7 +71,6 @@ public final class LabelBinding2 extends TextBaseBinding {
 
     @Override
     public final boolean setVariable(int localClassId, Object object) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

@@ -31,15 +31,9 @@ public final class ListHeaderBinding extends LoadingListBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        int listIndex = 3;
-        int listId = com.alnolin.common.legolife.R.id.list;
-        sViewsWithIds.put(listId, listIndex);
-        int headerContainerIndex = 4;
-        int headerContainerId = com.alnolin.common.legolife.R.id.header_container;
-        sViewsWithIds.put(headerContainerId, headerContainerIndex);
-        int buttonUpIndex = 5;
-        int buttonUpId = com.alnolin.common.legolife.R.id.button_up;
-        sViewsWithIds.put(buttonUpId, buttonUpIndex);
+        sViewsWithIds.put(com.alnolin.common.legolife.R.id.list, 3);
+        sViewsWithIds.put(com.alnolin.common.legolife.R.id.header_container, 4);
+        sViewsWithIds.put(com.alnolin.common.legolife.R.id.button_up, 5);
     }
 
     public ListHeaderBinding(androidx.databinding.DataBindingComponent component, View root) {
@@ -117,8 +111,7 @@ public final class ListHeaderBinding extends LoadingListBinding2 {
     @Override
     public final boolean setVariable(int variableId, Object value) {
         boolean flag = true;
-        int i = 26;
-        if (i == variableId) {
+        if (26 == variableId) {
             setViewModel((NpcAlbumDetailViewModel) value);
         } else {
             flag = false;

@@ -58,8 +58,7 @@ public final class NoCameraBinding extends EmptyViewBinding {
      */
     @Override
     public final boolean setVariable(final int variableId, final Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

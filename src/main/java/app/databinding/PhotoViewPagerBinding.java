@@ -52,8 +52,7 @@ public final class PhotoViewPagerBinding extends GalleryBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

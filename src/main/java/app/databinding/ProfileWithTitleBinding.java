@@ -104,8 +104,7 @@ public final class ProfileWithTitleBinding extends LoadingWithTitleBinding {
 
     @Override
     public final boolean setVariable(int localClassId, Object object) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

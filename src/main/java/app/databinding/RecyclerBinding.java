@@ -48,8 +48,7 @@ public final class RecyclerBinding extends RecyclerBindingBase  {
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     // Nothing to bind; only clears the dirty flags.

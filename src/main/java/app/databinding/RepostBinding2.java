@@ -73,8 +73,7 @@ public final class RepostBinding2 extends ButtonBarBinding {
 	@Override
 	public final boolean setVariable(int variableId, Object variable) {
 		// Returns true for any id without storing anything.
-		boolean variableSet = true;
-		return variableSet;
+		return true;
 	}
 
 	@Override

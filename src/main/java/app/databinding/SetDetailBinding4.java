@@ -68,14 +68,11 @@ public final class SetDetailBinding4 extends SetDetailBinding2 {
         brickImage.setTag(null);
         titleText.setTag(null);
         errorView.setTag(null);
-        ConstraintLayout o0 = (ConstraintLayout) o[12];
-        contentContainer = o0;
+        contentContainer = (ConstraintLayout) o[12];
         contentContainer.setTag(null);
-        ImageView view0 = (ImageView) o[5];
-        setImage = view0;
+        setImage = (ImageView) o[5];
         setImage.setTag(null);
-        Group o1 = (Group) o[8];
-        counterGroup = o1;
+        counterGroup = (Group) o[8];
         counterGroup.setTag(null);
         itemList.setTag(null);
         // Registers itemActions as contained in this binding. hasPendingBindings, invalidateAll,

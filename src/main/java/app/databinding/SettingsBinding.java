@@ -74,8 +74,7 @@ public final class SettingsBinding extends DialogActionsBinding  {
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     // Rebinds the views whose dirty flags are set.

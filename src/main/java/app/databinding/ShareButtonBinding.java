@@ -137,11 +137,9 @@ public final class ShareButtonBinding extends ActionButtonBinding implements Cli
         // The field is read once into a local. A null view model or a null onDone makes the click
         // do nothing.
         PermissionViewModel viewModel = this.viewModel;
-        boolean hasAttached = viewModel != null;
-        if (hasAttached) {
+        if (viewModel != null) {
             Function0<Unit> listener = viewModel.getOnDone();
-            boolean hasAttached1 = listener != null;
-            if (hasAttached1) {
+            if (listener != null) {
                 listener.invoke();
             }
         }

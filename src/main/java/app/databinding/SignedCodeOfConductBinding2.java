@@ -95,8 +95,7 @@ public final class SignedCodeOfConductBinding2 extends SignedCodeOfConductBindin
         if (26 != variableId) {
             return false;
         }
-        SignedCodeOfConductViewModel signedCodeOfConductViewModel = (SignedCodeOfConductViewModel) variable;
-        setViewModel(signedCodeOfConductViewModel);
+        setViewModel((SignedCodeOfConductViewModel) variable);
         return true;
     }
 

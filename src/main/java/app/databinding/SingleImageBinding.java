@@ -63,8 +63,7 @@ public final class SingleImageBinding extends AvatarBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         // Returns true for every id and stores nothing.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 

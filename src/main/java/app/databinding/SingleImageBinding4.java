@@ -70,7 +70,6 @@ public final class SingleImageBinding4 extends CardBaseBinding {
 
     @Override
     public final boolean setVariable(int localClassId, Object object) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

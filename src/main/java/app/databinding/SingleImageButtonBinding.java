@@ -67,8 +67,7 @@ public final class SingleImageButtonBinding extends ProfileBadgeDetailBinding {
 
   @Override
   public final boolean setVariable(int variableId, Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

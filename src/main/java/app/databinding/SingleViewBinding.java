@@ -42,8 +42,7 @@ public final class SingleViewBinding extends BaseLayoutBinding {
 
   @Override
   public final boolean setVariable(int variableId, Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

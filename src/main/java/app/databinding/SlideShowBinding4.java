@@ -61,8 +61,7 @@ public final class SlideShowBinding4 extends SlideShowBinding3 {
 
   @Override
   public final boolean setVariable(int variableId, Object variable) {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override

@@ -61,8 +61,7 @@ public final class TakePhotoBinding extends ImageViewBinding {
 
   @Override
   public final boolean setVariable(int variableId, Object variable) {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override

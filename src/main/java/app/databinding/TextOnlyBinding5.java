@@ -48,8 +48,7 @@ public final class TextOnlyBinding5 extends TextOnlyBinding4 {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         // Reports every variable id as set, although no variable exists and nothing is stored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
 

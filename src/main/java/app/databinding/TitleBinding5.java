@@ -56,7 +56,6 @@ public final class TitleBinding5 extends TitleBinding4 {
 
     @Override
     public final boolean setVariable(int localClassId, Object object) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

@@ -73,8 +73,7 @@ public final class TrackingLogBinding extends ImageListBinding2  {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

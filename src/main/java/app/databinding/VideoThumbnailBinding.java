@@ -62,8 +62,7 @@ public final class VideoThumbnailBinding extends ThumbnailBinding  {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         // Any variable id is reported as set, although nothing is stored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
