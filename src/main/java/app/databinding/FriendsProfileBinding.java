@@ -73,13 +73,13 @@ public final class FriendsProfileBinding extends ProfileHeaderBinding5  {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean z = false;
         // Slot n sets bit 1 << n; for example, slot 5 sets 32. Slots must match the numbers used
         // in executeBindings(), and only a fieldId of 0 marks anything.
-        switch (i) {
+        switch (localFieldId) {
             case 0:
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1;
                     }
@@ -87,7 +87,7 @@ public final class FriendsProfileBinding extends ProfileHeaderBinding5  {
                 }
                 return z;
             case 1:
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2;
                     }
@@ -95,7 +95,7 @@ public final class FriendsProfileBinding extends ProfileHeaderBinding5  {
                 }
                 return z;
             case 2:
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4;
                     }
@@ -103,7 +103,7 @@ public final class FriendsProfileBinding extends ProfileHeaderBinding5  {
                 }
                 return z;
             case 3:
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 8;
                     }
@@ -111,7 +111,7 @@ public final class FriendsProfileBinding extends ProfileHeaderBinding5  {
                 }
                 return z;
             case 4:
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 16;
                     }
@@ -119,7 +119,7 @@ public final class FriendsProfileBinding extends ProfileHeaderBinding5  {
                 }
                 return z;
             case 5:
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 32;
                     }
@@ -127,7 +127,7 @@ public final class FriendsProfileBinding extends ProfileHeaderBinding5  {
                 }
                 return z;
             case 6:
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 64;
                     }
@@ -140,14 +140,14 @@ public final class FriendsProfileBinding extends ProfileHeaderBinding5  {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // 8 sets the image loader and 26 the view model. Other ids return false.
-        if (8 == i) {
-            setProfile((ImageLoader) obj);
-        } else if (26 != i) {
+        if (8 == variableId) {
+            setProfile((ImageLoader) variable);
+        } else if (26 != variableId) {
             return false;
         } else {
-            setFriendship((ValneZaViewModel) obj);
+            setFriendship((ValneZaViewModel) variable);
         }
         return true;
     }

@@ -33,8 +33,8 @@ public abstract class GenericItemBinding extends ViewDataBinding {
      * Arguments are stored in the order given. chevronImage is a TextView, so the argument just
      * before the last must be a TextView.
      */
-    public GenericItemBinding(Object obj, View view, ImageView imageView, TextView textView, TextView textView2, ImageView imageView2, TextView textView3, ImageView imageView3, TextView textView4, ImageView imageView4) {
-        super(obj, view, 0);
+    public GenericItemBinding(Object bindingComponent, View view, ImageView imageView, TextView textView, TextView textView2, ImageView imageView2, TextView textView3, ImageView imageView3, TextView textView4, ImageView imageView4) {
+        super(bindingComponent, view, 0);
         this.logoImage = imageView;
         this.headingText = textView;
         this.bodyText = textView2;

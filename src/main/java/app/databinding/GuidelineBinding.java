@@ -38,9 +38,9 @@ public abstract class GuidelineBinding extends ViewDataBinding
      * Four TextViews and two Guidelines are positional, so swapping them compiles silently.
      * Callers must keep this exact order.
      */
-    public GuidelineBinding(final Object o, final View view, final ImageView imageView, final ConstraintLayout rootLayout, final TextView titleView, final TextView subtitleView, final Guideline startGuideline, final Guideline endGuideline, final View dividerView, final TextView countView, final TextView captionView) {
+    public GuidelineBinding(final Object bindingComponent, final View view, final ImageView imageView, final ConstraintLayout rootLayout, final TextView titleView, final TextView subtitleView, final Guideline startGuideline, final Guideline endGuideline, final View dividerView, final TextView countView, final TextView captionView) {
         // Passes 5 as the first superclass argument, where the other base bindings here pass 0.
-        super(o, view, 5);
+        super(bindingComponent, view, 5);
         this.imageView = imageView;
         this.rootLayout = rootLayout;
         this.titleView = titleView;
@@ -52,7 +52,7 @@ public abstract class GuidelineBinding extends ViewDataBinding
         this.captionView = captionView;
     }
 
-    public abstract void setViewModel(final ExpandCollapseViewModel p0);
+    public abstract void setViewModel(final ExpandCollapseViewModel viewModel);
 
     // ExpandCollapseView sets and reads the layout's variable as viewState.
     public ExpandCollapseViewModel getViewState() {

@@ -14,8 +14,8 @@ public abstract class IconPairBinding2 extends ViewDataBinding {
     public final ImageView startImage;
     public final ImageView endImage;
 
-    public IconPairBinding2(Object obj, View view, ImageView imageView, ImageView imageView2) {
-        super(obj, view, 0);
+    public IconPairBinding2(Object bindingComponent, View view, ImageView imageView, ImageView imageView2) {
+        super(bindingComponent, view, 0);
         this.startImage = imageView;
         this.endImage = imageView2;
     }

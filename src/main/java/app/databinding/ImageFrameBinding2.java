@@ -20,8 +20,8 @@ public abstract class ImageFrameBinding2 extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public ImageFrameBinding2(Object obj, View view, ImageView imageView, FrameLayout frameLayout, ImageView imageView2) {
-        super(obj, view, 0);
+    public ImageFrameBinding2(Object bindingComponent, View view, ImageView imageView, FrameLayout frameLayout, ImageView imageView2) {
+        super(bindingComponent, view, 0);
         this.image = imageView;
         this.frame = frameLayout;
         this.overlay = imageView2;

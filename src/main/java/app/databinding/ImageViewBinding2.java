@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ImageViewBinding2 extends ViewDataBinding {
     public final ImageView image;
 
-    public ImageViewBinding2(Object obj, View view, ImageView imageView) {
-        super(obj, view, 0);
+    public ImageViewBinding2(Object bindingComponent, View view, ImageView imageView) {
+        super(bindingComponent, view, 0);
         this.image = imageView;
     }
 }

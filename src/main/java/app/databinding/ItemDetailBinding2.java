@@ -37,8 +37,8 @@ public abstract class ItemDetailBinding2 extends ViewDataBinding {
      * Parameters run root, divider, title, icon, subtitle, thumbnail, caption, which is not field
      * order. Three TextViews and two ImageViews share types, so a swapped argument still compiles.
      */
-    public ItemDetailBinding2(Object obj, View view, ConstraintLayout constraintLayout, View view2, TextView textView, ImageView imageView, TextView textView2, ImageView imageView2, TextView textView3) {
-        super(obj, view, 0);
+    public ItemDetailBinding2(Object bindingComponent, View view, ConstraintLayout constraintLayout, View view2, TextView textView, ImageView imageView, TextView textView2, ImageView imageView2, TextView textView3) {
+        super(bindingComponent, view, 0);
         this.rootLayout = constraintLayout;
         this.divider = view2;
         this.titleView = textView;

@@ -104,12 +104,12 @@ public final class ItemDetailBinding4 extends LoadingListBinding4 {
    }
 
    @Override
-   public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
+   public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
       boolean b = false;
       boolean exact = false;
       switch (localFieldId) {
          case 0 :
-            TitleBinding2 abstractLegoErrorBinding0 = (TitleBinding2) o;
+            TitleBinding2 abstractLegoErrorBinding0 = (TitleBinding2) object;
             exact = false;
             if (fieldId == 0) {
                synchronized (this) {
@@ -119,7 +119,7 @@ public final class ItemDetailBinding4 extends LoadingListBinding4 {
             }
             return exact;
          case 1 :
-            LiveData liveData1 = (LiveData) o;
+            LiveData liveData1 = (LiveData) object;
             exact = false;
             if (fieldId == 0) {
                synchronized (this) {
@@ -129,7 +129,7 @@ public final class ItemDetailBinding4 extends LoadingListBinding4 {
             }
             return exact;
          case 2 :
-            LiveData liveData2 = (LiveData) o;
+            LiveData liveData2 = (LiveData) object;
             if (fieldId == 0) {
                synchronized (this) {
                   dirtyFlags = dirtyFlags | 4L;

@@ -26,8 +26,8 @@ public abstract class ItemTextBinding extends ViewDataBinding {
    public final FrameLayout container;
    public final ConstraintLayout root;
 
-   public ItemTextBinding(Object obj, View view, TextView textView, FrameLayout frameLayout, ConstraintLayout constraintLayout) {
-      super(obj, view, 0);
+   public ItemTextBinding(Object bindingComponent, View view, TextView textView, FrameLayout frameLayout, ConstraintLayout constraintLayout) {
+      super(bindingComponent, view, 0);
       this.title = textView;
       this.container = frameLayout;
       this.root = constraintLayout;

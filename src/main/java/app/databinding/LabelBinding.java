@@ -20,8 +20,8 @@ public abstract class LabelBinding extends ViewDataBinding
 
     public FeedItem.Content.TextContent viewModel;
 
-    public LabelBinding(final Object o, final View view, final TextView textView) {
-        super(o, view, 0);
+    public LabelBinding(final Object bindingComponent, final View view, final TextView textView) {
+        super(bindingComponent, view, 0);
         this.textView = textView;
     }
 

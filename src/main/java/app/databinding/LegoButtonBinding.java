@@ -18,10 +18,10 @@ public abstract class LegoButtonBinding extends ViewDataBinding {
 
 	public final LegoLifeButton button;
 
-	public LegoButtonBinding(Object obj, View view, LegoLifeButton button) {
+	public LegoButtonBinding(Object bindingComponent, View view, LegoLifeButton button) {
 		// No observable local fields are tracked. The button reference is fixed for the life of
 		// the binding.
-		super(obj, view, 0);
+		super(bindingComponent, view, 0);
 		this.button = button;
 	}
 

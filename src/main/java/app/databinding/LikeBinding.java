@@ -31,8 +31,8 @@ public abstract class LikeBinding extends ViewDataBinding {
      * The image views are the heart and then the share icon, and the text views are the like count
      * and then the comment count. Swapped arguments still compile.
      */
-    public LikeBinding(Object obj, View view, ImageView imageView, TextView textView, ImageView imageView2, LikeButtonView likeButtonView, TextView textView2) {
-        super(obj, view, 0);
+    public LikeBinding(Object bindingComponent, View view, ImageView imageView, TextView textView, ImageView imageView2, LikeButtonView likeButtonView, TextView textView2) {
+        super(bindingComponent, view, 0);
         this.heartIcon = imageView;
         this.likeCountText = textView;
         this.shareIcon = imageView2;

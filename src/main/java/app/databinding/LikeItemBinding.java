@@ -71,7 +71,7 @@ public abstract class LikeItemBinding extends ViewDataBinding {
 	/**
 	 * Creates a new like item binding instance.
 	 *
-	 * @param obj the binding component
+	 * @param bindingComponent the binding component
 	 * @param view the view
 	 * @param avatar the avatar
 	 * @param avatarBorder the avatar border
@@ -90,12 +90,12 @@ public abstract class LikeItemBinding extends ViewDataBinding {
 	 * @param cardView the card view
 	 * @param cardBadge the card badge
 	 */
-	public LikeItemBinding(Object obj, View view, ImageView avatar, ImageView avatarBorder, TextView name,
+	public LikeItemBinding(Object bindingComponent, View view, ImageView avatar, ImageView avatarBorder, TextView name,
 			TextView subtitle, ImageView thumbnail, ImageView thumbnailOverlay, ConstraintLayout contentLayout,
 			ConstraintLayout actionLayout, Space spacer, ImageView badge, LikeButtonView likeButton, TextView likeCount,
 			TextView commentCount, TextView shareCount, CardView cardView, ImageView cardBadge) {
 		// The 0 is the count of observable local fields, and none are declared here.
-		super(obj, view, 0);
+		super(bindingComponent, view, 0);
 		// Each argument fills exactly one final field. The binding component comes first and the
 		// view second, unlike EditorialFeedItemBinding2, where the view leads and the component is
 		// last. Callers must match this exact order of eighteen arguments.

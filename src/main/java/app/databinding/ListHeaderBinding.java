@@ -72,12 +72,12 @@ public final class ListHeaderBinding extends LoadingListBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int id, Object obj3, int flag) {
+    public final boolean onFieldChange(int id, Object object, int flag) {
         switch (id) {
             case 0:
-                return onChangeViewModelTitle((LiveData) obj3, flag);
+                return onChangeViewModelTitle((LiveData) object, flag);
             case 1:
-                return onChangeViewModelLoading((LiveData) obj3, flag);
+                return onChangeViewModelLoading((LiveData) object, flag);
             default:
                 return false;
         }

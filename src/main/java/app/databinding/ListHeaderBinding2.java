@@ -59,12 +59,12 @@ public final class ListHeaderBinding2 extends RecyclerBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any variable id without storing it.
         return true;
     }

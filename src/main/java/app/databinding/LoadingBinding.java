@@ -56,20 +56,20 @@ public final class LoadingBinding extends ProfileContainerBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, isLoading, is observed.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeProfileItemIsLoading((LiveData) obj, i2);
+        return onChangeProfileItemIsLoading((LiveData) object, fieldId);
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
-        if (26 != i) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (26 != variableId) {
             return false;
         }
-        setProfileItem((ProfileContainerViewModel) obj);
+        setProfileItem((ProfileContainerViewModel) variable);
         return true;
     }
 
@@ -106,8 +106,8 @@ public final class LoadingBinding extends ProfileContainerBinding  {
         }
     }
 
-    private boolean onChangeProfileItemIsLoading(LiveData<Boolean> liveData, int i) {
-        if (i != 0) {
+    private boolean onChangeProfileItemIsLoading(LiveData<Boolean> liveData, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

@@ -85,12 +85,12 @@ public final class LoadingButtonBinding extends ReportBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // 26 is the report variable id, the same id passed to notifyPropertyChanged.
-        if (26 != i) {
+        if (26 != variableId) {
             return false;
         }
-        setReport((ReportViewModel) obj);
+        setReport((ReportViewModel) variable);
         return true;
     }
 

@@ -24,8 +24,8 @@ public abstract class LoadingImageBinding extends ViewDataBinding {
 
     public abstract void setViewModel(RepostsViewModel repostsViewModel);
 
-    public LoadingImageBinding(Object obj, View view, BrickLoadingAnimationView brickLoadingAnimationView, ImageView imageView, RecyclerView recyclerView, CustomSwipeRefreshLayout customSwipeRefreshLayout) {
-        super(obj, view, 2);
+    public LoadingImageBinding(Object bindingComponent, View view, BrickLoadingAnimationView brickLoadingAnimationView, ImageView imageView, RecyclerView recyclerView, CustomSwipeRefreshLayout customSwipeRefreshLayout) {
+        super(bindingComponent, view, 2);
         this.loading = brickLoadingAnimationView;
         this.image = imageView;
         this.list = recyclerView;

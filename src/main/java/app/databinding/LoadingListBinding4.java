@@ -32,7 +32,7 @@ public abstract class LoadingListBinding4 extends ViewDataBinding {
    public final TextView message;
    public final ConstraintLayout footer;
 
-   public LoadingListBinding4(Object obj,
+   public LoadingListBinding4(Object bindingComponent,
                               View view,
                               ImageView imageView,
                               ConstraintLayout constraintLayout,
@@ -42,7 +42,7 @@ public abstract class LoadingListBinding4 extends ViewDataBinding {
                               TextView textView,
                               ConstraintLayout constraintLayout2) {
 
-      super(obj, view, 3);
+      super(bindingComponent, view, 3);
       this.icon = imageView;
       this.root = constraintLayout;
       this.header = titleBinding2;

@@ -227,16 +227,16 @@ public final class LoadingRecyclerBinding extends LoadingListBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(final int f, final Object l, final int v) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Field ids 0 to 5 match the first argument of each updateLiveDataRegistration call. Field
         // 0 is the included error layout.
-        switch (f) {
-            case 0  : return onChangeErrorLayout(v, (TitleBinding2) l);
-            case 1  : return onChangeIsError(v, (LiveData) l);
-            case 2  : return onChangeIsEmpty(v, (LiveData) l);
-            case 3  : return onChangeIsLoaded(v, (LiveData) l);
-            case 4  : return onChangeIsOffline(v, (LiveData) l);
-            case 5  : return onChangeIsLoading(v, (LiveData) l);
+        switch (localFieldId) {
+            case 0  : return onChangeErrorLayout(fieldId, (TitleBinding2) object);
+            case 1  : return onChangeIsError(fieldId, (LiveData) object);
+            case 2  : return onChangeIsEmpty(fieldId, (LiveData) object);
+            case 3  : return onChangeIsLoaded(fieldId, (LiveData) object);
+            case 4  : return onChangeIsOffline(fieldId, (LiveData) object);
+            case 5  : return onChangeIsLoading(fieldId, (LiveData) object);
         }
         return false;
     }
@@ -331,12 +331,12 @@ public final class LoadingRecyclerBinding extends LoadingListBinding3 {
     }
 
     @Override
-    public final boolean setVariable(final int v, final Object d) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean x = false;
         // Id 26 is viewModel, the same id setViewModel passes to notifyPropertyChanged. Other ids
         // return false.
-        if (26 == v) {
-            setViewModel((PresetBackgroundViewModel) d);
+        if (26 == variableId) {
+            setViewModel((PresetBackgroundViewModel) variable);
             x = true;
         }
         return x;

@@ -63,12 +63,12 @@ public final class MultiButtonBinding extends ButtonGuidelineBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -58,20 +58,20 @@ public final class NotificationItemBinding extends ItemDetailBinding5  {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No LiveData is observed here, so no field change is ever handled.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts variable ids 24 (section item) and 8 (image loader). Any other id returns false.
-        if (24 == i) {
-            setSectionItem((NotificationsAdapter.UiModel.MentionedInComment) obj);
-        } else if (8 != i) {
+        if (24 == variableId) {
+            setSectionItem((NotificationsAdapter.UiModel.MentionedInComment) variable);
+        } else if (8 != variableId) {
             return false;
         } else {
-            setProfile((ImageLoader) obj);
+            setProfile((ImageLoader) variable);
         }
         return true;
     }

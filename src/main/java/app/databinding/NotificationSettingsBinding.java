@@ -138,23 +138,23 @@ public final class NotificationSettingsBinding extends ChildSafetyBinding {
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final Object object, final int i) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     boolean ret;
     
     switch (localFieldId) {
     case 0:
       // Slot numbers match the updateLiveDataRegistration calls: 0 unread, 1 loading, 2 presented,
       // 3 failed.
-      ret = onChangeViewModelUnreadFlow(object, i);
+      ret = onChangeViewModelUnreadFlow(object, fieldId);
       break;
     case 1:
-      ret = onChangeViewModelLoadingFlow(object, i);
+      ret = onChangeViewModelLoadingFlow(object, fieldId);
       break;
     case 2:
-      ret = onChangeViewModelPresentedFlow(object, i);
+      ret = onChangeViewModelPresentedFlow(object, fieldId);
       break;
     case 3:
-      ret = onChangeViewModelFailedFlow(object, i);
+      ret = onChangeViewModelFailedFlow(object, fieldId);
       break;
     default:
       ret = false;
@@ -163,13 +163,13 @@ public final class NotificationSettingsBinding extends ChildSafetyBinding {
     return ret;
   }
 
-  private boolean onChangeViewModelUnreadFlow(final Object object, final int i) {
+  private boolean onChangeViewModelUnreadFlow(final Object object, final int fieldId) {
     boolean ret;
     
     final LiveData unreadFlow = ((LiveData)object);
     
     // In each of these handlers, only field id 0 sets the field's bit. Other ids return false.
-    if (i == 0) {
+    if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags = dirtyFlags | 0x1;
       }
@@ -182,12 +182,12 @@ public final class NotificationSettingsBinding extends ChildSafetyBinding {
     return ret;
   }
 
-  private boolean onChangeViewModelLoadingFlow(final Object object, final int i) {
+  private boolean onChangeViewModelLoadingFlow(final Object object, final int fieldId) {
     boolean ret;
     
     final LiveData loadingFlow = ((LiveData)object);
     
-    if (i == 0) {
+    if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags = dirtyFlags | 0x2;
       }
@@ -200,12 +200,12 @@ public final class NotificationSettingsBinding extends ChildSafetyBinding {
     return ret;
   }
 
-  private boolean onChangeViewModelPresentedFlow(final Object object, final int i) {
+  private boolean onChangeViewModelPresentedFlow(final Object object, final int fieldId) {
     boolean ret;
     
     final LiveData presentedFlow = ((LiveData)object);
     
-    if (i == 0) {
+    if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags = dirtyFlags | 0x4;
       }
@@ -218,12 +218,12 @@ public final class NotificationSettingsBinding extends ChildSafetyBinding {
     return ret;
   }
 
-  private boolean onChangeViewModelFailedFlow(final Object object, final int i) {
+  private boolean onChangeViewModelFailedFlow(final Object object, final int fieldId) {
     boolean ret;
     
     final LiveData failedFlow = ((LiveData)object);
     
-    if (i == 0) {
+    if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags = dirtyFlags | 0x8;
       }

@@ -81,20 +81,20 @@ public final class NotificationsBinding extends ChildSafetyBinding  {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The index is the slot each LiveData is passed under in executeBindings(). Each handler marks its bit
         // only when the second argument is 0.
-        if (i == 0) {
-            return onChangeModelUnreadFlow((LiveData) obj, i2);
+        if (localFieldId == 0) {
+            return onChangeModelUnreadFlow((LiveData) object, fieldId);
         }
-        if (i == 1) {
-            return onChangeModelLoadingFlow((LiveData) obj, i2);
+        if (localFieldId == 1) {
+            return onChangeModelLoadingFlow((LiveData) object, fieldId);
         }
-        if (i == 2) {
-            return onChangeModelPresentedFlow((LiveData) obj, i2);
+        if (localFieldId == 2) {
+            return onChangeModelPresentedFlow((LiveData) object, fieldId);
         }
-        if (i == 3) {
-            return onChangeModelFailedFlow((LiveData) obj, i2);
+        if (localFieldId == 3) {
+            return onChangeModelFailedFlow((LiveData) object, fieldId);
         }
         return false;
     }
@@ -106,10 +106,10 @@ public final class NotificationsBinding extends ChildSafetyBinding  {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // 26 is the only variable id this layout takes. Any other id returns false.
-        if (26 == i) {
-            setModel((NotificationCenterViewModel) obj);
+        if (26 == variableId) {
+            setModel((NotificationCenterViewModel) variable);
         } else {
             return false;
         }
@@ -223,8 +223,8 @@ public final class NotificationsBinding extends ChildSafetyBinding  {
         VIEWS_WITH_IDS.put(R.id.child_safety_reminder, 16);
     }
 
-    private boolean onChangeModelUnreadFlow(LiveData<Boolean> liveData, int i) {
-        if (i == 0) {
+    private boolean onChangeModelUnreadFlow(LiveData<Boolean> liveData, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -233,8 +233,8 @@ public final class NotificationsBinding extends ChildSafetyBinding  {
         return false;
     }
 
-    private boolean onChangeModelLoadingFlow(LiveData<Boolean> liveData, int i) {
-        if (i == 0) {
+    private boolean onChangeModelLoadingFlow(LiveData<Boolean> liveData, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2;
             }
@@ -243,8 +243,8 @@ public final class NotificationsBinding extends ChildSafetyBinding  {
         return false;
     }
 
-    private boolean onChangeModelPresentedFlow(LiveData<Boolean> liveData, int i) {
-        if (i == 0) {
+    private boolean onChangeModelPresentedFlow(LiveData<Boolean> liveData, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4;
             }
@@ -253,8 +253,8 @@ public final class NotificationsBinding extends ChildSafetyBinding  {
         return false;
     }
 
-    private boolean onChangeModelFailedFlow(LiveData<Result.Failure> liveData, int i) {
-        if (i == 0) {
+    private boolean onChangeModelFailedFlow(LiveData<Result.Failure> liveData, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8;
             }

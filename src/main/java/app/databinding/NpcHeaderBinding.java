@@ -63,7 +63,7 @@ public final class NpcHeaderBinding extends ImageTextBinding4 {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is accepted and ignored.
         return true;
     }

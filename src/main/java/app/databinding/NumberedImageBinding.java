@@ -53,7 +53,7 @@ final public class NumberedImageBinding extends ImageTextBinding
     }
 
     @Override
-    public final boolean setVariable(final int variableId, final Object o)
+    public final boolean setVariable(final int variableId, final Object variable)
     {
         return true;
     }

@@ -81,7 +81,7 @@ public final class OnboardingBinding2 extends OnboardingErrorBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is the error LiveData and 1 is the loading LiveData, matching the ids
         // passed to updateLiveDataRegistration. Only fieldId 0 marks a bit. Returns true only when
         // a bit was set.
@@ -90,7 +90,7 @@ public final class OnboardingBinding2 extends OnboardingErrorBinding {
             if (localFieldId != 1) {
                 return false;
             }
-            LiveData liveData = (LiveData) obj;
+            LiveData liveData = (LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -99,7 +99,7 @@ public final class OnboardingBinding2 extends OnboardingErrorBinding {
             }
             return z;
         }
-        LiveData liveData2 = (LiveData) obj;
+        LiveData liveData2 = (LiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

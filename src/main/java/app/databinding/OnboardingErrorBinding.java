@@ -29,8 +29,8 @@ public abstract class OnboardingErrorBinding extends ViewDataBinding {
      * Of the two ImageViews, the first is image and the second is icon. Of the two TextViews, the
      * first is title and the second is subtitle.
      */
-    public OnboardingErrorBinding(Object obj, View view, ImageView imageView, TextView textView, LegoLifeErrorView legoLifeErrorView, TextView textView2, ImageView imageView2, RecyclerView recyclerView) {
-        super(obj, view, 2);
+    public OnboardingErrorBinding(Object bindingComponent, View view, ImageView imageView, TextView textView, LegoLifeErrorView legoLifeErrorView, TextView textView2, ImageView imageView2, RecyclerView recyclerView) {
+        super(bindingComponent, view, 2);
         this.image = imageView;
         this.title = textView;
         this.errorView = legoLifeErrorView;

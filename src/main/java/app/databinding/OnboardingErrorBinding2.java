@@ -71,7 +71,7 @@ public final class OnboardingErrorBinding2 extends OnboardingErrorBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (fieldId != 0 || (localFieldId != 0 && localFieldId != 1)) {
             return false;
         }

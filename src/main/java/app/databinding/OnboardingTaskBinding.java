@@ -97,7 +97,7 @@ public final class OnboardingTaskBinding extends OnboardingBinding implements Cl
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -49,15 +49,15 @@ public final class PageCountBinding extends DetailSetBaseBinding {
 	}
 
 	@Override
-	public final boolean onFieldChange(int i, Object obj, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final boolean setVariable(int i, Object obj) {
+	public final boolean setVariable(int variableId, Object variable) {
 		// Variable id 24 is the only one accepted; any other id returns false.
-		if (24 == i) {
-			this.viewModel = (SetDetailUiModel.SectionHeaderUiModel) obj;
+		if (24 == variableId) {
+			this.viewModel = (SetDetailUiModel.SectionHeaderUiModel) variable;
 			synchronized (this) {
 				this.dirtyFlags |= 1;
 			}

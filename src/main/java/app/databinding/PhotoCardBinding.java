@@ -71,7 +71,7 @@ public final class PhotoCardBinding extends ImageDetailBinding {
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final Object object, final int i) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     boolean ret;
     
     switch (localFieldId) {

@@ -57,7 +57,7 @@ public final class PostItemBinding extends ContentLikeBinding {
     }
     
     @Override
-    public final boolean onFieldChange(int n, Object o, int n2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     
@@ -116,12 +116,12 @@ public final class PostItemBinding extends ContentLikeBinding {
     }
     
     @Override
-    public final boolean setVariable(int n, Object o) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean b = true;
         // 24 is the viewModel variable id. It is stored here directly, not through a setter. Any
         // other id returns false.
-        if (24 == n) {
-            this.item = (SocialAlbumDescriptionItem)o;
+        if (24 == variableId) {
+            this.item = (SocialAlbumDescriptionItem)variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }

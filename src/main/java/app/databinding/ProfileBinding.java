@@ -74,7 +74,7 @@ public final class ProfileBinding extends ErrorWithTitleBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is the TitleBinding2 child, which sets bit 1. localFieldId 1 is the
         // ProfileTitleBinding child, which sets bit 2. Only fieldId 0 marks a bit.
         boolean z = false;
@@ -82,7 +82,7 @@ public final class ProfileBinding extends ErrorWithTitleBinding {
             if (localFieldId != 1) {
                 return false;
             }
-            ProfileTitleBinding profileTitleBinding = (ProfileTitleBinding) obj;
+            ProfileTitleBinding profileTitleBinding = (ProfileTitleBinding) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -91,7 +91,7 @@ public final class ProfileBinding extends ErrorWithTitleBinding {
             }
             return z;
         }
-        TitleBinding2 titleBinding2 = (TitleBinding2) obj;
+        TitleBinding2 titleBinding2 = (TitleBinding2) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

@@ -72,15 +72,15 @@ public final class ProfileErrorBinding extends ErrorWithTitleBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean z = false;
-        // Field 0 marks bit 1 and field 1 marks bit 2, each only when i2 == 0. Other fields return
+        // Field 0 marks bit 1 and field 1 marks bit 2, each only when fieldId == 0. Other fields return
         // false.
-        if (i != 0) {
-            if (i != 1) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
                 return false;
             }
-            if (i2 == 0) {
+            if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
                     z = true;
@@ -88,7 +88,7 @@ public final class ProfileErrorBinding extends ErrorWithTitleBinding {
             }
             return z;
         }
-        if (i2 == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
                 z = true;
@@ -105,7 +105,7 @@ public final class ProfileErrorBinding extends ErrorWithTitleBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id and stores nothing, so this always returns true.
         return true;
     }

@@ -91,12 +91,12 @@ public final class ProfileHeaderBinding2 extends EmptyWithTitleBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = false;
         if (localFieldId != 0) {
             return false;
         }
-        ProfileTitleBinding emptyStateView = (ProfileTitleBinding) obj;
+        ProfileTitleBinding emptyStateView = (ProfileTitleBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

@@ -75,20 +75,20 @@ public final class ProfileHeaderBinding7 extends FeedItemBinding9 {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // 24 assigns the video model in place, and 8 passes the ImageLoader through setItem. Other
         // ids return false.
-        if (24 == i) {
-            this.viewModel = (RelatedItem.RelatedNpcVideo) obj;
+        if (24 == variableId) {
+            this.viewModel = (RelatedItem.RelatedNpcVideo) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
             notifyPropertyChanged(24);
             requestRebind();
-        } else if (8 != i) {
+        } else if (8 != variableId) {
             return false;
         } else {
-            setItem((ImageLoader) obj);
+            setItem((ImageLoader) variable);
         }
         return true;
     }

@@ -82,11 +82,11 @@ public final class ProfileHeaderBinding8 extends ProfileHeaderBaseBinding {
 	}
 
 	@Override
-	public final boolean onFieldChange(int id, Object obj, int fieldId) {
+	public final boolean onFieldChange(int id, Object object, int fieldId) {
 		if (id != 0) {
 			return false;
 		}
-		ImageBindingBase imageBindingBase = (ImageBindingBase) obj;
+		ImageBindingBase imageBindingBase = (ImageBindingBase) object;
 		if (fieldId != 0) {
 			return false;
 		}
@@ -104,7 +104,7 @@ public final class ProfileHeaderBinding8 extends ProfileHeaderBaseBinding {
 	}
 
 	@Override
-	public final boolean setVariable(int id, Object obj) {
+	public final boolean setVariable(int id, Object variable) {
 		return true;
 	}
 

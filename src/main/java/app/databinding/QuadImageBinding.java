@@ -54,11 +54,11 @@ public final class QuadImageBinding extends FourImageBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
-        if (1 != i) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (1 != variableId) {
             return false;
         }
-        setModel((PullToRefreshTheme) obj);
+        setModel((PullToRefreshTheme) variable);
         return true;
     }
 

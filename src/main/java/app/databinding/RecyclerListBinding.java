@@ -13,8 +13,8 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public RecyclerListBinding(Object obj, View view, RecyclerView recyclerView2) {
-        super(obj, view, 0);
+    public RecyclerListBinding(Object bindingComponent, View view, RecyclerView recyclerView2) {
+        super(bindingComponent, view, 0);
         this.recyclerView = recyclerView2;
     }
 

@@ -17,9 +17,9 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
 
 	public final CustomSwipeRefreshLayout refreshLayout;
 
-	public RefreshListBinding3(Object obj, View view, RecyclerView list, CustomSwipeRefreshLayout refreshLayout) {
+	public RefreshListBinding3(Object bindingComponent, View view, RecyclerView list, CustomSwipeRefreshLayout refreshLayout) {
 		// No observable local fields are tracked. list and refreshLayout are final.
-		super(obj, view, 0);
+		super(bindingComponent, view, 0);
 		this.list = list;
 		this.refreshLayout = refreshLayout;
 	}

@@ -93,12 +93,12 @@ public final class RepostFeedBinding extends LoadingImageBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj2, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelIsEmpty((LiveData) obj2, fieldId);
+                return onChangeViewModelIsEmpty((LiveData) object, fieldId);
             case 1:
-                return onChangeViewModelIsLoading((LiveData) obj2, fieldId);
+                return onChangeViewModelIsLoading((LiveData) object, fieldId);
             default:
                 return false;
         }

@@ -28,8 +28,8 @@ public abstract class ScreenBinding extends ViewDataBinding {
      * Unlike the other base bindings here, it passes 5 rather than 0 as the first argument to the
      * base constructor.
      */
-    public ScreenBinding(Object obj, View view, LegoLifeButton legoLifeButton, TextPairBinding textPairBinding, LegoLifeErrorView legoLifeErrorView, BrickLoadingAnimationView brickLoadingAnimationView, RecyclerView recyclerView2) {
-        super(obj, view, 5);
+    public ScreenBinding(Object bindingComponent, View view, LegoLifeButton legoLifeButton, TextPairBinding textPairBinding, LegoLifeErrorView legoLifeErrorView, BrickLoadingAnimationView brickLoadingAnimationView, RecyclerView recyclerView2) {
+        super(bindingComponent, view, 5);
         this.materialbutton = legoLifeButton;
         this.includedAvatar = textPairBinding;
         this.legousererrorView = legoLifeErrorView;

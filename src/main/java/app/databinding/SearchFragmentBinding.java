@@ -131,19 +131,19 @@ public final class SearchFragmentBinding extends SearchBinding2 {
     }
     
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean b = false;
         boolean b2 = false;
         boolean b3 = false;
-        // n is the LiveData registration slot used in executeBindings, and each slot sets its own
+        // localFieldId is the LiveData registration slot used in executeBindings, and each slot sets its own
         // bit. Only change id 0 counts, and unknown slots return false.
-        switch (n) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 0: {
-                final LiveData<Boolean> liveData = (LiveData<Boolean>)o;
-                if (n2 == 0) {
+                final LiveData<Boolean> liveData = (LiveData<Boolean>)object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1;
                         return true;
@@ -152,8 +152,8 @@ public final class SearchFragmentBinding extends SearchBinding2 {
                 break;
             }
             case 1: {
-                final MutableLiveData<Boolean> mutableLiveData = (MutableLiveData<Boolean>)o;
-                if (n2 == 0) {
+                final MutableLiveData<Boolean> mutableLiveData = (MutableLiveData<Boolean>)object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2;
                         b = true;
@@ -162,8 +162,8 @@ public final class SearchFragmentBinding extends SearchBinding2 {
                 return b;
             }
             case 2: {
-                final LiveData<Boolean> liveData2 = (LiveData<Boolean>)o;
-                if (n2 == 0) {
+                final LiveData<Boolean> liveData2 = (LiveData<Boolean>)object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x4;
                         b2 = true;
@@ -172,8 +172,8 @@ public final class SearchFragmentBinding extends SearchBinding2 {
                 return b2;
             }
             case 3: {
-                final LiveData<Result.Failure> liveData3 = (LiveData<Result.Failure>)o;
-                if (n2 == 0) {
+                final LiveData<Result.Failure> liveData3 = (LiveData<Result.Failure>)object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x8;
                         b3 = true;
@@ -182,9 +182,9 @@ public final class SearchFragmentBinding extends SearchBinding2 {
                 return b3;
             }
             case 4: {
-                final MutableLiveData<String> mutableLiveData2 = (MutableLiveData<String>)o;
+                final MutableLiveData<String> mutableLiveData2 = (MutableLiveData<String>)object;
                 Label_0179: {
-                    if (n2 == 0) {
+                    if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 0x10;
                             break Label_0179;
@@ -195,8 +195,8 @@ public final class SearchFragmentBinding extends SearchBinding2 {
                 return true;
             }
             case 5: {
-                final LiveData<Boolean> liveData4 = (LiveData<Boolean>)o;
-                if (n2 == 0) {
+                final LiveData<Boolean> liveData4 = (LiveData<Boolean>)object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x20;
                         return true;
@@ -377,11 +377,11 @@ public final class SearchFragmentBinding extends SearchBinding2 {
     }
     
     @Override
-    public final boolean setVariable(final int n, final Object o) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean b = true;
         // 26 is the searchState variable id. Any other id returns false.
-        if (26 == n) {
-            this.setSearchState((SearchViewModel)o);
+        if (26 == variableId) {
+            this.setSearchState((SearchViewModel)variable);
         }
         else {
             b = false;

@@ -22,8 +22,8 @@ public abstract class SearchResultBinding4 extends ViewDataBinding {
 
     public abstract void setViewModel(ImageLoader imageLoader);
 
-    public SearchResultBinding4(Object obj, View view, ImageBindingBase imageBindingBase, TextView textView) {
-        super(obj, view, 1);
+    public SearchResultBinding4(Object bindingComponent, View view, ImageBindingBase imageBindingBase, TextView textView) {
+        super(bindingComponent, view, 1);
         this.toolbar = imageBindingBase;
         this.title = textView;
     }

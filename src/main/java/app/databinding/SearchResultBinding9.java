@@ -60,7 +60,7 @@ public final class SearchResultBinding9 extends SearchItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

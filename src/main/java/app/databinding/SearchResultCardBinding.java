@@ -61,16 +61,16 @@ public final class SearchResultCardBinding extends SearchResultBinding8 {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // 24 sets the result model and 8 sets the ImageLoader. Any other id is rejected with
         // false.
-        if (24 == i) {
-            setResultModel((SearchItem.SearchResult.GroupSearchUiModel) obj);
+        if (24 == variableId) {
+            setResultModel((SearchItem.SearchResult.GroupSearchUiModel) variable);
             return true;
-        } else if (8 != i) {
+        } else if (8 != variableId) {
             return false;
         } else {
-            setDataModel((ImageLoader) obj);
+            setDataModel((ImageLoader) variable);
             return true;
         }
     }

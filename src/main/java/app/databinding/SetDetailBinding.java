@@ -20,13 +20,13 @@ public abstract class SetDetailBinding extends ViewDataBinding {
    public final TextView titleView;
    public final TextView subtitleView;
 
-   public SetDetailBinding(Object obj,
+   public SetDetailBinding(Object bindingComponent,
                            View view,
                            LegoLifeButton legoLifeButton,
                            TextView textView,
                            TextView textView2) {
 
-      super(obj, view, 0);
+      super(bindingComponent, view, 0);
       this.button = legoLifeButton;
       this.titleView = textView;
       this.subtitleView = textView2;

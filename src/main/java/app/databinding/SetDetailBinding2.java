@@ -47,9 +47,9 @@ public abstract class SetDetailBinding2 extends ViewDataBinding {
      * Each view argument is stored as given, with no null check. itemActions is the binding of an
      * included layout, not a view, so its views are reached through that binding.
      */
-    public SetDetailBinding2(Object obj, View view, int i, LegoLifeButton legoLifeButton, BrickCounterView brickCounterView, ImageView imageView, TextView textView, LegoLifeErrorView legoLifeErrorView, CoordinatorLayout coordinatorLayout2, RecyclerView recyclerView, LegoLifeButton legoLifeButton2, View view2, TitleTextBinding titleTextBinding, BrickLoadingAnimationView brickLoadingAnimationView, ImageView imageView2, ConstraintLayout constraintLayout, TextView textView2, TextView textView3, ConstraintLayout constraintLayout2, ImageView imageView3) {
-        // The int i is forwarded to the superclass untouched; this class never reads it.
-        super(obj, view, i);
+    public SetDetailBinding2(Object bindingComponent, View view, int localFieldCount, LegoLifeButton legoLifeButton, BrickCounterView brickCounterView, ImageView imageView, TextView textView, LegoLifeErrorView legoLifeErrorView, CoordinatorLayout coordinatorLayout2, RecyclerView recyclerView, LegoLifeButton legoLifeButton2, View view2, TitleTextBinding titleTextBinding, BrickLoadingAnimationView brickLoadingAnimationView, ImageView imageView2, ConstraintLayout constraintLayout, TextView textView2, TextView textView3, ConstraintLayout constraintLayout2, ImageView imageView3) {
+        // The localFieldCount is forwarded to the superclass untouched; this class never reads it.
+        super(bindingComponent, view, localFieldCount);
         this.addButton = legoLifeButton;
         this.brickCounter = brickCounterView;
         this.brickImage = imageView;

@@ -62,12 +62,12 @@ public final class ShareButtonBinding2 extends LegoButtonBinding {
    }
 
    @Override
-   public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
+   public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean setVariable(final int n, final Object o) {
+   public final boolean setVariable(final int variableId, final Object variable) {
       // Accepts every variable id and ignores the value, so an unknown variable is never reported.
       return true;
    }

@@ -47,12 +47,12 @@ public final class SingleTextBinding3 extends ItemTextBinding2 {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // 18 is the item variable id, also passed to notifyPropertyChanged.
-        if (18 != i) {
+        if (18 != variableId) {
             return false;
         }
-        setItem((TutorialStep.Description) obj);
+        setItem((TutorialStep.Description) variable);
         return true;
     }
 

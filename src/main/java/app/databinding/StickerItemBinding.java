@@ -17,10 +17,10 @@ public abstract class StickerItemBinding extends ViewDataBinding
     public final ImageView stickerImage;
     public StickerCategoryUiModel stickerState;
     
-    public StickerItemBinding(final Object o, final View view, final ImageView stickerImage) {
-        super(o, view, StickerItemBinding.DEFAULT_ID);
+    public StickerItemBinding(final Object bindingComponent, final View view, final ImageView stickerImage) {
+        super(bindingComponent, view, StickerItemBinding.DEFAULT_ID);
         this.stickerImage = stickerImage;
     }
     
-    public abstract void setSticker(final StickerCategoryUiModel p0);
+    public abstract void setSticker(final StickerCategoryUiModel sticker);
 }

@@ -58,7 +58,7 @@ public final class SubSectionCarouselBinding extends RecyclerBinding5 {
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final Object object, final int i) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     boolean ret;
     
     switch (localFieldId) {

@@ -40,8 +40,8 @@ public abstract class SuccessfulUploadBinding extends ViewDataBinding {
      * Parameter order differs from field order. The first ImageView becomes imageTop and the
      * second imageBottom; the first TextView is title and the second is description.
      */
-    public SuccessfulUploadBinding(Object obj, View view, ImageBindingBase imageBindingBase, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout, TextView textView, ViewPager2 viewPager2, PageIndicatorView pageIndicatorView, ScrollView scrollView2, LegoLifeButton legoLifeButton, TextView textView2) {
-        super(obj, view, 2);
+    public SuccessfulUploadBinding(Object bindingComponent, View view, ImageBindingBase imageBindingBase, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout, TextView textView, ViewPager2 viewPager2, PageIndicatorView pageIndicatorView, ScrollView scrollView2, LegoLifeButton legoLifeButton, TextView textView2) {
+        super(bindingComponent, view, 2);
         this.toolbar = imageBindingBase;
         this.imageTop = imageView;
         this.imageBottom = imageView2;

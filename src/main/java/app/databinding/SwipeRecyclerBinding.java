@@ -85,19 +85,19 @@ public final class SwipeRecyclerBinding extends RefreshListBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(final int f,
-                           final Object l,
-                           final int v) {
+    public final boolean onFieldChange(final int localFieldId,
+                           final Object object,
+                           final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(final int v, final Object d) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean x = false;
         // Id 26 returns true, and a value of another type throws ClassCastException. Other ids
         // return false.
-        if (26 == v) {
-            final ProfileOthersBadgesViewModel viewModel = (ProfileOthersBadgesViewModel) d;
+        if (26 == variableId) {
+            final ProfileOthersBadgesViewModel viewModel = (ProfileOthersBadgesViewModel) variable;
             x = true;
         }
         return x;

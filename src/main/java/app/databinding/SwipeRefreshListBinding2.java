@@ -17,8 +17,8 @@ public abstract class SwipeRefreshListBinding2 extends ViewDataBinding {
 
     public abstract void setLoading();
 
-    public SwipeRefreshListBinding2(Object obj, View view, RecyclerView recyclerView, CustomSwipeRefreshLayout customSwipeRefreshLayout) {
-        super(obj, view, 0);
+    public SwipeRefreshListBinding2(Object bindingComponent, View view, RecyclerView recyclerView, CustomSwipeRefreshLayout customSwipeRefreshLayout) {
+        super(bindingComponent, view, 0);
         this.list = recyclerView;
         this.swipeRefresh = customSwipeRefreshLayout;
     }

@@ -56,7 +56,7 @@ public final class SwipeRefreshListBinding3 extends SwipeRefreshListBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int id, Object obj2, int flag) {
+    public final boolean onFieldChange(int id, Object object, int flag) {
         // No field is observed, so no change can mark this binding dirty.
         return false;
     }

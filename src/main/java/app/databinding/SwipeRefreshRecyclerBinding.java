@@ -60,7 +60,7 @@ public final class SwipeRefreshRecyclerBinding extends RefreshListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

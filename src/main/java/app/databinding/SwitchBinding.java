@@ -17,10 +17,10 @@ public abstract class SwitchBinding extends ViewDataBinding
 
     public FeedConfigurationModel viewModel;
 
-    public SwitchBinding(final Object o, final View view, final SwitchCompat switchView) {
-        super(o, view, 0);
+    public SwitchBinding(final Object bindingComponent, final View view, final SwitchCompat switchView) {
+        super(bindingComponent, view, 0);
         this.switchView = switchView;
     }
 
-    public abstract void setViewModel(final FeedConfigurationModel p0);
+    public abstract void setViewModel(final FeedConfigurationModel viewModel);
 }

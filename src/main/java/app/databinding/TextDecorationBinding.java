@@ -32,7 +32,7 @@ public abstract class TextDecorationBinding extends ViewDataBinding {
     * resetButton. Swapping arguments compiles but rewires the actions, and the two ImageViews have
     * the same risk.
     */
-   public TextDecorationBinding(Object obj,
+   public TextDecorationBinding(Object bindingComponent,
                                 View view,
                                 ImageView imageView,
                                 RecyclerView recyclerView,
@@ -43,7 +43,7 @@ public abstract class TextDecorationBinding extends ViewDataBinding {
                                 Button button3,
                                 EditText editText) {
 
-      super(obj, view, 4);
+      super(bindingComponent, view, 4);
       this.image = imageView;
       this.recycler = recyclerView;
       this.toolbar = textDecorationConstraintLayout;

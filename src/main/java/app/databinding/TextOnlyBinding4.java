@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextOnlyBinding4 extends ViewDataBinding {
     public final TextView titleView;
-    public TextOnlyBinding4(Object o, View view, TextView titleView) {
-        super(o, view, 0);
+    public TextOnlyBinding4(Object bindingComponent, View view, TextView titleView) {
+        super(bindingComponent, view, 0);
         this.titleView = titleView;
     }
 }

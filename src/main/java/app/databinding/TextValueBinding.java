@@ -18,8 +18,8 @@ public abstract class TextValueBinding extends ViewDataBinding {
 	 */
 	public String text;
 
-	public TextValueBinding(Object obj, View view, TextView label) {
-		super(obj, view, 0);
+	public TextValueBinding(Object bindingComponent, View view, TextView label) {
+		super(bindingComponent, view, 0);
 		this.label = label;
 	}
 

@@ -12,8 +12,8 @@ public abstract class TextViewBinding extends ViewDataBinding
 {
     public final TextView editorialItemLabel;
 
-    public TextViewBinding(final Object o, final View view, final TextView editorialItemLabel) {
-        super(o, view, 0);
+    public TextViewBinding(final Object bindingComponent, final View view, final TextView editorialItemLabel) {
+        super(bindingComponent, view, 0);
         this.editorialItemLabel = editorialItemLabel;
     }
 

@@ -17,8 +17,8 @@ public abstract class ThumbnailPairBinding extends ViewDataBinding {
     public final ImageView rightImage;
     public GroupCharacterList.CharacterUiModel slideItem;
 
-    public ThumbnailPairBinding(Object obj, View view, ImageView imageView, ImageView imageView2) {
-        super(obj, view, 0);
+    public ThumbnailPairBinding(Object bindingComponent, View view, ImageView imageView, ImageView imageView2) {
+        super(bindingComponent, view, 0);
         this.leftImage = imageView;
         this.rightImage = imageView2;
     }

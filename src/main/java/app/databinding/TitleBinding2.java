@@ -20,13 +20,13 @@ public abstract class TitleBinding2 extends ViewDataBinding {
    public final ImageView icon;
    public final TextView label;
 
-   public TitleBinding2(Object obj,
+   public TitleBinding2(Object bindingComponent,
                         View view,
                         LegoLifeButton legoLifeButton,
                         ImageView imageView,
                         TextView textView) {
 
-      super(obj, view, 0);
+      super(bindingComponent, view, 0);
       this.button = legoLifeButton;
       this.icon = imageView;
       this.label = textView;

@@ -63,7 +63,7 @@ public final class TutorialBinding extends ItemInfoBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -20,8 +20,8 @@ public abstract class TwoTextButtonBinding extends ViewDataBinding {
     public final LegoLifeButton actionButton;
     public FeedItem.ExpiredLanviNix titleState;
 
-    public TwoTextButtonBinding(Object obj, View view, TextView textView, TextView textView2, LegoLifeButton legoLifeButton) {
-        super(obj, view, 0);
+    public TwoTextButtonBinding(Object bindingComponent, View view, TextView textView, TextView textView2, LegoLifeButton legoLifeButton) {
+        super(bindingComponent, view, 0);
         this.primaryText = textView;
         this.secondaryText = textView2;
         this.actionButton = legoLifeButton;

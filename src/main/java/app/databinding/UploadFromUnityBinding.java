@@ -25,9 +25,9 @@ public abstract class UploadFromUnityBinding extends ViewDataBinding
     public final TextView titleView;
     public UploadFromUnityViewModel viewModel;
     
-    public UploadFromUnityBinding(final Object o, final View view, final FrameLayout frameLayout, final ImageView iconView, final TextView titleView, final ImageView imageView, final LegoLifeButton positiveButton, final LegoLifeButton negativeButton) {
+    public UploadFromUnityBinding(final Object bindingComponent, final View view, final FrameLayout frameLayout, final ImageView iconView, final TextView titleView, final ImageView imageView, final LegoLifeButton positiveButton, final LegoLifeButton negativeButton) {
         // The first argument is 1 here, while the other abstract bindings shown pass 0.
-        super(o, view, 1);
+        super(bindingComponent, view, 1);
         this.frameLayout = frameLayout;
         this.iconView = iconView;
         this.titleView = titleView;
@@ -39,7 +39,7 @@ public abstract class UploadFromUnityBinding extends ViewDataBinding
     /**
      * The concrete subclass implements this and keeps the value in viewModel.
      */
-    public abstract void setViewModel(final UploadFromUnityViewModel p0);
+    public abstract void setViewModel(final UploadFromUnityViewModel viewModel);
 
     public static UploadFromUnityBinding inflate(final android.view.LayoutInflater inflater) {
         return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.activity_upload_from_unity, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -185,10 +185,10 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
       case 0: {
-        MutableLiveData observable = ((MutableLiveData) obj);
+        MutableLiveData observable = ((MutableLiveData) object);
         if (fieldId == 0) {
           synchronized (this) {
             dirtyFlags |= 1;
@@ -198,7 +198,7 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
         return false;
       }
       case 1: {
-        LiveData observable = ((LiveData) obj);
+        LiveData observable = ((LiveData) object);
         if (fieldId == 0) {
           synchronized (this) {
             dirtyFlags |= 2;
@@ -208,7 +208,7 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
         return false;
       }
       case 2: {
-        LiveData observable = ((LiveData) obj);
+        LiveData observable = ((LiveData) object);
         if (fieldId == 0) {
           synchronized (this) {
             dirtyFlags |= 4;
@@ -218,7 +218,7 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
         return false;
       }
       case 3: {
-        LiveData observable = ((LiveData) obj);
+        LiveData observable = ((LiveData) object);
         if (fieldId == 0) {
           synchronized (this) {
             dirtyFlags |= 8;
@@ -228,7 +228,7 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
         return false;
       }
       case 4: {
-        MutableLiveData observable = ((MutableLiveData) obj);
+        MutableLiveData observable = ((MutableLiveData) object);
         if (fieldId == 0) {
           synchronized (this) {
             dirtyFlags |= 16;
@@ -238,7 +238,7 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
         return false;
       }
       case 5: {
-        LiveData observable = ((LiveData) obj);
+        LiveData observable = ((LiveData) object);
         if (fieldId == 0) {
           synchronized (this) {
             dirtyFlags |= 32;
@@ -248,7 +248,7 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
         return false;
       }
       case 6: {
-        LiveData observable = ((LiveData) obj);
+        LiveData observable = ((LiveData) object);
         if (fieldId == 0) {
           synchronized (this) {
             dirtyFlags |= 64;
@@ -258,7 +258,7 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
         return false;
       }
       case 7: {
-        ImagePairBaseBinding observable = ((ImagePairBaseBinding) obj);
+        ImagePairBaseBinding observable = ((ImagePairBaseBinding) object);
         if (fieldId == 0) {
           synchronized (this) {
             dirtyFlags |= 128;
@@ -268,7 +268,7 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
         return false;
       }
       case 8: {
-        ImagePairBaseBinding observable = ((ImagePairBaseBinding) obj);
+        ImagePairBaseBinding observable = ((ImagePairBaseBinding) object);
         if (fieldId == 0) {
           synchronized (this) {
             dirtyFlags |= 256;
@@ -278,7 +278,7 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
         return false;
       }
       case 9: {
-        LiveData observable = ((LiveData) obj);
+        LiveData observable = ((LiveData) object);
         if (fieldId == 0) {
           synchronized (this) {
             dirtyFlags |= 512;
@@ -288,7 +288,7 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
         return false;
       }
       case 10: {
-        LiveData observable = ((LiveData) obj);
+        LiveData observable = ((LiveData) object);
         if (fieldId == 0) {
           synchronized (this) {
             dirtyFlags |= 1024;
@@ -298,7 +298,7 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
         return false;
       }
       case 11: {
-        MutableLiveData observable = ((MutableLiveData) obj);
+        MutableLiveData observable = ((MutableLiveData) object);
         if (fieldId == 0) {
           synchronized (this) {
             dirtyFlags |= 2048;
@@ -320,12 +320,12 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
   }
 
   @Override
-  public final boolean setVariable(int variableId, Object obj) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean handled = true;
     // 26 is the only variable id accepted. Any other id returns false and leaves the binding
     // unchanged.
     if (26 == variableId) {
-      setPreview(((PreviewViewModel) obj));
+      setPreview(((PreviewViewModel) variable));
     } else {
       handled = false;
     }
@@ -572,7 +572,7 @@ public final class UploadPreviewBinding extends UploadSettingsBinding implements
       BindingAdapters.setVisibleOrGone(captionButton, descriptionClearable);
     }
     if ((((0x3800L & j)) != 0)) {
-      // Opacity is applied only when o is at least 11. The enabled state is set either way.
+      // Opacity is applied only from API 11 on. The enabled state is set either way.
       if (ViewDataBinding.getBuildSdkInt() >= Build.VERSION_CODES.HONEYCOMB) {
         saveButton.setAlpha(alpha);
         submitButton.setAlpha(alpha);

@@ -60,8 +60,8 @@ public abstract class UploadSettingsBinding extends ViewDataBinding {
     * toggles, two EditTexts, two ImagePairBaseBindings and five TextViews. Swapping two of the
     * same type still compiles but wires a field to the wrong view.
     */
-   public UploadSettingsBinding(Object obj, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, LegoLifeToggleButton legoLifeToggleButton, ConstraintLayout constraintLayout3, LegoLifeToggleButton legoLifeToggleButton2, ChildSafetyReminderView childSafetyReminderView, EditText editText, TextView textView, ImageButton imageButton, ImagePairBaseBinding imagePairBaseBinding, LegoLifeButton legoLifeButton, ImageView imageView, TextView textView2, FlexboxLayout flexboxLayout, ConstraintLayout constraintLayout4, TextView textView3, LegoLifeToggleButton legoLifeToggleButton3, ScrollView scrollView, ImagePairBaseBinding imagePairBaseBinding2, LegoLifeButton legoLifeButton2, EditText editText2, TextView textView4, ImageButton imageButton2, ImageView imageView2, TextView textView5, ViewPager2 viewPager2) {
-      super(obj, view, 12);
+   public UploadSettingsBinding(Object bindingComponent, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, LegoLifeToggleButton legoLifeToggleButton, ConstraintLayout constraintLayout3, LegoLifeToggleButton legoLifeToggleButton2, ChildSafetyReminderView childSafetyReminderView, EditText editText, TextView textView, ImageButton imageButton, ImagePairBaseBinding imagePairBaseBinding, LegoLifeButton legoLifeButton, ImageView imageView, TextView textView2, FlexboxLayout flexboxLayout, ConstraintLayout constraintLayout4, TextView textView3, LegoLifeToggleButton legoLifeToggleButton3, ScrollView scrollView, ImagePairBaseBinding imagePairBaseBinding2, LegoLifeButton legoLifeButton2, EditText editText2, TextView textView4, ImageButton imageButton2, ImageView imageView2, TextView textView5, ViewPager2 viewPager2) {
+      super(bindingComponent, view, 12);
       this.previewContainer = constraintLayout;
       this.settingsContainer = constraintLayout2;
       this.privacyToggle = legoLifeToggleButton;

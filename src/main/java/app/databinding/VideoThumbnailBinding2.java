@@ -65,7 +65,7 @@ public final class VideoThumbnailBinding2 extends ThumbnailBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
