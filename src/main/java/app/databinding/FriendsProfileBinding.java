@@ -74,7 +74,7 @@ public final class FriendsProfileBinding extends ProfileHeaderBinding5  {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean z = false;
+        boolean changed = false;
         // Slot n sets bit 1 << n; for example, slot 5 sets 32. Slots must match the numbers used
         // in executeBindings(), and only a fieldId of 0 marks anything.
         switch (localFieldId) {
@@ -83,57 +83,57 @@ public final class FriendsProfileBinding extends ProfileHeaderBinding5  {
                     synchronized (this) {
                         dirtyFlags |= 1;
                     }
-                    z = true;
+                    changed = true;
                 }
-                return z;
+                return changed;
             case 1:
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2;
                     }
-                    z = true;
+                    changed = true;
                 }
-                return z;
+                return changed;
             case 2:
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4;
                     }
-                    z = true;
+                    changed = true;
                 }
-                return z;
+                return changed;
             case 3:
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 8;
                     }
-                    z = true;
+                    changed = true;
                 }
-                return z;
+                return changed;
             case 4:
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 16;
                     }
-                    z = true;
+                    changed = true;
                 }
-                return z;
+                return changed;
             case 5:
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 32;
                     }
-                    z = true;
+                    changed = true;
                 }
-                return z;
+                return changed;
             case 6:
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 64;
                     }
-                    z = true;
+                    changed = true;
                 }
-                return z;
+                return changed;
             default:
                 return false;
         }

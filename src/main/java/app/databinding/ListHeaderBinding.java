@@ -86,7 +86,7 @@ public final class ListHeaderBinding extends LoadingListBinding2 {
     /**
      * Only field id 0 marks the title bit. Any other id leaves the flags alone and returns false.
      */
-    private boolean onChangeViewModelTitle(LiveData<String> LiveData, int flag) {
+    private boolean onChangeViewModelTitle(LiveData<String> liveData, int flag) {
         boolean flag2 = false;
         if (flag == 0) {
             synchronized (this) {
@@ -97,7 +97,7 @@ public final class ListHeaderBinding extends LoadingListBinding2 {
         return flag2;
     }
 
-    private boolean onChangeViewModelLoading(LiveData<Boolean> LiveData, int flag) {
+    private boolean onChangeViewModelLoading(LiveData<Boolean> liveData, int flag) {
         boolean flag2 = false;
         if (flag == 0) {
             synchronized (this) {

@@ -32,8 +32,8 @@ public abstract class ListScreenBinding extends ViewDataBinding {
      * The root view comes first and the binding component last, unlike most siblings here.
      * viewModel is not set by this constructor.
      */
-    public ListScreenBinding(View view, ImageView imageView, ImageView imageView2, TextView textView, ConstraintLayout constraintLayout, RecyclerView recyclerView2, Object obj) {
-        super(obj, view, 0);
+    public ListScreenBinding(View view, ImageView imageView, ImageView imageView2, TextView textView, ConstraintLayout constraintLayout, RecyclerView recyclerView2, Object bindingComponent) {
+        super(bindingComponent, view, 0);
         this.leadingIcon = imageView;
         this.actionIcon = imageView2;
         this.titleText = textView;

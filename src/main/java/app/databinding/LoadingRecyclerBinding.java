@@ -324,10 +324,10 @@ public final class LoadingRecyclerBinding extends LoadingListBinding3 {
     }
 
     @Override
-    public final void setLifecycleOwner(final LifecycleOwner v) {
-        super.setLifecycleOwner(v);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner as this one.
-        animationHolder.setLifecycleOwner(v);
+        animationHolder.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class OnboardingBinding2 extends OnboardingErrorBinding {
         // localFieldId 0 is the error LiveData and 1 is the loading LiveData, matching the ids
         // passed to updateLiveDataRegistration. Only fieldId 0 marks a bit. Returns true only when
         // a bit was set.
-        boolean z = false;
+        boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
@@ -94,30 +94,30 @@ public final class OnboardingBinding2 extends OnboardingErrorBinding {
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
-                    z = true;
+                    changed = true;
                 }
             }
-            return z;
+            return changed;
         }
         LiveData liveData2 = (LiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
-                z = true;
+                changed = true;
             }
         }
-        return z;
+        return changed;
     }
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
-        boolean z = false;
+        boolean variableSet = false;
         // 26 is the onboardingItem variable id. Any other id is rejected with false.
         if (26 == variableId) {
             setOnboardingItem((TutorialListViewModel) variable);
-            z = true;
+            variableSet = true;
         }
-        return z;
+        return variableSet;
     }
 
     @Override // app.databinding.OnboardingErrorBinding

@@ -77,7 +77,7 @@ public final class ProfileBinding extends ErrorWithTitleBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is the TitleBinding2 child, which sets bit 1. localFieldId 1 is the
         // ProfileTitleBinding child, which sets bit 2. Only fieldId 0 marks a bit.
-        boolean z = false;
+        boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
@@ -86,19 +86,19 @@ public final class ProfileBinding extends ErrorWithTitleBinding {
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
-                    z = true;
+                    changed = true;
                 }
             }
-            return z;
+            return changed;
         }
         TitleBinding2 titleBinding2 = (TitleBinding2) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
-                z = true;
+                changed = true;
             }
         }
-        return z;
+        return changed;
     }
 
     @Override // androidx.databinding.ViewDataBinding

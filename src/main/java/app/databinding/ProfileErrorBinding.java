@@ -73,7 +73,7 @@ public final class ProfileErrorBinding extends ErrorWithTitleBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean z = false;
+        boolean changed = false;
         // Field 0 marks bit 1 and field 1 marks bit 2, each only when fieldId == 0. Other fields return
         // false.
         if (localFieldId != 0) {
@@ -83,25 +83,25 @@ public final class ProfileErrorBinding extends ErrorWithTitleBinding {
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
-                    z = true;
+                    changed = true;
                 }
             }
-            return z;
+            return changed;
         }
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
-                z = true;
+                changed = true;
             }
         }
-        return z;
+        return changed;
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner c0Var) {
-        super.setLifecycleOwner(c0Var);
-        this.headerBinding.setLifecycleOwner(c0Var);
-        this.errorBinding.setLifecycleOwner(c0Var);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.errorBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -104,48 +104,48 @@ public final class RepostFeedBinding extends LoadingImageBinding {
         }
     }
 
-    private boolean onChangeViewModelIsEmpty(LiveData<Boolean> LiveData, int fieldId) {
-        boolean z;
+    private boolean onChangeViewModelIsEmpty(LiveData<Boolean> liveData, int fieldId) {
+        boolean changed;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            z = true;
+            changed = true;
         } else {
-            z = false;
+            changed = false;
         }
-        return z;
+        return changed;
     }
 
-    private boolean onChangeViewModelIsLoading(LiveData<Boolean> LiveData, int fieldId) {
-        boolean z;
+    private boolean onChangeViewModelIsLoading(LiveData<Boolean> liveData, int fieldId) {
+        boolean changed;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
-            z = true;
+            changed = true;
         } else {
-            z = false;
+            changed = false;
         }
-        return z;
+        return changed;
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner obj) {
-        super.setLifecycleOwner(obj);
-        this.repostEmptyStateBinding.setLifecycleOwner(obj);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.repostEmptyStateBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final boolean setVariable(int variableId, Object value) {
-        boolean z = true;
+        boolean variableSet = true;
         // Only variable id 26 is accepted, as a RepostsViewModel. Other ids return false.
         if (26 == variableId) {
             setViewModel((RepostsViewModel) value);
         } else {
-            z = false;
+            variableSet = false;
         }
-        return z;
+        return variableSet;
     }
 
     @Override

@@ -32,9 +32,9 @@ public abstract class SearchResultBinding6 extends ViewDataBinding {
                                ImageView imageView,
                                ImageView imageView2,
                                TextView textView,
-                               Object obj) {
+                               Object bindingComponent) {
 
-      super(obj, view, 0);
+      super(bindingComponent, view, 0);
       this.title = textView;
       this.thumbnail = imageView;
       this.icon = imageView2;

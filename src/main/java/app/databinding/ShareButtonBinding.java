@@ -98,7 +98,7 @@ public final class ShareButtonBinding extends ActionButtonBinding implements Cli
         return false;
     }
 
-    private boolean onChangeViewModelPermissionAllowed(LiveData<Boolean> LiveData, int fieldId) {
+    private boolean onChangeViewModelPermissionAllowed(LiveData<Boolean> liveData, int fieldId) {
         // field id 0 stands for a change of the whole value
         if (fieldId == 0) {
             synchronized (this) {
@@ -109,7 +109,7 @@ public final class ShareButtonBinding extends ActionButtonBinding implements Cli
         return false;
     }
 
-    private boolean onChangeViewModelState(LiveData<ShareCounts> LiveData, int fieldId) {
+    private boolean onChangeViewModelState(LiveData<ShareCounts> liveData, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks state dirty and reports a change.
         if (fieldId == 0) {
             synchronized (this) {

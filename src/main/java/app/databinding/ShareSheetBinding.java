@@ -81,7 +81,7 @@ public final class ShareSheetBinding extends BrickLoadingBinding {
         return false;
     }
 
-    private boolean onChangeShareModelLoading(LiveData<Boolean> LiveData, int fieldId) {
+    private boolean onChangeShareModelLoading(LiveData<Boolean> liveData, int fieldId) {
         // field id 0 stands for a change of the whole value
         if (fieldId == 0) {
             synchronized (this) {

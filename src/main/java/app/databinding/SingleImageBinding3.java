@@ -16,8 +16,8 @@ public abstract class SingleImageBinding3 extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public SingleImageBinding3(View view, ImageView imageView, Object obj) {
-        super(obj, view, 0);
+    public SingleImageBinding3(View view, ImageView imageView, Object bindingComponent) {
+        super(bindingComponent, view, 0);
         this.image = imageView;
     }
 

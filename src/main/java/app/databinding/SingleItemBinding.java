@@ -14,8 +14,8 @@ public abstract class SingleItemBinding extends ViewDataBinding {
 
     public FeedItem.PollPlaceholder viewModel;
 
-    public SingleItemBinding(View view, Object obj) {
-        super(obj, view, 0);
+    public SingleItemBinding(View view, Object bindingComponent) {
+        super(bindingComponent, view, 0);
     }
 
     public static SingleItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -32,7 +32,7 @@ public abstract class TitleBinding2 extends ViewDataBinding {
       this.label = textView;
    }
 
-   public abstract void setTitle(String str);
+   public abstract void setTitle(String title);
 
     public static TitleBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.alnolin.common.legolife.R.layout.item_detail_error, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
