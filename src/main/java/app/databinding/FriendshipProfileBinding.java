@@ -61,7 +61,7 @@ public final class FriendshipProfileBinding extends ProfileHeaderBinding3  {
     }
 
     private FriendshipProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 6 is the number of observed LiveData slots and matches localFieldId 0–5 in R. Slots 9
+        // 6 is the number of observed LiveData slots and matches localFieldId 0–5 in onFieldChange(). Slots 9
         // and 15 are not passed on.
         super(bindingComponent, root, 6
                 , (RadioButton) bindings[2]

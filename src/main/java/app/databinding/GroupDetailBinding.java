@@ -34,7 +34,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the group detail layout to an ImageLoader and a GroupDetailViewModel. Each dirty bit marks
- * one input. Bits 0 to 10 are the view model's LiveData fields, in the order of the slots in R.
+ * one input. Bits 0 to 10 are the view model's LiveData fields, in the order of the slots in onFieldChange().
  * 2048 is the image loader, 4096 is the view model and 8192 is a full rebind.
  */
 public final class GroupDetailBinding extends SettingsBinding3 {

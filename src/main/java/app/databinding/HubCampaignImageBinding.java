@@ -10,8 +10,8 @@ import app.detail.adapter.FeedItem;
 import com.alnolin.common.legolife.R;
 
 /**
- * Flag 0x1 belongs to item and 0x2 to a full rebind. Y takes item without storing it or setting a
- * flag, and r only clears flags.
+ * Flag 0x1 belongs to item and 0x2 to a full rebind. setVariable() takes item without storing it or setting a
+ * flag, and executeBindings() only clears flags.
  */
 public final class HubCampaignImageBinding extends IconPairBinding {
 
@@ -40,7 +40,7 @@ public final class HubCampaignImageBinding extends IconPairBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // N sets the full-rebind flag 0x2, not the item flag 0x1.
+        // invalidateAll() sets the full-rebind flag 0x2, not the item flag 0x1.
         mDirtyFlags = 0x2L;
     }
     requestRebind();

@@ -68,7 +68,7 @@ public final class ImageFrameBinding3 extends ImageBinding4 {
 
   @Override
   public final void executeBindings() {
-    // r only clears the flags. No view is updated.
+    // executeBindings() only clears the flags. No view is updated.
     synchronized(this) {
         mDirtyFlags = 0;
     }

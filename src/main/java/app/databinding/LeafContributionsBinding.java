@@ -17,7 +17,7 @@ import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
 
 /**
  * Colors an expired leaf challenge row from its group color. The state (id 24) is a plain variable
- * and nothing is observed, so R always returns false.
+ * and nothing is observed, so onFieldChange() always returns false.
  */
 public final class LeafContributionsBinding extends TwoTextButtonBinding {
 

@@ -45,7 +45,7 @@ public final class ModerationFeedItemBinding extends GroupedImageBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // Only the single flag exists, so L reports pending work until r clears it.
+        // Only the single flag exists, so hasPendingBindings() reports pending work until executeBindings() clears it.
         mDirtyFlags = 0x1L;
     }
     requestRebind();

@@ -10,7 +10,7 @@ import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.feature.fullscreen.gallery.PhotoViewPager;
 
 /**
- * Binding for a layout with no variables. There is nothing to observe, so R always reports no
+ * Binding for a layout with no variables. There is nothing to observe, so onFieldChange() always reports no
  * change and executeBindings only clears the dirty flag.
  */
 public final class PhotoViewPagerBinding extends GalleryBinding {

@@ -32,8 +32,8 @@ public final class ProductImageBinding extends ItemActionBaseBinding {
   }
 
   /**
-   * Bits: 0x1 is header, 0x2 is author, 0x4 is the full rebind from N. 0x8 and 0x10 are only set
-   * on the local copy inside r.
+   * Bits: 0x1 is header, 0x2 is author, 0x4 is the full rebind from invalidateAll(). 0x8 and 0x10 are only set
+   * on the local copy inside executeBindings().
    */
   public long mDirtyFlags = -1L;
 
@@ -108,7 +108,7 @@ public final class ProductImageBinding extends ItemActionBaseBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // 0x4 alone triggers every block in r, because 0x7 and 0x5 both contain it.
+        // 0x4 alone triggers every block in executeBindings(), because 0x7 and 0x5 both contain it.
         mDirtyFlags = 0x4L;
     }
     requestRebind();

@@ -30,7 +30,7 @@ public final class ProfileCardBinding extends ImageTextBinding3 {
     sViewsWithIds.put(R.id.space_side, 5);
   }
   /**
-   * Bits: 0x1 is item, 0x2 is state and 0x4 is a full rebind. 0x8 and 0x10 appear only in r's
+   * Bits: 0x1 is item, 0x2 is state and 0x4 is a full rebind. 0x8 and 0x10 appear only in executeBindings()'s
    * local copy.
    */
   public long mDirtyFlags = -1L;

@@ -55,7 +55,7 @@ public final class ProfileHeaderBinding4 extends ProfileHeaderBinding3 {
 
   // Maps the layout's views once and hands them to the base binding.
   private ProfileHeaderBinding4(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-    // The 7 equals the number of watched slots, 0 to 6, used in R and r. Keep them in step.
+    // The 7 equals the number of watched slots, 0 to 6, used in onFieldChange() and executeBindings(). Keep them in step.
     super(bindingComponent, root, 7
         , (android.widget.RadioButton) bindings[8]
         , (com.google.android.material.appbar.AppBarLayout) bindings[1]
@@ -91,7 +91,7 @@ public final class ProfileHeaderBinding4 extends ProfileHeaderBinding3 {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // 0x200 is part of every mask in r, so the first pass reads all seven LiveData values and
+        // 0x200 is part of every mask in executeBindings(), so the first pass reads all seven LiveData values and
         // sets every bound view.
         mDirtyFlags = 0x200L;
     }
@@ -110,7 +110,7 @@ public final class ProfileHeaderBinding4 extends ProfileHeaderBinding3 {
 
   @Override
   public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
-    // Each case index must equal the slot passed to Z in r for the same LiveData. Each handler
+    // Each case index must equal the slot passed to updateLiveDataRegistration() in executeBindings() for the same LiveData. Each handler
     // owns one bit, from 0x1 to 0x40.
     switch (localFieldId) {
       case 0 :
@@ -228,7 +228,7 @@ public final class ProfileHeaderBinding4 extends ProfileHeaderBinding3 {
   public final void setProfile(final OtherUserProfileViewModel profile) {
     this.mProfile = profile;
     synchronized(this) {
-        // 0x100 is in every mask in r, so a new profile makes r re-read and re-watch all seven
+        // 0x100 is in every mask in executeBindings(), so a new profile makes executeBindings() re-read and re-watch all seven
         // LiveData values.
         mDirtyFlags |= 0x100L;
     }

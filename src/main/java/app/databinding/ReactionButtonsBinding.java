@@ -17,7 +17,7 @@ import com.alnolin.common.legolife.ui.interfaces.reactions.likebutton.LikeButton
 
 /**
  * Shows the like and comment counts of a social item. The item (id 24) is a plain variable and is
- * not observed, so R always returns false.
+ * not observed, so onFieldChange() always returns false.
  */
 public final class ReactionButtonsBinding extends LikeBinding {
 

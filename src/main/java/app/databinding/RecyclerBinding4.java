@@ -54,7 +54,7 @@ public final class RecyclerBinding4 extends RecyclerBinding3 {
 
   @Override
   public final void executeBindings() {
-    // With nothing bound, r only clears the flags and touches no view.
+    // With nothing bound, executeBindings() only clears the flags and touches no view.
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -42,8 +42,8 @@ public final class RelatedFeedBinding extends ContentListBinding {
   }
 
   private RelatedFeedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The 3 is the number of observed fields: local ids 0, 1 and 2, as used in R and in the Z
-    // calls in r.
+    // The 3 is the number of observed fields: local ids 0, 1 and 2, as used in onFieldChange() and in the updateLiveDataRegistration()
+    // calls in executeBindings().
     super(bindingComponent, root, 3
         , (ImageView) bindings[6]
         , (ConstraintLayout) bindings[0]
@@ -72,7 +72,7 @@ public final class RelatedFeedBinding extends ContentListBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // 0x10 is inside every mask in r, so a full rebind re-reads all three LiveData.
+      // 0x10 is inside every mask in executeBindings(), so a full rebind re-reads all three LiveData.
       mDirtyFlags = 0x10L;
     }
     requestRebind();
@@ -80,7 +80,7 @@ public final class RelatedFeedBinding extends ContentListBinding {
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // The ids must match the first argument of each Z call in r. Unknown ids return false.
+    // The ids must match the first argument of each updateLiveDataRegistration() call in executeBindings(). Unknown ids return false.
     switch (localFieldId) {
       case 0:
         return onChangeViewModelAlbumTitle(fieldId);

@@ -91,7 +91,7 @@ public final class RenleNiaCelebrationBinding extends LoadingStateBinding {
     // Called when one of the observed LiveData fields changes.
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId matches the index passed to Z() in executeBindings(): 0 isSolved, 1 errorType, 2 puzzle
+        // localFieldId matches the index passed to updateLiveDataRegistration() in executeBindings(): 0 isSolved, 1 errorType, 2 puzzle
         // box, 3 isLoading. Any other id reports no change.
         switch (localFieldId) {
             case 0:

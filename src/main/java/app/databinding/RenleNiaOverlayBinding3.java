@@ -193,7 +193,7 @@ public final class RenleNiaOverlayBinding3 extends RenleNiaOverlayBinding {
             // Mask 25 is uiModel (1), overlayItem (8) or full rebind (16).
             if ((dirtyFlags & 25) != 0) {
                 LiveData uiModelData = renleNiaOverlayViewModel != null ? renleNiaOverlayViewModel.getUiModel() : null;
-                // Registering as local field 0 routes later value changes through R, which sets
+                // Registering as local field 0 routes later value changes through onFieldChange(), which sets
                 // bit 1.
                 updateLiveDataRegistration(0, uiModelData);
                 RenleNiaOverlayViewModel.OverlayUiModel uiModel = uiModelData != null ? (RenleNiaOverlayViewModel.OverlayUiModel) uiModelData.getValue() : null;

@@ -191,7 +191,7 @@ public final class ScanFragmentBinding extends ScanBinding {
         if ((lastDirtyFlags & 31L) != 0) {
             if ((lastDirtyFlags & 25L) != 0) {
                 final LiveData isScanModeActive = viewModel != null ? viewModel.getScanActive() : null;
-                // This index must match the localFieldId case in R that sets bit 1.
+                // This index must match the localFieldId case in onFieldChange() that sets bit 1.
                 this.updateLiveDataRegistration(0, isScanModeActive);
                 scanModeActive = ViewDataBinding.safeUnbox(isScanModeActive != null ? (Boolean) isScanModeActive.getValue() : null);
             }

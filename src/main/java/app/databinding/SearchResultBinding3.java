@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a set search result and an ImageLoader. Bits: 0x1 item, 0x2 loader, 0x4 first pass from
- * N().
+ * invalidateAll().
  */
 public final class SearchResultBinding3 extends SearchResultBinding2  {
 

@@ -17,8 +17,8 @@ import com.alnolin.common.legolife.feature.search.SearchItem;
  */
 public final class SearchResultBinding5 extends TwoTextBinding3 {
   /**
-   * Bit 0x1 is the view model and 0x2 the full rebind from N. -1L keeps all bits set until the
-   * constructor calls N.
+   * Bit 0x1 is the view model and 0x2 the full rebind from invalidateAll(). -1L keeps all bits set until the
+   * constructor calls invalidateAll().
    */
   public long mDirtyFlags = -1L;
 
@@ -59,7 +59,7 @@ public final class SearchResultBinding5 extends TwoTextBinding3 {
 
   @Override
   public final void setViewModel(SearchItem.Title ViewModel) {
-    // The view model is stored before bit 0x1 is set, so r reads the new value.
+    // The view model is stored before bit 0x1 is set, so executeBindings() reads the new value.
     this.viewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -84,7 +84,7 @@ public final class SearchResultBinding5 extends TwoTextBinding3 {
   @Override
   public final void executeBindings() {
     long dirtyFlags = 0;
-    // Snapshot and clear the flags under the lock, so a setter running during r is not lost.
+    // Snapshot and clear the flags under the lock, so a setter running during executeBindings() is not lost.
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;

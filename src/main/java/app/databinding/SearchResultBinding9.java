@@ -52,7 +52,7 @@ public final class SearchResultBinding9 extends SearchItemBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 0x2 lies inside r()'s 0x3 mask, so a full rebind writes the title even when no item
+            // 0x2 lies inside executeBindings()'s 0x3 mask, so a full rebind writes the title even when no item
             // is set.
             dirtyFlags = 2L;
         }
@@ -80,7 +80,7 @@ public final class SearchResultBinding9 extends SearchItemBinding {
     public final void setItem(final SearchItem.ResultsFor item) {
         this.item = item;
         synchronized (this) {
-            // 0x1 marks a new item. The query is re-read on the next r().
+            // 0x1 marks a new item. The query is re-read on the next executeBindings().
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(24);

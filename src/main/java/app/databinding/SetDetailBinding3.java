@@ -68,10 +68,10 @@ public final class SetDetailBinding3 extends SetDetailBinding2 {
 
     // The views are mapped once and shared by all the casts below.
     private SetDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // 9 matches the local field ids 0 to 8 that R handles. Slot 10 is not passed up and is
+        // 9 matches the local field ids 0 to 8 that onFieldChange() handles. Slot 10 is not passed up and is
         // cast separately below.
         super(bindingComponent, view, 9, (LegoLifeButton) bindings[8], (BrickCounterView) bindings[7], (ImageView) bindings[4], (TextView) bindings[11], (LegoLifeErrorView) bindings[14], (CoordinatorLayout) bindings[5], (RecyclerView) bindings[9], (LegoLifeButton) bindings[13], (View) bindings[12], (TitleTextBinding) bindings[15], (BrickLoadingAnimationView) bindings[1], (ImageView) bindings[6], (ConstraintLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[2], (ConstraintLayout) bindings[16], (ImageView) bindings[19]);
-        // Every bit set here is replaced by 2048 in N() before the constructor returns.
+        // Every bit set here is replaced by 2048 in invalidateAll() before the constructor returns.
         this.dirtyFlags = -1L;
         this.addButton.setTag(null);
         this.brickCounter.setTag(null);
@@ -284,7 +284,7 @@ public final class SetDetailBinding3 extends SetDetailBinding2 {
         if ((dirty & 4091) != 0) {
             if (setDataDirty != 0) {
                 LiveData setData = setDetailViewModel != null ? setDetailViewModel.getSetData() : null;
-                // Local field 0 is the one R turns into bit 1. Each Z call below pairs its id with
+                // Local field 0 is the one onFieldChange() turns into bit 1. Each updateLiveDataRegistration() call below pairs its id with
                 // the bit in its own mask the same way.
                 updateLiveDataRegistration(0, setData);
                 SetModel setModel = setData != null ? (SetModel) setData.getValue() : null;
@@ -519,7 +519,7 @@ public final class SetDetailBinding3 extends SetDetailBinding2 {
         if ((dirty & 3088) != 0) {
             BindingAdapters.setVisibleOrGone(this.footerLayout, loadingVisible);
         }
-        // The include's A() runs on every pass, whatever this binding's bits are.
+        // The include's bindings run on every pass, whatever this binding's bits are.
         executeBindingsOn(this.itemActions);
     }
 }

@@ -59,7 +59,7 @@ public final class SetDetailBinding4 extends SetDetailBinding2 {
 
     // The views are mapped before the superclass constructor receives them.
     private SetDetailBinding4(DataBindingComponent bindingComponent, View view, Object[] o) {
-        // 8 matches the eight observed slots handled in R. Slot 14 holds the included layout's
+        // 8 matches the eight observed slots handled in onFieldChange(). Slot 14 holds the included layout's
         // binding. Slots 16, 17, 19 and 20 have no field.
         super(bindingComponent, view, 8, (LegoLifeButton)o[7], (BrickCounterView)o[6], (ImageView)o[3], (TextView)o[13], (LegoLifeErrorView)o[10], null, (RecyclerView)o[11], null, (View)o[18], (TitleTextBinding) o[14],(BrickLoadingAnimationView)o[9], (ImageView)o[4], (ConstraintLayout)o[0], (TextView)o[2], (TextView)o[1], (ConstraintLayout)o[15], null);
         mDirtyFlags = 0xffffffffffffffffL;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alnolin.common.legolife.R;
 
 /**
- * Binding with no variables and no observed values; r() only clears the dirty flags.
+ * Binding with no variables and no observed values; executeBindings() only clears the dirty flags.
  */
 public final class SetDetailContentBinding extends EmptyBinding2 {
 
@@ -53,7 +53,7 @@ public final class SetDetailContentBinding extends EmptyBinding2 {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag, and hasPendingBindings() reports pending work until r() clears it.
+            // Bit 1 is the only flag, and hasPendingBindings() reports pending work until executeBindings() clears it.
             this.dirtyFlags = 1L;
         }
         this.requestRebind();

@@ -15,13 +15,13 @@ import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
 import app.lego.util.ButtonBindingAdapters;
 
 /**
- * Settings screen binding with no layout variables. R() never reports a change, Y() returns true
- * for every id without storing anything, and r() only applies fixed resources.
+ * Settings screen binding with no layout variables. onFieldChange() never reports a change, setVariable() returns true
+ * for every id without storing anything, and executeBindings() only applies fixed resources.
  */
 public final class SettingsBinding extends DialogActionsBinding  {
     public static final SparseIntArray SETTINGS_VIEW_ID_MAP = new SparseIntArray();
     /**
-     * Starts with all bits set. The constructor's N() call narrows it to 0x1, the single bit r()
+     * Starts with all bits set. The constructor's invalidateAll() call narrows it to 0x1, the single bit executeBindings()
      * checks.
      */
     public long dirtyFlags = -1L;
@@ -85,7 +85,7 @@ public final class SettingsBinding extends DialogActionsBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Everything here depends on 0x1, so it runs after each N() call and at no other time.
+        // Everything here depends on 0x1, so it runs after each invalidateAll() call and at no other time.
         if ((dirtyFlags & 0x1L) != 0L) {
                 // Both buttons share one minimum width resource.
                 this.primaryButton.setMinWidth(this.primaryButton.getResources().getDimension(R.dimen.settings_screen_buttons_min_width));

@@ -13,7 +13,7 @@ import app.profile.settings.SettingsViewModel;
 
 /**
  * Binds a SettingsViewModel to a list of eight setting entries. Dirty bits: 0x1 is the userState
- * LiveData, 0x2 the view model, and 0x4 the full rebind from N().
+ * LiveData, 0x2 the view model, and 0x4 the full rebind from invalidateAll().
  */
 @SuppressWarnings({"unchecked","deprecation"})
 public final class SettingsScreenBinding extends SettingsBinding2  {
@@ -131,7 +131,7 @@ public final class SettingsScreenBinding extends SettingsBinding2  {
                 // read ViewModel.userState
                 viewModelUserState = ViewModel.getUserState();
             }
-            // Field id 0 here is the one that R() routes to updateLiveDataUserState.
+            // Field id 0 here is the one that onFieldChange() routes to updateLiveDataUserState.
             updateLiveDataRegistration(0, viewModelUserState);
 
             if (viewModelUserState != null) {

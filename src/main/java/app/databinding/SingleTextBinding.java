@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alnolin.common.legolife.R;
 
 /**
- * Binding whose root is itself the TextView. It has no variables and no observed values, and r()
+ * Binding whose root is itself the TextView. It has no variables and no observed values, and executeBindings()
  * only clears the dirty flags.
  */
 public final class SingleTextBinding extends TextViewBinding {
@@ -42,7 +42,7 @@ public final class SingleTextBinding extends TextViewBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag, so hasPendingBindings() stays true until r() clears it.
+            // Bit 1 is the only flag, so hasPendingBindings() stays true until executeBindings() clears it.
             this.dirtyFlags = 1L;
         }
         this.requestRebind();

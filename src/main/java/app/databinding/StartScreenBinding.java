@@ -20,7 +20,7 @@ import com.alnolin.common.legolife.ui.interfaces.LegoLifeButton;
 
 /**
  * Binds StartViewModel to the start screen. Dirty bits: 0x1 isLoading, 0x2 iconResId, 0x4
- * showCaption, 0x8 showContent, 0x10 textResId, 0x20 uiState replaced, 0x40 full rebind from N().
+ * showCaption, 0x8 showContent, 0x10 textResId, 0x20 uiState replaced, 0x40 full rebind from invalidateAll().
  */
 public final class StartScreenBinding extends ButtonsLottieBinding {
 
@@ -58,15 +58,15 @@ public final class StartScreenBinding extends ButtonsLottieBinding {
         this.mBodyView.setTag(null);
         this.mCaptionView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // N() replaces the all-ones initial field value with 0x40 alone. That still reaches every
-        // branch of r(), because each mask there includes 0x40.
+        // invalidateAll() replaces the all-ones initial field value with 0x40 alone. That still reaches every
+        // branch of executeBindings(), because each mask there includes 0x40.
         invalidateAll();
     }
 
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            // Any pending bit, including the 0x40 from N(), means the views are out of date.
+            // Any pending bit, including the 0x40 from invalidateAll(), means the views are out of date.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -110,7 +110,7 @@ public final class StartScreenBinding extends ButtonsLottieBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the first argument given to Z in r(): 0 isLoading, 1 iconResId, 2
+        // localFieldId is the first argument given to updateLiveDataRegistration in executeBindings(): 0 isLoading, 1 iconResId, 2
         // showCaption, 3 showContent, 4 textResId. Unknown IDs return false.
         switch (localFieldId) {
             case 0 :
@@ -194,7 +194,7 @@ public final class StartScreenBinding extends ButtonsLottieBinding {
 
         if ((dirtyFlags & 0x7fL) != 0) {
             // 0x61 = 0x40 | 0x20 | 0x1, so the loading value is re-read on full rebind, on a new
-            // uiState, or when its own LiveData changes. A null uiState still passes null to Z.
+            // uiState, or when its own LiveData changes. A null uiState still passes null to updateLiveDataRegistration().
             if ((dirtyFlags & 0x61L) != 0) {
                 LiveData UiStateIsLoadingIlType = uiState != null ? uiState.isLoading : null;
                 updateLiveDataRegistration(0, UiStateIsLoadingIlType);
@@ -262,7 +262,7 @@ public final class StartScreenBinding extends ButtonsLottieBinding {
                     ViewDataBinding.getColorFromResource(primaryButton, com.alnolin.common.legolife.R.color.text_only_button_default),
                     ViewDataBinding.getColorFromResource(this.mPrimaryButton, com.alnolin.common.legolife.R.color.text_only_button_default_pressed));
         }
-        // This runs on every uiState set and every N() call, and each call swaps the previously
+        // This runs on every uiState set and every invalidateAll() call, and each call swaps the previously
         // added listeners for the current ones.
         if ((dirtyFlags & 0x60L) != 0) {
             if (mBoundAnimatorListener != null) {

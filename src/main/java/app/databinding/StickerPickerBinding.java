@@ -18,7 +18,7 @@ import app.ui.binding.BindingAdapters;
 
 /**
  * Binds the sticker picker to StickerPickerViewModel. Dirty bits: 0x1 loading changed, 0x2 sticker
- * replaced, 0x4 reset from N().
+ * replaced, 0x4 reset from invalidateAll().
  */
 public final class StickerPickerBinding extends StickerUploadBinding {
 
@@ -69,7 +69,7 @@ public final class StickerPickerBinding extends StickerUploadBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Replaces pending bits with the reset bit, which the 0x7 mask in r() includes.
+            // Replaces pending bits with the reset bit, which the 0x7 mask in executeBindings() includes.
             dirtyFlags = 0x4L;
         }
         requestRebind();

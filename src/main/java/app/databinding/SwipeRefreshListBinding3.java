@@ -49,7 +49,7 @@ public final class SwipeRefreshListBinding3 extends SwipeRefreshListBinding2 {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is the only flag this class uses, and r() clears it without binding anything.
+            // Bit 2 is the only flag this class uses, and executeBindings() clears it without binding anything.
             this.mDirtyFlags = 2L;
         }
         requestRebind();

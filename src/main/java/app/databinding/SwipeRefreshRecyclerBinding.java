@@ -42,8 +42,8 @@ public final class SwipeRefreshRecyclerBinding extends RefreshListBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // r clears all bits without testing any, so this bit only makes L report pending
-                // work until the next r.
+                // executeBindings() clears all bits without testing any, so this bit only makes hasPendingBindings() report pending
+                // work until the next executeBindings().
                 mDirtyFlags = 0x2L;
         }
         requestRebind();

@@ -72,7 +72,7 @@ public final class SwipeRefreshRecyclerBinding2 extends RefreshableListBaseBindi
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // Bit 0x2 is set by N. Nothing in this class sets 0x1.
+        // Bit 0x2 is set by invalidateAll(). Nothing in this class sets 0x1.
         mDirtyFlags = 0x2L;
     }
     requestRebind();

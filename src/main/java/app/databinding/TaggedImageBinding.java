@@ -20,7 +20,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a group item from ProfileGroupsAdapter and an ImageLoader to a tagged card. Bits: 0x1
- * item, 0x2 loader, 0x4 first pass from N().
+ * item, 0x2 loader, 0x4 first pass from invalidateAll().
  */
 public final class TaggedImageBinding extends ListItemBinding  {
 

@@ -51,7 +51,7 @@ public final class TextDecorationBinding3 extends LinearTextBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 only makes L report pending work once. r binds nothing and simply clears it.
+            // Bit 1 only makes hasPendingBindings() report pending work once. executeBindings() binds nothing and simply clears it.
             this.dirtyFlags = 1;
         }
         requestRebind();

@@ -53,7 +53,7 @@ public final class TextPairBinding2 extends TwoTextBinding {
 
     @Override
     public final void executeBindings() {
-        // r has no bindings to apply, so it only clears the flags.
+        // executeBindings() has no bindings to apply, so it only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -19,8 +19,8 @@ import app.ui.binding.BindingAdapters;
  */
 public final class TitleTextBinding2 extends ViewModelBaseBinding {
   /**
-   * Bit 0x1 marks a new view model and 0x2 the full rebind from N. -1L keeps every bit set until
-   * the constructor calls N.
+   * Bit 0x1 marks a new view model and 0x2 the full rebind from invalidateAll(). -1L keeps every bit set until
+   * the constructor calls invalidateAll().
    */
   public long mDirtyFlags = -1L;
 

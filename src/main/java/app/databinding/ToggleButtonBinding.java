@@ -14,7 +14,7 @@ import com.alnolin.common.legolife.ui.interfaces.settings.LegoLifeToggleButton;
 
 /**
  * Binds a settings toggle row to SettingsFormState. Dirty bits: 0x1 isSoundOn, 0x2 isProcessing,
- * 0x4 statusMessage, 0x8 settings replaced, 0x10 reset from N().
+ * 0x4 statusMessage, 0x8 settings replaced, 0x10 reset from invalidateAll().
  */
 public final class ToggleButtonBinding extends ToggleSettingBinding {
 
@@ -57,7 +57,7 @@ public final class ToggleButtonBinding extends ToggleSettingBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Assignment drops pending bits. 0x10 is in every mask used by r(), so everything is
+            // Assignment drops pending bits. 0x10 is in every mask used by executeBindings(), so everything is
             // rebound.
             dirtyFlags = 0x10L;
         }

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ProfileFormState to a toggle row. Bits: 0x1 isBusy, 0x2 fullName, 0x4 email, 0x8 state
- * replaced, 0x10 first pass from N().
+ * replaced, 0x10 first pass from invalidateAll().
  */
 public final class ToggleSettingBinding2 extends ToggleItemBinding {
 
@@ -54,7 +54,7 @@ public final class ToggleSettingBinding2 extends ToggleItemBinding {
     }
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field ids 0 to 2 are the ones r() passes to a0 for isBusy, fullName and email.
+        // Local field ids 0 to 2 are the ones executeBindings() passes to updateRegistration for isBusy, fullName and email.
         // Only fieldId 0 marks a change.
         switch(localFieldId) {
             case 0 :

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alnolin.common.legolife.R;
 
 /**
- * Binding for the tutorial layout. It has no binding expressions, so r() never touches a view.
+ * Binding for the tutorial layout. It has no binding expressions, so executeBindings() never touches a view.
  */
 public final class TutorialBinding extends ItemInfoBinding {
     public static final SparseIntArray VIEW_IDS;
@@ -56,7 +56,7 @@ public final class TutorialBinding extends ItemInfoBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only dirty bit used; r() simply clears it.
+            // 0x1 is the only dirty bit used; executeBindings() simply clears it.
             dirtyFlags = 1L;
         }
         requestRebind();

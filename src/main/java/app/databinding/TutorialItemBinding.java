@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alnolin.common.legolife.R;
 
 /**
- * Binding with no variables. r only clears the dirty flag, so nothing in the views changes after
+ * Binding with no variables. executeBindings() only clears the dirty flag, so nothing in the views changes after
  * inflation.
  */
 public final class TutorialItemBinding extends CardTextBinding {

@@ -21,8 +21,8 @@ public final class UnselectedBorderBinding extends ThreeImageBinding {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Dirty bits: 1 is the options and 2 the full rebind set by N(). Starting at -1 sets every bit
-     * until the first r().
+     * Dirty bits: 1 is the options and 2 the full rebind set by invalidateAll(). Starting at -1 sets every bit
+     * until the first executeBindings().
      */
     public long dirtyFlags = -1L;
 

@@ -32,7 +32,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the upload preview screen to a PreviewViewModel. Dirty bits 0 to 11 follow the local field
- * ids handled in R. 4096 (0x1000) marks a new view model and 8192 (0x2000) a full invalidation.
+ * ids handled in onFieldChange(). 4096 (0x1000) marks a new view model and 8192 (0x2000) a full invalidation.
  * Each section in executeBindings tests its own bit plus 0x3000, so the title section tests
  * 0x3001.
  */

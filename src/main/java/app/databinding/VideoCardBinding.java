@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alnolin.common.legolife.R;
 
 /**
- * No variables. Sixteen views are handed to FeedPostBinding2, and none are rebound later because r
+ * No variables. Sixteen views are handed to FeedPostBinding2, and none are rebound later because executeBindings()
  * only clears flags.
  */
 public final class VideoCardBinding extends FeedPostBinding2 {
@@ -70,7 +70,7 @@ public final class VideoCardBinding extends FeedPostBinding2 {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // Setting 0x1 makes L return true until the next r clears it.
+        // Setting 0x1 makes hasPendingBindings() return true until the next executeBindings() clears it.
         mDirtyFlags = 0x1L;
     }
     requestRebind();

@@ -48,7 +48,7 @@ public final class VideoThumbnailBinding extends ThumbnailBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Single flag. r() only clears it, so after the first pass hasPendingBindings() returns false.
+            // Single flag. executeBindings() only clears it, so after the first pass hasPendingBindings() returns false.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

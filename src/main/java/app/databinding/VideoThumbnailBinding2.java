@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alnolin.common.legolife.R;
 
 /**
- * Has no variables: r only clears the flags, and Y accepts every id.
+ * Has no variables: executeBindings() only clears the flags, and setVariable() accepts every id.
  */
 public final class VideoThumbnailBinding2 extends ThumbnailBinding {
 
