@@ -216,13 +216,13 @@ public final class SearchFragmentBinding extends SearchBinding2 {
             this.dirtyFlags = 0L;
         }
         final SearchViewModel mSearchState = this.viewModel;
-        boolean b = false;
+        boolean loadingVisible = false;
         String text = null;
         Result.Failure result = null;
-        boolean b3;
-        boolean b4;
-        boolean b2;
-        boolean b5;
+        boolean empty;
+        boolean searchFocused;
+        boolean hasContent;
+        boolean loading;
         // 0xFF covers all eight bits. When none is set, every value falls back to false or null.
         if ((0xFFL & dirtyFlags) != 0L) {
             // 0xC1 is 0x80, 0x40 and 0x01 combined, so isEmpty is re-read on a full rebind, on a
@@ -239,10 +239,10 @@ public final class SearchFragmentBinding extends SearchBinding2 {
                 // receives its changes.
                 this.updateLiveDataRegistration(0, liveData);
                 // A null view model, a null LiveData or a null value all give false.
-                b3 = ViewDataBinding.safeUnbox((liveData != null) ? liveData.getValue() : null);
+                empty = ViewDataBinding.safeUnbox((liveData != null) ? liveData.getValue() : null);
             }
             else {
-                b3 = false;
+                empty = false;
             }
             if ((dirtyFlags & 0xC2L) != 0x0L) {
                 LiveData<Boolean> liveData2;
@@ -253,10 +253,10 @@ public final class SearchFragmentBinding extends SearchBinding2 {
                     liveData2 = null;
                 }
                 this.updateLiveDataRegistration(1, liveData2);
-                b4 = ViewDataBinding.safeUnbox((liveData2 != null) ? liveData2.getValue() : null);
+                searchFocused = ViewDataBinding.safeUnbox((liveData2 != null) ? liveData2.getValue() : null);
             }
             else {
-                b4 = false;
+                searchFocused = false;
             }
             if ((dirtyFlags & 0xC4L) != 0x0L) {
                 LiveData<Boolean> liveData3;
@@ -267,10 +267,10 @@ public final class SearchFragmentBinding extends SearchBinding2 {
                     liveData3 = null;
                 }
                 this.updateLiveDataRegistration(2, liveData3);
-                b2 = ViewDataBinding.safeUnbox((liveData3 != null) ? liveData3.getValue() : null);
+                hasContent = ViewDataBinding.safeUnbox((liveData3 != null) ? liveData3.getValue() : null);
             }
             else {
-                b2 = false;
+                hasContent = false;
             }
             // A null view model leaves result null, and the error view receives that null.
             if ((dirtyFlags & 0xC8L) != 0x0L) {
@@ -314,26 +314,26 @@ public final class SearchFragmentBinding extends SearchBinding2 {
                     liveData6 = null;
                 }
                 this.updateLiveDataRegistration(5, liveData6);
-                Boolean b6;
+                Boolean loadingValue;
                 if (liveData6 != null) {
-                    b6 = liveData6.getValue();
+                    loadingValue = liveData6.getValue();
                 }
                 else {
-                    b6 = null;
+                    loadingValue = null;
                 }
-                b5 = ViewDataBinding.safeUnbox(b6);
+                loading = ViewDataBinding.safeUnbox(loadingValue);
             }
             else {
-                b5 = false;
+                loading = false;
             }
         }
         else {
-            b5 = false;
-            b2 = false;
+            loading = false;
+            hasContent = false;
             result = null;
             text = null;
-            b4 = false;
-            b3 = false;
+            searchFocused = false;
+            empty = false;
         }
         // 0xC8 matches the mask that read result above, so the error view only updates when result
         // was recomputed.
@@ -347,24 +347,24 @@ public final class SearchFragmentBinding extends SearchBinding2 {
             TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.searchTextListener);
         }
         if ((dirtyFlags & 0xC1L) != 0x0L) {
-            BindingAdapters.setVisibleOrGone(this.emptyState.getRoot(), b3);
+            BindingAdapters.setVisibleOrGone(this.emptyState.getRoot(), empty);
         }
         if ((dirtyFlags & 0xC4L) != 0x0L) {
-            BindingAdapters.setVisibleOrGone(this.resultsList, b2);
+            BindingAdapters.setVisibleOrGone(this.resultsList, hasContent);
         }
         if ((dirtyFlags & 0xD0L) != 0x0L) {
             BindingAdapters.setTextIfChanged(this.searchInput, text);
         }
         if ((dirtyFlags & 0xC2L) != 0x0L) {
-            BindingAdapters.setVisibleOrGone(this.clearButton, b4);
+            BindingAdapters.setVisibleOrGone(this.clearButton, searchFocused);
         }
         // Bits 0x20, 0x40 and 0x80 gate this block. A null or false isLoading hides the loading
         // view.
         if ((dirtyFlags & 0xE0L) != 0x0L) {
-            if (b5) {
-                b = true;
+            if (loading) {
+                loadingVisible = true;
             }
-            BindingAdapters.setVisibleOrGone(this.loadingView, b);
+            BindingAdapters.setVisibleOrGone(this.loadingView, loadingVisible);
         }
         // The empty-state binding is flushed last, after its root visibility has been set above.
         executeBindingsOn(this.emptyState);
