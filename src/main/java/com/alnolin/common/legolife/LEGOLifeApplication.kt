@@ -14,7 +14,7 @@ import app.auth.LegoIdManager
 import app.config2.LegoConfigManager
 import app.databinding.HiltApplicationBase
 import app.debugmenu.DebugMenu
-import dagger.hilt.EntryPoints as ServiceLocator
+import dagger.hilt.EntryPoints
 import app.entrypoint.AppEntryPoint
 import app.featureflags.FeatureFlagComparator
 import app.featureflags.FeatureFlagStore
@@ -95,7 +95,7 @@ class LEGOLifeApplication : HiltApplicationBase(), Configuration.Provider {
                 if (storedValue != null) it.copy(isEnabled = storedValue) else it
             }.sortedWith(FeatureFlagComparator())
             FeatureFlagsManager.featureFlags = shared
-            val entryPoint = ServiceLocator.get(this, AppEntryPoint::class.java)
+            val entryPoint = EntryPoints.get(this, AppEntryPoint::class.java)
             LocalBroadcastManager.getInstance(this).registerReceiver(
                 ForceUpdateReceiver(),
                 IntentFilter().apply {

@@ -15,12 +15,12 @@ import app.ui.getDimensionPixelSize
 import app.ui.getLayoutInflater
 import com.alnolin.common.legolife.R
 import feed.ui.LifecycleOwnerHolder
-import com.google.android.material.shape.CornerTreatment as d_2
-import com.google.android.material.shape.EdgeTreatment as f_2
-import com.google.android.material.shape.MaterialShapeDrawable as g_2
-import com.google.android.material.shape.RoundedCornerTreatment as i_2
-import com.google.android.material.shape.ShapeAppearanceModel as j_2
-import com.google.android.material.shape.ShapePath as m_2
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.EdgeTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.RoundedCornerTreatment as MaterialRoundedCornerTreatment
+import com.google.android.material.shape.ShapeAppearanceModel
+import com.google.android.material.shape.ShapePath
 
 /**
  * Custom view with expand/collapse logic and additional layout modes.
@@ -129,17 +129,17 @@ class ExpandCollapseView @JvmOverloads constructor(
             LayoutMode.SHAPED_DIVIDER -> {
                 val dividerView = binding.dividerView
 
-                val drawable = g_2()
+                val drawable = MaterialShapeDrawable()
                 drawable.setFillColor(ColorStateList.valueOf(context.getDimensionPixelSize(R.color.black_80percent)))
                 val margin = resources.getDimensionPixelSize(R.dimen.group_description_shape_margin).toFloat()
                 val corners = resources.getDimensionPixelSize(R.dimen.group_description_shape_corner_radius).toFloat()
-                drawable.shapeAppearanceModel = j_2.Builder().apply {
+                drawable.shapeAppearanceModel = ShapeAppearanceModel.Builder().apply {
                     setTopEdge(RightEdgeTreatment(margin))
                     setTopLeftCorner(RoundedCornerTreatment(margin, margin, corners))
-                    setTopRightCorner(i_2())
+                    setTopRightCorner(MaterialRoundedCornerTreatment())
                     setTopRightCornerSize(corners)
                     setBottomEdge(LeftEdgeTreatment(margin))
-                    setBottomRightCorner(i_2())
+                    setBottomRightCorner(MaterialRoundedCornerTreatment())
                     setBottomRightCornerSize(corners)
                     setBottomLeftCorner(RoundedCornerTreatment(margin, margin, corners))
                 }.build()
@@ -173,13 +173,13 @@ class ExpandCollapseView @JvmOverloads constructor(
         clickListener = listener
     }
 
-    class RightEdgeTreatment(private val outset: Float) : f_2() {
-        override fun getEdgePath(length: Float, interpolation: Float, boundsScale: Float, shapePath: m_2) =
+    class RightEdgeTreatment(private val outset: Float) : EdgeTreatment() {
+        override fun getEdgePath(length: Float, interpolation: Float, boundsScale: Float, shapePath: ShapePath) =
             shapePath.lineTo(length, outset)
     }
 
-    class LeftEdgeTreatment(private val outset: Float) : f_2() {
-        override fun getEdgePath(length: Float, interpolation: Float, boundsScale: Float, shapePath: m_2) =
+    class LeftEdgeTreatment(private val outset: Float) : EdgeTreatment() {
+        override fun getEdgePath(length: Float, interpolation: Float, boundsScale: Float, shapePath: ShapePath) =
             shapePath.lineTo(-length, outset)
     }
 
@@ -191,9 +191,9 @@ class ExpandCollapseView @JvmOverloads constructor(
         private val backAngle: Float,
         private val frontAngle: Float,
         private val cornerRadius: Float
-    ) : d_2() {
+    ) : CornerTreatment() {
 
-        override fun getCornerPath(shapePath: m_2, angle: Float, interpolation: Float, radius: Float) {
+        override fun getCornerPath(shapePath: ShapePath, angle: Float, interpolation: Float, radius: Float) {
             shapePath.reset(backAngle, frontAngle, 180f, 180 - 90f)
             shapePath.addArc(
                 backAngle,
