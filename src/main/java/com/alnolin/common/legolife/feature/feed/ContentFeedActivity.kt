@@ -16,7 +16,7 @@ import app.auth2.BaseAuthActivity
 import setdetail.inspiration.SetDetailResultData as SetIdentifier
 import app.challenge.detail.ChallengeDetailFragment
 import com.alnolin.common.legolife.R
-import com.alnolin.common.legolife.feature.detail.set.SetDetailFragment2 as SetDetailFragment
+import com.alnolin.common.legolife.feature.detail.set.SetDetailFragment2
 import com.alnolin.common.legolife.feature.notification.NotificationCenterActivity
 import com.alnolin.common.legolife.feature.profile.ProfileActivity
 import com.alnolin.common.legolife.feature.profile.ProfileContainerFragment
@@ -394,7 +394,7 @@ class ContentFeedActivity : HiltFeedActivity(), Countable {
                 }
                 is DeepLink.Product -> {
                     replaceFragment(
-                        SetDetailFragment.Factory.newInstance(
+                        SetDetailFragment2.Factory.newInstance(
                             FeedContent.SetContent(
                                 SetIdentifier.SetNumberData(deepLink.productId)
                             )

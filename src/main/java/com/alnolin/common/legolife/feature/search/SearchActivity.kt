@@ -13,7 +13,7 @@ import app.groupdetail.GroupDetailFragment
 import app.search2.SearchViewModel
 import app.ui.replaceFragment
 import app.ui.viewmodel.Countable
-import com.alnolin.common.legolife.feature.detail.set.SetDetailFragment2 as SetDetailFragment
+import com.alnolin.common.legolife.feature.detail.set.SetDetailFragment2
 import com.alnolin.common.legolife.feature.profile.ProfileContainerFragment
 import livedata.FunctionObserver
 import setdetail.inspiration.SetDetailResultData
@@ -52,7 +52,7 @@ class SearchActivity : MainActivity(), Countable {
                         )
                     is SearchTarget.SetTarget ->
                         replaceFragment(
-                            SetDetailFragment.Factory.newInstance(
+                            SetDetailFragment2.Factory.newInstance(
                                 FeedContent.SetContent(
                                     setData = SetDetailResultData.SetNumberData(setNumber = target.setNumber),
                                     setTitle = target.setTitle

@@ -13,12 +13,12 @@ import app.databinding.EmptyBinding2
 import app.detail.adapter.FeedContent
 import app.ui.isLandscape
 import com.alnolin.common.legolife.R
-import com.alnolin.common.legolife.feature.detail.set.SetDetailFragment2 as SetDetailFragment
+import com.alnolin.common.legolife.feature.detail.set.SetDetailFragment2
 import feed.ui.MissingExtraArgumentException
 import setdetail.inspiration.SetDetailResultData
 
 /**
- * Hosts a single SetDetailFragment built from the data extra that createIntent puts in.
+ * Hosts a single SetDetailFragment2 built from the data extra that createIntent puts in.
  */
 class SetDetailActivity : BaseAuthActivity() {
 
@@ -45,12 +45,12 @@ class SetDetailActivity : BaseAuthActivity() {
             )
             add(
                 R.id.activity_set_detail_content,
-                SetDetailFragment.newInstance(
+                SetDetailFragment2.newInstance(
                     content = FeedContent.SetContent(
                         setData = setDetailData,
                     ),
                 ),
-                SetDetailFragment::class.java.simpleName,
+                SetDetailFragment2::class.java.simpleName,
             )
         }
         // If no fragment sits in the nav menu container this stays null, and the hiding below is
@@ -69,8 +69,8 @@ class SetDetailActivity : BaseAuthActivity() {
         onBackPressedDispatcher.addCallback(this) {
             // Back returns the fragment from the Dbix view to its initial state. In any other
             // state the press is passed on to the default handling.
-            val fragment = supportFragmentManager.findFragmentByTag(SetDetailFragment::class.java.simpleName)
-            if (fragment is SetDetailFragment && fragment.isShowingDbix()) {
+            val fragment = supportFragmentManager.findFragmentByTag(SetDetailFragment2::class.java.simpleName)
+            if (fragment is SetDetailFragment2 && fragment.isShowingDbix()) {
                 fragment.showInitialState()
             } else {
                 isEnabled = false
