@@ -20,7 +20,7 @@ import androidx.work.WorkerParameters
 import com.alnolin.common.legolife.LEGOLifeApplication
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.feed.ContentFeedActivity
-import androidx.core.content.ContextCompat as ThemeResources
+import androidx.core.content.ContextCompat
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import features.isFeatureEnabled
@@ -410,7 +410,7 @@ class LocalNotificationWorker @AssistedInject constructor(
             for (entry in totalNotifications.entries) {
                 // Permission is checked per entry. Without POST_NOTIFICATIONS granted, that entry
                 // is not posted.
-                if (ThemeResources.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         context,
                         Manifest.permission.POST_NOTIFICATIONS
                     ) == PackageManager.PERMISSION_GRANTED //permission check

@@ -5,15 +5,15 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import androidx.viewpager.widget.ViewPager as b_2
+import androidx.viewpager.widget.ViewPager
 import pager.FadeInPageTransformer
 
 /**
- * A [b_2] subclass that allows us to lock swipe actions and also, remove swipe animation
+ * A [ViewPager] subclass that allows us to lock swipe actions and also, remove swipe animation
  * between [Fragment] when it is swiped.
  */
 class SwipeLockableViewPager(context: Context, attrs: AttributeSet) :
-    b_2(context, attrs) {
+    ViewPager(context, attrs) {
     init {
         // Installs the page transformer.
         val transformer = FadeInPageTransformer(context)

@@ -11,7 +11,7 @@ import app.databinding.TitleBinding as ViewIndexIndicatorBinding
 import ui.decor.EditorialIndicatorEdgeShape.createEditorialIndicatorEdgeShape
 import app.ui.getColorCompat
 import app.extensions.layoutInflater
-import com.google.android.material.shape.MaterialShapeDrawable as g_2
+import com.google.android.material.shape.MaterialShapeDrawable
 
 /**
  * Two-argument constructor so the view can be inflated from XML; the default style attribute is 0.
@@ -27,7 +27,7 @@ internal class IndexIndicatorView(context: Context, attrs: AttributeSet?) : Cons
     init {
         with(binding) {
             val maskShapeAppearanceModel = createEditorialIndicatorEdgeShape(resources)
-            container.background = g_2().apply {
+            container.background = MaterialShapeDrawable().apply {
                 // elevation, fill colour, shape
                 setElevation(container.resources.getDimensionPixelSize(R.dimen.content_elevation).toFloat())
                 setFillColor(ColorStateList.valueOf(context.getColorCompat(R.color.white)))
@@ -52,7 +52,7 @@ internal class IndexIndicatorView(context: Context, attrs: AttributeSet?) : Cons
         with(binding.titleText) {
             val maskShapeAppearanceModel = createEditorialIndicatorEdgeShape(this@IndexIndicatorView.resources)
             // Each call replaces the title background entirely.
-            background = g_2().apply {
+            background = MaterialShapeDrawable().apply {
                 // fill colour
                 setFillColor(ColorStateList.valueOf(Color.parseColor(color)))
                 setShapeAppearanceModel(maskShapeAppearanceModel)

@@ -1,20 +1,20 @@
 package com.alnolin.common.legolife.feature.shared
 
-import androidx.lifecycle.LifecycleOwner as c0_2
-import androidx.lifecycle.DefaultLifecycleObserver as k_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.DefaultLifecycleObserver
 
 /**
  * Every callback defaults to a no-op, so callers pass only the events they need.
  */
 internal class LifecycleEventDispatcher(
-    lifecycleOwner: c0_2,
+    lifecycleOwner: LifecycleOwner,
     private val onCreate: () -> Unit = {},
     private val onStart: () -> Unit = {},
     private val onResume: () -> Unit = {},
     private val onPause: () -> Unit = {},
     private val onStop: () -> Unit = {},
     private val onDestroy: () -> Unit = {}
-) : k_2 {
+) : DefaultLifecycleObserver {
 
     init {
         // Registration happens at construction, so creating the dispatcher is enough to start
@@ -22,27 +22,27 @@ internal class LifecycleEventDispatcher(
         lifecycleOwner.lifecycle.addObserver(this)
     }
 
-    override fun onCreate(owner: c0_2) {
+    override fun onCreate(owner: LifecycleOwner) {
         onCreate.invoke()
     }
 
-    override fun onStart(owner: c0_2) {
+    override fun onStart(owner: LifecycleOwner) {
         onStart.invoke()
     }
 
-    override fun onResume(owner: c0_2) {
+    override fun onResume(owner: LifecycleOwner) {
         onResume.invoke()
     }
 
-    override fun onPause(owner: c0_2) {
+    override fun onPause(owner: LifecycleOwner) {
         onPause.invoke()
     }
 
-    override fun onStop(owner: c0_2) {
+    override fun onStop(owner: LifecycleOwner) {
         onStop.invoke()
     }
 
-    override fun onDestroy(owner: c0_2) {
+    override fun onDestroy(owner: LifecycleOwner) {
         onDestroy.invoke()
     }
 }

@@ -3,10 +3,10 @@ package com.alnolin.common.legolife.feature.fullscreen.gallery
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
-import androidx.viewpager.widget.ViewPager as SwipePager
+import androidx.viewpager.widget.ViewPager
 
 class PhotoViewPager(context: Context, attrs: AttributeSet?) :
-    SwipePager(context, attrs) {
+    ViewPager(context, attrs) {
 
     /**
      * Intercept failures are swallowed so a bad touch event does not crash the gallery, and the

@@ -14,7 +14,6 @@ import mention.EmptyStateUiModel
 import mention.MentioningHintUiModel
 import app.upload.di.UploadMentioningFragmentBase
 import app.mentions.MentionedUserModel
-import kotlin.collections.toList as toSelectionList
 
 class UploadFlowMentioningFragment : UploadMentioningFragmentBase() {
 
@@ -62,7 +61,7 @@ class UploadFlowMentioningFragment : UploadMentioningFragmentBase() {
             }
         }
         // Pre-selects whatever was already chosen in the shared view model.
-        restoreSelection(viewModel.getAlbumIds().toSelectionList())
+        restoreSelection(viewModel.getAlbumIds().toList())
     }
 
     /**

@@ -27,7 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import androidx.navigation.fragment.findNavController as findSafeNavController
+import androidx.navigation.fragment.findNavController
 import app.ui.isLandscape
 
 class PresetBackgroundUploadFragment :
@@ -159,7 +159,7 @@ class PresetBackgroundUploadFragment :
                             if (isSuccess) {
                                 // Decorating is reached only if preparing the photos succeeded. On
                                 // failure, a dismiss event is emitted instead of navigating.
-                                findSafeNavController().navigate(ActionOnlyNavDirections(R.id.toDecorateOrder))
+                                findNavController().navigate(ActionOnlyNavDirections(R.id.toDecorateOrder))
                             } else {
                                 uploadFlowViewModel.emitDismissEvent()
                             }
@@ -167,11 +167,11 @@ class PresetBackgroundUploadFragment :
                     }
 
                     UploadFlowViewModel.ModerationTip.DismissTipState -> {
-                        findSafeNavController().navigate(ActionOnlyNavDirections(R.id.toCameraUpload))
+                        findNavController().navigate(ActionOnlyNavDirections(R.id.toCameraUpload))
                     }
 
                     UploadFlowViewModel.ModerationTip.KeepPrivateTipState -> {
-                        findSafeNavController().navigate(ActionOnlyNavDirections(R.id.toGalleryUpload))
+                        findNavController().navigate(ActionOnlyNavDirections(R.id.toGalleryUpload))
                     }
                     else -> Unit
                 }
