@@ -16,20 +16,20 @@ import app.databinding.ImageFrameBinding
 import testing.setTestCodes
 import emoji.markup.HapticType
 import javax.inject.Inject
-import livedata.FunctionObserver as EventObserver
+import livedata.FunctionObserver
 import livedata.ViewModelFactory
-import app.permission2.PermissionRequirement as PermissionFeature
+import app.permission2.PermissionRequirement
 import app.permission2.PermissionFragment
-import app.permission2.SystemPermission as PermissionRequest
+import app.permission2.SystemPermission
 import app.permission2.PermissionType
-import app.permission2.SharedPermissionViewModel as PermissionViewModel
+import app.permission2.SharedPermissionViewModel
 import productregistration.ProductRegistrationActivity
 import productregistration.ScanFragment
 import productregistration.ScanFragmentViewModel
 import productregistration.ScanSharedStateViewModel
 import testing.TestQrCodeScanner
 import testing.TestQrCodes
-import androidx.core.content.ContextCompat as ThemeResources
+import androidx.core.content.ContextCompat
 import app.ui.startActivityThrottled
 import app.lego.util.ButtonBindingAdapters
 
@@ -45,7 +45,7 @@ class CodeScanActivity : ProductRegistrationActivity() {
 
     private val scanViewModel by viewModels<ScanSharedStateViewModel>()
 
-    private val permissionViewModel: PermissionViewModel by viewModels()
+    private val permissionViewModel: SharedPermissionViewModel by viewModels()
 
     private val codeViewModel: ScanFragmentViewModel by viewModels { viewModelFactory }
 
@@ -71,7 +71,7 @@ class CodeScanActivity : ProductRegistrationActivity() {
         supportFragmentManager.beginTransaction().apply {
             // Without camera permission, the permission screen takes the preview slot, and the
             // scanner replaces it once permission is granted.
-            val hasCameraPermission = ThemeResources.checkSelfPermission(this@CodeScanActivity, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+            val hasCameraPermission = ContextCompat.checkSelfPermission(this@CodeScanActivity, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
             val fragment = if (hasCameraPermission) {
                 ScanFragment()
             } else {
@@ -79,7 +79,7 @@ class CodeScanActivity : ProductRegistrationActivity() {
                     arguments = Bundle().apply {
                         putParcelable(
                             "systemPermission",
-                            PermissionRequest(PermissionType.CAMERA, PermissionFeature.QR_CODE_SCANNING)
+                            SystemPermission(PermissionType.CAMERA, PermissionRequirement.QR_CODE_SCANNING)
                         )
                     }
                 }
@@ -93,7 +93,7 @@ class CodeScanActivity : ProductRegistrationActivity() {
 
         // Each grant event is consumed once. The scanner replaces the current fragment only if it
         // is not already a ScanFragment, so a repeated grant does not restart the camera.
-        permissionViewModel.granted.observe(this, EventObserver {
+        permissionViewModel.granted.observe(this, FunctionObserver {
             it?.getContentIfNotHandled()?.let { isPermissionAllowed ->
                 val previousFragment = supportFragmentManager.findFragmentById(R.id.code_scan_preview_container)
                 if (isPermissionAllowed && previousFragment !is ScanFragment) {
@@ -153,7 +153,7 @@ class CodeScanActivity : ProductRegistrationActivity() {
         }
 
         // Finishes only when the shared scan state emits true, and each event is handled once.
-        scanViewModel.state.observe(this, EventObserver { it?.getContentIfNotHandled()?.let { shouldExecute -> if (shouldExecute) finish() } })
+        scanViewModel.state.observe(this, FunctionObserver { it?.getContentIfNotHandled()?.let { shouldExecute -> if (shouldExecute) finish() } })
 
         scanFailThrottleJob = ThrottleJob(lifecycle)
 

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import com.alnolin.common.legolife.R
-import kotlin.math.roundToInt as toIntSize
+import kotlin.math.roundToInt
 import kotlin.math.min
 import app.ui.getColorCompat
 
@@ -48,7 +48,7 @@ class CodeScanView(context: Context, attrs: AttributeSet?) : View(context, attrs
         viewFinderPath.reset()
         // Example: at 1080×1920 with 0.7, the square is 756 px, so left = 540 − 378 = 162 and top
         // = 960 − 378 = 582.
-        val viewFinderSize = (min(width, height) * areaPercent).toIntSize()
+        val viewFinderSize = (min(width, height) * areaPercent).roundToInt()
         viewFinderRect.apply {
             left = (width / 2 - viewFinderSize / 2).toFloat()
             top = (height / 2 - viewFinderSize / 2).toFloat()

@@ -26,7 +26,7 @@ import app.databinding.ChildSafetyReminderBinding as ActivityUploadFlowBinding
 import app.dialog.DialogAction
 import app.dialog.DialogOptions
 import app.dialog.LifeDialogFragment as LifeDialog
-import app.dialog.DialogFactory as UploadSheet
+import app.dialog.DialogFactory
 import app.ui.hideKeyboard
 import app.ui.isLandscape
 import app.ui.launchThrottled
@@ -140,7 +140,7 @@ class UploadFlowActivity : UploadFlowActivityBase() {
      * activity. With false, both leave it open.
      */
     private fun showUploadSheet(shouldFinish: Boolean) {
-        UploadSheet.createErrorDialog(resources).apply {
+        DialogFactory.createErrorDialog(resources).apply {
             onDismissAction = { if (shouldFinish) finish() }
             onBottomAction = { if (shouldFinish) finish() }
             // The top action hands shouldFinish to the view model's loading state on the main

@@ -17,23 +17,23 @@ import androidx.viewpager2.widget.ViewPager2
 import analytics.AnalyticsTracker
 import app.imageloading.ImageLoader
 import app.sound.SoundEffectPlayer
-import app.permission2.SystemPermission as PermissionArgs
+import app.permission2.SystemPermission
 import app.permission2.PermissionFragment
 import app.permission2.PermissionType
-import app.permission2.SharedPermissionViewModel as PermissionViewModel
-import app.permission2.PermissionRequirement as RationaleType
+import app.permission2.SharedPermissionViewModel
+import app.permission2.PermissionRequirement
 import app.ui.isLandscape
 import app.camera.BaseCameraUploadFragment
 import app.databinding.CameraBinding
 import com.alnolin.common.legolife.feature.upload.camera.PagerPositionRunnable
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.upload.UploadFlowViewModel
-import com.alnolin.common.legolife.feature.upload.UploadViewModelModule as UploadFlowViewModelFactory
-import com.alnolin.common.legolife.feature.upload.camera.CameraModule as CameraUploadViewModelFactory
+import com.alnolin.common.legolife.feature.upload.UploadViewModelModule
+import com.alnolin.common.legolife.feature.upload.camera.CameraModule
 import com.alnolin.common.legolife.ui.util.behavior.ThrottleJob
 import javax.inject.Inject
 import javax.inject.Provider
-import app.ui.pager.PeekPageTransformer as PageTransformer
+import app.ui.pager.PeekPageTransformer
 
 class CameraUploadFragment : app.camera.BaseCameraUploadFragment(R.layout.fragment_camera_upload) {
 
@@ -47,10 +47,10 @@ class CameraUploadFragment : app.camera.BaseCameraUploadFragment(R.layout.fragme
     lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var uploadFlowViewModelFactoryProvider: Provider<UploadFlowViewModelFactory>
+    lateinit var uploadFlowViewModelFactoryProvider: Provider<UploadViewModelModule>
 
     @Inject
-    lateinit var viewModelFactoryProvider: Provider<CameraUploadViewModelFactory>
+    lateinit var viewModelFactoryProvider: Provider<CameraModule>
 
     /**
      * This is scoped to the activity, so the upload screens share one instance.
@@ -62,7 +62,7 @@ class CameraUploadFragment : app.camera.BaseCameraUploadFragment(R.layout.fragme
      */
     internal val cameraViewModel by viewModels<CameraUploadViewModel> { viewModelFactoryProvider.get().create(uploadViewModel) }
 
-    private val permissionViewModel by activityViewModels<PermissionViewModel>()
+    private val permissionViewModel by activityViewModels<SharedPermissionViewModel>()
 
     /**
      * This is a target size. CameraX picks the closest resolution the camera supports.
@@ -169,7 +169,7 @@ class CameraUploadFragment : app.camera.BaseCameraUploadFragment(R.layout.fragme
             this.adapter = adapter
             post(PagerPositionRunnable(actionId, this, isLandscape))
             offscreenPageLimit = 1
-            setPageTransformer(PageTransformer(7))
+            setPageTransformer(PeekPageTransformer(7))
         }
 
         cameraViewModel.items.observe(viewLifecycleOwner) { adapter.submitList(it) }
@@ -184,7 +184,7 @@ class CameraUploadFragment : app.camera.BaseCameraUploadFragment(R.layout.fragme
     private fun createCameraPermissionFragment(): PermissionFragment {
         return PermissionFragment().apply {
             arguments = Bundle().apply {
-                putParcelable("systemPermission", PermissionArgs(PermissionType.CAMERA, RationaleType.IMAGE_CAPTURING))
+                putParcelable("systemPermission", SystemPermission(PermissionType.CAMERA, PermissionRequirement.IMAGE_CAPTURING))
             }
         }
     }

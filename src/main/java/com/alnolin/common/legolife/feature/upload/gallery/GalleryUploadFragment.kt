@@ -22,8 +22,8 @@ import com.alnolin.common.legolife.feature.upload.gallery.GalleryModule
 import app.databinding.RecyclerListBinding
 import app.imageloading.ImageLoader
 import app.permission2.PermissionFragment
-import app.permission2.PermissionRequirement as PermissionScreen
-import app.permission2.SharedPermissionViewModel as PermissionViewModel
+import app.permission2.PermissionRequirement
+import app.permission2.SharedPermissionViewModel
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.isLandscape
 import app.ui2.ByTimestampComparator
@@ -53,7 +53,7 @@ class GalleryUploadFragment: GalleryUploadFragmentBase(R.layout.fragment_gallery
     @Inject
     lateinit var uploadFlowViewModelFactoryProvider: Provider<UploadViewModelModule>
 
-    private val permissionViewModel by activityViewModels<PermissionViewModel>()
+    private val permissionViewModel by activityViewModels<SharedPermissionViewModel>()
 
     /**
      * This view model is scoped to the activity, so its state is shared across the upload flow.
@@ -99,7 +99,7 @@ class GalleryUploadFragment: GalleryUploadFragmentBase(R.layout.fragment_gallery
             if (childFragmentManager.findFragmentByTag(PermissionFragment::class.java.simpleName) == null) childFragmentManager.beginTransaction()
                 .add(
                     R.id.placeholder_container,
-                    PermissionFragment.forExternalStorage(PermissionScreen.VIEWING_GALLERY),
+                    PermissionFragment.forExternalStorage(PermissionRequirement.VIEWING_GALLERY),
                     PermissionFragment::class.java.simpleName
                 ).commit()
         } else {
