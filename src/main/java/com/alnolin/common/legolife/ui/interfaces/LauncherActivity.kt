@@ -3,8 +3,8 @@ package com.alnolin.common.legolife.ui.interfaces
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
-import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
 import fragments.ensureFragmentAdded
 import com.alnolin.common.legolife.LEGOLifeApplication
 import com.alnolin.common.legolife.feature.feed.ContentFeedActivity
@@ -14,8 +14,8 @@ import app.dialog.DialogFactory
 import app.ui.startActivityThrottled
 import app.ui.trackDeeplink
 import app.auth.LegoIdException
-import com.google.android.play.core.tasks.OnSuccessListener as SuccessListener
-import com.google.android.play.core.tasks.TaskExecutors as UpdateTaskExecutors
+import com.google.android.play.core.tasks.OnSuccessListener
+import com.google.android.play.core.tasks.TaskExecutors
 
 /**
  * Routes to force update, the start screen or the content feed, depending on app state and login.
@@ -25,7 +25,7 @@ class LauncherActivity : LauncherActivityBase() {
         const val requestCode = 0
     }
 
-    lateinit var appUpdateManager: UpdateManager
+    lateinit var appUpdateManager: AppUpdateManager
 
     /**
      * Every way of closing the no-connection dialog retries initLegoIdPresenter: dismiss, either
@@ -52,10 +52,10 @@ class LauncherActivity : LauncherActivityBase() {
         super.onCreate(savedInstanceState)
 
         val task = appUpdateManager.appUpdateInfo
-        val listener = SuccessListener<Any> { result ->
-            if ((result as UpdateInfo).installStatus() == 11) appUpdateManager.completeUpdate()
+        val listener = OnSuccessListener<Any> { result ->
+            if ((result as AppUpdateInfo).installStatus() == 11) appUpdateManager.completeUpdate()
         }
-        val mainThread = UpdateTaskExecutors.MAIN_THREAD
+        val mainThread = TaskExecutors.MAIN_THREAD
 
         // Only a successful result is handled; a failed request has no effect here.
         task.addOnSuccessListener(mainThread, listener)

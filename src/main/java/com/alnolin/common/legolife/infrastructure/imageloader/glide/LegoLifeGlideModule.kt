@@ -6,23 +6,23 @@ import com.bumptech.glide.Registry
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import app.di.SdkProvider
 import com.bumptech.glide.load.model.GlideUrl
-import dagger.hilt.EntryPoints as ComponentEntryPoints
+import dagger.hilt.EntryPoints
 import java.io.InputStream
-import com.bumptech.glide.module.AppGlideModule as BaseGlideModule
-import okhttp3.OkHttpClient as HttpClient
+import com.bumptech.glide.module.AppGlideModule
+import okhttp3.OkHttpClient
 
 /**
  * Glide module that sends image downloads through an HTTP client carrying the interceptor supplied
  * by the SDK.
  */
-class LegoLifeGlideModule : BaseGlideModule() {
+class LegoLifeGlideModule : AppGlideModule() {
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         val baseContext = context.applicationContext
 
-        val sdkProvider = ComponentEntryPoints.get(baseContext, SdkProvider::class.java)
+        val sdkProvider = EntryPoints.get(baseContext, SdkProvider::class.java)
         val sessionInterceptor = sdkProvider.sdk()
 
-        val builder = HttpClient.Builder()
+        val builder = OkHttpClient.Builder()
 
         builder.interceptors().add(sessionInterceptor)
 

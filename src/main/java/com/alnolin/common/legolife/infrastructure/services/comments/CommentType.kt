@@ -1,14 +1,14 @@
 package com.alnolin.common.legolife.infrastructure.services.comments
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Keep
 enum class CommentType(private val literal: String) {
-    @JsonKey("Unknown") UNKNOWN("Unknown"),
-    @JsonKey("Text") TEXT("Text"),
-    @JsonKey("Emoji") EMOJI("Emoji"),
-    @JsonKey("Sticker") STICKER("Sticker");
+    @SerializedName("Unknown") UNKNOWN("Unknown"),
+    @SerializedName("Text") TEXT("Text"),
+    @SerializedName("Emoji") EMOJI("Emoji"),
+    @SerializedName("Sticker") STICKER("Sticker");
 
     override fun toString(): String {
         return this.literal

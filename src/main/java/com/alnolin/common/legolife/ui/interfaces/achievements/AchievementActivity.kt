@@ -16,7 +16,7 @@ import app.dialog.ClickDispatcher
 import analytics.AnalyticsTracker
 import app.databinding.PagedContentBinding as ActivityAchievementBinding
 import app.imageloading.ImageLoader
-import app.ui.pager.PeekPageTransformer as CarouselPageTransformer
+import app.ui.pager.PeekPageTransformer
 import app.reward2.RewardModel
 import app.sound.SoundEffectPlayer
 
@@ -86,7 +86,7 @@ class AchievementActivity : AchievementBaseActivity() {
                     recycler.overScrollMode = RecyclerView.OVER_SCROLL_NEVER
                 }
 
-                setPageTransformer(CarouselPageTransformer(9))
+                setPageTransformer(PeekPageTransformer(9))
                 // Each page change sends the achievement at that position of the submitted list to
                 // the view model.
                 registerOnPageChangeCallback(

@@ -28,7 +28,7 @@ import app.safety.RevealImageAction
 
 import infobanner2.createCardShape
 
-import androidx.core.content.ContextCompat.getColor as getDimensionPixelSize
+import androidx.core.content.ContextCompat.getColor
 import app.ui.setOnAnimationEnd as onAnimationEnd
 
 /**
@@ -69,7 +69,7 @@ init {
     MaterialShapeDrawable().apply {
         elevation = binding.rootLayout.resources.getDimensionPixelSize(R.dimen.content_elevation).toFloat()
         fillColor = ColorStateList.valueOf(
-                getDimensionPixelSize(context, R.color.child_safety_reminder_background)
+                getColor(context, R.color.child_safety_reminder_background)
         )
         shapeAppearanceModel = createCardShape(binding.rootLayout.resources, null)
         binding
@@ -274,7 +274,7 @@ private fun showTip(
                     .toFloat()
             fillColor =
                 ColorStateList.valueOf(
-                    getDimensionPixelSize(
+                    getColor(
                         rootLayout.context,
                         R.color.alex_safety_awareness
                     )

@@ -40,7 +40,7 @@ import fragments.ensureFragmentAdded
 import comment.CommentEvent
 import feed.ui.MissingExtraArgumentException
 import incentive.EngagementType
-import androidx.lifecycle.Observer as EventObserver
+import androidx.lifecycle.Observer
 import kotlinx.parcelize.Parcelize
 import timber.log.Timber
 import com.alnolin.common.legolife.R
@@ -342,8 +342,8 @@ class CommentingActivity : CommentingActivityBase(), KeyboardAwareInputView.Send
         showKeyboard = intent.getBooleanExtra("showKeyboard", true)
         textCommentsAllowed = intent.getBooleanExtra("textCommentsAllowed", false)
 
-        // EventObserver with getContentIfNotHandled acts on each emitted state at most once.
-        viewModelWrapper.uiState.observe(this, EventObserver { event ->
+        // Observer with getContentIfNotHandled acts on each emitted state at most once.
+        viewModelWrapper.uiState.observe(this, Observer { event ->
             event?.getContentIfNotHandled()?.let { state ->
                 when (state) {
                     // The mention ids are cleared after the reload starts. That also feeds the
@@ -413,7 +413,7 @@ class CommentingActivity : CommentingActivityBase(), KeyboardAwareInputView.Send
             }
         })
 
-        viewModelWrapper.commentDelegate.actionResult.observe(this, EventObserver { consumable ->
+        viewModelWrapper.commentDelegate.actionResult.observe(this, Observer { consumable ->
             consumable?.getContentIfNotHandled()?.let { event ->
                 when (event) {
                     is CommentEvent.Report -> {
@@ -463,7 +463,7 @@ class CommentingActivity : CommentingActivityBase(), KeyboardAwareInputView.Send
             commentsAdapter.submitList(it)
         }
 
-        viewModelWrapper.loadingLiveData.observe(this, EventObserver { event ->
+        viewModelWrapper.loadingLiveData.observe(this, Observer { event ->
             event?.getContentIfNotHandled()?.let {
                 if (it) {
                     val recyclerView = binding.recyclerView

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.alnolin.common.legolife.R
-import app.databinding.OnboardingBinding3 as OnboardingBinding
+import app.databinding.OnboardingBinding3
 import app.dialog.DialogFactory
 import app.dialog.LoadingDialogFragment
 import util.AppUtils.Companion.ensureFragmentAdded
@@ -30,14 +30,14 @@ class CodeOfConductActivity : BaseActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<CodeOfConductViewModel>
 
-    private lateinit var binding: OnboardingBinding
+    private lateinit var binding: OnboardingBinding3
 
     private val viewModel: CodeOfConductViewModel by viewModels { viewModelFactory }
     private val onboardingDialog by lazy { LoadingDialogFragment() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = OnboardingBinding.inflate(layoutInflater)
+        binding = OnboardingBinding3.inflate(layoutInflater)
         setContentView(binding.root)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import app.extensions.layoutInflater
-import com.alnolin.common.legolife.ui.interfaces.childsafety.codeofconduct.SigningHintRunnable as TaskRunnable
+import com.alnolin.common.legolife.ui.interfaces.childsafety.codeofconduct.SigningHintRunnable
 import com.alnolin.common.legolife.R
 import app.databinding.CodeOfConductBinding as ItemCodeOfConductSigningPageBinding
 import app.databinding.CodeOfConductBinding4 as ItemCodeOfConductSimplePageBinding
 import signing.SignatureData
 import signing.SignatureRenderer
-import androidx.core.view.OneShotPreDrawListener as PreDrawCallback
+import androidx.core.view.OneShotPreDrawListener
 
 // Adapter for handling different types of view holders
 class CodeOfConductAdapter(
@@ -63,7 +63,7 @@ class CodeOfConductAdapter(
                         )
                     }
                 }
-                PreDrawCallback.add(
+                OneShotPreDrawListener.add(
                     binding.signingView,
                     SignatureRenderer(
                         binding.signingView,
@@ -73,7 +73,7 @@ class CodeOfConductAdapter(
                 )
                 // Runs 600 ms after each bind, so every rebind of a signing page posts it again.
                 binding.root.postDelayed(
-                    TaskRunnable(binding),
+                    SigningHintRunnable(binding),
                     600,
                 )
             }

@@ -7,9 +7,9 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.alnolin.common.legolife.R
-import androidx.core.content.ContextCompat.getColor as getDimensionPixelSize
+import androidx.core.content.ContextCompat.getColor
 import androidx.databinding.DataBindingUtil
-import app.databinding.CodeOfConductBinding3 as CodeOfConductBinding
+import app.databinding.CodeOfConductBinding3
 import app.extensions.layoutInflater
 
 /**
@@ -21,9 +21,9 @@ class CodeOfConductSigningView @JvmOverloads constructor(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
 
-    internal val binding: CodeOfConductBinding = DataBindingUtil.inflate(layoutInflater, R.layout.view_code_of_conduct_signing, this, true)
+    internal val binding: CodeOfConductBinding3 = DataBindingUtil.inflate(layoutInflater, R.layout.view_code_of_conduct_signing, this, true)
     private val borderPaint = Paint().apply {
-        color = getDimensionPixelSize(context, R.color.light_grey)
+        color = getColor(context, R.color.light_grey)
         style = Paint.Style.STROKE
         strokeWidth =
             context.resources.getDimensionPixelSize(R.dimen.child_safety_pledge_border_size)
@@ -38,7 +38,7 @@ class CodeOfConductSigningView @JvmOverloads constructor(
 
     init {
         // A background also lets this ViewGroup run onDraw, so the border gets painted.
-        setBackgroundColor(getDimensionPixelSize(context, R.color.white))
+        setBackgroundColor(getColor(context, R.color.white))
 
         // Clearing resets and redraws the path, then reports it as empty with isTouchEnded false.
         binding.imageView.setOnClickListener {

@@ -10,7 +10,7 @@ import app.activities.HiltAppCompatActivity
 import app.activities.SignedCodeOfConductViewModel
 import app.activities.StyleTypefaceSpan
 import app.databinding.SignedCodeOfConductBinding
-import androidx.core.content.res.ResourcesCompat as FontLoader
+import androidx.core.content.res.ResourcesCompat
 import livedata.ViewModelFactory
 import analytics.AnalyticsTracker
 import com.alnolin.common.legolife.R
@@ -63,7 +63,7 @@ class SignedCodeOfConductActivity : HiltAppCompatActivity() {
             binding.titleView.text =
                 SpannableString(descriptionText).apply {
                     setSpan(
-                        StyleTypefaceSpan(FontLoader.getFont(this@SignedCodeOfConductActivity, R.font.tobi_pro_extra_bold)!!),
+                        StyleTypefaceSpan(ResourcesCompat.getFont(this@SignedCodeOfConductActivity, R.font.tobi_pro_extra_bold)!!),
                         startIndex,
                         endIndex,
                         DEFAULT_FLAGS

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import app.databinding.ItemDetailBinding2 as ItemDetailBinding
+import app.databinding.ItemDetailBinding2
 import app.ui.binding.setRotationFlip
 import app.extensions.layoutInflater
 import com.alnolin.common.legolife.R
@@ -22,7 +22,7 @@ class SignedCodeOfConductView(
 
     private var isExpanded: Boolean = false
     @JvmField
-    val binding: ItemDetailBinding
+    val binding: ItemDetailBinding2
 
     init {
         binding = DataBindingUtil.inflate(
