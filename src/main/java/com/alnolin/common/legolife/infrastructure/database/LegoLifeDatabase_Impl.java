@@ -43,21 +43,21 @@ public final class LegoLifeDatabase_Impl extends LegoLifeDatabase {
      * Lists the four tables by the same names the CREATE statements use; the two maps are empty
      * because this schema declares no shadow tables and no views.
      */
-    @Override // w4.o_2
+    @Override // androidx.room.RoomDatabase
     protected final InvalidationTracker createInvalidationTracker() {
         HashMap shadowTables = new HashMap(0);
         HashMap viewTables = new HashMap(0);
         return new InvalidationTracker(this, shadowTables, viewTables, "ReportTable", "AlbumTable", "ImageTable", "DeletedTable");
     }
 
-    @Override // w4.o_2
+    @Override // androidx.room.RoomDatabase
     protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
 
         // The 10 passed to the delegate callback is held alongside the schema below; the literal
         // inserted into room_master_table is the same string passed as this delegate's first hash,
         // so a schema change must update both together.
         RoomOpenHelper delegate = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(10) {
-            @Override // w4.p_2.a_2
+            @Override // androidx.room.RoomOpenHelper.Delegate
             public final void createAllTables(SupportSQLiteDatabase db) {
                 // Every CREATE uses IF NOT EXISTS, so running this on a file that already holds a
                 // table leaves that table and its rows as they are.
@@ -73,7 +73,7 @@ public final class LegoLifeDatabase_Impl extends LegoLifeDatabase {
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ea21f1954aa009036e60e911d9341856')");
             }
 
-            @Override // w4.p_2.a_2
+            @Override // androidx.room.RoomOpenHelper.Delegate
             public final void dropAllTables(SupportSQLiteDatabase db) {
                 // All four tables are dropped, which discards every row they held.
                 db.execSQL("DROP TABLE IF EXISTS `ReportTable`");
@@ -83,34 +83,34 @@ public final class LegoLifeDatabase_Impl extends LegoLifeDatabase {
                 List list = LegoLifeDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
-                    for (int i10 = 0; i10 < size; i10++) {
-                        LegoLifeDatabase_Impl.this.mCallbacks.get(i10).getClass();
+                    for (int i = 0; i < size; i++) {
+                        LegoLifeDatabase_Impl.this.mCallbacks.get(i).getClass();
                     }
                 }
             }
 
-            @Override // w4.p_2.a_2
+            @Override // androidx.room.RoomOpenHelper.Delegate
             public final void onCreate(SupportSQLiteDatabase db) {
                 List list = LegoLifeDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
-                    for (int i10 = 0; i10 < size; i10++) {
-                        LegoLifeDatabase_Impl.this.mCallbacks.get(i10).getClass();
+                    for (int i = 0; i < size; i++) {
+                        LegoLifeDatabase_Impl.this.mCallbacks.get(i).getClass();
                     }
                 }
             }
 
-            @Override // w4.p_2.a_2
+            @Override // androidx.room.RoomOpenHelper.Delegate
             public final void onOpen(SupportSQLiteDatabase db) {
-                // The opened database is stored before l(db) and the callbacks run, so anything
+                // The opened database is stored before internalInitInvalidationTracker(db) and the callbacks run, so anything
                 // they reach through this instance already sees it set.
                 LegoLifeDatabase_Impl.this.mDatabase = db;
                 LegoLifeDatabase_Impl.this.internalInitInvalidationTracker(db);
                 List list = LegoLifeDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
-                    for (int i10 = 0; i10 < size; i10++) {
-                        LegoLifeDatabase_Impl.this.mCallbacks.get(i10).onOpen(db);
+                    for (int i = 0; i < size; i++) {
+                        LegoLifeDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
             }
@@ -126,7 +126,7 @@ public final class LegoLifeDatabase_Impl extends LegoLifeDatabase {
             }
 
 
-            @Override // w4.p_2.a_2
+            @Override // androidx.room.RoomOpenHelper.Delegate
             public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // The expected schema must mirror the CREATE statements exactly. In each column
                 // entry the boolean is NOT NULL (false only for Description and TextDecorations),
@@ -230,19 +230,19 @@ public final class LegoLifeDatabase_Impl extends LegoLifeDatabase {
         }
     }
 
-    @Override // w4.o_2
+    @Override // androidx.room.RoomDatabase
     public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // Returns an empty list, so no auto-migrations are supplied.
         return Arrays.asList(new Migration[0]);
     }
 
 
-    @Override // w4.o_2
+    @Override // androidx.room.RoomDatabase
     public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
-    @Override // w4.o_2
+    @Override // androidx.room.RoomDatabase
     protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Each DAO type maps to an empty list, so none declares further types.
         Map<Class<?>, List<Class<?>>> hashMap = new HashMap<>();
