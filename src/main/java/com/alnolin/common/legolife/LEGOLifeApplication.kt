@@ -48,7 +48,6 @@ class LEGOLifeApplication : HiltApplicationBase(), Configuration.Provider {
     override val workManagerConfiguration: Configuration
         get() {
             val build = Configuration.Builder()
-            val workerFactory = workerFactory
             return build.setWorkerFactory(workerFactory).build()
         }
 

@@ -34,8 +34,7 @@ class LauncherActivity : LauncherActivityBase() {
     override fun handlePresenterError(exception: LegoIdException) {
         super.handlePresenterError(exception)
 
-        val res = resources
-        DialogFactory.createNoConnectionDialog(res)
+        DialogFactory.createNoConnectionDialog(resources)
             .also {
                 it.onDismissAction = { initLegoIdPresenter() }
                 it.onTopAction = { initLegoIdPresenter() }
@@ -43,8 +42,7 @@ class LauncherActivity : LauncherActivityBase() {
                 it.onCancelAction = { initLegoIdPresenter() }
             }
             .also { dialog ->
-                val fm = supportFragmentManager
-                dialog.ensureFragmentAdded(fm)
+                dialog.ensureFragmentAdded(supportFragmentManager)
             }
     }
 
@@ -55,10 +53,9 @@ class LauncherActivity : LauncherActivityBase() {
         val listener = OnSuccessListener<Any> { result ->
             if ((result as AppUpdateInfo).installStatus() == 11) appUpdateManager.completeUpdate()
         }
-        val mainThread = TaskExecutors.MAIN_THREAD
 
         // Only a successful result is handled; a failed request has no effect here.
-        task.addOnSuccessListener(mainThread, listener)
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener)
     }
 
     override fun onResume() {
@@ -75,8 +72,7 @@ class LauncherActivity : LauncherActivityBase() {
         // Skips observing once this activity is finishing, e.g. after an earlier route has called
         // finish().
         if (isFinishing) return
-        val presenterLiveData = legoIdPresenterData
-        presenterLiveData.observe(this) { model ->
+        legoIdPresenterData.observe(this) { model ->
             if (model == null || !model.appAuthManager.authStateManager.current.isAuthorized) {
                 val data = intent.data
                 val startIntent = Intent(this, StartScreenActivity::class.java)

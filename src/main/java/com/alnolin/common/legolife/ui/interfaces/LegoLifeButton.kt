@@ -152,9 +152,7 @@ class LegoLifeButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         if (binding.label.length() > 0) {
             TransitionManager.beginDelayedTransition(this)
         }
-        val myResources = context.resources
-        val text = myResources.getString(resId)
-        binding.label.text = text
+        binding.label.text = context.resources.getString(resId)
     }
 
     fun setText(textValue: TextValue?) {

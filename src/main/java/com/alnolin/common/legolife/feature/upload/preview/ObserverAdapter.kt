@@ -18,8 +18,7 @@ class ObserverAdapter(
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*>) {
             if (other is FunctionAdapter) {
-                val f1 = (other as FunctionAdapter).getFunctionDelegate()
-                return function == f1
+                return function == other.getFunctionDelegate()
             }
             return false
         }

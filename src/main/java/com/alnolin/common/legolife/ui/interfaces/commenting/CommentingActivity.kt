@@ -261,8 +261,7 @@ class CommentingActivity : CommentingActivityBase(), KeyboardAwareInputView.Send
                 )
             }
             "Competition" -> {
-                val contentTracking = legoTracking.picker
-                contentTracking.competitionTracker.trackSubmitContentInfo(
+                legoTracking.picker.competitionTracker.trackSubmitContentInfo(
                     objectId,
                     feedItemTitle,
                     themeName
