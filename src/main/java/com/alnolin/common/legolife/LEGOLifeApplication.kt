@@ -102,9 +102,9 @@ class LEGOLifeApplication : HiltApplicationBase(), Configuration.Provider {
                     addAction("FORCE_UPDATE_ACTION")
                 }
             )
-            val l = ListenerReceiver(entryPoint.experimentsReporter)
+            val configUpdateReceiver = ListenerReceiver(entryPoint.experimentsReporter)
             LegoConfigManager.instance.broadcastManager.registerReceiver(
-                l,
+                configUpdateReceiver,
                 IntentFilter("com.alnolin.sdk.core.LEGO_CONFIG_UPDATED")
             )
             val stateSynchronizer = entryPoint.stateSynchronizer
