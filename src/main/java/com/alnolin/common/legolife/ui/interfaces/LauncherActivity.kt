@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.model.InstallStatus
 import fragments.ensureFragmentAdded
 import com.alnolin.common.legolife.LEGOLifeApplication
 import com.alnolin.common.legolife.feature.feed.ContentFeedActivity
@@ -51,7 +52,7 @@ class LauncherActivity : LauncherActivityBase() {
 
         val task = appUpdateManager.appUpdateInfo
         val listener = OnSuccessListener<Any> { result ->
-            if ((result as AppUpdateInfo).installStatus() == 11) appUpdateManager.completeUpdate()
+            if ((result as AppUpdateInfo).installStatus() == InstallStatus.DOWNLOADED) appUpdateManager.completeUpdate()
         }
 
         // Only a successful result is handled; a failed request has no effect here.

@@ -272,8 +272,7 @@ class PreviewFragment : UploadPreviewBaseFragment(R.layout.fragment_preview) {
                 if (isNeedToShowTypeHint) {
                     childSafetyReminderTitle.revealBubble()
                 } else {
-                    // 8 is View.GONE, so the hidden reminder takes no layout space.
-                    childSafetyReminderTitle.setVisibility(8)
+                    childSafetyReminderTitle.visibility = View.GONE
                 }
             }
         }
