@@ -13,57 +13,56 @@ import analytics.AnalyticsTracker;
 import app.safety.SafetyAwarenessChecker;
 
 /**
- * Holds the shared dependencies and hands them to a new UploadFlowViewModelFactory for each owner.
- * Field names do not follow their types, so match by type when wiring.
+ * Holds the shared dependencies and hands them to a new UploadViewModelFactory for each owner.
  */
 public final class UploadViewModelModule {
 
-    public final GetUserUseCase uploadSession;
-    public final ConfigSource uploadRepo;
-    public final AnalyticsTracker mediaStore;
-    public final SaveAlbumLocallyUseCase fileStore;
-    public final DeleteUnusedTemporaryFilesUseCase uploadTracker;
-    public final SafetyAwarenessChecker analytics;
+    public final GetUserUseCase getUserFlow;
+    public final ConfigSource appConfiguration;
+    public final AnalyticsTracker legoTracking;
+    public final SaveAlbumLocallyUseCase saveAlbumLocally;
+    public final DeleteUnusedTemporaryFilesUseCase deleteUnusedTemporaryFiles;
+    public final SafetyAwarenessChecker childSafetyAwarenessManager;
 
     /**
      * The parameter order differs from the field order and from the factory's order. The types are
      * all distinct, so a swap is caught at compile time.
      */
     public UploadViewModelModule(
-            ConfigSource uploadRepo,
-            GetUserUseCase uploadSession,
-            AnalyticsTracker mediaStore,
-            DeleteUnusedTemporaryFilesUseCase uploadTracker,
-            SaveAlbumLocallyUseCase fileStore,
-            SafetyAwarenessChecker analytics) {
-        this.uploadSession = uploadSession;
-        this.uploadRepo = uploadRepo;
-        this.mediaStore = mediaStore;
-        this.uploadTracker = uploadTracker;
-        this.fileStore = fileStore;
-        this.analytics = analytics;
+            ConfigSource appConfiguration,
+            GetUserUseCase getUserFlow,
+            AnalyticsTracker legoTracking,
+            DeleteUnusedTemporaryFilesUseCase deleteUnusedTemporaryFiles,
+            SaveAlbumLocallyUseCase saveAlbumLocally,
+            SafetyAwarenessChecker childSafetyAwarenessManager) {
+        this.getUserFlow = getUserFlow;
+        this.appConfiguration = appConfiguration;
+        this.legoTracking = legoTracking;
+        this.deleteUnusedTemporaryFiles = deleteUnusedTemporaryFiles;
+        this.saveAlbumLocally = saveAlbumLocally;
+        this.childSafetyAwarenessManager = childSafetyAwarenessManager;
     }
 
     public final UploadViewModelFactory createFactory(SavedStateRegistryOwner owner) {
-        return new UploadViewModelFactory(owner, uploadRepo, uploadSession, mediaStore, uploadTracker, fileStore, analytics);
+        return new UploadViewModelFactory(owner, appConfiguration, getUserFlow, legoTracking, deleteUnusedTemporaryFiles, saveAlbumLocally, childSafetyAwarenessManager);
     }
 
     public static final class UploadViewModelFactory extends AbstractSavedStateViewModelFactory {
-        public final GetUserUseCase uploadSession;
-        public final ConfigSource uploadRepo;
-        public final AnalyticsTracker mediaStore;
-        public final DeleteUnusedTemporaryFilesUseCase uploadTracker;
-        public final SaveAlbumLocallyUseCase fileStore;
-        public final SafetyAwarenessChecker analytics;
+        public final GetUserUseCase getUserFlow;
+        public final ConfigSource appConfiguration;
+        public final AnalyticsTracker legoTracking;
+        public final DeleteUnusedTemporaryFilesUseCase deleteUnusedTemporaryFiles;
+        public final SaveAlbumLocallyUseCase saveAlbumLocally;
+        public final SafetyAwarenessChecker childSafetyAwarenessManager;
 
-        public UploadViewModelFactory(SavedStateRegistryOwner owner, ConfigSource uploadRepo, GetUserUseCase uploadSession, AnalyticsTracker mediaStore, DeleteUnusedTemporaryFilesUseCase uploadTracker, SaveAlbumLocallyUseCase fileStore, SafetyAwarenessChecker analytics) {
+        public UploadViewModelFactory(SavedStateRegistryOwner owner, ConfigSource appConfiguration, GetUserUseCase getUserFlow, AnalyticsTracker legoTracking, DeleteUnusedTemporaryFilesUseCase deleteUnusedTemporaryFiles, SaveAlbumLocallyUseCase saveAlbumLocally, SafetyAwarenessChecker childSafetyAwarenessManager) {
             super(owner, null);
-            this.uploadRepo = uploadRepo;
-            this.uploadSession = uploadSession;
-            this.mediaStore = mediaStore;
-            this.uploadTracker = uploadTracker;
-            this.fileStore = fileStore;
-            this.analytics = analytics;
+            this.appConfiguration = appConfiguration;
+            this.getUserFlow = getUserFlow;
+            this.legoTracking = legoTracking;
+            this.deleteUnusedTemporaryFiles = deleteUnusedTemporaryFiles;
+            this.saveAlbumLocally = saveAlbumLocally;
+            this.childSafetyAwarenessManager = childSafetyAwarenessManager;
         }
 
         /**
@@ -75,7 +74,7 @@ public final class UploadViewModelModule {
         public final <T extends ViewModel> T create(
                 String key, Class<T> modelClass, SavedStateHandle savedStateHandle) {
             // The savedStateHandle is the one given to this call, not one stored in the factory.
-            return (T) new UploadFlowViewModel(savedStateHandle, uploadRepo, uploadSession, mediaStore, uploadTracker, fileStore, analytics);
+            return (T) new UploadFlowViewModel(savedStateHandle, appConfiguration, getUserFlow, legoTracking, deleteUnusedTemporaryFiles, saveAlbumLocally, childSafetyAwarenessManager);
         }
     }
 }
