@@ -87,10 +87,10 @@ class PreviewFragment : UploadPreviewBaseFragment(R.layout.fragment_preview) {
         val module = viewModelFactoryProvider.get()
         PreviewModule.PreviewViewModelFactory(
             uploadViewModel,
-            module.uploadFlow,
-            module.mediaStore,
-            module.previewRepo,
-            module.groupRepo
+            module.appConfiguration,
+            module.getUserFlow,
+            module.getGroupsLegoLifeFirst,
+            module.getGroupsSeparatedByFollowed
         )
     }
 

@@ -10,41 +10,34 @@ import app.usecase.GetUserUseCase;
 
 import com.alnolin.common.legolife.feature.upload.UploadFlowViewModel;
 
-/**
- * In this module mediaStore holds the GetUserUseCase and uploadFlow holds the ConfigSource.
- */
 public final class PreviewModule {
 
-    public final GetUserUseCase mediaStore;
-    public final ConfigSource uploadFlow;
-    public final GetGroupsLegoLifeFirstUseCase previewRepo;
-    public final GetGroupsSeparatedByFollowedUseCase groupRepo;
+    public final GetUserUseCase getUserFlow;
+    public final ConfigSource appConfiguration;
+    public final GetGroupsLegoLifeFirstUseCase getGroupsLegoLifeFirst;
+    public final GetGroupsSeparatedByFollowedUseCase getGroupsSeparatedByFollowed;
 
-    public PreviewModule(ConfigSource uploadFlow, GetUserUseCase mediaStore, GetGroupsLegoLifeFirstUseCase previewRepo, GetGroupsSeparatedByFollowedUseCase groupRepo) {
-        this.uploadFlow = uploadFlow;
-        this.mediaStore = mediaStore;
-        this.previewRepo = previewRepo;
-        this.groupRepo = groupRepo;
+    public PreviewModule(ConfigSource appConfiguration, GetUserUseCase getUserFlow, GetGroupsLegoLifeFirstUseCase getGroupsLegoLifeFirst, GetGroupsSeparatedByFollowedUseCase getGroupsSeparatedByFollowed) {
+        this.appConfiguration = appConfiguration;
+        this.getUserFlow = getUserFlow;
+        this.getGroupsLegoLifeFirst = getGroupsLegoLifeFirst;
+        this.getGroupsSeparatedByFollowed = getGroupsSeparatedByFollowed;
     }
 
-    /**
-     * The same names hold different types than in PreviewModule. Here mediaStore holds the
-     * ConfigSource and repository holds the GetUserUseCase, so match by type when wiring.
-     */
     public static final class PreviewViewModelFactory implements ViewModelProvider.Factory {
         
-        public final ConfigSource mediaStore;
+        public final ConfigSource appConfiguration;
         public final UploadFlowViewModel uploadFlow;
-        public final GetUserUseCase repository;
-        public final GetGroupsLegoLifeFirstUseCase previewRepo;
-        public final GetGroupsSeparatedByFollowedUseCase groupRepo;
+        public final GetUserUseCase getUserFlow;
+        public final GetGroupsLegoLifeFirstUseCase getGroupsLegoLifeFirst;
+        public final GetGroupsSeparatedByFollowedUseCase getGroupsSeparatedByFollowed;
 
-        public PreviewViewModelFactory(UploadFlowViewModel uploadFlow, ConfigSource mediaStore, GetUserUseCase repository, GetGroupsLegoLifeFirstUseCase previewRepo, GetGroupsSeparatedByFollowedUseCase groupRepo) {
+        public PreviewViewModelFactory(UploadFlowViewModel uploadFlow, ConfigSource appConfiguration, GetUserUseCase getUserFlow, GetGroupsLegoLifeFirstUseCase getGroupsLegoLifeFirst, GetGroupsSeparatedByFollowedUseCase getGroupsSeparatedByFollowed) {
             this.uploadFlow = uploadFlow;
-            this.mediaStore = mediaStore;
-            this.repository = repository;
-            this.previewRepo = previewRepo;
-            this.groupRepo = groupRepo;
+            this.appConfiguration = appConfiguration;
+            this.getUserFlow = getUserFlow;
+            this.getGroupsLegoLifeFirst = getGroupsLegoLifeFirst;
+            this.getGroupsSeparatedByFollowed = getGroupsSeparatedByFollowed;
         }
 
         /**
@@ -55,7 +48,7 @@ public final class PreviewModule {
         @SuppressWarnings("unchecked")
         public final <T extends ViewModel> T create(
                 Class<T> modelClass) {
-            return (T) new PreviewViewModel(uploadFlow, mediaStore, repository, previewRepo, groupRepo);
+            return (T) new PreviewViewModel(uploadFlow, appConfiguration, getUserFlow, getGroupsLegoLifeFirst, getGroupsSeparatedByFollowed);
         }
     }
 }
