@@ -22,70 +22,70 @@ import java.util.List;
  */
 public final class SuccessfulUploadModule {
 
-    public final GetUserUseCase uploadRepo;
-    public final AvatarService shareTarget;
-    public final TodoListPreferences sessionStore;
-    public final RewardsRepository sharer;
-    public final GlobalEventManager exporter;
-    public final UserPreferences analytics;
-    public final SaveTutorialCompletionDateUseCase tracker;
+    public final GetUserUseCase getUserFlow;
+    public final AvatarService avatarService;
+    public final TodoListPreferences todoListManager;
+    public final RewardsRepository rewardsRepository;
+    public final GlobalEventManager globalEventManager;
+    public final UserPreferences userPreferenceManager;
+    public final SaveTutorialCompletionDateUseCase saveTutorialCompletionDateUseCase;
 
     public SuccessfulUploadModule(
-            GetUserUseCase uploadRepo,
-            AvatarService shareTarget,
-            TodoListPreferences sessionStore,
-            RewardsRepository sharer,
-            GlobalEventManager exporter,
-            UserPreferences analytics,
-            SaveTutorialCompletionDateUseCase tracker) {
-        this.uploadRepo = uploadRepo;
-        this.shareTarget = shareTarget;
-        this.sessionStore = sessionStore;
-        this.sharer = sharer;
-        this.exporter = exporter;
-        this.analytics = analytics;
-        this.tracker = tracker;
+            GetUserUseCase getUserFlow,
+            AvatarService avatarService,
+            TodoListPreferences todoListManager,
+            RewardsRepository rewardsRepository,
+            GlobalEventManager globalEventManager,
+            UserPreferences userPreferenceManager,
+            SaveTutorialCompletionDateUseCase saveTutorialCompletionDateUseCase) {
+        this.getUserFlow = getUserFlow;
+        this.avatarService = avatarService;
+        this.todoListManager = todoListManager;
+        this.rewardsRepository = rewardsRepository;
+        this.globalEventManager = globalEventManager;
+        this.userPreferenceManager = userPreferenceManager;
+        this.saveTutorialCompletionDateUseCase = saveTutorialCompletionDateUseCase;
     }
 
     public GetUserUseCase getGetUserFlow() {
-        return uploadRepo;
+        return getUserFlow;
     }
 
     public AvatarService getAvatarService() {
-        return shareTarget;
+        return avatarService;
     }
 
     public TodoListPreferences getTodoListManager() {
-        return sessionStore;
+        return todoListManager;
     }
 
     public RewardsRepository getRewardsRepository() {
-        return sharer;
+        return rewardsRepository;
     }
 
     public GlobalEventManager getGlobalEventManager() {
-        return exporter;
+        return globalEventManager;
     }
 
     public UserPreferences getUserPreferenceManager() {
-        return analytics;
+        return userPreferenceManager;
     }
 
     public SaveTutorialCompletionDateUseCase getSaveTutorialCompletionDateUseCase() {
-        return tracker;
+        return saveTutorialCompletionDateUseCase;
     }
 
     public static final class SuccessfulUploadViewModelFactory implements ViewModelProvider.Factory {
 
         public final List<? extends Uri> uploadedImageUri;
         public final boolean isClipBasedUpload;
-        public final GetUserUseCase uploadRepo;
-        public final AvatarService shareTarget;
-        public final TodoListPreferences sessionStore;
-        public final RewardsRepository sharer;
-        public final GlobalEventManager exporter;
-        public final UserPreferences analytics;
-        public final SaveTutorialCompletionDateUseCase tracker;
+        public final GetUserUseCase getUserFlow;
+        public final AvatarService avatarService;
+        public final TodoListPreferences todoListManager;
+        public final RewardsRepository rewardsRepository;
+        public final GlobalEventManager globalEventManager;
+        public final UserPreferences userPreferenceManager;
+        public final SaveTutorialCompletionDateUseCase saveTutorialCompletionDateUseCase;
 
         /**
          * The first two parameters describe the finished upload. The rest mirror the module's
@@ -94,22 +94,22 @@ public final class SuccessfulUploadModule {
         public SuccessfulUploadViewModelFactory(
                 List<? extends Uri> uploadedImageUri,
                 boolean isClipBasedUpload,
-                GetUserUseCase uploadRepo,
-                AvatarService shareTarget,
-                TodoListPreferences sessionStore,
-                RewardsRepository sharer,
-                GlobalEventManager exporter,
-                UserPreferences analytics,
-                SaveTutorialCompletionDateUseCase tracker) {
+                GetUserUseCase getUserFlow,
+                AvatarService avatarService,
+                TodoListPreferences todoListManager,
+                RewardsRepository rewardsRepository,
+                GlobalEventManager globalEventManager,
+                UserPreferences userPreferenceManager,
+                SaveTutorialCompletionDateUseCase saveTutorialCompletionDateUseCase) {
             this.uploadedImageUri = uploadedImageUri;
             this.isClipBasedUpload = isClipBasedUpload;
-            this.uploadRepo = uploadRepo;
-            this.shareTarget = shareTarget;
-            this.sessionStore = sessionStore;
-            this.sharer = sharer;
-            this.exporter = exporter;
-            this.analytics = analytics;
-            this.tracker = tracker;
+            this.getUserFlow = getUserFlow;
+            this.avatarService = avatarService;
+            this.todoListManager = todoListManager;
+            this.rewardsRepository = rewardsRepository;
+            this.globalEventManager = globalEventManager;
+            this.userPreferenceManager = userPreferenceManager;
+            this.saveTutorialCompletionDateUseCase = saveTutorialCompletionDateUseCase;
         }
 
         /**
@@ -122,13 +122,13 @@ public final class SuccessfulUploadModule {
             return (T) new SuccessfulUploadViewModel(
                     uploadedImageUri,
                     isClipBasedUpload,
-                    uploadRepo,
-                    shareTarget,
-                    sessionStore,
-                    sharer,
-                    exporter,
-                    tracker,
-                    analytics);
+                    getUserFlow,
+                    avatarService,
+                    todoListManager,
+                    rewardsRepository,
+                    globalEventManager,
+                    saveTutorialCompletionDateUseCase,
+                    userPreferenceManager);
         }
     }
 }
