@@ -37,14 +37,14 @@ class IncentiveActivity : IncentiveActivityBase() {
 	private val viewModel: IncentiveViewModel by viewModels {
 		val factory = viewModelFactoryProvider.get()
 		IncentiveModule.IncentiveViewModelFactory(
-			factory.incentiveRepo,
+			factory.imageLoader,
 			intent.getBooleanExtra("EXTRA_CONSENT_DENIED", false),
 			EngagementType.values().firstOrNull { engagement ->
 				engagement.value == intent.getStringExtra("EXTRA_VPC_TRIGGERING_FEATURE")
 			},
-			factory.uploadRepo,
-			factory.userRepo,
-			factory.incentiveConfig
+			factory.appConfiguration,
+			factory.getUserFlow,
+			factory.getVpcIncentiveData
 		)
 	}
 	private var isVpcPresented: Boolean = false

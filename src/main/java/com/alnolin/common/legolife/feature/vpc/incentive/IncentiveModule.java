@@ -9,53 +9,46 @@ import app.usecase.GetUserUseCase;
 import app.usecase.GetVpcIncentiveDataUseCase;
 import incentive.EngagementType;
 
-/**
- * In this module incentiveConfig holds the GetVpcIncentiveDataUseCase.
- */
 public final class IncentiveModule {
 
-    public final ImageLoader incentiveRepo;
-    public final ConfigSource uploadRepo;
-    public final GetUserUseCase userRepo;
-    public final GetVpcIncentiveDataUseCase incentiveConfig;
+    public final ImageLoader imageLoader;
+    public final ConfigSource appConfiguration;
+    public final GetUserUseCase getUserFlow;
+    public final GetVpcIncentiveDataUseCase getVpcIncentiveData;
 
-    public IncentiveModule(ImageLoader incentiveRepo, ConfigSource uploadRepo, GetUserUseCase userRepo, GetVpcIncentiveDataUseCase incentiveConfig) {
-        this.incentiveRepo = incentiveRepo;
-        this.uploadRepo = uploadRepo;
-        this.userRepo = userRepo;
-        this.incentiveConfig = incentiveConfig;
+    public IncentiveModule(ImageLoader imageLoader, ConfigSource appConfiguration, GetUserUseCase getUserFlow, GetVpcIncentiveDataUseCase getVpcIncentiveData) {
+        this.imageLoader = imageLoader;
+        this.appConfiguration = appConfiguration;
+        this.getUserFlow = getUserFlow;
+        this.getVpcIncentiveData = getVpcIncentiveData;
     }
 
-    /**
-     * In this factory incentiveConfig is an EngagementType supplied per screen, and the module's
-     * GetVpcIncentiveDataUseCase arrives as configRepo.
-     */
     public static final class IncentiveViewModelFactory implements ViewModelProvider.Factory {
         
-        public final boolean isRewarded;
-        public final ImageLoader incentiveRepo;
-        public final EngagementType incentiveConfig;
-        public final ConfigSource uploadRepo;
-        public final GetUserUseCase userRepo;
-        public final GetVpcIncentiveDataUseCase configRepo;
+        public final boolean isConsentDenied;
+        public final ImageLoader imageLoader;
+        public final EngagementType engagementType;
+        public final ConfigSource appConfiguration;
+        public final GetUserUseCase getUserFlow;
+        public final GetVpcIncentiveDataUseCase getVpcIncentiveData;
 
         /**
-         * ImageLoader comes before isRewarded here, and this order must match IncentiveViewModel's
+         * ImageLoader comes before isConsentDenied here, and this order must match IncentiveViewModel's
          * constructor.
          */
         public IncentiveViewModelFactory(
-                ImageLoader incentiveRepo,
-                boolean isRewarded,
-                EngagementType incentiveConfig,
-                ConfigSource uploadRepo,
-                GetUserUseCase userRepo,
-                GetVpcIncentiveDataUseCase configRepo) {
-            this.incentiveRepo = incentiveRepo;
-            this.isRewarded = isRewarded;
-            this.incentiveConfig = incentiveConfig;
-            this.uploadRepo = uploadRepo;
-            this.userRepo = userRepo;
-            this.configRepo = configRepo;
+                ImageLoader imageLoader,
+                boolean isConsentDenied,
+                EngagementType engagementType,
+                ConfigSource appConfiguration,
+                GetUserUseCase getUserFlow,
+                GetVpcIncentiveDataUseCase getVpcIncentiveData) {
+            this.imageLoader = imageLoader;
+            this.isConsentDenied = isConsentDenied;
+            this.engagementType = engagementType;
+            this.appConfiguration = appConfiguration;
+            this.getUserFlow = getUserFlow;
+            this.getVpcIncentiveData = getVpcIncentiveData;
         }
 
         /**
@@ -65,7 +58,7 @@ public final class IncentiveModule {
         @Override
         @SuppressWarnings("unchecked")
         public final <T extends ViewModel> T create(Class<T> modelClass) {
-            return (T) new IncentiveViewModel(incentiveRepo, isRewarded, incentiveConfig, uploadRepo, userRepo, configRepo);
+            return (T) new IncentiveViewModel(imageLoader, isConsentDenied, engagementType, appConfiguration, getUserFlow, getVpcIncentiveData);
         }
     }
 }
