@@ -19,61 +19,61 @@ import java.util.UUID;
  */
 public final class FinalizeModule {
 
-    public final UploadAlbumUseCase finalizeRepo;
-    public final AnalyticsTracker mediaStore;
-    public final GlobalEventManager exporter;
+    public final UploadAlbumUseCase uploadAlbum;
+    public final AnalyticsTracker legoTracking;
+    public final GlobalEventManager globalEventManager;
 
-    public FinalizeModule(AnalyticsTracker mediaStore, UploadAlbumUseCase finalizeRepo, GlobalEventManager exporter) {
-        this.mediaStore = mediaStore;
-        this.finalizeRepo = finalizeRepo;
-        this.exporter = exporter;
+    public FinalizeModule(AnalyticsTracker legoTracking, UploadAlbumUseCase uploadAlbum, GlobalEventManager globalEventManager) {
+        this.legoTracking = legoTracking;
+        this.uploadAlbum = uploadAlbum;
+        this.globalEventManager = globalEventManager;
     }
 
     public static final class FinalizeViewModelFactory implements ViewModelProvider.Factory {
 
-        public final Long uploadId;
-        public final String caption;
-        public final String userId;
-        public final UploadTarget uploadFlow;
-        public final List<? extends Uri> selectedUris;
-        public final List<UUID> selectedIds;
-        public final List<String> tags;
-        public final List<UUID> ids;
-        public final String sessionTitle;
-        public final UploadAlbumUseCase finalizeRepo;
-        public final AnalyticsTracker mediaStore;
-        public final GlobalEventManager exporter;
+        public final Long localAlbumId;
+        public final String title;
+        public final String description;
+        public final UploadTarget uploadTarget;
+        public final List<? extends Uri> images;
+        public final List<UUID> groupIds;
+        public final List<String> systemTags;
+        public final List<UUID> mentionedUsers;
+        public final String textDecorations;
+        public final UploadAlbumUseCase uploadAlbum;
+        public final AnalyticsTracker legoTracking;
+        public final GlobalEventManager globalEventManager;
 
         /**
-         * Three Strings (caption, userId, sessionTitle) and two List<UUID> (selectedIds, ids)
+         * Three Strings (title, description, textDecorations) and two List<UUID> (groupIds, mentionedUsers)
          * share types, so a swap among them compiles silently. Keep this order in step with
          * FinalizeViewModel's constructor.
          */
         public FinalizeViewModelFactory(
-                Long uploadId,
-                String caption,
-                String userId,
-                UploadTarget uploadFlow,
-                List<? extends Uri> selectedUris,
-                List<UUID> selectedIds,
-                List<String> tags,
-                List<UUID> ids,
-                String sessionTitle,
-                AnalyticsTracker mediaStore,
-                UploadAlbumUseCase finalizeRepo,
-                GlobalEventManager exporter) {
-            this.uploadId = uploadId;
-            this.caption = caption;
-            this.userId = userId;
-            this.uploadFlow = uploadFlow;
-            this.selectedUris = selectedUris;
-            this.selectedIds = selectedIds;
-            this.tags = tags;
-            this.ids = ids;
-            this.sessionTitle = sessionTitle;
-            this.mediaStore = mediaStore;
-            this.finalizeRepo = finalizeRepo;
-            this.exporter = exporter;
+                Long localAlbumId,
+                String title,
+                String description,
+                UploadTarget uploadTarget,
+                List<? extends Uri> images,
+                List<UUID> groupIds,
+                List<String> systemTags,
+                List<UUID> mentionedUsers,
+                String textDecorations,
+                AnalyticsTracker legoTracking,
+                UploadAlbumUseCase uploadAlbum,
+                GlobalEventManager globalEventManager) {
+            this.localAlbumId = localAlbumId;
+            this.title = title;
+            this.description = description;
+            this.uploadTarget = uploadTarget;
+            this.images = images;
+            this.groupIds = groupIds;
+            this.systemTags = systemTags;
+            this.mentionedUsers = mentionedUsers;
+            this.textDecorations = textDecorations;
+            this.legoTracking = legoTracking;
+            this.uploadAlbum = uploadAlbum;
+            this.globalEventManager = globalEventManager;
         }
 
         /**
@@ -83,20 +83,20 @@ public final class FinalizeModule {
         @Override
         @SuppressWarnings("unchecked")
         public final <T extends ViewModel> T create(Class<T> modelClass) {
-            // The uploadId is a boxed Long and is passed on as given, null included.
+            // The localAlbumId is a boxed Long and is passed on as given, null included.
             return (T) new FinalizeUploadViewModel(
-                    uploadId,
-                    caption,
-                    userId,
-                    uploadFlow,
-                    selectedUris,
-                    selectedIds,
-                    tags,
-                    ids,
-                    sessionTitle,
-                    mediaStore,
-                    finalizeRepo,
-                    exporter);
+                    localAlbumId,
+                    title,
+                    description,
+                    uploadTarget,
+                    images,
+                    groupIds,
+                    systemTags,
+                    mentionedUsers,
+                    textDecorations,
+                    legoTracking,
+                    uploadAlbum,
+                    globalEventManager);
         }
     }
 }

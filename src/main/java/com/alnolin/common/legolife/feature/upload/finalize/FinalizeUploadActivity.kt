@@ -56,9 +56,9 @@ class FinalizeUploadActivity : InjectableActivity() {
             intent.getStringArrayListExtra("systemTags") ?: emptyList(),
             intent.getStringArrayListExtra("mentionedUsers")?.map { UUID.fromString(it) } ?: emptyList(),
             intent.getStringExtra("textDecorations"),
-            factory.mediaStore,
-            factory.finalizeRepo,
-            factory.exporter
+            factory.legoTracking,
+            factory.uploadAlbum,
+            factory.globalEventManager
         )
     }
 
