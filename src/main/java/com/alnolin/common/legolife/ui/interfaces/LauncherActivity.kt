@@ -85,8 +85,8 @@ class LauncherActivity : LauncherActivityBase() {
                 startActivityThrottled(startIntent)
                 finish()
             } else {
-                val intent1 = intent
-                val data = intent1.data
+                val launchIntent = intent
+                val data = launchIntent.data
                 // Only a non-null deep link is tracked, but the feed intent is built even when
                 // data is null.
                 if (data != null) {
@@ -95,7 +95,7 @@ class LauncherActivity : LauncherActivityBase() {
                 startActivityThrottled(
                     ContentFeedActivity.IntentFactory.createDeepLinkIntent(
                         this,
-                        intent1.data ?: Uri.EMPTY,
+                        launchIntent.data ?: Uri.EMPTY,
                         false
                     )
                 )

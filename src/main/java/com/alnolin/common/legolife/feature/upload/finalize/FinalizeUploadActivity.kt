@@ -101,12 +101,12 @@ class FinalizeUploadActivity : InjectableActivity() {
         viewModel.state.observe(this) {
             // An empty result from getContentIfNotHandled ends the observer, so an event is never
             // acted on twice.
-            when (val s = it?.getContentIfNotHandled() ?: return@observe) {
+            when (val state = it?.getContentIfNotHandled() ?: return@observe) {
                 is FinalizeUploadViewModel.UploadState.Dialog -> {
                     // A connected failure gets the generic error dialog. Without a connection, the
                     // no-connection dialog is shown. Each of the three dialog actions gets its own
                     // FinishActivityAction.
-                    if (s.hasConnection) {
+                    if (state.hasConnection) {
                         val dialog = DialogFactory.createErrorDialog(resources)
                         dialog.onDismissAction = FinishActivityActionD(this)
                         dialog.onTopAction = FinishActivityActionE(this)
@@ -123,7 +123,7 @@ class FinalizeUploadActivity : InjectableActivity() {
                 }
                 is FinalizeUploadViewModel.UploadState.Success -> {
                     // The caller receives the album UUID as a string under "albumId".
-                    setResult(Activity.RESULT_OK, Intent().putExtra("albumId", s.albumId.toString()))
+                    setResult(Activity.RESULT_OK, Intent().putExtra("albumId", state.albumId.toString()))
                     finish()
                 }
             }
