@@ -1,13 +1,13 @@
 package ui.decor
 
-import com.google.android.material.shape.CornerTreatment as d_2
-import com.google.android.material.shape.ShapePath as m_2
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.ShapePath
 
 /**
  * Draws the same path as EdgeCornerShape in a non-zero mode, with size scaled by interpolation.
  */
-class CornerCutShape(private val startOffset: Float, private val size: Float) : d_2() {
-    override fun getCornerPath(angle: Float, interpolation: Float, shapePath: m_2) {
+class CornerCutShape(private val startOffset: Float, private val size: Float) : CornerTreatment() {
+    override fun getCornerPath(angle: Float, interpolation: Float, shapePath: ShapePath) {
         shapePath.reset(0f, size * interpolation, 180f, 180f - 90f)
         shapePath.addArc(
             startOffset,

@@ -5,15 +5,15 @@ import com.alnolin.common.legolife.R
 import brilelix.CornerEdge
 import brilelix.EdgeSegment
 import brilelix.ZigzagEdge
-import com.google.android.material.shape.ShapeAppearanceModel as j_2
+import com.google.android.material.shape.ShapeAppearanceModel
 
 object EditorialIndicatorEdgeShape {
-    fun createEditorialIndicatorEdgeShape(resources: Resources): j_2 {
+    fun createEditorialIndicatorEdgeShape(resources: Resources): ShapeAppearanceModel {
         // Reads the same dimension as EditorialIndicatorShape, so changing it resizes both shapes
         // together.
         val cornerRadius = resources.getDimensionPixelSize(R.dimen.editorial_indicator_shape_corner_radius).toFloat()
 
-        val builder = j_2.builder()
+        val builder = ShapeAppearanceModel.builder()
         builder.setTopEdge(ZigzagEdge(5, cornerRadius))
         builder.setRightEdge(EdgeSegment(8, cornerRadius))
         builder.setBottomEdge(ZigzagEdge(4, cornerRadius))

@@ -4,13 +4,13 @@ import android.content.res.Resources
 import com.alnolin.common.legolife.R
 import brilelix.EdgeSegment
 import brilelix.ZigzagEdge
-import com.google.android.material.shape.ShapeAppearanceModel as j_2
+import com.google.android.material.shape.ShapeAppearanceModel
 
 object EditorialIndicatorShape {
-    fun createEditorialIndicatorShape(resources: Resources): j_2 {
+    fun createEditorialIndicatorShape(resources: Resources): ShapeAppearanceModel {
         val cornerRadius = resources.getDimensionPixelSize(R.dimen.editorial_indicator_shape_corner_radius).toFloat()
 
-        val builder = j_2.builder()
+        val builder = ShapeAppearanceModel.builder()
         builder.setTopEdge(ZigzagEdge(3, cornerRadius))
         builder.setBottomEdge(EdgeSegment(5, cornerRadius))
         builder.setLeftEdge(EdgeSegment(6, cornerRadius))
