@@ -1,16 +1,16 @@
 package infobanner2
 
-import com.google.android.material.shape.CornerTreatment as d_2
-import com.google.android.material.shape.ShapePath as m_2
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.ShapePath
 
 class RoundedEdgeTreatment(
     val corner: Int,
     val radius: Float
-) : d_2() {
+) : CornerTreatment() {
     /**
      * Any corner value other than 0 takes the branch that shifts along y.
      */
-    override fun getCornerPath(length: Float, interpolation: Float, shapePath: m_2) {
+    override fun getCornerPath(length: Float, interpolation: Float, shapePath: ShapePath) {
         // The sweep is 90 starting at 180, and center - size is also 90.
         val size = 90f
         val center = 180f
