@@ -2,6 +2,7 @@ package notification.ui
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -24,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import emoji.markup.HapticType
 import javax.inject.Inject
 import kotlin.jvm.internal.Lambda
-import androidx.core.content.ContextCompat as ThemeResources
+import androidx.core.content.ContextCompat
 
 /**
  * Screen with four notification switches, each stored as a boolean in
@@ -133,7 +134,7 @@ class NotificationSettingsFragment : HiltNotificationSettingsFragmentBase() {
         // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU). Older versions
         // rely on the channel check below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (ThemeResources.checkSelfPermission(c0(), Manifest.permission.POST_NOTIFICATIONS) == 0) {
+            if (ContextCompat.checkSelfPermission(c0(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                 // Permission already granted
                 action()
             } else {
