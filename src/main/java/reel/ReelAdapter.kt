@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.SimpleItemAnimator as k0_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import app.ui.reactions.ContentAction
 import app.databinding.ContentActionBinding5 as ItemReelBinding
 import app.imageloading.ImageLoader
@@ -22,7 +22,7 @@ import com.alnolin.common.legolife.R
 import kotlinx.coroutines.launch
 import ui.decor.UgcInfoShapes
 import app.feed3.GestureTouchListener
-import com.google.android.material.shape.MaterialShapeDrawable as g_2
+import com.google.android.material.shape.MaterialShapeDrawable
 
 class ReelAdapter(
     private val imageLoader: ImageLoader,
@@ -82,7 +82,7 @@ class ReelAdapter(
      * Safe cast: any other animator, or none, is left untouched.
      */
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
-        (recyclerView.itemAnimator as? k0_2)?.supportsChangeAnimations = false
+        (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
     }
 
     override fun onBindViewHolder(holder: ReelBaseViewHolder, position: Int) {
@@ -125,7 +125,7 @@ class ReelAdapter(
                     }
                     // The background is rebuilt on every bind from the elevation dimension, white
                     // and the alt UGC info shape.
-                    val shapeDrawable = g_2()
+                    val shapeDrawable = MaterialShapeDrawable()
                     shapeDrawable.setElevation(
                         contentContainer.resources.getDimensionPixelSize(R.dimen.content_elevation)
                             .toFloat()
