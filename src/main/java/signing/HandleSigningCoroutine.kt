@@ -1,6 +1,6 @@
 package signing
 
-import kotlinx.coroutines.flow.first as L
+import kotlinx.coroutines.flow.first
 import com.alnolin.common.legolife.ui.interfaces.childsafety.codeofconduct.CodeOfConductViewModel
 import kotlinx.coroutines.CoroutineScope
 import user.UserAccount
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 suspend fun CodeOfConductViewModel.handleSigning() {
     val viewModel = this
     // The account flow is read before the game event is sent.
-    val accountData: UserAccount = viewModel.accountRepository.accountFlow().L()
+    val accountData: UserAccount = viewModel.accountRepository.accountFlow().first()
     viewModel.sendCodeOfConductGameEvent()
 }
 
