@@ -1,6 +1,6 @@
 package throwables
 
-import kotlin.random.Random as c_2
+import kotlin.random.Random
 import kotlin.random.asKotlinRandom
 import java.lang.reflect.Method
 
@@ -36,7 +36,7 @@ internal open class ThrowableHelper {
         SuppressedMethodHolder.addSuppressedMethod?.invoke(cause, exception)
     }
 
-    open fun createHandler() : c_2 {
+    open fun createHandler() : Random {
         return java.util.concurrent.ThreadLocalRandom.current().asKotlinRandom();
     }
 }
