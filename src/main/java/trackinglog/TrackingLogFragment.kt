@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment as p_2
+import androidx.fragment.app.Fragment
 import app.databinding.ImageListBinding2 as FragmentTrackingLogBinding
 import app.dialog.ClickDispatcher as DispatchClickListener
 import app.dialog.ClickDispatcher
@@ -13,7 +13,7 @@ import app.trackinglog.ui.TrackingLogDetailsFragment
 import com.alnolin.common.legolife.R
 import ui.decor.GridTopSpacingDecoration
 
-class TrackingLogFragment: p_2() {
+class TrackingLogFragment: Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = DataBindingUtil.inflate<FragmentTrackingLogBinding>(inflater, R.layout.fragment_tracking_log, container, false)
 
