@@ -3,7 +3,7 @@ package feed
 import app.destination.FeedCallToActionContent
 import app.destination.FeedCallToActionTarget
 import app.destination.FeedIntermediateStep
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import app.data.model.UserResponse
 import social.SocialResponse
 import feed3.ThemeResponse
@@ -15,46 +15,46 @@ import java.util.UUID
  * intermediateStep.
  */
 data class FeedItemResponse(
-    @JsonKey("id")
+    @SerializedName("id")
     val id: UUID?,
-    @JsonKey("title")
+    @SerializedName("title")
     val title: String?,
-    @JsonKey("description")
+    @SerializedName("description")
     val description: String?,
-    @JsonKey("image")
+    @SerializedName("image")
     val image: String?,
-    @JsonKey("images")
+    @SerializedName("images")
     val images: List<String>?,
-    @JsonKey("social")
+    @SerializedName("social")
     val social: SocialResponse?,
-    @JsonKey("systemTags")
+    @SerializedName("systemTags")
     val systemTags: List<String>?,
-    @JsonKey("theme")
+    @SerializedName("theme")
     val theme: ThemeResponse?,
-    @JsonKey("productNumber")
+    @SerializedName("productNumber")
     val productNumber: Int?,
-    @JsonKey("hasInspirationalBuild")
+    @SerializedName("hasInspirationalBuild")
     val hasInspirationalBuild: Boolean?,
-    @JsonKey("hubCampaign")
+    @SerializedName("hubCampaign")
     val hubCampaignResponse: HubCampaignResponse?,
-    @JsonKey("user")
+    @SerializedName("user")
     val user: UserResponse?,
-    @JsonKey("feedItemType")
+    @SerializedName("feedItemType")
     val feedItemType: String?,
-    @JsonKey("type")
+    @SerializedName("type")
     val type: String?,
-    @JsonKey("contentItems")
+    @SerializedName("contentItems")
     val injectionListItems: List<InjectionItemResponse>?,
-    @JsonKey("mugShot")
+    @SerializedName("mugShot")
     val mugShot: String?,
-    @JsonKey("fullBody")
+    @SerializedName("fullBody")
     val fullBody: String?,
-    @JsonKey("target")
+    @SerializedName("target")
     val feedCallToActionTarget: FeedCallToActionTarget?,
-    @JsonKey("content")
+    @SerializedName("content")
     val feedCallToActionContent: FeedCallToActionContent?,
-    @JsonKey("intermediateStep")
+    @SerializedName("intermediateStep")
     val feedCallToActionIntermediateStep: FeedIntermediateStep?,
-    @JsonKey("culture")
+    @SerializedName("culture")
     val culture: String?,
 )

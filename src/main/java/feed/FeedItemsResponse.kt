@@ -1,14 +1,14 @@
 package feed
 
 import android.net.Uri
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both items and nextBatch are non-null, unlike the fields of each item.
  */
 data class FeedItemsResponse(
-    @JsonKey("items")
+    @SerializedName("items")
     val feedItems: List<FeedItemResponse>,
-    @JsonKey("nextBatch")
+    @SerializedName("nextBatch")
     val nextBatch: Uri
 )

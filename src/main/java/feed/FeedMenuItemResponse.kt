@@ -1,13 +1,13 @@
 package feed
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so either key may be absent.
  */
 data class FeedMenuItemResponse(
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonKey("url")
+    @SerializedName("url")
     val url: String?,
 )

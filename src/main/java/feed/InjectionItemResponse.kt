@@ -1,7 +1,7 @@
 package feed
 
 import app.data.model.UserResponse
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import feed3.ThemeResponse
 import java.util.UUID
 
@@ -10,13 +10,13 @@ import java.util.UUID
  * null-check each value.
  */
 data class InjectionItemResponse(
-    @b_2("id") val id: UUID?,
-    @b_2("title") val title: String?,
-    @b_2("image") val image: String?,
-    @b_2("images") val images: List<String>?,
-    @b_2("theme") val theme: ThemeResponse?,
-    @b_2("hubCampaign") val hubCampaignResponse: HubCampaignResponse?,
-    @b_2("user") val user: UserResponse?,
-    @b_2("type") val type: String?,
-    @b_2("systemTags") val systemTags: List<String>?
+    @SerializedName("id") val id: UUID?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("image") val image: String?,
+    @SerializedName("images") val images: List<String>?,
+    @SerializedName("theme") val theme: ThemeResponse?,
+    @SerializedName("hubCampaign") val hubCampaignResponse: HubCampaignResponse?,
+    @SerializedName("user") val user: UserResponse?,
+    @SerializedName("type") val type: String?,
+    @SerializedName("systemTags") val systemTags: List<String>?
 )
