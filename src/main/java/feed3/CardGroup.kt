@@ -1,6 +1,6 @@
 package feed3
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.UUID
 
 /**
@@ -8,7 +8,7 @@ import java.util.UUID
  * reject a group without id or title.
  */
 data class CardGroup(
-    @b_2("id") val id: UUID? = null,
-    @b_2("title") val title: String? = null,
-    @b_2("image") val image: String? = null
+    @SerializedName("id") val id: UUID? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("image") val image: String? = null
 )

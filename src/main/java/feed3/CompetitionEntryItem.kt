@@ -1,6 +1,6 @@
 package feed3
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.UUID
 
 /**
@@ -8,12 +8,12 @@ import java.util.UUID
  * entry without id, title or a first asset image.
  */
 data class CompetitionEntryItem(
-    @b_2(value = "Id") val id: UUID? = null,
-    @b_2(value = "UserId") val userId: UUID? = null,
-    @b_2(value = "Title") val title: String? = null,
-    @b_2(value = "Description") val description: String? = null,
-    @b_2(value = "Entries") val entries: List<EntryAssetResponse>? = null,
-    @b_2(value = "SystemTags") val systemTags: List<String>? = null,
-    @b_2(value = "Culture") val culture: String? = null,
-    @b_2(value = "SocialStatistics") val socialStatistics: SocialStatisticsResponse? = null
+    @SerializedName(value = "Id") val id: UUID? = null,
+    @SerializedName(value = "UserId") val userId: UUID? = null,
+    @SerializedName(value = "Title") val title: String? = null,
+    @SerializedName(value = "Description") val description: String? = null,
+    @SerializedName(value = "Entries") val entries: List<EntryAssetResponse>? = null,
+    @SerializedName(value = "SystemTags") val systemTags: List<String>? = null,
+    @SerializedName(value = "Culture") val culture: String? = null,
+    @SerializedName(value = "SocialStatistics") val socialStatistics: SocialStatisticsResponse? = null
 )

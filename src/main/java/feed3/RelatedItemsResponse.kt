@@ -1,11 +1,11 @@
 package feed3
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * items is nullable, so an absent list reaches callers as null, not empty.
  */
 data class RelatedItemsResponse(
-    @b_2("items")
+    @SerializedName("items")
     val items: List<RelatedResponse>?
 )

@@ -2,7 +2,7 @@ package feed3
 
 import app.data.model.UserResponse
 import feed.HubCampaignResponse
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.UUID
 import social.SocialResponse
 
@@ -11,28 +11,28 @@ import social.SocialResponse
  * each type requires and rejects the rest.
  */
 data class RelatedResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: UUID?,
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
-    @b_2("description")
+    @SerializedName("description")
     val description: String?,
-    @b_2("image")
+    @SerializedName("image")
     val image: String?,
-    @b_2("images")
+    @SerializedName("images")
     val images: List<String>?,
-    @b_2("type")
+    @SerializedName("type")
     val type: String?,
-    @b_2("social")
+    @SerializedName("social")
     val social: SocialResponse?,
-    @b_2("theme")
+    @SerializedName("theme")
     val theme: ThemeResponse?,
-    @b_2("systemTags")
+    @SerializedName("systemTags")
     val systemTags: List<String>?,
-    @b_2("user")
+    @SerializedName("user")
     val user: UserResponse?,
-    @b_2("hubCampaign")
+    @SerializedName("hubCampaign")
     val hubCampaignResponse: HubCampaignResponse?,
-    @b_2("culture")
+    @SerializedName("culture")
     val culture: String?
 )

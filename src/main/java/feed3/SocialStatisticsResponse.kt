@@ -1,14 +1,14 @@
 package feed3
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both counts are non-null. Mappers fall back to 0 only when the whole statistics object is
  * absent.
  */
 data class SocialStatisticsResponse(
-    @b_2(value = "Likes")
+    @SerializedName(value = "Likes")
     val likes: Long,
-    @b_2(value = "CommentsLegoLanguage")
+    @SerializedName(value = "CommentsLegoLanguage")
     val comments: Long,
 )
