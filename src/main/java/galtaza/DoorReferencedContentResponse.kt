@@ -1,21 +1,21 @@
 package galtaza
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Fields start null and stay null when their JsonKey is absent. The private setters keep them
+ * Fields start null and stay null when their JSON key is absent. The private setters keep them
  * read-only to callers.
  */
 class DoorReferencedContentResponse {
-    @JsonKey("identifier")
+    @SerializedName("identifier")
     var identifier: String? = null
         private set
 
-    @JsonKey("type")
+    @SerializedName("type")
     var type: String? = null
         private set
 
-    @JsonKey("image")
+    @SerializedName("image")
     var image: String? = null
         private set
 

@@ -1,28 +1,28 @@
 package galtaza
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Raw door as read from JSON. Every field is nullable because any key may be missing.
  */
 class DoorResponse {
-    @JsonKey("id")        var id                  : Int?                      = null
+    @SerializedName("id")        var id                  : Int?                      = null
         private set
-    @JsonKey("referencedContent")
+    @SerializedName("referencedContent")
     var referencedContent   : DoorReferencedContentResponse? = null
         private set
-    @JsonKey("state")     var state            : Int?                      = null
+    @SerializedName("state")     var state            : Int?                      = null
         private set
-    @JsonKey("color")       var color               : String?                      = null
+    @SerializedName("color")       var color               : String?                      = null
         private set
-    @JsonKey("number")       var number               : Int?                      = null
+    @SerializedName("number")       var number               : Int?                      = null
         private set
-    @JsonKey("position")     var position             : Int?                      = null
+    @SerializedName("position")     var position             : Int?                      = null
         private set
-    @JsonKey("completedPosition")     var completedPosition             : Int?                      = null
+    @SerializedName("completedPosition")     var completedPosition             : Int?                      = null
         private set
 
-    @JsonKey("pieceHiddenImage") var pieceHiddenImage  : String?  = null
+    @SerializedName("pieceHiddenImage") var pieceHiddenImage  : String?  = null
         private set
 
     /**

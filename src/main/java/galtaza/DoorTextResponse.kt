@@ -1,15 +1,15 @@
 package galtaza
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Raw door texts from the "comeBackLater" and "contentIntro" keys. Either may be null when its key
  * is absent.
  */
 class DoorTextResponse {
-    @JsonKey("comeBackLater")        var comeBackLater         : String?                      = null
+    @SerializedName("comeBackLater")        var comeBackLater         : String?                      = null
         private set
-    @JsonKey("contentIntro")     var contentIntro            : String?                      = null
+    @SerializedName("contentIntro")     var contentIntro            : String?                      = null
         private set
 
     override fun equals(other: Any?): Boolean {

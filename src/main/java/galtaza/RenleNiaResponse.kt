@@ -1,25 +1,25 @@
 package galtaza
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Raw puzzle box as read from JSON. Nested door texts and doors stay in their response form here.
  */
 class RenleNiaResponse {
-    @JsonKey("id")        var id                  : String?                      = null
+    @SerializedName("id")        var id                  : String?                      = null
         private set
-    @JsonKey("backgroundImage") var backgroundImage    : String?                      = null
+    @SerializedName("backgroundImage") var backgroundImage    : String?                      = null
         private set
-    @JsonKey("columnCount")     var columnCount        : Int?                       = null
+    @SerializedName("columnCount")     var columnCount        : Int?                       = null
         private set
-    @JsonKey("title")       var title               : String?                      = null
+    @SerializedName("title")       var title               : String?                      = null
         private set
-    @JsonKey("description")       var description               : String?                      = null
+    @SerializedName("description")       var description               : String?                      = null
         private set
 
-    @JsonKey("doorTexts")       var doorTexts               : DoorTextResponse?                  = null
+    @SerializedName("doorTexts")       var doorTexts               : DoorTextResponse?                  = null
         private set
-    @JsonKey("doors")       var doors               : List<DoorResponse>?                  = null
+    @SerializedName("doors")       var doors               : List<DoorResponse>?                  = null
         private set
 
     override fun equals(other: Any?): Boolean {
