@@ -1,15 +1,15 @@
 package leaf.campaign.response
 
 import android.net.Uri
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, so callers must check each before use.
  */
 data class ActiveLanviNixDataResponse(
-    @b_2("TrimmedChallengeId") val challengeId: String?,
-    @b_2("Title") val title: String?,
-    @b_2("Body") val body: String?,
-    @b_2("ImageUrl") val imageUrl: Uri?,
-    @b_2("Timer") val timer: Int?
+    @SerializedName("TrimmedChallengeId") val challengeId: String?,
+    @SerializedName("Title") val title: String?,
+    @SerializedName("Body") val body: String?,
+    @SerializedName("ImageUrl") val imageUrl: Uri?,
+    @SerializedName("Timer") val timer: Int?
 )

@@ -1,13 +1,13 @@
 package leaf.campaign.response
 
 import android.net.Uri
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The author id comes from the Puid key and stays a String.
  */
 data class AuthorDataResponse(
-    @b_2("Puid") val id: String?,
-    @b_2("DisplayName") val name: String?,
-    @b_2("AvatarImageUrl") val avatarUrl: Uri?
+    @SerializedName("Puid") val id: String?,
+    @SerializedName("DisplayName") val name: String?,
+    @SerializedName("AvatarImageUrl") val avatarUrl: Uri?
 )

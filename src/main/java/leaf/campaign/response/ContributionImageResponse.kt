@@ -1,8 +1,8 @@
 package leaf.campaign.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the URL set is kept, and it may be null.
  */
-data class ContributionImageResponse(@b_2("ImageUrls") val imageUrls: ContributionImageUrls?)
+data class ContributionImageResponse(@SerializedName("ImageUrls") val imageUrls: ContributionImageUrls?)

@@ -1,15 +1,15 @@
 package leaf.campaign.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Page links stay raw strings; only nextPageUrl is later parsed into a Uri.
  */
 data class ContributionsPagerResponse(
-    @b_2("TotalPages") val totalPages: Int?,
-    @b_2("TotalPosts") val totalPosts: Int?,
-    @b_2("Page") val page: Int?,
-    @b_2("PageSize") val pageSize: Int?,
-    @b_2("NextPage") val nextPageUrl: String?,
-    @b_2("PreviousPage") val previousPageUrl: String?
+    @SerializedName("TotalPages") val totalPages: Int?,
+    @SerializedName("TotalPosts") val totalPosts: Int?,
+    @SerializedName("Page") val page: Int?,
+    @SerializedName("PageSize") val pageSize: Int?,
+    @SerializedName("NextPage") val nextPageUrl: String?,
+    @SerializedName("PreviousPage") val previousPageUrl: String?
 )

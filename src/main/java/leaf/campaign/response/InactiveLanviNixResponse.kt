@@ -1,10 +1,10 @@
 package leaf.campaign.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a list under Data, unlike the single active challenge response.
  */
 data class InactiveLanviNixResponse(
-    @b_2("Data") val data: List<InActiveLanviNixDataResponse>?
+    @SerializedName("Data") val data: List<InActiveLanviNixDataResponse>?
 )
