@@ -1,14 +1,14 @@
 package profile
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys must stay identical to ProfileColorResponse's five colour keys.
  */
 data class ProfileColorRequest(
-    @JsonKey("primary") val primary: String,
-    @JsonKey("secondary") val secondary: String,
-    @JsonKey("secondaryDark") val secondaryDark: String,
-    @JsonKey("accentLight") val accentLight: String,
-    @JsonKey("accentDark") val accentDark: String
+    @SerializedName("primary") val primary: String,
+    @SerializedName("secondary") val secondary: String,
+    @SerializedName("secondaryDark") val secondaryDark: String,
+    @SerializedName("accentLight") val accentLight: String,
+    @SerializedName("accentDark") val accentDark: String
 )

@@ -1,10 +1,10 @@
 package profile
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * colors stays null when the reply omits the key.
  */
 data class ProfileResponse(
-    @JsonKey("colors") val colors: ProfileColorResponse? = null
+    @SerializedName("colors") val colors: ProfileColorResponse? = null
 )
