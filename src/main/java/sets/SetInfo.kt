@@ -1,6 +1,6 @@
 package sets
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import app.data.theme.ImageResponse
 import app.data.theme.ThemeResponse
 
@@ -8,9 +8,9 @@ import app.data.theme.ThemeResponse
  * Every field is nullable, so consumers must handle each one being absent.
  */
 data class SetInfo(
-    @b_2("Title") val title: String?,
-    @b_2("ProductNumber") val setNumber: String?,
-    @b_2("PrimaryImage") val primaryImage: ImageResponse?,
-    @b_2("InspirationalBuilds") val inspirationalBuilds: List<Any>?,
-    @b_2("Theme") val theme: ThemeResponse?
+    @SerializedName("Title") val title: String?,
+    @SerializedName("ProductNumber") val setNumber: String?,
+    @SerializedName("PrimaryImage") val primaryImage: ImageResponse?,
+    @SerializedName("InspirationalBuilds") val inspirationalBuilds: List<Any>?,
+    @SerializedName("Theme") val theme: ThemeResponse?
 )

@@ -1,6 +1,6 @@
 package sets
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import android.net.Uri
 
 /**
@@ -8,6 +8,6 @@ import android.net.Uri
  * @param nextBatch The Url to retrieve the next batch
  */
 data class SetsResponse(
-    @b_2("Items") val items: List<SetResponse>?,
-    @b_2("NextBatch") val nextBatch: Uri?
+    @SerializedName("Items") val items: List<SetResponse>?,
+    @SerializedName("NextBatch") val nextBatch: Uri?
 )
