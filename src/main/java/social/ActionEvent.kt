@@ -1,13 +1,13 @@
 package social
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys are all lowercase, unlike the camelCase property names here.
  */
 class ActionEvent(
-    @JsonKey("eventdate") private val eventDate: String?,
-    @JsonKey("experience") private val experience: String,
-    @JsonKey("actionname") private val actionName: String,
-    @JsonKey("data") private val data: Any?
+    @SerializedName("eventdate") private val eventDate: String?,
+    @SerializedName("experience") private val experience: String,
+    @SerializedName("actionname") private val actionName: String,
+    @SerializedName("data") private val data: Any?
 )

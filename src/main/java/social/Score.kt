@@ -1,11 +1,11 @@
 package social
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names deliberately match the capitalised JSON keys "Type" and "Value".
  */
 data class Score(
-    @JsonKey("Type") val Type: String,
-    @JsonKey("Value") val Value: Int
+    @SerializedName("Type") val Type: String,
+    @SerializedName("Value") val Value: Int
 )

@@ -1,10 +1,10 @@
 package social
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the Score list found under the top-level "Scores" key.
  */
 data class Scores(
-    @JsonKey("Scores") val scores: List<Score>
+    @SerializedName("Scores") val scores: List<Score>
 )
