@@ -5,7 +5,7 @@ import app.data.model.UserResponse
 import feed.HubCampaignResponse
 import feed3.CardGroup
 import feed3.ThemeResponse
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.UUID
 import social.SocialResponse
 
@@ -14,53 +14,53 @@ import social.SocialResponse
  * can only read these values.
  */
 class VideoDetailResponse {
-    @b_2("id")
+    @SerializedName("id")
     var id: UUID? = null
         private set
 
-    @b_2("title")
+    @SerializedName("title")
     var title: String? = null
         private set
 
-    @b_2("description")
+    @SerializedName("description")
     var description: String? = null
         private set
 
     /**
      * The image key is exposed as primaryImage.
      */
-    @b_2("image")
+    @SerializedName("image")
     var primaryImage: String? = null
         private set
 
-    @b_2("groups")
+    @SerializedName("groups")
     var groups: List<CardGroup>? = null
         private set
 
-    @b_2("social")
+    @SerializedName("social")
     var social: SocialResponse? = null
         private set
 
-    @b_2("theme")
+    @SerializedName("theme")
     var theme: ThemeResponse? = null
         private set
 
     /**
      * The url key is exposed as uri.
      */
-    @b_2("url")
+    @SerializedName("url")
     var uri: String? = null
         private set
 
-    @b_2("hubCampaign")
+    @SerializedName("hubCampaign")
     var hubCampaignResponse: HubCampaignResponse? = null
         private set
 
-    @b_2("user")
+    @SerializedName("user")
     var user: UserResponse? = null
         private set
 
-    @b_2("linkData")
+    @SerializedName("linkData")
     var linkData: LinkData? = null
         private set
 
