@@ -1,9 +1,9 @@
 package leaf.campaign.response
 
-import app.data.theme.ImageResponse as DeletedLocalSource
+import app.data.theme.ImageResponse
 import com.google.gson.annotations.SerializedName
 
 /**
- * Only the Large image is mapped, typed as DeletedLocalSource.
+ * Only the Large image is mapped, typed as ImageResponse.
  */
-data class ContributionImageUrls(@SerializedName("Large") val image: DeletedLocalSource?)
+data class ContributionImageUrls(@SerializedName("Large") val image: ImageResponse?)
