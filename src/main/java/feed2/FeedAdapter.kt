@@ -62,7 +62,7 @@ import app.imageloading.ImageOptions
 import app.imageloading.Placeholder
 import app.like.toLikeAttributes
 import app.sdk.config.ConfigSource
-import app.ui.setFullSpan as atTopState
+import app.ui.setFullSpan
 import app.ui.getColorCompat
 import app.ui.isLandscape
 import app.ui.formatCountdown
@@ -73,7 +73,7 @@ import app.ui.banner.InfoBannerViewHolder
 import ui.decor.UgcInfoShapes.createUgcInfoShape as cardShapeAppearance
 import app.ui.text.setCount
 import app.ui.text.setTextColorHex
-import app.feed3.ItemClickHandler as AlbumClickListener
+import app.feed3.ItemClickHandler
 import app.feed3.AlbumActionListener as AlbumDeleteActionListener
 import app.feed3.AlbumClickAction as AlbumDescriptionClickCallback
 import app.feed3.AlbumTextListener as AlbumDescriptionExpandCallback
@@ -81,7 +81,7 @@ import app.feed3.AlbumGestureListener
 import app.feed3.ContentActionListener as AlbumReportActionListener
 import app.feed3.ContentViewHolder as AlbumSubmissionViewHolder
 import app.feed3.AlbumClickHandler as AlbumViewClickListener
-import app.feed3.AppConfigViewHolder as AlbumViewHolder
+import app.feed3.AppConfigViewHolder
 import app.feed3.FeedItemClickListener as ArticleActionListener
 import app.feed3.SubmissionClickListener as ArticleClickListener
 import app.feed3.NpcPostArticleTapCallback as ArticleDescriptionClickCallback
@@ -102,12 +102,12 @@ import app.feed3.GroupDetailErrorViewHolder
 import app.feed3.ClickableViewHolder as GroupSetViewHolder
 import app.feed3.HangerViewHolder
 import app.feed3.CarouselViewHolder as HubSectionListViewHolder
-import feed2.FeedRowClickListener as ItemActionClickListener
+import feed2.FeedRowClickListener
 import app.feed3.LoadMoreViewHolder
 import app.feed3.NpcPostViewHolder as NpcAlbumViewHolder
 import app.feed3.NpcPostViewHolder2
 import app.feed3.ProductClickListener as ProductActionListener
-import app.feed3.ItemActionClickListener as ProductClickListener
+import app.feed3.ItemActionClickListener
 import app.feed3.ProductSelectedAction as ProductDescriptionClickCallback
 import app.feed3.DescriptionTextHandler as ProductDescriptionExpandCallback
 import app.feed3.ProductGestureListener
@@ -364,7 +364,7 @@ class FeedAdapter(
                 val binding = DataBindingUtil.inflate<FeedItemBinding8>(
                     inflater, viewType, parent, false
                 )
-                AlbumViewHolder(binding, imageLoader, uiEventListener, styleConfig)
+                AppConfigViewHolder(binding, imageLoader, uiEventListener, styleConfig)
             }
 
             R.layout.item_feed_npc_album -> {
@@ -498,7 +498,7 @@ class FeedAdapter(
                 }
 
                 holder.adapter.submitList(model.banners)
-                holder.atTopState()
+                holder.setFullSpan()
             })()
 
             is ContentViewHolder -> ({
@@ -506,7 +506,7 @@ class FeedAdapter(
                 holder.bind(model.banner)
             })()
 
-            is AlbumViewHolder -> ({
+            is AppConfigViewHolder -> ({
                 model as FeedUiModel.AlbumContent
                 val binding = holder.binding
                 val author = model.author
@@ -514,7 +514,7 @@ class FeedAdapter(
                     setAvatarUrl(author.avatarUrl)
                     setImageLoader(holder.imageLoader)
                     setFrameUrl(author.frameUrl)
-                    root.setOnClickListener(AlbumClickListener(holder, model, 0))
+                    root.setOnClickListener(ItemClickHandler(holder, model, 0))
                 }
                 binding.authorName.apply {
                     setOnClickListener(AlbumViewClickListener(holder, model, 0))
@@ -546,7 +546,7 @@ class FeedAdapter(
                 if (isSaved == null && listener != null) {
                     listener(UiEvent.OpenItem(model.id, holder))
                 }
-                binding.saveButton.setOnClickListener(AlbumClickListener(holder, model, 1))
+                binding.saveButton.setOnClickListener(ItemClickHandler(holder, model, 1))
 
                 val contentActions = binding.contentActions
                 // Reportable albums offer report and share. All others offer delete and share,
@@ -783,7 +783,7 @@ class FeedAdapter(
                     binding.avatar.visibility = View.GONE
                     binding.name.visibility = View.GONE
                     binding.groupBanner.visibility = View.VISIBLE
-                    binding.header.setOnClickListener(ProductClickListener(model, holder, 0))
+                    binding.header.setOnClickListener(ItemActionClickListener(model, holder, 0))
                 } else if (header is EditorialHeader.NpcHeader) {
                     val headerPadding =
                         holder.resources.getDimensionPixelSize(R.dimen.feed_editorial_npc_header_padding)
@@ -857,7 +857,7 @@ class FeedAdapter(
                 binding.likesCount.visibility = if (stats.hasLikes) View.VISIBLE else View.GONE
                 binding.likesCount.setCount(stats.likes)
 
-                binding.saveButton.setOnClickListener(ProductClickListener(model, holder, 1))
+                binding.saveButton.setOnClickListener(ItemActionClickListener(model, holder, 1))
                 // Same three-valued saved state as album cards: null triggers a request when a
                 // listener is set.
                 val isSaved = model.isFavorite
@@ -879,7 +879,7 @@ class FeedAdapter(
                 } else {
                     hubCampaignImage.visibility = View.GONE
                 }
-                hubCampaignImage.setOnClickListener(ProductClickListener(model, holder, 2))
+                hubCampaignImage.setOnClickListener(ItemActionClickListener(model, holder, 2))
             })()
 
             is VideoViewHolder -> ({
@@ -926,28 +926,28 @@ class FeedAdapter(
                 hangerAdapter.uiEventListener = holder.uiEventListener
                 hangerAdapter.submitList(model.hangerItems)
                 binding.list.adapter = hangerAdapter
-                holder.atTopState()
+                holder.setFullSpan()
             })()
 
             is LoadMoreViewHolder -> ({
-                holder.atTopState()
+                holder.setFullSpan()
             })()
 
             is ReportedContentViewHolder -> ({
                 model as FeedUiModel.ReportedContent
-                holder.binding.actionButton.setOnClickListener(ItemActionClickListener(holder, 2, model))
+                holder.binding.actionButton.setOnClickListener(FeedRowClickListener(holder, 2, model))
             })()
 
             is ExpandCollapseViewHolder -> ({
                 model as FeedUiModel.ExpandCollapse
                 holder.binding.setItem(model)
-                holder.atTopState()
+                holder.setFullSpan()
             })()
 
             is CharacterListHolder -> ({
                 model as FeedUiModel.GroupCharacterList
                 val characters = model.characters
-                // An empty character list skips all binding except atTopState. Otherwise the first
+                // An empty character list skips all binding except setFullSpan. Otherwise the first
                 // character starts selected and its group color fills the color background.
                 if (characters.isNotEmpty()) {
                     holder.characters = characters
@@ -972,7 +972,7 @@ class FeedAdapter(
                             .build()
                     }
                 }
-                holder.atTopState()
+                holder.setFullSpan()
             })()
 
             is GroupDetailErrorViewHolder -> ({
@@ -988,13 +988,13 @@ class FeedAdapter(
                     binding.message.setText(R.string.errorDialog_commonErrorDescription)
                     binding.image.setImageResource(R.drawable.img_something_went_wrong)
                 }
-                holder.atTopState()
+                holder.setFullSpan()
             })()
 
             is EmptyStateViewHolder -> ({
                 model as FeedUiModel.EmptyState
                 holder.binding.setEmptyState(model.emptyState)
-                holder.atTopState()
+                holder.setFullSpan()
             })()
 
             is GroupSetViewHolder -> ({
@@ -1002,7 +1002,7 @@ class FeedAdapter(
                 val binding = holder.binding
                 binding.setGroupSet(model)
                 val root = binding.root
-                root.setOnClickListener(ItemActionClickListener(holder, 0, model))
+                root.setOnClickListener(FeedRowClickListener(holder, 0, model))
                 val typeIndicator = binding.typeIndicator
                 typeIndicator.setIconBackgroundColor(Color.parseColor(model.groupColor.primary))
                 // The indicator is positioned only when it is shown, but its background color is
@@ -1048,13 +1048,13 @@ class FeedAdapter(
             is HubSectionListViewHolder -> ({
                 model as FeedUiModel.HubSectionList
                 holder.bind(model)
-                holder.atTopState()
+                holder.setFullSpan()
             })()
 
             is SubSectionHeaderViewHolder -> ({
                 model as FeedUiModel.SubSectionHeaderImage
                 holder.bind(model)
-                holder.atTopState()
+                holder.setFullSpan()
             })()
 
             is NpcAlbumViewHolder -> ({
