@@ -201,7 +201,7 @@ class RenleNiaFragment : HiltFragment() {
                 }
 
                 val detailScreenIntent = navigationEvent.doorLauncherIntent(requireContext())
-                doorLauncher.launchWithOptions(detailScreenIntent, activityOptions)
+                doorLauncher.launch(detailScreenIntent, activityOptions)
             }
         }
 

@@ -2,8 +2,6 @@ package renlenia
 
 import analytics.AnalyticsTracker
 import analytics.MessageHandler
-import androidx.activity.result.ActivityResultLauncher
-import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -45,8 +43,6 @@ internal var RenleNiaAdapter.isCompleted: Boolean
     }
 
 internal fun <T> EventFlow<T>.observe(owner: LifecycleOwner, consumer: (T) -> Unit) = consume(owner, consumer)
-
-internal fun <I> ActivityResultLauncher<I>.launchWithOptions(input: I, options: ActivityOptionsCompat?) = launch(input, options)
 
 internal fun isLandscape(fragment: Fragment) = fragment.isLandscapeScreen()
 
