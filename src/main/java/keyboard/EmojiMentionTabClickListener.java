@@ -39,7 +39,7 @@ public final class EmojiMentionTabClickListener implements View.OnClickListener 
                 keyboardViewModel.category = categoryType;
                 Intrinsics.checkNotNullExpressionValue(keyboardInputBinding, "binding");
                 // The overlay is shown for emoji and hidden (GONE) for mention.
-                keyboardInputBinding.overlay.setVisibility(0);
+                keyboardInputBinding.overlay.setVisibility(View.VISIBLE);
                 // Switching happens only while the fragment is not yet initialized. The view model
                 // category is set either way.
                 if (!keyboardFragment.isInitialized) {
@@ -54,7 +54,7 @@ public final class EmojiMentionTabClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(categoryType2, "category");
                 keyboardViewModel2.category = categoryType2;
                 Intrinsics.checkNotNullExpressionValue(keyboardInputBinding, "binding");
-                keyboardInputBinding.overlay.setVisibility(8);
+                keyboardInputBinding.overlay.setVisibility(View.GONE);
                 if (!keyboardFragment.isInitialized) {
                     keyboardFragment.switchCategory(keyboardInputBinding, categoryType2, false, true);
                     break;

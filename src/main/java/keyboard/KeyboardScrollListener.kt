@@ -2,6 +2,7 @@ package keyboard
 
 import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.alnolin.common.legolife.ui.interfaces.keyboard.KeyboardFragment
 import app.databinding.KeyboardInputBinding
 import java.util.UUID
@@ -20,7 +21,7 @@ class KeyboardScrollListener(
         // Does nothing unless the layout manager is a GridLayoutManager.
         val layoutManager = fragment.gridLayoutManager as? GridLayoutManager ?: return
         // -1 means no item is fully visible, for example when the list is empty.
-        if (fragment.isKeyboardVisible() && layoutManager.findFirstCompletelyVisibleItemPosition() != -1) {
+        if (fragment.isKeyboardVisible() && layoutManager.findFirstCompletelyVisibleItemPosition() != RecyclerView.NO_POSITION) {
             // The first visible row, even if it is only partly visible, decides the current
             // category.
             val child = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition())

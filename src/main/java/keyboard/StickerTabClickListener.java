@@ -46,7 +46,7 @@ public final class StickerTabClickListener implements View.OnClickListener {
                 keyboardViewModel.category = categoryType;
                 Intrinsics.checkNotNullExpressionValue(keyboardInputBinding, "binding");
                 // 0 is View.VISIBLE. The sticker category shows the overlay.
-                keyboardInputBinding.overlay.setVisibility(0);
+                keyboardInputBinding.overlay.setVisibility(View.VISIBLE);
                 // The category is switched here only while the fragment is not yet initialized.
                 if (!keyboardFragment.isInitialized) {
                     keyboardFragment.switchCategory(keyboardInputBinding, categoryType, false, true);
@@ -60,7 +60,7 @@ public final class StickerTabClickListener implements View.OnClickListener {
                 keyboardViewModel2.category = categoryType3;
                 Intrinsics.checkNotNullExpressionValue(keyboardInputBinding, "binding");
                 // 8 is View.GONE. The text category hides the overlay.
-                keyboardInputBinding.overlay.setVisibility(8);
+                keyboardInputBinding.overlay.setVisibility(View.GONE);
                 if (!keyboardFragment.isInitialized) {
                     PermissionRequest.Builder builder = new PermissionRequest.Builder(2);
                     // The text category is shown only in the granted callback. Denial and
