@@ -33,7 +33,7 @@ public final class ReelCommentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(listener, "$onItemClicked");
                 // The click is skipped at -1 (NO_POSITION) so the callback never gets a stale
                 // index.
-                if (viewHolder.getAdapterPosition() != -1) {
+                if (viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     listener.invoke(viewHolder.getAdapterPosition());
                     return;
                 }
@@ -41,7 +41,7 @@ public final class ReelCommentClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(listener, "$onCommentClicked");
-                if (viewHolder.getAdapterPosition() != -1) {
+                if (viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     listener.invoke(viewHolder.getAdapterPosition());
                     return;
                 }

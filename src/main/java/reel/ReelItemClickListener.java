@@ -33,7 +33,7 @@ public final class ReelItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(listener, "$onItemClicked");
                 // A position of -1 means the holder is unbound or being removed, so the click is
                 // ignored.
-                if (viewHolder.getAdapterPosition() != -1) {
+                if (viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     listener.invoke(viewHolder.getAdapterPosition());
                     return;
                 }
@@ -41,7 +41,7 @@ public final class ReelItemClickListener implements View.OnClickListener {
             case 1:
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(listener, "$onItemClicked");
-                if (viewHolder.getAdapterPosition() != -1) {
+                if (viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     listener.invoke(viewHolder.getAdapterPosition());
                     return;
                 }
@@ -49,7 +49,7 @@ public final class ReelItemClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(listener, "$onFavoriteClicked");
-                if (viewHolder.getAdapterPosition() != -1) {
+                if (viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     listener.invoke(viewHolder.getAdapterPosition());
                     return;
                 }
