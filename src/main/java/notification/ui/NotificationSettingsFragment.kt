@@ -61,8 +61,8 @@ class NotificationSettingsFragment : HiltNotificationSettingsFragmentBase() {
         binding.icon.setOnClickListener(ErrorRetryListener(17, this))
 
         // Get the current notification settings
-        LifecycleEventDispatcher(x(), onResume = {
-            val context = c0()
+        LifecycleEventDispatcher(viewOwner(), onResume = {
+            val context = hostContext()
             val areNotificationsEnabled = AppUtils.isLocalActivityChannelEnabled(context)
             if (!areNotificationsEnabled) {
                 // The switches show off while the channel is disabled, but the stored preferences
@@ -72,7 +72,7 @@ class NotificationSettingsFragment : HiltNotificationSettingsFragmentBase() {
                 binding.shares.setChecked(false)
                 binding.friendRequests.setChecked(false)
                 binding.friendsPosts.setChecked(false)
-                NotificationPreferenceListener.NotificationScheduler.schedule(true, false, c0())
+                NotificationPreferenceListener.NotificationScheduler.schedule(true, false, hostContext())
             } else {
                 binding.posts.setChecked(
                     notificationPreference.sharedPreferences.getBoolean(
@@ -103,7 +103,7 @@ class NotificationSettingsFragment : HiltNotificationSettingsFragmentBase() {
                 NotificationPreferenceListener.NotificationScheduler.schedule(
                     true,
                     notificationPreference.hasAnyNotificationEnabled(),
-                    c0()
+                    hostContext()
                 )
             }
             legoTracking.trackEvent("notification_settings_open", HashMap())
@@ -121,11 +121,11 @@ class NotificationSettingsFragment : HiltNotificationSettingsFragmentBase() {
         }
     }
 
-    private fun c0() = requireContext()
+    private fun hostContext() = requireContext()
 
-    private fun v() = childFragmentManager
+    private fun childManager() = childFragmentManager
 
-    private fun x() = viewLifecycleOwner
+    private fun viewOwner() = viewLifecycleOwner
 
     /**
      * Helper to request notification permission before proceeding with settings changes
@@ -134,7 +134,7 @@ class NotificationSettingsFragment : HiltNotificationSettingsFragmentBase() {
         // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU). Older versions
         // rely on the channel check below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (ContextCompat.checkSelfPermission(c0(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(hostContext(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                 // Permission already granted
                 action()
             } else {
@@ -151,12 +151,12 @@ class NotificationSettingsFragment : HiltNotificationSettingsFragmentBase() {
             }
         } else {
             // For older Android versions, just check if notifications are enabled
-            val isNotificationsEnabled = AppUtils.isLocalActivityChannelEnabled(c0())
+            val isNotificationsEnabled = AppUtils.isLocalActivityChannelEnabled(hostContext())
             if (!isNotificationsEnabled) {
                 // Below API 33 the action is skipped while the channel is off. This dialog has no
                 // dismiss action, so it does not open settings.
                 val dialog = DialogFactory.createNotificationsDisabledDialog(resources)
-                AppUtils.ensureFragmentAdded(dialog, v())
+                AppUtils.ensureFragmentAdded(dialog, childManager())
             } else {
                 action()
             }
@@ -172,11 +172,11 @@ class NotificationSettingsFragment : HiltNotificationSettingsFragmentBase() {
         val dialog = DialogFactory.createNotificationsDisabledDialog(resources)
         dialog.onDismissAction = {
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-            intent.data = Uri.parse("package:${c0().getPackageName()}")
+            intent.data = Uri.parse("package:${hostContext().getPackageName()}")
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
         }
-        AppUtils.ensureFragmentAdded(dialog, v())
+        AppUtils.ensureFragmentAdded(dialog, childManager())
     }
 
     /**
@@ -201,7 +201,7 @@ class NotificationSettingsFragment : HiltNotificationSettingsFragmentBase() {
             NotificationPreferenceListener.NotificationScheduler.schedule(
                 true,
                 notificationPreference.hasAnyNotificationEnabled(),
-                c0()
+                hostContext()
             )
             legoTracking.trackEvent(
                 "notification_settings",
@@ -238,7 +238,7 @@ class NotificationSettingsFragment : HiltNotificationSettingsFragmentBase() {
             NotificationPreferenceListener.NotificationScheduler.schedule(
                 true,
                 notificationPreference.hasAnyNotificationEnabled(),
-                c0()
+                hostContext()
             )
             legoTracking.trackEvent(
                 "notification_settings",
@@ -275,7 +275,7 @@ class NotificationSettingsFragment : HiltNotificationSettingsFragmentBase() {
             NotificationPreferenceListener.NotificationScheduler.schedule(
                 true,
                 notificationPreference.hasAnyNotificationEnabled(),
-                c0()
+                hostContext()
             )
             legoTracking.trackEvent(
                 "notification_settings",
@@ -312,7 +312,7 @@ class NotificationSettingsFragment : HiltNotificationSettingsFragmentBase() {
             NotificationPreferenceListener.NotificationScheduler.schedule(
                 true,
                 notificationPreference.hasAnyNotificationEnabled(),
-                c0()
+                hostContext()
             )
             legoTracking.trackEvent(
                 "notification_settings",
