@@ -118,17 +118,17 @@ class VideoDetailFragment : VideoDetailFragmentBase() {
         VideoDetailViewModelProvider.VideoDetailViewModelFactory(
             getVideoItemId(arguments),
             videoDetailModel,
-            videoViewModelProvider.sessionStore,
-            videoViewModelProvider.videoRepository,
-            videoViewModelProvider.profileRepository,
-            videoViewModelProvider.userRepository,
-            videoViewModelProvider.cartRepository,
-            videoViewModelProvider.orderRepository,
-            videoViewModelProvider.wishlistRepository,
-            videoViewModelProvider.reviewRepository,
             videoViewModelProvider.analyticsTracker,
-            videoViewModelProvider.configProvider,
-            videoViewModelProvider.dispatcher
+            videoViewModelProvider.getUserUseCase,
+            videoViewModelProvider.getVideoDetailUseCase,
+            videoViewModelProvider.getRelatedContentUseCase,
+            videoViewModelProvider.likeDelegate,
+            videoViewModelProvider.favoriteDelegate,
+            videoViewModelProvider.commentDelegate,
+            videoViewModelProvider.contentActionDelegate,
+            videoViewModelProvider.reportRepository,
+            videoViewModelProvider.vpcContentIdentifier,
+            videoViewModelProvider.imageLoader
         )
     }
 

@@ -26,69 +26,69 @@ import video.VideoDetailModel;
  * eleven, in the same order, after its two per-screen values.
  */
 public final class VideoDetailViewModelProvider {
-    public final AnalyticsTracker sessionStore;
-    public final GetUserUseCase videoRepository;
-    public final GetVideoDetailUseCase profileRepository;
-    public final GetRelatedContentUseCase userRepository;
-    public final LikeDelegate cartRepository;
-    public final FavoriteViewModelDelegate orderRepository;
-    public final CommentDelegate wishlistRepository;
-    public final ContentActionViewModelDelegate reviewRepository;
-    public final ReportRepository analyticsTracker;
-    public final VpcContentIdentifier configProvider;
-    public final ImageLoader dispatcher;
+    public final AnalyticsTracker analyticsTracker;
+    public final GetUserUseCase getUserUseCase;
+    public final GetVideoDetailUseCase getVideoDetailUseCase;
+    public final GetRelatedContentUseCase getRelatedContentUseCase;
+    public final LikeDelegate likeDelegate;
+    public final FavoriteViewModelDelegate favoriteDelegate;
+    public final CommentDelegate commentDelegate;
+    public final ContentActionViewModelDelegate contentActionDelegate;
+    public final ReportRepository reportRepository;
+    public final VpcContentIdentifier vpcContentIdentifier;
+    public final ImageLoader imageLoader;
 
-    public VideoDetailViewModelProvider(AnalyticsTracker sessionStore, GetUserUseCase videoRepository, GetVideoDetailUseCase profileRepository, GetRelatedContentUseCase userRepository, LikeDelegate cartRepository, FavoriteViewModelDelegate orderRepository, CommentDelegate wishlistRepository, ContentActionViewModelDelegate reviewRepository, ReportRepository analyticsTracker, VpcContentIdentifier configProvider, ImageLoader dispatcher) {
-        this.sessionStore = sessionStore;
-        this.videoRepository = videoRepository;
-        this.profileRepository = profileRepository;
-        this.userRepository = userRepository;
-        this.cartRepository = cartRepository;
-        this.orderRepository = orderRepository;
-        this.wishlistRepository = wishlistRepository;
-        this.reviewRepository = reviewRepository;
+    public VideoDetailViewModelProvider(AnalyticsTracker analyticsTracker, GetUserUseCase getUserUseCase, GetVideoDetailUseCase getVideoDetailUseCase, GetRelatedContentUseCase getRelatedContentUseCase, LikeDelegate likeDelegate, FavoriteViewModelDelegate favoriteDelegate, CommentDelegate commentDelegate, ContentActionViewModelDelegate contentActionDelegate, ReportRepository reportRepository, VpcContentIdentifier vpcContentIdentifier, ImageLoader imageLoader) {
         this.analyticsTracker = analyticsTracker;
-        this.configProvider = configProvider;
-        this.dispatcher = dispatcher;
+        this.getUserUseCase = getUserUseCase;
+        this.getVideoDetailUseCase = getVideoDetailUseCase;
+        this.getRelatedContentUseCase = getRelatedContentUseCase;
+        this.likeDelegate = likeDelegate;
+        this.favoriteDelegate = favoriteDelegate;
+        this.commentDelegate = commentDelegate;
+        this.contentActionDelegate = contentActionDelegate;
+        this.reportRepository = reportRepository;
+        this.vpcContentIdentifier = vpcContentIdentifier;
+        this.imageLoader = imageLoader;
     }
 
     /**
-     * ownerId and sessionConfig vary per screen. The remaining eleven arguments mirror the
+     * videoItemId and videoDetailModel vary per screen. The remaining eleven arguments mirror the
      * provider's fields.
      */
     public static final class VideoDetailViewModelFactory implements ViewModelProvider.Factory {
-        public final UUID ownerId;
-        public final VideoDetailModel sessionConfig;
-        public final AnalyticsTracker sessionStore;
-        public final GetUserUseCase videoRepository;
-        public final GetVideoDetailUseCase profileRepository;
-        public final GetRelatedContentUseCase userRepository;
-        public final LikeDelegate cartRepository;
-        public final FavoriteViewModelDelegate orderRepository;
-        public final CommentDelegate wishlistRepository;
-        public final ContentActionViewModelDelegate reviewRepository;
-        public final ReportRepository analyticsTracker;
-        public final VpcContentIdentifier configProvider;
-        public final ImageLoader dispatcher;
+        public final UUID videoItemId;
+        public final VideoDetailModel videoDetailModel;
+        public final AnalyticsTracker analyticsTracker;
+        public final GetUserUseCase getUserUseCase;
+        public final GetVideoDetailUseCase getVideoDetailUseCase;
+        public final GetRelatedContentUseCase getRelatedContentUseCase;
+        public final LikeDelegate likeDelegate;
+        public final FavoriteViewModelDelegate favoriteDelegate;
+        public final CommentDelegate commentDelegate;
+        public final ContentActionViewModelDelegate contentActionDelegate;
+        public final ReportRepository reportRepository;
+        public final VpcContentIdentifier vpcContentIdentifier;
+        public final ImageLoader imageLoader;
 
         /**
          * Arguments are forwarded positionally to VideoDetailViewModel. All thirteen types differ,
          * so a swap fails to compile instead of passing the wrong object.
          */
-        public VideoDetailViewModelFactory(UUID ownerId, VideoDetailModel sessionConfig, AnalyticsTracker sessionStore, GetUserUseCase videoRepository, GetVideoDetailUseCase profileRepository, GetRelatedContentUseCase userRepository, LikeDelegate cartRepository, FavoriteViewModelDelegate orderRepository, CommentDelegate wishlistRepository, ContentActionViewModelDelegate reviewRepository, ReportRepository analyticsTracker, VpcContentIdentifier configProvider, ImageLoader dispatcher) {
-            this.ownerId = ownerId;
-            this.sessionConfig = sessionConfig;
-            this.sessionStore = sessionStore;
-            this.videoRepository = videoRepository;
-            this.profileRepository = profileRepository;
-            this.userRepository= userRepository;
-            this.cartRepository = cartRepository;
-            this.orderRepository = orderRepository;
-            this.wishlistRepository = wishlistRepository;
-            this.reviewRepository = reviewRepository;
+        public VideoDetailViewModelFactory(UUID videoItemId, VideoDetailModel videoDetailModel, AnalyticsTracker analyticsTracker, GetUserUseCase getUserUseCase, GetVideoDetailUseCase getVideoDetailUseCase, GetRelatedContentUseCase getRelatedContentUseCase, LikeDelegate likeDelegate, FavoriteViewModelDelegate favoriteDelegate, CommentDelegate commentDelegate, ContentActionViewModelDelegate contentActionDelegate, ReportRepository reportRepository, VpcContentIdentifier vpcContentIdentifier, ImageLoader imageLoader) {
+            this.videoItemId = videoItemId;
+            this.videoDetailModel = videoDetailModel;
             this.analyticsTracker = analyticsTracker;
-            this.configProvider = configProvider;
-            this.dispatcher = dispatcher;
+            this.getUserUseCase = getUserUseCase;
+            this.getVideoDetailUseCase = getVideoDetailUseCase;
+            this.getRelatedContentUseCase= getRelatedContentUseCase;
+            this.likeDelegate = likeDelegate;
+            this.favoriteDelegate = favoriteDelegate;
+            this.commentDelegate = commentDelegate;
+            this.contentActionDelegate = contentActionDelegate;
+            this.reportRepository = reportRepository;
+            this.vpcContentIdentifier = vpcContentIdentifier;
+            this.imageLoader = imageLoader;
         }
 
         @Override
@@ -96,7 +96,7 @@ public final class VideoDetailViewModelProvider {
             // modelClass is ignored, and any request gets a VideoDetailViewModel. The unchecked
             // cast only fails where a caller uses the result as another type. Each call builds a
             // new instance, and reuse is left to the ViewModel store.
-            return (T) new VideoDetailViewModel(ownerId, sessionConfig, sessionStore, videoRepository, profileRepository, userRepository, cartRepository, orderRepository, wishlistRepository, reviewRepository, analyticsTracker, configProvider, dispatcher);
+            return (T) new VideoDetailViewModel(videoItemId, videoDetailModel, analyticsTracker, getUserUseCase, getVideoDetailUseCase, getRelatedContentUseCase, likeDelegate, favoriteDelegate, commentDelegate, contentActionDelegate, reportRepository, vpcContentIdentifier, imageLoader);
         }
     }
 }
