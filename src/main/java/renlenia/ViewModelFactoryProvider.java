@@ -13,23 +13,23 @@ import app.repository.RewardsRepository;
  * Holds the four dependencies that a Factory needs alongside a key.
  */
 public final class ViewModelFactoryProvider {
-    public final GetRenleNiaUseCase configRepository;
-    public final SavePuzzlePositionsUseCase contentRepository;
-    public final SendGameEventUseCase preferencesStore;
-    public final RewardsRepository sessionProvider;
+    public final GetRenleNiaUseCase getRenleNiaUseCase;
+    public final SavePuzzlePositionsUseCase savePuzzlePositionsUseCase;
+    public final SendGameEventUseCase sendGameEventUseCase;
+    public final RewardsRepository rewardsRepository;
 
-    public ViewModelFactoryProvider(GetRenleNiaUseCase config, SavePuzzlePositionsUseCase content, SendGameEventUseCase prefs, RewardsRepository session) {
-        configRepository = config;
-        contentRepository = content;
-        preferencesStore = prefs;
-        sessionProvider = session;
+    public ViewModelFactoryProvider(GetRenleNiaUseCase getRenleNiaUseCase, SavePuzzlePositionsUseCase savePuzzlePositionsUseCase, SendGameEventUseCase sendGameEventUseCase, RewardsRepository rewardsRepository) {
+        this.getRenleNiaUseCase = getRenleNiaUseCase;
+        this.savePuzzlePositionsUseCase = savePuzzlePositionsUseCase;
+        this.sendGameEventUseCase = sendGameEventUseCase;
+        this.rewardsRepository = rewardsRepository;
     }
 
     /**
      * Builds the factory for one puzzle box from the held dependencies.
      */
     public Factory create(String key) {
-        return new Factory(key, configRepository, contentRepository, preferencesStore, sessionProvider);
+        return new Factory(key, getRenleNiaUseCase, savePuzzlePositionsUseCase, sendGameEventUseCase, rewardsRepository);
     }
 
     /**
@@ -37,17 +37,17 @@ public final class ViewModelFactoryProvider {
      */
     public static final class Factory implements ViewModelProvider.Factory {
         public final String key;
-        public final GetRenleNiaUseCase configRepository;
-        public final SavePuzzlePositionsUseCase contentRepository;
-        public final SendGameEventUseCase preferencesStore;
-        public final RewardsRepository sessionProvider;
+        public final GetRenleNiaUseCase getRenleNiaUseCase;
+        public final SavePuzzlePositionsUseCase savePuzzlePositionsUseCase;
+        public final SendGameEventUseCase sendGameEventUseCase;
+        public final RewardsRepository rewardsRepository;
 
-        public Factory(String key, GetRenleNiaUseCase config, SavePuzzlePositionsUseCase content, SendGameEventUseCase prefs, RewardsRepository session) {
+        public Factory(String key, GetRenleNiaUseCase getRenleNiaUseCase, SavePuzzlePositionsUseCase savePuzzlePositionsUseCase, SendGameEventUseCase sendGameEventUseCase, RewardsRepository rewardsRepository) {
             this.key = key;
-            configRepository = config;
-            contentRepository = content;
-            preferencesStore = prefs;
-            sessionProvider = session;
+            this.getRenleNiaUseCase = getRenleNiaUseCase;
+            this.savePuzzlePositionsUseCase = savePuzzlePositionsUseCase;
+            this.sendGameEventUseCase = sendGameEventUseCase;
+            this.rewardsRepository = rewardsRepository;
         }
 
         @NonNull
@@ -55,7 +55,7 @@ public final class ViewModelFactoryProvider {
         public final <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             // The modelClass argument is ignored, and the cast is unchecked. Requesting any other
             // class fails with ClassCastException where the result is assigned.
-            return (T)new RenleNiaViewModel(key, configRepository, contentRepository, preferencesStore, sessionProvider);
+            return (T)new RenleNiaViewModel(key, getRenleNiaUseCase, savePuzzlePositionsUseCase, sendGameEventUseCase, rewardsRepository);
         }
     }
 }
