@@ -74,7 +74,7 @@ class RepostsFragment : HiltRepostsFragment() {
         // arguments, or MissingExtraArgumentException is thrown.
         val factoryProvider = viewModelFactoryProvider.get()
         val uuid = arguments?.getSerializable("repost_item_id") as? UUID ?: throw MissingExtraArgumentException("repost_item_id")
-        RepostsViewModelFactoryProvider.RepostsViewModelFactory(uuid, factoryProvider.repository, factoryProvider.api, factoryProvider.cache, factoryProvider.dispatcher, factoryProvider.mapper, factoryProvider.logger)
+        RepostsViewModelFactoryProvider.RepostsViewModelFactory(uuid, factoryProvider.getRepostsUseCase, factoryProvider.getMoreRepostUseCase, factoryProvider.deleteMyAlbumUseCase, factoryProvider.reportRepository, factoryProvider.getUserUseCase, factoryProvider.repostRepository)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

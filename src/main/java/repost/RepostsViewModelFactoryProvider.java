@@ -18,26 +18,26 @@ import java.util.UUID;
  */
 public final class RepostsViewModelFactoryProvider {
 
-  public final GetRepostsUseCase repository;
-  public final GetMoreRepostUseCase api;
-  public final DeleteMyAlbumUseCase cache;
-  public final ReportRepository dispatcher;
-  public final GetUserUseCase mapper;
-  public final RepostRepository logger;
+  public final GetRepostsUseCase getRepostsUseCase;
+  public final GetMoreRepostUseCase getMoreRepostUseCase;
+  public final DeleteMyAlbumUseCase deleteMyAlbumUseCase;
+  public final ReportRepository reportRepository;
+  public final GetUserUseCase getUserUseCase;
+  public final RepostRepository repostRepository;
 
   public RepostsViewModelFactoryProvider(
-      GetRepostsUseCase repository,
-      GetMoreRepostUseCase api,
-      DeleteMyAlbumUseCase cache,
-      ReportRepository dispatcher,
-      GetUserUseCase mapper,
-      RepostRepository logger) {
-    this.repository = repository;
-    this.api = api;
-    this.cache = cache;
-    this.dispatcher = dispatcher;
-    this.mapper = mapper;
-    this.logger = logger;
+      GetRepostsUseCase getRepostsUseCase,
+      GetMoreRepostUseCase getMoreRepostUseCase,
+      DeleteMyAlbumUseCase deleteMyAlbumUseCase,
+      ReportRepository reportRepository,
+      GetUserUseCase getUserUseCase,
+      RepostRepository repostRepository) {
+    this.getRepostsUseCase = getRepostsUseCase;
+    this.getMoreRepostUseCase = getMoreRepostUseCase;
+    this.deleteMyAlbumUseCase = deleteMyAlbumUseCase;
+    this.reportRepository = reportRepository;
+    this.getUserUseCase = getUserUseCase;
+    this.repostRepository = repostRepository;
   }
 
   /**
@@ -46,34 +46,34 @@ public final class RepostsViewModelFactoryProvider {
   public static final class RepostsViewModelFactory implements ViewModelProvider.Factory {
 
     public final UUID ownerId;
-    public final GetRepostsUseCase repository;
-    public final GetMoreRepostUseCase api;
-    public final DeleteMyAlbumUseCase cache;
-    public final ReportRepository dispatcher;
-    public final GetUserUseCase mapper;
-    public final RepostRepository logger;
+    public final GetRepostsUseCase getRepostsUseCase;
+    public final GetMoreRepostUseCase getMoreRepostUseCase;
+    public final DeleteMyAlbumUseCase deleteMyAlbumUseCase;
+    public final ReportRepository reportRepository;
+    public final GetUserUseCase getUserUseCase;
+    public final RepostRepository repostRepository;
 
     public RepostsViewModelFactory(UUID ownerId,
-    GetRepostsUseCase repository,
-    GetMoreRepostUseCase api,
-    DeleteMyAlbumUseCase cache,
-    ReportRepository dispatcher,
-    GetUserUseCase mapper,
-    RepostRepository logger) {
+    GetRepostsUseCase getRepostsUseCase,
+    GetMoreRepostUseCase getMoreRepostUseCase,
+    DeleteMyAlbumUseCase deleteMyAlbumUseCase,
+    ReportRepository reportRepository,
+    GetUserUseCase getUserUseCase,
+    RepostRepository repostRepository) {
       this.ownerId = ownerId;
-      this.repository = repository;
-      this.api = api;
-      this.cache = cache;
-      this.dispatcher = dispatcher;
-      this.mapper = mapper;
-      this.logger = logger;
+      this.getRepostsUseCase = getRepostsUseCase;
+      this.getMoreRepostUseCase = getMoreRepostUseCase;
+      this.deleteMyAlbumUseCase = deleteMyAlbumUseCase;
+      this.reportRepository = reportRepository;
+      this.getUserUseCase = getUserUseCase;
+      this.repostRepository = repostRepository;
     }
 
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-      return (T) new RepostsViewModel(ownerId,repository, this.api, cache, dispatcher, mapper, logger);
+      return (T) new RepostsViewModel(ownerId,getRepostsUseCase, this.getMoreRepostUseCase, deleteMyAlbumUseCase, reportRepository, getUserUseCase, repostRepository);
     }
   }
 }
