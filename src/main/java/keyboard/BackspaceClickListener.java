@@ -83,7 +83,7 @@ public final class BackspaceClickListener implements View.OnClickListener {
                     case 2:
                         // 0 is ACTION_DOWN and 67 is KEYCODE_DEL. The field deletes as it would
                         // for a hardware backspace at the cursor.
-                        numberInputBinding.inputFieldText.dispatchKeyEvent(new KeyEvent(0, 67));
+                        numberInputBinding.inputFieldText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
                         break;
                     case 3:
                         keyboardAwareInputView.premoderatedComment = null;
