@@ -21,30 +21,30 @@ import java.util.UUID;
 
 /**
  * Holds the ten dependencies of ProductDetailViewModel besides the product id and the cached
- * product. Field names do not describe what they hold, so go by the declared type when wiring.
+ * product.
  */
 public final class ProductDetailDependencies {
-    public final ProductDetailUseCase productRepository;
-    public final GetRelatedContentUseCase albumRepository;
-    public final GetUserUseCase userRepository;
+    public final ProductDetailUseCase productDetailUseCase;
+    public final GetRelatedContentUseCase getRelatedContentUseCase;
+    public final GetUserUseCase getUserUseCase;
     public final FavoriteViewModelDelegate bookmarkDelegate;
     public final LikeDelegate subscriptionDelegate;
-    public final ContentActionViewModelDelegate itemActionDelegate;
-    public final CommentDelegate albumActionDelegate;
-    public final ReportRepository contentMapper;
-    public final ImageLoader dispatchers;
+    public final ContentActionViewModelDelegate contentActionDelegate;
+    public final CommentDelegate commentDelegate;
+    public final ReportRepository reportRepository;
+    public final ImageLoader imageLoader;
     public final AnalyticsTracker legoTracking;
 
-    public ProductDetailDependencies(ProductDetailUseCase productRepository, GetRelatedContentUseCase albumRepository, GetUserUseCase userRepository, FavoriteViewModelDelegate bookmarkDelegate, LikeDelegate subscriptionDelegate, ContentActionViewModelDelegate itemActionDelegate, CommentDelegate albumActionDelegate, ReportRepository contentMapper, ImageLoader dispatchers, AnalyticsTracker legoTracking) {
-        this.productRepository = productRepository;
-        this.albumRepository = albumRepository;
-        this.userRepository = userRepository;
+    public ProductDetailDependencies(ProductDetailUseCase productDetailUseCase, GetRelatedContentUseCase getRelatedContentUseCase, GetUserUseCase getUserUseCase, FavoriteViewModelDelegate bookmarkDelegate, LikeDelegate subscriptionDelegate, ContentActionViewModelDelegate contentActionDelegate, CommentDelegate commentDelegate, ReportRepository reportRepository, ImageLoader imageLoader, AnalyticsTracker legoTracking) {
+        this.productDetailUseCase = productDetailUseCase;
+        this.getRelatedContentUseCase = getRelatedContentUseCase;
+        this.getUserUseCase = getUserUseCase;
         this.bookmarkDelegate = bookmarkDelegate;
         this.subscriptionDelegate = subscriptionDelegate;
-        this.itemActionDelegate = itemActionDelegate;
-        this.albumActionDelegate = albumActionDelegate;
-        this.contentMapper = contentMapper;
-        this.dispatchers = dispatchers;
+        this.contentActionDelegate = contentActionDelegate;
+        this.commentDelegate = commentDelegate;
+        this.reportRepository = reportRepository;
+        this.imageLoader = imageLoader;
         this.legoTracking = legoTracking;
     }
 
@@ -55,36 +55,36 @@ public final class ProductDetailDependencies {
     public static final class Factory implements ViewModelProvider.Factory {
         public final UUID productId;
         public final CardModel productInfo;
-        public final ProductDetailUseCase productRepository;
-        public final GetRelatedContentUseCase albumRepository;
-        public final GetUserUseCase userRepository;
+        public final ProductDetailUseCase productDetailUseCase;
+        public final GetRelatedContentUseCase getRelatedContentUseCase;
+        public final GetUserUseCase getUserUseCase;
         public final FavoriteViewModelDelegate bookmarkDelegate;
         public final LikeDelegate subscriptionDelegate;
-        public final ContentActionViewModelDelegate itemActionDelegate;
-        public final CommentDelegate albumActionDelegate;
-        public final ReportRepository contentMapper;
-        public final ImageLoader dispatchers;
+        public final ContentActionViewModelDelegate contentActionDelegate;
+        public final CommentDelegate commentDelegate;
+        public final ReportRepository reportRepository;
+        public final ImageLoader imageLoader;
         public final AnalyticsTracker legoTracking;
 
-        public Factory(UUID productId, CardModel productInfo, ProductDetailUseCase productRepository, GetRelatedContentUseCase albumRepository, GetUserUseCase userRepository, FavoriteViewModelDelegate bookmarkDelegate, LikeDelegate subscriptionDelegate, ContentActionViewModelDelegate itemActionDelegate, CommentDelegate albumActionDelegate, ReportRepository contentMapper, ImageLoader dispatchers, AnalyticsTracker legoTracking) {
+        public Factory(UUID productId, CardModel productInfo, ProductDetailUseCase productDetailUseCase, GetRelatedContentUseCase getRelatedContentUseCase, GetUserUseCase getUserUseCase, FavoriteViewModelDelegate bookmarkDelegate, LikeDelegate subscriptionDelegate, ContentActionViewModelDelegate contentActionDelegate, CommentDelegate commentDelegate, ReportRepository reportRepository, ImageLoader imageLoader, AnalyticsTracker legoTracking) {
             this.productId = productId;
             this.productInfo = productInfo;
-            this.productRepository = productRepository;
-            this.albumRepository = albumRepository;
-            this.userRepository = userRepository;
+            this.productDetailUseCase = productDetailUseCase;
+            this.getRelatedContentUseCase = getRelatedContentUseCase;
+            this.getUserUseCase = getUserUseCase;
             this.bookmarkDelegate = bookmarkDelegate;
             this.subscriptionDelegate = subscriptionDelegate;
-            this.itemActionDelegate = itemActionDelegate;
-            this.albumActionDelegate = albumActionDelegate;
-            this.contentMapper = contentMapper;
-            this.dispatchers = dispatchers;
+            this.contentActionDelegate = contentActionDelegate;
+            this.commentDelegate = commentDelegate;
+            this.reportRepository = reportRepository;
+            this.imageLoader = imageLoader;
             this.legoTracking = legoTracking;
         }
 
         @Override
         public final <T extends ViewModel> T create(Class<T> modelClass) {
             // modelClass is ignored: any request gets a new ProductDetailViewModel.
-            return (T) new ProductDetailViewModel(productId, productInfo, legoTracking, productRepository, userRepository, contentMapper, albumRepository, subscriptionDelegate, bookmarkDelegate, albumActionDelegate, itemActionDelegate, dispatchers);
+            return (T) new ProductDetailViewModel(productId, productInfo, legoTracking, productDetailUseCase, getUserUseCase, reportRepository, getRelatedContentUseCase, subscriptionDelegate, bookmarkDelegate, commentDelegate, contentActionDelegate, imageLoader);
         }
     }
 }

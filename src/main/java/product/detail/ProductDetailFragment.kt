@@ -120,15 +120,15 @@ class ProductDetailFragment : BaseFragmentBase() {
             ProductDetailDependencies.Factory(
                 itemId,
                 existingData,
-                dependencies.productRepository,
-                dependencies.albumRepository,
-                dependencies.userRepository,
+                dependencies.productDetailUseCase,
+                dependencies.getRelatedContentUseCase,
+                dependencies.getUserUseCase,
                 dependencies.bookmarkDelegate,
                 dependencies.subscriptionDelegate,
-                dependencies.itemActionDelegate,
-                dependencies.albumActionDelegate,
-                dependencies.contentMapper,
-                dependencies.dispatchers,
+                dependencies.contentActionDelegate,
+                dependencies.commentDelegate,
+                dependencies.reportRepository,
+                dependencies.imageLoader,
                 dependencies.legoTracking
             )
         }
