@@ -22,33 +22,32 @@ import java.util.UUID;
 
 /**
  * Holds the eleven dependencies of PollDetailViewModel besides the poll id and the cached poll.
- * Field names do not describe what they hold, so go by the declared type when wiring.
  */
 public final class Args {
     public final AnalyticsTracker legoTracking;
-    public final LikeDelegate likeDelegateFactory;
-    public final FavoriteViewModelDelegate favoriteDelegateFactory;
-    public final CommentDelegate commentDelegateFactory;
-    public final ContentActionViewModelDelegate reportDeleteDelegateFactory;
-    public final PollDetailUseCase contentActionDelegateFactory;
-    public final ReportRepository localStorage;
-    public final ImageLoader dispatcher;
+    public final LikeDelegate likeDelegate;
+    public final FavoriteViewModelDelegate favoriteDelegate;
+    public final CommentDelegate commentDelegate;
+    public final ContentActionViewModelDelegate reportDeleteDelegate;
+    public final PollDetailUseCase pollDetailUseCase;
+    public final ReportRepository reportRepository;
+    public final ImageLoader imageLoader;
     public final SubmitPollUseCase submitPollUseCase;
-    public final GetRelatedContentUseCase downloadAlbumUseCase;
-    public final GetUserUseCase fetchProfileUseCase;
+    public final GetRelatedContentUseCase getRelatedContentUseCase;
+    public final GetUserUseCase getUserUseCase;
 
-    public Args(AnalyticsTracker legoTracking, LikeDelegate likeDelegateFactory, FavoriteViewModelDelegate favoriteDelegateFactory, CommentDelegate commentDelegateFactory, ContentActionViewModelDelegate reportDeleteDelegateFactory, PollDetailUseCase contentActionDelegateFactory, ReportRepository localStorage, ImageLoader dispatcher, SubmitPollUseCase submitPollUseCase, GetRelatedContentUseCase downloadAlbumUseCase, GetUserUseCase fetchProfileUseCase) {
+    public Args(AnalyticsTracker legoTracking, LikeDelegate likeDelegate, FavoriteViewModelDelegate favoriteDelegate, CommentDelegate commentDelegate, ContentActionViewModelDelegate reportDeleteDelegate, PollDetailUseCase pollDetailUseCase, ReportRepository reportRepository, ImageLoader imageLoader, SubmitPollUseCase submitPollUseCase, GetRelatedContentUseCase getRelatedContentUseCase, GetUserUseCase getUserUseCase) {
         this.legoTracking = legoTracking;
-        this.likeDelegateFactory = likeDelegateFactory;
-        this.favoriteDelegateFactory = favoriteDelegateFactory;
-        this.commentDelegateFactory = commentDelegateFactory;
-        this.reportDeleteDelegateFactory = reportDeleteDelegateFactory;
-        this.contentActionDelegateFactory = contentActionDelegateFactory;
-        this.localStorage = localStorage;
-        this.dispatcher = dispatcher;
+        this.likeDelegate = likeDelegate;
+        this.favoriteDelegate = favoriteDelegate;
+        this.commentDelegate = commentDelegate;
+        this.reportDeleteDelegate = reportDeleteDelegate;
+        this.pollDetailUseCase = pollDetailUseCase;
+        this.reportRepository = reportRepository;
+        this.imageLoader = imageLoader;
         this.submitPollUseCase = submitPollUseCase;
-        this.downloadAlbumUseCase = downloadAlbumUseCase;
-        this.fetchProfileUseCase = fetchProfileUseCase;
+        this.getRelatedContentUseCase = getRelatedContentUseCase;
+        this.getUserUseCase = getUserUseCase;
     }
 
     /**
@@ -59,37 +58,37 @@ public final class Args {
         public final UUID pollId;
         public final PollDetail poll;
         public final AnalyticsTracker legoTracking;
-        public final LikeDelegate likeDelegateFactory;
-        public final FavoriteViewModelDelegate favoriteDelegateFactory;
-        public final CommentDelegate commentDelegateFactory;
-        public final ContentActionViewModelDelegate reportDeleteDelegateFactory;
-        public final PollDetailUseCase contentActionDelegateFactory;
-        public final ReportRepository localStorage;
-        public final ImageLoader dispatcher;
+        public final LikeDelegate likeDelegate;
+        public final FavoriteViewModelDelegate favoriteDelegate;
+        public final CommentDelegate commentDelegate;
+        public final ContentActionViewModelDelegate reportDeleteDelegate;
+        public final PollDetailUseCase pollDetailUseCase;
+        public final ReportRepository reportRepository;
+        public final ImageLoader imageLoader;
         public final SubmitPollUseCase submitPollUseCase;
-        public final GetRelatedContentUseCase downloadAlbumUseCase;
-        public final GetUserUseCase fetchProfileUseCase;
+        public final GetRelatedContentUseCase getRelatedContentUseCase;
+        public final GetUserUseCase getUserUseCase;
 
-        public Factory(UUID pollId, PollDetail poll, AnalyticsTracker legoTracking, LikeDelegate likeDelegateFactory, FavoriteViewModelDelegate favoriteDelegateFactory, CommentDelegate commentDelegateFactory, ContentActionViewModelDelegate reportDeleteDelegateFactory, PollDetailUseCase contentActionDelegateFactory, ReportRepository localStorage, ImageLoader dispatcher, SubmitPollUseCase submitPollUseCase, GetRelatedContentUseCase downloadAlbumUseCase, GetUserUseCase fetchProfileUseCase) {
+        public Factory(UUID pollId, PollDetail poll, AnalyticsTracker legoTracking, LikeDelegate likeDelegate, FavoriteViewModelDelegate favoriteDelegate, CommentDelegate commentDelegate, ContentActionViewModelDelegate reportDeleteDelegate, PollDetailUseCase pollDetailUseCase, ReportRepository reportRepository, ImageLoader imageLoader, SubmitPollUseCase submitPollUseCase, GetRelatedContentUseCase getRelatedContentUseCase, GetUserUseCase getUserUseCase) {
             this.pollId = pollId;
             this.poll = poll;
             this.legoTracking = legoTracking;
-            this.likeDelegateFactory = likeDelegateFactory;
-            this.favoriteDelegateFactory = favoriteDelegateFactory;
-            this.commentDelegateFactory = commentDelegateFactory;
-            this.reportDeleteDelegateFactory = reportDeleteDelegateFactory;
-            this.contentActionDelegateFactory = contentActionDelegateFactory;
-            this.localStorage = localStorage;
-            this.dispatcher = dispatcher;
+            this.likeDelegate = likeDelegate;
+            this.favoriteDelegate = favoriteDelegate;
+            this.commentDelegate = commentDelegate;
+            this.reportDeleteDelegate = reportDeleteDelegate;
+            this.pollDetailUseCase = pollDetailUseCase;
+            this.reportRepository = reportRepository;
+            this.imageLoader = imageLoader;
             this.submitPollUseCase = submitPollUseCase;
-            this.downloadAlbumUseCase = downloadAlbumUseCase;
-            this.fetchProfileUseCase = fetchProfileUseCase;
+            this.getRelatedContentUseCase = getRelatedContentUseCase;
+            this.getUserUseCase = getUserUseCase;
         }
 
         @Override
         public final <T extends ViewModel> T create(Class<T> modelClass) {
             // modelClass is ignored: any request gets a new PollDetailViewModel.
-            return (T) new PollDetailViewModel(pollId, poll, legoTracking, fetchProfileUseCase, contentActionDelegateFactory, submitPollUseCase, downloadAlbumUseCase, localStorage, likeDelegateFactory, favoriteDelegateFactory, commentDelegateFactory, reportDeleteDelegateFactory, dispatcher);
+            return (T) new PollDetailViewModel(pollId, poll, legoTracking, getUserUseCase, pollDetailUseCase, submitPollUseCase, getRelatedContentUseCase, reportRepository, likeDelegate, favoriteDelegate, commentDelegate, reportDeleteDelegate, imageLoader);
         }
     }
 }
