@@ -38,9 +38,9 @@ abstract class MentioningFragment : HiltFragment(R.layout.fragment_mentioning) {
             maxSelection,
             emptyStateUiModel,
             hintUiModel,
-            provider.repository,
-            provider.preferences,
-            provider.settings
+            provider.friendsFlowDependencies,
+            provider.getFriendsUseCase,
+            provider.loadMoreFriendsUseCase
         )
     }
 

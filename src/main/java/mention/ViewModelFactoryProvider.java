@@ -8,46 +8,44 @@ import app.friends2.GetFriendsUseCase;
 import app.friends2.LoadMoreFriendsUseCase;
 
 /**
- * The fields repository, preferences and settings hold a FriendsFlowDependencies, a
- * GetFriendsUseCase and a LoadMoreFriendsUseCase, in that order. Go by type, not by field name.
+ * Holds the dependencies that a ViewModelFactory needs besides the screen's own values.
  */
 public final class ViewModelFactoryProvider {
-    public final FriendsFlowDependencies repository;
-    public final GetFriendsUseCase preferences;
-    public final LoadMoreFriendsUseCase settings;
+    public final FriendsFlowDependencies friendsFlowDependencies;
+    public final GetFriendsUseCase getFriendsUseCase;
+    public final LoadMoreFriendsUseCase loadMoreFriendsUseCase;
 
     public ViewModelFactoryProvider(FriendsFlowDependencies friendsFlowDependencies, GetFriendsUseCase getFriendsUseCase, LoadMoreFriendsUseCase loadMoreFriendsUseCase) {
-        this.repository = friendsFlowDependencies;
-        this.preferences = getFriendsUseCase;
-        this.settings = loadMoreFriendsUseCase;
+        this.friendsFlowDependencies = friendsFlowDependencies;
+        this.getFriendsUseCase = getFriendsUseCase;
+        this.loadMoreFriendsUseCase = loadMoreFriendsUseCase;
     }
 
     /**
-     * Factory for MentioningViewModel. The dependencies field holds the EmptyStateUiModel, and
-     * viewModelState is passed through unchanged.
+     * Factory for MentioningViewModel. maxMentions is passed through unchanged.
      */
     public static final class ViewModelFactory implements ViewModelProvider.Factory {
-        public final int viewModelState;
-        public final EmptyStateUiModel dependencies;
+        public final int maxMentions;
+        public final EmptyStateUiModel emptyStateUiModel;
         public final MentioningHintUiModel hint;
-        public final FriendsFlowDependencies repository;
-        public final GetFriendsUseCase preferences;
-        public final LoadMoreFriendsUseCase settings;
+        public final FriendsFlowDependencies friendsFlowDependencies;
+        public final GetFriendsUseCase getFriendsUseCase;
+        public final LoadMoreFriendsUseCase loadMoreFriendsUseCase;
 
-        public ViewModelFactory(int viewModelState, EmptyStateUiModel emptyStateUiModel, MentioningHintUiModel hint, FriendsFlowDependencies friendsFlowDependencies, GetFriendsUseCase getFriendsUseCase, LoadMoreFriendsUseCase loadMoreFriendsUseCase) {
-            this.viewModelState = viewModelState;
-            this.dependencies = emptyStateUiModel;
+        public ViewModelFactory(int maxMentions, EmptyStateUiModel emptyStateUiModel, MentioningHintUiModel hint, FriendsFlowDependencies friendsFlowDependencies, GetFriendsUseCase getFriendsUseCase, LoadMoreFriendsUseCase loadMoreFriendsUseCase) {
+            this.maxMentions = maxMentions;
+            this.emptyStateUiModel = emptyStateUiModel;
             this.hint = hint;
-            this.repository = friendsFlowDependencies;
-            this.preferences = getFriendsUseCase;
-            this.settings = loadMoreFriendsUseCase;
+            this.friendsFlowDependencies = friendsFlowDependencies;
+            this.getFriendsUseCase = getFriendsUseCase;
+            this.loadMoreFriendsUseCase = loadMoreFriendsUseCase;
         }
 
         @Override
         public final <T extends ViewModel> T create(Class<T> modelClass) {
             // modelClass is ignored and a MentioningViewModel is always built. If another class
             // was requested, the unchecked cast fails with ClassCastException at the caller.
-            return (T) new MentioningViewModel(this.viewModelState, this.hint, this.dependencies, this.repository, this.preferences, this.settings);
+            return (T) new MentioningViewModel(this.maxMentions, this.hint, this.emptyStateUiModel, this.friendsFlowDependencies, this.getFriendsUseCase, this.loadMoreFriendsUseCase);
         }
     }
 }
