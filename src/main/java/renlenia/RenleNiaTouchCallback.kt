@@ -10,7 +10,6 @@ import app.ui.isLandscape
 import java.util.Collections
 import kotlinx.coroutines.launch
 import renlenia.RenleNiaViewModel.UiState.UnavailableState
-import renlenia.RenleNiaFragment.Companion as HsRenleNiaGuidFactory
 
 /**
  * Drag-to-reorder for the doors. Each move swaps two doors in the view model state, and releasing
@@ -60,7 +59,7 @@ class RenleNiaTouchCallback(
             if (fragment.viewModel.isPuzzleSolved()) {
 
                 fragment.legoTracking.tracker().trackEvent(
-                    "renlenia_" + HsRenleNiaGuidFactory.getRenleNiaId(
+                    "renlenia_" + RenleNiaFragment.getRenleNiaId(
                         fragment.arguments
                     ) + ":renlenia_completed"
                 )
