@@ -17,7 +17,7 @@ import renlenia.RenleNiaViewModel.UiState.UnavailableState
  */
 class RenleNiaTouchCallback(
     private val fragment: RenleNiaFragment,
-    private val effects: FragmentRenleNiaBinding,
+    private val binding: FragmentRenleNiaBinding,
 ) : ItemTouchHelper.Callback() {
 
     /** Doors are dragged in every direction and never swiped. */
@@ -66,7 +66,7 @@ class RenleNiaTouchCallback(
                 with(fragment.soundService) {
                     play(SoundEffectPlayer.Sound.FIREWORKS, context)
                 }
-                effects.animationView.playAnimation()
+                binding.animationView.playAnimation()
                 fragment.viewModel.apply {
                     // The state is switched before the badge coroutine launches, so the completed
                     // puzzle is already marked unavailable when it runs.
