@@ -46,12 +46,12 @@ class QuizDataLoad(private val viewModel: QuizDetailViewModel) {
                 viewModel.quizDetailModel = quiz
                 replaceContents(viewModel.relatedIds, quiz.groups.map { it.id })
                 viewModel.legoTracking.picker.challenge().trackContentView(quiz.id, quiz.title, null)
-                // Only the active campaign state is looked up. When it is absent, shareHelper
+                // Only the active campaign state is looked up. When it is absent, videoPlaybackModel
                 // keeps whatever value it had and createDetailItems receives null.
                 val campaignData = quiz.campaignData.get(CampaignState.CampaignStateActive)
                 if (campaignData != null) {
                     val peppyDataItem = campaignData as CampaignData.PeppyPals
-                    viewModel.shareHelper = VideoPlaybackModel(
+                    viewModel.videoPlaybackModel = VideoPlaybackModel(
                         quiz.id,
                         quiz.title,
                         peppyDataItem.primaryImage,

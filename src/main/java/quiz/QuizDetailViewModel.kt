@@ -63,8 +63,8 @@ class QuizDetailViewModel(
 ) : ViewModel() {
 
     internal var quizDetailModel: QuizDetailModel? = null
-    internal var shareHelper: VideoPlaybackModel? = null
-    internal var authorInfo: QuizAnswer? = null
+    internal var videoPlaybackModel: VideoPlaybackModel? = null
+    internal var selectedAnswer: QuizAnswer? = null
 
     val detailItems: MutableLiveData<List<DetailUiModel>> = MutableLiveData()
     val relatedItems: MutableLiveData<List<RelatedItem>> = MutableLiveData()
@@ -219,7 +219,7 @@ class QuizDetailViewModel(
                     isCompleted = data.isCompleted,
                     resetEvent = false,
                     groupColor = data.groupColor,
-                    selectedAnswer = authorInfo
+                    selectedAnswer = selectedAnswer
                 )
             )
         }
