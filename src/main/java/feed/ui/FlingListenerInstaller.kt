@@ -7,10 +7,10 @@ object FlingListenerInstaller {
     /**
      * Overwrites any fling listener already set on the view; only vertical velocity is checked.
      */
-    fun attachFlingListener(view : RecyclerView,callback : SoundEffectPlayer){
+    fun attachFlingListener(view : RecyclerView,soundPlayer : SoundEffectPlayer){
         view.onFlingListener= ScrollFlingListener(
             maxFlingVelocity = view.maxFlingVelocity,
-            callback = callback,
+            soundPlayer = soundPlayer,
             orientation = RecyclerView.VERTICAL
         )
     }
@@ -19,5 +19,5 @@ object FlingListenerInstaller {
 /**
  * Extension form of [FlingListenerInstaller.attachFlingListener], as the list screens call it.
  */
-fun RecyclerView.attachFlingListener(callback: SoundEffectPlayer) =
-    FlingListenerInstaller.attachFlingListener(this, callback)
+fun RecyclerView.attachFlingListener(soundPlayer: SoundEffectPlayer) =
+    FlingListenerInstaller.attachFlingListener(this, soundPlayer)

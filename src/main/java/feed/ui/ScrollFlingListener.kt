@@ -6,7 +6,7 @@ import kotlin.math.abs
 
 class ScrollFlingListener(
     private val maxFlingVelocity: Int,
-    private val callback: SoundEffectPlayer,
+    private val soundPlayer: SoundEffectPlayer,
     private val orientation: Int = RecyclerView.VERTICAL
 ) : RecyclerView.OnFlingListener() {
 
@@ -27,14 +27,14 @@ class ScrollFlingListener(
         // threshold of 5600.
         if (abs(velocity) >= maxFlingVelocity * 70 / 100) {
             if (velocity > 0) {
-                callback.play(
+                soundPlayer.play(
                     sound = SoundEffectPlayer.Sound.FAST_SCROLL_FORWARD ,
-                    context = callback.context
+                    context = soundPlayer.context
                 )
             } else {
-                callback.play(
+                soundPlayer.play(
                     sound = SoundEffectPlayer.Sound.FAST_SCROLL_BACKWARD ,
-                    context = callback.context
+                    context = soundPlayer.context
                 )
             }
         }

@@ -13,7 +13,7 @@ import com.alnolin.common.legolife.feature.feed.ContentFeedActivity
 class ShakeAnimationListener(
     private val activity: ContentFeedActivity,
     private val vibrationPattern: LongArray,
-    private val callback: SoundEffectPlayer,
+    private val soundPlayer: SoundEffectPlayer,
     private val animationView: LottieAnimationView
 ) : AnimatorListenerAdapter() {
 
@@ -21,9 +21,9 @@ class ShakeAnimationListener(
         // Repeat index -1 plays the pattern once; the vibration is skipped when getVibrator
         // returns null.
         activity.getVibrator()?.vibrate(VibrationEffect.createWaveform(vibrationPattern, -1))
-        callback.play(
+        soundPlayer.play(
             sound = SoundEffectPlayer.Sound.BRICK_FALLING,
-            context = callback.context
+            context = soundPlayer.context
         )
     }
 
