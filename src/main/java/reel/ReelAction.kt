@@ -29,7 +29,7 @@ sealed class ReelAction {
         val isOwnItem: Boolean,
         val showKeyboard: Boolean
     ) : ReelAction()
-    class OpenItem(val itemId: UUID, val itemType: String, val mediaIndex: FeedContent?) : ReelAction()
+    class OpenItem(val itemId: UUID, val itemType: String, val content: FeedContent?) : ReelAction()
     class ObserveLike(val itemId: UUID, val likeState: Long, val viewHolderScope: CoroutineScope) : ReelAction()
     class Toggle(val enabled: Boolean, val detail: LikeAttributes?) : ReelAction()
     object DoubleTap : ReelAction()

@@ -173,7 +173,7 @@ class ReelDetailFragment : ReelBaseFragment() {
                     }
 
                     is ContentAction.OpenItem -> {
-                        openItemFragment(it.itemId, it.itemType, it.mediaIndex)
+                        openItemFragment(it.itemId, it.itemType, it.content)
                         soundService.playSwoosh()
                     }
 
