@@ -3,18 +3,18 @@ package video.detail
 import app.ui.startActivityFromFragmentThrottled
 import com.alnolin.common.legolife.feature.detail.common.share.ShareMentioningActivity
 
-class OpenShareAction(private val vdFrag: VideoDetailFragment): () -> Unit{
+class OpenShareAction(private val fragment: VideoDetailFragment): () -> Unit{
     override fun invoke() {
         // Playback stops before the share screen opens. A missing share text is sent as an empty
         // string.
-        vdFrag.soundService.stop()
+        fragment.soundService.stop()
         startActivityFromFragmentThrottled(
-            vdFrag,
+            fragment,
             ShareMentioningActivity.createIntent(
-                vdFrag.requireContext(),
-                VideoDetailFragment.getVideoItemId(vdFrag.arguments),
+                fragment.requireContext(),
+                VideoDetailFragment.getVideoItemId(fragment.arguments),
                 "Video",
-                vdFrag.viewModel.shareText.value.orEmpty()
+                fragment.viewModel.shareText.value.orEmpty()
             ),
             null
         )

@@ -2,11 +2,11 @@ package video.detail
 
 import app.auth2.BaseAuthActivity
 
-class PermissionDeniedAction(private val vdFrag: VideoDetailFragment): ()-> Unit {
+class PermissionDeniedAction(private val fragment: VideoDetailFragment): ()-> Unit {
     /**
      * Throws ClassCastException if the host activity is not a BaseAuthActivity.
      */
     override fun invoke() {
-        (vdFrag.requireActivity() as BaseAuthActivity).handlePermissionDenied()
+        (fragment.requireActivity() as BaseAuthActivity).handlePermissionDenied()
     }
 }

@@ -3,13 +3,13 @@ package video.detail
 import app.auth2.BaseAuthActivity
 import incentive.EngagementType
 
-class PermissionUndecidedAction(private val vdFrag: VideoDetailFragment): ()-> Unit {
+class PermissionUndecidedAction(private val fragment: VideoDetailFragment): ()-> Unit {
     /**
      * Reports the undecided permission as a share engagement. The host activity must be a
      * BaseAuthActivity.
      */
     override fun invoke() {
-        (vdFrag.requireActivity() as BaseAuthActivity)
+        (fragment.requireActivity() as BaseAuthActivity)
             .handlePermissionUndecided(EngagementType.SHARE)
     }
 }
