@@ -4,7 +4,7 @@ import app.errors.PlainIoException
 import app.network.toAuthorInfo
 import app.context.unwrapResponse
 
-internal class NpcListFetcher(private val owner: NpcsRepository) {
+internal class NpcListFetcher(private val repository: NpcsRepository) {
 
     /**
      * Gets the full list of all NPCs.
@@ -13,13 +13,13 @@ internal class NpcListFetcher(private val owner: NpcsRepository) {
     suspend fun fetch() {
         // A non-empty cache skips the network call. An empty result is stored but fetched again on
         // the next call.
-        if (owner.npcs?.isNotEmpty() == true) return
-        val market = owner.appConfiguration.getMarket()
-        val result = owner.api.getNpcUsers(market)
+        if (repository.npcs?.isNotEmpty() == true) return
+        val market = repository.appConfiguration.getMarket()
+        val result = repository.api.getNpcUsers(market)
 
         // Entries whose conversion throws PlainIoException are dropped, not failing the whole
         // list.
-        owner.npcs = result.unwrapResponse().mapNotNull { usersResponse ->
+        repository.npcs = result.unwrapResponse().mapNotNull { usersResponse ->
             try {
                 usersResponse.toAuthorInfo()
             } catch (e: PlainIoException) {
