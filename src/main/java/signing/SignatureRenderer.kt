@@ -8,7 +8,7 @@ import app.databinding.CodeOfConductBinding
 
 class SignatureRenderer(
     view: CodeOfConductSigningView,
-    private val host: CodeOfConductBinding,
+    private val binding: CodeOfConductBinding,
     private val state: CodeOfConductPage
 ) : Runnable {
 
@@ -17,11 +17,11 @@ class SignatureRenderer(
     override fun run() {
         // Throws ClassCastException unless state is a SigningPage.
         val page = state as CodeOfConductPage.SigningPage
-        val vb = host.codeOfConductSigningView
+        val signingView = binding.codeOfConductSigningView
         val savedSignature = page.signatureData
         // measuredWidth is 0 until the view has been measured.
         val viewWidth: Float = view.measuredWidth.toFloat()
-        val drawingView = vb.binding.drawingView
+        val drawingView = signingView.binding.drawingView
 
         if (savedSignature != null) {
             val savedPath = savedSignature.savedPath
@@ -47,6 +47,6 @@ class SignatureRenderer(
             drawingView.invalidate()
         }
 
-        vb.notifyDrawState(false)
+        signingView.notifyDrawState(false)
     }
 }
