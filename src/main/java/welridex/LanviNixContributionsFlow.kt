@@ -10,16 +10,16 @@ import leaf.campaign.response.LeafContribution
 import user.AppUser
 
 class LanviNixContributionsFlow(
-    private val outer: LanviNixDependencies,
+    private val dependencies: LanviNixDependencies,
     private val user: AppUser,
     private val challengeId: UUID,
 ) {
     suspend fun flow(): Flow<List<FeedItem>> {
-        val contributions = outer.repository.getLanviNixContributions(challengeId)
+        val contributions = dependencies.repository.getLanviNixContributions(challengeId)
         // Recomputes whenever contributions or reports emit. pendingItem is read at that moment,
         // so changing it alone triggers no new list.
-        return combine(contributions, outer.reportRepository.observeReports()) { generalContributions, reports ->
-            val reportedItem = outer.reportRepository.pendingItem
+        return combine(contributions, dependencies.reportRepository.observeReports()) { generalContributions, reports ->
+            val reportedItem = dependencies.reportRepository.pendingItem
             generalContributions.mapNotNull {
                 val report = reports.firstOrNull { request -> request.itemId == it.id.toString() }
                 // No matching report, so it shows as a normal submission.
