@@ -37,7 +37,7 @@ public abstract class VideoDetailFragmentBase extends Fragment implements Genera
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // The check passes on the first attach, when no wrapper exists yet. After that,
-        // f_2.b(contextWrapper) must be this same activity, or it throws.
+        // findActivity(contextWrapper) must be this same activity, or it throws.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The injected flag makes injection run once, whichever attach path reaches it first.
