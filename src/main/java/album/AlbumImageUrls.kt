@@ -1,10 +1,10 @@
 package album
 
 import com.alnolin.common.legolife.core.model.album.ImageSize
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class AlbumImageUrls(
-    @b_2(value = "ImageUrls")
+    @SerializedName(value = "ImageUrls")
     private val imageUrls: Map<ImageSize, ImageUrl>
 ) {
     /**

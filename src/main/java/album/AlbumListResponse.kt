@@ -1,11 +1,11 @@
 package album
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /** Wrapper around paging results. */
 data class AlbumListResponse(
-    @b_2(value = "Items")
+    @SerializedName(value = "Items")
     val items: List<AlbumResponse>,
-    @b_2(value = "NextPage")
+    @SerializedName(value = "NextPage")
     val nextPage: String?
 )

@@ -1,7 +1,7 @@
 package album
 
 import com.alnolin.common.legolife.core.model.album.AlbumStatus
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.UUID
 
 /**
@@ -9,24 +9,24 @@ import java.util.UUID
  * or display name is missing.
  */
 data class AlbumResponse(
-    @b_2(value = "Id")
+    @SerializedName(value = "Id")
     val albumId: UUID?,
-    @b_2(value = "Title")
+    @SerializedName(value = "Title")
     val title: String?,
-    @b_2(value = "DisplayName")
+    @SerializedName(value = "DisplayName")
     val userDisplayName: String?,
-    @b_2(value = "Description")
+    @SerializedName(value = "Description")
     val description: String?,
-    @b_2(value = "SystemTags")
+    @SerializedName(value = "SystemTags")
     val systemTags: List<String>?,
-    @b_2(value = "Images")
+    @SerializedName(value = "Images")
     val images: List<AlbumImageUrls>?,
-    @b_2(value = "Created")
+    @SerializedName(value = "Created")
     val createdDate: String?,
-    @b_2(value = "Status")
+    @SerializedName(value = "Status")
     val moderationStatus: AlbumStatus?,
-    @b_2(value = "UserId")
+    @SerializedName(value = "UserId")
     val authorId: UUID?,
-    @b_2(value = "Culture")
+    @SerializedName(value = "Culture")
     val culture: String?
 )

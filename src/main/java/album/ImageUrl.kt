@@ -1,11 +1,11 @@
 package album
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * url may be null, in which case AlbumImageUrls.urlFor returns an empty string.
  */
 data class ImageUrl(
-    @b_2(value = "Url")
+    @SerializedName(value = "Url")
     val url: String?
 )

@@ -1,7 +1,7 @@
 package album
 
 import com.alnolin.common.legolife.core.model.album.AlbumStatus
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.UUID
 
 /**
@@ -9,18 +9,18 @@ import java.util.UUID
  * be absent.
  */
 data class InactiveAlbumResponse(
-    @b_2(value = "Id")
+    @SerializedName(value = "Id")
     val albumId: UUID,
-    @b_2(value = "Images")
+    @SerializedName(value = "Images")
     val images: List<AlbumImageUrls>?,
-    @b_2(value = "Status")
+    @SerializedName(value = "Status")
     val albumStatus: AlbumStatus?,
-    @b_2(value = "Reason")
+    @SerializedName(value = "Reason")
     val moderationReason: String?,
-    @b_2(value = "UserId")
+    @SerializedName(value = "UserId")
     val userId: UUID?,
-    @b_2(value = "DisplayName")
+    @SerializedName(value = "DisplayName")
     val userName: String?,
-    @b_2(value = "SystemTags")
+    @SerializedName(value = "SystemTags")
     val systemTags: List<String>?
 )
