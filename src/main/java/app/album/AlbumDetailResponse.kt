@@ -2,7 +2,7 @@ package app.album
 
 import android.net.Uri
 import com.alnolin.common.legolife.core.model.album.AlbumStatus
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import feed3.CardGroup
 import social.SocialResponse
 import app.data.model.UserResponse
@@ -13,18 +13,18 @@ import java.util.UUID
  * values throw PlainIoException.
  */
 data class AlbumDetailResponse(
-    @b_2("id") val id: UUID? = null,
-    @b_2("title") val title: String? = null,
-    @b_2("description") val description: String? = null,
-    @b_2("user") val author: UserResponse? = null,
-    @b_2("images") val images: List<Uri?>? = null,
-    @b_2("groups") val groups: List<CardGroup?>? = null,
-    @b_2("social") val social: SocialResponse? = null,
-    @b_2("systemTags") val systemTags: List<String>? = null,
-    @b_2(
+    @SerializedName("id") val id: UUID? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("user") val author: UserResponse? = null,
+    @SerializedName("images") val images: List<Uri?>? = null,
+    @SerializedName("groups") val groups: List<CardGroup?>? = null,
+    @SerializedName("social") val social: SocialResponse? = null,
+    @SerializedName("systemTags") val systemTags: List<String>? = null,
+    @SerializedName(
         value = "AlbumStatus",
         alternate = ["ModerationStatus"],
     ) val albumStatus: AlbumStatus? = null,
-    @b_2(value = "ModerationReason") val moderationReason: String? = null,
-    @b_2(value = "culture") val culture: String? = null,
+    @SerializedName(value = "ModerationReason") val moderationReason: String? = null,
+    @SerializedName(value = "culture") val culture: String? = null,
 )
