@@ -5,20 +5,20 @@ import app.data.model.UserResponse
 import feed.HubCampaignResponse
 import feed3.CardGroup
 import feed3.ThemeResponse
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import social.SocialResponse
 import java.util.UUID
 
 data class ArticleDetailResponse(
-    @JsonKey("id") val id: UUID? = null,
-    @JsonKey("title") val title: String? = null,
-    @JsonKey("description") val description: String? = null,
-    @JsonKey("image") val primaryImage: String? = null,
-    @JsonKey("groups") val groups: List<CardGroup>? = null,
-    @JsonKey("social") val social: SocialResponse? = null,
-    @JsonKey("theme") val theme: ThemeResponse? = null,
-    @JsonKey("hubCampaign") val hubCampaignResponse: HubCampaignResponse? = null,
-    @JsonKey("sections") val articleSections: List<ArticleSectionResponse>? = null,
-    @JsonKey("user") val user: UserResponse? = null,
-    @JsonKey("linkData") val linkData: LinkData? = null
+    @SerializedName("id") val id: UUID? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("image") val primaryImage: String? = null,
+    @SerializedName("groups") val groups: List<CardGroup>? = null,
+    @SerializedName("social") val social: SocialResponse? = null,
+    @SerializedName("theme") val theme: ThemeResponse? = null,
+    @SerializedName("hubCampaign") val hubCampaignResponse: HubCampaignResponse? = null,
+    @SerializedName("sections") val articleSections: List<ArticleSectionResponse>? = null,
+    @SerializedName("user") val user: UserResponse? = null,
+    @SerializedName("linkData") val linkData: LinkData? = null
 )

@@ -1,12 +1,12 @@
 package app.article
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "buttonTitle" fills actionText; every field defaults to null.
  */
 data class ArticleSectionContentResponse(
-    @JsonKey("url") val url: String? = null,
-    @JsonKey("text") val text: String? = null,
-    @JsonKey("buttonTitle") val actionText: String? = null
+    @SerializedName("url") val url: String? = null,
+    @SerializedName("text") val text: String? = null,
+    @SerializedName("buttonTitle") val actionText: String? = null
 )

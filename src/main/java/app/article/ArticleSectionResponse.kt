@@ -1,11 +1,11 @@
 package app.article
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * sectionType stays a raw string; both fields default to null.
  */
 data class ArticleSectionResponse(
-    @JsonKey("sectionType") val sectionType: String? = null,
-    @JsonKey("content") val content: ArticleSectionContentResponse? = null
+    @SerializedName("sectionType") val sectionType: String? = null,
+    @SerializedName("content") val content: ArticleSectionContentResponse? = null
 )
