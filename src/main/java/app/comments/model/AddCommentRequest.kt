@@ -1,15 +1,15 @@
 package app.comments.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.UUID
 
 /**
  * Property comment is tagged "text"; only mentionedUsers may be null.
  */
 data class AddCommentRequest(
-    @b_2("objectId") val objectId: UUID,
-    @b_2("targetObjectType") val targetObjectType: String,
-    @b_2("culture") val culture: String,
-    @b_2("text") val comment: String,
-    @b_2("userIds") val mentionedUsers: List<UUID>?
+    @SerializedName("objectId") val objectId: UUID,
+    @SerializedName("targetObjectType") val targetObjectType: String,
+    @SerializedName("culture") val culture: String,
+    @SerializedName("text") val comment: String,
+    @SerializedName("userIds") val mentionedUsers: List<UUID>?
 )
