@@ -3,7 +3,7 @@ package app.comments3
 import app.data.model.UserResponse
 import com.alnolin.common.legolife.infrastructure.services.comments.CommentType
 import com.alnolin.sdk.comments.model.ModerationStatus
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.UUID
 
 /**
@@ -11,28 +11,28 @@ import java.util.UUID
  * from changing values.
  */
 class CommentResponse {
-    @field:b_2("id")
+    @field:SerializedName("id")
     var id: UUID? = null
         private set
-    @field:b_2("user")
+    @field:SerializedName("user")
     var user: UserResponse? = null
         private set
-    @field:b_2("text")
+    @field:SerializedName("text")
     var text: String? = null
         private set
     /**
      * The key is "type" but the property is commentType.
      */
-    @field:b_2("type")
+    @field:SerializedName("type")
     var commentType: CommentType? = null
         private set
-    @field:b_2("culture")
+    @field:SerializedName("culture")
     var culture: String? = null
         private set
-    @field:b_2("moderationStatus")
+    @field:SerializedName("moderationStatus")
     var moderationStatus: ModerationStatus? = null
         private set
-    @field:b_2("taggedUsers")
+    @field:SerializedName("taggedUsers")
     var taggedUsers: List<UserResponse>? = null
         private set
 

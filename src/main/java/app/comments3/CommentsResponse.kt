@@ -1,15 +1,15 @@
 package app.comments3
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of comments plus the raw nextPage string as received.
  */
 class CommentsResponse {
-    @field:b_2("items")
+    @field:SerializedName("items")
     var items: List<CommentResponse>? = null
         private set
-    @field:b_2("nextPage")
+    @field:SerializedName("nextPage")
     var nextPage: String? = null
         private set
 

@@ -1,15 +1,15 @@
 package app.comments3
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null; equality and hashing treat two nulls as equal.
  */
 class PremoderatedCommentsResponse {
-    @field:b_2("text")
+    @field:SerializedName("text")
     var text: String? = null
         private set
-    @field:b_2("identifier")
+    @field:SerializedName("identifier")
     var identifier: String? = null
         private set
 
