@@ -3,7 +3,7 @@ package app.competition.detail
 import app.data.model.LinkData
 import app.data.model.UserResponse
 import com.alnolin.sdk.contentfeed.model.CompetitionType
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import feed.HubCampaignResponse
 import feed3.CardGroup
 import feed3.ThemeResponse
@@ -16,20 +16,20 @@ import social.SocialResponse
  * competitionType.
  */
 data class CompetitionDetailResponse(
-    @JsonKey("id") val id: UUID?,
-    @JsonKey("title") val title: String?,
-    @JsonKey("image") val primaryImage: String?,
-    @JsonKey("description") val description: String?,
-    @JsonKey("groups") val groups: List<CardGroup>?,
-    @JsonKey("social") val social: SocialResponse?,
-    @JsonKey("theme") val theme: ThemeResponse?,
-    @JsonKey("type") val competitionType: CompetitionType?,
-    @JsonKey("hubCampaign") val hubCampaignResponse: HubCampaignResponse?,
-    @JsonKey("decorationImages") val decorateImages: List<String>?,
-    @JsonKey("termsAndConditions") val termsAndConditions: String?,
-    @JsonKey("videoUrl") val videoUrl: String?,
-    @JsonKey("systemTags") val systemTags: List<String>?,
-    @JsonKey("systemTagForUpload") val systemTagForUpload: String?,
-    @JsonKey("user") val user: UserResponse?,
-    @JsonKey("linkData") val linkData: LinkData?
+    @SerializedName("id") val id: UUID?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("image") val primaryImage: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("groups") val groups: List<CardGroup>?,
+    @SerializedName("social") val social: SocialResponse?,
+    @SerializedName("theme") val theme: ThemeResponse?,
+    @SerializedName("type") val competitionType: CompetitionType?,
+    @SerializedName("hubCampaign") val hubCampaignResponse: HubCampaignResponse?,
+    @SerializedName("decorationImages") val decorateImages: List<String>?,
+    @SerializedName("termsAndConditions") val termsAndConditions: String?,
+    @SerializedName("videoUrl") val videoUrl: String?,
+    @SerializedName("systemTags") val systemTags: List<String>?,
+    @SerializedName("systemTagForUpload") val systemTagForUpload: String?,
+    @SerializedName("user") val user: UserResponse?,
+    @SerializedName("linkData") val linkData: LinkData?
 )
