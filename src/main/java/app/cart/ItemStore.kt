@@ -1,6 +1,6 @@
 package app.cart
 
-import kotlinx.coroutines.flow.Flow as l0_2
+import kotlinx.coroutines.flow.Flow
 
 interface ItemStore {
   fun add(item: Item)
@@ -8,5 +8,5 @@ interface ItemStore {
   /**
    * Returns the whole list of stored items.
    */
-  fun getAll(): l0_2<List<Item>>
+  fun getAll(): Flow<List<Item>>
 }

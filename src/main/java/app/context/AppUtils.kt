@@ -37,7 +37,7 @@ import app.feed.item.toFeedItem
 import app.keyboard.response.KeyResponse
 import app.keyboard.response.KeyboardCategoryResponse
 import com.bumptech.glide.RequestManager
-import retrofit2.Response as a0_2
+import retrofit2.Response
 
 open class AppUtils() {
 
@@ -216,7 +216,7 @@ open class AppUtils() {
         }
 
         @JvmStatic
-        fun <T> unwrapResponse(response: a0_2<T>): T {
+        fun <T> unwrapResponse(response: Response<T>): T {
             val rawResponse = response.raw()
             val code = rawResponse.code
             val message = rawResponse.message
@@ -239,7 +239,7 @@ open class AppUtils() {
         }
 
         @JvmStatic
-        fun checkResponse(response: a0_2<*>) {
+        fun checkResponse(response: Response<*>) {
             if (!response.isSuccessful) {
                 throw IOException("Network error: ${response.raw().message}")
             }

@@ -24,7 +24,7 @@ import app.dialog.DialogFactory
 import app.favorite.FavoriteEvent
 import app.groupdetail.GroupDetailFragment
 import app.imageloading.ImageLoader
-import androidx.lifecycle.Observer as EventObserver
+import androidx.lifecycle.Observer
 import app.like3.LikeUiEvent as LikeEvent
 import app.model.SocialModel
 import app.permission.PermissionManager
@@ -385,8 +385,8 @@ class ChallengeDetailFragment : RenleNiaArgs() {
             binding.headerContainer.elevate(if (isScrolledToTop) 0 else resources.getDimensionPixelSize(R.dimen.detail_fragment_toolbar_elevation))
         }
 
-        viewModel.favoriteDelegate.events.observe(viewLifecycleOwner, EventObserver { event ->
-            event ?: return@EventObserver
+        viewModel.favoriteDelegate.events.observe(viewLifecycleOwner, Observer { event ->
+            event ?: return@Observer
             // getContentIfNotHandled hands each event out once. A recreated view re-observing the
             // LiveData therefore does not replay snackbars or navigation.
             event.getContentIfNotHandled()?.run {
@@ -398,8 +398,8 @@ class ChallengeDetailFragment : RenleNiaArgs() {
             }
         })
 
-        viewModel.likeDelegate.events.observe(viewLifecycleOwner, EventObserver { event ->
-            event ?: return@EventObserver
+        viewModel.likeDelegate.events.observe(viewLifecycleOwner, Observer { event ->
+            event ?: return@Observer
             event.getContentIfNotHandled()?.run {
                 when (this) {
                     LikeEvent.GeneralFailure -> binding.root.showSnack(SnackbarConfig.CommonErrorConfig)
@@ -408,8 +408,8 @@ class ChallengeDetailFragment : RenleNiaArgs() {
             }
         })
 
-        viewModel.commentDelegate.events.observe(viewLifecycleOwner, EventObserver { event ->
-            event ?: return@EventObserver
+        viewModel.commentDelegate.events.observe(viewLifecycleOwner, Observer { event ->
+            event ?: return@Observer
             event.getContentIfNotHandled()?.run {
                 when (this) {
                     is CommentEvent.Report -> startActivityFromFragmentThrottled(
@@ -428,8 +428,8 @@ class ChallengeDetailFragment : RenleNiaArgs() {
             }
         })
 
-        viewModel.reportDeleteDelegate.events.observe(viewLifecycleOwner, EventObserver { event ->
-            event ?: return@EventObserver
+        viewModel.reportDeleteDelegate.events.observe(viewLifecycleOwner, Observer { event ->
+            event ?: return@Observer
             event.getContentIfNotHandled()?.run {
                 when (this) {
                     is ContentActionEvent.OpenReportForm ->
@@ -477,8 +477,8 @@ class ChallengeDetailFragment : RenleNiaArgs() {
             }
         })
 
-        viewModel.events.observe(viewLifecycleOwner, EventObserver { event ->
-            event ?: return@EventObserver
+        viewModel.events.observe(viewLifecycleOwner, Observer { event ->
+            event ?: return@Observer
             event.getContentIfNotHandled()?.run {
                 when (this) {
                     is ChallengeDetailViewModel.DetailEvent.Retry -> showAltSheetWithCallbacks {
