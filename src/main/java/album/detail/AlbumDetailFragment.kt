@@ -14,16 +14,15 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.alnolin.common.legolife.R
-import com.alnolin.common.legolife.feature.fullscreen.FullScreenMediaActivity.IntentFactory as FullScreenMediaActivity
+import com.alnolin.common.legolife.feature.fullscreen.FullScreenMediaActivity
 import com.alnolin.common.legolife.feature.profile.ProfileContainerFragment
 import com.alnolin.common.legolife.ui.interfaces.commenting.CommentingActivity
-import com.alnolin.common.legolife.ui.interfaces.reporting.ReportActivity.IntentFactory as ReportActivity
+import com.alnolin.common.legolife.ui.interfaces.reporting.ReportActivity
 import comment.CommentEvent
 import app.sdk.config.ConfigSource
 import app.contentaction.ContentActionEvent
 import app.databinding.LoadingListBinding2 as FragmentDetailNpcAlbumBinding
 import androidx.databinding.DataBindingUtil
-import album.detail.NpcAlbumAction as ContentAction
 import app.dialog.DialogFactory
 import feed.ui.MissingExtraArgumentException
 import app.ui.atTopState
@@ -178,57 +177,57 @@ class AlbumDetailFragment : HiltNpcAlbumFragmentBase() {
         val relatedAdapter = RelatedItemsAdapter(imageLoader)
         mainAdapter.onAction = { action ->
             when (action) {
-                is ContentAction.UserOpen -> replaceChildFragment(
+                is NpcAlbumAction.UserOpen -> replaceChildFragment(
                     ProfileContainerFragment.newInstance(action.userContent)
                 )
-                is ContentAction.ItemAction -> viewModel.reportDeleteDelegate.reportDelete(
+                is NpcAlbumAction.ItemAction -> viewModel.reportDeleteDelegate.reportDelete(
                     action.albumIdentifier,
                     action.itemText,
                     action.actionType,
                     action.position
                 )
-                is ContentAction.CommentAction -> viewModel.commentDelegate.onCommentAction(
+                is NpcAlbumAction.CommentAction -> viewModel.commentDelegate.onCommentAction(
                     action.itemId,
                     action.actionType
                 )
-                is ContentAction.GroupOpen -> replaceChildFragment(
+                is NpcAlbumAction.GroupOpen -> replaceChildFragment(
                     GroupDetailFragment.newInstance(action.groupId)
                 )
-                is ContentAction.HashtagOpen -> {
+                is NpcAlbumAction.HashtagOpen -> {
                     replaceChildFragment(
                         SearchDetailFragment.newInstance(SearchType.ALBUM, action.hashtag)
                     )
                     legoTracking.messageHandler.track("hashtag:clicked:editorial")
                 }
-                is ContentAction.MediaCropOpen ->
+                is NpcAlbumAction.MediaCropOpen ->
                     startActivityThrottled(
-                        FullScreenMediaActivity.getAlbumIntent(
+                        FullScreenMediaActivity.IntentFactory.getAlbumIntent(
                             requireContext(),
                             action.media,
                             action.position
                         ),
                         null
                     )
-                is ContentAction.SingleMediaOpen ->
+                is NpcAlbumAction.SingleMediaOpen ->
                     startActivityThrottled(
-                        FullScreenMediaActivity.getAlbumIntent(
+                        FullScreenMediaActivity.IntentFactory.getAlbumIntent(
                             requireContext(),
                             listOf(action.media),
                             0
                         ),
                         null
                     )
-                is ContentAction.VideoOpen -> {
+                is NpcAlbumAction.VideoOpen -> {
                     // Ignored while the view model holds no video.
                     val video = viewModel.video
                     if (video != null) {
                         startActivityThrottled(
-                            FullScreenMediaActivity.getVideoIntent(requireContext(), video),
+                            FullScreenMediaActivity.IntentFactory.getVideoIntent(requireContext(), video),
                             null
                         )
                     }
                 }
-                is ContentAction.CommentOpen -> {
+                is NpcAlbumAction.CommentOpen -> {
                     soundService.playSelect()
                     val intent = CommentingActivity.createIntent(
                         requireActivity(),
@@ -241,32 +240,32 @@ class AlbumDetailFragment : HiltNpcAlbumFragmentBase() {
                     )
                     commentingLauncher.launchThrottled(intent, null)
                 }
-                is ContentAction.ContentEditExisting -> {
+                is NpcAlbumAction.ContentEditExisting -> {
                     openItemFragment(action.itemId, action.itemType, action.existingContent)
                     soundService.playTransition()
                 }
-                is ContentAction.TimedAttach -> viewModel.likeDelegate.onTimedAttach(
+                is NpcAlbumAction.TimedAttach -> viewModel.likeDelegate.onTimedAttach(
                     action.itemId,
                     action.durationMs,
                     action.viewHolderScope
                 )
-                is ContentAction.LikeToggle -> viewModel.likeDelegate.onLikeToggled(
+                is NpcAlbumAction.LikeToggle -> viewModel.likeDelegate.onLikeToggled(
                     !action.isLiked,
                     action.likeAttributes,
                     context
                 )
-                is ContentAction.ViewHolderAttach -> viewModel.favoriteDelegate.onAttach(
+                is NpcAlbumAction.ViewHolderAttach -> viewModel.favoriteDelegate.onAttach(
                     action.itemId,
                     action.viewHolderScope
                 )
-                is ContentAction.ItemTyped -> viewModel.favoriteDelegate.onItemActionSelected(
+                is NpcAlbumAction.ItemTyped -> viewModel.favoriteDelegate.onItemActionSelected(
                     action.itemId,
                     action.itemType,
                     action.isSelected
                 )
-                is ContentAction.Inappropriate -> viewModel.onInappropriate()
-                is ContentAction.ArticleOpen -> openItemFragment(action.articleId, "Article")
-                is ContentAction.UserMenu -> {
+                is NpcAlbumAction.Inappropriate -> viewModel.onInappropriate()
+                is NpcAlbumAction.ArticleOpen -> openItemFragment(action.articleId, "Article")
+                is NpcAlbumAction.UserMenu -> {
                     // With no signed-in user the ids never match, so the other-user dialog is
                     // shown.
                     if (action.userId == viewModel.currentUser?.id()) {
@@ -279,7 +278,7 @@ class AlbumDetailFragment : HiltNpcAlbumFragmentBase() {
                         dialog.ensureFragmentAdded(childFragmentManager)
                     }
                 }
-                is ContentAction.AuthorOpen -> {
+                is NpcAlbumAction.AuthorOpen -> {
                     val author = action.author
                     replaceChildFragment(
                         ProfileContainerFragment.newInstance(
@@ -287,7 +286,7 @@ class AlbumDetailFragment : HiltNpcAlbumFragmentBase() {
                         )
                     )
                 }
-                is ContentAction.CopyText -> {
+                is NpcAlbumAction.CopyText -> {
                     val context = requireContext()
                     // The clipboard label reuses the snackbar's string resource.
                     val label = resources.getString(SnackbarConfig.TextCopiedConfig.text)
@@ -301,32 +300,32 @@ class AlbumDetailFragment : HiltNpcAlbumFragmentBase() {
         // falls through and is ignored.
         relatedAdapter.onAction = {
             when (it) {
-                is ContentAction.UserOpen -> replaceChildFragment(
+                is NpcAlbumAction.UserOpen -> replaceChildFragment(
                     ProfileContainerFragment.newInstance(it.userContent)
                 )
-                is ContentAction.ItemAction -> viewModel.reportDeleteDelegate.reportDelete(
+                is NpcAlbumAction.ItemAction -> viewModel.reportDeleteDelegate.reportDelete(
                     it.albumIdentifier,
                     it.itemText,
                     it.actionType,
                     it.position
                 )
-                is ContentAction.ContentEditExisting -> {
+                is NpcAlbumAction.ContentEditExisting -> {
                     openItemFragment(it.itemId, it.itemType, it.existingContent)
                     soundService.playTransition()
                 }
-                is ContentAction.ItemTyped -> viewModel.favoriteDelegate.onItemActionSelected(
+                is NpcAlbumAction.ItemTyped -> viewModel.favoriteDelegate.onItemActionSelected(
                     it.itemId,
                     it.itemType,
                     it.isSelected
                 )
-                is ContentAction.Inappropriate -> viewModel.onInappropriate()
-                is ContentAction.ViewHolderAttach -> viewModel.favoriteDelegate.onAttach(it.itemId, it.viewHolderScope)
-                is ContentAction.TimedAttach -> viewModel.likeDelegate.onTimedAttach(
+                is NpcAlbumAction.Inappropriate -> viewModel.onInappropriate()
+                is NpcAlbumAction.ViewHolderAttach -> viewModel.favoriteDelegate.onAttach(it.itemId, it.viewHolderScope)
+                is NpcAlbumAction.TimedAttach -> viewModel.likeDelegate.onTimedAttach(
                     it.itemId,
                     it.durationMs,
                     it.viewHolderScope
                 )
-                is ContentAction.Back -> viewModel.onBackPressed(true)
+                is NpcAlbumAction.Back -> viewModel.onBackPressed(true)
                 else -> {}
             }
         }
