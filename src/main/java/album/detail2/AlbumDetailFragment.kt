@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import analytics.AnalyticsTracker
-import app.contentaction.ContentActionEvent as AlbumActionEvent
+import app.contentaction.ContentActionEvent
 import app.album.AlbumDetailModel
 import album.AlbumKey
 import app.databinding.ContentListBinding
-import comment.CommentEvent as ContentActionEvent
+import comment.CommentEvent
 import app.detail.adapter.FeedContent as ContentItem
 import app.detail.adapter.DetailAdapter
 import detail.decor.DetailSpacingDecoration
@@ -39,7 +39,6 @@ import app.snackbar.SnackbarConfig
 import app.snackbar.showSnackbar
 import app.sound.SoundEffectPlayer
 import app.ugc.decoration.UgcSubmissionItemDecoration
-import album.detail2.AlbumAction as ContentAction
 import app.ui.atTopState
 import app.ui.copyShareLink
 import app.ui.copyToClipboard
@@ -60,7 +59,7 @@ import app.detail.action.text
 import app.sdk.config.market
 import app.ui3.SearchDetailFragment
 import com.alnolin.common.legolife.R
-import com.alnolin.common.legolife.feature.fullscreen.FullScreenMediaActivity.IntentFactory as FullScreenMediaActivity
+import com.alnolin.common.legolife.feature.fullscreen.FullScreenMediaActivity
 import com.alnolin.common.legolife.feature.profile.ProfileContainerFragment
 import com.alnolin.common.legolife.feature.upload.successfulupload.SuccessfulUploadActivity
 import com.alnolin.common.legolife.ui.interfaces.childsafety.codeofconduct.signed.SignedCodeOfConductActivity
@@ -211,10 +210,10 @@ class AlbumDetailFragment : HiltAlbumDetailFragmentBase() {
 
         primaryAdapter.onAction = { action ->
             when (action) {
-                is ContentAction.UserOpen -> replaceChildFragment(
+                is AlbumAction.UserOpen -> replaceChildFragment(
                     fragment = ProfileContainerFragment.newInstance(action.userContent)
                 )
-                is ContentAction.ItemAction -> {
+                is AlbumAction.ItemAction -> {
                     viewModel.albumActions.handleAction(
                         action.itemId,
                         action.itemText,
@@ -222,35 +221,35 @@ class AlbumDetailFragment : HiltAlbumDetailFragmentBase() {
                         action.isEnabled
                     )
                 }
-                is ContentAction.ContentActionClick -> {
+                is AlbumAction.ContentActionClick -> {
                     viewModel.contentActions.handleAction(action.itemId, action.actionType)
                 }
-                is ContentAction.OpenMedia -> {
+                is AlbumAction.OpenMedia -> {
                     startActivityThrottled(
-                        FullScreenMediaActivity.newIntent(requireContext(), action.media, action.startIndex),
+                        FullScreenMediaActivity.IntentFactory.newIntent(requireContext(), action.media, action.startIndex),
                         null
                     )
                 }
-                is ContentAction.OpenImage -> {
+                is AlbumAction.OpenImage -> {
                     startActivityThrottled(
-                        FullScreenMediaActivity.newIntent(requireContext(), listOf(action.media), 0),
+                        FullScreenMediaActivity.IntentFactory.newIntent(requireContext(), listOf(action.media), 0),
                         null
                     )
                 }
-                is ContentAction.OpenImages -> {
+                is AlbumAction.OpenImages -> {
                     startActivityThrottled(
-                        FullScreenMediaActivity.newImagesIntent(requireContext(), action.images),
+                        FullScreenMediaActivity.IntentFactory.newImagesIntent(requireContext(), action.images),
                         null
                     )
                 }
-                is ContentAction.OpenGroup -> {
+                is AlbumAction.OpenGroup -> {
                     replaceChildFragment(GroupDetailFragment.newInstance(action.groupId))
                 }
-                is ContentAction.HashtagClick -> {
+                is AlbumAction.HashtagClick -> {
                     replaceChildFragment(SearchDetailFragment.newInstance(SearchType.ALBUM, action.hashtag))
                     legoTracking.messageHandler.track("hashtag:clicked:ugc")
                 }
-                is ContentAction.OpenComments -> {
+                is AlbumAction.OpenComments -> {
                     soundService.playOpen()
                     val intent = CommentingActivity.createIntent(
                         requireActivity(),
@@ -265,39 +264,39 @@ class AlbumDetailFragment : HiltAlbumDetailFragmentBase() {
                     // can be shown when it returns.
                     _commentingLauncher.launchThrottled(intent, null)
                 }
-                is ContentAction.ContentEdit -> {
+                is AlbumAction.ContentEdit -> {
                     openItemFragment(action.itemId, action.text, action.content)
                     soundService.playTap()
                 }
-                is ContentAction.TimedAttach -> {
+                is AlbumAction.TimedAttach -> {
                     viewModel.likes.attach(
                         action.itemId,
                         action.durationMs,
                         action.viewHolderScope
                     )
                 }
-                is ContentAction.ToggleLike -> {
+                is AlbumAction.ToggleLike -> {
                     // The flag passed is the opposite of the current state, so a tap toggles the
                     // like. context may be null here.
                     viewModel.likes.setLiked(!action.isLiked, action.content, context)
                 }
-                is ContentAction.ViewHolderAttach -> {
+                is AlbumAction.ViewHolderAttach -> {
                     viewModel.favorites.attach(action.itemId, action.viewHolderScope)
                 }
-                is ContentAction.ItemTyped -> {
+                is AlbumAction.ItemTyped -> {
                     viewModel.favorites.toggle(
                         action.itemId,
                         action.itemType,
                         action.flag
                     )
                 }
-                is ContentAction.Report -> {
+                is AlbumAction.Report -> {
                     viewModel.reportContent()
                 }
-                is ContentAction.OpenArticle -> {
+                is AlbumAction.OpenArticle -> {
                     openItemFragment(action.articleId, "Article")
                 }
-                is ContentAction.MoreOptions -> {
+                is AlbumAction.MoreOptions -> {
                     // The own content gets a different options sheet than content of other users
                     if (action.userId == viewModel.currentUser?.id) {
                         val sheet = DialogFactory.ownContentOptions(resources)
@@ -309,25 +308,25 @@ class AlbumDetailFragment : HiltAlbumDetailFragmentBase() {
                         sheet.showDialog(childFragmentManager)
                     }
                 }
-                is ContentAction.AuthorClick -> {
+                is AlbumAction.AuthorClick -> {
                     replaceChildFragment(
                         ProfileContainerFragment.newInstance(
                             ContentItem.UserContent(action.author.id, action.author.name)
                         )
                     )
                 }
-                is ContentAction.CopyText -> {
+                is AlbumAction.CopyText -> {
                     val context = requireContext()
                     val snackbar: SnackbarConfig = SnackbarConfig.TextCopiedConfig
                     val label = resources.getString(snackbar.text)
                     context.copyToClipboard(label, action.text)
                     binding.detailContainer.showSnackbar(snackbar)
                 }
-                is ContentAction.OpenReposts -> {
+                is AlbumAction.OpenReposts -> {
                     legoTracking.trackEvent("react:open_gallery", null)
                     replaceChildFragment(RepostsFragment.newInstance(action.repostedId))
                 }
-                is ContentAction.StartRepost -> {
+                is AlbumAction.StartRepost -> {
                     val manager = permissionManager
                     val builder = PermissionRequest.Builder(1)
                     builder.onGranted = UploadFlowStarter(this, action.source)
@@ -335,7 +334,7 @@ class AlbumDetailFragment : HiltAlbumDetailFragmentBase() {
                     builder.onRationale = PermissionUndecidedCallback(this)
                     manager.request(PermissionRequest(builder))
                 }
-                is ContentAction.ShareLocalAlbum -> {
+                is AlbumAction.ShareLocalAlbum -> {
                     val manager = permissionManager
                     val builder = PermissionRequest.Builder(1)
                     builder.onGranted = FinalizeUploadLauncher(this, action.source)
@@ -349,10 +348,10 @@ class AlbumDetailFragment : HiltAlbumDetailFragmentBase() {
 
         secondaryAdapter.onAction = { action ->
             when (action) {
-                is ContentAction.UserOpen -> replaceChildFragment(
+                is AlbumAction.UserOpen -> replaceChildFragment(
                     fragment = ProfileContainerFragment.newInstance(action.userContent)
                 )
-                is ContentAction.ItemAction -> {
+                is AlbumAction.ItemAction -> {
                     viewModel.albumActions.handleAction(
                         action.itemId,
                         action.itemText,
@@ -360,31 +359,31 @@ class AlbumDetailFragment : HiltAlbumDetailFragmentBase() {
                         action.isEnabled
                     )
                 }
-                is ContentAction.ContentEdit -> {
+                is AlbumAction.ContentEdit -> {
                     openItemFragment(action.itemId, action.text, action.content)
                     soundService.playTap()
                 }
-                is ContentAction.ItemTyped -> {
+                is AlbumAction.ItemTyped -> {
                     viewModel.favorites.toggle(
                         action.itemId,
                         action.itemType,
                         action.flag
                     )
                 }
-                is ContentAction.Report -> {
+                is AlbumAction.Report -> {
                     viewModel.reportContent()
                 }
-                is ContentAction.ViewHolderAttach -> {
+                is AlbumAction.ViewHolderAttach -> {
                     viewModel.favorites.attach(action.itemId, action.viewHolderScope)
                 }
-                is ContentAction.TimedAttach -> {
+                is AlbumAction.TimedAttach -> {
                     viewModel.likes.attach(
                         action.itemId,
                         action.durationMs,
                         action.viewHolderScope
                     )
                 }
-                is ContentAction.Back -> {
+                is AlbumAction.Back -> {
                     viewModel.close(true)
                 }
                 else -> {}
@@ -503,19 +502,19 @@ class AlbumDetailFragment : HiltAlbumDetailFragmentBase() {
         viewModel.albumActions.events.observe(viewLifecycleOwner) { consumable ->
             consumable?.getContentIfNotHandled()?.let { event ->
                 when (event) {
-                    is AlbumActionEvent.OpenReportPrompt -> {
+                    is ContentActionEvent.OpenReportPrompt -> {
                         _resultLauncher.launchThrottled(
                             ReportActivity.newIntent(requireActivity(), event.contentId, event.contentType),
                             null
                         )
                     }
-                    is AlbumActionEvent.OpenReportForm -> {
+                    is ContentActionEvent.OpenReportForm -> {
                         startActivityThrottled(
                             ReportActivity.newIntent(requireActivity(), event.contentId, event.contentType),
                             null
                         )
                     }
-                    is AlbumActionEvent.ConfirmDeleteAlbum -> {
+                    is ContentActionEvent.ConfirmDeleteAlbum -> {
                         val dialog = DialogFactory.deleteAlbumConfirmation(resources)
                         // The confirmation is tracked before the delete is requested, and only
                         // when the user confirms.
@@ -525,16 +524,16 @@ class AlbumDetailFragment : HiltAlbumDetailFragmentBase() {
                         }
                         dialog.showDialog(childFragmentManager)
                     }
-                    is AlbumActionEvent.ShareAlbum -> {
+                    is ContentActionEvent.ShareAlbum -> {
                         binding.root.copyShareLink(
                             appConfiguration.market,
                             event.toShareContent(),
                             legoTracking
                         )
                     }
-                    AlbumActionEvent.DeletedAlbum -> popBackStackIfAttached()
-                    AlbumActionEvent.ErrorShown -> showSheetWithCallbacks(null)
-                    AlbumActionEvent.UnsupportedItem -> showAltSheetWithCallbacks(null)
+                    ContentActionEvent.DeletedAlbum -> popBackStackIfAttached()
+                    ContentActionEvent.ErrorShown -> showSheetWithCallbacks(null)
+                    ContentActionEvent.UnsupportedItem -> showAltSheetWithCallbacks(null)
                     else -> {}
                 }
             }
@@ -543,16 +542,16 @@ class AlbumDetailFragment : HiltAlbumDetailFragmentBase() {
         viewModel.contentActions.events.observe(viewLifecycleOwner) { consumable ->
             consumable?.getContentIfNotHandled()?.let { event ->
                 when (event) {
-                    is ContentActionEvent.Report -> {
+                    is CommentEvent.Report -> {
                         startActivityThrottled(
                             ReportActivity.newIntent(requireActivity(), event.contentId, event.contentType),
                             null
                         )
                     }
-                    is ContentActionEvent.Deleted -> {
+                    is CommentEvent.Deleted -> {
                         binding.detailContainer.showSnackbar(SnackbarConfig.CommentDeletedConfig)
                     }
-                    is ContentActionEvent.LoadFailed -> {
+                    is CommentEvent.LoadFailed -> {
                         DialogFactory.errorDialog(resources).showDialog(parentFragmentManager)
                     }
                     else -> {}
