@@ -5,12 +5,12 @@ import app.remote.NpcAlbumRemoteSource
 import app.remote.getNpcAlbumDetail
 import java.util.UUID
 import livedata.Result
-import albummodel.NpcAlbum as AlbumIdentifier
+import albummodel.NpcAlbum
 
 class NpcAlbumDetailUseCase(
     private val npcAlbumRepository: NpcAlbumRemoteSource
 ) {
-    suspend operator fun invoke(albumId: UUID): Result<AlbumIdentifier> {
+    suspend operator fun invoke(albumId: UUID): Result<NpcAlbum> {
         // Exceptions are wrapped, not rethrown. Network errors give ConnectionFailure and anything
         // else GeneralFailure, so callers only branch on Result.
         return try {
