@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.permission.PermissionManager
 import app.permission.PermissionRequest
-import app.ui.launchThrottled as launchSafely
+import app.ui.launchThrottled
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -133,7 +133,7 @@ abstract class MainActivity : BaseAuthActivity() {
                             CodeScanActivity.IntentBuilder.createIntent(this, shouldUseSlideAnimation = true)
                         // Goes through activityResultLauncher so the scan result comes back to its
                         // callback rather than being dropped.
-                        activityResultLauncher.launchSafely(intent, null)
+                        activityResultLauncher.launchThrottled(intent, null)
                         // Slides the scanner in from the bottom while this screen holds still.
                         this.overridePendingTransition(R.anim.slide_in_bottom, R.anim.anim_hold)
 
