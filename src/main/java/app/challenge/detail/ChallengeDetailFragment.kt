@@ -66,12 +66,11 @@ import feed.ui.MissingExtraArgumentException
 import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Provider
-import app.challenge.detail.ChallengeDetailViewModelDeps as ContentFeedRemoteSource
 
 class ChallengeDetailFragment : RenleNiaArgs() {
 
     // Dependencies
-    @Inject lateinit var viewModelFactoryProvider: Provider<ContentFeedRemoteSource>
+    @Inject lateinit var viewModelFactoryProvider: Provider<ChallengeDetailViewModelDeps>
     @Inject lateinit var legoBrowser: BrowserLauncher
     @Inject lateinit var permissionManager: PermissionManager
     @Inject lateinit var soundService: SoundEffectPlayer
@@ -109,7 +108,7 @@ class ChallengeDetailFragment : RenleNiaArgs() {
                         null
                     )
                 }
-            ContentFeedRemoteSource.Factory(
+            ChallengeDetailViewModelDeps.Factory(
                 itemId,
                 existingData,
                 sources
