@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.setVisibleOrGone
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.infrastructure.services.comments.CommentType
-import com.alnolin.common.legolife.ui.interfaces.keyboard.KeyboardAwareInputView.GifUrlChecker as KeyboardAwareInputView
+import com.alnolin.common.legolife.ui.interfaces.keyboard.KeyboardAwareInputView.GifUrlChecker
 import com.alnolin.common.legolife.ui.interfaces.reactions.ContentActionView
 import app.sdk.config.ConfigSource as AppConfiguration
 import app.detail.adapter.AuthorNamesBuilder
@@ -151,7 +151,7 @@ class CommentsAdapter(
                                 val imageOptions = ImageOptions(placeholder = Placeholder.ResourcePlaceholder(R.drawable.missing_emoji))
                                 // GIF URLs go through loadThumbnail; all other URLs use
                                 // loadWithListener. Both use the missing_emoji placeholder.
-                                if (KeyboardAwareInputView.isGifUrl(emoteImage)) {
+                                if (GifUrlChecker.isGifUrl(emoteImage)) {
                                     viewHolder.imageLoader.loadThumbnail(imageView, it, imageOptions, null)
                                 } else {
                                     viewHolder.imageLoader.loadWithListener(imageView, it, imageOptions)
