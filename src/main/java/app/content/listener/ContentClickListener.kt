@@ -8,7 +8,7 @@ import app.detail.adapter.fromAuthor
 import app.detail.adapter.toUiModelFromAlbum
 import app.feed3.ContentViewHolder as AlbumSubmissionViewHolder
 import app.feed3.CountdownCardViewHolder
-import app.feed3.SingleImageCtaViewHolder as PlaceholderHolder
+import app.feed3.SingleImageCtaViewHolder
 import app.feed3.UiEvent
 import app.feed.model.FeedItem as ChallengeUiModel
 import app.valneza.ProfileNpcContentAdapter
@@ -99,7 +99,7 @@ class ContentClickListener(
             }
 
             9 -> {
-                val holder = target as PlaceholderHolder
+                val holder = target as SingleImageCtaViewHolder
                 val data = data as ChallengeUiModel.SingleImageCta
                 // Unlike the countdown card, this card forwards its own intermediate step.
                 return holder.uiEventListener?.invoke(
