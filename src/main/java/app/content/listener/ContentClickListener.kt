@@ -42,18 +42,16 @@ class ContentClickListener(
             1 -> {
                 val holder = target as BannerHangerViewHolder
                 val data = data as FeedItem.Competition
-                val t = "Competition"
                 return holder.onClick?.invoke(
-                    UiEvent.ProductTapped(data.toUiModelFromAlbum(), label = t, data.id)
+                    UiEvent.ProductTapped(data.toUiModelFromAlbum(), label = "Competition", data.id)
                 ) ?: Unit
             }
 
             2 -> {
                 val holder = target as ButtonHangerViewHolder
                 val data = data as FeedItem.NpcAlbum
-                val t = "NpcPost"
                 return holder.onClick?.invoke(
-                    UiEvent.ProductTapped(data.toUiModelFromAlbum(), label = t, data.id)
+                    UiEvent.ProductTapped(data.toUiModelFromAlbum(), label = "NpcPost", data.id)
                 ) ?: Unit
             }
 
@@ -68,18 +66,16 @@ class ContentClickListener(
             4 -> {
                 val holder = target as EditorialHangerViewHolder
                 val data = data as FeedItem.Product
-                val t = "Product"
                 return holder.onItemClick?.invoke(
-                    UiEvent.ProductTapped(data.toUiModelFromAlbum(), label = t, data.id)
+                    UiEvent.ProductTapped(data.toUiModelFromAlbum(), label = "Product", data.id)
                 ) ?: Unit
             }
 
             5 -> {
                 val holder = target as HangerCompactViewHolder
                 val data = data as FeedItem.Video
-                val t = "Video"
                 return holder.onItemClick?.invoke(
-                    UiEvent.ProductTapped(data.toUiModelFromAlbum(), label = t, data.id)
+                    UiEvent.ProductTapped(data.toUiModelFromAlbum(), label = "Video", data.id)
                 ) ?: Unit
             }
 
