@@ -72,8 +72,8 @@ public final class AnalyticsTracker {
         hashMap.put("appversion", this.appVersion.toLowerCase());
         Session session = this.session;
         Date date = (SessionDate) session.lastSessionDate;
-        // Renews when there is no last date or it is over eight hours old. Field 11 is
-        // Calendar.HOUR_OF_DAY. For a last date of 09:00 and a current time of 18:00, the cutoff
+        // Renews when there is no last date or it is over eight hours old.
+        // For a last date of 09:00 and a current time of 18:00, the cutoff
         // is 10:00, so it renews.
         if (date != null) {
             session.dataSource.getClass();
@@ -81,7 +81,7 @@ public final class AnalyticsTracker {
             SessionDate sessionDate2 = new SessionDate();
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(sessionDate2);
-            calendar.add(11, -8);
+            calendar.add(Calendar.HOUR_OF_DAY, -8);
             sessionDate2.setTime(calendar.getTimeInMillis());
             if (date.before(sessionDate2)) {
                 session.renew();
@@ -96,9 +96,9 @@ public final class AnalyticsTracker {
             UserInfo userInfo = this.userInfo;
 
             if (userInfo.state == 4) {
-                hashMap.put("Age", (Integer) userInfo.age);
-                hashMap.put("Gender", (String) (Object) this.userInfo.gender);
-                hashMap.put("UserLocation", (String) (Object) this.userInfo.location);
+                hashMap.put("Age", userInfo.age);
+                hashMap.put("Gender", this.userInfo.gender);
+                hashMap.put("UserLocation", this.userInfo.location);
             }
         } else {
             hashMap.put("LoggedIn", "0");
