@@ -1,5 +1,6 @@
 package app.auth;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.alnolin.sdk.legoid.AuthenticationActivity;
@@ -18,8 +19,8 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
    public final void onActivityResult(androidx.activity.result.ActivityResult result) {
       AuthenticationActivity activity = this.activity;
       Intent data = result.getData();
-      // -1 is RESULT_OK. Every other result code is reported as a user cancel with result 0.
-      if (result.getResultCode() == -1) {
+      // Every other result code is reported as a user cancel.
+      if (result.getResultCode() == Activity.RESULT_OK) {
          Exception exception;
          // Malformed or empty exception JSON is caught below and becomes the reported exception,
          // so it finishes with 3 and type 6.
@@ -70,7 +71,7 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
             activity.finishWithResult(3, new LegoIdException(exception, null, null));
          }
       } else {
-         activity.finishWithResult(0, new LegoIdException(null, null, "User cancelled the authorization flow"));
+         activity.finishWithResult(Activity.RESULT_CANCELED, new LegoIdException(null, null, "User cancelled the authorization flow"));
       }
 
    }
