@@ -4,7 +4,6 @@ import app.repository.MyUploadsRepository
 import app.ui.isNetworkError
 import kotlinx.coroutines.flow.first
 import livedata.Result
-import user.LegoLifeUser
 import user.UserRepository
 
 class GetUploadsUseCase(
@@ -14,9 +13,8 @@ class GetUploadsUseCase(
 
     suspend operator fun invoke(): Result<Unit> {
         return try {
-            // Takes only the current first user value; if it is not a LegoLifeUser the cast throws
-            // and a failure is returned.
-            val user = userRepository.getUserFlow().first() as LegoLifeUser
+            // Takes only the current first user value.
+            val user = userRepository.getUserFlow().first()
             myUploadsRepository.getUploads(user)
             Result.Success(Unit)
         } catch (e: Exception) {

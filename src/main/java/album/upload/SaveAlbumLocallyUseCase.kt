@@ -6,7 +6,6 @@ import app.repository.MyUploadsRepository
 import app.ui.isNetworkError
 import kotlinx.coroutines.flow.first
 import livedata.Result
-import user.LegoLifeUser
 import user.UserRepository
 import java.util.UUID
 
@@ -27,8 +26,7 @@ class SaveAlbumLocallyUseCase(
         isCommentingEnabled: Boolean
     ): Result<Unit> {
         return try {
-            // The cast throws for a non-LegoLifeUser, which ends as a failure and saves nothing.
-            val user = userRepository.getUserFlow().first() as LegoLifeUser
+            val user = userRepository.getUserFlow().first()
             // The album row goes in first, then one image row per edited photo.
             SaveAlbumContinuation(
                 myUploadsRepository.albumsLocalSource,
