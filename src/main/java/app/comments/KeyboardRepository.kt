@@ -5,7 +5,6 @@ import app.context.AppUtils.Companion.mapToModels
 import app.context.AppUtils.Companion.unwrapResponse
 import app.keyboard.KeyCategory
 import app.keyboard.response.KeyboardCategoryResponse as Category
-import app.keyboard.response.KeyboardResponse
 import app.sdk.config.ConfigSource
 import app.sdk.config.market
 import com.alnolin.sdk.comments.model.CategoryType
@@ -52,7 +51,7 @@ class KeyboardRepository(
                         platform = "LEGOLife",
                         filter = "INCLUDE_GIFS"
                     )
-                    val result = unwrapResponse(response) as KeyboardResponse
+                    val result = unwrapResponse(response)
 
                     val keyboard = result.categories?.mapNotNull { dtoCategory: Category ->
                         try {
