@@ -223,8 +223,8 @@ open class AppUtils() {
             if (code == 404) {
                 throw WrappedIoException(Throwable(message))
             }
-            // 204 is checked before response.a(), so an empty reply raises PlainIoException rather than the
-            // IOException below. A response passing a() with a null body still ends in
+            // 204 is checked before response.isSuccessful, so an empty reply raises PlainIoException rather than the
+            // IOException below. A successful response with a null body still ends in
             // IOException.
             if (code == 204) {
                 throw PlainIoException()
