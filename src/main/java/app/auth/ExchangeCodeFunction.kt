@@ -27,21 +27,20 @@ internal class ExchangeCodeFunction(
 
         val emptyMap: Map<String, String> = Collections.emptyMap()
         Preconditions.checkNotNull(emptyMap, "additionalExchangeParameters cannot be null")
-        val str: String
+        val grantType: String
         val code = response.authorizationCode
         // Without an authorization code there is nothing to exchange, so this throws instead of
         // sending a request.
         if (code == null) {
             throw IllegalStateException("authorizationCode not available for exchange request")
         } else {
-            str = "authorization_code"
+            grantType = "authorization_code"
         }
         val request = response.request
         val builder = TokenRequest.Builder(request.configuration, request.clientId)
 
-        val emptyStr = "grantType cannot be null or empty"
-        Preconditions.checkNotEmpty("authorization_code", emptyStr)
-        builder.setGrantType(str)
+        Preconditions.checkNotEmpty("authorization_code", "grantType cannot be null or empty")
+        builder.setGrantType(grantType)
 
         val redirectUri = request.redirectUri
         // The redirect URI may be absent, but if present it must have a scheme.
@@ -56,10 +55,8 @@ internal class ExchangeCodeFunction(
         }
         builder.setCodeVerifier(codeVerifier)
 
-        val str2 = code
-        val empty = "authorization code must not be empty"
-        Preconditions.checkNullOrNotEmpty(str2, empty)
-        builder.setAuthorizationCode(str2)
+        Preconditions.checkNullOrNotEmpty(code, "authorization code must not be empty")
+        builder.setAuthorizationCode(code)
 
         // The additional parameters here are always empty.
         builder.setAdditionalParameters(emptyMap)
