@@ -16,11 +16,9 @@ class AvatarService(appConfiguration: ConfigSource) {
      * with IllegalStateException.
      */
     init {
-        val str = appConfiguration.getAlternateValue("avatarservice")
+        val versionModifiedEndPoint = appConfiguration.getAlternateValue("avatarservice")
 
-        if (str != null) {
-            val versionModifiedEndPoint = str
-
+        if (versionModifiedEndPoint != null) {
             // No separator is inserted, so the configured value must end with its own slash.
             avatarHeadUrlPattern =
                 "$versionModifiedEndPoint$AVATAR_SERVICE_HEAD_URL_PATTERN_END_POINT"
