@@ -249,8 +249,7 @@ public final class AlbumDaoImpl implements DataStore {
                 boolean shouldPlayAsGif = roomQuery.getInt(columnIndexOrThrow9) != 0;
                 boolean isRepostable = roomQuery.getInt(columnIndexOrThrow10) != 0;
                 boolean textCommentsAllowed = roomQuery.getInt(columnIndexOrThrow11) != 0;
-                Album album2 = new Album(string, string2, string3, string4, string5, string6, string7, string8, shouldPlayAsGif, isRepostable, textCommentsAllowed);
-                album = album2;
+                album = new Album(string, string2, string3, string4, string5, string6, string7, string8, shouldPlayAsGif, isRepostable, textCommentsAllowed);
                 album.id = roomQuery.getInt(columnIndexOrThrow12);
             }
             return album;
