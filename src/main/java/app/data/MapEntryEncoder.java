@@ -13,8 +13,7 @@ public final class MapEntryEncoder implements Callback {
     public static final MapEntryEncoder INSTANCE;
 
     static {
-        MapEntryEncoder instance = new MapEntryEncoder();
-        INSTANCE = instance;
+        INSTANCE = new MapEntryEncoder();
     }
 
     @Override
@@ -22,8 +21,7 @@ public final class MapEntryEncoder implements Callback {
         Map.Entry entry = (Map.Entry) value;
         DataEncoder encoder = (DataEncoder) context;
         Charset charset = MapEntryFields.CHARSET;
-        Object key = entry.getKey();
-        encoder.encodeValue(MapEntryFields.KEY_FIELD, key);
+        encoder.encodeValue(MapEntryFields.KEY_FIELD, entry.getKey());
         encoder.encodeValue(MapEntryFields.VALUE_FIELD, entry.getValue());
     }
 }
