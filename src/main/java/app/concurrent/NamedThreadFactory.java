@@ -7,18 +7,17 @@ public final class NamedThreadFactory implements ThreadFactory
     public final String name;
     public final boolean daemon;
 
-    public NamedThreadFactory(String n, boolean d)
+    public NamedThreadFactory(String name, boolean daemon)
     {
-        name = n;
-        daemon = d;
+        this.name = name;
+        this.daemon = daemon;
     }
 
     @Override
     public Thread newThread(Runnable target)
     {
-        var name = this.name;
         // Every thread shares one name; a null name makes this constructor throw.
-        Thread thread = new Thread(target, name);
+        Thread thread = new Thread(target, this.name);
         // Must run before start, since setDaemon rejects a thread that is alive.
         thread.setDaemon(daemon);
         return thread;
