@@ -105,8 +105,8 @@ public final class AnalyticsTracker {
         }
     }
 
-    public final void notifyAction(ActionType actionType, String str, HashMap hashMap) {
-        TrackingLogStore.INSTANCE.getEntries().getValue().add(new TrackingLogEntry(actionType, str, new Date(), hashMap));
+    public final void notifyAction(ActionType actionType, String name, HashMap hashMap) {
+        TrackingLogStore.INSTANCE.getEntries().getValue().add(new TrackingLogEntry(actionType, name, new Date(), hashMap));
     }
 
 
@@ -132,10 +132,10 @@ public final class AnalyticsTracker {
     }
 
 
-    public final void trackEvent(String str, HashMap<String, Object> hashMap) {
+    public final void trackEvent(String eventName, HashMap<String, Object> hashMap) {
         if (this.trackingState == 1) {
             this.addCommonParams(hashMap);
-            String lowerCase = str.toLowerCase();
+            String lowerCase = eventName.toLowerCase();
             this.provider.trackEvent(lowerCase, hashMap);
             this.notifyAction(ActionType.ACTION, lowerCase, hashMap);
         }
@@ -144,10 +144,10 @@ public final class AnalyticsTracker {
     /**
      * Tracks a screen: like trackEvent, but sent as a state and reported as navigation.
      */
-    public final void trackState(String str, HashMap<String, Object> hashMap) {
+    public final void trackState(String stateName, HashMap<String, Object> hashMap) {
         if (this.trackingState == 1) {
             this.addCommonParams(hashMap);
-            String lowerCase = str.toLowerCase();
+            String lowerCase = stateName.toLowerCase();
             this.provider.trackState(lowerCase, hashMap);
             this.notifyAction(ActionType.NAVIGATION, lowerCase, hashMap);
         }
@@ -158,7 +158,7 @@ public final class AnalyticsTracker {
      * "custom.<name>", which trackEvent lowercases. ("Level", {"Score": 3}) sends "custom.level"
      * with "custom.score" = 3. A null map sends no custom keys.
      */
-    public final void trackCustomEvent(String str, HashMap<String, Object> hashMap) {
+    public final void trackCustomEvent(String name, HashMap<String, Object> hashMap) {
         if (this.trackingState == 1) {
             HashMap hashMap2 = new HashMap();
             if (hashMap != null) {
@@ -168,8 +168,8 @@ public final class AnalyticsTracker {
             }
             StringBuilder append = new StringBuilder().append("custom");
             String ext = "";
-            if (str != null && !str.isEmpty()) {
-                ext = ".".concat(str);
+            if (name != null && !name.isEmpty()) {
+                ext = ".".concat(name);
             }
             this.trackEvent(append.append(ext).toString(), hashMap2);
         }
