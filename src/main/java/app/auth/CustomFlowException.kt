@@ -45,7 +45,7 @@ data class CustomFlowException(
         val intent = Intent()
 
         // rootCause is not written, so it does not survive the trip through the intent.
-        val obj = JSONObject().apply {
+        val json = JSONObject().apply {
             put("type", type)
             put("code", code)
             error?.let { put("error", it) }
@@ -53,8 +53,7 @@ data class CustomFlowException(
             errorUri?.let { put("errorUri", it.toString()) }
         }
 
-        val exceptionStr = obj.toString()
-        intent.putExtra("com.alnolin.sdk.legoid.CustomFlowException", exceptionStr)
+        intent.putExtra("com.alnolin.sdk.legoid.CustomFlowException", json.toString())
         return intent
     }
 }
