@@ -30,29 +30,29 @@ public final class CountingOutputStream extends OutputStream {
     }
 
     @Override
-    public final void write(byte[] bArr) {
+    public final void write(byte[] b) {
         switch (this.mode) {
             case 0:
-                this.count += bArr.length;
+                this.count += b.length;
                 return;
             default:
-                this.count += bArr.length;
+                this.count += b.length;
                 return;
         }
     }
 
     @Override
-    public final void write(byte[] bArr, int i, int i2) {
+    public final void write(byte[] b, int off, int len) {
         switch (this.mode) {
             case 0:
-                if (i >= 0) {
-                    int length = bArr.length;
-                    if (i <= length && i2 >= 0) {
-                        int i3 = i + i2;
-                        // The i3 >= 0 test catches int overflow. For example, i = 10 and i2 =
+                if (off >= 0) {
+                    int length = b.length;
+                    if (off <= length && len >= 0) {
+                        int end = off + len;
+                        // The end >= 0 test catches int overflow. For example, off = 10 and len =
                         // Integer.MAX_VALUE wrap to a negative sum and are rejected.
-                        if (i3 <= length && i3 >= 0) {
-                            this.count += i2;
+                        if (end <= length && end >= 0) {
+                            this.count += len;
                             return;
                         }
                     }
@@ -60,12 +60,12 @@ public final class CountingOutputStream extends OutputStream {
                 // A bad offset or length throws and leaves count unchanged.
                 throw new IndexOutOfBoundsException();
             default:
-                if (i >= 0) {
-                    int length2 = bArr.length;
-                    if (i <= length2 && i2 >= 0) {
-                        int i4 = i + i2;
-                        if (i4 <= length2 && i4 >= 0) {
-                            this.count += i2;
+                if (off >= 0) {
+                    int length = b.length;
+                    if (off <= length && len >= 0) {
+                        int end = off + len;
+                        if (end <= length && end >= 0) {
+                            this.count += len;
                             return;
                         }
                     }
