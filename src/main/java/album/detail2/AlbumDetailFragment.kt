@@ -32,6 +32,7 @@ import app.like3.LikeUiEvent as LikeEvent
 import app.model.SocialModel
 import app.permission.PermissionManager
 import app.permission.PermissionRequest
+import app.permission.SHARE_PHOTOS
 import repost.RepostsFragment
 import app.sdk.config.ConfigSource
 import app.search.SearchType
@@ -328,7 +329,7 @@ class AlbumDetailFragment : HiltAlbumDetailFragmentBase() {
                 }
                 is AlbumAction.StartRepost -> {
                     val manager = permissionManager
-                    val builder = PermissionRequest.Builder(1)
+                    val builder = PermissionRequest.Builder(SHARE_PHOTOS)
                     builder.onGranted = UploadFlowStarter(this, action.source)
                     builder.onDenied = PermissionDeniedCallback(this)
                     builder.onRationale = PermissionUndecidedCallback(this)
@@ -336,7 +337,7 @@ class AlbumDetailFragment : HiltAlbumDetailFragmentBase() {
                 }
                 is AlbumAction.ShareLocalAlbum -> {
                     val manager = permissionManager
-                    val builder = PermissionRequest.Builder(1)
+                    val builder = PermissionRequest.Builder(SHARE_PHOTOS)
                     builder.onGranted = FinalizeUploadLauncher(this, action.source)
                     builder.onDenied = PermissionDeniedNotifier(this)
                     builder.onRationale = PermissionUndecidedNotifier(this)
