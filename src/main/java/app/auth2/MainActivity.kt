@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.permission.PermissionManager
 import app.permission.PermissionRequest
+import app.permission.SHARE_PHOTOS
 import app.ui.launchThrottled
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
@@ -238,7 +239,7 @@ abstract class MainActivity : BaseAuthActivity() {
         cameraPermission: Boolean,
         startPoint: UploadFlowActivity.StartPoint
     ) {
-        val builder = PermissionRequest.Builder(1)
+        val builder = PermissionRequest.Builder(SHARE_PHOTOS)
         builder.onGranted = UploadIntentProvider(this, activity, cameraPermission, startPoint)
         builder.onDenied = PermissionDeniedHandler(activity)
         builder.onRationale = PermissionUndecidedHandler(activity)
