@@ -29,6 +29,8 @@ import app.like3.LikeUiEvent as LikeEvent
 import app.model.SocialModel
 import app.permission.PermissionManager
 import app.permission.PermissionRequest
+import app.permission.SHARE_PHOTOS
+import app.permission.SHARE_WITH_FRIENDS
 import app.sdk.config.ConfigSource
 import app.search.SearchType
 import app.snackbar.SnackbarConfig
@@ -229,7 +231,7 @@ class ChallengeDetailFragment : RenleNiaArgs() {
                     is ReactionAction.Report -> viewModel.removePlaceholders()
                     is ReactionAction.UriOpen -> legoBrowser.openInBrowser(requireContext(), action.uri)
                     is ReactionAction.Dismiss -> {
-                        val request = PermissionRequest.Builder(1)
+                        val request = PermissionRequest.Builder(SHARE_PHOTOS)
                         // The challenge is only joined from the granted callback. Denial and
                         // rationale are reported to the view model instead.
                         request.onGranted = ChallengeBuildLambda(this@ChallengeDetailFragment)
@@ -363,7 +365,7 @@ class ChallengeDetailFragment : RenleNiaArgs() {
             setOnShareClickListener {
                 // Sharing only proceeds once the permission is granted, and the other outcomes are
                 // reported the same way as when joining.
-                val request = PermissionRequest.Builder(6)
+                val request = PermissionRequest.Builder(SHARE_WITH_FRIENDS)
                 request.onGranted = ShareChallengeLambda(this@ChallengeDetailFragment)
                 request.onDenied = PermissionDeniedShareLambda(this@ChallengeDetailFragment)
                 request.onRationale = PermissionUndecidedShareLambda(this@ChallengeDetailFragment)
