@@ -17,9 +17,9 @@ public final class BlockEncoder implements app.data.fields.Callback {
     }
 
     @Override
-    public final void encode(Object object0, Object object1) {
-        Block block = (Block) object0;
-        app.data.fields.DataEncoder encoder = (app.data.fields.DataEncoder) object1;
+    public final void encode(Object value, Object context) {
+        Block block = (Block) value;
+        app.data.fields.DataEncoder encoder = (app.data.fields.DataEncoder) context;
         throw null;
     }
 

@@ -28,10 +28,10 @@ public final class ChainedStepFour implements Callback
     }
     
     @Override
-    public final void encode(final Object o, final Object o2) {
-        // ClassCastException unless o is a FourFieldRecord and o2 a DataEncoder.
-        final FourFieldRecord record = (FourFieldRecord)o;
-        final DataEncoder dataEncoder = (DataEncoder)o2;
+    public final void encode(final Object value, final Object context) {
+        // ClassCastException unless value is a FourFieldRecord and context a DataEncoder.
+        final FourFieldRecord record = (FourFieldRecord)value;
+        final DataEncoder dataEncoder = (DataEncoder)context;
         throw null;
     }
 }

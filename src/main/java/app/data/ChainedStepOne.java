@@ -21,10 +21,10 @@ public final class ChainedStepOne implements Callback
     }
     
     @Override
-    public final void encode(final Object o, final Object o2) {
-        // o must be a OneFieldRecord and o2 a DataEncoder.
-        final OneFieldRecord record = (OneFieldRecord)o;
-        final DataEncoder dataEncoder = (DataEncoder)o2;
+    public final void encode(final Object value, final Object context) {
+        // value must be a OneFieldRecord and context a DataEncoder.
+        final OneFieldRecord record = (OneFieldRecord)value;
+        final DataEncoder dataEncoder = (DataEncoder)context;
         throw null;
     }
 }

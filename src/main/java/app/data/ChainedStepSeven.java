@@ -33,10 +33,10 @@ public final class ChainedStepSeven implements Callback {
     }
     
     @Override
-    public final void encode(final Object o, final Object o2) {
-        // The casts throw ClassCastException unless o is a SevenFieldRecord and o2 a DataEncoder.
-        final SevenFieldRecord record = (SevenFieldRecord)o;
-        final DataEncoder dataEncoder = (DataEncoder)o2;
+    public final void encode(final Object value, final Object context) {
+        // The casts throw ClassCastException unless value is a SevenFieldRecord and context a DataEncoder.
+        final SevenFieldRecord record = (SevenFieldRecord)value;
+        final DataEncoder dataEncoder = (DataEncoder)context;
         throw null;
     }
 }

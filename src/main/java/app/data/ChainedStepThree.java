@@ -25,10 +25,10 @@ public final class ChainedStepThree implements Callback
     }
     
     @Override
-    public final void encode(final Object o, final Object o2) {
-        // ClassCastException unless o is a ThreeFieldRecord and o2 a DataEncoder.
-        final ThreeFieldRecord record = (ThreeFieldRecord)o;
-        final DataEncoder dataEncoder = (DataEncoder)o2;
+    public final void encode(final Object value, final Object context) {
+        // ClassCastException unless value is a ThreeFieldRecord and context a DataEncoder.
+        final ThreeFieldRecord record = (ThreeFieldRecord)value;
+        final DataEncoder dataEncoder = (DataEncoder)context;
         throw null;
     }
 }

@@ -25,10 +25,10 @@ public final class ChainedStepThreeAlt implements Callback
     }
     
     @Override
-    public final void encode(final Object o, final Object o2) {
-        // ClassCastException unless o is a ThreeFieldRecordAlt and o2 a DataEncoder.
-        final ThreeFieldRecordAlt record = (ThreeFieldRecordAlt)o;
-        final DataEncoder dataEncoder = (DataEncoder)o2;
+    public final void encode(final Object value, final Object context) {
+        // ClassCastException unless value is a ThreeFieldRecordAlt and context a DataEncoder.
+        final ThreeFieldRecordAlt record = (ThreeFieldRecordAlt)value;
+        final DataEncoder dataEncoder = (DataEncoder)context;
         throw null;
     }
 }

@@ -45,10 +45,10 @@ public final class ChainedStepTwelve implements Callback
     }
     
     @Override
-    public final void encode(final Object o, final Object o2) {
-        // The casts throw ClassCastException unless o is a TwelveFieldRecord and o2 a DataEncoder.
-        final TwelveFieldRecord record = (TwelveFieldRecord)o;
-        final DataEncoder dataEncoder = (DataEncoder)o2;
+    public final void encode(final Object value, final Object context) {
+        // The casts throw ClassCastException unless value is a TwelveFieldRecord and context a DataEncoder.
+        final TwelveFieldRecord record = (TwelveFieldRecord)value;
+        final DataEncoder dataEncoder = (DataEncoder)context;
         throw null;
     }
 }

@@ -23,10 +23,10 @@ public final class ChainedStepTwo implements Callback
     }
     
     @Override
-    public final void encode(final Object o, final Object o2) {
-        // ClassCastException unless o is a TwoFieldRecord and o2 a DataEncoder.
-        final TwoFieldRecord record = (TwoFieldRecord)o;
-        final DataEncoder dataEncoder = (DataEncoder)o2;
+    public final void encode(final Object value, final Object context) {
+        // ClassCastException unless value is a TwoFieldRecord and context a DataEncoder.
+        final TwoFieldRecord record = (TwoFieldRecord)value;
+        final DataEncoder dataEncoder = (DataEncoder)context;
         throw null;
     }
 }

@@ -23,10 +23,10 @@ public final class ChainedStepTwoAlt implements Callback
     }
     
     @Override
-    public final void encode(final Object o, final Object o2) {
-        // ClassCastException unless o is a TwoFieldRecordAlt and o2 a DataEncoder.
-        final TwoFieldRecordAlt record = (TwoFieldRecordAlt)o;
-        final DataEncoder dataEncoder = (DataEncoder)o2;
+    public final void encode(final Object value, final Object context) {
+        // ClassCastException unless value is a TwoFieldRecordAlt and context a DataEncoder.
+        final TwoFieldRecordAlt record = (TwoFieldRecordAlt)value;
+        final DataEncoder dataEncoder = (DataEncoder)context;
         throw null;
     }
 }

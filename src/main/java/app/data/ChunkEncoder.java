@@ -17,9 +17,9 @@ public final class ChunkEncoder implements app.data.fields.Callback {
     }
 
     @Override
-    public final void encode(Object object0, Object object1) {
-        Chunk chunk = (Chunk) object0;
-        app.data.fields.DataEncoder encoder = (app.data.fields.DataEncoder) object1;
+    public final void encode(Object value, Object context) {
+        Chunk chunk = (Chunk) value;
+        app.data.fields.DataEncoder encoder = (app.data.fields.DataEncoder) context;
         throw null;
     }
 }

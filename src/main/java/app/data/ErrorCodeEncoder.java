@@ -17,10 +17,10 @@ public final class ErrorCodeEncoder implements app.data.fields.Callback {
     }
 
     @Override
-    public final void encode(Object object0, Object object1) throws IOException {
-        // Throws ClassCastException unless object0 is an ErrorCodeEvent.
-        ErrorCodeEvent event = (ErrorCodeEvent) object0;
-        app.data.fields.DataEncoder encoder = (app.data.fields.DataEncoder) object1;
+    public final void encode(Object value, Object context) throws IOException {
+        // Throws ClassCastException unless value is an ErrorCodeEvent.
+        ErrorCodeEvent event = (ErrorCodeEvent) value;
+        app.data.fields.DataEncoder encoder = (app.data.fields.DataEncoder) context;
         ErrorCode errorCode = event.errorCode;
         // Writes only the event's errorCode, under ERROR_CODE_DESCRIPTOR.
         encoder.encodeValue(ERROR_CODE_DESCRIPTOR, errorCode);

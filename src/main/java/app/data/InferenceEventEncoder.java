@@ -35,11 +35,11 @@ public final class InferenceEventEncoder implements Callback {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         // A non-InferenceEvent argument fails here with ClassCastException before anything is
         // written.
-        InferenceEvent inferenceEvent = (InferenceEvent) obj;
-        DataEncoder dataEncoder = (DataEncoder) obj2;
+        InferenceEvent inferenceEvent = (InferenceEvent) value;
+        DataEncoder dataEncoder = (DataEncoder) context;
         LogEventKey logEventKey = inferenceEvent.logEventKey;
         // Fields are written in ascending tag order, matching the descriptors above.
         dataEncoder.encodeValue(LOG_EVENT_KEY, logEventKey);

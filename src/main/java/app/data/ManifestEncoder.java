@@ -25,10 +25,10 @@ public final class ManifestEncoder implements app.data.fields.Callback {
     }
 
     @Override
-    public final void encode(Object object0, Object object1) {
+    public final void encode(Object value, Object context) {
         // Casts throw ClassCastException unless callers pass a Manifest and a DataEncoder.
-        Manifest manifest = (Manifest) object0;
-        app.data.fields.DataEncoder encoder = (app.data.fields.DataEncoder) object1;
+        Manifest manifest = (Manifest) value;
+        app.data.fields.DataEncoder encoder = (app.data.fields.DataEncoder) context;
         throw null;
     }
 }

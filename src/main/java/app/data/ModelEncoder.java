@@ -27,10 +27,10 @@ public final class ModelEncoder implements app.data.fields.Callback {
     }
 
     @Override
-    public final void encode(Object object0, Object object1) {
+    public final void encode(Object value, Object context) {
         // Casts throw ClassCastException unless callers pass a Model and a DataEncoder.
-        Model model = (Model) object0;
-        app.data.fields.DataEncoder encoder = (app.data.fields.DataEncoder) object1;
+        Model model = (Model) value;
+        app.data.fields.DataEncoder encoder = (app.data.fields.DataEncoder) context;
         throw null;
     }
 }

@@ -24,11 +24,11 @@ public final class ModelEncoderB implements Callback {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void encode(Object value, Object context) {
         // An argument of the wrong type fails on this cast before the NullPointerException is
         // reached.
-        ModelRecordB modelRecordB = (ModelRecordB) obj;
-        DataEncoder dataEncoder = (DataEncoder) obj2;
+        ModelRecordB modelRecordB = (ModelRecordB) value;
+        DataEncoder dataEncoder = (DataEncoder) context;
         // Always fails; this encoder writes no fields.
         throw null;
     }

@@ -22,10 +22,10 @@ public final class ModelEncoderC implements Callback {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void encode(Object value, Object context) {
         // A wrongly typed argument fails on this cast first.
-        ModelRecordC modelRecordC = (ModelRecordC) obj;
-        DataEncoder dataEncoder = (DataEncoder) obj2;
+        ModelRecordC modelRecordC = (ModelRecordC) value;
+        DataEncoder dataEncoder = (DataEncoder) context;
         // Always fails; this encoder writes no fields.
         throw null;
     }

@@ -20,10 +20,10 @@ public final class ModelEncoderD implements Callback {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void encode(Object value, Object context) {
         // The casts still run before the throw.
-        ModelRecordD modelRecordD = (ModelRecordD) obj;
-        DataEncoder dataEncoder = (DataEncoder) obj2;
+        ModelRecordD modelRecordD = (ModelRecordD) value;
+        DataEncoder dataEncoder = (DataEncoder) context;
         // Always fails; this encoder writes no fields.
         throw null;
     }

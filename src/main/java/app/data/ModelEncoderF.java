@@ -29,11 +29,11 @@ public final class ModelEncoderF implements Callback {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void encode(Object value, Object context) {
         // The casts run before the throw, so an argument of the wrong type fails with
         // ClassCastException instead.
-        ModelRecordF modelRecordF = (ModelRecordF) obj;
-        DataEncoder dataEncoder = (DataEncoder) obj2;
+        ModelRecordF modelRecordF = (ModelRecordF) value;
+        DataEncoder dataEncoder = (DataEncoder) context;
         // Always fails; this encoder writes no fields.
         throw null;
     }

@@ -27,11 +27,11 @@ public final class ModelEncoderH implements Callback {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void encode(Object value, Object context) {
         // The casts run before the throw, so a wrong argument type fails with ClassCastException
         // instead.
-        ValueWrapper valueWrapper = (ValueWrapper) obj;
-        DataEncoder dataEncoder = (DataEncoder) obj2;
+        ValueWrapper valueWrapper = (ValueWrapper) value;
+        DataEncoder dataEncoder = (DataEncoder) context;
         // Always fails; this encoder writes no fields.
         throw null;
     }

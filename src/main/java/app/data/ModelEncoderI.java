@@ -29,11 +29,11 @@ public final class ModelEncoderI implements Callback {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void encode(Object value, Object context) {
         // The casts run before the throw, so an argument of the wrong type fails with
         // ClassCastException instead.
-        ModelRecordI modelRecordI = (ModelRecordI) obj;
-        DataEncoder dataEncoder = (DataEncoder) obj2;
+        ModelRecordI modelRecordI = (ModelRecordI) value;
+        DataEncoder dataEncoder = (DataEncoder) context;
         // Always fails; this encoder writes no fields.
         throw null;
     }

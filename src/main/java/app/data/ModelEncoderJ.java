@@ -32,11 +32,11 @@ public final class ModelEncoderJ implements Callback {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void encode(Object value, Object context) {
         // The casts run before the throw, so an argument of the wrong type fails with
         // ClassCastException instead.
-        ModelRecordJ modelRecordJ = (ModelRecordJ) obj;
-        DataEncoder dataEncoder = (DataEncoder) obj2;
+        ModelRecordJ modelRecordJ = (ModelRecordJ) value;
+        DataEncoder dataEncoder = (DataEncoder) context;
         // Always fails; this encoder writes no fields.
         throw null;
     }

@@ -32,11 +32,11 @@ public final class ModelEncoderK implements Callback {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void encode(Object value, Object context) {
         // The casts run before the throw, so an argument of the wrong type fails with
         // ClassCastException instead.
-        ModelRecordK modelRecordK = (ModelRecordK) obj;
-        DataEncoder dataEncoder = (DataEncoder) obj2;
+        ModelRecordK modelRecordK = (ModelRecordK) value;
+        DataEncoder dataEncoder = (DataEncoder) context;
         // Always fails; this encoder writes no fields.
         throw null;
     }

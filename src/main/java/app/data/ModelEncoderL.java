@@ -22,10 +22,10 @@ public final class ModelEncoderL implements Callback {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void encode(Object value, Object context) {
         // A wrongly typed argument fails on this cast first.
-        ModelRecordL modelRecordL = (ModelRecordL) obj;
-        DataEncoder dataEncoder = (DataEncoder) obj2;
+        ModelRecordL modelRecordL = (ModelRecordL) value;
+        DataEncoder dataEncoder = (DataEncoder) context;
         // Always fails; this encoder writes no fields.
         throw null;
     }

@@ -22,9 +22,9 @@ public final class ProbeEncoder implements app.data.fields.Callback {
     }
 
     @Override
-    public final void encode(Object object0, Object object1) {
-        Probe probe = (Probe) object0;
-        app.data.fields.DataEncoder encoder = (app.data.fields.DataEncoder) object1;
+    public final void encode(Object value, Object context) {
+        Probe probe = (Probe) value;
+        app.data.fields.DataEncoder encoder = (app.data.fields.DataEncoder) context;
         throw null;
     }
 }

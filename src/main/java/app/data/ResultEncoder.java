@@ -17,9 +17,9 @@ public final class ResultEncoder implements app.data.fields.Callback {
     }
 
     @Override
-    public final void encode(Object object0, Object object1) {
-        Result result = (Result) object0;
-        app.data.fields.DataEncoder encoder = (app.data.fields.DataEncoder) object1;
+    public final void encode(Object value, Object context) {
+        Result result = (Result) value;
+        app.data.fields.DataEncoder encoder = (app.data.fields.DataEncoder) context;
         throw null;
     }
 

@@ -25,10 +25,10 @@ public final class SessionEncoder implements app.data.fields.Callback {
     }
 
     @Override
-    public final void encode(Object object0, Object object1) {
+    public final void encode(Object value, Object context) {
         // Casts throw ClassCastException unless callers pass a Session and a DataEncoder.
-        Session session = (Session) object0;
-        app.data.fields.DataEncoder encoder = (app.data.fields.DataEncoder) object1;
+        Session session = (Session) value;
+        app.data.fields.DataEncoder encoder = (app.data.fields.DataEncoder) context;
         throw null;
     }
 }

@@ -12,9 +12,9 @@ public final class StatusEncoder implements app.data.fields.Callback {
     }
 
     @Override
-    public final void encode(Object object0, Object object1) {
-        Status status = (Status) object0;
-        app.data.fields.DataEncoder encoder = (app.data.fields.DataEncoder) object1;
+    public final void encode(Object value, Object context) {
+        Status status = (Status) value;
+        app.data.fields.DataEncoder encoder = (app.data.fields.DataEncoder) context;
         throw null;
     }
 
