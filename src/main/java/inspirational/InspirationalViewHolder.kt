@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.IndexIndicatorBinding
 import app.databinding.TextCardBinding
 import app.imageloading.ImageLoader
-import app.ui.getDimensionPixelSize
+import app.ui.getColorCompat
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -41,7 +41,7 @@ sealed class InspirationalViewHolder<B : ViewDataBinding>(
                 )
                 drawable.setFillColor(
                     ColorStateList.valueOf(
-                        context.getDimensionPixelSize(R.color.white)
+                        context.getColorCompat(R.color.white)
                     )
                 )
 

@@ -2,7 +2,7 @@ package app.feed3
 
 import android.content.res.ColorStateList
 import app.databinding.IconBinding
-import app.ui.getDimensionPixelSize
+import app.ui.getColorCompat
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.alnolin.common.legolife.R
 import infobanner2.createCardShape
@@ -19,7 +19,7 @@ class CardHolder(private val binding: IconBinding, private val listener: ((UiEve
         // createCardShape with null, so the root needs no card view.
         binding.root.background = MaterialShapeDrawable().apply {
             elevation = binding.root.resources.getDimensionPixelSize(R.dimen.content_elevation).toFloat()
-            fillColor = ColorStateList.valueOf(binding.root.context.getDimensionPixelSize(R.color.white))
+            fillColor = ColorStateList.valueOf(binding.root.context.getColorCompat(R.color.white))
             setShapeAppearanceModel(createCardShape(binding.root.resources, null))
         }
     }

@@ -9,7 +9,7 @@ import app.imageloading.ImageLoader
 import app.imageloading.ImageOptions
 import app.imageloading.Placeholder
 import app.ui.ShareContent
-import app.ui.getDimensionPixelSize
+import app.ui.getColorCompat
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.feed.view.RotatableMediaView
@@ -35,7 +35,7 @@ internal class ContentViewHolder(
                     R.dimen.high_elevation
                 ).toFloat()
             )
-            setFillColor(ColorStateList.valueOf(binding.contentLayout.context.getDimensionPixelSize(R.color.white)))
+            setFillColor(ColorStateList.valueOf(binding.contentLayout.context.getColorCompat(R.color.white)))
             setShapeAppearanceModel(UgcInfoShapes.createHangerUgcInfoShape(binding.contentLayout.resources))
         }
     }

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.CarouselBinding
 import app.imageloading.ImageLoader
-import app.ui.getDimensionPixelSize
+import app.ui.getColorCompat
 import com.google.android.material.shape.EdgeTreatment
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -31,13 +31,13 @@ internal class HangerViewHolder(
                     R.dimen.content_elevation
                 ).toFloat()
             )
-            setFillColor(ColorStateList.valueOf(binding.root.context.getDimensionPixelSize(R.color.white)))
+            setFillColor(ColorStateList.valueOf(binding.root.context.getColorCompat(R.color.white)))
             setShapeAppearanceModel(createHangerShape(binding.root.resources))
         }
         binding.container.background = MaterialShapeDrawable().apply {
             setFillColor(
                 ColorStateList.valueOf(
-                    binding.root.context.getDimensionPixelSize(
+                    binding.root.context.getColorCompat(
                         R.color.hanger_background_color
                     )
                 )

@@ -3,7 +3,7 @@ package app.feed3
 import android.content.res.ColorStateList
 import app.databinding.ImageOnlyBinding2
 import infobanner2.createCardShape
-import app.ui.getDimensionPixelSize
+import app.ui.getColorCompat
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.alnolin.common.legolife.R
 
@@ -26,7 +26,7 @@ class RoundedCardViewHolder(
 
         val background = MaterialShapeDrawable()
         background.setElevation(view.resources.getDimensionPixelSize(R.dimen.content_elevation).toFloat())
-        background.setFillColor(ColorStateList.valueOf(view.context.getDimensionPixelSize(R.color.white)))
+        background.setFillColor(ColorStateList.valueOf(view.context.getColorCompat(R.color.white)))
         background.setShapeAppearanceModel(createCardShape(view.resources, null))
         view.background = background
     }

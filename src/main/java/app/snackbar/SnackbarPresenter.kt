@@ -13,7 +13,7 @@ import com.alnolin.common.legolife.R
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.ColorUtils
 import app.ui.dpToPx
-import app.ui.getDimensionPixelSize
+import app.ui.getColorCompat
 import app.ui.isLandscape
 
 object SnackbarPresenter {
@@ -51,7 +51,7 @@ object SnackbarPresenter {
             messageTextView.typeface = ResourcesCompat.getFont(view.context, R.font.cera_pro_bold)
             //set background color
             config.backgroundColorRes?.let { backgroundColorRes ->
-                val backgroundColor: Int = snackView.context.getDimensionPixelSize(backgroundColorRes)
+                val backgroundColor: Int = snackView.context.getColorCompat(backgroundColorRes)
                 // 255 * 0.75 = 191.25, the alpha passed through toAlpha.
                 val transparency = 0.75f
                 snackView.setBackgroundColor(ColorUtils.setAlphaComponent(backgroundColor, (255 * transparency).toInt()))

@@ -18,9 +18,6 @@ import java.io.File
 
 //app/ui/ContextExtensions.kt
 @ColorInt
-fun Context.getDimensionPixelSize(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
-
-@ColorInt
 fun Context.getColorCompat(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
 
 /**

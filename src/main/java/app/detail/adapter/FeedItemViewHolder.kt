@@ -60,7 +60,7 @@ import app.databinding.TwoTextButtonBinding
 import app.databinding.ViewModelBaseBinding
 import app.ui.PageIndicatorBinder.bindPageIndicator
 import app.ui.formatCountdown
-import app.ui.getDimensionPixelSize
+import app.ui.getColorCompat
 import app.ui.getItemResources
 import app.ui.setTextWithHashtags
 import app.ui.stripParagraphTags
@@ -207,7 +207,7 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
             val drawable = MaterialShapeDrawable()
             drawable.elevation = binding.container.resources.getDimensionPixelSize(R.dimen.content_elevation).toFloat()
             drawable.setFillColor(ColorStateList.valueOf(
-                    binding.container.context.getDimensionPixelSize(R.color.white)))
+                    binding.container.context.getColorCompat(R.color.white)))
             drawable.shapeAppearanceModel = UgcInfoShapes.createUgcInfoShape(binding.container.resources)
             binding.container.background = drawable
         }
@@ -867,7 +867,7 @@ sealed class FeedItemViewHolder<out B : ViewDataBinding>(val binding: B) : Recyc
             val drawable = MaterialShapeDrawable()
             drawable.elevation = binding.container.resources.getDimensionPixelSize(R.dimen.content_elevation).toFloat()
             drawable.setFillColor(ColorStateList.valueOf(
-                    binding.container.context.getDimensionPixelSize(R.color.white)))
+                    binding.container.context.getColorCompat(R.color.white)))
             drawable.shapeAppearanceModel = UgcInfoShapes.createUgcInfoShape(binding.container.resources)
             binding.container.background = drawable
         }

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import app.databinding.ProgressButtonBinding
 import app.feed3.BaseViewHolder
 import app.feed3.UiEvent
-import app.ui.getDimensionPixelSize
+import app.ui.getColorCompat
 import com.alnolin.common.legolife.R
 import infobanner.InfoBannerUiModel
 import infobanner2.createCardShape
@@ -36,7 +36,7 @@ class ContentViewHolder(
         shape.setElevation(container.resources.getDimensionPixelSize(R.dimen.content_elevation).toFloat())
         shape.setFillColor(
             ColorStateList.valueOf(
-                container.context.getDimensionPixelSize(R.color.white)
+                container.context.getColorCompat(R.color.white)
             )
         )
         shape.setShapeAppearanceModel(

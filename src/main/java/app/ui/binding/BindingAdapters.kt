@@ -20,7 +20,7 @@ import androidx.core.text.HtmlCompat
 import androidx.core.text.parseAsHtml
 import app.data.model.TextValue
 import app.ui.boldSegment
-import app.ui.getDimensionPixelSize
+import app.ui.getColorCompat
 import app.ui.isLightColor
 import com.alnolin.common.legolife.R
 import com.alnolin.common.legolife.feature.feed.view.EditorialTypeIndicatorView
@@ -121,8 +121,8 @@ fun setTextColorForBackground(view: TextView, backgroundColor: String?) {
     val color = Color.parseColor(backgroundColor)
 
     val colorResource = when {
-        isLightColor(color) -> view.context.getDimensionPixelSize(R.color.font_color_dark_grey)
-        else -> view.context.getDimensionPixelSize(R.color.font_color_white)
+        isLightColor(color) -> view.context.getColorCompat(R.color.font_color_dark_grey)
+        else -> view.context.getColorCompat(R.color.font_color_white)
     }
     view.setTextColor(colorResource)
 }
@@ -139,9 +139,9 @@ fun setIconTintForBackground(
     val colorResource = when {
         // A supplied tint overrides the default for that background.
         isLightColor(color) ->
-            onLightTint ?: view.context.getDimensionPixelSize(R.color.controls_color_dark_grey)
+            onLightTint ?: view.context.getColorCompat(R.color.controls_color_dark_grey)
 
-        else -> onDarkTint ?: view.context.getDimensionPixelSize(R.color.controls_color_white)
+        else -> onDarkTint ?: view.context.getColorCompat(R.color.controls_color_white)
     }
     // SRC_IN keeps the icon's shape and replaces its colour.
     view.setColorFilter(colorResource, PorterDuff.Mode.SRC_IN)

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import app.databinding.GuidelineBinding
 import app.expandcollapse.ExpandCollapseUiModel
 import app.expandcollapse.ExpandCollapseViewModel
-import app.ui.getDimensionPixelSize
+import app.ui.getColorCompat
 import app.ui.getLayoutInflater
 import com.alnolin.common.legolife.R
 import feed.ui.LifecycleOwnerHolder
@@ -130,7 +130,7 @@ class ExpandCollapseView @JvmOverloads constructor(
                 val dividerView = binding.dividerView
 
                 val drawable = MaterialShapeDrawable()
-                drawable.setFillColor(ColorStateList.valueOf(context.getDimensionPixelSize(R.color.black_80percent)))
+                drawable.setFillColor(ColorStateList.valueOf(context.getColorCompat(R.color.black_80percent)))
                 val margin = resources.getDimensionPixelSize(R.dimen.group_description_shape_margin).toFloat()
                 val corners = resources.getDimensionPixelSize(R.dimen.group_description_shape_corner_radius).toFloat()
                 drawable.shapeAppearanceModel = ShapeAppearanceModel.Builder().apply {
