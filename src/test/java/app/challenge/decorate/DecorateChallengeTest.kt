@@ -44,11 +44,14 @@ class DecorateChallengeTest {
         val pictures = DataBindingUtil.getBinding<ImageRecyclerBinding>(
             (picker.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
         )!!.recyclerView
-        AppJourney.waitUntil { pictures.childCount == 2 }
+        AppJourney.waitUntil { pictures.adapter?.itemCount == 2 && pictures.childCount > 0 }
 
-        // The second picture goes to the upload flow for this challenge, and the picker closes.
+        // The second picture goes to the upload flow for this challenge, and the picker closes. A loaded picture takes
+        // the screen's height, so the second one is scrolled to first.
+        pictures.scrollToPosition(1)
+        AppJourney.waitUntil { pictures.findViewHolderForAdapterPosition(1) != null }
         Thread.sleep(600) // the app opens one screen at most every half second
-        pictures.getChildAt(1).performClick()
+        pictures.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         AppJourney.idle()
         assertTrue(picker.isFinishing)
         val toUpload = shadowOf(picker).nextStartedActivity
