@@ -14,5 +14,6 @@ fun groupColorOf(item: FeedItem2): GroupColor? = when (item) {
     is FeedItem2.Poll -> item.groupColor
     is FeedItem2.Product -> item.groupColor
     is FeedItem2.Video -> item.groupColor
+    is FeedItem2.NpcVideo -> item.groupColor
     else -> null
 }
