@@ -868,6 +868,7 @@ class FeedAdapter(
 
                 val hubCampaignImage = binding.hubCampaignImage
                 val hubCampaignModel = model.hubCampaignModel
+                hubCampaignImage.setOnClickListener(ItemActionClickListener(model, holder, 2))
                 if (hubCampaignModel != null) {
                     hubCampaignImage.visibility = View.VISIBLE
                     holder.imageLoader.loadWithDefaults(
@@ -879,7 +880,6 @@ class FeedAdapter(
                 } else {
                     hubCampaignImage.visibility = View.GONE
                 }
-                hubCampaignImage.setOnClickListener(ItemActionClickListener(model, holder, 2))
             })()
 
             is VideoViewHolder -> ({

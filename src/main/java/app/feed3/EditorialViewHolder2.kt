@@ -238,6 +238,7 @@ class EditorialViewHolder2(
                 }
 
                 val hubIndicator = hubCampaignIndicator
+                hubIndicator.setOnClickListener(AdapterClickListener(poll, this@EditorialViewHolder2, 2))
                  // The indicator is shown only when a hub campaign model is present, and its image
                  // is circle-cropped.
                  poll.hubCampaignModel?.let { hub ->
@@ -253,7 +254,6 @@ class EditorialViewHolder2(
                 } ?: run {
                     hubIndicator.isGone = true
                 }
-                hubIndicator.setOnClickListener(AdapterClickListener(poll, this@EditorialViewHolder2, 2))
             }
         }
     }
