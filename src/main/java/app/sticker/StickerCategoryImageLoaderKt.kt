@@ -16,7 +16,7 @@ import com.alnolin.common.legolife.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.launch
 
 /**
@@ -34,7 +34,7 @@ fun load(imageView: ImageView, selectedImage: ImageSource, unselectedImage: Imag
     // thread.
     val mainScope = CoroutineScope(Dispatchers.Main)
     mainScope.launch {
-        coroutineScope {
+        supervisorScope {
             try {
                 val stickerImageSize =
                     imageView.resources.getDimensionPixelSize(R.dimen.decoration_category_height)
