@@ -247,7 +247,7 @@ class GlideImageLoader(private val context: Context, private val config: CdnUrlM
         }
 
         when (val downsample = imageOptions.transformation) {
-            is Transformation.Mask -> list.add(MaskTransformation(context))
+            is Transformation.Mask -> list.add(MaskTransformation(context, downsample.mask))
             is Transformation.Blur -> list.add(
                 BlurTransformation(
                     context,

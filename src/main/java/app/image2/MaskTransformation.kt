@@ -12,7 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 
-class MaskTransformation(private val context: Context) : BitmapTransformation() {
+class MaskTransformation(private val context: Context, resourceId: Int) : BitmapTransformation() {
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(idBytes)
         val array: ByteArray = ByteBuffer.allocate(4).putInt(resourceId).array()
@@ -58,7 +58,7 @@ class MaskTransformation(private val context: Context) : BitmapTransformation() 
         return (527 + resourceId) * 31 - 396875938
     }
 
-    private val resourceId: Int = 0
+    private val resourceId: Int = resourceId
 
     companion object {
         val maskPaint = Paint().apply {

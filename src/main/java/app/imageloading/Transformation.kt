@@ -4,15 +4,15 @@ sealed class Transformation {
     data class Blur(val scale: Float = .2f, val radius: Float = 25f) : Transformation()
 
     /**
-     * Mask holds no state, so all instances are equal and share one hash.
+     * mask is the drawable resource whose alpha shapes the image; masks with the same resource are equal.
      */
-    class Mask : Transformation() {
+    class Mask(val mask: Int) : Transformation() {
         override fun equals(other: Any?): Boolean {
-            return other is Mask;
+            return other is Mask && mask == other.mask;
         }
 
-        override fun hashCode(): Int = 0.hashCode()
+        override fun hashCode(): Int = mask.hashCode()
 
-        override fun toString(): String = "Mask(mask=0)"
+        override fun toString(): String = "Mask(mask=$mask)"
     }
 }
