@@ -58,7 +58,7 @@ public class LegoIdException : Exception {
         return when(this.exception) {
             is AuthorizationException -> return (exception as AuthorizationException).errorDescription
             is CustomFlowException -> return (exception as CustomFlowException).errorDescription
-            is NoNetworkException -> return exception?.message
+            is NoNetworkException -> return (exception as NoNetworkException).errorMessage
             else -> this.exception.let { if (it != null) it.message else this.fallbackMessage }
         }
     }
