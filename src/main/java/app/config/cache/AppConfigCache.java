@@ -120,15 +120,15 @@ public final class AppConfigCache {
                     if (cache == null) {
                         // The size argument 10 * 1024 * 1024 is 10,485,760 bytes.
                         cache = new DiskLruCache(FileSystem.SYSTEM, files[0], appVersion, 1, 10 * 1024 * 1024, TaskRunner.INSTANCE);
+                    }
 
-                        // Notify waiters
-                        AppConfigCache cacheObject = owner.get();
-                        // The owner is read again because the weak reference may have been cleared
-                        // since the check above.
-                        if (cacheObject != null) {
-                            cacheObject.opening = false;
-                            cacheObject.lock.notifyAll();
-                        }
+                    // Notify waiters
+                    AppConfigCache cacheObject = owner.get();
+                    // The owner is read again because the weak reference may have been cleared
+                    // since the check above.
+                    if (cacheObject != null) {
+                        cacheObject.opening = false;
+                        cacheObject.lock.notifyAll();
                     }
                 }
             }
