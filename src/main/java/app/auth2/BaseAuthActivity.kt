@@ -118,7 +118,7 @@ abstract class BaseAuthActivity : StartIconHelper() {
             activityResult.resultCode == 3 -> {
                 val ex = LegoIdException(activityResult.data)
                 ex.description
-                if (ex.cause is NoNetworkException) {
+                if (ex.exception is NoNetworkException) {
                     showNoConnectionDialog()
                 }
                 legoTracking.messageHandler.trackEvent("legoid:fail")
@@ -143,7 +143,7 @@ abstract class BaseAuthActivity : StartIconHelper() {
             activityResult.resultCode == 3 -> {
                 val ex = LegoIdException(activityResult.data)
                 ex.description
-                if (ex.cause is NoNetworkException) {
+                if (ex.exception is NoNetworkException) {
                     showNoConnectionDialog()
                 }
                 legoTracking.messageHandler.trackEvent("legoid:fail")
@@ -164,7 +164,7 @@ abstract class BaseAuthActivity : StartIconHelper() {
             activityResult.resultCode == 3 -> {
                 val ex = LegoIdException(activityResult.data)
                 ex.description
-                if (ex.cause is NoNetworkException) {
+                if (ex.exception is NoNetworkException) {
                     showNoConnectionDialog()
                 }
                 legoTracking.messageHandler.trackEvent("legoid:fail")
@@ -208,7 +208,7 @@ abstract class BaseAuthActivity : StartIconHelper() {
             activityResult.resultCode == 3 -> {
                 val ex = LegoIdException(activityResult.data)
                 ex.description
-                if (ex.cause is NoNetworkException) {
+                if (ex.exception is NoNetworkException) {
                     showNoConnectionDialog()
                 }
                 legoTracking.messageHandler.trackEvent("legoid:fail")
