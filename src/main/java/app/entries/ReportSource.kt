@@ -51,14 +51,14 @@ class ReportSource (
         // after another.
         return response.entries?.mapNotNull { entry ->
             try {
-                // A null id throws here and is caught below, so that entry is skipped. Missing
+                // A null user id throws here and is caught below, so that entry is skipped. Missing
                 // owner details give an empty display name.
-                val details = userRepository.getUserPublicData(entry.id!!)
-                val avatarUri = avatarService.avatarHeadUrl(null, entry.id)
+                val details = userRepository.getUserPublicData(entry.userId!!)
+                val avatarUri = avatarService.avatarHeadUrl(null, entry.userId)
                 toAlbumItem(
                     entry,
                     AuthorModel(
-                        userId = entry.id,
+                        userId = entry.userId,
                         avatarUri = avatarUri,
                         displayName = details?.displayName ?: "")
                 )
@@ -76,12 +76,12 @@ class ReportSource (
         // Same rules as loadShareRequests: null entries give null, and failed entries are dropped.
         return response.entries?.mapNotNull { entry ->
             try {
-                val ownerDetails = userRepository.getUserPublicData(entry.id!!)
-                val avatarUri = avatarService.avatarHeadUrl(null, entry.id)
+                val ownerDetails = userRepository.getUserPublicData(entry.userId!!)
+                val avatarUri = avatarService.avatarHeadUrl(null, entry.userId)
                 toAlbumItem(
                     entry,
                     AuthorModel(
-                        userId = entry.id,
+                        userId = entry.userId,
                         avatarUri = avatarUri,
                         displayName = ownerDetails?.displayName ?: ""
                     )
