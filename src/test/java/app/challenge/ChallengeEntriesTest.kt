@@ -11,6 +11,7 @@ import app.challenge.detail.ChallengeDetailFragment
 import app.databinding.ContentActionBinding3
 import app.databinding.EditorialDetailListBinding
 import app.databinding.LoadingListBinding4
+import app.detail.related.RelatedItem
 import app.detail.related.RelatedItemsAdapter
 import app.ui.reactions.ContentAction
 import com.alnolin.common.legolife.AppJourney
@@ -42,6 +43,11 @@ class ChallengeEntriesTest {
         AppJourney.waitUntil { fm.findFragmentById(R.id.activity_main_content) is ChallengeDetailFragment }
         val challenge = fm.findFragmentById(R.id.activity_main_content) as ChallengeDetailFragment
         AppJourney.waitUntil { challenge.viewModel.challenge != null }
+
+        // The related entries name their builders.
+        AppJourney.waitUntil { challenge.viewModel.relatedItems.value.orEmpty().any { it is RelatedItem.RelatedAlbumItem } }
+        val album = challenge.viewModel.relatedItems.value!!.filterIsInstance<RelatedItem.RelatedAlbumItem>().single()
+        assertEquals("PlateMaster", album.author.displayName)
 
         // The related list's footer ("see more") sends Close to the challenge screen.
         val detail = DataBindingUtil.getBinding<EditorialDetailListBinding>(challenge.requireView())!!
