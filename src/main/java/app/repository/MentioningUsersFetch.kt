@@ -18,7 +18,7 @@ suspend fun fetchMentionedUsers(repository: MentioningRepository, noticeId: UUID
             if (exception.isNetworkError()) Result.Failure.ConnectionFailure(exception)
             else Result.Failure.GeneralFailure(exception)
         }) {
-        is Result.Success -> mapOf(noticeId to result.data)
+        is Result.Success -> repository.mentionsByUser.value + (noticeId to result.data)
         is Result.Failure -> return
     }
     repository.mentionsByUser.value = newState
