@@ -2,6 +2,7 @@ package app.usecase
 
 import app.avatar.AvatarService
 import app.mentions.MentionedUserModel
+import app.repository.MentionedUsersSuspend
 import app.repository.MentioningRepository
 import app.ui.getAvatarBackgroundColor
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +31,7 @@ class GetMentionedUsersUseCase(
         currentUserId: UUID,
     ): Flow<List<MentionedUserModel>> {
         val flowOfMentionedUserIds = withContext(Dispatchers.IO) {
-            mentioningRepository.mentionsByUser.map { it[ownerId].orEmpty() }
+            MentionedUsersSuspend(this, mentioningRepository, ownerId).mentionedUsers()
         }
         return flowOfMentionedUserIds.map {
             createMentionedUsers(it, currentUserId)

@@ -77,6 +77,15 @@ class MentionedUsersTest {
         assertEquals(listOf(OTHER), mentioning.mentionsByUser.value[CASTLE])
     }
 
+    @Test
+    fun anAlbumShowsTheUsersItMentions() = runBlocking {
+        remote.setMentionedUsers(listOf(FRIEND.toString(), OTHER.toString()), ROCKET)
+
+        val shown = mentionedUsers(ROCKET, FRIEND).first()
+
+        assertEquals(listOf("BrickFan7", "PlateMaster"), shown.map { it.displayName })
+    }
+
     companion object {
         val ROCKET: UUID = UUID.fromString("66666666-6666-4666-8666-666666666661")
         val CASTLE: UUID = UUID.fromString("66666666-6666-4666-8666-666666666662")
