@@ -7,7 +7,7 @@ import app.repository.MentioningRepository
 import app.ui.getAvatarBackgroundColor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -42,7 +42,7 @@ class GetMentionedUsersUseCase(
         mentionedUserIds: List<UUID>,
         currentUserId: UUID
     ): List<MentionedUserModel> {
-        return coroutineScope {
+        return supervisorScope {
             // Read once per emitted id list, suspending until userFlow emits.
             val userId = userRepository.userFlow.first()?.uuid
             // One async lookup per id runs at once, and each list index matches the id at the same
@@ -70,7 +70,7 @@ class GetMentionedUsersUseCase(
                         backgroundColor = color
                     )
                 } catch (e: IOException) {
-                    // An IOException from the avatar or NPC lookups drops only this entry.
+                    // An IOException from this entry's lookups drops only this entry.
                     null
                 }
             }

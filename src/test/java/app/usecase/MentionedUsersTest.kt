@@ -86,6 +86,16 @@ class MentionedUsersTest {
         assertEquals(listOf("BrickFan7", "PlateMaster"), shown.map { it.displayName })
     }
 
+    @Test
+    fun aMentionedUserWhoIsGoneIsLeftOutAndTheOthersShow() = runBlocking {
+        remote.setMentionedUsers(listOf(FRIEND.toString(), GONE.toString(), OTHER.toString()), ROCKET)
+        fetchMentionedUsers(mentioning, ROCKET)
+
+        val shown = mentionedUsers(ROCKET, FRIEND).first()
+
+        assertEquals(listOf("BrickFan7", "PlateMaster"), shown.map { it.displayName })
+    }
+
     companion object {
         val ROCKET: UUID = UUID.fromString("66666666-6666-4666-8666-666666666661")
         val CASTLE: UUID = UUID.fromString("66666666-6666-4666-8666-666666666662")
