@@ -5,8 +5,8 @@ import infobanner2.InfoBannerType
 /**
  * Carries no buttons; every button slot is passed as null.
  */
-class EmptyInfoBanner protected constructor() : InfoBanner(
-    infoBannerType = null as InfoBannerType,
+class EmptyInfoBanner protected constructor(infoBannerType: InfoBannerType) : InfoBanner(
+    infoBannerType = infoBannerType,
     primaryButton = null,
     secondaryButton = null,
     tertiaryButton = null
