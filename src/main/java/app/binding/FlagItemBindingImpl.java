@@ -76,7 +76,7 @@ public final class FlagItemBindingImpl extends FlagItemBinding {
                     itemIdentifier = item.getIdentifier();
                 }
                 // resolve the color resource against the root view's context
-                itemTitleColor = getRoot().getContext().getColor(itemTitleColor);
+                if (item != null) itemTitleColor = getRoot().getContext().getColor(itemTitleColor);
 
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -1,6 +1,7 @@
 package com.alnolin.brickkeeper.ui
 
 import android.content.Intent
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -39,6 +40,8 @@ class FeatureFlagsTest {
             flags.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
         )!!.flagsList
         AppJourney.waitUntil { list.childCount > 0 }
+        // A row bound before its flag arrives has no colour to look up.
+        FlagItemBinding.inflate(LayoutInflater.from(flags), list, false).executePendingBindings()
         val compose = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
             list.scrollToPosition(position)
             AppJourney.idle()
