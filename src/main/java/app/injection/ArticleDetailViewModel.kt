@@ -42,6 +42,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import util.replaceContents
 import java.util.ArrayList
 import java.util.Collections
 import java.util.UUID
@@ -169,6 +170,9 @@ class ArticleDetailViewModel(
             _title.value = loadedArticle.title
             _author.value = loadedArticle.groupColor
             _detailItems.value = createDetailItems(loadedArticle)
+            // Related content comes from the article's groups.
+            replaceContents(pendingRelatedIds, loadedArticle.groups.map { it.id })
+            downloadRelated(false)
         } catch (e: Exception) {
             _error.value = ConsumableEvent(if (e.isNetworkError()) DetailEvent.Retry else DetailEvent.Dismiss)
         } finally {

@@ -2,6 +2,7 @@ package app.injection
 
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageTextBinding4
 import app.databinding.ScreenBinding
@@ -42,6 +43,11 @@ class ArticleShareTest {
         val feed = AppJourney.signIn()
         val article = DetailScreen.open(feed, "Article", ARTICLE).fragment as ArticleDetailFragment
         AppJourney.waitUntil { article.viewModel.title.value == "How to build a moon base" }
+        // The related items of its group (Space) come in under it, and the related loading ends.
+        AppJourney.waitUntil {
+            TestViews.rowLayouts(TestViews.first<RecyclerView>(article.requireView()) { it.adapter is ConcatAdapter }!!)
+                .contains("view_detail_related_poll") && article.viewModel.relatedLoading.value == false
+        }
 
         shareWithFriend(feed, article, "How to build a moon base", ARTICLE)
     }
