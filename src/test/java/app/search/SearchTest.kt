@@ -3,6 +3,7 @@ package app.search
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.SearchBinding2
+import app.detail.TestViews
 import app.detail.TestViews.everyText
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
@@ -32,6 +33,9 @@ class SearchTest {
         binding.searchInput.requestFocus()
         binding.searchInput.setText("brick")
         AppJourney.waitUntil { "BrickFan7" in everyText(search.window.decorView) }
+        // The users' section starts with its title, above its rows.
+        val rows = TestViews.rowLayouts(binding.resultsList)
+        assertEquals(rows.toString(), "item_search_title", rows.getOrNull(rows.indexOf("item_search_single_user") - 1))
     }
 
     companion object {

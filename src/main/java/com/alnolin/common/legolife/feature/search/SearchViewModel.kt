@@ -133,12 +133,10 @@ class SearchViewModel(
                                 headerMoreItems = headerMoreItems
                             )
                         )
-                        // First, limit the results to the number of previewed items
-                        searchResults.take(previewedItemCount) +
+                        // First the section title, then the results limited to the number of previewed items
+                        viewMoreButton + searchResults.take(previewedItemCount) +
                                 // Then add the see more button if there are more matches than previewed
                                 seeMoreButton +
-                                // Then add the section title
-                                viewMoreButton +
                                 // Then top it of with a divider
                                 SearchItem.Divider(type = searchResultType.searchType)
                     } else emptyList()
