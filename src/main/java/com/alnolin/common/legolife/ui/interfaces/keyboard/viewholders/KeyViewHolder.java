@@ -99,14 +99,14 @@ public class KeyViewHolder extends BaseViewHolder implements SizedViewHolder {
     }
 
     /**
-     * ImageLoadFailure sets imageLoaded to true and Failed sets it to false. Any other result
-     * leaves the flag as it was.
+     * ImageLoadFailure and Failed set imageLoaded to false. Any other result is a loaded image, as
+     * in MediaView, and sets it to true.
      */
     private r onImageLoadState(ImageLoadResult o) {
-        if(o instanceof ImageLoadResult.ImageLoadFailure) {
-            imageLoaded = true;
-        } else if(o instanceof ImageLoadResult.Failed) {
+        if(o instanceof ImageLoadResult.ImageLoadFailure || o instanceof ImageLoadResult.Failed) {
             imageLoaded = false;
+        } else {
+            imageLoaded = true;
         }
 
         return r.a;
