@@ -43,6 +43,7 @@ import com.alnolin.sdk.social.api.FollowRequest;
 import com.alnolin.sdk.social.api.FollowingPage;
 import com.alnolin.sdk.social.api.SocialApi;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.UUID;
 
@@ -152,10 +153,15 @@ public class FollowButtonView extends FrameLayout {
         joinController.start();
 
         // complete() runs on both success and failure, so joinController always finishes whatever
-        // the outcome.
+        // the outcome. An error status is a failure. A failure then puts back the state from before
+        // the tap and shows the error dialog, as a failed status load does.
         request.enqueue(new Callback<Void>() {
                   @Override
                   public void onResponse(final Call<Void> call, final Response<Void> response) {
+                      if (!response.isSuccessful()) {
+                          onFailure(call, new IOException("Network error: " + response.code() + " " + response.message()));
+                          return;
+                      }
                       joinController.complete();
                   }
 
@@ -164,6 +170,8 @@ public class FollowButtonView extends FrameLayout {
                       ErrorReporter.report(t);
                       String error = t.getMessage();
                       joinController.complete();
+                      setFollowStatus(!newState);
+                      new ErrorDialog().show(((AppCompatActivity) FollowButtonView.this.getContext()).getSupportFragmentManager());
               }
           });
 
@@ -223,6 +231,11 @@ public class FollowButtonView extends FrameLayout {
         socialApi.loadFollowing(requestType, page, 100).enqueue(new Callback<FollowingPage>() {
             @Override
             public void onResponse(final Call<FollowingPage> call, final Response<FollowingPage> response) {
+                // An error status is a failure, not an empty page.
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("Network error: " + response.code() + " " + response.message()));
+                    return;
+                }
                 boolean isFollowing = false;
                 int count = 0;
 
