@@ -50,10 +50,10 @@ internal class LEGOBrowserActivity : AppCompatActivity(), CustomTabsConnection.C
      */
     private val gateLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // Any other result leaves parentalGatePassed false, so the next onResume launches the
-            // gate again.
+            // Any result ends the gate; any other result leaves gateStatus null, so the next
+            // onResume finishes without opening anything instead of launching the gate again.
+            parentalGatePassed = true
             if (it.resultCode == Activity.RESULT_OK) {
-                parentalGatePassed = true
                 // A missing status leaves gateStatus null, so nothing is opened.
                 gateStatus = it.data?.getSerializableExtra("LEGOParentalGateIntentResult") as? LEGOParentalGateStatus
             }
@@ -114,8 +114,8 @@ internal class LEGOBrowserActivity : AppCompatActivity(), CustomTabsConnection.C
                 else -> throw RuntimeException(getString(R.string.exception_browser_not_initialized_with_proper_flags))
             }
         } else {
-            // If the gate was passed but its status is not SUCCESS, the activity finishes without
-            // opening anything.
+            // If the gate returned without a SUCCESS status, e.g. cancelled, the activity finishes
+            // without opening anything.
             if(gateStatus == LEGOParentalGateStatus.SUCCESS){
                 openUrl(dataUrl!!)
             }
