@@ -48,8 +48,10 @@ public final class NotifyChunkTransferredTask extends core.BaseTask {
             // Completion is reported through RenleNiaArgs, which holds taskSource.
             moduleService.notifyChunkTransferred(sessionKey, bundle, SessionManager.defaultOptions(), new RenleNiaArgs<>(sessionManager, this.taskSource));
         } catch (RemoteException e) {
-            // On RemoteException only this log line is written. taskSource is not touched here.
+            // If the binder call fails, the caller's task fails, with the checked RemoteException
+            // wrapped in a RuntimeException.
             SessionManager.logger.error("notifyChunkTransferred");
+            this.taskSource.setException(new RuntimeException(e));
         }
     }
 }

@@ -41,8 +41,10 @@ public final class NotifyModuleCompletedTask extends core.BaseTask {
             bundle.putString("module_name", moduleName);
             moduleService.notifyModuleCompleted(sessionKey, bundle, SessionManager.defaultOptions(), new AppAuthLogger(this.service, this.taskSource, this.sessionId, this.moduleName, this.errorCode));
         } catch (RemoteException e) {
-            // A RemoteException is logged and otherwise dropped. taskSource is not touched here.
+            // If the binder call fails, the caller's task fails, with the checked RemoteException
+            // wrapped in a RuntimeException.
             SessionManager.logger.error("notifyModuleCompleted");
+            this.taskSource.setException(new RuntimeException(e));
         }
     }
 }
