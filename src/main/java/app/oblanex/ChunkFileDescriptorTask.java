@@ -46,8 +46,8 @@ public final class ChunkFileDescriptorTask extends core.BaseTask {
             bundle.putInt("chunk_number", chunkNumber);
             service.getChunkFileDescriptor(packageName, bundle, SessionManager.defaultOptions(), new ChunkFileCallback(sessionManager, callback));
         } catch (RemoteException e) {
-            // Logs at level 6 with the request's arguments. Unlike NotifySessionTask, the failure
-            // is then also passed to the callback as a RuntimeException.
+            // Logs at level 6 with the request's arguments. The failure is then also passed to the
+            // callback as a RuntimeException.
             SessionManager.logger.log(6, "getChunkFileDescriptor(%s, %s, %d, session=%d)", new Object[]{moduleName, sliceId, chunkNumber, sessionId});
             callback.onError(new RuntimeException(e));
         }

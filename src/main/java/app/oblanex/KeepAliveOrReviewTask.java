@@ -32,9 +32,9 @@ public final class KeepAliveOrReviewTask extends core.BaseTask {
                     ((SessionManager) obj).keepAliveHolder.service.keepAlive(((SessionManager) obj).packageName, SessionManager.defaultOptions(), new FeedRepository(((SessionManager) obj), callback));
                     return;
                 } catch (RemoteException e) {
-                    // Keep-alive failures are only logged, while the review branch also passes the
-                    // error to the callback.
+                    // Keep-alive failures, like the review branch's, are also passed to the callback.
                     SessionManager.logger.error("keepAlive");
+                    this.callback.onError(new RuntimeException(e));
                     return;
                 }
             }

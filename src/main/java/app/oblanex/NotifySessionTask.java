@@ -31,6 +31,7 @@ public final class NotifySessionTask extends core.BaseTask {
             service.notifySessionFailed(packageName, bundle, SessionManager.defaultOptions(), new NotifySessionCallback<>(sessionManager, callback));
         } catch (RemoteException e) {
             SessionManager.logger.error("notifySessionFailed");
+            callback.onError(new RuntimeException(e));
         }
     }
 }
