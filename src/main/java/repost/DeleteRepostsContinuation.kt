@@ -14,10 +14,10 @@ internal class DeleteRepostsContinuation(
 ) {
 
   suspend operator fun invoke() {
-    // On success the entry at index becomes a loading state in a fresh copy; index must lie within
-    // items, or the copy throws.
+    // On success the entry at index is removed in a fresh copy; index must lie within items, or the
+    // copy throws.
     when (viewModel.deleteMyAlbum(AlbumKey.UuidAlbumKey(contentId))) {
-      is Result.Success -> items.toMutableList().apply { this[index] = FeedItem.LoadingState }
+      is Result.Success -> items.toMutableList().apply { removeAt(index) }
           .also { viewModel.reposts.value = it }
       is Result.Failure.ConnectionFailure -> viewModel.errors.emit(
           ErrorState.ConnectionError(isLoadMore = true)
