@@ -2,13 +2,12 @@ package feed2
 
 import album.AlbumKey
 import androidx.lifecycle.viewModelScope
-import app.feed.model.FeedItem
 import app.feed3.UiEvent
 import kotlinx.coroutines.launch
 import livedata.ConsumableEvent
 import livedata.Result
 
-// Deletes the album behind the request and replaces its feed entry once the deletion succeeded.
+// Deletes the album behind the request and removes its feed entry once the deletion succeeded.
 class DeleteConfirmAction(
     private val fragment: FeedFragment,
     private val request: UiEvent,
@@ -37,9 +36,9 @@ class DeleteConfirmAction(
             when (val album = model.analytics(AlbumKey.UuidAlbumKey(albumId))) {
                 is Result.Success -> {
                     // Copies the list read before the suspending call, not the current value, and
-                    // keeps every other entry's position.
+                    // keeps every other entry's order.
                     val newList = oldList.toMutableList()
-                    newList[index] = FeedItem.LoadingState.Companion.instance
+                    newList.removeAt(index)
                     model.feedItemsLive.value = newList
                 }
                 is Result.Failure.GeneralFailure -> {

@@ -2,7 +2,6 @@ package app.groupdetail
 
 import album.AlbumKey
 import androidx.lifecycle.viewModelScope
-import app.feed.model.FeedItem
 import app.feed3.UiEvent
 import app.groupdetail.GroupDetailViewModel.GroupError
 import kotlinx.coroutines.launch
@@ -20,10 +19,10 @@ class DeleteAlbumAction(
       // Nothing happens when no list is loaded.
       groupItems.value?.let { originalList ->
         viewModelScope.launch {
-          // On success, this writes into the list captured before the request. Changes made
-          // meanwhile are overwritten, and target.position must still be a valid index.
+          // On success, this removes the entry from the list captured before the request. Changes
+          // made meanwhile are overwritten, and target.position must still be a valid index.
           when (deleteMyAlbum(AlbumKey.UuidAlbumKey(target.albumId))) {
-            is Result.Success -> groupItems.value = originalList.toMutableList().apply { set(target.position, FeedItem.LoadingState) }
+            is Result.Success -> groupItems.value = originalList.toMutableList().apply { removeAt(target.position) }
             is Result.Failure.GeneralFailure -> errorEvents.value = ConsumableEvent(GroupError.GeneralError())
             is Result.Failure.ConnectionFailure -> errorEvents.value = ConsumableEvent(GroupError.ConnectionError())
           }
