@@ -143,7 +143,7 @@ internal fun RelatedResponse?.toItemModel(): RelatedItem {
             image = this.toImageUri(),
             author = toAuthorInfo(this.user),
             assetCount = this.images?.size ?: 1,
-            shouldPlayAsGif = this.type.contains("Album") || (this.type.contains("NpcPost") && this.systemTags?.contains("PreferredPresentationModeGIF") == true),
+            shouldPlayAsGif = (this.type.contains("Album") || this.type.contains("NpcPost")) && this.systemTags?.contains("PreferredPresentationModeGIF") == true,
             culture = this.culture,
             social = this.social.mapToSocialSummary()
         )
