@@ -312,12 +312,12 @@ class NotificationCenterFragment : HiltNotificationCenterFragmentBase() {
         arguments.putParcelable("OPTIONS", dialogOptions)
         dialog.arguments = arguments
         dialog.onBottomAction = {
-            CodeOfConductOpener().openCodeOfConductScreenForHappyCheck(parentFragment = this@NotificationCenterFragment)
-        }
-        // In this dialog, the top action marks the rejected comment as read and the bottom action
-        // opens the code of conduct.
-        dialog.onTopAction = {
             viewModel.markNotificationAsReadAsync(item)
+        }
+        // In this dialog, the top action, labelled as the code of conduct button, opens the code
+        // of conduct and the bottom action marks the rejected comment as read.
+        dialog.onTopAction = {
+            CodeOfConductOpener().openCodeOfConductScreenForHappyCheck(parentFragment = this@NotificationCenterFragment)
         }
         dialog.show(childFragmentManager)
     }
