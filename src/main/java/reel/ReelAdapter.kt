@@ -19,6 +19,7 @@ import app.ui.getColorCompat
 import app.detail.adapter.bindLikeButton
 import app.like.LikeAttributes
 import com.alnolin.common.legolife.R
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import ui.decor.UgcInfoShapes
 import app.feed3.GestureTouchListener
@@ -239,12 +240,11 @@ class ReelAdapter(
     override fun onViewDetachedFromWindow(holder: ReelBaseViewHolder) {
         when (holder) {
             is ReelItemViewHolder -> {
-                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                    // Cancels whatever job the holder holds and rewinds the slide show; nothing is
-                    // done without a position.
-                    holder.job?.cancel()
-                    holder.slideShowDrawable?.resetTransition()
-                }
+                // Cancels the holder's running coroutines, such as the slide show, and rewinds it,
+                // also for a removed reel's holder without a position; the holder's scope stays
+                // usable for its next bind and attach.
+                holder.job.cancelChildren()
+                holder.slideShowDrawable?.resetTransition()
             }
         }
     }
@@ -252,11 +252,9 @@ class ReelAdapter(
     override fun onViewRecycled(holder: ReelBaseViewHolder) {
         when (holder) {
             is ReelItemViewHolder -> {
-                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                    // Same cleanup as onViewDetachedFromWindow.
-                    holder.job?.cancel()
-                    holder.slideShowDrawable?.resetTransition()
-                }
+                // Same cleanup as onViewDetachedFromWindow.
+                holder.job.cancelChildren()
+                holder.slideShowDrawable?.resetTransition()
             }
         }
     }
