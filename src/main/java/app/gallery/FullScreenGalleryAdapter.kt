@@ -38,7 +38,7 @@ class FullScreenGalleryAdapter(
       imageLoader.loadWithDefaults(
         this,
         url = images[position],
-        options = ImageOptions(imageCropOption = ImageCrop.CircleCrop)
+        options = ImageOptions(imageCropOption = ImageCrop.NoCrop)
       )
       container.addView(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
