@@ -228,6 +228,8 @@ class GlideImageLoader(private val context: Context, private val config: CdnUrlM
             }
             CachingPolicy.CacheNone -> {
                 requestBuilder.dontAnimate()
+                requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE)
+                requestBuilder.skipMemoryCache(true)
             }
             else -> {}
         }
