@@ -9,8 +9,10 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.dialog.LifeDialogFragment
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.R
 import java.time.Duration
@@ -46,6 +48,10 @@ object TestViews {
         val button = all(dialog.requireDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text == label }
         generateSequence<View>(button) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }
+
+    /** The dialogs that the screen's fragments show, at any depth. */
+    fun dialogs(manager: FragmentManager): List<LifeDialogFragment> =
+        manager.fragments.flatMap { f: Fragment -> listOfNotNull(f as? LifeDialogFragment) + dialogs(f.childFragmentManager) }
 
     /** Lets the posted frames (layout, the gesture timeouts) run. */
     fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))

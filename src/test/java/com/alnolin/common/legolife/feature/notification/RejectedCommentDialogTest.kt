@@ -1,10 +1,7 @@
 package com.alnolin.common.legolife.feature.notification
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.detail.TestViews
-import app.dialog.LifeDialogFragment
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
 import com.alnolin.common.legolife.R
@@ -35,16 +32,12 @@ class RejectedCommentDialogTest {
         AppJourney.waitUntil { "item_notification_moderation_rejected_comment" in TestViews.rowLayouts(list) }
         TestViews.row(list, "item_notification_moderation_rejected_comment").itemView.performClick()
 
-        AppJourney.waitUntil { dialogs(centre.supportFragmentManager).isNotEmpty() }
-        val dialog = dialogs(centre.supportFragmentManager).single()
+        AppJourney.waitUntil { TestViews.dialogs(centre.supportFragmentManager).isNotEmpty() }
+        val dialog = TestViews.dialogs(centre.supportFragmentManager).single()
         TestViews.tapDialogButton(dialog, centre.getString(R.string.codeOfConduct_rejectionReasonPopUp_buttonTitle))
         AppJourney.idle()
         assertEquals(SignedCodeOfConductActivity::class.java.name, shadowOf(centre).nextStartedActivity?.component?.className)
     }
-
-    /** The dialogs that the screen's fragments show, at any depth. */
-    private fun dialogs(manager: FragmentManager): List<LifeDialogFragment> =
-        manager.fragments.flatMap { f: Fragment -> listOfNotNull(f as? LifeDialogFragment) + dialogs(f.childFragmentManager) }
 
     companion object {
         const val REJECTED_COMMENT = """{"Id": "88888888-8888-4888-8888-888888888883", "ActivityType": "ModerationRejected",

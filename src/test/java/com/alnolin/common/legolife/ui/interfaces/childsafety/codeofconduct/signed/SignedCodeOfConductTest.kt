@@ -5,14 +5,11 @@ import android.text.Spanned
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.activities.StyleTypefaceSpan
 import app.databinding.SignedCodeOfConductBinding
 import app.detail.TestViews
 import app.detail.TestViews.texts
-import app.dialog.LifeDialogFragment
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
 import com.alnolin.common.legolife.R
@@ -51,8 +48,8 @@ class SignedCodeOfConductTest {
         message.performClick()
 
         // The message's dialog: its button opens the signed code of conduct.
-        AppJourney.waitUntil { dialogs(centre.supportFragmentManager).isNotEmpty() }
-        val dialog = dialogs(centre.supportFragmentManager).single()
+        AppJourney.waitUntil { TestViews.dialogs(centre.supportFragmentManager).isNotEmpty() }
+        val dialog = TestViews.dialogs(centre.supportFragmentManager).single()
         TestViews.tapDialogButton(dialog, centre.getString(R.string.codeOfConduct_rejectionReasonPopUp_buttonTitle))
         AppJourney.idle()
         val toSigned = shadowOf(centre).nextStartedActivity
@@ -67,10 +64,6 @@ class SignedCodeOfConductTest {
         val bold = shown.getSpans(0, shown.length, StyleTypefaceSpan::class.java).single()
         assertEquals("TestBuilder42", shown.substring(shown.getSpanStart(bold), shown.getSpanEnd(bold)))
     }
-
-    /** The dialogs that the screen's fragments show, at any depth. */
-    private fun dialogs(manager: FragmentManager): List<LifeDialogFragment> =
-        manager.fragments.flatMap { f: Fragment -> listOfNotNull(f as? LifeDialogFragment) + dialogs(f.childFragmentManager) }
 
     companion object {
         const val REJECTED_POST = """{"Id": "88888888-8888-4888-8888-888888888882", "ActivityType": "ModerationRejected",
