@@ -18,17 +18,17 @@ class LoadMoreSearchBatchCoroutine(
     private val pagingRequest: SearchType,
 ) {
     /**
-     * Only the remote call runs on IO. toSearchResult, including the blocking npc-count lookup,
-     * runs on the caller's dispatcher and thread.
+     * The remote call and toSearchResult, including the blocking npc-count lookup, run on IO, not
+     * on the caller's thread.
      */
     suspend operator fun invoke() = withContext(Dispatchers.IO) {
-        SearchLoadNextBatchContinuation(searchRepository.searchService, query)
+        SearchLoadNextBatchContinuation(searchRepository.searchService, query)()
+            .toSearchResult(
+                pagingRequest,
+                { userId -> searchRepository.avatarService.getAvatar(null, userId) },
+                // blocks until the count for the npc is loaded
+                { npcId -> runBlocking(EmptyCoroutineContext) { searchRepository.getNpcCount(npcId) } },
+                UnitSupplier,
+            )
     }
-        .toSearchResult(
-            pagingRequest,
-            { userId -> searchRepository.avatarService.getAvatar(null, userId) },
-            // blocks until the count for the npc is loaded
-            { npcId -> runBlocking(EmptyCoroutineContext) { searchRepository.getNpcCount(npcId) } },
-            UnitSupplier,
-        )
 }
