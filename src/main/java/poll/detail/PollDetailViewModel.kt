@@ -45,6 +45,7 @@ import comment.CommentDelegate
 import livedata.ConsumableEvent
 import livedata.Result
 import related.LikeUiDataMapper
+import util.replaceContents
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -178,6 +179,7 @@ class PollDetailViewModel(
     private suspend fun getPollDataCoroutine() {
         try {
             val details = getPollDetail(pollId).getOrThrow()
+            replaceContents(pendingDownloads, details.groups.map { it.groupId })
 
             pollOwner.value = details.owner
             pollDescription.value = details.title
@@ -187,6 +189,7 @@ class PollDetailViewModel(
             insertPollResults(details.answers, details.groupColor, details.isAnswered)
 
             isLoading.value = false
+            downloadRelated(false)
 
         } catch (e: CancellationException) {
             throw e
