@@ -189,6 +189,8 @@ class PollDetailViewModel(
             insertPollResults(details.answers, details.groupColor, details.isAnswered)
 
             isLoading.value = false
+            commentDelegate.observeComments(pollId).onEach(GetPollDataCollector(this)::invoke).launchIn(viewModelScope)
+            commentDelegate.reportComment(pollId, "Poll")
             downloadRelated(false)
 
         } catch (e: CancellationException) {
