@@ -22,18 +22,18 @@ import app.ui.isNetworkError
  * id that came back.
  */
 class FinalizeUploadViewModel(
-    private val localAlbumId: Long?,
-    private val title: String,
-    private val description: String,
-    private val uploadTarget: UploadTarget?,
-    private val images: List<Uri>,
-    private val groupIds: List<UUID>,
-    private val systemTags: List<String>,
-    private val mentionedUsers: List<UUID>,
-    private val textDecorations: String?,
-    private val legoTracking: AnalyticsTracker,
-    private val uploadAlbum: UploadAlbumUseCase,
-    private val globalEventManager: GlobalEventManager
+    internal val localAlbumId: Long?,
+    internal val title: String,
+    internal val description: String,
+    internal val uploadTarget: UploadTarget?,
+    internal val images: List<Uri>,
+    internal val groupIds: List<UUID>,
+    internal val systemTags: List<String>,
+    internal val mentionedUsers: List<UUID>,
+    internal val textDecorations: String?,
+    internal val legoTracking: AnalyticsTracker,
+    internal val uploadAlbum: UploadAlbumUseCase,
+    internal val globalEventManager: GlobalEventManager
 ) : ViewModel() {
     // Index of the last uploaded image
     private val progressState = MutableLiveData<Int>()

@@ -10,19 +10,19 @@ import livedata.ConsumableEvent
 internal suspend fun FinalizeUploadViewModel.sharePhotos() {
     try {
         // Collect progress of album upload and update LiveData
-        useCase.uploadAlbum(localAlbumId, images, title, description, groupIds, tags, mentionedUsers, uploadTarget, textDecorations).collect { (albumId, progress) ->
+        uploadAlbum.invoke(localAlbumId, images, title, description, groupIds, systemTags, mentionedUsers, uploadTarget, textDecorations).collect { (albumId, progress) ->
             this.albumId = albumId
             _progressLiveData.value = progress
         }
 
         // A null target posts no ContentUploaded event, the same as a repost.
         uploadTarget?.let {
-            if (it is UploadTarget.ChallengeTarget) {
-                tracking.getLegoEventProvider().eventTrackers().contentEvents.trackContentAction(it.challengeId, "challenges", it.challengeTitle, it.challengeTheme, "complete", 106, null, null)
-                eventManager.post(AppEvent.ContentUploaded(ContentKind.Album))
-            } else if (it is UploadTarget.CompetitionTarget) {
-                eventManager.post(AppEvent.ContentUploaded(ContentKind.Album))
-            } else if (it is UploadTarget.RepostTarget) {
+            if (it is UploadTarget.Challenge) {
+                legoTracking.picker.challenge().analytics.logEvent(it.id, "challenges", it.title, it.themeName, "complete", 106, null, null)
+                globalEventManager.post(AppEvent.ContentUploaded(ContentKind.Album))
+            } else if (it is UploadTarget.Competition) {
+                globalEventManager.post(AppEvent.ContentUploaded(ContentKind.Album))
+            } else if (it is UploadTarget.Repost) {
                 // Reposts post no event
             }
         }
