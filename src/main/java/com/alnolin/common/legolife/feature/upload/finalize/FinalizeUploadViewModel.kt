@@ -36,7 +36,7 @@ class FinalizeUploadViewModel(
     internal val globalEventManager: GlobalEventManager
 ) : ViewModel() {
     // Index of the last uploaded image
-    private val progressState = MutableLiveData<Int>()
+    internal val progressState = MutableLiveData<Int>()
     val progress: LiveData<Int> = progressState
     private val _pageItems = MediatorLiveData<ArrayList<FinalizeUploadUiModel>>()
     val pageItems: LiveData<ArrayList<FinalizeUploadUiModel>> = _pageItems

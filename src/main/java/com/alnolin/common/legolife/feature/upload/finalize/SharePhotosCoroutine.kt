@@ -11,8 +11,8 @@ internal suspend fun FinalizeUploadViewModel.sharePhotos() {
     try {
         // Collect progress of album upload and update LiveData
         uploadAlbum.invoke(localAlbumId, images, title, description, groupIds, systemTags, mentionedUsers, uploadTarget, textDecorations).collect { (albumId, progress) ->
-            this.albumId = albumId
-            _progressLiveData.value = progress
+            currentAlbumId = albumId
+            progressState.value = progress
         }
 
         // A null target posts no ContentUploaded event, the same as a repost.
