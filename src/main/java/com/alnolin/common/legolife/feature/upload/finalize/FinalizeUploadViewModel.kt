@@ -40,7 +40,7 @@ class FinalizeUploadViewModel(
     val progress: LiveData<Int> = progressState
     private val _pageItems = MediatorLiveData<ArrayList<FinalizeUploadUiModel>>()
     val pageItems: LiveData<ArrayList<FinalizeUploadUiModel>> = _pageItems
-    private val _state = MutableLiveData<ConsumableEvent<UploadState>>()
+    internal val _state = MutableLiveData<ConsumableEvent<UploadState>>()
     val state: LiveData<ConsumableEvent<UploadState>> = _state
 
     @JvmField val pageCount: LiveData<Boolean> = pageItems.map {

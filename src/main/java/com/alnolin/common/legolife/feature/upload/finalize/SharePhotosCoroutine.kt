@@ -28,14 +28,14 @@ internal suspend fun FinalizeUploadViewModel.sharePhotos() {
         }
 
         // After album is uploaded, transition the UI to show Success
-        val currentId = albumId
+        val currentId = currentAlbumId
         // Success carries the id from the last progress emission; if the flow emitted nothing,
-        // albumId keeps its earlier value.
-        _stateLiveData.value = ConsumableEvent(UploadState.Success(currentId))
+        // currentAlbumId keeps its earlier value, and with none no Success is posted.
+        currentId?.let { _state.value = ConsumableEvent(UploadState.Success(it)) }
     } catch (e: Exception) {
         val isApiError = e.isNetworkError()
-        // Any failure from upload, tracking or posting ends in Error; the flag only marks network
-        // failures.
-        _stateLiveData.value = ConsumableEvent(UploadState.Error(isApiError))
+        // Any failure from upload, tracking or posting ends in Dialog; hasConnection is false only
+        // for network failures.
+        _state.value = ConsumableEvent(UploadState.Dialog(!isApiError))
     }
 }
