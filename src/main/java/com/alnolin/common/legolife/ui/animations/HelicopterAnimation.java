@@ -12,13 +12,13 @@ import com.alnolin.common.legolife.R;
  */
 public class HelicopterAnimation extends PullToRefreshAnimation
 {
-    @BindView
+    @BindView(R.id.animation_pulltorefresh_helicopter)
     ImageView _helicopterView;
-    @BindView
+    @BindView(R.id.animation_pulltorefresh_cloud_small)
     ImageView _cloudSmallView;
-    @BindView
+    @BindView(R.id.animation_pulltorefresh_cloud_medium)
     ImageView _cloudMediumView;
-    @BindView
+    @BindView(R.id.animation_pulltorefresh_cloud_large)
     ImageView _cloudLargeView;
 
     @Override

@@ -12,13 +12,13 @@ import com.alnolin.common.legolife.R;
  */
 public class PirateShipAnimation extends PullToRefreshAnimation
 {
-    @BindView
+    @BindView(R.id.animation_pulltorefresh_pirate_ship)
     ImageView _pirateShipView;
-    @BindView
+    @BindView(R.id.animation_pulltorefresh_shark_small)
     ImageView _sharkSmallView;
-    @BindView
+    @BindView(R.id.animation_pulltorefresh_shark_medium)
     ImageView _sharkMediumView;
-    @BindView
+    @BindView(R.id.animation_pulltorefresh_shark_large)
     ImageView _sharkLargeView;
 
     @Override

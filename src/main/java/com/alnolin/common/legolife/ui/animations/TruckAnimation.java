@@ -12,13 +12,13 @@ import com.alnolin.common.legolife.R;
  */
 public class TruckAnimation extends PullToRefreshAnimation
 {
-    @BindView
+    @BindView(R.id.animation_pulltorefresh_truck)
     ImageView _truckShipView;
-    @BindView
+    @BindView(R.id.animation_pulltorefresh_car_small)
     ImageView _carSmallView;
-    @BindView
+    @BindView(R.id.animation_pulltorefresh_car_medium)
     ImageView _carMediumView;
-    @BindView
+    @BindView(R.id.animation_pulltorefresh_car_large)
     ImageView _carLargeView;
 
     @Override
