@@ -49,26 +49,26 @@ public class ChallengeEntryViewHolder extends BaseViewHolder {
   public ImageLoader imageLoader;
   public AvatarService avatarUrlResolver;
   public SessionHolder sessionHolder;
-  @BindView
+  @BindView(R.id.challenge_entry_cardview)
   CardView _cardView;
-  @BindView
+  @BindView(R.id.challenge_entry_media_view)
   MediaView _mediaView;
-  @BindView
+  @BindView(R.id.challenge_entry_like_button_view)
   LikeButtonView _likeButtonView;
-  @BindView
+  @BindView(R.id.challenge_entry_title)
   TextView _challengeEntryTitle;
-  @BindView
+  @BindView(R.id.challenge_entry_avatar_view_frame)
   FrameLayout _avatarView;
-  @BindView
+  @BindView(R.id.challenge_entry_avatar_view_username)
   LetterSpacingTextView _avatarUsernameTextView;
-  @BindView
+  @BindView(R.id.challenge_entry_avatar_view_image)
   ImageView _avatarImageView;
-  @BindView
+  @BindView(R.id.challenge_entry_reported_card_placeholder)
   View _reportedItemPlaceholder;
-  @BindView
+  @BindView(R.id.report_reason_item_view)
   ReportItemView _reportItemView;
 
-  @BindDrawable
+  @BindDrawable(R.drawable.shadow_video_album)
   Drawable _videoAlbumShadow;
 
   private UUID entryId;
@@ -189,7 +189,7 @@ public class ChallengeEntryViewHolder extends BaseViewHolder {
     _reportedItemPlaceholder.setVisibility(reportedItemPlaceholderVisibility);
   }
 
-  @OnClick
+  @OnClick(R.id.challenge_entry_cardview)
   void onItemClicked(View view) {
     // Opens FeedDetailsFragment for entryId as an "Album" in activity_main_content. The view's
     // context must be an AppCompatActivity, or the cast throws.
