@@ -26,9 +26,9 @@ import java.util.UUID;
  */
 public class PickImageForDecorateChallengeActivity extends AppCompatActivity implements PickImageAdapter.OnImagePickedListener {
 
-    @BindView
+    @BindView(R.id.upload_flow_decorate_challenge_textview)
     TextView _headline;
-    @BindView
+    @BindView(R.id.upload_flow_decorate_challenge_image_list)
     RecyclerView _recyclerView;
 
     private Unbinder unbinder;
