@@ -40,23 +40,23 @@ public class PollViewHolder extends RecyclerView.ViewHolder {
     public ImageLoader imageLoader;
     public ActionGate loginGate;
 
-    @BindView
+    @BindView(R.id.poll_answer_percent_counter_text)
     TextView percentCounterText;
-    @BindView
+    @BindView(R.id.poll_answer_image_and_button_layout)
     RelativeLayout imageAndButtonLayout;
-    @BindView
+    @BindView(R.id.poll_answer_background_top)
     ImageView backgroundTop;
-    @BindView
+    @BindView(R.id.poll_answer_background_bottom)
     ImageView backgroundBottom;
-    @BindView
+    @BindView(R.id.poll_answer_progress_bar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.poll_answer_image_view)
     ImageView imageView;
-    @BindView
+    @BindView(R.id.poll_answer_number_text)
     TextView answerNumber;
-    @BindView
+    @BindView(R.id.poll_answer_button)
     TextView answerButton;
-    @BindView
+    @BindView(R.id.progressBarLayout)
     View progressBarLayout;
 
     Poll poll;
@@ -69,7 +69,7 @@ public class PollViewHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, view);
     }
 
-    @OnClick
+    @OnClick(R.id.poll_answer_button)
     void onButtonClicked(View view) {
         ConnectivityChecker.Request checker = ConnectivityChecker.with(view.getContext());
         // The view's context must itself be an AppCompatActivity, and below a BaseActivity, or
