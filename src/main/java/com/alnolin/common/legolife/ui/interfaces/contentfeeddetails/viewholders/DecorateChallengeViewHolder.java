@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.infrastructure.ComponentHolder.AppComponent;
 import com.alnolin.common.legolife.infrastructure.imageloader.ImageLoader;
 
@@ -23,7 +24,7 @@ public class DecorateChallengeViewHolder extends RecyclerView.ViewHolder impleme
         void onUriSelected(Uri uri);
     }
 
-    @BindView
+    @BindView(R.id.upload_flow_decorate_challenge_image_list_imageview)
     public
     ImageView _imageView;
 
