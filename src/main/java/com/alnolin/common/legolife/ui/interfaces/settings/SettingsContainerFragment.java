@@ -27,11 +27,11 @@ import com.alnolin.sdk.core.config.AppConfig;
 import java.util.Locale;
 
 public class SettingsContainerFragment extends BaseFragment {
-  @BindView
+  @BindView(R.id.settings_version_placeholder)
   TextView versionText;
-  @BindView
+  @BindView(R.id.settings_legoid_left_button)
   Button _leftButton;
-  @BindView
+  @BindView(R.id.settings_legoid_right_button)
   Button _rightButton;
   private Unbinder unbinder;
   public AppConfig config;
