@@ -41,7 +41,7 @@ class ReportItemViewRedesigned(
 
     fun setReportItemType(reportItemType: ReportItemType) {
         val reason: ReportReason = when (reportItemType) {
-            ReportItemType.SET ->
+            ReportItemType.ALBUM ->
                 SetReportReason.values()[variant]
 
             ReportItemType.COMMENT ->
