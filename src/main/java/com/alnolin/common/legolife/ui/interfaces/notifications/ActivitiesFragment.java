@@ -47,11 +47,11 @@ public class ActivitiesFragment extends BaseFragment implements LoaderManager.Lo
      * Fixed id given to the header item that tablets put at the top of the list.
      */
     static final UUID categoryId = UUID.fromString("eb989b65-25f0-4557-b762-82594be5e882");
-    @BindView
+    @BindView(R.id.activities_recycler)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.activities_brick_loading_animation_view)
     BrickLoadingAnimationView brickLoadingAnimationView;
-    @BindView
+    @BindView(R.id.activities_swiperefreshview)
     CustomSwipeRefreshLayout swipeRefreshLayout;
     @Inject
     public AppConfig appConfig;

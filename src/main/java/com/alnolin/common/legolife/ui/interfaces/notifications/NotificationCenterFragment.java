@@ -19,9 +19,9 @@ import com.alnolin.common.legolife.R;
 
 public class NotificationCenterFragment extends Fragment {
 
-    @BindView
+    @BindView(R.id.notification_center_tablayout_view)
     TabLayout notificationCenterTabLayout;
-    @BindView
+    @BindView(R.id.notification_center_view_pager)
     ViewPager notificationCenterViewPager;
 
     private Unbinder unbinder;

@@ -63,9 +63,9 @@ public class NotificationsFragment extends BaseFragment
   private NotificationsLoader loader;
   private AccountLinkStatus profile;
   public ActivitiesService service;
-  @BindView BrickLoadingAnimationView brickLoadingAnimationView;
-  @BindView RecyclerView recyclerView;
-  @BindView CustomSwipeRefreshLayout swipeRefreshLayout;
+  @BindView(R.id.notifications_brick_loading_animation_view) BrickLoadingAnimationView brickLoadingAnimationView;
+  @BindView(R.id.notifications_recycler) RecyclerView recyclerView;
+  @BindView(R.id.notifications_swiperefreshview) CustomSwipeRefreshLayout swipeRefreshLayout;
   private Unbinder unbinder;
   private NotificationsAdapter adapter;
   private UUID profileId;

@@ -45,15 +45,15 @@ public class AvatarWithIconAndTextViewHolder
   private static final Pattern actorPattern = Pattern.compile("[{]((?i)actor)[}]", 2);
   private static final Pattern activityStacksPattern = Pattern.compile("[{]((?i)activityStacks)[}]", 2);
 
-  @BindView View avatarFrame;
+  @BindView(R.id.notifications_item_avatar_view_frame) View avatarFrame;
 
-  @BindView ImageView avatarImage;
+  @BindView(R.id.notification_item_avatar_view) ImageView avatarImage;
 
-  @BindView View avatarPin;
+  @BindView(R.id.notification_item_avatar_pin) View avatarPin;
 
-  @BindView ImageView multipleActionIcon;
+  @BindView(R.id.notification_item_multiple_action_icon) ImageView multipleActionIcon;
 
-  @BindView TextView itemDescription;
+  @BindView(R.id.notification_item_description) TextView itemDescription;
 
   private UUID actorId;
   private UUID targetId;
@@ -63,7 +63,7 @@ public class AvatarWithIconAndTextViewHolder
   public ImageLoader imageLoader;
   public AnalyticsTracker analytics;
 
-  @OnClick
+  @OnClick(R.id.decoration_item_container)
   void onItemClicked(View v) {
     // The actor and target checks are separate ifs, so an item with both ids runs both
     // transactions. A friend request (action type 2) opens only the friend-request page.

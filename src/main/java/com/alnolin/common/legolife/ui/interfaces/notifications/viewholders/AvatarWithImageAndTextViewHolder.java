@@ -40,12 +40,12 @@ import javax.inject.Inject;
  * rotation that BaseDecorationViewHolder sets.
  */
 public class AvatarWithImageAndTextViewHolder extends BaseDecorationViewHolder {
-    @BindView ImageView avatarImage;
-    @BindView View avatarFrame;
-    @BindView View avatarPin;
-    @BindView ImageView multipleActionIcon;
-    @BindView TextView itemDescription;
-    @BindView ImageView thumbnailImage;
+    @BindView(R.id.notification_item_avatar_view) ImageView avatarImage;
+    @BindView(R.id.notifications_item_avatar_view_frame) View avatarFrame;
+    @BindView(R.id.notification_item_avatar_pin) View avatarPin;
+    @BindView(R.id.notification_item_multiple_action_icon) ImageView multipleActionIcon;
+    @BindView(R.id.notification_item_description) TextView itemDescription;
+    @BindView(R.id.notification_item_image) ImageView thumbnailImage;
 
     @Inject public ImageLoader imageLoader;
 
@@ -152,7 +152,7 @@ public class AvatarWithImageAndTextViewHolder extends BaseDecorationViewHolder {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.decoration_item_container)
     void onItemClicked(View view) {
         // A tap does nothing, and logs nothing, until a bind has supplied both the type and the
         // content id.

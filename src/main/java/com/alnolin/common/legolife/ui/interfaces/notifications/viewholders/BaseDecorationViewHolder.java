@@ -15,9 +15,9 @@ import com.alnolin.common.legolife.ui.interfaces.notifications.model.DecorationN
  * shared by background and shadow.
  */
 public class BaseDecorationViewHolder extends BaseViewHolder {
-    @BindView ImageView itemDecoration;
-    @BindView ImageView itemBackground;
-    @BindView View itemShadow;
+    @BindView(R.id.decoration_item_pin) ImageView itemDecoration;
+    @BindView(R.id.decoration_item_background) ImageView itemBackground;
+    @BindView(R.id.decoration_item_shadow) View itemShadow;
 
 
     public BaseDecorationViewHolder(final View itemView) {

@@ -9,11 +9,12 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
+import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.interfaces.contentfeed.viewholders.BaseViewHolder;
 import com.alnolin.common.legolife.ui.interfaces.notifications.model.DateSectionNotification;
 
 public class DateSectionViewHolder extends BaseViewHolder {
-    @BindView TextView dateText;
+    @BindView(R.id.activity_date_separator_text) TextView dateText;
 
     public DateSectionViewHolder(final View itemView) {
         super(itemView);

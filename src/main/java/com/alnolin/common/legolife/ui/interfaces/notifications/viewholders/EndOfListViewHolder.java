@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
+import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.infrastructure.utils.ConnectivityChecker;
 import com.alnolin.common.legolife.ui.animations.BrickLoadingAnimationView;
 import com.alnolin.common.legolife.ui.interfaces.contentfeed.viewholders.BaseViewHolder;
@@ -18,8 +19,8 @@ import com.alnolin.common.legolife.ui.interfaces.notifications.model.EndOfListNo
  */
 public class EndOfListViewHolder extends BaseViewHolder {
 
-    @BindView BrickLoadingAnimationView _brickLoadingAnimationView;
-    @BindView LinearLayout _resultNotFoundLayout;
+    @BindView(R.id.notification_brick_loader) BrickLoadingAnimationView _brickLoadingAnimationView;
+    @BindView(R.id.result_not_found_layout) LinearLayout _resultNotFoundLayout;
 
     public EndOfListViewHolder(final View itemView) {
         super(itemView);

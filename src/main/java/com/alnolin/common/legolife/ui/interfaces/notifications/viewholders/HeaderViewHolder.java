@@ -5,12 +5,13 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
+import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.interfaces.contentfeed.viewholders.BaseViewHolder;
 import com.alnolin.common.legolife.ui.interfaces.notifications.model.HeaderItem;
 
 public class HeaderViewHolder extends BaseViewHolder {
 
-    @BindView ImageView tabletHeaderIcon;
+    @BindView(R.id.tablet_header_icon) ImageView tabletHeaderIcon;
 
     public HeaderViewHolder(final View itemView) {
         super(itemView);

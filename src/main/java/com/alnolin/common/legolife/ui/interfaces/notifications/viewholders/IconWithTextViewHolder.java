@@ -6,13 +6,14 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.infrastructure.utils.HtmlFormatter;
 import com.alnolin.common.legolife.ui.interfaces.notifications.model.IconWithTextNotification;
 
 public class IconWithTextViewHolder extends BaseDecorationViewHolder {
 
-    @BindView ImageView actionIcon;
-    @BindView TextView description;
+    @BindView(R.id.notification_center_unauthenticated_item_icon) ImageView actionIcon;
+    @BindView(R.id.notification_center_unauthenticated_item_description) TextView description;
 
     public IconWithTextViewHolder(final View itemView) {
         super(itemView);

@@ -53,11 +53,11 @@ public class ImageWithTextViewHolder extends BaseDecorationViewHolder {
     private static final Pattern TITLE_PATTERN = Pattern.compile("[{]((?i)title)[}]", Pattern.CASE_INSENSITIVE);
     private static final Pattern ACTOR_PATTERN = Pattern.compile("[{]((?i)actor)[}]", Pattern.CASE_INSENSITIVE);
 
-    @BindView
+    @BindView(R.id.notification_center_authenticated_item_image)
     ImageView leftHandImage;
-    @BindView
+    @BindView(R.id.notification_center_authenticated_item_icon)
     ImageView actionIcon;
-    @BindView
+    @BindView(R.id.notification_center_authenticated_item_description)
     TextView description;
 
     public ImageLoader imageRequester;
@@ -192,7 +192,7 @@ public class ImageWithTextViewHolder extends BaseDecorationViewHolder {
         tagImageUri = null;
     }
 
-    @OnClick
+    @OnClick(R.id.notification_center_single_item_layout)
     void onItemClicked(View view) {
         // Taps before a complete bind do nothing. Analytics is also sent only past this check.
         if (userId != null && notificationTypeName != null) {

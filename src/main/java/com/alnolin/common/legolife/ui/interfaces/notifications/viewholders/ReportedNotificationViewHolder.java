@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.ui.interfaces.contentfeed.viewholders.BaseViewHolder;
 import com.alnolin.common.legolife.ui.interfaces.notifications.items.ReportedNotification;
 import com.alnolin.common.legolife.ui.interfaces.reporting.ReportItemView;
@@ -17,7 +18,7 @@ import java.util.UUID;
  * Shows the reason of a reported item and dismisses the report on tap.
  */
 public class ReportedNotificationViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.report_reason_item_view)
     ReportItemView reportedItem;
 
     private UUID reportId;
@@ -37,7 +38,7 @@ public class ReportedNotificationViewHolder extends BaseViewHolder {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.report_dismiss_button)
     void onDismissButtonClicked() {
         // reportId is still null if dismiss is tapped before a ReportedNotification is bound.
         ReportManager.dismiss(a.getContext(), reportId);
