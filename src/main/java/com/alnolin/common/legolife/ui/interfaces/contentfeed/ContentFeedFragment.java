@@ -85,19 +85,19 @@ public class ContentFeedFragment extends BaseFragment {
     */
    private static final int REQUEST_CODE_SEALIFE_CAMPAIGN_PLEDGE = 2468;
 
-   @BindView
+   @BindView(R.id.content_feed_fragment_recyclerview)
    public RecyclerView _recyclerView;
-   @BindView
+   @BindView(R.id.content_feed_fragment_swiperefreshview)
    CustomSwipeRefreshLayout _swipeRefreshLayout;
-   @BindView
+   @BindView(R.id.brick_loading_main)
    BrickLoadingAnimationView _mainBrickLoadingView;
-   @BindView
+   @BindView(R.id.fab_navigation)
    ExpandableFloatingActionButton expandableFloatingActionButton;
-   @BindView
+   @BindView(R.id.child_safety_reminder)
    ChildSafetyReminderView childSafetyReminderView;
-   @BindView
+   @BindView(R.id.content_feed_nudging_view)
    NudgingView contentFeedNudgingView;
-   @BindView
+   @BindView(R.id.content_feed_container)
    ConstraintLayout contentFeedContainer;
    public ImageLoader imageLoader;
    public ModelFactory<FeedViewModel> viewModelFactory;

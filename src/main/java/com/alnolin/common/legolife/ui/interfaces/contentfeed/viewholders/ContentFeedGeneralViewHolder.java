@@ -56,37 +56,37 @@ public class ContentFeedGeneralViewHolder extends BaseViewHolder {
   SessionHolder sessionHolder;
   ActionGate actionGate;
 
-  @BindView
+  @BindView(R.id.contentfeed_title)
   TextView _textViewTitle;
-  @BindView
+  @BindView(R.id.contentfeed_description)
   TextView _textViewDescription;
-  @BindView
+  @BindView(R.id.content_feed_card_view)
   CardView _cardView;
-  @BindView
+  @BindView(R.id.contentfeed_like_button_view)
   LikeButtonView _likeButtonView;
-  @BindView
+  @BindView(R.id.contentfeed_avatar_view_useravatar)
   ImageView _imageButtonAvatar;
-  @BindView
+  @BindView(R.id.contentfeed_avatar_view_frame)
   FrameLayout _avatarFrameImageView;
-  @BindView
+  @BindView(R.id.contentfeed_media_view)
   MediaView _mediaView;
-  @BindView
+  @BindView(R.id.contentfeed_avatar_view_username)
   TextView _avatarUsernameTextView;
-  @BindView
+  @BindView(R.id.content_feed_reported_card_placeholder)
   View _reportedItemPlaceholder;
-  @BindView
+  @BindView(R.id.report_reason_item_view)
   ReportItemView _reportItemView;
-  @BindView
+  @BindView(R.id.contentfeed_like_nudging_view)
   NudgingView likeNudgingView;
-  @BindView
+  @BindView(R.id.contentfeed_report_button)
   ContentActionView contentActionView;
-  @BindView
+  @BindView(R.id.contentfeed_editorial_content_view)
   EditorialContentView _editorialContentView;
-  @BindView
+  @BindView(R.id.content_feed_pin_left)
   ImageView _bluePinLeft;
-  @BindView
+  @BindView(R.id.content_feed_pin_right)
   ImageView _bluePinRight;
-  @BindView
+  @BindView(R.id.contentfeed_title_icon)
   ImageView _titleIconImageView;
 
   /**
@@ -97,7 +97,7 @@ public class ContentFeedGeneralViewHolder extends BaseViewHolder {
 
   private String imageCacheKey;
 
-  @OnClick
+  @OnClick(R.id.content_feed_card_view)
   void onItemClicked(View view) {
     // The click is tracked before the details screen opens. The item's type, id, albumId and
     // fromFeed flag are passed to FeedDetailsFragment.
@@ -110,13 +110,13 @@ public class ContentFeedGeneralViewHolder extends BaseViewHolder {
         });
   }
 
-  @OnClick
+  @OnClick(R.id.report_dismiss_button)
   void onDismissButtonClicked() {
     // Dismisses by the id of the currently bound item.
     FeedItemDismisser.dismiss(itemView.getContext(), item.id);
   }
 
-  @OnClick
+  @OnClick(R.id.contentfeed_editorial_content_view)
   void onEditorialContentViewClicked() {
 
   }

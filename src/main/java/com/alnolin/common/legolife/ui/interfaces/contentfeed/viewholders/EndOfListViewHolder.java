@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
+import com.alnolin.common.legolife.R;
 import com.alnolin.common.legolife.infrastructure.utils.ConnectivityChecker;
 import com.alnolin.common.legolife.ui.animations.BrickLoadingAnimationView;
 import com.alnolin.common.legolife.ui.interfaces.contentfeed.items.EndOfListItem;
@@ -16,10 +17,10 @@ import com.alnolin.common.legolife.ui.interfaces.contentfeed.items.EndOfListItem
  * otherwise it may show the "result not found" layout.
  */
 public class EndOfListViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.brick_loader)
     BrickLoadingAnimationView _brickLoadingAnimationView;
 
-    @BindView
+    @BindView(R.id.result_not_found_layout)
     LinearLayout _resultNotFoundLayout;
 
     /**

@@ -42,37 +42,37 @@ public class RelatedChallengeViewHolder extends BaseViewHolder {
     public ImageLoader imageLoader;
     public Analytics contentTracker;
 
-    @BindView
+    @BindView(R.id.contentfeed_generic_reactions_view)
     ReactionsView reactionsView;
 
-    @BindView
+    @BindView(R.id.contentfeed_generic_title)
     TextView _textViewTitle;
 
-    @BindView
+    @BindView(R.id.contentfeed_generic_top_logo)
     ImageView _imageViewTopLogo;
 
-    @BindView
+    @BindView(R.id.contentfeed_media_view)
     MediaView _mainContentMediaView;
 
-    @BindView
+    @BindView(R.id.contentfeed_generic_icon)
     ImageView _challengeIconImageView;
 
-    @BindView
+    @BindView(R.id.contentfeed_generic_middle_ribbon)
     View middleRibbon;
 
-    @BindView
+    @BindView(R.id.contentfeed_generic_left_ribbon)
     ImageView leftRibbon;
 
-    @BindView
+    @BindView(R.id.contentfeed_generic_right_ribbon)
     ImageView rightRibbon;
 
-    @BindView
+    @BindView(R.id.contentfeed_generic_pin_right)
     ImageView pinRight;
 
-    @BindView
+    @BindView(R.id.contentfeed_generic_pin_left)
     ImageView pinLeft;
 
-    @BindView
+    @BindView(R.id.contentfeed_generic_layout)
     LinearLayout relatedPollLayout;
 
     private ChallengeItem challenge;
@@ -94,7 +94,7 @@ public class RelatedChallengeViewHolder extends BaseViewHolder {
      * The click is tracked before details open. v.getContext() must be a c_2, or the cast throws
      * ClassCastException.
      */
-    @OnClick
+    @OnClick(R.id.contentfeed_generic_cardview)
     public void onItemClicked(View v) {
         contentTracker.trackRelatedItemClicked();
         k.a(((androidx.appcompat.app.c_2) v.getContext()).e(),

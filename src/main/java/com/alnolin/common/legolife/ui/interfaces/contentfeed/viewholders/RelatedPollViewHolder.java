@@ -35,25 +35,25 @@ public class RelatedPollViewHolder extends BaseViewHolder {
     public ImageLoader imageLoader;
     public Analytics contentTracker;
 
-    @BindView
+    @BindView(R.id.contentfeed_generic_reactions_view)
     ReactionsView reactionsView;
 
-    @BindView
+    @BindView(R.id.contentfeed_generic_title)
     TextView textViewTitle;
 
-    @BindView
+    @BindView(R.id.contentfeed_generic_top_logo)
     ImageView imageViewTopLogo;
 
-    @BindView
+    @BindView(R.id.contentfeed_media_view)
     MediaView _mainContentMediaView;
 
-    @BindView
+    @BindView(R.id.contentfeed_generic_pin_right)
     ImageView pinRight;
 
-    @BindView
+    @BindView(R.id.contentfeed_generic_pin_left)
     ImageView pinLeft;
 
-    @BindView
+    @BindView(R.id.contentfeed_generic_layout)
     LinearLayout relatedPollLayout;
 
     private MediaFeedItem poll;
@@ -109,7 +109,7 @@ public class RelatedPollViewHolder extends BaseViewHolder {
     /**
      * v.getContext() must be a c_2, or the cast throws ClassCastException.
      */
-    @OnClick
+    @OnClick(R.id.contentfeed_generic_cardview)
     public void onItemClicked(View v) {
         contentTracker.trackRelatedItemClicked();
         k.a(((androidx.appcompat.app.c_2) v.getContext()).e(),
