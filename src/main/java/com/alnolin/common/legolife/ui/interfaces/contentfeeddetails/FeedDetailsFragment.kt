@@ -116,14 +116,14 @@ import java.util.ArrayList
 import java.util.UUID
 
 class FeedDetailsFragment : BaseFragment() {
-    @BindView
+    @BindView(R.id.content_feed_view)
     lateinit var _contentFeedView: LinearLayout
 
-    @BindView
+    @BindView(R.id.related_feed_view)
     @JvmField
     var _relatedTabletView: ViewGroup? = null
 
-    @BindView
+    @BindView(R.id.feed_details_spinner)
     lateinit var brickLoaderView: BrickLoadingAnimationView
     lateinit var appConfig: AppConfig
     lateinit var trackingManager: TrackingManager

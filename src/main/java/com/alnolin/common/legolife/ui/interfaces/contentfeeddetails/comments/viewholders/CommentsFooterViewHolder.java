@@ -46,7 +46,7 @@ public class CommentsFooterViewHolder extends BaseViewHolder {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.comments_load_more)
     void onClick() {
         if (loadMoreListener != null) {
             // Requires bind() or setPaging() to have run first. Otherwise paging is null and this

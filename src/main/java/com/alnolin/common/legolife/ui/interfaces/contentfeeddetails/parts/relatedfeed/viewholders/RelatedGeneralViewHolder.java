@@ -75,59 +75,59 @@ import javax.inject.Inject;
 @SuppressWarnings("unused")
 public class RelatedGeneralViewHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.related_feed_avatar_view_frame)
     FrameLayout _avatarFrameImageView;
 
-    @BindView
+    @BindView(R.id.related_feed_avatar_view_username)
     TextView _avatarNameTextView;
 
-    @BindView
+    @BindView(R.id.related_feed_cardview)
     CardView _cardView;
 
-    @BindView
+    @BindView(R.id.related_feed_editorial_content_view)
     EditorialContentView _editorialContentView;
 
-    @BindView
+    @BindView(R.id.related_feed_like_button_view)
     LikeButtonView _likeButtonView;
 
-    @BindView
+    @BindView(R.id.related_feed_media_view)
     MediaView _mediaView;
 
-    @BindView
+    @BindView(R.id.report_reason_item_view)
     ReportItemView _reportItemView;
 
-    @BindView
+    @BindView(R.id.related_feed_reported_card_placeholder)
     View _reportedItemPlaceholder;
 
-    @BindView
+    @BindView(R.id.related_feed_title)
     TextView _textViewTitle;
 
-    @BindView
+    @BindView(R.id.related_feed_description)
     TextView _textViewDescription;
 
-    @BindView
+    @BindView(R.id.related_feed_title_icon)
     ImageView _titleIconImageView;
     
-    @BindView
+    @BindView(R.id.related_feed_avatar_view_image)
     ImageView _imageButtonAvatar;
 
 
-    @BindView
+    @BindView(R.id.media_view_moderation_overlay)
     LottieAnimationView moderationOverlayView;
 
-    @BindView
+    @BindView(R.id.related_moderation_icon)
     ImageView moderationStatusIcon;
 
-    @BindView
+    @BindView(R.id.related_moderation_status)
     TextView moderationStatus;
 
-    @BindView
+    @BindView(R.id.related_moderation_text)
     TextView moderationStatusText;
 
-    @BindView
+    @BindView(R.id.related_status_layout)
     View moderationStatusView;
 
-    @BindView
+    @BindView(R.id.related_feed_report_button)
     ContentActionView contentActionView;
     public AccountLinkStatus currentUser;
 
@@ -179,7 +179,7 @@ public class RelatedGeneralViewHolder extends BaseViewHolder {
 
     // region Events
     @SuppressWarnings("NotNullFieldNotInitialized")
-    @OnClick
+    @OnClick(R.id.related_feed_cardview)
     void onItemClicked(View view) {
         // A bound video opens the feed details only after two async requests finish. Other items
         // open the content details at once.
@@ -274,7 +274,7 @@ public class RelatedGeneralViewHolder extends BaseViewHolder {
 
 
     @SuppressWarnings("NotNullFieldNotInitialized")
-    @OnClick
+    @OnClick(R.id.related_feed_avatar_view_image)
     void onAvatarClicked(View view) {
         // Only items with an author can open a profile. Editorial media items ignore avatar
         // clicks.
@@ -291,7 +291,7 @@ public class RelatedGeneralViewHolder extends BaseViewHolder {
     }
 
     @SuppressWarnings("NotNullFieldNotInitialized")
-    @OnClick
+    @OnClick(R.id.report_dismiss_button)
     void onDismissButtonClicked() {
         ContentDismissHelper.dismiss(a.getContext(), contentItem.id);
     }
