@@ -35,25 +35,25 @@ import com.alnolin.sdk.contentfeed.model.ChallengeType;
  */
 public class FeedHangerChallengeViewHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.feed_hanger_generic_title)
     TextView textViewTitle;
 
-    @BindView
+    @BindView(R.id.feed_hanger_media_view)
     MediaView mediaView;
 
-    @BindView
+    @BindView(R.id.feed_hanger_generic_icon)
     ImageView challengeIconImageView;
 
-    @BindView
+    @BindView(R.id.feed_hanger_generic_top_logo)
     ImageView imageViewTopLogo;
 
-    @BindView
+    @BindView(R.id.feed_hanger_generic_middle_ribbon)
     View middleRibbon;
 
-    @BindView
+    @BindView(R.id.feed_hanger_generic_left_ribbon)
     ImageView leftRibbon;
 
-    @BindView
+    @BindView(R.id.feed_hanger_generic_right_ribbon)
     ImageView rightRibbon;
 
     public Analytics analytics;
@@ -73,7 +73,7 @@ public class FeedHangerChallengeViewHolder extends BaseViewHolder {
      * Tracks the click before opening details. The cast requires the item view's context to be an
      * AppCompatActivity, otherwise it throws ClassCastException.
      */
-    @OnClick
+    @OnClick(R.id.feed_hanger_generic_cardview)
     public void onItemClicked(View view) {
         analytics.trackChallengeClicked();
 

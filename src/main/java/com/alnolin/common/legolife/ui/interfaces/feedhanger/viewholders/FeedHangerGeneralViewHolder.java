@@ -36,22 +36,22 @@ import com.alnolin.common.legolife.ui.interfaces.feedhanger.model.GeneralFeedIte
  */
 public class FeedHangerGeneralViewHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.feed_hanger_description)
     TextView generalViewDescription;
 
-    @BindView
+    @BindView(R.id.feed_hanger_media_view)
     MediaView mediaView;
 
-    @BindView
+    @BindView(R.id.feed_hanger_avatar_layout)
     ConstraintLayout avatarLayout;
 
-    @BindView
+    @BindView(R.id.feed_hanger_username)
     LetterSpacingTextView userName;
 
-    @BindView
+    @BindView(R.id.feed_hanger_avatar_image)
     ImageView avatarImage;
 
-    @BindView
+    @BindView(R.id.feed_hanger_editorial_view_theme_image)
     ImageView editorialThemeImage;
 
     public ImageLoader imageLoader;
@@ -145,7 +145,7 @@ public class FeedHangerGeneralViewHolder extends BaseViewHolder {
         imageLoader.cancel(String.valueOf(hashCode()));
     }
 
-    @OnClick
+    @OnClick(R.id.feed_hanger_cardview)
     void onItemClicked(View view) {
         // Does nothing when the bound item is neither type. The cast requires an AppCompatActivity
         // context.
