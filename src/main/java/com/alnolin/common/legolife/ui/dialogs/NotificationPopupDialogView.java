@@ -18,8 +18,8 @@ import com.alnolin.common.legolife.infrastructure.utils.DimensionUtils;
  */
 public class NotificationPopupDialogView extends LinearLayout {
 
-    @BindView TextView title;
-    @BindView TextView subtitle;
+    @BindView(R.id.title) TextView title;
+    @BindView(R.id.subtitle) TextView subtitle;
 
     private ButtonListener buttonListener;
     private DismissButtonListener dismissButtonListener;
@@ -40,11 +40,11 @@ public class NotificationPopupDialogView extends LinearLayout {
     /**
      * Requires setButtonListener to have been called; this method does no null check.
      */
-    @OnClick void onClickLeftButton() {
+    @OnClick(R.id.dialog_notification_left_button) void onClickLeftButton() {
         buttonListener.onLeftClick();
     }
 
-    @OnClick void onClickRightButton() {
+    @OnClick(R.id.dialog_notification_right_button) void onClickRightButton() {
         buttonListener.onRightClick();
     }
 
@@ -55,7 +55,7 @@ public class NotificationPopupDialogView extends LinearLayout {
     /**
      * Requires setDismissButtonListener to have been called first.
      */
-    @OnClick void onClickDismissButton() {
+    @OnClick(R.id.close_button) void onClickDismissButton() {
         dismissButtonListener.onDismiss();
     }
 

@@ -26,11 +26,11 @@ import com.alnolin.common.legolife.infrastructure.utils.HtmlFormatter;
  */
 public class UnfriendWarningDialogView extends LinearLayout {
 
-    @BindView TextView title;
-    @BindView TextView _friendNameAndText;
-    @BindView ImageView _friendImageView;
-    @BindView ImageView _friendImageFrame;
-    @BindView ImageView _npcImageView;
+    @BindView(R.id.title) TextView title;
+    @BindView(R.id.subtitle) TextView _friendNameAndText;
+    @BindView(R.id.unfriend_warning_dialog_friend_image) ImageView _friendImageView;
+    @BindView(R.id.unfriend_warning_dialog_friend_image_frame) ImageView _friendImageFrame;
+    @BindView(R.id.unfriend_warning_dialog_npc_image) ImageView _npcImageView;
 
     @Inject public ImageLoader imageLoader;
 
@@ -53,11 +53,11 @@ public class UnfriendWarningDialogView extends LinearLayout {
     /**
      * Requires setButtonListener to have been called; this method does no null check.
      */
-    @OnClick void onClickTopButton() {
+    @OnClick(R.id.unfriend_warning_dialog_top_button) void onClickTopButton() {
         buttonListener.onTopClick();
     }
 
-    @OnClick void onClickBottomButton() {
+    @OnClick(R.id.unfriend_warning_dialog_bottom_button) void onClickBottomButton() {
         buttonListener.onBottomClick();
     }
 
@@ -68,7 +68,7 @@ public class UnfriendWarningDialogView extends LinearLayout {
     /**
      * Requires setDismissButtonListener to have been called first.
      */
-    @OnClick void onClickDismissButton() {
+    @OnClick(R.id.close_button) void onClickDismissButton() {
         dismissButtonListener.onDismiss();
     }
 
