@@ -2,7 +2,7 @@ package com.alnolin.avatarbuilder.unityservice.actions;
 
 import dagger.MembersInjector;
 
-import com.alnolin.common.legolife.infrastructure.tracking.AnalyticsTracker;
+import com.alnolin.common.legolife.infrastructure.Analytics.AnalyticsTracker;
 
 import javax.inject.Provider;
 
