@@ -1,6 +1,6 @@
 package com.alnolin.unity;
 
-import app.core.main.common.features.avatar.AvatarApi;
+import app.core.shared.common.avatar.api.AvatarApi;
 
 import j1.a.a;
 
