@@ -1,6 +1,6 @@
 package com.alnolin.unity.service.actions;
 
-import app.common.domain.main.config.model.AppConfiguration;
+import app.shared.base.main.common.config.AppConfiguration;
 
 import dagger.MembersInjector;
 

@@ -2,7 +2,7 @@ package com.alnolin.unity.service.actions;
 
 import com.alnolin.unity.UnityRestApi;
 
-import app.common.domain.main.config.model.AppConfiguration;
+import app.shared.base.main.common.config.AppConfiguration;
 
 import dagger.MembersInjector;
 
