@@ -1,5 +1,7 @@
 package com.alnolin.common.legolife.ui.interfaces.productregistration.inspirationalbuilds.photos
 
+import android.content.Context
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -41,5 +43,10 @@ class FullscreenGalleryActivity : AppCompatActivity() {
     companion object {
         private const val IMAGES_EXTRA = "IMAGES_EXTRA"
         private const val STARTING_POSITION = "STARTING_POSITION"
+
+        fun newIntent(context: Context, images: ArrayList<String>, startingPosition: Int) =
+            Intent(context, FullscreenGalleryActivity::class.java)
+                .putStringArrayListExtra(IMAGES_EXTRA, images)
+                .putExtra(STARTING_POSITION, startingPosition)
     }
 }
