@@ -4,10 +4,8 @@ import app.detail.adapter.DetailScreen
 import app.detail.adapter.FeedItem
 import com.alnolin.common.legolife.AppJourney
 import com.alnolin.common.legolife.LEGOLifeApplication
-import java.net.HttpURLConnection
-import java.net.URL
+import com.google.gson.JsonParser
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,17 +21,12 @@ class PollCommentsTest {
 
     @Test
     fun aPollShowsItsComments() {
-        val feed = AppJourney.signIn()
-        val post = URL(AppJourney.server.baseUrl() + "/Comments").openConnection() as HttpURLConnection
-        post.requestMethod = "POST"
-        post.doOutput = true
-        post.setRequestProperty("Content-Type", "application/json")
-        post.outputStream.use {
-            it.write("""{"objectId":"${PollAnswerTest.POLL}","targetObjectType":"Poll","culture":"en-US","text":"Mars, of course"}""".toByteArray())
+        AppJourney.serveContent { content ->
+            content.getAsJsonArray("comments").add(JsonParser.parseString(
+                """{"objectId":"${PollAnswerTest.POLL}","userId":"33333333-3333-4333-8333-333333333333","text":"Mars, of course","culture":"en-US","targetObjectType":"Poll"}"""
+            ))
         }
-        assertEquals(200, post.responseCode)
-
-        val poll = DetailScreen.open(feed, "Poll", PollAnswerTest.POLL)
+        val poll = DetailScreen.open(AppJourney.signIn(), "Poll", PollAnswerTest.POLL)
         AppJourney.waitUntil {
             poll.items.filterIsInstance<FeedItem.CommentSectionItem>().singleOrNull()?.comment0?.textComment == "Mars, of course"
         }
